@@ -1,0 +1,18 @@
+package alrador
+
+import http.GET
+import http.PathParam
+
+import okhttp3.ResponseBody
+
+import retrofit2.Response
+
+interface AlraDorApi {
+    /**
+     * Returns the raw response body, so callers check the status and parse the body themselves.
+     */
+    @GET("/users/{userId}/reality_check")
+    suspend fun getAlraDor(
+        @PathParam("userId") userId: String,
+    ): Response<ResponseBody>
+}

@@ -1,0 +1,25 @@
+package api.product
+
+import app.network2.NetworkRequestTag
+import http.GET
+import http.HeaderParam
+import http.PathParam
+import http.TagParam
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+interface UserProductApi {
+
+    /**
+     * Returns the raw, unparsed response body, and the response itself may be null, so callers
+     * must check for null and decode the body.
+     */
+    @GET("users/{userId}/jurisdictions/{jurisdiction}/product/{product}")
+    suspend fun getUserProductInfo(
+        @PathParam("userId") userId: String,
+        @PathParam("jurisdiction") jurisdiction: String?,
+        @PathParam("product") product: String,
+        @HeaderParam("X-Auth-Token") authToken: String,
+        @TagParam tag: NetworkRequestTag
+    ): Response<ResponseBody>?
+}

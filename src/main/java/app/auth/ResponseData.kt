@@ -1,0 +1,12 @@
+package app.auth
+
+/**
+ * isSuccessful is stored on its own and is not derived from code here.
+ */
+internal data class ResponseData(
+    val isSuccessful: Boolean,
+    val code: Int,
+    val body: String?,
+    val errorBody: String?,
+    val headers: Map<String, String>
+)

@@ -1,0 +1,117 @@
+package app.biometrics.di;
+
+import com.braze.models.response.m;
+import com.cylanix.core.libs.accountbiometrics.AccountBiometricsCoreWebViewPlugin;
+import com.cylanix.core.libs.accountbiometrics.prompt.BiometricPromptResultListener;
+import com.cylanix.core.libs.accountbiometrics.store.BiometricsStorage;
+import com.cylanix.core.libs.accountbiometrics.usecase.CheckBiometricsAvailabilityUseCase;
+import com.cylanix.core.libs.accountbiometrics.usecase.DeleteCredentialsUseCase;
+import com.cylanix.core.libs.accountbiometrics.usecase.GetCredentialsUseCase;
+import com.cylanix.core.libs.accountbiometrics.usecase.ReadCredentialsUseCase;
+import com.cylanix.core.libs.accountbiometrics.usecase.SaveCredentialsUseCase;
+
+import app.biometrics.data.ClockHolder;
+import app.biometrics.data.DataSourceHolder;
+import app.biometrics.data.PromptHolder;
+import app.biometrics.data.UseCaseHolder;
+import app.coroutines.DispatcherPool;
+import app.helpers.LazyValue;
+import app.network.NetworkHolder;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.B_2;
+import kotlinx.coroutines.K_2;
+import kotlinx.coroutines.internal.c_2;
+
+/**
+ * One Function0 serves many lazy bindings: the index given to the constructor picks what invoke
+ * builds, and each call builds a new object.
+ */
+public final class LazyProvider implements Function0 {
+    public final int index;
+
+    public LazyProvider(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        // These indices must match the ones passed to LazyProvider in Services. Any index above 16
+        // falls through to the default branch and does not fail.
+        switch (this.index) {
+            case 0:
+                {
+                    // Dependencies are fetched from Services holders. No case may depend, directly
+                    // or indirectly, on the holder that uses it, or the fetch would recurse back
+                    // into this provider.
+                    BiometricsStorage biometricsStorage = (BiometricsStorage) Services.biometricStore.getValue();
+                    return new ReadCredentialsUseCase(biometricsStorage);
+                }
+            case 1:
+                {
+                    BiometricsStorage biometricsStorage2 = (BiometricsStorage) Services.biometricStore.getValue();
+                    return new DeleteCredentialsUseCase(biometricsStorage2);
+                }
+            case 2:
+                return new DataSourceHolder();
+            case 3:
+                return new ClockHolder();
+            case 4:
+                return new NetworkHolder();
+            case 5:
+                {
+                    // Holder names do not match their contents: enrollUseCase, verifyUseCase and
+                    // cancelUseCase hold the check, save and get use cases, and statusUseCase
+                    // holds the read use case. The casts depend on that mapping.
+                    CheckBiometricsAvailabilityUseCase checkUseCase = (CheckBiometricsAvailabilityUseCase) Services.enrollUseCase.getValue();
+                    SaveCredentialsUseCase saveUseCase = (SaveCredentialsUseCase) Services.verifyUseCase.getValue();
+                    GetCredentialsUseCase getUseCase = (GetCredentialsUseCase) Services.cancelUseCase.getValue();
+                    ReadCredentialsUseCase readUseCase = (ReadCredentialsUseCase) Services.statusUseCase.getValue();
+                    DeleteCredentialsUseCase deleteUseCase = (DeleteCredentialsUseCase) Services.deleteUseCase.getValue();
+                    NetworkHolder networkHolder = (NetworkHolder) Services.networkHolder.getValue();
+                    K_2 instance = K_2.a;
+                    // Every call builds a new scope on DispatcherPool.dispatcher, so each plugin
+                    // instance gets its own scope.
+                    c_2 scope = B_2.c(DispatcherPool.dispatcher);
+                    return new AccountBiometricsCoreWebViewPlugin(checkUseCase, saveUseCase, getUseCase, readUseCase, deleteUseCase, networkHolder, scope);
+                }
+            case 6:
+                {
+                    DataSourceHolder dataSourceHolder = (DataSourceHolder) Services.dataSourceHolder.getValue();
+                    return new UseCaseHolder(dataSourceHolder);
+                }
+            case 7:
+                {
+                    DataSourceHolder dataSourceHolder = (DataSourceHolder) Services.dataSourceHolder.getValue();
+                    return new PromptHolder(dataSourceHolder);
+                }
+            case 8:
+                {
+                    LazyValue repository = Services.repositoryHolder;
+                    K_2 instance = K_2.a;
+                    c_2 scope = B_2.c(DispatcherPool.dispatcher);
+                    return new BiometricPromptResultListener(scope);
+                }
+            // Indices 9 to 16, and the default, hand off to static factories on m.
+            case 9:
+                return m.d();
+            case 10:
+                return m.i();
+            case 11:
+                return m.h();
+            case 12:
+                return m.f();
+            case 13:
+                return m.e();
+            case 14:
+                return m.b();
+            case 15:
+                return m.c();
+            case 16:
+                return m.a();
+            default:
+                return m.g();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.camera;
+
+public interface CloseGuardApi {
+    void open(String closeMethodName);
+
+    void close();
+
+    void warnIfOpen();
+}

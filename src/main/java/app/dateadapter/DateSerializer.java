@@ -1,0 +1,35 @@
+package app.dateadapter;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
+import io.sentry.internal.debugmeta.c_2;
+
+import java.lang.reflect.Type;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Uses the same formats.b cast as DateDeserializer, so sharing one formats instance keeps both
+ * directions on one pattern.
+ */
+public final class DateSerializer implements JsonSerializer<Date> {
+
+    public final c_2 formats;
+
+    public DateSerializer(c_2 formats){
+        this.formats = formats;
+    }
+
+    @Override
+    public JsonElement serialize(
+        Date src,
+        Type typeOfSrc,
+        JsonSerializationContext context
+    ) {
+        SimpleDateFormat sdf = (SimpleDateFormat) formats.b;
+        return new JsonPrimitive(sdf.format(src));
+    }
+}

@@ -1,0 +1,64 @@
+package app.factories
+
+import app.config2.FooterParser
+import app.http.HttpWrapper
+import app.inject.DoubleCheck
+import app.inject.Provider
+import app.inject.ScopedProvider
+import app.inject.SetFactory
+import app.ioc.CoreIoCFactory
+import com.cylanix.coremodules.webview.WebViewExtras
+import com.cylanix.coremodules.webview.bridge.OrientationBridge
+import com.cylanix.coremodules.webview.plugins.PluginRegistry
+import com.cylanix.coremodules.webview.utils.WebViewEventListener
+import com.cylanix.libs.prirovo.di.ProviderFactory
+import com.cylanix.libs.prirovo.usecase.DeepLinkComponents
+import com.cylanix.libs.prirovo.usecase.HandleMenuActionWalletUseCase
+
+/**
+ * The type of source depends on kind, and each branch casts it differently.
+ */
+class BridgeAndHttpFactory private constructor(
+    val source: Any?,
+    val kind: Int,
+) : Provider<Any?> {
+
+    constructor(
+        module: Any?,
+        source: ScopedProvider<*>,
+        kind: Int,
+    ) : this(source, kind)
+
+    /**
+     * This form fixes kind 2. WebViewExtras takes no arguments, so the FooterParser is never read.
+     */
+    constructor(source: FooterParser) : this(source, 2)
+
+    // kind picks which binding this factory provides
+    override fun get(): Any = when (kind) {
+        0 -> OrientationBridge(
+            coreWebViewActivityProvider = (source as AccountMessageHandler).get() as WebViewEventListener,
+        )
+
+        1 -> PluginRegistry(
+            internalPlugins = (source as SetFactory<*>).get() as Set<Nothing>,
+        )
+
+        2 -> WebViewExtras()
+
+        // source goes through DoubleCheck.lazyOf instead of being resolved with get() here.
+        3 -> HttpWrapper(
+            okHttpClient = DoubleCheck.lazyOf(source as PXStorageKey),
+        )
+
+        // Kinds 4 and up cast source to ProviderFactory and read only its context.
+        4 -> HandleMenuActionWalletUseCase(
+            coreIoC = ProviderFactory.createConfig((source as ProviderFactory).context),
+        )
+
+        else -> DeepLinkComponents(
+            priroVoObservability = ProviderFactory.createVersionedTracker((source as ProviderFactory).context),
+            coreIoC = CoreIoCFactory.coreIoC(),
+        )
+    }
+}

@@ -1,0 +1,90 @@
+package app.image;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.d0_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.p_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import coil3.compose.e_2;
+import coil3.q_2;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.K_2;
+import kotlinx.coroutines.internal.o_2;
+import kotlinx.coroutines.q0_2;
+
+import imageload.AccountPlugin;
+import app.imageload.ImageSource;
+
+/**
+ * Compose helpers for Coil image state. The dispatcher is resolved once, when the class loads.
+ */
+public abstract class CoilComposeHelper {
+    public static final CoroutineContext dispatcher;
+
+    static {
+        // Falls back to an empty context when the immediate dispatcher cannot be used.
+        CoroutineContext coroutineContext;
+        try {
+            K_2 loaded = K_2.a;
+            q0_2 immediate = o_2.b.O0();
+            coroutineContext = immediate;
+            // If this call throws, the catch below still replaces the context assigned above with
+            // the empty one, so class loading never fails here.
+            immediate.M0(EmptyCoroutineContext.INSTANCE);
+        } catch (Throwable unused) {
+            coroutineContext = EmptyCoroutineContext.INSTANCE;
+        }
+        dispatcher = coroutineContext;
+    }
+
+    /**
+     * A new KeyedRequest is built on every call; nothing here is kept across calls with the same
+     * model.
+     */
+    public static final KeyedRequest rememberAsyncImageState(Object model, q_2 loader, Composer composer) {
+        d0_2 runtimeKey = androidx.compose.runtime.q_2.a;
+        return new KeyedRequest(model, (e_2) ((p_2) composer).j(coil3.compose.q_2.a), loader);
+    }
+
+    /**
+     * An ImageSource model is returned unchanged. Any other model is built into an ImageSource,
+     * and it is rebuilt only when the context or the model changes.
+     */
+    public static final ImageSource rememberPainterSource(Object model, Composer composer) {
+        p_2 composerImpl = (p_2) composer;
+        composerImpl.X(1319639034);
+        d0_2 runtimeKey = androidx.compose.runtime.q_2.a;
+        if (model instanceof ImageSource) {
+            composerImpl.X(-72568693);
+            ImageSource source = (ImageSource) model;
+            // Each branch makes two X calls and two p(false) calls; keep these counts matched when
+            // editing either path.
+            composerImpl.p(false);
+            composerImpl.p(false);
+            return source;
+        }
+
+        composerImpl.X(-72529447);
+        Context localContext = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
+        // The non-short-circuit | makes f run on both values on every pass, even when the first
+        // already reports a change.
+        boolean changed = composerImpl.f(localContext) | composerImpl.f(model);
+        Object next = composerImpl.L();
+        if (changed || next == k_2.b) {
+            AccountPlugin builder = new AccountPlugin(localContext);
+            builder.data = model;
+            next = builder.build();
+            composerImpl.i0(next);
+        }
+        ImageSource imageSource = (ImageSource) next;
+        composerImpl.p(false);
+        composerImpl.p(false);
+        return imageSource;
+    }
+}

@@ -1,0 +1,182 @@
+package app.inapp;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.core.view.O_2;
+import androidx.core.view.X_2;
+import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.u_2;
+
+import app.futures.MainThreadTask;
+import app.prefs.PreferenceUtils;
+
+import io.sentry.config.a_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.WeakHashMap;
+
+/**
+ * One Runnable carrying three unrelated jobs. The constructor used sets kind, and run() casts the
+ * shared fields back according to it.
+ */
+public final class DeferredTask implements Runnable{
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+    public final int code;
+    public final Object text;
+    public final Object extra;
+
+    /**
+     * Kind 0 writes the session map to disk, then acts on code (-1, 0, 1 or 2). The map is read
+     * only when code is 1.
+     */
+    public DeferredTask(WeakReference weakReference, TreeMap treeMap, int i, String str, Map map) {
+        this.kind=0;
+        this.target = weakReference;
+        this.payload = treeMap;
+        this.code = i;
+        this.text = str;
+        this.extra = map;
+    }
+
+    /**
+     * Kind 1 takes code as the number of indexes to apply, so all four lists need at least that
+     * many entries.
+     */
+    public DeferredTask(int code, ArrayList target, ArrayList payload, ArrayList text, ArrayList extra) {
+        this.kind = 1;
+        this.code = code;
+        this.target = target;
+        this.payload = payload;
+        this.text = text;
+        this.extra = extra;
+    }
+
+    /**
+     * Kind 2 stores the runnable, but run() never calls it directly; this whole object is handed
+     * on instead.
+     */
+    public DeferredTask(h_2 h, List list, List list2, int i, Runnable runnable) {
+        this.kind=2;
+        this.extra = h;
+        this.target = list;
+        this.payload = list2;
+        this.code = i;
+        this.text = runnable;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                TreeMap treeMap = (TreeMap) this.payload;
+                WeakReference weakReference = (WeakReference) this.target;
+                // A missing or cleared context skips both the file write and the code switch.
+                if (weakReference != null && weakReference.get() != null) {
+                    Logger2.debug("a", "Session-Write : " + treeMap.toString());
+                    try {
+                        File file = new File(((Context) weakReference.get()).getFilesDir(), "sessions_log.txt");
+                        // Without the append flag each write replaces the file, so it holds only
+                        // the latest map followed by the session state, in that order.
+                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream);
+                        objectOutputStream.writeObject(treeMap);
+                        objectOutputStream.writeObject(PreferenceUtils.getSessionState((Context) weakReference.get()));
+                        objectOutputStream.close();
+                    } catch (IOException e) {
+                        // A failed write is only logged, and the code switch below still runs.
+                        Logger2.logException(e, "a");
+                    }
+                    switch (this.code) {
+                        case -1:
+                            a_2.a = false;
+                            break;
+                        case 0:
+                            Logger2.debug("a", "session duration: "
+                                    + (System.currentTimeMillis() - a_2.b) / 1000
+                                    + "sec, start at: " + a_2.b / 1000);
+                            // The reference can be cleared between checks, so it is tested again
+                            // before use.
+                            if (weakReference.get() != null) {
+                                if (!a_2.a && weakReference.get() != null) {
+                                    TreeMap F = a_2.F(weakReference);
+                                    a_2.V(weakReference, new TreeMap(), F, null, 1);
+                                }
+                                a_2.c = false;
+                                break;
+                            }
+                            break;
+                        case 1:
+                            Map map = (Map) this.extra;
+                            // An empty map changes no flag and posts nothing.
+                            if (map.size() != 0) {
+                                a_2.a = true;
+                                // Posting to the main looper makes MainThreadTask run on the UI
+                                // thread.
+                                new Handler(Looper.getMainLooper()).post(new MainThreadTask(2, weakReference, map));
+                                break;
+                            }
+                            break;
+                        case 2:
+                            String str = (String) this.text;
+                            // Clearing this flag before the check below lets the block run even if
+                            // it was already set.
+                            a_2.c = false;
+                            PreferenceUtils.setSessionValue((Context) weakReference.get(), str);
+                            Context context = (Context) weakReference.get();
+                            if (!a_2.c) {
+                                WeakReference weakReference2 = new WeakReference(context);
+                                a_2.e = weakReference2;
+                                a_2.c = true;
+                                if (!a_2.a && weakReference2.get() != null) {
+                                    TreeMap F2 = a_2.F(weakReference2);
+                                    a_2.V(weakReference2, new TreeMap(), F2, null, 1);
+                                }
+                                // The start time is taken after the work above; case 0 reports the
+                                // duration from it in whole seconds.
+                                a_2.b = System.currentTimeMillis();
+                                break;
+                            }
+                            break;
+                    }
+                }
+                return;
+            case 1:
+                final List list = (List) this.target;
+                List list2 = (List) this.payload;
+                final List list3 = (List) this.text;
+                final List list4 = (List) this.extra;
+                // For each index i, the string at list2[i] goes to view list[i], and the string at
+                // list4[i] goes to view list3[i].
+                for (int i = 0; i < this.code; i++) {
+                    final View view = (View) list.get(i);
+                    final String str2 = (String) list2.get(i);
+                    WeakHashMap viewMap = X_2.a;
+                    O_2.n(view, str2);
+                    final View view2 = (View) list3.get(i);
+                    final String str3 = (String) list4.get(i);
+                    O_2.n(view2, str3);
+                }
+                return;
+            default:
+                // Any kind other than 0 or 1 lands here, so extra must hold the h_2 whose executor
+                // c is used.
+                u_2 result = d_2.a(new e_2(this));
+                ((h_2) this.extra).c.execute(new MainThreadTask(this, 15, result, false));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.inject;
+
+import source.InstanceSource;
+
+/**
+ * Adds no members to InstanceSource; DoubleCheck implements it.
+ */
+public interface ScopedProvider extends InstanceSource {}

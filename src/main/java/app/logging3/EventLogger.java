@@ -1,0 +1,37 @@
+package app.logging3;
+
+import java.util.Queue;
+
+import logging.NamedLogger;
+
+/**
+ * The event queue must be set before any log call, and getName returns the assigned name.
+ */
+public final class EventLogger implements NamedLogger {
+    public String name;
+    public org.slf4j.helpers.a_2 logger;
+    public Queue eventQueue;
+
+    @Override
+    public final void logInfo(String str) {
+        LogEvent2 logEvent2 = new LogEvent2();
+        System.currentTimeMillis();
+        logEvent2.logger = this.logger;
+        Thread.currentThread().getName();
+        this.eventQueue.add(logEvent2);
+    }
+
+    @Override
+    public final void logWarning(String str) {
+        LogEvent2 logEvent2 = new LogEvent2();
+        System.currentTimeMillis();
+        logEvent2.logger = this.logger;
+        Thread.currentThread().getName();
+        this.eventQueue.add(logEvent2);
+    }
+
+    @Override
+    public final String getName() {
+        return this.name;
+    }
+}

@@ -1,0 +1,15 @@
+package app.navigation;
+
+import com.cylanix.coremodules.webview.plugins.PluginRegistry;
+import com.cylanix.coremodules.webview.plugins.WebViewPluginRegistry;
+
+public abstract class DefaultWebViewPlugins {
+
+    public static final WebViewPluginRegistry defaultPlugin;
+
+    static {
+        // Refers to the same object as PluginRegistry.defaultRegistry, read once during class
+        // initialization.
+        defaultPlugin = PluginRegistry.defaultRegistry;
+    }
+}

@@ -1,0 +1,496 @@
+package app.push;
+
+import location.LocationManagerHelper;
+import prefs.PreferenceUtils;
+import app.inapp.Logger2;
+import app.push2.ConnectionManager;
+import app.scope.EventTracker;
+import geo.LocationServiceStarter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.amplitude.core.utilities.i_2;
+
+import ie.imobile.extremepush.beacons.BeaconLocationReceiver;
+import ie.imobile.extremepush.location.GeoLocationService;
+import ie.imobile.extremepush.network.HitStrategy$Type;
+import ie.imobile.extremepush.receivers.CoreBroadcastReceiver;
+
+import io.radar.sdk.r_2;
+import io.sentry.android.replay.capture.h_2;
+
+import java.lang.ref.WeakReference;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Configuration defaults for the push manager. The save methods write each value to preferences,
+ * and restore rebuilds the manager and ConnectionManager from those stored keys rather than from
+ * this object.
+ */
+public final class PushSettings {
+    public final String senderId;
+    public final String serverAppKey;
+    /**
+     * Not final, so in-app can be switched off after construction and before savePushSettings
+     * writes "inapp_enabled".
+     */
+    public boolean inappEnabled;
+    public final boolean gcmEnabled;
+    /**
+     * Not final, so a different server can be set before savePushSettings writes it under
+     * "server_url".
+     */
+    public String serverUrl;
+    public final int locationCheckTimeout;
+    public final long locationUpdateTimeout;
+    public final int locationDistance;
+    public final float beaconScanTime;
+    public final float beaconScanInterval;
+    public final float beaconForegroundTimeout;         //Timeout for beacon checks in foreground
+    public final float beaconBackgroundTimeout;         //Timeout for beacon checks in background
+    public final float beaconForegroundScan;            //Length of beacon scans in foreground
+    public final float beaconBackgroundScan;            //Length of beacon scans in background
+    public final float beaconExitDelay;
+    public final int tagStoreLimit;
+    public final int impStoreLimit;
+    public final int sessionStoreLimit;
+    public i_2 analyticsClient;
+    public EventTracker trackerCallback;
+    public h_2 replayCapturer;
+    public final HitStrategy$Type tagBatchingStrategy;
+    public final HitStrategy$Type impBatchingStrategy;
+    public final boolean requestPermissions;
+    public final HashSet publicKeys;
+    public final boolean showForegroundNotifications;
+    public final boolean inboxBadgeEnabled;
+    public final String deliveryReceiptsCustom;
+    public final int inboxBadgeBackground;
+    public final int inboxBadgeForeground;
+    public final String notificationChannelName;
+    public final boolean notificationDotsEnabled;
+    public final Boolean defaultFlag;
+    public final boolean hostnameVerification;
+
+    public PushSettings(String serverAppKey, String senderId) {
+        super();
+        this.publicKeys = new HashSet();
+        this.notificationDotsEnabled = true;
+        this.serverAppKey = serverAppKey;
+        this.senderId = senderId;
+        this.inappEnabled = true;
+        // Push is enabled only when a sender ID is given. "" disables it, and null throws here.
+        this.gcmEnabled = !senderId.isEmpty();
+        this.serverUrl = "https://api.xtremepush.com";
+        this.locationCheckTimeout = 30;
+        this.locationUpdateTimeout = 30;
+        this.locationDistance = 500;
+        this.beaconScanTime = 2.1f;
+        this.beaconScanInterval = 4.0f;
+        this.beaconForegroundTimeout = 4.0f;
+        this.beaconBackgroundTimeout = 4.0f;
+        this.beaconForegroundScan = 2.1f;
+        this.beaconBackgroundScan = 2.1f;
+        this.beaconExitDelay = 13.0f;
+        // These 1000 defaults match the fallbacks restore uses when a limit key is missing.
+        this.tagStoreLimit = 1000;
+        this.impStoreLimit = 1000;
+        this.sessionStoreLimit = 1000;
+        // Stored upper-cased, so anything compared against the saved SHARED_PUBLIC_KEYS set must
+        // use the same case.
+        this.publicKeys.add("30820122300d06092a864886f70d01010105000382010f003082010a0282010100ec36d639609b3734c60ac117e70da88918d26476a22a2d7612aee6eb86854dea3cc920bdf1ef6b40a2242bb63e5ec59730149615fb6b7a52a1ac856b00783d3af06f34af58c8366705f7b2dec099ac8a3224fea216b22378af0557ff14831a68a1c7da857fc34d857e4e21b70c8f67a8b91f5ffab2cfd691962776a64089a35fbea738dc8f833931a1687326eef705706050afd78384a4a2f57dd831c7e9f0202ac0d54cf828d57ff2fb28be5e466b07a8bab9b867094c3317fe7c850ef3356974a650267433d3f0314de4cb9330711e42a7b1e1f56733a6b8c5464852c51a78954432220b1e51dfa759428fb27400b13f2c1a183541e563be96025487b23a530203010001".toUpperCase());
+        this.tagBatchingStrategy = HitStrategy$Type.INSTANT;
+        // Both strategies are INSTANT, so savePushSettings stores both batching flags as false.
+        this.impBatchingStrategy = this.tagBatchingStrategy;
+        this.requestPermissions = true;
+        this.showForegroundNotifications = true;
+        this.inboxBadgeEnabled = true;
+        this.deliveryReceiptsCustom = "";
+        this.inboxBadgeBackground = -1;
+        this.inboxBadgeForeground = -1;
+        this.notificationChannelName = "";
+        this.defaultFlag = Boolean.FALSE;
+        this.hostnameVerification = true;
+    }
+
+
+    /**
+     * Each write is skipped on its own when the context is not valid, so an invalid context leaves
+     * earlier values in place. The manager instance is still replaced at the end.
+     */
+    public final void savePushSettings(Context context) {
+        if (PreferenceUtils.isContextValid(context)) r_2.u(context, "gcm_enabled", this.gcmEnabled);
+
+        if (PreferenceUtils.isContextValid(context)) r_2.u(context, "inapp_enabled", this.inappEnabled);
+
+
+        if (PreferenceUtils.isContextValid(context)) {
+            r_2.u(context, "low_power_geo", false);
+        }
+
+        if (PreferenceUtils.isContextValid(context)) {
+            r_2.u(context, "prompt_turn_location", false);
+        }
+
+        if (PreferenceUtils.isContextValid(context)) {
+            r_2.u(context, "low_power_beacons", false);
+        }
+
+        if (PreferenceUtils.isContextValid(context)) {
+            r_2.t(context, "fallback_sender_id", this.senderId);
+        }
+
+        // The int timeout is widened and stored as a long, and the distance below as a float.
+        // Readers must use getLong and getFloat for these keys, because SharedPreferences throws
+        // ClassCastException on a type mismatch.
+        long timeout = ((long) this.locationCheckTimeout);
+        if (PreferenceUtils.isContextValid(context)) {
+            SharedPreferences.Editor editor = PreferenceUtils.getPreferences(context).edit();
+            editor.putLong("location_check_timeout", timeout);
+            editor.apply();
+        }
+
+        timeout = this.locationUpdateTimeout;
+        if (PreferenceUtils.isContextValid(context)) {
+            SharedPreferences.Editor editor = PreferenceUtils.getPreferences(context).edit();
+            editor.putLong("location_update_timeout", timeout);
+            editor.apply();
+        }
+
+        float distance = ((float) this.locationDistance);
+        if (PreferenceUtils.isContextValid(context)) {
+            SharedPreferences.Editor editor = PreferenceUtils.getPreferences(context).edit();
+            editor.putFloat("location_distance", distance);
+            editor.apply();
+        }
+
+        if (PreferenceUtils.isContextValid(context)) {
+            SharedPreferences.Editor editor = PreferenceUtils.getPreferences(context).edit();
+            editor.putFloat("SHARED_BEACON_SCAN_TIME", this.beaconScanTime);
+            editor.apply();
+        }
+
+        if (PreferenceUtils.isContextValid(context)) {
+            SharedPreferences.Editor editor = PreferenceUtils.getPreferences(context).edit();
+            editor.putFloat("SHARED_BEACON_SCAN_INTERVAL", this.beaconScanInterval);
+            editor.apply();
+        }
+
+        if (PreferenceUtils.isContextValid(context)) {
+            SharedPreferences.Editor editor = PreferenceUtils.getPreferences(context).edit();
+            editor.putFloat("SHARED_BEACON_FOREGROUND_TIMEOUT", this.beaconForegroundTimeout);
+            editor.apply();
+        }
+
+        if (PreferenceUtils.isContextValid(context)) {
+            SharedPreferences.Editor editor = PreferenceUtils.getPreferences(context).edit();
+            editor.putFloat("SHARED_BEACON_FOREGROUND_SCAN", this.beaconForegroundScan);
+            editor.apply();
+        }
+
+        if (PreferenceUtils.isContextValid(context)) {
+            SharedPreferences.Editor editor = PreferenceUtils.getPreferences(context).edit();
+            editor.putFloat("SHARED_BEACON_BACKGROUND_TIMEOUT", this.beaconBackgroundTimeout);
+            editor.apply();
+        }
+
+        if (PreferenceUtils.isContextValid(context)) {
+            SharedPreferences.Editor editor = PreferenceUtils.getPreferences(context).edit();
+            editor.putFloat("SHARED_BEACON_BACKGROUND_SCAN", this.beaconBackgroundScan);
+            editor.apply();
+        }
+
+        if (PreferenceUtils.isContextValid(context)) {
+            SharedPreferences.Editor editor = PreferenceUtils.getPreferences(context).edit();
+            editor.putFloat("SHARED_BEACON_EXIT_DELAY", this.beaconExitDelay);
+            editor.apply();
+        }
+
+        if (PreferenceUtils.isContextValid(context)) {
+            r_2.u(context, "SHARED_ATTRIBUTIONS_ENABLED", false);
+        }
+
+        // Only VISIBILITY counts as batching; any other strategy stores false. restore maps true
+        // back to VISIBILITY and false to INSTANT, so other strategies are not preserved.
+        boolean tagBatching = this.tagBatchingStrategy == HitStrategy$Type.VISIBILITY;
+        if (PreferenceUtils.isContextValid(context)) {
+            r_2.u(context, "SHARED_PROPERTY_TAG_BATCHING", tagBatching);
+        }
+
+        boolean impBatching = this.impBatchingStrategy == HitStrategy$Type.VISIBILITY;
+        if (PreferenceUtils.isContextValid(context)) {
+            r_2.u(context, "SHARED_PROPERTY_IMP_BATCHING", impBatching);
+        }
+
+        // Store limits are written as ints, and restore reads them back with getInt under the same
+        // keys.
+        if (PreferenceUtils.isContextValid(context)) {
+            SharedPreferences.Editor editor = PreferenceUtils.getPreferences(context).edit();
+            editor.putInt("SHARED_TAG_STORE_LIMIT", this.tagStoreLimit);
+            editor.apply();
+        }
+
+        if (PreferenceUtils.isContextValid(context)) {
+            SharedPreferences.Editor editor = PreferenceUtils.getPreferences(context).edit();
+            editor.putInt("SHARED_IMP_STORE_LIMIT", this.impStoreLimit);
+            editor.apply();
+        }
+
+        if (PreferenceUtils.isContextValid(context)) {
+            SharedPreferences.Editor editor = PreferenceUtils.getPreferences(context).edit();
+            editor.putInt("SHARED_SESSION_STORE_LIMIT", this.sessionStoreLimit);
+            editor.apply();
+        }
+
+        String stringValue = this.serverUrl;
+        if (PreferenceUtils.isContextValid(context)) {
+            r_2.t(context, "server_url", stringValue);
+        }
+
+        stringValue = null;
+        if (PreferenceUtils.isContextValid(context)) {
+            r_2.t(context, "shared_loyalty_endpoint", stringValue);
+        }
+
+        stringValue = this.serverAppKey;
+        if (PreferenceUtils.isContextValid(context)) {
+            r_2.t(context, "server_app_key", stringValue);
+        }
+
+        if (PreferenceUtils.isContextValid(context)) {
+            r_2.u(context, "shared_logs_enabled", false);
+        }
+
+        if (PreferenceUtils.isContextValid(context)) {
+            r_2.u(context, "SHARED_ENCRYPTED_MESSAGES_ENABLED", false);
+        }
+
+        if (PreferenceUtils.isContextValid(context)) {
+            r_2.u(context, "shared_log_intents_enabled", false);
+        }
+
+        if (PreferenceUtils.isContextValid(context)) {
+            r_2.u(context, "SHARED_START_SESSION_ENABLED", false);
+        }
+
+        if (PreferenceUtils.isContextValid(context)) {
+            r_2.u(context, "SHARED_START_FOREGROUND_SESSION_ENABLED", false);
+        }
+
+        PreferenceUtils.updateSettings(context);
+
+
+        if (PreferenceUtils.isContextValid(context)) {
+            r_2.u(context, "SHARED_IMMEDIATE_PUSH_PROCESSING", false);
+        }
+
+        if (PreferenceUtils.isContextValid(context)) {
+            r_2.u(context, "SHARED_SHOW_FOREGROUND_NOTIFICATIONS", this.showForegroundNotifications);
+        }
+
+        if (PreferenceUtils.isContextValid(context)) {
+            r_2.t(context, "SHARED_NOTIFICATION_CHANNEL_NAME", this.notificationChannelName);
+        }
+
+        if (PreferenceUtils.isContextValid(context)) {
+            r_2.u(context, "SHARED_INBOX_FULLSCREEN", false);
+        }
+
+        if (PreferenceUtils.isContextValid(context)) {
+            r_2.u(context, "SHARED_HOSTNAME_VERIFICATION", this.hostnameVerification);
+        }
+
+        // A new manager replaces any existing one even when push and in-app are both disabled. The
+        // early return only skips installing the analytics handler.
+        PushNotificationManager.instance = new PushNotificationManager(context);
+        if (!this.gcmEnabled && !this.inappEnabled) {
+            return;
+        }
+
+        // A null analyticsClient leaves whatever handler was already installed.
+        if (this.analyticsClient != null) {
+            PushNotificationManager.umMessageHandler = this.analyticsClient;
+        }
+    }
+
+    /**
+     * Rebuilds the manager from stored preferences after the process restarts. It is a no-op when
+     * an instance already exists or the context is null or not valid. The thrown exceptions are
+     * caught right here, only to exit.
+     */
+    public static void restore(Context context) {
+        if (PushNotificationManager.instance != null) {
+            return;
+        }
+        try {
+            if (context == null) {
+                Logger2.d("e", "Context to restore PushConnector is null");
+                throw new Exception("Context Error");
+            }
+            if (!PreferenceUtils.isContextValid(context)) {
+                throw new Exception("Context Error");
+            }
+        } catch (Exception e) {
+            return;
+        }
+        PushNotificationManager.instance = new PushNotificationManager(context);
+        // Initializes and registers again only when no token is stored, so an existing
+        // registration is not repeated.
+        if ((PushNotificationManager.sdkInstance != null) && TextUtils.isEmpty(PreferenceUtils.getToken(context))) {
+            PushNotificationManager.sdkInstance.initialize(context);
+            PushNotificationManager.sdkInstance.register(context);
+        }
+        // Missing flags default to false, which gives INSTANT, the same as the constructor
+        // default.
+        boolean tagBatching = PreferenceUtils.getBoolean(context, "SHARED_PROPERTY_TAG_BATCHING", false);
+        HitStrategy$Type visType = HitStrategy$Type.INSTANT;
+        HitStrategy$Type tagStrategy = tagBatching ? HitStrategy$Type.VISIBILITY : visType;
+        HitStrategy$Type impStrategy = PreferenceUtils.getBoolean(context, "SHARED_PROPERTY_IMP_BATCHING", false) ? HitStrategy$Type.VISIBILITY : visType;
+
+        // Stays null when the context is not valid, and null is what init then receives.
+        Set storedKeys = null;
+        if (PreferenceUtils.isContextValid(context)) {
+            SharedPreferences preferences = PreferenceUtils.getPreferences(context);
+            storedKeys = preferences.getStringSet("SHARED_PUBLIC_KEYS", new HashSet<>());
+        }
+
+        // Falls back to 1000 when the key is missing, matching the constructor's store limits.
+        int defaultLimit = 1000;
+        int tagStoreLimit = PreferenceUtils.getInt(context, defaultLimit, "SHARED_TAG_STORE_LIMIT");
+        ConnectionManager.getInstance().init(context, tagStrategy, impStrategy, storedKeys, tagStoreLimit,
+                PreferenceUtils.getInt(context, 1000, "SHARED_IMP_STORE_LIMIT"));
+        io.sentry.config.a_2.d = PreferenceUtils.getInt(context, 1000, "SHARED_SESSION_STORE_LIMIT");
+
+        // Beacon and geo start-up both run only when this check passes.
+        if (CoreBroadcastReceiver.b(context)) {
+            if (PreferenceUtils.isBeaconEnabled(context)) {
+                if (CoreBroadcastReceiver.a(context)) {
+                    LocationManagerHelper helper = LocationManagerHelper.getInstance();
+                    context.getApplicationContext();
+                    BeaconLocationReceiver receiver = BeaconLocationReceiver.a();
+                    // Takes its context from the newly created manager's reference, not from the
+                    // argument.
+                    Context managerContext = (Context) PushNotificationManager.instance.activityRef.get();
+                    BeaconLocationReceiver.m_2 = managerContext.getApplicationContext();
+                    BeaconLocationReceiver.c(managerContext);
+                    BeaconLocationReceiver.e();
+                    receiver.f();
+                    helper.active = true;
+                }
+            }
+
+            if (PreferenceUtils.isGeoEnabled(context)) {
+                new Intent(context.getApplicationContext(), GeoLocationService.class).addFlags(0x10000000);
+                try {
+                    LocationServiceStarter.getInstance().getClass();
+                    LocationServiceStarter.start(context.getApplicationContext());
+                } catch (SecurityException ex) {
+                    Logger2.d("b", "Problem starting service");
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Writes inbox, notification, geo and beacon settings. Each write is skipped on its own when
+     * the context is not valid.
+     */
+    public final void saveInboxSettings(Context context_param) {
+        if (context_param != null) {
+            // Holds the application context, not the caller's, and only weakly. A null argument
+            // leaves the previous reference unchanged.
+            PushNotificationManager.appContextRef = new WeakReference((context_param.getApplicationContext()));
+        }
+
+        if (PreferenceUtils.isContextValid(context_param)) {
+            r_2.u(context_param, "SHARED_INBOX_ENABLED", false);
+        }
+
+        if (PreferenceUtils.isContextValid(context_param)) {
+            r_2.t(context_param, "SHARED_INBOX_ICON", null);
+        }
+
+        if (PreferenceUtils.isContextValid(context_param)) {
+            r_2.u(context_param, "SHARED_INBOX_BADGE_ENABLED", this.inboxBadgeEnabled);
+        }
+
+        if (PreferenceUtils.isContextValid(context_param)) {
+            r_2.u(context_param, "SHARED_ENABLE_DELIVERY_RECEIPTS", false);
+        }
+
+        if (PreferenceUtils.isContextValid(context_param)) {
+            r_2.t(context_param, "SHARED_ENABLE_DELIVERY_RECEIPTS_CUSTOM", this.deliveryReceiptsCustom);
+        }
+
+        int badgeColor = this.inboxBadgeBackground;
+        if (PreferenceUtils.isContextValid(context_param)) {
+            SharedPreferences.Editor editor = PreferenceUtils.getPreferences(context_param).edit();
+            editor.putInt("SHARED_INBOX_BADGE_BACKGROUND", badgeColor);
+            editor.apply();
+        }
+
+        badgeColor = this.inboxBadgeForeground;
+        if (PreferenceUtils.isContextValid(context_param)) {
+            SharedPreferences.Editor editor = PreferenceUtils.getPreferences(context_param).edit();
+            editor.putInt("SHARED_INBOX_BADGE_FOREGROUND", badgeColor);
+            editor.apply();
+        }
+
+        if (PreferenceUtils.isContextValid(context_param)) {
+            r_2.u(context_param, "SHARED_DEBUG_ENABLED", false);
+        }
+
+        if (PreferenceUtils.isContextValid(context_param)) {
+            r_2.t(context_param, "SHARED_NOTIFICATION_ACTIVITY", null);
+        }
+
+        if (PreferenceUtils.isContextValid(context_param)) {
+            r_2.t(context_param, "SHARED_ICON", null);
+        }
+
+        if (PreferenceUtils.isContextValid(context_param)) {
+            r_2.t(context_param, "SHARED_WEAR_NOTIFICATION_BACKGROUND", null);
+        }
+
+        if (PreferenceUtils.isContextValid(context_param)) {
+            r_2.u(context_param, "geo_enabled", false);
+        }
+
+        if (PreferenceUtils.isContextValid(context_param)) {
+            r_2.u(context_param, "beacon_enabled", false);
+        }
+
+        if (PreferenceUtils.isContextValid(context_param)) {
+            r_2.u(context_param, "SHARED_REQUEST_PERMISSIONS", this.requestPermissions);
+        }
+
+        if (PreferenceUtils.isContextValid(context_param)) {
+            SharedPreferences.Editor editor = PreferenceUtils.getPreferences(context_param).edit();
+            // restore reads this set back under the same key and hands it to
+            // ConnectionManager.init.
+            editor.putStringSet("SHARED_PUBLIC_KEYS", this.publicKeys);
+            editor.apply();
+        }
+        String inboxUnavailableMessage = null;
+        if (!TextUtils.isEmpty(inboxUnavailableMessage) && (PreferenceUtils.isContextValid(context_param))) {
+            r_2.t(context_param, "SHARED_INBOX_UNAVAILABLE_MESSAGE", null);
+        }
+
+        if (PreferenceUtils.isContextValid(context_param)) {
+            r_2.u(context_param, "SHARED_DEFAULT_GEO_XMPP", false);
+        }
+
+        if (PreferenceUtils.isContextValid(context_param)) {
+            r_2.u(context_param, "SHARED_DEFAULT_BEACON_XMPP", false);
+        }
+
+        if (PreferenceUtils.isContextValid(context_param)) {
+            r_2.u(context_param, "SHARED_NOTIFICATION_DOTS_ENABLED", this.notificationDotsEnabled);
+        }
+
+    }
+}

@@ -1,0 +1,84 @@
+package app.push2;
+
+import android.content.Context;
+
+import java.io.UnsupportedEncodingException;
+import java.lang.ref.WeakReference;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+
+import androidx.compose.foundation.text.input.internal.l_2;
+import app.config2.LogResponseHandler;
+import app.inapp.Logger2;
+import io.radar.sdk.r_2;
+
+public final class ActionRequestTask extends ContextTask {
+    public final  int kind;
+    public final String actionId;
+
+
+    /**
+     * Only kind 0 reports delivery. Every other value, 2 included, redeems.
+     */
+    public ActionRequestTask(Context context, String actionId, int kind) {
+        super(context);
+        this.kind = kind;
+        this.actionId = actionId;
+    }
+
+
+    /**
+     * Kind 0 reports the action as delivered, any other kind redeems it.
+     */
+    @Override
+    public final void execute() {
+        Context context ;
+        switch (this.kind) {
+            case 0:
+                // The context is held weakly. If it has been collected, nothing is sent.
+                context = this.contextRef.get();
+                if (context != null) {
+                    l_2 cb = new l_2(
+                            context,
+                            new LogResponseHandler(0));
+                    String url = r_2.i(context, new StringBuilder(), "/push/api/actionDelivered");
+                    try {
+                        RadarClient.configure(context);
+                        RequestBody body = RequestBodies.actionDelivered(context, this.actionId);
+                        Request request = new Request.Builder().url(url).post(body).build();
+                        RadarClient.client.newCall(request).enqueue(cb);
+                        Logger2.logDebug("B", "Sent request to: " + url + " with actionId: " + this.actionId);
+                    } catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
+                        Logger2.logDebug("B", e.toString());
+                    }
+                }
+                return;
+            default:
+                context = this.contextRef.get();
+                if (context != null) {
+                    RadarResponseHandler handler = new RadarResponseHandler(1);
+                    // The handler gets its own weak reference, so it can reach the context when
+                    // the response arrives without keeping it alive.
+                    handler.contextRef = new WeakReference<>(context);
+                    l_2 cb = new l_2(
+                            context,
+                            handler);
+                    String url = r_2.i(context, new StringBuilder(), "/push/api/actionRedeem");
+                    try {
+                        RadarClient.configure(context);
+                        RequestBody body = RequestBodies.actionRedeem(context, this.actionId);
+                        Request request = new Request.Builder().url(url).post(body).build();
+                        // enqueue is asynchronous, so the handler runs after execute has returned.
+                        RadarClient.client.newCall(request).enqueue(cb);
+                        Logger2.logDebug("B", "Sent request to: " + url + " with actionId: " + this.actionId);
+                    } catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
+                        Logger2.logDebug("B", e.toString());
+                    }
+                }
+                return;
+        }
+    }
+}

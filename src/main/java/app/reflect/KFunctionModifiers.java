@@ -1,0 +1,17 @@
+package app.reflect;
+
+import kotlin.reflect.KCallable;
+
+import app.helpers.KAnnotatedElement;
+
+/**
+ * Adds function modifier flags to KCallable, alongside annotation access.
+ */
+public interface KFunctionModifiers extends KCallable, KAnnotatedElement {
+    public boolean isExternal();
+    public boolean isInfix();
+    public boolean isInline();
+    public boolean isOperator();
+    @Override
+    public boolean isSuspend();
+}

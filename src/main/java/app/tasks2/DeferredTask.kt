@@ -1,0 +1,168 @@
+package app.tasks2
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Trace
+import android.view.View
+import androidx.compose.runtime.snapshots.h_2
+import androidx.compose.runtime.snapshots.i_2
+import androidx.compose.ui.text.font.m
+import androidx.compose.ui.unit.LayoutDirection
+import app.dispatch7.TextStyle
+import app.dispatch7.TextStyles
+import app.evreren.AccountWrapper
+import app.evreren.BlockActivityController
+import app.session.DoctorAppState
+import app.text.TextIntrinsics
+import com.braze.models.inappmessage.InAppMessageFull
+import com.braze.ui.inappmessage.factories.DefaultInAppMessageFullViewFactory
+import com.braze.ui.inappmessage.views.InAppMessageFullView
+import com.evreren.mobile_sdk.block.PXBlockActivity
+import density.Density
+import io.sentry.ILogger
+import io.sentry.SentryLevel
+import io.sentry.android.core.ViewHierarchyEventProcessor
+import io.sentry.protocol.C_2
+import io.sentry.protocol.D_2
+import java.lang.ref.WeakReference
+import java.util.UUID
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Runs one of several actions chosen by kind, with its arguments held in five untyped slots that
+ * run() casts back.
+ */
+class DeferredTask (
+    private val first: Any?,
+    private val fifth: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    private val kind: Int,
+): Runnable {
+
+    /**
+     * The argument order here differs from the primary constructor: fifth comes last here but
+     * second there.
+     */
+    constructor(
+        first: View,
+        second: InAppMessageFullView,
+        third: InAppMessageFull,
+        fourth: Context,
+        fifth: View,
+    ) : this(first, fifth, second, third, fourth, 0)
+
+    constructor(
+        fifth: AtomicReference<*>,
+        first: View,
+        second: List<*>,
+        third: CountDownLatch,
+        fourth: ILogger,
+    ) : this(first, fifth, second, third, fourth, 2)
+
+    override fun run() {
+        when (kind) {
+
+            0 -> DefaultInAppMessageFullViewFactory.a(first as View,
+                second as InAppMessageFullView,
+                third as InAppMessageFull,
+                fourth as Context,
+                fifth as View)
+
+            // Only the primary constructor can create kind 1; a wrong type in any slot fails at
+            // the cast.
+            1 -> {
+                val fontResolver = fourth as m
+                val textStyle = first as TextStyle
+                val layoutDirection = fifth as LayoutDirection
+                val textValue = second as String
+                val density = third as Density
+                Trace.beginSection("BackgroundTextMeasurement")
+                // endSection sits in finally so it always pairs with beginSection, even when
+                // measuring or snapshot handling throws.
+                try {
+                    // Measure inside a mutable snapshot that is applied once the measurement succeeds
+                    val snapshot = h_2.g(null, null)
+                    try {
+                        val previous = snapshot.j()
+                        try {
+                            TextIntrinsics(
+                                textValue,
+                                TextStyles.resolveDefaults(textStyle, layoutDirection),
+                                emptyList(),
+                                emptyList(),
+                                fontResolver,
+                                density
+                            ).measure()
+                        } finally {
+                            // Sits in finally so it runs whether measure() returns or throws.
+                            i_2.q(previous)
+                        }
+                    } catch (throwable: Throwable) {
+                        snapshot.c()
+                        throw throwable
+                    }
+                    snapshot.w().d()
+                    snapshot.c()
+                } finally {
+                    Trace.endSection()
+                }
+            }
+
+            2 -> {
+                val countDownLatch = third as CountDownLatch
+                val atomicReference = fifth as AtomicReference<C_2>
+                val rootView = first as View
+                val attachedRootViews = second as List<WeakReference<View>>
+                val logger = fourth as ILogger
+                // The latch is counted down only after the reference is set, so a released waiter
+                // sees the hierarchy. On failure the error is only logged and the count is left
+                // unchanged.
+                try {
+                    val viewHierarchyElements = mutableListOf<D_2>()
+                    val viewHierarchy = C_2("android_view_system", viewHierarchyElements)
+
+                    val rootElement = ViewHierarchyEventProcessor.c(rootView)
+                    viewHierarchyElements.add(rootElement)
+
+                    ViewHierarchyEventProcessor.b(rootView, rootElement, attachedRootViews)
+                    atomicReference.set(viewHierarchy)
+                    countDownLatch.countDown()
+                } catch (throwable: Throwable) {
+                    logger.b(SentryLevel.ERROR, "Failed to process view hierarchy.", throwable)
+                }
+            }
+            else -> {
+                val controller = first as BlockActivityController
+                val context = fifth as Application
+                val url = second as String
+                val blockMetaData = third as AccountWrapper
+                val fallbackVid = fourth as String
+                // The controller is stored under a fresh random key, and only that key travels in
+                // the Intent.
+                val uuid = UUID.randomUUID().toString()
+                PXBlockActivity.K0[uuid] = controller
+                val i = Intent(context, PXBlockActivity::class.java)
+                // Required because the activity is started from an Application context, not an
+                // Activity.
+                i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                i.putExtra("uuid", uuid)
+                i.putExtra("page", url)
+                val vid = blockMetaData.vid
+                // The fallback is used when the account's vid is null or empty.
+                i.putExtra("vid", if (vid.isNullOrEmpty()) fallbackVid else vid)
+                context.startActivity(i)
+                // Marks the action as blocked only when a state instance exists and is active.
+                DoctorAppState.instance?.run {
+                    takeIf { isActive() }?.apply {
+                        val actionState = sessionStore.actionState
+                        actionState?.isBlocked = true
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.telemetry;
+
+/**
+ * Marker base for telemetry events; it adds nothing to BaseRecord.
+ */
+public abstract class Event2 extends BaseRecord {}

@@ -1,0 +1,12 @@
+package app.telemetry;
+
+import java.util.Map;
+
+/**
+ * Differs from SecondaryPayload only by its type; name and properties pass through unchanged.
+ */
+public final class PrimaryPayload extends Payload {
+	public PrimaryPayload(String str, Map map) {
+		super(str, map);
+	}
+}

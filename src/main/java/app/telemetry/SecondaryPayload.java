@@ -1,0 +1,12 @@
+package app.telemetry;
+
+import java.util.Map;
+
+/**
+ * Differs from PrimaryPayload only by its type; name and properties pass through unchanged.
+ */
+public final class SecondaryPayload extends Payload {
+	public SecondaryPayload(String str, Map map) {
+		super(str, map);
+	}
+}

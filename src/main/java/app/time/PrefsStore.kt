@@ -1,0 +1,13 @@
+package app.time
+
+import android.content.SharedPreferences
+
+class PrefsStore(
+    private val sharedPreferences: SharedPreferences
+) {
+
+    /**
+     * Empty internal companion; functions can be added to it as extensions.
+     */
+    internal companion object
+}

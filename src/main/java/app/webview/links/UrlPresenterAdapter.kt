@@ -1,0 +1,12 @@
+package app.webview.links
+
+import com.cylanix.coremodules.webview.utils.ContextHolder
+
+/**
+ * Wraps the given ContextHolder as a UrlOpener and declares no members of its own.
+ */
+class UrlPresenterAdapter(
+    private val urlPresenter: ContextHolder
+) : UrlOpener {
+
+}

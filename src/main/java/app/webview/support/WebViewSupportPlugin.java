@@ -1,0 +1,77 @@
+package app.webview.support;
+
+import androidx.compose.ui.graphics.vector.E_2;
+
+import com.cylanix.coremodules.webview.plugins.WebViewPlugin;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+
+import sc.MessageHandler;
+
+public final class WebViewSupportPlugin implements WebViewPlugin {
+	@Override
+	public final List getCallbacks() {
+		return null;
+	}
+
+	@Override
+	public final Map getCookies() {
+		// The cookie name and value are fixed strings.
+		return E_2.q("fd-app-new-support-ui", "true");
+	}
+
+	@Override
+	public final List getDependencies() {
+		// This is the only list getter that returns an empty list instead of null.
+		return EmptyList.INSTANCE;
+	}
+
+	/**
+	 * Like most getters here it returns null, so callers must accept null.
+	 */
+	@Override
+	public final Set getBridgeHandlers() {
+		return null;
+	}
+
+	@Override
+	public final Function2 getInterceptor() {
+		return null;
+	}
+
+	@Override
+	public final MessageHandler getResponseMapper() {
+		return null;
+	}
+
+	@Override
+	public final List getRequestFilters() {
+		return null;
+	}
+
+	@Override
+	public final Function2 getScriptFunction() {
+		return null;
+	}
+
+	@Override
+	public final Set getTags() {
+		return null;
+	}
+
+	@Override
+	public final String getId() {
+		// A fixed id string.
+		return "cylanix/salesforce/new-ui";
+	}
+
+	@Override
+	public final String getName2() {
+		return null;
+	}
+}

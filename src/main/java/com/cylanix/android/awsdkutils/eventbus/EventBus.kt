@@ -1,0 +1,110 @@
+package com.cylanix.android.awsdkutils.eventbus
+
+import com.amplitude.core.utilities.i_2
+import com.google.common.collect.Lists
+import java.util.concurrent.ConcurrentHashMap
+import types.toFDType
+
+internal class EventBus(
+    private val dispatchers: i_2,
+    private val exceptionHandler: EventBusExceptionHandler
+) : EventBusPublisher {
+    private val subscriptionsByType: ConcurrentHashMap<FDType, MutableList<Subscription>>
+        = ConcurrentHashMap()
+    private val typesBySubscriber: ConcurrentHashMap<Any, MutableList<FDType>>
+        = ConcurrentHashMap()
+
+
+    override fun publish(subscriber: Any) {
+        System.nanoTime()
+        // A subscriber that is already registered is skipped, so publishing twice adds no
+        // duplicate subscriptions.
+        if (typesBySubscriber[subscriber] == null) {
+            val types = ArrayList<FDType>()
+            val key = subscriber.toFDType()
+            // Subscribed methods are resolved once per type and cached.
+            if (!AccountWrapper.methodsByType.containsKey(key)) {
+                AccountWrapper.methodsByType[key] = subscriber::class.java.methods
+                    .filter { it.isAnnotationPresent(Subscribe::class.java) }
+                    .map { method ->
+                        val subscribe = method.getAnnotation(Subscribe::class.java)!!
+                        val arguments = method.parameterTypes
+                        method.isAccessible = true
+                        // Every @Subscribe method must take a parameter. The first parameter's
+                        // type selects the events it receives.
+                        var clazz = arguments[0]
+                        // An explicit genericClass on the annotation wins. Otherwise a
+                        // DropdownAdapter subscriber supplies its own clazz.
+                        val genericClass: Class<*>? = when {
+                            subscribe.genericClass != UndefinedGeneric::class -> subscribe.genericClass.java
+                            DropdownAdapter::class.java.isAssignableFrom(clazz) && subscriber is DropdownAdapter -> subscriber.clazz
+                            Any::class.java.isAssignableFrom(clazz) && subscriber is DropdownAdapter -> subscriber.clazz
+                            // A raw DropdownAdapter parameter needs generic information from the
+                            // annotation or the subscriber.
+                            DropdownAdapter::class.java == clazz -> throw IllegalArgumentException("Trying to receive generic event on method ${method.name} but subscriber does not provide generic information")
+                            else -> null
+                        }
+                        var subGenericClass = genericClass
+                        // A parameter of type Any with a known generic class subscribes to that
+                        // class directly.
+                        if (clazz == Any::class.java && genericClass != null) {
+                            clazz = genericClass
+                            subGenericClass = null
+                        } else if (!DropdownAdapter::class.java.isAssignableFrom(clazz)) {
+                            // The generic part is kept only for DropdownAdapter parameter types.
+                            subGenericClass = null
+                        }
+                        MethodMetaData(
+                            { obj, arg -> method.invoke(obj, arg) },
+                            FDType(clazz, subGenericClass),
+                            subscribe.thread
+                        )
+                    }
+                    .toList()
+            }
+            // The subscriber is marked registered before its subscriptions are added.
+            AccountWrapper.methodsByType[key]!!
+                .also { typesBySubscriber[subscriber] = types }
+                .forEach {
+                    val type = it.argType
+                    val subscriptions = subscriptionsByType[type]
+                        ?: ArrayList<Subscription>().also { list -> subscriptionsByType[type] = list }
+                    subscriptions.add(
+                        Subscription(
+                            subscriber,
+                            it.method,
+                            dispatchers.b[it.threadType]
+                        ))
+                    types.add(type)
+                }
+        }
+        System.nanoTime()
+        EventBusStats.checkLog()
+    }
+
+    override fun post(event: Any) {
+        EventBusStats.checkLog()
+        // A copy is iterated, so subscribing during delivery does not affect this post.
+        val subscribers = Lists.newArrayList(subscriptionsByType[event.toFDType()] ?: listOf())
+        var dispatched = false
+        for (sub in subscribers) {
+            dispatched = true
+            sub.dispatcher.execute {
+                try {
+                    // A subscriber's exception goes to exceptionHandler and does not reach the
+                    // other subscribers.
+                    sub.method(sub.subscriber, event)
+                } catch (e: Exception) {
+                    exceptionHandler.onException(e)
+                }
+            }
+        }
+        // An event nobody receives is reposted wrapped once. The type check stops the wrapper from
+        // being wrapped again.
+        if (!dispatched && event !is NoSubscriberEvent) {
+            post(NoSubscriberEvent(event))
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package com.cylanix.android.awsdkutils.eventbus;
+
+/**
+ * Declares no members.
+ */
+public final class EventBusCompanion {
+}

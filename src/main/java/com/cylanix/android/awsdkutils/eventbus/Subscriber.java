@@ -1,0 +1,11 @@
+package com.cylanix.android.awsdkutils.eventbus;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps the annotation visible to reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Subscriber {
+}

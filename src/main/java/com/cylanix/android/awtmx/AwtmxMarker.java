@@ -1,0 +1,3 @@
+package com.cylanix.android.awtmx;
+
+public final class AwtmxMarker {}

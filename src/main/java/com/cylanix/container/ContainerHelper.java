@@ -1,0 +1,3 @@
+package com.cylanix.container;
+
+public interface ContainerHelper {}

@@ -1,0 +1,3 @@
+package com.cylanix.container;
+
+public final class ContainerState {}

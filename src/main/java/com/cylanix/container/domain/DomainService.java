@@ -1,0 +1,3 @@
+package com.cylanix.container.domain;
+
+public interface DomainService {}

@@ -1,0 +1,47 @@
+package com.cylanix.container.webview;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind 0 composes with e and every other kind with f. The constructor's flags argument is not
+ * stored.
+ */
+public final class ImageContentDispatch implements Function2 {
+    public final int kind;
+    public final AccountPlugin content;
+    public final Function0 onClick;
+    public final Function0 onDismiss;
+
+    public ImageContentDispatch(AccountPlugin content, Function0 onClick, Function0 onDismiss, int flags, int kind) {
+        this.kind = kind;
+        this.content = content;
+        this.onClick = onClick;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        switch (kind) {
+            case 0:
+                {
+                    // The same flags are used whatever the caller passes.
+                    int changed = androidx.compose.runtime.i_2.N(1);
+                    coil3.network.j_2.e(content, onClick, onDismiss, composer, changed);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    int changed = androidx.compose.runtime.i_2.N(1);
+                    coil3.network.j_2.f(content, onClick, onDismiss, composer, changed);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.cylanix.container.webview;
+
+import strings.StringConcat;
+
+/**
+ * Immutable set of four int insets, taken in left, top, right, bottom order; any value is
+ * accepted, negatives included.
+ */
+public final class SafeAreaInsets {
+
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public SafeAreaInsets(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SafeAreaInsets)) {
+            return false;
+        }
+        SafeAreaInsets safeAreaInsets = (SafeAreaInsets) obj;
+        if (this.left != safeAreaInsets.left) {
+            return false;
+        }
+        if (this.top != safeAreaInsets.top) {
+            return false;
+        }
+        if (this.right != safeAreaInsets.right) {
+            return false;
+        }
+        return this.bottom == safeAreaInsets.bottom;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Built from the same four fields that equals compares, so equal insets also hash equally.
+        return Integer.hashCode(this.bottom) + androidx.appcompat.view.menu.f_2.c(this.right, androidx.appcompat.view.menu.f_2.c(this.top, Integer.hashCode(this.left) * 31, 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        int left = this.left;
+        int top = this.top;
+        int right = this.right;
+        int bottom = this.bottom;
+        StringBuilder s = StringConcat.startBuilder("SafeAreaInsets(left=", left, top, ", top=", ", right=");
+        s.append(right);
+        s.append(", bottom=");
+        s.append(bottom);
+        s.append(")");
+        return s.toString();
+    }
+}

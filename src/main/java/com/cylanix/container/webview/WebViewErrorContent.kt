@@ -1,0 +1,6 @@
+package com.cylanix.container.webview
+
+/**
+ * Groups the title and message of one web view error.
+ */
+data class WebViewErrorContent(val title: String, val message: String)

@@ -1,0 +1,7 @@
+package com.cylanix.container.webview;
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+public interface WebViewListener {
+}

@@ -1,0 +1,95 @@
+package com.cylanix.container.webview;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.U_2;
+import androidx.compose.runtime.a0_2;
+import androidx.compose.runtime.d0_2;
+
+import app.helpers.LazyValue;
+import reflect.KFunctionRef;
+import app.camera.BindingHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content lambda for WebViewActivity. It is called with a Composer and an Integer of flags.
+ */
+public final class WebViewScreenContent implements Function2 {
+    public final WebViewActivity activity;
+    public final a0_2 uiState;
+
+    public WebViewScreenContent(WebViewActivity activity, a0_2 uiState) {
+        this.activity = activity;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        int intValue = (Integer) o1;
+        WebViewActivityCompanion companion = WebViewActivity.Companion;
+        // Only the low two bits decide this: 6 (binary 110) gives false, while 1, 3 and 5 give
+        // true and also set force to 1.
+        boolean shouldCompose = (intValue & 3) != 2;
+        int force = intValue & 1;
+        androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
+        if (composerImpl.O(force, shouldCompose)) {
+            d0_2 compositionLocal = androidx.compose.runtime.q_2.a;
+            androidx.activity.G_2.Companion.getClass();
+            androidx.activity.G_2 barStyle = androidx.activity.F_2.b(0);
+            androidx.activity.G_2 barStyle1 = androidx.activity.F_2.b(0);
+            WebViewActivity activity = this.activity;
+            // System bar styles are applied on every run of this branch, before the state is read.
+            androidx.activity.r_2.a(activity, barStyle, barStyle1);
+            WebViewState value = (WebViewState) this.uiState.getValue();
+            WebViewViewModel viewModel = activity.getViewModel();
+            boolean viewModelChanged = composerImpl.h(viewModel);
+            Object cachedAction = composerImpl.L();
+            U_2 empty = androidx.compose.runtime.k_2.b;
+            // The action reference is rebuilt when viewModelChanged is true or the slot holds the
+            // empty marker; otherwise the stored one is reused.
+            l1: {
+                if (!viewModelChanged) {
+                    Composer.Companion.getClass();
+                    if (cachedAction != empty) {
+                        break l1;
+                    }
+                }
+                WebViewActivity$onCreate$2$1$1$1 actionReference = new WebViewActivity$onCreate$2$1$1$1(1, viewModel,
+                        WebViewViewModel.class, "webViewAction",
+                        "webViewAction(Lcom/cylanix/container/webview/WebViewAction;)V", 0);
+                composerImpl.i0(actionReference);
+                cachedAction = actionReference;
+            }
+            // Throws ClassCastException if the slot holds anything other than a KFunctionRef that
+            // is also a Function1.
+            Function1 function = (Function1) (KFunctionRef) cachedAction;
+            boolean activityChanged = composerImpl.h(activity);
+            Object cachedFinish = composerImpl.L();
+            // Same rule as l1, keyed on activity, so finish is bound to the current
+            // WebViewActivity.
+            l2: {
+                if (!activityChanged) {
+                    Composer.Companion.getClass();
+                    if (cachedFinish != empty) {
+                        break l2;
+                    }
+                }
+                WebViewActivity$onCreate$2$1$2$1 finishReference = new WebViewActivity$onCreate$2$1$2$1(0, activity,
+                        WebViewActivity.class, "finish", "finish()V", 0);
+                composerImpl.i0(finishReference);
+                cachedFinish = finishReference;
+            }
+            BindingHelper.WebViewScreen(value, function, (Function0) (KFunctionRef) cachedFinish,
+                    (String) ((LazyValue) activity.safeAreaTopColorLazy).getValue(),
+                    (String) ((LazyValue) activity.safeAreaBottomColorLazy).getValue(),
+                    (Boolean) ((LazyValue) activity.fullScreenFlagLazy).getValue(), null, composerImpl, 0);
+        } else {
+            composerImpl.R();
+        }
+        return Unit.INSTANCE;
+    }
+}

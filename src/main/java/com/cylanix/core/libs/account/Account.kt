@@ -1,0 +1,181 @@
+package com.cylanix.core.libs.account
+
+import account.model.AccountSessionHint
+import account.model.HintUnset
+import account.model.IAccount
+import account.model.IAccountSession
+import app.config3.AppDomain
+import app.params.QueryParamsHolder
+import com.cylanix.core.libs.accountbiometrics.AccountBiometrics
+import com.cylanix.core.libs.accountcommon.usecase.AccountAnalyticsTracker
+import com.cylanix.core.libs.accountcommon.usecase.ModalWebViewUseCase
+import com.cylanix.core.libs.accountprove.AccountProveSetup
+import com.cylanix.core.libs.accountsession.SessionManager
+import com.cylanix.core.libs.accountterms.AccountTerms
+import com.cylanix.core.libs.accountverification.AccountVerification
+import com.cylanix.core.libs.account.plugins.AppSettingsPlugin
+import com.cylanix.coremodules.events.CorePlugin
+import com.cylanix.coremodules.webview.plugins.WebViewPluginBase
+import coreioc.CoreIoC
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import org.slf4j.helpers.getSessionTypeName
+import selrelia.AccountSelreLia
+
+/**
+ * Account SDK implementation.
+ */
+public class Account(
+    private val ioc: CoreIoC,
+    private val sessionManager: SessionManager,
+    private val accountTerms: AccountTerms,
+    private val accountVerification: AccountVerification,
+    private val accountTmx: AccountSelreLia,
+    private val accountProve: AccountProveSetup,
+    private val accountBiometrics: AccountBiometrics,
+    private val getAppDomainFromDeepLinkUseCase: QueryParamsHolder,
+    internal val logEventUseCase: AccountAnalyticsTracker,
+    internal val coroutineScope: CoroutineScope,
+    private val coreWebViewPluginRegistry: WebViewPluginBase,
+    private val phoneBlockPlugin: CorePlugin,
+    private val appSettingsPlugin: AppSettingsPlugin,
+    internal val presentModalWebViewUseCase: ModalWebViewUseCase,
+) : IAccount {
+
+    /** Accepts the terms for [appDomain]. */
+    override fun acceptTermsAsync(appDomain: AppDomain?): CompletableDeferred<Result<IAccountTerms>> {
+        // The caller gets the same deferred that accountTerms completes; it is not wrapped or
+        // copied.
+        val deferred = accountTerms.acceptTermsAsync(appDomain)
+        coroutineScope.launch {
+            deferred.await()
+        }
+        return deferred
+    }
+
+    /** Check if current session has required authentication. */
+    fun getAuthenticationStatus(appDomain: AppDomain?): CompletableDeferred<IAccountSession?> {
+        val deferred = CompletableDeferred<IAccountSession?>()
+        coroutineScope.launch {
+            deferred.complete(getSessionAsync(HintUnset, appDomain).await())
+        }
+        return deferred
+    }
+
+    /** Session of the currently configured app domain, if available. */
+    fun getPriorSession(): CompletableDeferred<IAccountSession?> {
+        val deferred = CompletableDeferred<IAccountSession?>()
+        coroutineScope.launch {
+            // With no config, the lookup still runs, with a null app domain, instead of returning
+            // null at once.
+            deferred.complete(getSessionAsync(HintUnset, sessionManager.getConfig()?.appDomain).await())
+        }
+        return deferred
+    }
+
+    /**
+     * Async get session for [appDomain] using [hint].
+     */
+    override fun getSessionAsync(hint: AccountSessionHint, appDomain: AppDomain?): CompletableDeferred<IAccountSession?> {
+        val deferred = CompletableDeferred<IAccountSession?>()
+        coroutineScope.launch {
+            deferred.complete(sessionManager.getSession(hint, appDomain))
+        }
+        return deferred
+    }
+
+    /**
+     * Async get user for [appDomain] using [hint].
+     */
+    override fun getUserAsync(hint: AccountSessionHint, appDomain: AppDomain?): CompletableDeferred<Result<IAccountUser?>> {
+        val deferred = CompletableDeferred<Result<IAccountUser?>>()
+        coroutineScope.launch {
+            // A missing user comes back as success(null), never as a failure.
+            deferred.complete(Result.success(sessionManager.getUser(hint, appDomain)))
+        }
+        return deferred
+    }
+
+    /** Flow observable for session changes. */
+    fun sessionFlow(): Flow<Any?>? = sessionManager.getConfig()?.appDomain?.let {
+        sessionManager.getLocalSessionStore().getObservable(getSessionTypeName(it))
+    }
+
+    /**
+     * Records user interaction for session expiry tracking.
+     *
+     * Restarts the expiry timer for the given product key and tracks analytics.
+     * Does nothing if no session is configured.
+     */
+    fun onUserInteractionDetected() {
+        // Returns without tracking anything when there is no domain or no session type name for
+        // it.
+        val domain = sessionManager.getConfig()?.appDomain ?: return
+        val productKey = getSessionTypeName(domain) ?: return
+
+        val store = sessionManager.getLocalSessionStore()
+        // Restarts expiry for this product key before the analytics event is sent.
+        store.receivedUserInteraction(productKey)
+        sessionManager.logEventUseCase.trackEvent(null, "Account.UserInteractionDetected")
+    }
+
+    /** Verify user with AppDomain. */
+    override fun verifyUserAsync(appDomain: AppDomain?): CompletableDeferred<Result<IAccountUser>> {
+        val deferred = accountVerification.verifyUserAsync(appDomain)
+        coroutineScope.launch {
+            deferred.await()
+        }
+        return deferred
+    }
+
+    override fun setupMFAAsync(appDomain: AppDomain?): CompletableDeferred<Result<IAccountMFA>> {
+        val deferred = CompletableDeferred<Result<IAccountMFA>>()
+        coroutineScope.launch {
+            // The MFA result from sessionManager is passed through unchanged.
+            deferred.complete(sessionManager.setupMFA(appDomain))
+        }
+        return deferred
+    }
+
+    override fun presentAccountSupport(appDomain: AppDomain?): CompletableDeferred<Result<Unit>> {
+        val deferred = CompletableDeferred<Result<Unit>>()
+        coroutineScope.launch {
+            deferred.complete(sessionManager.presentAccountSupport(appDomain))
+        }
+        return deferred
+    }
+
+    override fun registerDeepLink(linkPath: String, handler: suspend (IAccount, String) -> Unit) {
+        // The first registration resolves the router. Each path gets a callback bound to this
+        // Account.
+        deepLinkRouter.value.registerPath(linkPath, DeepLinkCallback(this, handler))
+    }
+
+    /**
+     * Resolved on first use, not when Account is built.
+     */
+    private val deepLinkRouter = lazy {
+        com.cylanix.core.libs.account.service.AccountNavRouterHolder.get()
+    }
+
+    /**
+     * Built only when first used.
+     */
+    private val externalUrlLauncher by lazy { ExternalUrlLauncher(phoneBlockPlugin) }
+
+    /**
+     * Lazy, so the handler never gets a half-built Account.
+     */
+    private val accountActionHandler by lazy { AccountActionHandler(this) }
+
+    companion object {
+        /**
+         * Shared by every Account instance and created on first access.
+         */
+        private val intentFactory = lazy {
+            com.cylanix.core.libs.account.plugins.register.AccountIntentFactory()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.cylanix.core.libs.account
+
+import kotlinx.coroutines.CompletableDeferred
+import account.model.PriorSession
+
+private suspend fun Account.awaitPriorSession(deferredPriorSession: CompletableDeferred<PriorSession?>) {
+    // If the lookup throws, the deferred is never completed here.
+    deferredPriorSession.complete(
+        sessionManager.getPriorSession().await()
+    )
+}

@@ -1,0 +1,15 @@
+package com.cylanix.core.libs.account
+
+import appdomain.AppDomain
+
+/**
+ * Only the app domain is passed on, and deep-link query params are dropped.
+ */
+private suspend fun Account.runDeepLinkAcceptTerms(
+    appDomain: AppDomain?
+) {
+    // Perform accept terms
+    acceptTermsAsync(
+        appDomain = appDomain,
+    )
+}

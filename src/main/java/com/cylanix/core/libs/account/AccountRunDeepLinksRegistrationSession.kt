@@ -1,0 +1,21 @@
+package com.cylanix.core.libs.account
+
+import appdomain.AppDomain
+import session.HintAction
+
+/**
+ * Deep-link params are forwarded with no hint, and a failed request skips the event.
+ */
+private suspend fun Account.runDeepLinkSessionRegistration(
+    params: String?,
+    appDomain: AppDomain?
+) {
+    // Run registration
+    sessionManager.getSessionAsync(
+        queryParams = params,
+        hintAction = HintAction.Unset,
+    ).await()
+
+    // Emit event
+    logEventUseCase.trackEvent("session-request-ended")
+}

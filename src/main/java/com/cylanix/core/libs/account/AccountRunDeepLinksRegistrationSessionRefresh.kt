@@ -1,0 +1,21 @@
+package com.cylanix.core.libs.account
+
+import appdomain.AppDomain
+import session.HintAction
+
+/**
+ * This matches registration but uses the Refresh hint, and a failure skips the event.
+ */
+private suspend fun Account.runDeepLinkSessionRefresh(
+    params: String?,
+    appDomain: AppDomain?
+) {
+    // Run refresh
+    sessionManager.getSessionAsync(
+        queryParams = params,
+        hintAction = HintAction.Refresh,
+    ).await()
+
+    // Emit event
+    logEventUseCase.trackEvent("session-request-ended")
+}

@@ -1,0 +1,15 @@
+package com.cylanix.core.libs.account
+
+import appdomain.AppDomain
+
+/**
+ * This takes only the app domain, so deep-link query params never reach MFA setup.
+ */
+private suspend fun Account.runDeepLinkSetupMfa(
+    appDomain: AppDomain?
+) {
+    // Setup MFA
+    setupMFAAsync(
+        appDomain = appDomain,
+    )
+}

@@ -1,0 +1,24 @@
+package com.cylanix.core.libs.account
+
+import appdomain.AppDomain
+import kotlinx.coroutines.CompletableDeferred
+import session.Session
+import account.model.SessionAction
+
+/**
+ * Waiters receive the session before the end event is logged, and a failed request logs nothing.
+ */
+private suspend fun Account.awaitSession(
+    hint: SessionAction,
+    appDomain: AppDomain?,
+    deferredSession: CompletableDeferred<Session?>
+) {
+    // Start getting session
+    val deferred = sessionManager.getSessionAsync(queryParams = null, hintAction = hint)
+
+    // Complete deferred with session
+    deferredSession.complete(deferred.await())
+
+    // Emit event
+    logEventUseCase.trackEvent("session-request-ended")
+}

@@ -1,0 +1,22 @@
+package com.cylanix.core.libs.account
+
+import appdomain.AppDomain
+import kotlinx.coroutines.CompletableDeferred
+import app.navigation.TwoFactorAuthRoute
+
+/**
+ * onWebViewStarted is false here, unlike settings and support, and the TwoFactorAuthEnded actions
+ * receive the continuation.
+ */
+private suspend fun Account.setupMFA(appDomain: AppDomain?, deferredSetupMFA: CompletableDeferred<Unit>) {
+    // Insure modal is presented
+    modalWebViewUseCase.presentModalWebView(
+        url = TwoFactorAuthRoute,
+        actions = AccountEndedActions.TwoFactorAuthEnded(
+            account = this,
+            continuation = deferredSetupMFA,
+        ),
+        onWebViewStarted = false,
+        appDomain = appDomain,
+    ).await()
+}

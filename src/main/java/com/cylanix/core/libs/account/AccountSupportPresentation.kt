@@ -1,0 +1,25 @@
+package com.cylanix.core.libs.account
+
+import appdomain.AppDomain
+import kotlinx.coroutines.CompletableDeferred
+import app.navigation.SupportRoute
+
+/**
+ * Suspends until the webview call's result completes; the SupportEnded actions receive the
+ * continuation, and it is not completed here.
+ */
+private suspend fun Account.presentAccountSupport(
+    appDomain: AppDomain?,
+    deferredPresentAccountSupport: CompletableDeferred<Unit>,
+) {
+    // Present support webview
+    modalWebViewUseCase.presentModalWebView(
+        url = SupportRoute,
+        actions = AccountEndedActions.SupportEnded(
+            account = this,
+            continuation = deferredPresentAccountSupport,
+        ),
+        onWebViewStarted = true,
+        appDomain = appDomain,
+    ).await()
+}

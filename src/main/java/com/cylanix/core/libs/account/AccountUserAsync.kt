@@ -1,0 +1,32 @@
+package com.cylanix.core.libs.account
+
+import appdomain.AppDomain
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+import org.slf4j.helpers.c_2
+import account.model.SessionAction
+import session.User
+
+private suspend fun Account.awaitUser(
+    hint: SessionAction,
+    appDomain: AppDomain?,
+    deferredUser: CompletableDeferred<User?>
+) {
+    // Get deferred user; without a configured app domain there is no user
+    val deferredGetUser: Deferred<User?> =
+        sessionManager.getConfig()?.appDomain?.let {
+            // appName always comes from the configured domain, and a non-null appDomain replaces
+            // only the domain argument.
+            sessionManager.remoteUserStore.getAsync(
+                hintAction = hint,
+                appName = c_2.u(it),
+                appDomain = appDomain ?: it,
+            )
+        } ?: run {
+            // This is already completed with null, so the await below returns at once.
+            CompletableDeferred(null)
+        }
+
+    // Complete deferred with user
+    deferredUser.complete(deferredGetUser.await())
+}

@@ -1,0 +1,13 @@
+package com.cylanix.core.libs.account
+
+import kotlinx.coroutines.Deferred
+
+/**
+ * If verification fails, await rethrows and no end event is tracked.
+ */
+private suspend fun Account.awaitVerification(deferredVerification: Deferred<*>) {
+    deferredVerification.await()
+
+    // Emit event
+    logEventUseCase.trackEvent("verification-ended")
+}

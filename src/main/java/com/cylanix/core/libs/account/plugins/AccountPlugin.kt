@@ -1,0 +1,94 @@
+package com.cylanix.core.libs.account.plugins
+
+import bridge.MessageHandler
+import com.cylanix.core.libs.account.Account
+import com.cylanix.coremodules.webview.plugins.Capability
+import com.cylanix.coremodules.webview.plugins.WebViewPlugin
+import com.cylanix.libs.permissions.location.JsonFormatter
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONArray
+import org.json.JSONObject
+import session.AuthSessionAction
+import session.LocalSessionAction
+import account.model.SessionAction
+
+internal class AccountPlugin(
+    val account: Account,
+    val scope: CoroutineScope,
+    val jsonFormatter: JsonFormatter,
+) : WebViewPlugin {
+
+    companion object {
+        /**
+         * Keep in step with the branches in AccountMessageHandler; a name listed here without a
+         * branch there is ignored.
+         */
+        internal val allowedMethods = setOf(
+            "getUserAsync",
+            "keepAlive",
+            "getSessionAsync",
+            "acceptTermsAsync",
+            "setupMFAAsync",
+            "getAuthenticationStatus",
+            "verifyUserAsync",
+            "clearSession",
+        )
+    }
+
+    // Reads the optional "sessionHint" field of the request parameters
+    internal fun parseSessionHint(hint: String?): SessionAction? {
+        // Blank input and the literal "null" both mean no hint.
+        if (hint.isNullOrBlank()) return null
+        val trimmed = hint.trim()
+        val json = when {
+            trimmed == "null" -> null
+            trimmed.startsWith("{") -> JSONObject(hint)
+            // An array parses but carries no hint, so the result is null.
+            trimmed.startsWith("[") -> JSONArray(hint)
+            else -> throw IllegalArgumentException("Invalid JSON string: $hint")
+        }
+        // A missing key yields null rather than an empty string, so the match below is skipped.
+        val sessionHintString = (json as? JSONObject)?.optString("sessionHint", null) ?: return null
+        // The match is case-sensitive: "forcenew" falls to null.
+        return when (sessionHintString) {
+            "ForceNew" -> AuthSessionAction.ForceNew
+            "Local" -> LocalSessionAction
+            "Normal" -> AuthSessionAction.Normal
+            "Silent" -> AuthSessionAction.Silent
+            "BiometricsOrNormal" -> AuthSessionAction.BiometricsOrNormal
+            "NewUser" -> AuthSessionAction.NewUser
+            "BiometricsOnly" -> AuthSessionAction.BiometricsOnly
+            else -> null
+        }
+    }
+
+    private val bridgeHandlers = setOf(
+        Capability(
+            version = 1,
+            scope = "cylanix/account/plugin",
+            allowedMethods = allowedMethods,
+        )
+    )
+
+    /**
+     * Kind 0 selects the account branch. The handler only stores this reference, so passing it
+     * during construction is fine.
+     */
+    private val messageHandler = AccountMessageHandler(this, 0)
+
+    override fun getId(): String {
+        return "cylanix/account/plugin"
+    }
+
+    override fun getBridgeHandlers(): Set<Capability> {
+        return bridgeHandlers
+    }
+
+    override fun getDependencies(): List<WebViewPlugin> {
+        return emptyList()
+    }
+
+    override fun getResponseMapper(): MessageHandler {
+        return messageHandler
+    }
+}

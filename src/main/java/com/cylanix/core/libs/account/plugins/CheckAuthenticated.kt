@@ -1,0 +1,19 @@
+package com.cylanix.core.libs.account.plugins
+
+import config.AppDomain
+import kotlinx.coroutines.CompletableDeferred
+import java.util.concurrent.CancellationException
+
+internal suspend fun AccountPlugin.checkAuthenticated(
+    appDomain: AppDomain,
+    promise: CompletableDeferred<String>?
+) {
+    try {
+        val result = accountService.isAuthenticated(appDomain = appDomain).await()
+        promise?.complete(jsonFormatter.toJson(result))
+    } catch (e: Exception) {
+        // Errors never escape as exceptions; the promise is cancelled, carrying only the error
+        // message.
+        promise?.cancel(CancellationException(e.message))
+    }
+}

@@ -1,0 +1,26 @@
+package com.cylanix.core.libs.account.plugins
+
+import config.AppDomain
+import com.cylanix.core.libs.account.contract.AuthenticationStatus
+import kotlinx.coroutines.CompletableDeferred
+import java.util.concurrent.CancellationException
+
+internal suspend fun AccountPlugin.fetchAuthenticationStatus(
+    appDomain: AppDomain,
+    promise: CompletableDeferred<String>?
+) {
+    try {
+        val status = accountService.getAuthenticationStatus(appDomain = appDomain).await()
+        promise?.let {
+            // Fixed text keeps the emitted value apart from enum constant names. Since this when
+            // has no else branch, a new constant must be mapped here.
+            val statusText = when (status) {
+                AuthenticationStatus.UNAUTHENTICATED -> "UNAUTHENTICATED"
+                AuthenticationStatus.AUTHENTICATED -> "AUTHENTICATED"
+            }
+            it.complete(jsonFormatter.toJson(statusText))
+        }
+    } catch (e: Exception) {
+        promise?.cancel(CancellationException(e.message))
+    }
+}

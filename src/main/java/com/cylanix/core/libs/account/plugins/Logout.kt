@@ -1,0 +1,13 @@
+package com.cylanix.core.libs.account.plugins
+
+import config.AppDomain
+import kotlinx.coroutines.CompletableDeferred
+
+internal suspend fun AccountPlugin.logout(
+    appDomain: AppDomain,
+    promise: CompletableDeferred<String>?
+) {
+    // No try block here: a failed logout throws and leaves the promise pending.
+    accountService.logout(appDomain = appDomain).await()
+    promise?.complete("")
+}

@@ -1,0 +1,26 @@
+package com.cylanix.core.libs.account.plugins
+
+import config.AppDomain
+import kotlinx.coroutines.CompletableDeferred
+import java.util.concurrent.CancellationException
+
+internal suspend fun AccountPlugin.resolveSession(
+    payloadJson: String,
+    appDomain: AppDomain,
+    promise: CompletableDeferred<String>?
+) {
+    try {
+        val action = parseAction(payloadJson)
+        // Without a parsed action the service falls back to its default argument
+        val session = if (action != null) {
+            accountService.fetchSession(action, appDomain).await()
+        } else {
+            accountService.fetchSession(appDomain = appDomain).await()
+        }
+        promise?.complete(jsonFormatter.toJson(session))
+    } catch (e: Exception) {
+        // Any failure, including an unparseable payload, cancels the promise with the error
+        // message; with a null promise, results and errors are both dropped.
+        promise?.cancel(CancellationException(e.message))
+    }
+}

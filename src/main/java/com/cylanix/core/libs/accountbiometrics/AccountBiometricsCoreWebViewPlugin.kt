@@ -1,0 +1,163 @@
+package com.cylanix.core.libs.accountbiometrics
+
+import androidx.compose.material3.internal.D_2
+import auth.AuthSuccess
+import com.cylanix.core.libs.accountbiometrics.model.BiometricAlertData
+import com.cylanix.core.libs.accountbiometrics.model.BiometricCapabilityMethods
+import com.cylanix.core.libs.accountbiometrics.prompt.BiometricsPromptMode
+import com.cylanix.core.libs.accountbiometrics.store.SecureStorage
+import com.cylanix.core.libs.accountbiometrics.usecase.CheckBiometricsAvailabilityUseCase
+import com.cylanix.core.libs.accountbiometrics.usecase.DeleteCredentialsUseCase
+import com.cylanix.core.libs.accountbiometrics.usecase.GetCredentialsUseCase
+import com.cylanix.core.libs.accountbiometrics.usecase.PromoteAndSetCredentialsUseCase
+import com.cylanix.core.libs.accountbiometrics.usecase.SetCredentialsUseCase
+import com.cylanix.coremodules.webview.plugins.Capability
+import com.cylanix.coremodules.webview.plugins.WebViewPlugin
+import device.DeviceInfo
+import jsonutils.optional
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.internal.c_2
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
+import org.json.JSONObject
+import messaging.MessageHandler
+
+internal class AccountBiometricsCoreWebViewPlugin(
+    private val getBiometricsAvailabilityUseCase: CheckBiometricsAvailabilityUseCase,
+    private val setCredentialsUseCase: SetCredentialsUseCase,
+    private val promoteAndSetCredentialsUseCase: PromoteAndSetCredentialsUseCase,
+    private val getCredentialsUseCase: GetCredentialsUseCase,
+    private val deleteCredentialsUseCase: DeleteCredentialsUseCase,
+    private val device: DeviceInfo,
+    val coroutineScope: c_2,
+) : WebViewPlugin {
+
+    /**
+     * The map is keyed by method, so each method holds at most one pending promise at a time. The
+     * handlers below settle it, and do nothing when none is registered.
+     */
+    private val pendingPromises: ConcurrentHashMap<BiometricCapabilityMethods, CompletableDeferred<String>> = ConcurrentHashMap()
+
+    override val id: String
+        get() = "cylanix/account-biometrics/biometrics"
+
+    override val name: String?
+        get() = null
+
+    override val scripts: List<String>?
+        get() = null
+
+    override val onPageStarted: Function2<Any?, Any?, Any?>?
+        get() = null
+
+    override val allowedDomains: Set<String>?
+        get() = null
+
+    override val onPageFinished: Function2<Any?, Any?, Any?>?
+        get() = null
+
+    override val interceptors: List<Any>?
+        get() = null
+
+    override val cookies: Map<String, String>?
+        get() = null
+
+    override val dependencies: List<Any>
+        get() = emptyList()
+
+    /**
+     * Every BiometricCapabilityMethods value is advertised under version 1 of
+     * "account-biometrics", so a new enum value is exposed automatically.
+     */
+    override val joins: Set<Capability> = setOf(
+        Capability(
+            version = 1,
+            namespace = "account-biometrics",
+            methods = BiometricCapabilityMethods.values().map {
+                it.methodName()
+            }.toSet()
+        )
+    )
+
+    override val messageHandler: MessageHandler = OnMessageHandler(this)
+
+    private suspend fun promoteAndSetCredentials(accountId: String, json: JSONObject) {
+        // A missing payload cancels the pending promise instead of completing it, so the caller
+        // sees a rejection carrying this message.
+        val payload = json.optional(D_2(28)) as String?
+        if (payload == null) {
+            pendingPromises[BiometricCapabilityMethods.PROMOTE_AND_SET_CREDENTIALS]?.cancelPromise(
+                "Payload does not include data"
+            )
+            return
+        }
+
+        // The alert object is optional. When it is absent, all four alert strings passed below are
+        // null.
+        val withAlert = json.optional(D_2(29)) as JSONObject?
+
+        val alertData = BiometricAlertData(
+            true,
+            withAlert?.optional(BiometricsFunctionSwitch(0)) as String?,
+            withAlert?.optional(BiometricsFunctionSwitch(1)) as String?,
+            withAlert?.optional(BiometricsFunctionSwitch(2)) as String?,
+            withAlert?.optional(BiometricsFunctionSwitch(3)) as String?
+        )
+
+        // This cast throws if the use case holds a storage of another type.
+        val secureStorage = promoteAndSetCredentialsUseCase.secureStorage as SecureStorage
+        // The prompt is launched first. Saving runs only after launchPrompt returns.
+        secureStorage.launchPrompt(secureStorage.context, BiometricsPromptMode.PromoteAndSetCredentials(alertData))
+        val data = secureStorage.saveCredentials(payload, accountId)
+
+        pendingPromises[BiometricCapabilityMethods.PROMOTE_AND_SET_CREDENTIALS]?.complete(data.value())
+    }
+
+    private suspend fun setCredentials(accountId: String, json: JSONObject) {
+        // This follows the same rule as promote: no "data" field means the promise is cancelled
+        // and nothing is saved.
+        val payload = json.optional(BiometricsFunctionSwitch(4)) as String?
+        if (payload == null) {
+            pendingPromises[BiometricCapabilityMethods.SET_CREDENTIALS]?.cancelPromise(
+                "Payload does not include data"
+            )
+            return
+        }
+
+        val secureStorage = setCredentialsUseCase.secureStorage as SecureStorage
+        secureStorage.launchPrompt(secureStorage.context, BiometricsPromptMode.SetCredentials)
+        val result = secureStorage.saveCredentials(
+            payload,
+            accountId
+        )
+
+        pendingPromises[BiometricCapabilityMethods.SET_CREDENTIALS]?.complete(result.value())
+    }
+
+
+    private suspend fun getCredentials(accountId: String) {
+        val result = (getCredentialsUseCase.secureStorage as SecureStorage).getCredentials(accountId)
+
+        val credentials = when (result) {
+            is AuthSuccess -> result.credentials
+            else -> null
+        }
+
+        // Any result other than AuthSuccess completes the promise with an empty string rather than
+        // failing it.
+        pendingPromises[BiometricCapabilityMethods.GET_CREDENTIALS]?.complete(credentials ?: "")
+    }
+
+    private suspend fun deleteCredentials(accountId: String) {
+        val result = deleteCredentialsUseCase.deleteCredentials(accountId)
+        pendingPromises[BiometricCapabilityMethods.DELETE_CREDENTIALS]?.complete(result.value())
+    }
+
+    /**
+     * On the JVM, Kotlin's CancellationException is this java.util.concurrent type, so cancel
+     * accepts it and the message reaches whoever awaits the promise.
+     */
+    private fun CompletableDeferred<String>.cancelPromise(message: String) {
+        cancel(CancellationException(message))
+    }
+}

@@ -1,0 +1,8 @@
+package com.cylanix.core.libs.accountbiometrics.contract
+
+enum class BiometricsAvailability {
+    NOT_SUPPORTED,
+    NOT_ENROLLED,
+    NO_DATA,
+    DATA
+}

@@ -1,0 +1,8 @@
+package com.cylanix.core.libs.accountcommon.configuration
+
+/**
+ * Root object that ConfigurationStore.get builds from the asset file.
+ */
+public data class Configuration(
+    val biometrics: BiometricsConfiguration,
+)

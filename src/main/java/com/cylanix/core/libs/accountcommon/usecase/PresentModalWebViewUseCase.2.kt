@@ -1,0 +1,78 @@
+package com.cylanix.core.libs.accountcommon.usecase
+
+import android.content.res.Resources
+import bridge.MessageHandler
+import com.cylanix.coremodules.config.CoreConfig
+import com.cylanix.coremodules.webview.plugins.Capability
+import coreconfig.AppDomain
+import coreconfig.ICoreConfig
+import coreioc.CoreIoC
+import corewebview.CoreWebViewFactory
+import app.navigation.WebViewRoute
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.launch
+import velbevo.CloseModalButton
+import velbevo.ModalButton
+import velbevo.ModalConfig
+
+class PresentModalWebViewUseCase(
+    private val coreIoC: CoreIoC,
+    private val coroutineScope: kotlinx.coroutines.CoroutineScope,
+    private val coreWebViewFactory: CoreWebViewFactory,
+) {
+    companion object {
+        private val lazyDefault =
+            lazy {
+                throw IllegalArgumentException("Please ensure that ModalWebViewUseCase is registered on CoreIoC")
+            }
+    }
+
+    fun execute(
+        screen: WebViewRoute,
+        onDismiss: (() -> Unit)? = null,
+        capabilities: Map<Capability, MessageHandler> = emptyMap(),
+        dismissOnBack: Boolean = false,
+        pluginHandlers: Map<Capability, MessageHandler>? = null,
+        fallbackHandler: MessageHandler? = null,
+        appDomain: AppDomain? = null,
+        modalButton: ModalButton? = null
+    ): CompletableDeferred<Unit> {
+        val deferredResult = CompletableDeferred<Unit>()
+        var modalResult: ModalResult? = null
+        // These checks throw on the caller's thread before anything is launched. A non-CoreConfig
+        // config fails the cast, and a null context raises NotFoundException.
+        val coreConfig = coreIoC
+            .resolve(ICoreConfig::class.java)
+            ?: throw IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC")
+        val title = (coreConfig as CoreConfig)
+            .context
+            ?.getString(screen.titleResId) ?: throw Resources.NotFoundException("String resource not found for id: ${screen.titleResId}")
+
+        val config =
+            ModalConfig(
+                title = title,
+                modalResult = null,
+                button = modalButton ?: CloseModalButton { modalResult?.dismiss() },
+                appDomain = appDomain,
+                dismissOnBack = dismissOnBack,
+            )
+        // Presentation runs on the injected scope, so execute returns before the modal is shown.
+        // This method never completes deferredResult itself; it is passed to
+        // executePresentModalWebView.
+        coroutineScope.launch {
+            coreWebViewFactory.executePresentModalWebView(
+                modalResult = modalResult,
+                coreWebViewFactory = coreWebViewFactory,
+                config = config,
+                deferredResult = deferredResult,
+                screen = screen,
+                pluginHandlers = pluginHandlers,
+                capabilities = capabilities,
+                fallbackHandler = fallbackHandler,
+                appDomain = appDomain,
+                onDismiss = onDismiss
+            )
+        }
+        return deferredResult
+    }
+}

@@ -1,0 +1,7 @@
+package com.cylanix.core.libs.accountcommon.usecase;
+
+/**
+ * Final and memberless; it holds no state and exposes no behaviour.
+ */
+public final class UseCaseRegistry {
+}

@@ -1,0 +1,7 @@
+package com.cylanix.core.libs.accountfitforplay;
+
+/**
+ * Final and memberless; it carries no configuration values.
+ */
+public final class FitForPlayConfig {
+}

@@ -1,0 +1,7 @@
+package com.cylanix.core.libs.accountfitforplay;
+
+/**
+ * Marker interface with no members, implemented by the default repository.
+ */
+public interface FitForPlayRepository {
+}

@@ -1,0 +1,66 @@
+package com.cylanix.core.libs.accountfitforplay.ui;
+
+import androidx.compose.ui.graphics.x_2;
+import androidx.compose.ui.graphics.y_2;
+
+import helpers.UnsignedLong;
+import helpers.UnsignedLongCompanion;
+
+import io.radar.sdk.r_2;
+
+/**
+ * Immutable holder of four colors, one for each of the base, hover, active and disabled states.
+ */
+public final class ColorStates {
+    public final long active;
+    public final long base;
+    public final long disabled;
+    public final long hover;
+
+    /**
+     * Arguments are positional in the order base, hover, active, disabled; swapping two compiles
+     * silently.
+     */
+    public ColorStates(long j, long j4, long j5, long j7) {
+        this.base = j;
+        this.hover = j4;
+        this.active = j5;
+        this.disabled = j7;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ColorStates)) {
+            return false;
+        }
+        ColorStates colorStates = (ColorStates) obj;
+        // Equal only when all four fields match through y_2.d; a new field must be added here and
+        // in hashCode.
+        if (!y_2.d(this.base, colorStates.base) || !y_2.d(this.hover, colorStates.hover) || !y_2.d(this.active, colorStates.active) || !y_2.d(this.disabled, colorStates.disabled)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        x_2 colorCompanion = y_2.Companion;
+        UnsignedLongCompanion unsignedLongCompanion = UnsignedLong.Companion;
+        // Folds base, hover, active and disabled in that order with factor 31, so it stays
+        // consistent with equals.
+        return Long.hashCode(this.disabled) + androidx.appcompat.view.menu.f_2.f(this.active, androidx.appcompat.view.menu.f_2.f(this.hover, Long.hashCode(this.base) * 31, 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        String j = y_2.j(this.base);
+        String j4 = y_2.j(this.hover);
+        String j5 = y_2.j(this.active);
+        String j6 = y_2.j(this.disabled);
+        StringBuilder newStringBuilderWithParts = r_2.r("ColorStates(base=", j, ", hover=", j4, ", active=");
+        return com.google.android.datatransport.runtime.a_2.p(newStringBuilderWithParts, j5, ", disabled=", j6, ")");
+    }
+}

@@ -1,0 +1,92 @@
+package com.cylanix.core.libs.accountfitforplay.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c1_2;
+import androidx.compose.runtime.d0_2;
+import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.q_2;
+
+import app.compose.Brand;
+
+import coil3.network.j_2;
+
+import com.cylanix.core.libs.accountcommon.configuration.EnabledConfiguration;
+import com.cylanix.coremodules.config.CoreConfig;
+import com.cylanix.coremodules.ioc.IocContainer;
+
+import app.config3.AppConfig2;
+import app.config3.AppDomain2;
+import app.config3.ConfigProvider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import screen.FitForPlayScreen;
+
+import theme.ComposeThemeProvider;
+
+/**
+ * Composable body of the fit-for-play activity, called with a Composer and the change flags.
+ */
+public final class FitForPlayScreenContent implements Function2 {
+    public final FitForPlayActivity $activity;
+
+    public FitForPlayScreenContent(FitForPlayActivity fitForPlayActivity) {
+        this.$activity = fitForPlayActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Compose skips the body when nothing changed and skipping is allowed
+        if ((((Number) obj2).intValue() & 3) != 2 || !((p_2) composer).A()) {
+            d0_2 localDefault = q_2.a;
+            Unit unit = Unit.INSTANCE;
+            p_2 composerImpl = (p_2) composer;
+            composerImpl.Y(942600093);
+            boolean changed = composerImpl.h(this.$activity);
+            FitForPlayActivity fitForPlayActivity = this.$activity;
+            Object remembered = composerImpl.L();
+            // The effect block is rebuilt only when the activity instance changes or the slot
+            // holds k_2.b; otherwise the remembered one is reused.
+            if (changed || remembered == k_2.b) {
+                remembered = new FitForPlayActivity$onCreate$2$1$1(fitForPlayActivity, null);
+                composerImpl.i0(remembered);
+            }
+            composerImpl.p(false);
+            i_2.f(composerImpl, unit, (Function2) remembered);
+            FitForPlayActivityCompanion fitForPlayActivityCompanion = FitForPlayActivity.Companion;
+            c1_2 configurationState = i_2.m(this.$activity.getViewModel().configuration, composerImpl, 0);
+            Object configProvider = ((IocContainer) this.$activity.getViewModel().coreIoc).resolve(ConfigProvider.class);
+            // If no config provider is registered, rendering stops here with this message instead
+            // of drawing the screen without a theme.
+            if (configProvider == null) {
+                throw new IllegalArgumentException("Please make sure to setConfig on ICoreConfig");
+            }
+            AppConfig2 appConfig = ((CoreConfig) (ConfigProvider) configProvider).getCurrentConfig();
+            // A missing current config passes a null domain on to the theme lookup.
+            AppDomain2 appDomain = appConfig != null ? appConfig.appDomain : null;
+            Object themes = ComposeThemeProvider.themesByTag;
+            Brand brand = ComposeThemeProvider.getTheme(j_2.o(appDomain));
+            EnabledConfiguration enabledConfiguration = (EnabledConfiguration) configurationState.getValue();
+            composerImpl.Y(942604835);
+            boolean changedAgain = composerImpl.h(this.$activity);
+            FitForPlayActivity fitForPlayActivity2 = this.$activity;
+            Object rememberedCallback = composerImpl.L();
+            // The completion callback follows the same rule, so recomposition keeps the same
+            // instance for the same activity.
+            if (changedAgain || rememberedCallback == k_2.b) {
+                rememberedCallback = new androidx.room.paging.util.b_2(fitForPlayActivity2, 10);
+                composerImpl.i0(rememberedCallback);
+            }
+            composerImpl.p(false);
+            FitForPlayScreen.content(brand, enabledConfiguration, (Function1) rememberedCallback, composerImpl, 0);
+        } else {
+            ((p_2) composer).R();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,127 @@
+package com.cylanix.core.libs.accountsession.corewebview
+
+import account.model.SessionAction
+import app.secure.ProductSessionStore
+import com.cylanix.core.libs.accountsession.SessionManager
+import com.cylanix.core.libs.accountsession.store.SessionEventEmitter
+import com.cylanix.core.libs.accountsession.usecase.RefreshPermitError
+import com.cylanix.core.libs.accountsession.usecase.RefreshPermitSuccess
+import com.cylanix.core.libs.accountsession.usecase.RefreshPermitUseCase
+import com.cylanix.coremodules.webview.CoreWebViewApi
+import com.cylanix.coremodules.webview.plugins.Capability
+import com.cylanix.coremodules.webview.plugins.WebViewCallback
+import com.cylanix.coremodules.webview.plugins.WebViewPlugin
+import ioc.CoreIoC
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import messaging.MessageHandler
+import org.json.JSONObject
+
+/**
+ * Handles the "permits" capability's "refresh" call. It refreshes the permit and replies to the
+ * page under the caller's request id.
+ */
+internal class PermitRefreshCoreWebViewPlugin(
+    private val sessionDataSource: ProductSessionStore,
+    private val coreWebViewSessionCache: SessionEventEmitter,
+    private val refreshPermitUseCase: RefreshPermitUseCase,
+    private val coroutineScope: CoroutineScope,
+    private val coreIoC: CoreIoC,
+) : WebViewPlugin {
+
+    private val permitCapability = Capability(1, "permits", setOf("refresh"))
+
+    override val id: String = "cylanix/account/permit/refresh"
+
+    private val plugins = setOf(permitCapability)
+
+    override fun getBridgeHandlers(): Set<Capability> = plugins
+
+    private val navigationInterceptor = MessageHandler { api, message ->
+        val args = message?.args
+
+        // Only the first argument is used. Messages with no arguments, or a null first one, are
+        // dropped without any reply.
+        if (args?.firstOrNull() != null) {
+            // The id and permit are read before launching, so the reply is tied to this request.
+            val requestId = args[0].requestInfo.id
+            val rs = args[0].requestInfo.permit
+
+            coroutineScope.launch {
+                val tokenData = rs.asTokenData()
+
+                val channelDataSource = sessionDataSource
+
+                val refreshResult = refreshPermitUseCase.buildRequest(
+                    tokenData,
+                    channelDataSource,
+                    coreWebViewSessionCache,
+                )
+
+                // Every branch posts exactly one reply to requestId. A ClientFailure without
+                // apiError replies with a null payload.
+                when (refreshResult) {
+                    is RefreshPermitError.ClientFailure -> {
+                        // Respond with the request ID user provided to us.
+                        api.postMessage(
+                            requestId,
+                            refreshResult.apiError?.let { buildErrorResponse(it.data, it.code) },
+                        )
+                    }
+                    is RefreshPermitSuccess -> {
+                        // On panic logout, a resign is requested before the success message is
+                        // posted.
+                        if (refreshResult.data.isPanicLogout) {
+                            // The permit's profile label becomes the action. Without a label,
+                            // OpenedRemoteWebView is used.
+                            val action = refreshResult.data.permit.authSessionKeyProductProfileLabel?.let {
+                                SessionAction.Unknown(it)
+                            } ?: SessionAction.OpenedRemoteWebView
+                            coreIoC.resolve(SessionManager::class.java)?.requestResign(action)
+                        }
+                        // Respond with the request ID user provided to us.
+                        api.postMessage(requestId, refreshResult.data.message)
+                    }
+                    is RefreshPermitError.NoSession, is RefreshPermitError.ServerFailure, is RefreshPermitError.Unknown -> {
+                        // Respond with the request ID user provided to us.
+                        api.postMessage(requestId)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getResponseMapper(): MessageHandler = navigationInterceptor
+
+    override val callbacks: List<WebViewCallback>? = null
+
+    override val cookies: Map<String, String>? = null
+
+    override fun getRequestFilters(): List<String>? = null
+
+    override val name: String? = null
+
+    override val scriptFunction: ((api: CoreWebViewApi?, js: String?) -> Unit)? = null
+
+    override val tags: Set<String>? = null
+
+    override fun getInterceptor(): ((CoreWebViewApi, String) -> Unit)? = null
+
+    override val dependencies: List<String> = listOf()
+
+    /**
+     * Wraps the error for the page. A body of {"a":1} with status 401 gives
+     * {"responseError":{"statusCode":401,"body":{"a":1}}}.
+     */
+    private fun buildErrorResponse(body: JSONObject, statusCode: Int): String {
+        return JSONObject().apply {
+            put(
+                "responseError",
+                JSONObject().apply {
+                    put("statusCode", statusCode)
+                    put("body", body)
+                },
+            )
+        }.toString()
+    }
+}

@@ -1,0 +1,48 @@
+package com.cylanix.core.libs.accountsession.store
+
+import account.model.HintNone
+import account.model.HintUnset
+import account.model.SessionAction
+import account.model.UseLoginToken
+import app.auth.Request2
+import app.auth.SessionNone
+import app.auth.SessionRequest
+
+internal class RemoteSessionStoreGetAsync(
+    private val hint: SessionAction,
+    private val productKey: String,
+    private val request: Request2,
+    private val sessionRequest: SessionRequest,
+    private val cookies: Map<String, String>,
+    private val store: RemoteSessionStore
+) {
+    suspend fun run() {
+        // Stop the use case still running for this product before choosing a new one
+        store.cancellableUseCaseMap[productKey]?.cancel(productKey)
+        when (hint) {
+            is UseLoginToken -> {
+                store.refreshSessionUseCase.run {
+                    // Registered before awaiting so a later call for this product can cancel it.
+                    store.cancellableUseCaseMap[productKey] = this
+                    store.awaitSession(refreshAsync(sessionRequest), request, productKey)
+                }
+            }
+            HintUnset.ShowUi, HintUnset.ShowUiAlways, HintUnset.ShowUiIfNeeded -> {
+                store.getSessionWithUIUseCase.run {
+                    // Registered before awaiting so a later call for this product can cancel it.
+                    store.cancellableUseCaseMap[productKey] = this
+                    store.awaitSession(
+                        getSessionAsync(hint, productKey, cookies, sessionRequest.queryParams),
+                        request,
+                        productKey
+                    )
+                }
+            }
+            // Non-UI hints never start a remote flow; the request completes at once with
+            // SessionNone.
+            HintUnset.NoUi, HintNone, HintUnset.NoUiCached, HintUnset.NoUiSilent -> {
+                request.complete(SessionNone)
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.cylanix.core.libs.accountsession.store
+
+import account.model.SessionAction
+import app.config.AppDomain
+import com.cylanix.core.libs.accountsession.requestcache.SessionRequestCache
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.o_2
+import user.GetUserUseCaseFactory
+import java.util.Collections
+
+internal class RemoteUserStore(
+    private val localSessionStore: LocalSessionStore,
+    private val requestCache: SessionRequestCache,
+    private val getUserUseCaseFactory: GetUserUseCaseFactory,
+    private val scope: CoroutineScope
+) {
+
+    private val pendingUsers = Collections.synchronizedMap(mutableMapOf<String, Any>())
+
+    /**
+     * Joins any pending request for the product key, and a joining caller's appDomain is ignored.
+     */
+    fun getAsync(
+        hint: SessionAction,
+        productKey: String,
+        appDomain: AppDomain
+    ): o_2<*> {
+        val (request, created) = requestCache.acquire(productKey, hint)
+        if (!created) {
+            return request.deferred
+        }
+
+        val coroutine = scope.launch {
+            // A new use case is created per request from the creating caller's appDomain.
+            request.complete(getUserUseCaseFactory.create(appDomain).getUser(productKey, hint))
+        }
+        request.timeoutJob = coroutine
+        return request.deferred
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package com.cylanix.core.libs.accountsession.usecase;
+
+import app.auth.RefreshableSession;
+import app.auth.SessionNone;
+import app.auth.SessionOutcome;
+import app.auth.SessionSuccess;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.n0_2;
+
+/**
+ * Completes the pending request with the current session (if any) and clears the use case state.
+ */
+public final class ClearSessionAction implements Function0 {
+    public final GetSessionWithUIUseCase session;
+
+    public ClearSessionAction(GetSessionWithUIUseCase getSessionWithUIUseCase) {
+        this.session = getSessionWithUIUseCase;
+    }
+
+    @Override
+    public final Object invoke() {
+        GetSessionWithUIUseCase getSessionWithUIUseCase = this.session;
+        RefreshableSession session = getSessionWithUIUseCase.session;
+        // The outcome is captured before the session is cleared below; a null session yields
+        // SessionNone.
+        SessionOutcome sessionOutcome = session != null ? new SessionSuccess(session) : SessionNone.instance;
+        n0_2 sessionJob = getSessionWithUIUseCase.sessionJob;
+        if (sessionJob != null) {
+            sessionJob.a(null);
+        }
+        n0_2 pendingSession = getSessionWithUIUseCase.pendingSession;
+        if (pendingSession != null) {
+            // Completed with the outcome from before clearing, so the waiting caller gets the last
+            // session.
+            pendingSession.R(sessionOutcome);
+        }
+        // State is reset only after the pending request has been completed.
+        getSessionWithUIUseCase.activePresenter = null;
+        getSessionWithUIUseCase.session = null;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package com.cylanix.core.libs.accountsession.usecase
+
+import app.secure.DeviceMarkerStore
+
+/**
+ * Wraps a DeviceMarkerStore supplied by the caller.
+ */
+internal class DeviceMarkersUseCase(
+    private val deviceMarkersDataSource: DeviceMarkerStore
+) {
+
+
+    companion object {
+    }
+}

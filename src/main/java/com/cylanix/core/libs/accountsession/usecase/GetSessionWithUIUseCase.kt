@@ -1,0 +1,89 @@
+package com.cylanix.core.libs.accountsession.usecase
+
+import account.model.SessionAction
+import android.content.Context
+import app.auth.RefreshableSession
+import com.cylanix.core.libs.accountsession.store.SessionEventEmitter
+import com.cylanix.core.libs.accountsession.store.SessionListener
+import com.cylanix.core.libs.velbevo.ModalContentViewModel
+import coreioc.CoreIoC
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+class GetSessionWithUIUseCase(
+    private val coreIoC: CoreIoC,
+    private val coroutineScope: CoroutineScope,
+    private val presentModalSessionWebViewUseCase: PresentModalSessionWebViewUseCase,
+    private val coreWebViewSessionCache: SessionEventEmitter
+) : SessionListener {
+
+    private var session: RefreshableSession? = null
+    private var pendingSession: CompletableDeferred<Result<RefreshableSession?>>? = null
+    private var activePresenter: ModalContentViewModel? = null
+    private var sessionJob: Job? = null
+
+    fun getAsync(
+            hint: SessionAction,
+            productKey: String,
+            capabilities: Map<String, Any>?,
+            sportsbookName: String?
+        ): CompletableDeferred<Result<RefreshableSession?>> {
+            val completableDeferred = CompletableDeferred<Result<RefreshableSession?>>()
+            // Each call replaces the pending deferred; collectors read this field, so only the
+            // most recent request is completed by an emission.
+            pendingSession = completableDeferred
+
+            sessionJob = coreWebViewSessionCache.sessionFlow
+                .asSharedFlow()
+                .onEach { newSession ->
+                    session = newSession
+                    // Every emission updates session, but complete is a no-op after the first
+                    // value, so later emissions do not change the result.
+                    pendingSession?.complete(Result.success(newSession))
+                }
+                .launchIn(coroutineScope)
+
+            // The UI flow runs in its own coroutine, so getAsync returns before the modal is
+            // shown.
+            coroutineScope.launch {
+                getSessionWithUIAction(
+                    hint = hint,
+                    sportsbookName = sportsbookName,
+                    capabilities = capabilities,
+                    onFlowComplete = handleFlowCompleteMessage
+                )
+            }
+
+            return completableDeferred
+        }
+
+    // Dismisses the modal and, when the web flow hints "present-deposit", opens the deposit flow
+    private val handleFlowCompleteMessage: (String?, String?, String?, ModalContentViewModel?, Context?) -> Unit
+        get() = { _, _, message, _, _ ->
+            activePresenter?.dismiss()
+            runCatching {
+                // Blank messages and the literal "undefined" are skipped; malformed JSON throws
+                // inside runCatching and is ignored, leaving only the dismiss.
+                if (!message.isNullOrBlank() && message.toString() != "undefined" &&
+                    JSONObject(message).optString("hint", "") == "present-deposit"
+                ) {
+                    coroutineScope.launch { presentDeposit() }
+                }
+            }
+        }
+
+    override fun onSessionChanged(productKey: String) {
+        // Awaiting callers get a CancellationException; the modal is closed and session collection
+        // stops.
+        pendingSession?.cancel()
+        activePresenter?.dismiss()
+        sessionJob?.cancel()
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.cylanix.core.libs.accountsession.usecase
+
+import com.cylanix.core.libs.accountcommon.usecase.AccountUmLog
+import com.cylanix.core.libs.accountcommon.usecase.AccountUseCases
+import com.cylanix.core.libs.accountsession.store.SessionEventEmitter
+import com.cylanix.libs.geolocationsdk.contract.IGeolocationSdk
+import coreioc.CoreIoC
+import app.secure.ProductSessionStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import sessionstate.isSignedIn
+
+class ObserveGeolocationTokensUseCase(
+    private val sessionDataSource: ProductSessionStore,
+    private val coreWebViewSessionCache: SessionEventEmitter,
+    private val refreshPermitUseCase: RefreshPermitUseCase,
+    private val coroutineScope: CoroutineScope,
+    private val ioc: CoreIoC
+) {
+    private var geolocationJob: Job? = null
+
+    private suspend fun handleNewGeoTokenEvent() {
+        // Errors while reading the token are logged as no token instead of aborting the refresh.
+        val hasGeoTokenJwt = runCatching {
+            ioc.resolve(IGeolocationSdk::class.java)
+                ?.getGeolocationToken()
+                ?.rawValue != null
+        }.getOrDefault(false)
+
+        AccountUmLog.log(
+            AccountUseCases.geolocationTokensEvent,
+            mapOf("hasGeoTokenJwt" to hasGeoTokenJwt)
+        )
+
+        // Stops without emitting when no product key is available.
+        val productKey = io.sentry.config.a_2.s(ioc) ?: return
+
+        // Signed-out sessions and read errors both stop here, so nothing is emitted.
+        val refreshableSession = runCatching {
+            sessionDataSource.getSession(productKey)?.takeIf { it.isSignedIn() }
+        }.getOrNull() ?: return
+
+        // A failed refresh emits null, so observers see null rather than the previous session.
+        val result = refreshPermitUseCase.refresh(refreshableSession, false, productKey).await()
+        val session = when (result) {
+            is RefreshPermitResult.Success -> result.session
+            is RefreshPermitResult.Failure -> null
+        }
+
+        coreWebViewSessionCache.emitSession(session)
+    }
+
+    internal fun startListening() {
+        // Does nothing while a listener is active; a finished or cancelled job is replaced.
+        if (geolocationJob?.isActive == true) return
+        geolocationJob = coroutineScope.launch {
+            startListeningAction(sessionDataSource, ::handleNewGeoTokenEvent)
+        }
+    }
+}

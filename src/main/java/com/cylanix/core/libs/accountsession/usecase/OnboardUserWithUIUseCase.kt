@@ -1,0 +1,92 @@
+package com.cylanix.core.libs.accountsession.usecase
+
+import android.content.Context
+import app.auth.RefreshableSession
+import app.navigation.UserOnboardingRoute
+import app.navigation.WebViewPluginHolder
+import payment.getWalletAsync
+import wallet.Wallet
+import com.cylanix.core.libs.velbevo.ModalContentViewModel
+import com.cylanix.core.libs.velbevo.contract.IModal
+import com.cylanix.coremodules.ioc.IocContainer
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class OnboardUserWithUIUseCase(
+    private val coreIoC: IocContainer,
+    private val coroutineScope: CoroutineScope,
+    private val presentModalSessionWebViewUseCase: PresentModalSessionWebViewUseCase,
+) {
+
+    /**
+     * Held weakly so this use case does not keep the presented modal reachable.
+     */
+    private var presenterRef: WeakReference<ModalContentViewModel?>? = null
+    private var session: RefreshableSession? = null
+    private var previousSession: RefreshableSession? = null
+    private var pendingResult: CompletableDeferred<RefreshableSession?>? = null
+    private var job: Job? = null
+
+    private fun updateSession(session: RefreshableSession) {
+        this.session = session
+    }
+
+    private suspend fun presentOnboarding(sessionFromApi: RefreshableSession) {
+        val webViewPlugin = WebViewPluginHolder.flowCompletePlugin.value
+        // The session's tokens and id reach the web view as cookies under these names.
+        val cookies = mapOf(
+            "X-Auth-Token" to sessionFromApi.authToken.value,
+            "X-Login-Token" to sessionFromApi.loginToken.value,
+            "Session-ID" to sessionFromApi.sessionId,
+        )
+
+        val modal = presentModalSessionWebViewUseCase.execute(
+            screen = UserOnboardingRoute.userOnboarding,
+            onDismiss = ::onDismiss,
+            capabilities = mapOf(
+                webViewPlugin to { _: String, _: String, _: String?, _: IModal?, _: Context ->
+                    handleFlowCompleteMessage()
+                },
+            ),
+            cookies = cookies,
+        ).await()
+
+        // Set only after the modal has been shown, since the await resumes after presentation.
+        presenterRef = WeakReference(modal)
+    }
+    fun onDismiss() {
+        // a previous session is reused unless its MFA is required and not yet completed
+        val effectiveSession = when {
+            // A session stored through updateSession always takes priority over the previous one.
+            this.session != null -> this.session
+            this.previousSession != null && (
+                this.previousSession?.mfa?.isRequired != true ||
+                    this.previousSession?.mfa?.isCompleted == true
+                ) -> this.previousSession
+            else -> null
+        }
+
+        this.job?.cancel()
+        // With no qualifying session the waiter receives null; a later dismiss cannot change an
+        // already completed result.
+        this.pendingResult?.complete(effectiveSession)
+    }
+
+    private fun handleFlowCompleteMessage() {
+        // Only the launch call is wrapped; exceptions thrown inside the coroutine go to the scope,
+        // not here.
+        runCatching {
+            coroutineScope.launch {
+                // The wallet fetch waits for the dismiss result; with no pending result it
+                // proceeds at once.
+                pendingResult?.await()
+                coreIoC.resolve(Wallet::class.java)?.let {
+                    getWalletAsync(it).await()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.cylanix.core.libs.accountsession.usecase
+
+import android.content.Context
+import app.navigation.WebViewRoute
+import plugin.CommonSessionWebViewPlugin
+import com.cylanix.core.libs.accountcommon.usecase.ModalWebViewUseCase
+import com.cylanix.core.libs.velbevo.ModalContentViewModel
+import com.cylanix.core.libs.velbevo.contract.IModal
+import com.cylanix.coremodules.webview.plugins.Capability
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class PresentModalSessionWebViewUseCase(
+    private val coroutineScope: CoroutineScope,
+    private val presentModalWebViewUseCase: ModalWebViewUseCase,
+    private val accountSessionCoreWebViewPlugin: AccountSessionCoreWebViewPlugin,
+) {
+
+    fun execute(
+        screen: WebViewRoute,
+        onDismiss: () -> Unit,
+        capabilities: Map<Capability, (String, String, String?, IModal?, Context) -> Unit>,
+        cookies: Map<String, String>,
+    ): CompletableDeferred<ModalContentViewModel?> {
+        // Returned before presentation; it completes with the modal once the web view is shown.
+        val deferredModal = CompletableDeferred<ModalContentViewModel?>()
+        coroutineScope.launch {
+            val modal = presentModalWebViewUseCase.presentModalWebView(
+                screen = screen,
+                onMessageReceived = ::onMessageListener,
+                onDismiss = {
+                    accountSessionCoreWebViewPlugin.isPresenting = false
+                    onDismiss()
+                },
+                capabilities = capabilities,
+                cookies = cookies,
+            ).await()
+            // Also cleared once presentation finishes, so the flag is false even while the modal
+            // stays open.
+            accountSessionCoreWebViewPlugin.isPresenting = false
+            deferredModal.complete(modal)
+        }
+
+        return deferredModal
+    }
+
+    private fun onMessageListener(
+        name: String,
+        pageType: String,
+        data: String?,
+        presenter: IModal?,
+        context: Context,
+    ) {
+        // Messages that are not events of interest leave the page name untouched.
+        if (CommonSessionWebViewPlugin.isEventOfInterest(name, pageType)) {
+            with(context) {
+                // page name string resources for the join and login pages
+                when {
+                    // Input names other than these map to null and change nothing.
+                    CommonSessionWebViewPlugin.finalInputName(data) == "join" -> 2131951675
+                    CommonSessionWebViewPlugin.finalInputName(data) == "login" -> 2131951674
+                    else -> null
+                }
+                    ?.let { getString(it) }
+                    ?.let { screenName ->
+                        if (presenter?.pageName?.value != screenName) {
+                            presenter?.pageName?.value = screenName
+                        }
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.cylanix.core.libs.accountverification;
+
+public final class AccountVerificationHelper {
+}

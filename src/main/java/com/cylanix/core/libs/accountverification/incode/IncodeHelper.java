@@ -1,0 +1,4 @@
+package com.cylanix.core.libs.accountverification.incode;
+
+public final class IncodeHelper {
+}

@@ -1,0 +1,8 @@
+package com.cylanix.core.libs.accountverification.incode;
+
+/**
+ * Supplies an Incode token.
+ */
+public interface IncodeTokenProvider {
+  String getToken();
+}

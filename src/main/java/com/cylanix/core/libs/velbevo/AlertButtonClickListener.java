@@ -1,0 +1,39 @@
+package com.cylanix.core.libs.velbevo;
+
+import android.content.DialogInterface;
+
+import velbevo.CancelDialogData;
+import velbevo.ConfirmDialogData;
+
+public final class AlertButtonClickListener implements DialogInterface.OnClickListener {
+    // 0: confirm button, otherwise cancel button.
+    public final int variant;
+    public final Object target;
+
+    /**
+     * The target must be ConfirmDialogData for variant 0 and CancelDialogData otherwise, or the
+     * click throws ClassCastException.
+     */
+    public AlertButtonClickListener(Object obj, int i) {
+        this.variant = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.variant;
+        Object obj = this.target;
+        switch (i2) {
+            case 0:
+                int i3 = AlertActivity.DEFAULT_FLAGS;
+                ((ConfirmDialogData) obj).defaultAction.handler.invoke();
+                dialogInterface.dismiss();
+                return;
+            default:
+                int i4 = AlertActivity.DEFAULT_FLAGS;
+                ((CancelDialogData) obj).action.invoke();
+                dialogInterface.dismiss();
+                return;
+        }
+    }
+}

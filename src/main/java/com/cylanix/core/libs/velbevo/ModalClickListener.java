@@ -1,0 +1,49 @@
+package com.cylanix.core.libs.velbevo;
+
+import android.view.View;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+import kotlin.Unit;
+
+import velbevo.ModalButton;
+
+public final class ModalClickListener implements View.OnClickListener {
+    // 0-2: primary button, 3-5: secondary button, otherwise close.
+    public final int variant;
+    public final ModalContentFragment fragment;
+
+    public ModalClickListener(ModalContentFragment modalContentFragment, int i) {
+        this.variant = i;
+        this.fragment = modalContentFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.variant;
+        ModalContentFragment modalContentFragment = this.fragment;
+        switch (i) {
+            case 0:
+            case 1:
+            case 2:
+                // The button is read at click time, so the view model's current value is used.
+                org.slf4j.helpers.c_2.z((ModalButton) modalContentFragment.getViewModel().primaryAction.getValue());
+                return;
+            case 3:
+            case 4:
+            case 5:
+                // A secondary button is read at click time, like the primary one.
+                org.slf4j.helpers.c_2.z((ModalButton) modalContentFragment.getViewModel().secondaryAction.getValue());
+                return;
+            default:
+                ModalContentViewModel viewModel = modalContentFragment.getViewModel();
+                AtomicLong lastBackPressTime = viewModel.lastBackPressTime;
+                // The close time is stored first, so code reacting to the back trigger already
+                // sees it.
+                lastBackPressTime.set(System.currentTimeMillis());
+                viewModel.trackPageClosed();
+                viewModel.backPressTrigger.k(Unit.INSTANCE);
+                return;
+        }
+    }
+}

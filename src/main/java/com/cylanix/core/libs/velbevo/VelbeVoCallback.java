@@ -1,0 +1,4 @@
+package com.cylanix.core.libs.velbevo;
+
+public interface VelbeVoCallback {
+}

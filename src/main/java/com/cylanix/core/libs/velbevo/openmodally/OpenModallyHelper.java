@@ -1,0 +1,4 @@
+package com.cylanix.core.libs.velbevo.openmodally;
+
+public final class OpenModallyHelper {
+}

@@ -1,0 +1,7 @@
+package com.cylanix.core.libs.wallet;
+
+/**
+ * A marker with no methods. DepositRoute, WithdrawRoute and TopUpFundsRoute implement it.
+ */
+public interface FundsAction {
+}

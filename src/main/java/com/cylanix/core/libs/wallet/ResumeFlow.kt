@@ -1,0 +1,15 @@
+package com.cylanix.core.libs.wallet
+
+public data class ResumeFlow(override val source: String) : Route(source, 2131953277, Unit) {
+    /**
+     * Equality and the hash both use only source, so they stay consistent.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ResumeFlow) return false
+        return source == other.source
+    }
+
+    override fun hashCode(): Int = source.hashCode()
+    override fun toString(): String = "ResumeFlow(source=$source)"
+}

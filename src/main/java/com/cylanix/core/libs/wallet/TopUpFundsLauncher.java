@@ -1,0 +1,36 @@
+package com.cylanix.core.libs.wallet;
+
+import appconfig.AppConfig;
+import appconfig.AppDomain;
+import com.cylanix.coremodules.config.ConfigManager;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.B_2;
+
+/**
+ * Builds a TopUpFundsRoute from the two amounts and passes it, with the app domain, to the
+ * wallet's coroutineScope.
+ */
+public final class TopUpFundsLauncher implements Function0 {
+    public final float balanceRequired;
+    public final float topUpAmount;
+    public final Wallet wallet;
+
+    public TopUpFundsLauncher(Wallet wallet, float topUpAmount, float balanceRequired) {
+        this.wallet = wallet;
+        this.topUpAmount = topUpAmount;
+        this.balanceRequired = balanceRequired;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Wallet wallet = this.wallet;
+        AppConfig config = ((ConfigManager) wallet.getCoreConfig()).getConfig();
+        // With no config, the app domain is null.
+        AppDomain appDomain = config != null ? config.appDomain : null;
+        TopUpFundsRoute route = new TopUpFundsRoute(this.topUpAmount, this.balanceRequired);
+        // This runs after the route is built and before the scope is used.
+        wallet.checkInitialized();
+        return B_2.f(wallet.coroutineScope, null, new Wallet$topUpFundsAsync$$inlined$open$1(wallet, route, appDomain, null), 3);
+    }
+}

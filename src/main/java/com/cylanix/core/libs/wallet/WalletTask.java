@@ -1,0 +1,100 @@
+package com.cylanix.core.libs.wallet;
+
+import appconfig.AppConfig;
+import com.cylanix.core.libs.accountbiometrics.AccountBiometricsTask;
+import com.cylanix.core.libs.wallet.utils.LogEntry;
+import com.cylanix.core.libs.wallet.utils.WalletUtils;
+import com.cylanix.coremodules.config.ConfigManager;
+import com.cylanix.coremodules.ioc.IocContainer;
+import com.cylanix.coremodules.webview.plugins.PluginRegistry;
+import com.cylanix.libs.loggerum.UnifiedLogger;
+import deeplinks.ICoreDeepLinks;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import walletapi.Session;
+
+/**
+ * classId picks which task invoke runs against the same Wallet. Cases 0 to 5 are fixed, and every
+ * other value falls to the deep-link branch.
+ */
+public final class WalletTask implements Function0 {
+    public final int classId;
+    public final Wallet wallet;
+
+    public WalletTask(Wallet wallet, int i) {
+        this.classId = i;
+        this.wallet = wallet;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                Wallet wallet = this.wallet;
+                // The logger is optional. When loggerUmProvider yields null, nothing is logged and
+                // the task still returns Unit.
+                UnifiedLogger unifiedLogger = (UnifiedLogger) wallet.loggerUmProvider.invoke();
+                if (unifiedLogger != null) {
+                    WalletUtils.logEntry(unifiedLogger, (LogEntry) Wallet.sessionProvider.getValue(), null);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                // The wallet is registered as the Session service before the plugin is added to
+                // the web view registry.
+                Wallet wallet2 = this.wallet;
+                ((IocContainer) wallet2.coreServices).register(Session.class, wallet2);
+                ((PluginRegistry) wallet2.coreWebViewPluginRegistry).registerPlugin(wallet2.interacPlugin);
+                return Unit.INSTANCE;
+            case 2:
+                Wallet wallet3 = this.wallet;
+                UnifiedLogger unifiedLogger2 = (UnifiedLogger) wallet3.loggerUmProvider.invoke();
+                if (unifiedLogger2 != null) {
+                    WalletUtils.logEntry(unifiedLogger2, (LogEntry) Wallet.uriProvider.getValue(), null);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                Wallet wallet4 = this.wallet;
+                UnifiedLogger unifiedLogger3 = (UnifiedLogger) wallet4.loggerUmProvider.invoke();
+                if (unifiedLogger3 != null) {
+                    WalletUtils.logEntry(unifiedLogger3, (LogEntry) Wallet.headerProvider.getValue(), null);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                Wallet wallet5 = this.wallet;
+                // A null config passes a null app domain on rather than failing.
+                AppConfig config = ((ConfigManager) wallet5.getCoreConfig()).getConfig();
+                return wallet5.depositFundsAsync(config != null ? config.appDomain : null);
+            case 5:
+                Wallet wallet6 = this.wallet;
+                AppConfig config2 = ((ConfigManager) wallet6.getCoreConfig()).getConfig();
+                return wallet6.withdrawFundsAsync(config2 != null ? config2.appDomain : null);
+            default:
+                Wallet wallet7 = this.wallet;
+                // ICoreDeepLinks must already be in the container. Otherwise this branch throws
+                // before anything is registered.
+                Object service = ((IocContainer) wallet7.coreServices).get(ICoreDeepLinks.class);
+                if (service == null) {
+                    throw new IllegalArgumentException("Please ensure that ICoreDeepLinks is registered on CoreIoC");
+                }
+                ICoreDeepLinks deepLinks = (ICoreDeepLinks) service;
+                // Deep link handlers are registered only once.
+                if (Wallet.deepLinksRegistered.compareAndSet(false, true)) {
+                    // The flag is static and set by compareAndSet, so only the first caller across
+                    // all Wallet instances and threads registers these paths. Later callers just
+                    // get the service back.
+                    Pair[] pairs = new Pair[6];
+                    pairs[0] = new Pair<>("/braintree-payments", new DeepLinkHandler(wallet7, 0));
+                    pairs[1] = new Pair<>("/onetouch", new DeepLinkHandler(wallet7, 1));
+                    // This path takes an AccountBiometricsTask, while the others take a
+                    // DeepLinkHandler whose index selects its behaviour.
+                    pairs[2] = new Pair<>("/wallet/deposit/trustly-callback", new AccountBiometricsTask(11));
+                    pairs[3] = new Pair<>("/account/deposit", new DeepLinkHandler(wallet7, 2));
+                    pairs[4] = new Pair<>("/withdrawals", new DeepLinkHandler(wallet7, 3));
+                    pairs[5] = new Pair<>("/payout/refunds-interchecks", new DeepLinkHandler(wallet7, 4));
+                    Wallet.registerDeepLinks(deepLinks, pairs);
+                }
+                return deepLinks;
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package com.cylanix.core.libs.wallet.logging
+
+import androidx.paging.d_2
+import app.callbacks2.ResourceStringProvider
+import app.helpers.LazyValue
+import app.logging4.EventBus
+import app.logging4.LogEvent2
+import com.cylanix.core.libs.accountbiometrics.BiometricsFunctionSwitch
+import com.cylanix.core.libs.accountcommon.usecase.ProviderFactory
+import com.cylanix.core.libs.wallet.Route
+import com.cylanix.core.libs.wallet.TopUpFundsRoute
+import com.cylanix.core.libs.wallet.utils.PaymentProvider
+import com.cylanix.coremodules.events.CoreEvents
+import com.cylanix.coremodules.events.contract.LogLevel
+import ioc.CoreIoC
+
+/**
+ * Turns routes and payment statuses into resource strings. Spec and payment logs always skip the
+ * core event bus.
+ */
+class WalletLoggerImpl(
+    coreIoC: CoreIoC,
+    private val resources: ResourceStringProvider
+) : LogWriter {
+    private val jsonProvider = BiometricsFunctionSwitch(
+        15
+    )
+    val nowIsoUtc: ProviderFactory = ProviderFactory(
+        24
+    )
+    private val core = d_2(
+        coreIoC,
+        jsonProvider,
+    )
+    private val console = DebugConsole(
+        jsonProvider = jsonProvider
+    )
+    private val consoleEnabled = ProviderFactory(
+        25
+    )
+    fun logEvent(
+        name: String,
+        message: String?,
+        coreEventBusTracking: Boolean
+    ) {
+        // Read once, so the console line and the bus payload carry the same timestamp.
+        val timestamp = nowIsoUtc.invoke() as String
+        val event = DebugEvent(
+            name = name,
+            message = message,
+            timestamp = timestamp
+        )
+
+        // Read on every call, so switching the console on or off needs no new logger.
+        if (consoleEnabled.invoke() as Boolean) {
+            console.out(
+                jsonProvider(
+                    mapOf(
+                        "name" to event.name,
+                        "vendorTag" to "UMLog",
+                        "logLevel" to "DEBUG",
+                        "payload" to mapOf(
+                            "message" to event.message,
+                            "timestamp" to event.timestamp
+                        )
+                    )
+                )
+            )
+        }
+
+        if (coreEventBusTracking) {
+            // Only message and timestamp go into the payload. Name, tag and level travel as
+            // separate LogEvent2 fields.
+            val payload = (core.c as BiometricsFunctionSwitch).invoke(
+                mapOf(
+                    "message" to event.message,
+                    "timestamp" to event.timestamp
+                )
+            ) as String
+            // With no bus the event is dropped for tracking. Console output has already happened
+            // above.
+            val eventBus = (core.d as LazyValue<*>).value as EventBus?
+            if (eventBus != null) {
+                (eventBus as CoreEvents).track(
+                    LogEvent2(event.name, payload, "UMLog", LogLevel.DEBUG, false)
+                )
+            }
+        }
+    }
+
+    // Build a message from a Spec and log it.
+    private fun logSpec(spec: Spec) {
+        // Convert any Int args into resolved strings using the same provider
+        val resolvedArgs: Array<Any?> = if (spec.args.any { it is Int }) {
+            // Every Int arg, numeric or not, is looked up as a string resource. A null lookup
+            // keeps the raw Int.
+            spec.args.map { arg ->
+                when (arg) {
+                    is Int -> {
+                        // Resolve @StringRes Int -> String
+                        val resolved = resources.getString(
+                            arg
+
+                        )
+                        resolved ?: arg
+                    }
+                    else -> arg
+                }
+            }.toTypedArray()
+        } else {
+            // With no Int args the list is passed as is.
+            spec.args.toTypedArray()
+        }
+
+        // Looking up and formatting the string.
+        val message = resources.getString(
+            spec.resId,
+            *resolvedArgs
+        )
+
+        logEvent(
+            name = spec.eventName,
+            message = message,
+            coreEventBusTracking = false
+        )
+    }
+
+    // Wallet Logs
+    override fun logTopUpPage(page: Route) {
+        // Routes other than TopUpFundsRoute log their generic screen label instead.
+        val spec = when (page) {
+            is TopUpFundsRoute -> {
+                Spec(
+                    eventName = "TopUpFunds",
+                    resId = 2131953286,
+
+                    args = listOf(page.topUpAmount, page.balanceRequired) // Float, Float
+                )
+            }
+            else -> {
+                page.toScreenSpec(labelResId = 2131953284)
+            }
+        }
+        logSpec(spec)
+    }
+
+    override fun logTopUpAmount(page: Route, value: Any?) {
+        val spec = when (page) {
+            is TopUpFundsRoute -> {
+                // A Float uses the amount format. A String or any other value, null included, uses
+                // the text format, with "Unknown" as the fallback.
+                when (value) {
+                    is Float -> {
+                        Spec(
+                            eventName = "TopUpFunds",
+                            resId = 2131953287,
+                            args = listOf(value) // Float
+                        )
+                    }
+                    is String -> {
+                        Spec(
+                            eventName = "TopUpFunds",
+                            resId = 2131953285,
+                            args = listOf(value) // String
+                        )
+                    }
+                    else -> Spec(
+                        eventName = "TopUpFunds",
+                        resId = 2131953285,
+                        args = listOf("Unknown")
+                    )
+                }
+            }
+            else -> {
+                page.toScreenSpec(labelResId = 2131953283)
+            }
+        }
+        logSpec(spec)
+    }
+
+    override fun logPaymentStatus(type: PaymentProvider, status: PaymentStatus) {
+        // No else branch, so this when must stay exhaustive. A new PaymentStatus subtype will not
+        // compile until it gets a resource here.
+        val statusResId = when (status) {
+            LogMode.primary -> 2131953290
+            LogMode.secondary -> 2131953295
+            LogMode.tertiary -> 2131953291
+            is Failed -> 2131953292
+        }
+
+        // Only the Failed resource takes a format argument.
+        val statusString = if (status is Failed) {
+            resources.getString(
+                statusResId,
+                status.error
+            )
+        } else {
+            resources.getString(
+                statusResId
+
+            )
+        }
+
+        val message = resources.getString(
+            2131953289,
+            type.displayName(),
+            statusString
+        )
+
+        // The event name is the provider's display name, so events are grouped by provider.
+        logEvent(
+            name = type.displayName(),
+            message = message,
+            coreEventBusTracking = false
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package com.cylanix.core.libs.wallet.trustly
+
+import android.os.Build
+import android.os.Bundle
+import base.Region2
+import com.cylanix.core.libs.wallet.logging.Failed
+import com.cylanix.core.libs.wallet.logging.LogWriter
+import com.cylanix.core.libs.wallet.utils.PaymentProvider
+import app.holder2.BadgeBinding
+import java.util.HashMap
+import org.koin.android.ext.android.get
+
+/**
+ * Finishes itself when the establish data is missing, and again when either handler set below
+ * runs.
+ */
+internal class LightboxActivity : Region2() {
+
+    lateinit var binding: BadgeBinding
+
+    private val logger: LogWriter by lazy { get<LogWriter>() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding2 = BadgeBinding.inflate(layoutInflater)
+        setContentView(binding2.root)
+        // The binding is assigned only after setContentView; the lateinit property throws if read
+        // before this line.
+        binding = binding2
+
+        val bundle = intent.getBundleExtra("ESTABLISH_DATA")
+        // Android 13 added the typed getSerializable. Older versions need the deprecated untyped
+        // call and a cast.
+        val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            bundle?.getSerializable("ESTABLISH_DATA", HashMap::class.java) as? HashMap<*, *>
+        } else {
+            @Suppress("DEPRECATION")
+            bundle?.getSerializable("ESTABLISH_DATA") as? HashMap<*, *>
+        }
+
+        // A missing bundle, a missing key or a value that isn't a HashMap all end up null here, so
+        // the screen logs a failure and closes without loading.
+        if (data == null) {
+            logger.logPaymentStatus(PaymentProvider.TRUSTLY, Failed("Establish data is null"))
+            finish()
+            return
+        }
+
+        binding.trustlyView.apply {
+            a(data)
+            e = {
+                finish()
+            }
+            f = {
+                logger.logPaymentStatus(PaymentProvider.TRUSTLY, Failed(it))
+                finish()
+            }
+        }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        binding.trustlyView.b.loadUrl("javascript:Paywithmybank.proceedToChooseAccount();")
+    }
+
+    companion object
+}

@@ -1,0 +1,4 @@
+package com.cylanix.core.libs.wallet.usecase;
+
+public final class WalletUseCaseHelper {
+}

@@ -1,0 +1,18 @@
+package com.cylanix.core.libs.wallet.utils;
+
+public abstract class UtilsErrorStatusMap {
+    /**
+     * Indexed by ErrorStatus ordinal; a 0 entry means no matching switch branch.
+     */
+    public static final int[] $SwitchMap$com$cylanix$core$libs$wallet$utils$ErrorStatus;
+
+    static {
+        int[] is = new int[ErrorStatus.values().length];
+        try {
+            ErrorStatus status = ErrorStatus.FAILURE;
+            // Only slot 1 is set, so ErrorStatus needs at least two values.
+            is[1] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$cylanix$core$libs$wallet$utils$ErrorStatus = is;
+    }
+}

@@ -1,0 +1,210 @@
+package com.cylanix.core.libs.wallet.utils
+
+import loggerum.UnifiedManager
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.widget.w_2
+import com.cylanix.core.libs.wallet.braintree.paypal.PayPalHostActivity
+import com.cylanix.libs.loggerum.UnifiedLogger
+import deeplink.RouteRegistry
+import kotlinx.coroutines.CompletableDeferred
+import org.json.JSONException
+import org.json.JSONObject
+import java.net.URI
+import coreioc.CoreIoC
+import coreioc.CoreIoCFactory
+
+object WalletUtils {
+    fun disableActivityTransition(activity: PayPalHostActivity) {
+        if (Build.VERSION.SDK_INT >= 34) {
+            kotlin.runCatching {
+                overrideTransitionAction(activity)
+            }.getOrElse {
+                disableTransitionAction(activity)
+            }
+        } else {
+            disableTransitionAction(activity)
+        }
+    }
+
+    fun completeWithJson(deferred: CompletableDeferred<String>, block: JsonScopeBuilder.() -> Unit): Boolean {
+        val payload = mutableMapOf<String, Any?>()
+        block(JsonScopeBuilder(payload))
+        val json = JSONObject(payload).toString()
+        return deferred.complete(json)
+    }
+
+    fun completeWithError(
+        deferred: CompletableDeferred<String>,
+        status: ErrorStatus,
+        message: String,
+        provider: PaymentProvider?
+    ): Boolean {
+        return completeWithJson(deferred) {
+            "status" set status.value()
+            "message" set message
+            "provider" set provider?.toString()
+        }
+    }
+
+    fun buildErrorDetails(errorMessage: String): Map<String, Any?> {
+        val callerStack = Thread.currentThread().stackTrace.firstOrNull { element ->
+            element.className.startsWith("com.cylanix.core.libs.wallet.")
+        }
+        val fileName = callerStack?.fileName.orEmpty()
+        val lineNumber = callerStack?.lineNumber ?: 0
+        return mapOf("file" to fileName, "line" to lineNumber, "errorMessage" to errorMessage)
+    }
+
+    fun logEntry(logger: UnifiedLogger, entry: LogEntry, attributes: Map<String, Any?>?) {
+        logger.log(entry.level, entry.message, attributes)
+    }
+
+    @Throws(JSONException::class)
+    fun findJsonValue(targetKey: String, json: JSONObject): String? {
+        if (json.has(targetKey)) {
+            return json.optString(targetKey)
+        }
+        for (key in json.keys()) {
+            val child = json[key]
+            if (child is JSONObject) {
+                val match = findJsonValue(targetKey, child)
+                if (match != null) {
+                    return match
+                }
+            }
+        }
+        return null
+    }
+
+    fun populateUriBuilder(builder: w_2, uri: URI) {
+        val schemeToken = uri.scheme ?: uri.path.orEmpty().takeIf {
+            it.isNotBlank() && it.first() !in charArrayOf('/', '.')
+        }.orEmpty()
+        val rawPath = uri.path.orEmpty()
+        val pathSegments = if (schemeToken.isNotEmpty() && uri.scheme == null && rawPath == schemeToken) {
+            emptyList<String>()
+        } else {
+            rawPath.trim('/')
+                .split('/')
+                .filterNot { hasUriScheme(it) }
+                .filter { it.isNotBlank() }
+        }
+        val authority = uri.authority?.takeUnless { hasUriScheme(it) || it.isBlank() }
+        val (resolvedScheme, resolvedAuthority, resolvedPath) = when {
+            authority != null -> Triple(schemeToken, authority, pathSegments)
+            pathSegments.isNotEmpty() -> Triple(schemeToken, pathSegments.first(), pathSegments.drop(1))
+            else -> Triple(schemeToken, "", emptyList<String>())
+        }
+        appendSchemeAuthorityPath(builder, resolvedScheme, resolvedAuthority, resolvedPath)
+        appendQuery(builder, uri.rawQuery)
+        appendFragment(builder, uri.rawFragment)
+    }
+
+    private val overrideTransitionAction = WalletDispatchFunction(0)
+    private val disableTransitionAction = WalletDispatchFunction(1)
+    private val lock = Any()
+    fun getLoggerUm(ioc: CoreIoC = CoreIoCFactory.globalContainer()): UnifiedLogger? {
+        val resolveLoggerUm = WalletDispatchFunction(7)
+        val createLoggerFromResolved = WalletFactoryFunction(0)
+        cachedLoggerUm?.let { return it }
+        return synchronized(lock) {
+            var resolvedLogger = cachedLoggerUm
+            if (resolvedLogger == null) {
+                resolvedLogger = try {
+                    val loggerUm = resolveLoggerUm(ioc) as UnifiedManager?
+                    if (loggerUm == null) null else createLoggerFromResolved(loggerUm, "7.1.2") as UnifiedLogger?
+                } catch (e: Throwable) {
+                    null
+                }
+                // Only a successfully created logger is cached
+                if (resolvedLogger != null) {
+                    cachedLoggerUm = resolvedLogger
+                }
+            }
+            resolvedLogger
+        }
+    }
+
+    @Volatile
+    private var cachedLoggerUm: UnifiedLogger? = null
+
+    fun appendSchemeAuthorityPath(
+        builder: w_2,
+        scheme: String,
+        authority: String,
+        pathSegments: List<String>
+    ) {
+        val schemeValue = scheme.schemeOf()
+        builder.e = schemeValue
+        (builder.d as Uri.Builder).scheme(schemeValue)
+        if (authority.isNotBlank()) {
+            builder.f = authority
+            (builder.d as Uri.Builder).authority(authority)
+        }
+        pathSegments.forEach { segment ->
+            if (segment.isNotBlank()) {
+                builder.a = true
+                (builder.d as Uri.Builder).appendEncodedPath(segment.trim('/'))
+            }
+        }
+    }
+
+    fun appendFragment(builder: w_2, fragment: String?) {
+        if (fragment.isNullOrEmpty().not() && fragment.orEmpty().isNotBlank()) {
+            builder.c = true
+            (builder.d as Uri.Builder).encodedFragment(fragment)
+        }
+    }
+
+    fun appendQuery(builder: w_2, query: String?) {
+        if (query.isNullOrEmpty()) return
+        query.split('&')
+            .filter { it.isNotBlank() }
+            .forEach { entry ->
+                val separatorIndex = entry.indexOf('=')
+                val key = if (separatorIndex >= 0) entry.substring(0, separatorIndex) else entry
+                val value = if (separatorIndex >= 0) entry.substring(separatorIndex + 1) else ""
+                if (key.isBlank()) return@forEach
+                builder.b = true
+                (builder.d as Uri.Builder).appendQueryParameter(key, value)
+            }
+    }
+
+    fun startActivitySafely(context: Context, intent: Intent) {
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            context.startActivity(intent)
+        } else {
+            Handler(Looper.getMainLooper()).post({ context.startActivity(intent) })
+        }
+    }
+
+    private fun hasUriScheme(value: String): Boolean {
+        return value.startsWith(":/") || value.startsWith("://") || value.startsWith(":///") || value.startsWith(":")
+    }
+
+    fun RouteRegistry.toUriString(): String {
+        val allSchemes = schemes.toList()
+        val builder = w_2()
+        val resolvedAuthority = allSchemes.asSequence()
+            .map(WalletDispatchFunction(8))
+            .map { scheme ->
+                (builder.d as Uri.Builder).scheme(scheme as String?).build()
+            }
+            .firstOrNull()
+        if (resolvedAuthority != null) {
+            return resolvedAuthority.toString()
+        }
+        return buildUri().toString()
+    }
+
+}

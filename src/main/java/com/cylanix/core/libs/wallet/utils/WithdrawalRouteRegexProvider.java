@@ -1,0 +1,49 @@
+package com.cylanix.core.libs.wallet.utils;
+
+import android.os.Build;
+
+import io.radar.sdk.r_2;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.z_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
+import kotlin.text.n_2;
+
+import textutil.UrlBuilder;
+
+public final class WithdrawalRouteRegexProvider implements Function0 {
+    public final int index;
+
+    /**
+     * Always sets index 1, so invoke builds the route regex.
+     */
+    public WithdrawalRouteRegexProvider() {
+        this.index = 1;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                return Integer.valueOf(Build.VERSION.SDK_INT);
+            default:
+                // The pairs are joined with | into alternatives for the optional segment after the
+                // account path.
+                Iterable subPaths = (Iterable) z_2.i(new Pair[]{new Pair("deposit", "reload-balance"), new Pair("tax-information", null), new Pair("activity-statement", null), new Pair("transactions", null)});
+                String joinToString = CollectionsKt.X(subPaths, "|", null, null, new WalletUtilsLambda(9), 30);
+                n_2 regexCompanion = Regex.Companion;
+                String accountPath = StringsKt.b0("/account", "/");
+                regexCompanion.getClass();
+                // The account path matches alone or followed by one group from the joined list.
+                String accountPattern = UrlBuilder.join(n_2.a(accountPath), "(?:/(?:", joinToString, "))?");
+                String withdrawalsPattern = n_2.a(StringsKt.b0("/withdrawals", "/"));
+                // Anchored with ^ and $, so a path matches only as a whole; IGNORE_CASE makes
+                // letter case irrelevant.
+                return new Regex(r_2.k("^(?:", accountPattern, "|", withdrawalsPattern, ")$"), RegexOption.IGNORE_CASE);
+        }
+    }
+}

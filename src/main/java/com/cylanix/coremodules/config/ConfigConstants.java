@@ -1,0 +1,7 @@
+package com.cylanix.coremodules.config;
+
+/**
+ * Config module-specific constants
+ */
+public final class ConfigConstants {
+}

@@ -1,0 +1,33 @@
+package com.cylanix.coremodules.events
+
+import android.util.Log
+import com.cylanix.coremodules.webview.CoreWebViewApi
+import app.payment2.PaymentUtils
+import kotlinx.coroutines.o_2
+import messaging.MessageHandler
+
+class CorePayloadHandler(
+    private val plugin: CorePlugin,
+) : MessageHandler {
+    override fun invoke(
+        webView: CoreWebViewApi,
+        url: String,
+        message: String,
+        payload: String?,
+        response: o_2<Any?>?,
+    ) {
+        // Messages without a payload are ignored, and no response is sent.
+        if (payload == null) return
+        try {
+            val eventConfig = CorePlugin.parseJson(payload)
+            val event = PaymentUtils.buildConfig(EventBuilder(eventConfig, plugin))
+            plugin.logEvent.invoke(event)
+        } catch (e: Exception) {
+            Log.e(
+                plugin.tag,
+                "Failed to parse payload: $payload",
+                e,
+            )
+        }
+    }
+}

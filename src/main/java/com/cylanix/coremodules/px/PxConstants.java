@@ -1,0 +1,7 @@
+package com.cylanix.coremodules.px;
+
+/**
+ * EvreRen module-specific constants
+ */
+public final class PxConstants {
+}

@@ -1,0 +1,151 @@
+package com.cylanix.coremodules.px;
+
+import androidx.compose.ui.graphics.vector.E_2;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function2;
+
+import com.cylanix.coremodules.webview.plugins.Capability;
+import com.cylanix.coremodules.webview.plugins.WebViewPlugin;
+
+import sc.MessageHandler;
+
+public final class PxCookiePlugin implements WebViewPlugin {
+    /** 0: EvreRen cookie plugin, otherwise: internal navigation plugin. */
+    public final int kind;
+    /** Cookie value for kind 0, capability set for the other kind. */
+    public Object value;
+
+    /**
+     * Only kind 1 sets value here. For kind 0, value stays null until a cookie is assigned. For
+     * any other kind, it stays null, so getCapabilities returns null.
+     */
+    public PxCookiePlugin(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 1:
+                value = SetsKt.setOf(new Capability(1, "internal-navigation", SetsKt.setOf("post")));
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final List getInjectedScripts() {
+        switch (kind) {
+            case 0:
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final Function2 getOnRequest() {
+        switch (kind) {
+            case 0:
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final Set getInterceptFilters() {
+        switch (kind) {
+            case 0:
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final MessageHandler getMessageHandler() {
+        switch (kind) {
+            case 0:
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final Function2 getOnResponse() {
+        switch (kind) {
+            case 0:
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final String getJavascript() {
+        switch (kind) {
+            case 0:
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public List getDependencies() {
+        return null;
+    }
+
+    @Override
+    public final Map getCookies() {
+        switch (kind) {
+            case 0:
+                {
+                    String cookie = (String) this.value;
+                    // A null cookie becomes an empty string under "_pxvid", so kind 0 always
+                    // returns a cookie entry.
+                    return E_2.q("_pxvid", cookie == null ? "" : cookie);
+                }
+            // Every kind other than 0 returns no cookies.
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final String getId() {
+        switch (kind) {
+            case 0:
+                return "cylanix/core-px/cookies";
+            // Any kind other than 0 reports the navigation id, including kinds the constructor
+            // never set up.
+            default:
+                return "cylanix/core-webview/internal-navigation";
+        }
+    }
+
+    @Override
+    public final Set getCapabilities() {
+        switch (kind) {
+            case 0:
+                return null;
+            default:
+                return (Set) value;
+        }
+    }
+
+    @Override
+    public final List getBridgeHandlers() {
+        switch (kind) {
+            case 0:
+                return EmptyList.INSTANCE;
+            default:
+                return EmptyList.INSTANCE;
+        }
+    }
+}

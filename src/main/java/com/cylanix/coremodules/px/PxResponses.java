@@ -1,0 +1,7 @@
+package com.cylanix.coremodules.px;
+
+/**
+ * Expected response cases for getRequestHeaders method
+ */
+public final class PxResponses {
+}

@@ -1,0 +1,7 @@
+package com.cylanix.coremodules.px;
+
+/**
+ * Companion of [PxSdk].
+ */
+public final class PxSdkCompanion {
+}

@@ -1,0 +1,7 @@
+package com.cylanix.coremodules.webview;
+
+/**
+ * Configuration container for the [CoreEmbeddedWebView] Component.
+ */
+public interface WebViewCallbacks {
+}

@@ -1,0 +1,7 @@
+package com.cylanix.coremodules.webview.bridge;
+
+/**
+ * Bridge module-specific constants
+ */
+public final class BridgeConstants {
+}

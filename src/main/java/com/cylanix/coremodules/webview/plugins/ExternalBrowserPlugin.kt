@@ -1,0 +1,62 @@
+package com.cylanix.coremodules.webview.plugins
+
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+import com.cylanix.core.libs.wallet.usecase.WalletServiceFactory
+import com.cylanix.coremodules.webview.WebViewExtras
+import ioc.CoreIoC
+import app.webview.links.ExternalUrlOpener
+import messaging.MessageHandler
+
+class ExternalBrowserPlugin(
+    val coreIoC: CoreIoC,
+    val jsonCreator: WebViewExtras,
+    val externalBrowserUseCase: ExternalUrlOpener,
+) : WebViewPlugin {
+
+    /**
+     * Forced during construction by urlPatterns, so the capability is resolved when the plugin is
+     * created, not on first use. It must stay declared above urlPatterns.
+     */
+    private val browserIntentLazy = lazy {
+        WalletServiceFactory.resolve<Capability>()
+    }
+
+    override val id = "cylanix/core-webview/external-browser"
+    override val name: String? = null
+    override val dependencies = emptyList<WebViewPlugin>()
+    override val cookies: Map<String, String?>? = null
+    override val callbacks: List<String>? = null
+    override val requestFilters: List<String>? = null
+    override val responseMapper: MessageHandler?
+        get() = scriptHandler
+    override val tags: Set<String>? = null
+    override val interceptor:
+        ((
+            WebView,
+            WebResourceRequest,
+        ) -> WebResourceResponse?)? = null
+
+    /**
+     * Returns the same set built once at construction; it is not rebuilt per read.
+     */
+    override val bridgeHandlers: Set<Capability>
+        get() = urlPatterns
+
+    override val scriptFunction:
+        ((
+            webView: WebView?,
+            url: String?,
+        ) -> Unit)? = null
+
+    private val urlPatterns: Set<Capability> =
+        setOf(
+            browserIntentLazy.value,
+        )
+
+    /**
+     * Declared last, so responseMapper returns null if read before construction finishes.
+     */
+    private val scriptHandler = PluginInvoker(this, 1)
+}

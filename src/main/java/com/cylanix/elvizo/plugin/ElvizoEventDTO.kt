@@ -1,0 +1,6 @@
+package com.cylanix.elvizo.plugin
+
+import androidx.annotation.Keep
+
+@Keep
+data class ElvizoEventDTO(val event: String)

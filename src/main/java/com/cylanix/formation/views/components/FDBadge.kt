@@ -1,0 +1,141 @@
+package com.cylanix.formation.views.components
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBindings
+import app.holder2.BadgeBinding
+import styles.StyleableAttributes
+import util.UrlBuilder
+
+class FDBadge(
+    context: Context,
+    attrs: AttributeSet?,
+    defStyle: Int
+) : LinearLayout(UrlBuilder.themedContext(context, "context", context, 2132017790), attrs, defStyle) {
+
+    constructor(context: Context, attrs: AttributeSet?) : this(
+        UrlBuilder.themedContext(context, "context", context, 2132017790), attrs, 0
+    )
+
+    /**
+     * Initialised before the init block, so setText and the setEnabled override can use it.
+     */
+    private val binding = LayoutInflater.from(context).inflate(2131558535, this, false)
+        .also {
+            addView(it)
+        }.run {
+            val text = ViewBindings.findChildViewById<TextView>(this, 2131362048)
+                ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362048))
+            BadgeBinding(5, this as LinearLayout, text)
+        }
+
+    private var backgroundTint = 0
+    private var disabledBackgroundTint = 0
+    private var textColor = 0
+    private var disabledTextColor = 0
+
+    init {
+        context.obtainStyledAttributes(attrs, StyleableAttributes.badge).also { typedArray ->
+            try {
+                setText(typedArray.getString(3) ?: "")
+
+                // Defaults come from theme attributes; resolveAttrResId returns 0 when the theme
+                // lacks one, and the setters then leave the current color alone.
+                backgroundTint = typedArray.getResourceId(
+                    0,
+                    2130970487.resolveAttrResId()
+                )
+                disabledTextColor = typedArray.getResourceId(
+                    2,
+                    2130969406.resolveAttrResId()
+                )
+                disabledBackgroundTint = typedArray.getResourceId(
+                    1,
+                    2130970488.resolveAttrResId()
+                )
+            } finally {
+                typedArray.recycle()
+            }
+        }
+
+        // The text color is read from the standard android:textColor attribute in a separate
+        // lookup, falling back to a theme attribute.
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.textColor)).also { ta ->
+            try {
+                val colorId = ta.getResourceId(0, 0)
+
+                textColor = when (colorId) {
+                    0 -> 2130969411.resolveAttrResId()
+                    else -> colorId
+                }
+            } finally {
+                ta.recycle()
+            }
+        }
+
+        // Assigning isEnabled runs the override below, which applies the colors, so every color id
+        // must already be read; with no attributes, it defaults to enabled.
+        isEnabled =
+            attrs?.getAttributeBooleanValue(
+                "http://schemas.android.com/apk/res/android", "enabled", true
+            ) ?: true
+
+        setColors(isEnabled)
+    }
+
+    private fun setColors(enabled: Boolean) {
+        setTextColor(if (enabled) textColor else disabledTextColor)
+        setBackgroundTint(if (enabled) backgroundTint else disabledBackgroundTint)
+    }
+
+    fun setBackgroundTint(colorResId: Int) {
+        // Id 0 leaves the current tint untouched.
+        if (colorResId != 0) {
+            (binding.childView as TextView).backgroundTintList = ContextCompat.getColorStateList(context, colorResId)
+        }
+    }
+
+    // Resolves a theme attribute to its resource id, or 0 when it is not set
+    fun Int.resolveAttrResId(): Int {
+        val outValue = TypedValue()
+        // With resolveRefs true, a reference chain is followed to the final resource id.
+        return if (context.theme.resolveAttribute(this, outValue, true)) {
+            outValue.resourceId
+        } else {
+            0
+        }
+    }
+
+    fun getText(): String {
+        return (binding.childView as TextView).text.toString()
+    }
+
+    fun getBadgeText(): CharSequence? {
+        return (binding.childView as TextView).text
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        (binding.childView as TextView).isEnabled = enabled
+        setColors(enabled)
+
+        super.setEnabled(enabled)
+    }
+
+    fun setText(value: String) {
+        (binding.childView as TextView).text = value
+        // Empty text hides the whole badge.
+        isVisible = value.isNotEmpty()
+    }
+
+    fun setTextColor(colorResId: Int) {
+        if (colorResId != 0) {
+            (binding.childView as TextView).setTextColor(ContextCompat.getColorStateList(context, colorResId))
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.cylanix.formation.views.components
+
+import helpers.UrlBuilder
+
+import android.content.Context
+import android.util.AttributeSet
+
+import com.google.android.material.materialswitch.MaterialSwitch
+
+/**
+ * Both constructors wrap the context with the same style resource; the two-argument form passes
+ * defStyle 0.
+ */
+class FDSwitch(
+        context: Context,
+        attrs: AttributeSet?,
+        defStyle: Int
+) : MaterialSwitch(UrlBuilder.wrap(context, "context", context, 2132017907), attrs, defStyle) {
+
+    constructor(context: Context, attrs: AttributeSet?) :
+            this(UrlBuilder.wrap(context, "context", context, 2132017907), attrs, 0)
+}

@@ -1,0 +1,58 @@
+package com.cylanix.libs.amplitude.domain
+
+import android.util.Log
+import com.amplitude.experiment.c_2
+import com.amplitude.experiment.f_2
+import com.amplitude.experiment.p_2
+import com.amplitude.experiment.r_2
+import com.cylanix.libs.amplitude.plugin.AmplitudeExperimentFeatureFlagResponse
+import com.cylanix.libs.amplitude.plugin.AmplitudeVariantDTO
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AmplitudeExperimentWrapper : AmplitudeEventSource {
+
+    /**
+     * Must be assigned before fetch or getVariant; an unassigned read throws inside their try
+     * blocks, so it is only logged.
+     */
+    lateinit var amplitudeExperimentClient: f_2
+
+    override suspend fun fetch(flagKeys: List<String>?) {
+        // future.get() blocks the thread until the fetch finishes, so it runs on the IO
+        // dispatcher.
+        withContext(Dispatchers.IO) {
+            try {
+                val fetchOptions = flagKeys?.let { p_2(it) } // Construct fetchOptions only if flagKeys is not null
+                val future = (amplitudeExperimentClient as c_2).f(
+                    null,
+                    fetchOptions
+                )
+                future.get() // Wait for the fetch operation to complete
+            } catch (e: Exception) {
+                Log.e(this@AmplitudeExperimentWrapper.javaClass.simpleName, "Error fetching feature flags", e)
+            }
+        }
+    }
+
+    fun getVariant(featureFlag: FeatureFlag): AmplitudeExperimentFeatureFlagResponse? {
+        val key = featureFlag.flagName
+        return try {
+            val variant: r_2? = (amplitudeExperimentClient as c_2).j(key)
+            // A null variant still gives a response with all-null fields; null is returned only
+            // after an exception.
+            AmplitudeExperimentFeatureFlagResponse(
+                AmplitudeVariantDTO(
+                    variant?.d,
+                    variant?.e,
+                    variant?.b,
+                    variant?.a,
+                    variant?.c
+                )
+            )
+        } catch (e: Exception) {
+            Log.e(javaClass.simpleName, "Error getting variant for featureFlag $key", e)
+            null // Indicate that the exception occurred
+        }
+    }
+}

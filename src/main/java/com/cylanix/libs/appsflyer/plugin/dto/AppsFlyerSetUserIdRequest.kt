@@ -1,0 +1,8 @@
+package com.cylanix.libs.appsflyer.plugin.dto
+
+import androidx.annotation.Keep
+
+@Keep
+internal data class AppsFlyerSetUserIdRequest(
+    val userId: String
+)

@@ -1,0 +1,12 @@
+package com.cylanix.libs.coordinatelocation.plugin
+
+import androidx.annotation.Keep
+
+/**
+ * Stops the shrinker from removing or renaming the class and its properties.
+ */
+@Keep
+internal data class LocationData(
+    val latitude: Double,
+    val longitude: Double,
+)

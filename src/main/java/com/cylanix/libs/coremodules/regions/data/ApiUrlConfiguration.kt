@@ -1,0 +1,61 @@
+package com.cylanix.libs.coremodules.regions.data
+
+import androidx.annotation.Keep
+import app.environment.CasinoProduct
+import app.environment.CertEnvironment
+import app.environment.DfsProduct
+import app.environment.EnvironmentType
+import app.environment.FuturesProduct
+import app.environment.ProdEnvironment
+import app.environment.ProductType
+import app.environment.QaEnvironment
+import app.environment.RacingProduct
+import app.environment.SportsbookProduct
+
+/**
+ * Keep stops code shrinking from removing or renaming this object.
+ */
+@Keep
+internal object ApiUrlConfiguration {
+
+    /**
+     * Every product maps the same three environments to identical URLs. A new product or
+     * environment needs its own entry here.
+     */
+    private val urlMap: Map<ProductType, Map<EnvironmentType, String>> = mapOf(
+        SportsbookProduct to mapOf(
+            ProdEnvironment to "https://api.sportsbook.example/",
+            QaEnvironment to "https://api.qa.sportsbook.example/",
+            CertEnvironment to "https://regions.cert.sportsbook.example/",
+        ),
+        DfsProduct to mapOf(
+            ProdEnvironment to "https://api.sportsbook.example/",
+            QaEnvironment to "https://api.qa.sportsbook.example/",
+            CertEnvironment to "https://regions.cert.sportsbook.example/",
+        ),
+        CasinoProduct to mapOf(
+            ProdEnvironment to "https://api.sportsbook.example/",
+            QaEnvironment to "https://api.qa.sportsbook.example/",
+            CertEnvironment to "https://regions.cert.sportsbook.example/",
+        ),
+        RacingProduct to mapOf(
+            ProdEnvironment to "https://api.sportsbook.example/",
+            QaEnvironment to "https://api.qa.sportsbook.example/",
+            CertEnvironment to "https://regions.cert.sportsbook.example/",
+        ),
+        FuturesProduct to mapOf(
+            ProdEnvironment to "https://api.sportsbook.example/",
+            QaEnvironment to "https://api.qa.sportsbook.example/",
+            CertEnvironment to "https://regions.cert.sportsbook.example/",
+        )
+    )
+
+    /**
+     * Throws IllegalStateException when the product or the environment has no entry, for example
+     * any environment other than Prod, Qa or Cert.
+     */
+    fun getUrl(environment: EnvironmentType, productDomain: ProductType): String {
+        return urlMap[productDomain]?.get(environment)
+            ?: error("No URL configured for environment: ${environment.name}, product: ${productDomain.name}")
+    }
+}

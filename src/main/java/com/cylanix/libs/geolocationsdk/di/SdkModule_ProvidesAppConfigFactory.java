@@ -1,0 +1,44 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import android.content.Context;
+
+import com.cylanix.libs.geolocationsdk.config.AppConfig;
+
+import fc.a_2;
+
+import app.payments.j_2;
+
+import app.inject.c_2;
+
+/**
+ * Builds AppConfig from the Context supplied by contextProvider. Each get() call invokes the
+ * module again rather than reusing an earlier AppConfig.
+ */
+public final class SdkModule_ProvidesAppConfigFactory implements c_2 {
+  private final SdkModule module;
+
+  private final a_2 contextProvider;
+
+  public SdkModule_ProvidesAppConfigFactory(SdkModule module,
+      a_2 contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AppConfig get() {
+    // contextProvider must yield an android Context, or this cast throws.
+    return providesAppConfig(module, (Context) contextProvider.get());
+  }
+
+  public static SdkModule_ProvidesAppConfigFactory create(SdkModule module,
+      a_2 contextProvider) {
+    return new SdkModule_ProvidesAppConfigFactory(module, contextProvider);
+  }
+
+  public static AppConfig providesAppConfig(SdkModule instance, Context context) {
+    AppConfig appConfig = instance.providesAppConfig(context);
+    j_2.i(appConfig);
+    return appConfig;
+  }
+}

@@ -1,0 +1,44 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus;
+import com.cylanix.libs.geolocationsdk.utils.AppLifecycleObserver;
+
+import fc.a_2;
+
+import app.payments.j_2;
+
+import app.inject.c_2;
+
+/**
+ * Builds AppLifecycleObserver. Every get() call looks up the bus again and returns what the module
+ * builds from it, and nothing is kept here.
+ */
+public final class SdkModule_ProvidesAppLifecycleObserverFactory implements c_2 {
+  private final SdkModule module;
+
+  private final a_2 futureEventBusProvider;
+
+  public SdkModule_ProvidesAppLifecycleObserverFactory(SdkModule module,
+      a_2 futureEventBusProvider) {
+    this.module = module;
+    this.futureEventBusProvider = futureEventBusProvider;
+  }
+
+  @Override
+  public AppLifecycleObserver get() {
+    // futureEventBusProvider must yield a DelayedEventBus, or this cast fails at runtime.
+    return providesAppLifecycleObserver(module, (DelayedEventBus) futureEventBusProvider.get());
+  }
+
+  public static SdkModule_ProvidesAppLifecycleObserverFactory create(SdkModule module,
+      a_2 futureEventBusProvider) {
+    return new SdkModule_ProvidesAppLifecycleObserverFactory(module, futureEventBusProvider);
+  }
+
+  public static AppLifecycleObserver providesAppLifecycleObserver(SdkModule instance,
+      DelayedEventBus futureEventBus) {
+    AppLifecycleObserver observer = instance.providesAppLifecycleObserver(futureEventBus);
+    j_2.i(observer);
+    return observer;
+  }
+}

@@ -1,0 +1,49 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import com.cylanix.libs.geolocationsdk.config.AppConfig;
+import com.cylanix.libs.geolocationsdk.permissions.IAppStateProvider;
+import com.cylanix.libs.geolocationsdk.store.IKeyValueStoreManager;
+
+import fc.a_2;
+
+import app.payments.j_2;
+
+import app.inject.c_2;
+
+/**
+ * Builds IAppStateProvider from a key-value store manager and AppConfig. The module is called on
+ * each get(), with no caching here.
+ */
+public final class SdkModule_ProvidesAppStateProviderFactory implements c_2 {
+  private final SdkModule module;
+
+  private final a_2 sharedPrefStoreProvider;
+
+  private final a_2 appConfigProvider;
+
+  public SdkModule_ProvidesAppStateProviderFactory(SdkModule module,
+      a_2 sharedPrefStoreProvider, a_2 appConfigProvider) {
+    this.module = module;
+    this.sharedPrefStoreProvider = sharedPrefStoreProvider;
+    this.appConfigProvider = appConfigProvider;
+  }
+
+  @Override
+  public IAppStateProvider get() {
+    // sharedPrefStoreProvider must yield an IKeyValueStoreManager. Both providers share one
+    // declared type, so swapping them in create compiles and fails only here.
+    return providesAppStateProvider(module, (IKeyValueStoreManager) sharedPrefStoreProvider.get(), (AppConfig) appConfigProvider.get());
+  }
+
+  public static SdkModule_ProvidesAppStateProviderFactory create(SdkModule module,
+      a_2 sharedPrefStoreProvider, a_2 appConfigProvider) {
+    return new SdkModule_ProvidesAppStateProviderFactory(module, sharedPrefStoreProvider, appConfigProvider);
+  }
+
+  public static IAppStateProvider providesAppStateProvider(SdkModule instance,
+      IKeyValueStoreManager sharedPrefStoreManager, AppConfig appConfig) {
+    IAppStateProvider appStateProvider = instance.providesAppStateProvider(sharedPrefStoreManager, appConfig);
+    j_2.i(appStateProvider);
+    return appStateProvider;
+  }
+}

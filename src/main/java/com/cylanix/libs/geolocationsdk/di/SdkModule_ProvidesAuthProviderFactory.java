@@ -1,0 +1,49 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import com.cylanix.libs.geolocationsdk.config.IConfigStore;
+import com.cylanix.libs.geolocationsdk.retrofit.IAuthProvider;
+import com.cylanix.libs.geolocationsdk.session.IGeolocationSessionStore;
+
+import fc.a_2;
+
+import app.payments.j_2;
+
+import app.inject.c_2;
+
+/**
+ * Builds IAuthProvider from the geolocation session store and the config store. Each get() call
+ * asks the module again.
+ */
+public final class SdkModule_ProvidesAuthProviderFactory implements c_2 {
+  private final SdkModule module;
+
+  private final a_2 sessionStoreProvider;
+
+  private final a_2 configStoreProvider;
+
+  public SdkModule_ProvidesAuthProviderFactory(SdkModule module,
+      a_2 sessionStoreProvider, a_2 configStoreProvider) {
+    this.module = module;
+    this.sessionStoreProvider = sessionStoreProvider;
+    this.configStoreProvider = configStoreProvider;
+  }
+
+  @Override
+  public IAuthProvider get() {
+    // sessionStoreProvider must yield an IGeolocationSessionStore, and configStoreProvider must
+    // yield an IConfigStore. Swapping them in create compiles but throws ClassCastException here.
+    return providesAuthProvider(module, (IGeolocationSessionStore) sessionStoreProvider.get(), (IConfigStore) configStoreProvider.get());
+  }
+
+  public static SdkModule_ProvidesAuthProviderFactory create(SdkModule module,
+      a_2 sessionStoreProvider, a_2 configStoreProvider) {
+    return new SdkModule_ProvidesAuthProviderFactory(module, sessionStoreProvider, configStoreProvider);
+  }
+
+  public static IAuthProvider providesAuthProvider(SdkModule instance,
+      IGeolocationSessionStore session, IConfigStore configStore) {
+    IAuthProvider authProvider = instance.providesAuthProvider(session, configStore);
+    j_2.i(authProvider);
+    return authProvider;
+  }
+}

@@ -1,0 +1,44 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import com.cylanix.android.awsdkutils.eventbus.EventBusPublisher;
+import com.cylanix.libs.geolocationsdk.utils.GeoUtilsAuthStatusChecker;
+
+import fc.a_2;
+
+import app.payments.j_2;
+
+import app.inject.c_2;
+
+/**
+ * Builds GeoUtilsAuthStatusChecker around an EventBusPublisher. Each get() call invokes the module
+ * again, so this class holds no single checker.
+ */
+public final class SdkModule_ProvidesAuthStatusCheckerFactory implements c_2 {
+  private final SdkModule module;
+
+  private final a_2 busProvider;
+
+  public SdkModule_ProvidesAuthStatusCheckerFactory(SdkModule module,
+      a_2 busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
+  @Override
+  public GeoUtilsAuthStatusChecker get() {
+    // busProvider must yield an EventBusPublisher, or this cast throws at runtime.
+    return providesAuthStatusChecker(module, (EventBusPublisher) busProvider.get());
+  }
+
+  public static SdkModule_ProvidesAuthStatusCheckerFactory create(SdkModule module,
+      a_2 busProvider) {
+    return new SdkModule_ProvidesAuthStatusCheckerFactory(module, busProvider);
+  }
+
+  public static GeoUtilsAuthStatusChecker providesAuthStatusChecker(SdkModule instance,
+      EventBusPublisher eventPublisher) {
+    GeoUtilsAuthStatusChecker checker = instance.providesAuthStatusChecker(eventPublisher);
+    j_2.i(checker);
+    return checker;
+  }
+}

@@ -1,0 +1,43 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import com.cylanix.libs.geolocationsdk.config.AppConfig;
+import com.cylanix.libs.geolocationsdk.logging.IAttributeProvider;
+
+import fc.a_2;
+
+import app.payments.j_2;
+
+import app.inject.c_2;
+
+/**
+ * Supplies the IAttributeProvider that the module builds as battery info from AppConfig. Nothing
+ * is cached, so each get() call asks the module again.
+ */
+public final class SdkModule_ProvidesBatteryInfoFactory implements c_2 {
+  private final SdkModule module;
+
+  private final a_2 appConfigProvider;
+
+  public SdkModule_ProvidesBatteryInfoFactory(SdkModule module,
+      a_2 appConfigProvider) {
+    this.module = module;
+    this.appConfigProvider = appConfigProvider;
+  }
+
+  @Override
+  public IAttributeProvider get() {
+    // appConfigProvider must yield an AppConfig, or this cast throws.
+    return providesBatteryInfo(module, (AppConfig) appConfigProvider.get());
+  }
+
+  public static SdkModule_ProvidesBatteryInfoFactory create(SdkModule module,
+      a_2 appConfigProvider) {
+    return new SdkModule_ProvidesBatteryInfoFactory(module, appConfigProvider);
+  }
+
+  public static IAttributeProvider providesBatteryInfo(SdkModule instance, AppConfig appConfig) {
+    IAttributeProvider batteryInfo = instance.providesBatteryInfo(appConfig);
+    j_2.i(batteryInfo);
+    return batteryInfo;
+  }
+}

@@ -1,0 +1,43 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import com.cylanix.libs.geolocationsdk.logging.ILogHandler;
+import com.cylanix.libs.geolocationsdk.store.ICallbackStore;
+
+import fc.a_2;
+
+import app.payments.j_2;
+
+import app.inject.c_2;
+
+/**
+ * Builds ICallbackStore from a log handler. Each get() call invokes the module again, and this
+ * class does not keep one store across calls.
+ */
+public final class SdkModule_ProvidesCallbackStoreFactory implements c_2 {
+  private final SdkModule module;
+
+  private final a_2 logHandlerProvider;
+
+  public SdkModule_ProvidesCallbackStoreFactory(SdkModule module,
+      a_2 logHandlerProvider) {
+    this.module = module;
+    this.logHandlerProvider = logHandlerProvider;
+  }
+
+  @Override
+  public ICallbackStore get() {
+    // logHandlerProvider must yield an ILogHandler, or this cast throws.
+    return providesCallbackStore(module, (ILogHandler) logHandlerProvider.get());
+  }
+
+  public static SdkModule_ProvidesCallbackStoreFactory create(SdkModule module,
+      a_2 logHandlerProvider) {
+    return new SdkModule_ProvidesCallbackStoreFactory(module, logHandlerProvider);
+  }
+
+  public static ICallbackStore providesCallbackStore(SdkModule instance, ILogHandler logHandler) {
+    ICallbackStore callbackStore = instance.providesCallbackStore(logHandler);
+    j_2.i(callbackStore);
+    return callbackStore;
+  }
+}

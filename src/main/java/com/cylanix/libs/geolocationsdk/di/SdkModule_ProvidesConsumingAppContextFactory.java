@@ -1,0 +1,34 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import android.content.Context;
+
+import app.payments.j_2;
+
+import app.inject.c_2;
+
+/**
+ * This factory has no dependencies. Every get() call returns whatever Context the module gives,
+ * and this class keeps no reference to it.
+ */
+public final class SdkModule_ProvidesConsumingAppContextFactory implements c_2 {
+  private final SdkModule module;
+
+  public SdkModule_ProvidesConsumingAppContextFactory(SdkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return providesConsumingAppContext(module);
+  }
+
+  public static SdkModule_ProvidesConsumingAppContextFactory create(SdkModule module) {
+    return new SdkModule_ProvidesConsumingAppContextFactory(module);
+  }
+
+  public static Context providesConsumingAppContext(SdkModule instance) {
+    Context context = instance.providesConsumingAppContext();
+    j_2.i(context);
+    return context;
+  }
+}

@@ -1,0 +1,36 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import com.cylanix.libs.geolocationsdk.utils.IGeoUtilsDateHelper;
+
+import app.payments.j_2;
+
+import app.inject.c_2;
+
+/**
+ * Holds no cached result, so every get() asks the module for the date helper again.
+ */
+public final class SdkModule_ProvidesDateHelperFactory implements c_2<IGeoUtilsDateHelper> {
+  private final SdkModule module;
+
+  public SdkModule_ProvidesDateHelperFactory(SdkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public IGeoUtilsDateHelper get() {
+    return providesDateHelper(module);
+  }
+
+  public static SdkModule_ProvidesDateHelperFactory create(SdkModule module) {
+    return new SdkModule_ProvidesDateHelperFactory(module);
+  }
+
+  /**
+   * The module's result goes through j_2.i before it reaches the caller.
+   */
+  public static IGeoUtilsDateHelper providesDateHelper(SdkModule instance) {
+    IGeoUtilsDateHelper helper = instance.providesDateHelper();
+    j_2.i(helper);
+    return helper;
+  }
+}

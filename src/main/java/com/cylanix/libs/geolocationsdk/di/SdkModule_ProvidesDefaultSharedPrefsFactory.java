@@ -1,0 +1,44 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import com.cylanix.libs.geolocationsdk.config.AppConfig;
+import com.cylanix.libs.geolocationsdk.store.IKeyValueStoreManager;
+
+import fc.a_2;
+
+import app.payments.j_2;
+
+import app.inject.c_2;
+
+public final class SdkModule_ProvidesDefaultSharedPrefsFactory implements c_2<IKeyValueStoreManager> {
+  private final SdkModule module;
+
+  private final a_2<AppConfig> appConfigProvider;
+
+  public SdkModule_ProvidesDefaultSharedPrefsFactory(SdkModule module,
+      a_2<AppConfig> appConfigProvider) {
+    this.module = module;
+    this.appConfigProvider = appConfigProvider;
+  }
+
+  @Override
+  public IKeyValueStoreManager get() {
+    // AppConfig is fetched from its provider on every call, so the store manager is built for
+    // whatever config the provider returns at that moment.
+    return providesDefaultSharedPrefs(module, appConfigProvider.get());
+  }
+
+  public static SdkModule_ProvidesDefaultSharedPrefsFactory create(SdkModule module,
+      a_2<AppConfig> appConfigProvider) {
+    return new SdkModule_ProvidesDefaultSharedPrefsFactory(module, appConfigProvider);
+  }
+
+  /**
+   * Takes an already-resolved AppConfig, so it can be called without any provider.
+   */
+  public static IKeyValueStoreManager providesDefaultSharedPrefs(SdkModule instance,
+      AppConfig appConfig) {
+    IKeyValueStoreManager manager = instance.providesDefaultSharedPrefs(appConfig);
+    j_2.i(manager);
+    return manager;
+  }
+}

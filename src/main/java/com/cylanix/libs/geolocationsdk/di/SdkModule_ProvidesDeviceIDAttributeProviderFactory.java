@@ -1,0 +1,44 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import com.cylanix.libs.geolocationsdk.config.AppConfig;
+import com.cylanix.libs.geolocationsdk.logging.IAttributeProvider;
+
+import fc.a_2;
+
+import app.payments.j_2;
+
+import app.inject.c_2;
+
+/**
+ * The device-ID factory and the log handler factory also take an IAttributeProvider, so the wiring
+ * decides which provider each of them receives.
+ */
+public final class SdkModule_ProvidesDeviceIDAttributeProviderFactory implements c_2<IAttributeProvider> {
+  private final SdkModule module;
+
+  private final a_2<AppConfig> appConfigProvider;
+
+  public SdkModule_ProvidesDeviceIDAttributeProviderFactory(SdkModule module,
+      a_2<AppConfig> appConfigProvider) {
+    this.module = module;
+    this.appConfigProvider = appConfigProvider;
+  }
+
+  @Override
+  public IAttributeProvider get() {
+    // AppConfig is resolved on every call, and nothing here is cached.
+    return providesDeviceIDAttributeProvider(module, appConfigProvider.get());
+  }
+
+  public static SdkModule_ProvidesDeviceIDAttributeProviderFactory create(SdkModule module,
+      a_2<AppConfig> appConfigProvider) {
+    return new SdkModule_ProvidesDeviceIDAttributeProviderFactory(module, appConfigProvider);
+  }
+
+  public static IAttributeProvider providesDeviceIDAttributeProvider(SdkModule instance,
+      AppConfig appConfig) {
+    IAttributeProvider provider = instance.providesDeviceIDAttributeProvider(appConfig);
+    j_2.i(provider);
+    return provider;
+  }
+}

@@ -1,0 +1,43 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import com.cylanix.libs.geolocationsdk.logging.DeviceID;
+import com.cylanix.libs.geolocationsdk.logging.IAttributeProvider;
+
+import fc.a_2;
+
+import app.payments.j_2;
+
+import app.inject.c_2;
+
+public final class SdkModule_ProvidesDeviceIDFactory implements c_2<DeviceID> {
+  private final SdkModule module;
+
+  /**
+   * Despite the name, this supplies an IAttributeProvider, which the module turns into a DeviceID.
+   */
+  private final a_2<IAttributeProvider> deviceIDProvider;
+
+  public SdkModule_ProvidesDeviceIDFactory(SdkModule module,
+      a_2<IAttributeProvider> deviceIDProvider) {
+    this.module = module;
+    this.deviceIDProvider = deviceIDProvider;
+  }
+
+  @Override
+  public DeviceID get() {
+    // Each call resolves the attribute provider first and then asks the module again. No DeviceID
+    // is kept by this factory.
+    return providesDeviceID(module, deviceIDProvider.get());
+  }
+
+  public static SdkModule_ProvidesDeviceIDFactory create(SdkModule module,
+      a_2<IAttributeProvider> deviceIDProvider) {
+    return new SdkModule_ProvidesDeviceIDFactory(module, deviceIDProvider);
+  }
+
+  public static DeviceID providesDeviceID(SdkModule instance, IAttributeProvider deviceIDProvider) {
+    DeviceID id = instance.providesDeviceID(deviceIDProvider);
+    j_2.i(id);
+    return id;
+  }
+}

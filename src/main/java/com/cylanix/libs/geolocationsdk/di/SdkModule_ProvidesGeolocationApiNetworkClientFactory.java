@@ -1,0 +1,50 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import com.cylanix.android.awsdkutils.eventbus.EventBusPublisher;
+import com.cylanix.libs.geolocationsdk.api.IGeolocationApiNetworkClient;
+import com.cylanix.libs.geolocationsdk.retrofit.RetrofitWrapper;
+
+import fc.a_2;
+
+import app.payments.j_2;
+
+import app.inject.c_2;
+
+public final class SdkModule_ProvidesGeolocationApiNetworkClientFactory implements c_2<IGeolocationApiNetworkClient> {
+  private final SdkModule module;
+
+  private final a_2<EventBusPublisher> eventBusProvider;
+
+  private final a_2<RetrofitWrapper> retrofitProvider;
+
+  public SdkModule_ProvidesGeolocationApiNetworkClientFactory(SdkModule module,
+      a_2<EventBusPublisher> eventBusProvider,
+      a_2<RetrofitWrapper> retrofitProvider) {
+    this.module = module;
+    this.eventBusProvider = eventBusProvider;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public IGeolocationApiNetworkClient get() {
+    // The event bus is resolved before the Retrofit wrapper because Java evaluates arguments left
+    // to right. Neither is cached, so each call builds from whatever the providers return then.
+    return providesGeolocationApiNetworkClient(module, eventBusProvider.get(), retrofitProvider.get());
+  }
+
+  public static SdkModule_ProvidesGeolocationApiNetworkClientFactory create(SdkModule module,
+      a_2<EventBusPublisher> eventBusProvider,
+      a_2<RetrofitWrapper> retrofitProvider) {
+    return new SdkModule_ProvidesGeolocationApiNetworkClientFactory(module, eventBusProvider, retrofitProvider);
+  }
+
+  /**
+   * The client returned by the module passes through j_2.i before it is returned.
+   */
+  public static IGeolocationApiNetworkClient providesGeolocationApiNetworkClient(SdkModule instance,
+      EventBusPublisher eventBusPublisher, RetrofitWrapper retrofit) {
+    IGeolocationApiNetworkClient client = instance.providesGeolocationApiNetworkClient(eventBusPublisher, retrofit);
+    j_2.i(client);
+    return client;
+  }
+}

@@ -1,0 +1,45 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import com.cylanix.android.awsdkutils.eventbus.EventBusPublisher;
+import com.cylanix.libs.geolocationsdk.store.IRegionStore;
+
+import fc.a_2;
+
+import app.payments.j_2;
+
+import app.inject.c_2;
+
+/**
+ * Builds the region store from an EventBusPublisher only. The bus is resolved on every get(), and
+ * this factory keeps no store instance.
+ */
+public final class SdkModule_ProvidesIRegionStoreFactory implements c_2<IRegionStore> {
+  private final SdkModule module;
+
+  private final a_2<EventBusPublisher> busProvider;
+
+  public SdkModule_ProvidesIRegionStoreFactory(SdkModule module,
+      a_2<EventBusPublisher> busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
+  @Override
+  public IRegionStore get() {
+    return providesIRegionStore(module, busProvider.get());
+  }
+
+  public static SdkModule_ProvidesIRegionStoreFactory create(SdkModule module,
+      a_2<EventBusPublisher> busProvider) {
+    return new SdkModule_ProvidesIRegionStoreFactory(module, busProvider);
+  }
+
+  /**
+   * The module's result passes through j_2.i before being returned.
+   */
+  public static IRegionStore providesIRegionStore(SdkModule instance, EventBusPublisher bus) {
+    IRegionStore store = instance.providesIRegionStore(bus);
+    j_2.i(store);
+    return store;
+  }
+}

@@ -1,0 +1,33 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import app.payments.j_2;
+
+import ioc.CoreIoC;
+
+import app.inject.c_2;
+
+/**
+ * Needs nothing but the module. Every get() calls providesIoC on it again, with no caching here.
+ */
+public final class SdkModule_ProvidesIoCFactory implements c_2<CoreIoC> {
+  private final SdkModule module;
+
+  public SdkModule_ProvidesIoCFactory(SdkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CoreIoC get() {
+    return providesIoC(module);
+  }
+
+  public static SdkModule_ProvidesIoCFactory create(SdkModule module) {
+    return new SdkModule_ProvidesIoCFactory(module);
+  }
+
+  public static CoreIoC providesIoC(SdkModule instance) {
+    CoreIoC ioc = instance.providesIoC();
+    j_2.i(ioc);
+    return ioc;
+  }
+}

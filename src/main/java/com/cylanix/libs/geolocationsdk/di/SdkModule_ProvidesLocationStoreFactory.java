@@ -1,0 +1,62 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import com.cylanix.android.awsdkutils.eventbus.EventBusPublisher;
+import com.cylanix.libs.geolocationsdk.featureflagging.IFeatureFlagManager;
+import com.cylanix.libs.geolocationsdk.store.IKeyValueStoreManager;
+import com.cylanix.libs.geolocationsdk.store.ILocationStore;
+
+import fc.a_2;
+
+import app.payments.j_2;
+
+import app.inject.c_2;
+
+public final class SdkModule_ProvidesLocationStoreFactory implements c_2<ILocationStore> {
+  private final SdkModule module;
+
+  /**
+   * Named for shared preferences but typed as IKeyValueStoreManager, which is the type the
+   * default-shared-prefs factory supplies.
+   */
+  private final a_2<IKeyValueStoreManager> sharedPrefStoreProvider;
+
+  private final a_2<EventBusPublisher> eventBusProvider;
+
+  private final a_2<IFeatureFlagManager> featureFlagManagerProvider;
+
+  public SdkModule_ProvidesLocationStoreFactory(SdkModule module,
+      a_2<IKeyValueStoreManager> sharedPrefStoreProvider,
+      a_2<EventBusPublisher> eventBusProvider,
+      a_2<IFeatureFlagManager> featureFlagManagerProvider) {
+    this.module = module;
+    this.sharedPrefStoreProvider = sharedPrefStoreProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.featureFlagManagerProvider = featureFlagManagerProvider;
+  }
+
+  @Override
+  public ILocationStore get() {
+    // Resolves the key-value store, the event bus and the feature flag manager in that order on
+    // every call. The flag manager is taken eagerly, so its provider is asked each time a location
+    // store is built.
+    return providesLocationStore(module, sharedPrefStoreProvider.get(), eventBusProvider.get(), featureFlagManagerProvider.get());
+  }
+
+  public static SdkModule_ProvidesLocationStoreFactory create(SdkModule module,
+      a_2<IKeyValueStoreManager> sharedPrefStoreProvider,
+      a_2<EventBusPublisher> eventBusProvider,
+      a_2<IFeatureFlagManager> featureFlagManagerProvider) {
+    return new SdkModule_ProvidesLocationStoreFactory(module, sharedPrefStoreProvider, eventBusProvider, featureFlagManagerProvider);
+  }
+
+  /**
+   * Static form taking resolved values. The store passes through j_2.i before it is returned.
+   */
+  public static ILocationStore providesLocationStore(SdkModule instance,
+      IKeyValueStoreManager sharedPrefStore, EventBusPublisher eventBus,
+      IFeatureFlagManager featureFlagManager) {
+    ILocationStore store = instance.providesLocationStore(sharedPrefStore, eventBus, featureFlagManager);
+    j_2.i(store);
+    return store;
+  }
+}

@@ -1,0 +1,110 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import com.cylanix.libs.geolocationsdk.config.IConfigStore;
+import com.cylanix.libs.geolocationsdk.featureflagging.IFeatureFlagManager;
+import com.cylanix.libs.geolocationsdk.logging.IAttributeProvider;
+import com.cylanix.libs.geolocationsdk.logging.ILogHandler;
+import com.cylanix.libs.geolocationsdk.statemanager.ISDKStateManager;
+import com.cylanix.libs.geolocationsdk.store.ICallbackStore;
+import com.cylanix.libs.geolocationsdk.store.ILocationStore;
+import com.cylanix.libs.geolocationsdk.store.ISolutionParametersStore;
+import com.cylanix.libs.geolocationsdk.utils.AppLifecycleObserver;
+
+import fc.a_2;
+
+import app.payments.j_2;
+
+import app.inject.b_2;
+import app.inject.c_2;
+import app.inject.d_2;
+
+/**
+ * Builds the log handler from eight dependencies. Only the callback store is deferred; the other
+ * seven are resolved on every get().
+ */
+public final class SdkModule_ProvidesLogHandlerFactory implements c_2<ILogHandler> {
+  private final SdkModule module;
+
+  /**
+   * This provider's get() is never called in this class. get() only wraps it, so the log handler
+   * is built without resolving the callback store.
+   */
+  private final a_2<ICallbackStore> callbackStoreProvider;
+
+  private final a_2<IConfigStore> configStoreProvider;
+
+  private final a_2<ILocationStore> locationStoreProvider;
+
+  private final a_2<AppLifecycleObserver> appLifecycleObserverProvider;
+
+  /**
+   * Arrives as a plain IAttributeProvider, the same type the device-ID attribute provider factory
+   * produces, so the wiring decides which one lands here.
+   */
+  private final a_2<IAttributeProvider> systemInfoProvider;
+
+  private final a_2<IFeatureFlagManager> featureFlagManagerProvider;
+
+  private final a_2<ISDKStateManager> sdkStateManagerProvider;
+
+  private final a_2<ISolutionParametersStore> solutionParametersStoreProvider;
+
+  public SdkModule_ProvidesLogHandlerFactory(SdkModule module,
+      a_2<ICallbackStore> callbackStoreProvider,
+      a_2<IConfigStore> configStoreProvider,
+      a_2<ILocationStore> locationStoreProvider,
+      a_2<AppLifecycleObserver> appLifecycleObserverProvider,
+      a_2<IAttributeProvider> systemInfoProvider,
+      a_2<IFeatureFlagManager> featureFlagManagerProvider,
+      a_2<ISDKStateManager> sdkStateManagerProvider,
+      a_2<ISolutionParametersStore> solutionParametersStoreProvider) {
+    this.module = module;
+    this.callbackStoreProvider = callbackStoreProvider;
+    this.configStoreProvider = configStoreProvider;
+    this.locationStoreProvider = locationStoreProvider;
+    this.appLifecycleObserverProvider = appLifecycleObserverProvider;
+    this.systemInfoProvider = systemInfoProvider;
+    this.featureFlagManagerProvider = featureFlagManagerProvider;
+    this.sdkStateManagerProvider = sdkStateManagerProvider;
+    this.solutionParametersStoreProvider = solutionParametersStoreProvider;
+  }
+
+  /**
+   * The callback store handle is made first, and then the remaining seven providers are resolved
+   * left to right. A throw from any of them stops the rest, and no handler is built.
+   */
+  @Override
+  public ILogHandler get() {
+    // the callback store is handed over lazily; wrap the provider unless it already has the needed type
+    return providesLogHandler(module,
+        b_2.a(callbackStoreProvider instanceof d_2 ? (d_2) callbackStoreProvider
+            : new A7.a_2(callbackStoreProvider, 4)),
+        configStoreProvider.get(), locationStoreProvider.get(), appLifecycleObserverProvider.get(), systemInfoProvider.get(), featureFlagManagerProvider.get(), sdkStateManagerProvider.get(), solutionParametersStoreProvider.get());
+  }
+
+  public static SdkModule_ProvidesLogHandlerFactory create(SdkModule module,
+      a_2<ICallbackStore> callbackStoreProvider,
+      a_2<IConfigStore> configStoreProvider,
+      a_2<ILocationStore> locationStoreProvider,
+      a_2<AppLifecycleObserver> appLifecycleObserverProvider,
+      a_2<IAttributeProvider> systemInfoProvider,
+      a_2<IFeatureFlagManager> featureFlagManagerProvider,
+      a_2<ISDKStateManager> sdkStateManagerProvider,
+      a_2<ISolutionParametersStore> solutionParametersStoreProvider) {
+    return new SdkModule_ProvidesLogHandlerFactory(module, callbackStoreProvider, configStoreProvider, locationStoreProvider, appLifecycleObserverProvider, systemInfoProvider, featureFlagManagerProvider, sdkStateManagerProvider, solutionParametersStoreProvider);
+  }
+
+  /**
+   * Takes the callback store as an rb.a_2 handle while every other dependency is an instance.
+   * Callers of this static form must build that handle themselves, as get() does.
+   */
+  public static ILogHandler providesLogHandler(SdkModule instance, rb.a_2<ICallbackStore> callbackStore,
+      IConfigStore configStore, ILocationStore locationStore,
+      AppLifecycleObserver appLifecycleObserver, IAttributeProvider systemInfo,
+      IFeatureFlagManager featureFlagManager, ISDKStateManager sdkStateManager,
+      ISolutionParametersStore solutionParametersStore) {
+    ILogHandler handler = instance.providesLogHandler(callbackStore, configStore, locationStore, appLifecycleObserver, systemInfo, featureFlagManager, sdkStateManager, solutionParametersStore);
+    j_2.i(handler);
+    return handler;
+  }
+}

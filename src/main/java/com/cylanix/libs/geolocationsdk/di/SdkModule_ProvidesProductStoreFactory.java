@@ -1,0 +1,41 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import com.cylanix.android.awsdkutils.eventbus.EventBusPublisher;
+import com.cylanix.libs.geolocationsdk.store.IProductStore;
+
+import providers.AccountMessageHandler;
+
+import app.payments.InteropUtils;
+
+import app.inject.Provider;
+
+/**
+ * Builds an IProductStore from the module and the event bus. The bus is fetched on every get(),
+ * and each get() makes a fresh module call.
+ */
+public final class SdkModule_ProvidesProductStoreFactory implements Provider {
+    private final AccountMessageHandler busProvider;
+    private final SdkModule module;
+
+    public SdkModule_ProvidesProductStoreFactory(SdkModule sdkModule, AccountMessageHandler busProvider) {
+        this.module = sdkModule;
+        this.busProvider = busProvider;
+    }
+
+    @Override
+    public IProductStore get() {
+        // The cast to EventBusPublisher happens only here, so a handler holding another type fails
+        // with ClassCastException at this point.
+        return providesProductStore(this.module, (EventBusPublisher) this.busProvider.get());
+    }
+
+    public static SdkModule_ProvidesProductStoreFactory create(SdkModule sdkModule, AccountMessageHandler busProvider) {
+        return new SdkModule_ProvidesProductStoreFactory(sdkModule, busProvider);
+    }
+
+    public static IProductStore providesProductStore(SdkModule sdkModule, EventBusPublisher eventBusPublisher) {
+        IProductStore providesProductStore = sdkModule.providesProductStore(eventBusPublisher);
+        InteropUtils.checkProvidesReturn(providesProductStore);
+        return providesProductStore;
+    }
+}

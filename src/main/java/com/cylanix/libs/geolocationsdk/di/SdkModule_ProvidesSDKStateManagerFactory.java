@@ -1,0 +1,43 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import com.cylanix.libs.geolocationsdk.featureflagging.IFeatureFlagManager;
+import com.cylanix.libs.geolocationsdk.statemanager.ISDKStateManager;
+
+import providers.AccountMessageHandler;
+
+import app.payments.InteropUtils;
+
+import app.inject.Provider;
+
+/**
+ * Builds the ISDKStateManager from the feature flag manager. The flag manager is fetched on each
+ * get(), so constructing this factory never touches it.
+ */
+public final class SdkModule_ProvidesSDKStateManagerFactory implements Provider {
+    private final AccountMessageHandler featureFlagManagerProvider;
+    private final SdkModule module;
+
+    public SdkModule_ProvidesSDKStateManagerFactory(SdkModule sdkModule, AccountMessageHandler featureFlagManagerProvider) {
+        this.module = sdkModule;
+        this.featureFlagManagerProvider = featureFlagManagerProvider;
+    }
+
+    @Override
+    public ISDKStateManager get() {
+        return providesSDKStateManager(this.module, (IFeatureFlagManager) this.featureFlagManagerProvider.get());
+    }
+
+    public static SdkModule_ProvidesSDKStateManagerFactory create(SdkModule sdkModule, AccountMessageHandler featureFlagManagerProvider) {
+        return new SdkModule_ProvidesSDKStateManagerFactory(sdkModule, featureFlagManagerProvider);
+    }
+
+    /**
+     * Static entry point for callers that already hold an IFeatureFlagManager. It skips the
+     * handler and calls the module directly.
+     */
+    public static ISDKStateManager providesSDKStateManager(SdkModule sdkModule, IFeatureFlagManager iFeatureFlagManager) {
+        ISDKStateManager providesSDKStateManager = sdkModule.providesSDKStateManager(iFeatureFlagManager);
+        InteropUtils.checkProvidesReturn(providesSDKStateManager);
+        return providesSDKStateManager;
+    }
+}

@@ -1,0 +1,48 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import com.cylanix.libs.geolocationsdk.velvetec.IGeolocationThresholdPolicy;
+import com.cylanix.libs.geolocationsdk.utils.GeoUtilsRetryCounter;
+
+import fc.a_2;
+
+import app.payments.j_2;
+
+import app.inject.c_2;
+
+/**
+ * Builds the IGeolocationThresholdPolicy from VelveTecModule. Nothing is cached here, so each
+ * get() call asks the module again.
+ */
+public final class VelveTecModule_ProvidesGeolocationThresholdPolicyFactory implements c_2 {
+  private final VelveTecModule module;
+
+  private final a_2 retryCounterProvider;
+
+  public VelveTecModule_ProvidesGeolocationThresholdPolicyFactory(VelveTecModule module,
+      a_2 retryCounterProvider) {
+    this.module = module;
+    this.retryCounterProvider = retryCounterProvider;
+  }
+
+  @Override
+  public IGeolocationThresholdPolicy get() {
+    // If retryCounterProvider yields anything other than a GeoUtilsRetryCounter, this cast throws
+    // ClassCastException at runtime.
+    return providesGeolocationThresholdPolicy(module, (GeoUtilsRetryCounter) retryCounterProvider.get());
+  }
+
+  public static VelveTecModule_ProvidesGeolocationThresholdPolicyFactory create(
+      VelveTecModule module, a_2 retryCounterProvider) {
+    return new VelveTecModule_ProvidesGeolocationThresholdPolicyFactory(module, retryCounterProvider);
+  }
+
+  /**
+   * This static form lets a caller that already holds a retry counter skip the provider.
+   */
+  public static IGeolocationThresholdPolicy providesGeolocationThresholdPolicy(VelveTecModule instance,
+      GeoUtilsRetryCounter retryCounter) {
+    IGeolocationThresholdPolicy policy = instance.providesGeolocationThresholdPolicy(retryCounter);
+    j_2.i(policy);
+    return policy;
+  }
+}

@@ -1,0 +1,76 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus;
+import com.cylanix.libs.geolocationsdk.featureflagging.IFeatureFlagManager;
+import com.cylanix.libs.geolocationsdk.logging.ILogHandler;
+import com.cylanix.libs.geolocationsdk.permissions.IAppStateProvider;
+import com.cylanix.libs.geolocationsdk.session.IGeolocationSessionStore;
+import com.cylanix.libs.geolocationsdk.store.ICallbackStore;
+import com.cylanix.libs.geolocationsdk.usecases.ManualFlowUseCase;
+
+import fc.a_2;
+
+import app.payments.j_2;
+
+import app.inject.c_2;
+
+/**
+ * Builds ManualFlowUseCase. Each get() call resolves all six providers afresh and calls the
+ * module, and nothing is cached here.
+ */
+public final class VelveTecModule_ProvidesManualFlowUseCaseFactory implements c_2 {
+  private final VelveTecModule module;
+
+  private final a_2 futureEventBusProvider;
+
+  private final a_2 configProvider;
+
+  private final a_2 sessionStoreProvider;
+
+  private final a_2 callbackStoreProvider;
+
+  private final a_2 logHandlerProvider;
+
+  private final a_2 featureFlagManagerProvider;
+
+  /**
+   * All six providers share one declared type, so this constructor cannot catch them being passed
+   * in the wrong order.
+   */
+  public VelveTecModule_ProvidesManualFlowUseCaseFactory(VelveTecModule module,
+      a_2 futureEventBusProvider, a_2 configProvider,
+      a_2 sessionStoreProvider, a_2 callbackStoreProvider,
+      a_2 logHandlerProvider, a_2 featureFlagManagerProvider) {
+    this.module = module;
+    this.futureEventBusProvider = futureEventBusProvider;
+    this.configProvider = configProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+    this.callbackStoreProvider = callbackStoreProvider;
+    this.logHandlerProvider = logHandlerProvider;
+    this.featureFlagManagerProvider = featureFlagManagerProvider;
+  }
+
+  @Override
+  public ManualFlowUseCase get() {
+    // configProvider must yield an IAppStateProvider, and futureEventBusProvider must yield a
+    // DelayedEventBus. The names differ from the cast types, and a mismatch shows only as a
+    // ClassCastException at runtime.
+    return providesManualFlowUseCase(module, (DelayedEventBus) futureEventBusProvider.get(), (IAppStateProvider) configProvider.get(), (IGeolocationSessionStore) sessionStoreProvider.get(), (ICallbackStore) callbackStoreProvider.get(), (ILogHandler) logHandlerProvider.get(), (IFeatureFlagManager) featureFlagManagerProvider.get());
+  }
+
+  public static VelveTecModule_ProvidesManualFlowUseCaseFactory create(VelveTecModule module,
+      a_2 futureEventBusProvider, a_2 configProvider,
+      a_2 sessionStoreProvider, a_2 callbackStoreProvider,
+      a_2 logHandlerProvider, a_2 featureFlagManagerProvider) {
+    return new VelveTecModule_ProvidesManualFlowUseCaseFactory(module, futureEventBusProvider, configProvider, sessionStoreProvider, callbackStoreProvider, logHandlerProvider, featureFlagManagerProvider);
+  }
+
+  public static ManualFlowUseCase providesManualFlowUseCase(VelveTecModule instance,
+      DelayedEventBus bus, IAppStateProvider configProvider,
+      IGeolocationSessionStore sessionStore, ICallbackStore callbackStore, ILogHandler logHandler,
+      IFeatureFlagManager featureFlagManager) {
+    ManualFlowUseCase useCase = instance.providesManualFlowUseCase(bus, configProvider, sessionStore, callbackStore, logHandler, featureFlagManager);
+    j_2.i(useCase);
+    return useCase;
+  }
+}

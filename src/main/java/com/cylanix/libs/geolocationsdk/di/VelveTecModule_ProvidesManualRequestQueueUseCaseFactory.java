@@ -1,0 +1,53 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import com.cylanix.android.awsdkutils.eventbus.EventBusCore;
+import com.cylanix.libs.geolocationsdk.logging.ILogHandler;
+import com.cylanix.libs.geolocationsdk.usecases.ManualRequestQueueUseCase;
+
+import fc.a_2;
+
+import app.payments.j_2;
+
+import app.inject.c_2;
+
+/**
+ * Builds ManualRequestQueueUseCase from an EventBusCore and a log handler. The module is called on
+ * every get(), with no caching here.
+ */
+public final class VelveTecModule_ProvidesManualRequestQueueUseCaseFactory implements c_2 {
+  private final VelveTecModule module;
+
+  private final a_2 stickyEventBusProvider;
+
+  private final a_2 logHandlerProvider;
+
+  /**
+   * The parameter order must match create. Both providers share one type, so swapping them still
+   * compiles.
+   */
+  public VelveTecModule_ProvidesManualRequestQueueUseCaseFactory(VelveTecModule module,
+      a_2 stickyEventBusProvider, a_2 logHandlerProvider) {
+    this.module = module;
+    this.stickyEventBusProvider = stickyEventBusProvider;
+    this.logHandlerProvider = logHandlerProvider;
+  }
+
+  @Override
+  public ManualRequestQueueUseCase get() {
+    // stickyEventBusProvider must yield an EventBusCore, or this cast fails at runtime.
+    return providesManualRequestQueueUseCase(module, (EventBusCore) stickyEventBusProvider.get(), (ILogHandler) logHandlerProvider.get());
+  }
+
+  public static VelveTecModule_ProvidesManualRequestQueueUseCaseFactory create(
+      VelveTecModule module, a_2 stickyEventBusProvider,
+      a_2 logHandlerProvider) {
+    return new VelveTecModule_ProvidesManualRequestQueueUseCaseFactory(module, stickyEventBusProvider, logHandlerProvider);
+  }
+
+  public static ManualRequestQueueUseCase providesManualRequestQueueUseCase(VelveTecModule instance,
+      EventBusCore stickyEventBus, ILogHandler logHandler) {
+    ManualRequestQueueUseCase useCase = instance.providesManualRequestQueueUseCase(stickyEventBus, logHandler);
+    j_2.i(useCase);
+    return useCase;
+  }
+}

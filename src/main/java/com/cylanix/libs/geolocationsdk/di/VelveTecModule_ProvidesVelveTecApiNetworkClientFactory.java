@@ -1,0 +1,51 @@
+package com.cylanix.libs.geolocationsdk.di;
+
+import com.cylanix.android.awsdkutils.eventbus.EventBusPublisher;
+import com.cylanix.libs.geolocationsdk.api.IVelveTecApiNetworkClient;
+import com.cylanix.libs.geolocationsdk.retrofit.RetrofitWrapper;
+
+import messaging.AccountMessageHandler;
+
+import app.payments.InteropUtils;
+
+import app.inject.Provider;
+
+/**
+ * Supplies the network client from an EventBusPublisher and a RetrofitWrapper. Both are resolved
+ * afresh on every get().
+ */
+public final class VelveTecModule_ProvidesVelveTecApiNetworkClientFactory implements Provider {
+  private final VelveTecModule module;
+
+  private final AccountMessageHandler eventBusProvider;
+
+  private final AccountMessageHandler retrofitProvider;
+
+  public VelveTecModule_ProvidesVelveTecApiNetworkClientFactory(VelveTecModule module,
+      AccountMessageHandler eventBusProvider, AccountMessageHandler retrofitProvider) {
+    this.module = module;
+    this.eventBusProvider = eventBusProvider;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public IVelveTecApiNetworkClient get() {
+    // Both handlers have the same static type. eventBusProvider must yield an EventBusPublisher
+    // and retrofitProvider a RetrofitWrapper, or the casts throw ClassCastException.
+    return providesVelveTecApiNetworkClient(module, (EventBusPublisher) eventBusProvider.get(), (RetrofitWrapper) retrofitProvider.get());
+  }
+
+  public static VelveTecModule_ProvidesVelveTecApiNetworkClientFactory create(
+      VelveTecModule module, AccountMessageHandler eventBusProvider,
+      AccountMessageHandler retrofitProvider) {
+    return new VelveTecModule_ProvidesVelveTecApiNetworkClientFactory(module, eventBusProvider, retrofitProvider);
+  }
+
+  public static IVelveTecApiNetworkClient providesVelveTecApiNetworkClient(
+      VelveTecModule instance, EventBusPublisher eventBus, RetrofitWrapper retrofitWrapper) {
+    IVelveTecApiNetworkClient client = instance.providesVelveTecApiNetworkClient(eventBus, retrofitWrapper);
+    // The client passes InteropUtils.checkProvidesReturn before it is returned.
+    InteropUtils.checkProvidesReturn(client);
+    return client;
+  }
+}

@@ -1,0 +1,11 @@
+package com.cylanix.libs.geolocationsdk.docs
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps the JSON ip_address field onto ipAddress.
+ */
+internal data class ConnectionInfoDoc(
+    @SerializedName("ip_address")
+    val ipAddress: String
+)

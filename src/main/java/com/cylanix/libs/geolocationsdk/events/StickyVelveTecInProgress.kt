@@ -1,0 +1,9 @@
+package com.cylanix.libs.geolocationsdk.events
+
+/**
+ * product is a plain string here rather than a ProductArea, and there is no flow identifier.
+ */
+internal data class StickyVelveTecInProgress(
+    val region: String,
+    val product: String,
+)

@@ -1,0 +1,53 @@
+package com.cylanix.libs.geolocationsdk.retrofit
+
+import camera.request.CaptureRequestHelper
+import com.cylanix.android.awsdkutils.eventbus.EventBusPublisher
+import com.cylanix.libs.geolocationsdk.events.AuthFailed
+import com.cylanix.libs.geolocationsdk.events.ClientAuthFailed
+import com.cylanix.libs.geolocationsdk.events.UserAuthFailed
+import com.cylanix.libs.geolocationsdk.utils.GeoUtilsAuthStatus
+import com.cylanix.libs.geolocationsdk.utils.GeoUtilsAuthStatusChecker
+import okhttp3.Interceptor
+import okhttp3.Response
+
+internal class AuthInterceptor(
+  private val bus: EventBusPublisher,
+  private val provider: IAuthProvider,
+  private val authChecker: GeoUtilsAuthStatusChecker
+) :
+  Interceptor {
+
+  override fun intercept(chain: Interceptor.Chain): Response {
+    val requestBuilder = chain.request().newBuilder()
+      .header("Content-Type", "application/json")
+      .header("Authorization", "Basic ${provider.basicAuthToken()}")
+    // The token header is added only when CaptureRequestHelper.hasText accepts it; without a
+    // session authToken() returns "".
+    if (CaptureRequestHelper.hasText(provider.authToken())) {
+      requestBuilder.header("X-Auth-Token", provider.authToken())
+    }
+
+    // The auth status is read from the response after the request has gone through, and the
+    // response is returned unchanged whatever the status.
+    val response = chain.proceed(requestBuilder.build())
+
+    // Each invalid status hands its own event object to the bus; any other status leaves the bus
+    // alone.
+    when (authChecker.checkResponseAuthStatus(response)) {
+      GeoUtilsAuthStatus.USER_TOKEN_INVALID -> {
+        bus.unregister(UserAuthFailed)
+      }
+      GeoUtilsAuthStatus.CLIENT_TOKEN_INVALID -> {
+        bus.unregister(ClientAuthFailed)
+      }
+      GeoUtilsAuthStatus.UNAUTHORIZED -> {
+        bus.unregister(AuthFailed)
+      }
+      else -> {
+        // Do nothing
+      }
+    }
+
+    return response
+  }
+}

@@ -1,0 +1,8 @@
+package com.cylanix.libs.geolocationsdk.usecases
+
+/**
+ * Data-class equality follows the wrapped exception's equals, not its message.
+ */
+internal data class VelveTecExceptionThrown(
+    val exception: Exception,
+)

@@ -1,0 +1,7 @@
+package com.cylanix.libs.location.enforcer.usecases;
+
+/**
+ * Empty interface; implementing it requires no methods.
+ */
+public interface LocationEnforcerObserver {
+}

@@ -1,0 +1,15 @@
+package com.cylanix.libs.location.errorlauncher.plugin
+
+import androidx.annotation.Keep
+import app.geolocation.result.GeolocationOutcome
+
+/**
+ * Result message that the [GeolocationTroubleshooterPlugin] returns in the promise.
+ *
+ * @property result One of "SUCCESS", "USER_CANCELLED", "CONTACT_SUPPORT".
+ */
+@Keep
+internal data class GeolocationResultDTO(
+    val result: String,
+    val geolocationTroubleshooter: GeolocationOutcome,
+)

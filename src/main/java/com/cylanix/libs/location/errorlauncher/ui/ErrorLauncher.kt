@@ -1,0 +1,13 @@
+package com.cylanix.libs.location.errorlauncher.ui
+
+import android.content.Context
+
+/**
+ * Keeps the Context it was built with; the companion object is empty.
+ */
+class ErrorLauncher(
+    private val context: Context,
+                        ) : ErrorLauncherScope {
+
+    companion object
+}

@@ -1,0 +1,135 @@
+package com.cylanix.libs.location.errorlauncher.ui
+
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.cylanix.libs.geolocationsdk.callbackdata.GeolocationError
+import com.cylanix.libs.geolocationsdk.callbackdata.GeolocationRejection
+import com.cylanix.libs.geolocationsdk.callbackdata.Troubleshooter
+import com.cylanix.libs.location.domain.models.GeolocationEvent
+import kotlinx.coroutines.flow.update
+import troubleshooting.BlockedByRule
+import troubleshooting.GenericError
+import app.geolocation.result.GeolocationError2
+import troubleshooting.GeolocationState
+import troubleshooting.LocationSettingsRequired
+import app.geolocation.result.RestrictedAccount
+import app.geolocation.result.Troubleshooter2
+import troubleshooting.TroubleshooterRules
+import troubleshooting.TroubleshooterState
+
+/**
+ * Renders the troubleshooter items in a LazyColumn.
+ */
+@Composable
+private fun TroubleshooterSection(
+    troubleshooters: TroubleshootersList,
+    modifier: Modifier = Modifier
+) {
+    LazyColumn(modifier = modifier) {
+        items(troubleshooters.items) { troubleshooter ->
+            TroubleShooterItem(
+                troubleshooter = troubleshooter
+            )
+        }
+    }
+}
+
+/**
+ * Renders the troubleshooter items of a restricted account in a LazyColumn.
+ */
+@Composable
+private fun RestrictedAccountTroubleshooterSection(
+    troubleshooters: TroubleshootersList,
+    modifier: Modifier = Modifier
+) {
+    LazyColumn(modifier = modifier) {
+        items(troubleshooters.items) { troubleshooter ->
+            RestrictedAccountTroubleshooterItem(
+                troubleshooter = troubleshooter
+            )
+        }
+    }
+}
+
+/**
+ * Records a geolocation failure and maps it to the troubleshooter state shown on screen.
+ */
+internal class GeolocationTroubleshooterViewModelOnGeolocationFailure(
+    private val viewModel: GeolocationTroubleshooterViewModel
+) : (GeolocationEvent.GeolocationFailure) -> Unit {
+    override fun invoke(geolocationFailure: GeolocationEvent.GeolocationFailure) {
+        viewModel.geolocationFailure = geolocationFailure
+        // Retry is allowed only while retryAttempts is below maxRetryAttempts; with a maximum of
+        // 3, a count of 3 already disables it.
+        val retryLimitReached =
+            viewModel.retryAttempts >= viewModel.maxRetryAttempts && viewModel.geolocationFailure != null
+        val troubleshooterState = toTroubleshooterState(geolocationFailure, !retryLimitReached)
+        viewModel.mutableState.update {
+            it.copy(
+                geolocationState = GeolocationState(troubleshooterState),
+                isLoading = false
+            )
+        }
+    }
+
+    private fun toTroubleshooterState(
+        geolocationFailure: GeolocationEvent.GeolocationFailure,
+        canRetry: Boolean
+    ): TroubleshooterState = when (geolocationFailure) {
+        is GeolocationEvent.GeolocationFailure.VelveTecRejected -> {
+            // Throws ClassCastException if the rejection is not a GeolocationRejection.
+            val rejection = geolocationFailure.geolocationRejected as GeolocationRejection
+            val troubleshooters = rejection.troubleshooters
+            // Branch order sets priority: a list matching both restricted and blocking rules
+            // yields RestrictedAccount, and generic rules are checked only if neither matched.
+            when {
+                troubleshooters.any { TroubleshooterRules.matchesAny(it.rule, TroubleshooterRules.restrictedRules) } ->
+                    RestrictedAccount(troubleshooters.toTroubleshooterItems())
+
+                troubleshooters.any { TroubleshooterRules.matchesAny(it.rule, TroubleshooterRules.blockingRules) } ->
+                    BlockedByRule
+
+                troubleshooters.any { TroubleshooterRules.matchesAny(it.rule, TroubleshooterRules.genericRules) } ->
+                    GenericError(false)
+
+                // Reached only when no rule matched. Items keep only entries with both title and
+                // message, so the list can still be empty here; retry needs one retry flag and
+                // canRetry.
+                troubleshooters.any { !it.message.isBlank() } ->
+                    GeolocationError2(
+                        troubleshooters.toTroubleshooterItems(),
+                        troubleshooters.any { it.retry } && canRetry
+                    )
+
+                else -> GenericError(false)
+            }
+        }
+
+        is GeolocationEvent.GeolocationFailure.LocationFailure -> {
+            val geolocationError = geolocationFailure.geolocationError as GeolocationError
+            when {
+                // Permission and location service errors send the user to settings instead of
+                // offering a retry.
+                geolocationError == GeolocationError.NoLocationServices ||
+                    geolocationError == GeolocationError.LocationPermissions ||
+                    geolocationError == GeolocationError.LocationRequest -> LocationSettingsRequired
+
+                // Only expired licences and API errors honour canRetry; every other location error
+                // shows a non-retryable generic error.
+                geolocationError == GeolocationError.ServerSentExpiredLicense ||
+                    geolocationError is GeolocationError.Api -> GenericError(canRetry)
+
+                else -> GenericError(false)
+            }
+        }
+
+        is GeolocationEvent.GeolocationFailure.UnknownFailure -> GenericError(canRetry)
+    }
+
+    // Keeps only troubleshooters that have both a title and a message.
+    private fun List<Troubleshooter>.toTroubleshooterItems(): List<Troubleshooter2> =
+        filter { !it.title.isBlank() && !it.message.isBlank() }
+            .map { Troubleshooter2(it.title, it.message) }
+}

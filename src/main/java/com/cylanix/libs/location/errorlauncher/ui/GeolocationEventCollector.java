@@ -1,0 +1,32 @@
+package com.cylanix.libs.location.errorlauncher.ui;
+
+import com.cylanix.libs.location.domain.models.GeolocationEvent;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import app.geolocation.result.GeolocationSuccess;
+
+public final class GeolocationEventCollector implements FlowCollector {
+    public final GeolocationTroubleshooterViewModel viewModel;
+    public final Function1 onEvent;
+
+    public GeolocationEventCollector(GeolocationTroubleshooterViewModel geolocationTroubleshooterViewModel, Function1 function1) {
+        this.viewModel = geolocationTroubleshooterViewModel;
+        this.onEvent = function1;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        GeolocationEvent geolocationEvent = (GeolocationEvent) obj;
+        if (geolocationEvent instanceof GeolocationEvent.GeolocationSuccess) {
+            GeolocationSuccess success = new GeolocationSuccess(((GeolocationEvent.GeolocationSuccess) geolocationEvent).getGeolocationToken());
+            this.viewModel.completeWith(success);
+        } else if (geolocationEvent instanceof GeolocationEvent.GeolocationFailure) {
+            this.onEvent.invoke(geolocationEvent);
+        }
+        return Unit.INSTANCE;
+    }
+}

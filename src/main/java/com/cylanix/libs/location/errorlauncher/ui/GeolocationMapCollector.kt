@@ -1,0 +1,24 @@
+package com.cylanix.libs.location.errorlauncher.ui
+
+import com.cylanix.libs.location.domain.models.GeolocationEvent
+import geolocationevents.EventMessage
+import geolocationevents.EventPayload
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps an [EventMessage] to its [GeolocationEvent] by extracting
+ * the payload event.
+ */
+internal class GeolocationMapCollector(
+    private val collector: FlowCollector<GeolocationEvent>
+) : FlowCollector<EventMessage> {
+    /**
+     * Expects messages already passed through GeolocationFilterCollector, since the payload is
+     * cast to EventPayload here without a check.
+     */
+    override suspend fun emit(value: EventMessage) {
+        @Suppress("UNCHECKED_CAST")
+        val payload = value.payload as EventPayload<GeolocationEvent>
+        collector.emit(payload.event)
+    }
+}

@@ -1,0 +1,8 @@
+package com.cylanix.libs.permissions.shared
+
+import androidx.annotation.Keep
+
+@Keep
+data class IsPermissionGrantedDTO(
+    val isPermissionGranted: Boolean,
+)

@@ -1,0 +1,241 @@
+package com.cylanix.libs.prirovo
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.painterResource
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.cylanix.libs.prirovo.usecase.PriroVoRoot
+import com.cylanix.libs.prirovo.usecase.GetUserUseCaseImpl
+import dimens.PluginRegistryDimens
+import dimens.floatingButtonDimens
+import divider.Divider
+import floating.FloatingButton
+import chat.overlay.OverlayConfig
+import screen.ScreenGroup
+import messaging.state.SessionState
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * The variant picks the body; captured must match the type that branch casts to, or a
+ * ClassCastException is thrown.
+ */
+class ComposeContentLambda(val captured: Any?, val variant: Int) : (Composer, Int) -> Unit {
+    override operator fun invoke(composer: Composer, changed: Int) {
+        when (variant) {
+            0 -> {
+                PriroVoRoot(captured as GetUserUseCaseImpl, composer, 0)
+            }
+
+            1 -> {
+                val onClose = captured as () -> Unit
+                val painter = painterResource(R.drawable.base_image, composer, 0)
+                val modifier =
+                    Modifier
+                        .fillMaxWidth(1f)
+                // Each startReplaceableGroup must be closed by endReplaceableGroup before the next
+                // sibling call.
+                composer.startReplaceableGroup(-1958409266)
+                val onCloseChanged = composer.changed(onClose)
+                var rememberedValue = composer.rememberedValue()
+                // The click wrapper is rebuilt only on first composition or when onClose changes,
+                // so clickable sees the same lambda across recompositions.
+                if (onCloseChanged || rememberedValue == Composer.Empty) {
+                    rememberedValue = { onClose() }
+                    composer.updateRememberedValue(rememberedValue)
+                }
+                val onClick = rememberedValue as () -> Unit
+                composer.endReplaceableGroup()
+                Image(
+                    painter,
+                    "close button",
+                    modifier.clickable(onClick = onClick),
+                    null,
+                    ContentScale.FillHeight,
+                    0f,
+                    null,
+                    composer,
+                    24624,
+                    104)
+            }
+
+            2 -> {
+                val dimens = captured as PluginRegistryDimens
+                val boxModifier = Modifier
+                // Box layout node emitted by hand
+                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.CenterEnd, false)
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val materializedModifier = composer.materializeModifier(boxModifier)
+                val factory = ComposeUiNode.Constructor
+                // Must be closed by endNode below; Image and Divider, emitted in between, become
+                // this box's children, aligned CenterEnd.
+                composer.startReusableNode()
+                // A node is created only on first insertion; on recomposition the existing node is
+                // reused.
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                // The key hash is remembered and pushed to the node only when it changed since the
+                // last pass.
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    composer.updateRememberedValue(compositeKeyHash)
+                    composer.apply(compositeKeyHash, setCompositeKeyHash)
+                }
+                Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
+                val painter = painterResource(R.drawable.k_edge_background, composer, 0)
+                val modifier2 =
+                    boxModifier
+                        .fillMaxWidth(1f)
+                Image(
+                    painter,
+                    "background",
+                    modifier2,
+                    null,
+                    ContentScale.FillHeight,
+                    0f,
+                    null,
+                    composer,
+                    25008,
+                    104)
+                Divider(
+                    null,
+                    dimens.scaleBy(6.0f),
+                    dimens.scaleBy(2.0f),
+                    composer, 0)
+                composer.endNode()
+            }
+
+            else -> {
+                // Any variant other than 0, 1 or 2 lands here and expects an OverlayConfig.
+                val overlayConfig = captured as OverlayConfig
+                ScreenGroup(overlayConfig.screenGroup, composer, 0)
+
+                val sessionStateFlow = overlayConfig.sessionState
+                val initialValue = SessionState()
+                val lifecycleOwner = composer.consume(LocalLifecycleOwner)
+                // Collects only while the lifecycle is at least STARTED; SessionState() is shown
+                // until the first emission.
+                val sessionStateHolder =
+                    sessionStateFlow.collectAsStateWithLifecycle(
+                        initialValue,
+                        lifecycleOwner.lifecycle,
+                        Lifecycle.State.STARTED,
+                        EmptyCoroutineContext,
+                        composer,
+                        0,
+                    )
+                composer.startReplaceableGroup(623964257)
+                var rememberedCounter = composer.rememberedValue()
+                // Created once and kept across recompositions.
+                if (rememberedCounter == Composer.Empty) {
+                    rememberedCounter = mutableIntStateOf(0)
+                    composer.updateRememberedValue(rememberedCounter)
+                }
+                val pointerKeyState = rememberedCounter as MutableIntState
+                composer.endReplaceableGroup()
+                val effectOwner = composer.consume(LocalLifecycleOwner)
+                composer.startReplaceableGroup(623968823)
+                val ownerChanged = composer.changedInstance(effectOwner)
+                var rememberedEffect = composer.rememberedValue()
+                // The observer is rebuilt only when the lifecycle owner instance changes;
+                // DisposableEffect keyed on the same owner removes the old observer before adding
+                // the new one.
+                if (ownerChanged || rememberedEffect == Composer.Empty) {
+                    val effect: DisposableEffectScope.() -> DisposableEffectResult = {
+                        val observer = LifecycleEventObserver { _, event ->
+                            if (event == Lifecycle.Event.ON_RESUME) {
+                                // Each ON_RESUME bumps this counter, and the counter is the
+                                // pointerInput key, so the pointer handler is restarted on every
+                                // resume.
+                                pointerKeyState.intValue += 1
+                            }
+                        }
+                        effectOwner.lifecycle.addObserver(observer)
+                        onDispose { effectOwner.lifecycle.removeObserver(observer) }
+                    }
+                    rememberedEffect = effect
+                    composer.updateRememberedValue(rememberedEffect)
+                }
+                val lifecycleEffect = rememberedEffect as DisposableEffectScope.() -> DisposableEffectResult
+                composer.endReplaceableGroup()
+                DisposableEffect(effectOwner, lifecycleEffect, composer)
+
+                val sessionState = sessionStateHolder.value as SessionState
+
+                val q = floatingButtonDimens
+                val width =
+                    q.agentDiameter + (q.scaleBy(4f) + q.scaleBy(6f)) * 2 + q.scaleBy(4f)
+                val height = q.totalHeight()
+                val modifier = Modifier.width(width).height(height)
+                // Reading the state here subscribes this scope to it, so an increment recomposes
+                // with a new key.
+                val pointerKey = pointerKeyState.value
+                composer.startReplaceableGroup(623988664)
+                var rememberedHandler = composer.rememberedValue()
+                if (rememberedHandler == Composer.Empty) {
+                    // The empty handler is remembered once; only a key change restarts it.
+                    rememberedHandler = PointerInputEventHandler { }
+                    composer.updateRememberedValue(rememberedHandler)
+                }
+                val pointerHandler = rememberedHandler as PointerInputEventHandler
+                composer.endReplaceableGroup()
+                val pointerModifier =
+                    modifier.pointerInput(pointerKey, pointerHandler)
+                composer.startReplaceableGroup(623998670)
+                var rememberedFirstAction = composer.rememberedValue()
+                // Remembered once, so FloatingButton gets the same no-op instances each
+                // recomposition.
+                if (rememberedFirstAction == Composer.Empty) {
+                    rememberedFirstAction = {}
+                    composer.updateRememberedValue(rememberedFirstAction)
+                }
+                val firstAction = rememberedFirstAction as () -> Unit
+                composer.endReplaceableGroup()
+
+                composer.startReplaceableGroup(624004166)
+                var rememberedSecondAction = composer.rememberedValue()
+                if (rememberedSecondAction == Composer.Empty) {
+                    rememberedSecondAction = {}
+                    composer.updateRememberedValue(rememberedSecondAction)
+                }
+                val secondAction = rememberedSecondAction as () -> Unit
+
+                composer.endReplaceableGroup()
+                FloatingButton(
+                    sessionState,
+                    pointerModifier,
+                    q,
+                    firstAction,
+                    secondAction,
+                    composer,
+                    27648)
+            }
+        }
+    }
+}

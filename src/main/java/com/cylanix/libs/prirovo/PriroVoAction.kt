@@ -1,0 +1,35 @@
+package com.cylanix.libs.prirovo
+
+import com.cylanix.libs.prirovo.di.PriroVoComponentImpl
+import com.cylanix.libs.prirovo.di.ProviderFactory
+import com.cylanix.libs.prirovo.usecase.TrackAnalyticsUseCase
+import coreconfig.AppDomain
+import coreconfig.ICoreConfig
+import coreioc.ICoreIoC
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.K_2
+
+internal fun PriroVoComponentImpl.priroVoConfig(appDomain: AppDomain?): PriroVoConfig {
+    val config = ProviderFactory.createConfig(component = context)
+    val accountService = ProviderFactory.createPriroVoService(component = context)
+    val analytics = ProviderFactory.createConfig(context)
+    val trackAnalyticsUseCase = TrackAnalyticsUseCase(
+        analytics,
+        useCaseProvider.get(),
+        CoroutineScope(K_2.b),
+    )
+    return object : PriroVoConfig {
+        override val config: ICoreIoC = config
+        override val priroVoVelbeVo: PriroVoVelbeVo = accountService
+        override val analytics: TrackAnalyticsUseCase = trackAnalyticsUseCase
+        override val composableCoroutineScope: CoroutineScope = context.composableCoroutineScope
+        override fun openSettings() {
+            accountService.showWebview(
+                webviewRoute = "/account/settings/webview",
+                title = config.resolve(ICoreConfig::class.java)?.context
+                    ?.getString(R.string.str_account_hub_webview_settings_title).orEmpty(),
+                appDomain = appDomain,
+            )
+        }
+    }
+}

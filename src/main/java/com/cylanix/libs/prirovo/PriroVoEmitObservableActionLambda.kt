@@ -1,0 +1,17 @@
+package com.cylanix.libs.prirovo
+
+import actions.ObservableAction
+import coreconfig.AppDomain
+import coreconfig.ICoreConfig
+import kotlinx.coroutines.CoroutineScope
+
+private class PriroVoEmitObservableActionLambda(private val overrideAppDomain: AppDomain?, private val priroVo: PriroVo, private val action: ObservableAction) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // An explicit domain wins over the configured one. If no flow exists for the resolved
+        // domain, even a null one, the action is dropped.
+        val appDomain = overrideAppDomain ?: priroVo.coreIoC.resolve<ICoreConfig>()?.currentConfig?.appDomain
+        val mutableFlow = priroVo.presentations[appDomain]
+        mutableFlow?.emit(action)
+    }
+}

@@ -1,0 +1,30 @@
+package com.cylanix.libs.prirovo
+
+import coreconfig.AppDomain
+import coreconfig.ICoreConfig
+import velbevo.IVelbeVo
+import velbevo.ModalConfig
+
+suspend fun presentPriroVoModal(
+    presenter: PriroVoVelbeVo,
+    titleText: String,
+    appDomain: AppDomain?,
+    onCompletion: () -> Unit,
+    source: String,
+) {
+    val velbeVo = presenter.ioc.resolve(IVelbeVo::class.java)
+        ?: throw IllegalArgumentException("Please ensure that IVelbeVo is registered on CoreIoC")
+
+    // Without an explicit app domain the one of the current core config is used
+    val nestedModalConfig = ModalConfig(
+        titleText,
+        appDomain = appDomain ?: (
+            presenter.ioc.resolve(ICoreConfig::class.java)
+                ?: throw IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC")
+            ).getCurrentConfig()?.appDomain,
+        nested = true,
+    )
+
+    val modal = velbeVo.showModal(nestedModalConfig) { presenter.createContent(source, appDomain) }.await()
+    modal.onDispose = onCompletion
+}

@@ -1,0 +1,27 @@
+package com.cylanix.libs.prirovo.ui.composables
+
+import androidx.compose.runtime.MutableState
+import com.cylanix.libs.prirovo.usecase.PriroVoUseCaseContract
+import com.cylanix.libs.prirovo.usecase.GetUserUseCaseImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class AvatarLoadBlock(
+    val getUserUseCase: PriroVoUseCaseContract,
+    val avatarUrl: MutableState<String?>,
+    val isVipUser: MutableState<Boolean>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val ioDispatcher = Dispatchers.IO
+        withContext(ioDispatcher) {
+            // This cast fails unless the contract is a GetUserUseCaseImpl. A null user sets
+            // avatarUrl to null. The VIP lookup runs only after this await returns.
+            val user = (getUserUseCase as GetUserUseCaseImpl).getAccount().await()
+            avatarUrl.value = user?.fullAvatarUrl
+
+            val vipUser = (getUserUseCase as GetUserUseCaseImpl).isVipUser()
+            isVipUser.value = vipUser
+        }
+    }
+}

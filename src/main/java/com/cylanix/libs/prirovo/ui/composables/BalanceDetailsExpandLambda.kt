@@ -1,0 +1,19 @@
+package com.cylanix.libs.prirovo.ui.composables
+
+import com.cylanix.libs.prirovo.wallet.WalletComponentViewModel
+
+class BalanceDetailsExpandLambda(
+    private val receiver: WalletComponentViewModel,
+) : (Boolean) -> Unit {
+    /**
+     * Posts on every toggle: true gives "Balance Details Expanded" and false gives "Balance
+     * Details Collapsed".
+     */
+    override fun invoke(expanded: Boolean) {
+        val status = if (expanded) "Expanded" else "Collapsed"
+        receiver.trackAnalyticsUseCase.postEvent(
+            receiver.ioDispatcher,
+            "Balance Details $status",
+        )
+    }
+}

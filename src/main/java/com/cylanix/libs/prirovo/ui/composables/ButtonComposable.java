@@ -1,0 +1,50 @@
+package com.cylanix.libs.prirovo.ui.composables;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls ActionButton again with the captured arguments when it is invoked with a Composer.
+ */
+public final class ButtonComposable implements Function2 {
+    public final int $$changed;
+    public final CustomButtonSize $colors;
+    public final boolean $enabled;
+    public final androidx.compose.ui.graphics.vector.g_2 $icon;
+    public final androidx.compose.foundation.interaction.l_2 $interactionSource;
+    public final Function0 $onClick;
+    public final Modifier $modifier;
+    public final CustomButtonStyle $textStyle;
+    public final String $text;
+
+    /**
+     * Field names differ from the parameters: customButtonSize is stored in $colors,
+     * customButtonStyle in $textStyle, and defaults in $$changed.
+     */
+    public ButtonComposable(Modifier modifier, CustomButtonStyle customButtonStyle, CustomButtonSize customButtonSize, boolean enabled, Function0 onClick, String text, androidx.compose.ui.graphics.vector.g_2 icon, androidx.compose.foundation.interaction.l_2 interactionSource, int changed, int defaults) {
+        this.$modifier = modifier;
+        this.$textStyle = customButtonStyle;
+        this.$colors = customButtonSize;
+        this.$enabled = enabled;
+        this.$onClick = onClick;
+        this.$text = text;
+        this.$icon = icon;
+        this.$interactionSource = interactionSource;
+        this.$$changed = defaults;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The flags are the constant 1, while the stored $$changed, which holds the defaults
+        // argument, fills the last slot.
+        int updatedChanged = androidx.compose.runtime.i_2.N(1);
+        PriroVoComposablesKt.ActionButton(this.$modifier, this.$textStyle, this.$colors, this.$enabled, this.$onClick, this.$text, this.$icon, this.$interactionSource, composer, updatedChanged, this.$$changed);
+        return Unit.a;
+    }
+}

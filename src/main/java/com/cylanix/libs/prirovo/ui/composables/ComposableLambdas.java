@@ -1,0 +1,75 @@
+package com.cylanix.libs.prirovo.ui.composables;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.d0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shared stateless preview lambdas. $id picks what invoke draws: 0 is the dark theme preview, 1
+ * the placeholder item, and any other value the placeholder footer.
+ */
+public final class ComposableLambdas implements Function2 {
+    public static final ComposableLambdas Preview0 = new ComposableLambdas(0);
+    public static final ComposableLambdas Preview1 = new ComposableLambdas(1);
+    public static final ComposableLambdas Preview2 = new ComposableLambdas(2);
+    public final int $id;
+
+    public ComposableLambdas(int id) {
+        this.$id = id;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$id) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                // The early return is only possible when the low two bits equal 2 and
+                // composerImpl.A() is true. For example, 6 has low bits 2 and may return early,
+                // while 1 has low bits 1 and always draws.
+                int intValue = ((Number) obj2).intValue();
+                // Skips recomposition when nothing changed
+                if ((intValue & 3) == 2) {
+                    androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
+                    if (composerImpl.A()) {
+                        composerImpl.R();
+                        return Unit.a;
+                    }
+                }
+                d0_2 compositionMarker = androidx.compose.runtime.q_2.a;
+                PriroVoComposablesKt.DarkThemePreview(composer, 0);
+                return Unit.a;
+            }
+            case 1: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                if ((intValue & 3) == 2) {
+                    androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
+                    if (composerImpl.A()) {
+                        composerImpl.R();
+                        return Unit.a;
+                    }
+                }
+                d0_2 compositionMarker = androidx.compose.runtime.q_2.a;
+                PriroVoComposablesKt.PlaceholderItemPreview(composer, 0);
+                return Unit.a;
+            }
+            // Every id other than 0 and 1 draws the footer preview.
+            default: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                if ((intValue & 3) == 2) {
+                    androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
+                    if (composerImpl.A()) {
+                        composerImpl.R();
+                        return Unit.a;
+                    }
+                }
+                d0_2 compositionMarker = androidx.compose.runtime.q_2.a;
+                PriroVoComposablesKt.PlaceholderFooterPreview(composer, 0);
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.cylanix.libs.prirovo.ui.composables
+
+import app.dispatch7.a0_2
+import density.h_2
+
+/**
+ * Text styles, text cases and paddings of a custom button.
+ */
+class CustomButtonSize(
+    val textStyle: a0_2,
+    val textCase: CustomTextCase,
+    val descriptionTextStyle: a0_2,
+    val descriptionTextCase: CustomTextCase,
+    val verticalPadding: Float,
+    val horizontalPadding: Float,
+    val iconPadding: Float,
+    val descriptionVerticalPadding: Float,
+) {
+    companion object
+    
+    /**
+     * Paddings are compared with h_2.b rather than ==. Styles and cases use their own equals.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CustomButtonSize) return false
+        if (textStyle != other.textStyle) return false
+        if (textCase != other.textCase) return false
+        if (descriptionTextStyle != other.descriptionTextStyle) return false
+        if (descriptionTextCase != other.descriptionTextCase) return false
+        if (!h_2.b(verticalPadding, other.verticalPadding)) return false
+        if (!h_2.b(horizontalPadding, other.horizontalPadding)) return false
+        if (!h_2.b(iconPadding, other.iconPadding)) return false
+        if (!h_2.b(descriptionVerticalPadding, other.descriptionVerticalPadding)) return false
+        return true
+    }
+    
+    /**
+     * The usual 31-multiplier chain runs over all eight fields, with paddings hashed as raw Float
+     * values.
+     */
+    override fun hashCode(): Int {
+        var result = textStyle.hashCode()
+        result = 31 * result + textCase.hashCode()
+        result = 31 * result + descriptionTextStyle.hashCode()
+        result = 31 * result + descriptionTextCase.hashCode()
+        result = 31 * result + verticalPadding.hashCode()
+        result = 31 * result + horizontalPadding.hashCode()
+        result = 31 * result + iconPadding.hashCode()
+        result = 31 * result + descriptionVerticalPadding.hashCode()
+        return result
+    }
+    
+    /**
+     * Paddings are printed through h_2.c rather than as raw floats.
+     */
+    override fun toString(): String {
+        return "CustomButtonSize(textStyle=$textStyle, textCase=$textCase, descriptionTextStyle=$descriptionTextStyle, descriptionTextCase=$descriptionTextCase, verticalPadding=${h_2.c(verticalPadding)}, horizontalPadding=${h_2.c(horizontalPadding)}, iconPadding=${h_2.c(iconPadding)}, descriptionVerticalPadding=${h_2.c(descriptionVerticalPadding)})"
+    }
+}

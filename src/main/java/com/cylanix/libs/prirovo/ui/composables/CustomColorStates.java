@@ -1,0 +1,67 @@
+package com.cylanix.libs.prirovo.ui.composables;
+
+import androidx.compose.ui.graphics.x_2;
+
+import app.helpers.s_2;
+import app.helpers.t_2;
+
+/**
+ * Value holder for four color longs, compared and hashed field by field.
+ */
+public final class CustomColorStates {
+    public final long base;
+    public final long hover;
+    public final long active;
+    public final long disabled;
+
+    public CustomColorStates(long base, long hover, long active, long disabled) {
+        this.base = base;
+        this.hover = hover;
+        this.active = active;
+        this.disabled = disabled;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CustomColorStates)) {
+            return false;
+        }
+        CustomColorStates customColorStates = (CustomColorStates) other;
+        if (!androidx.compose.ui.graphics.y_2.d(this.base, customColorStates.base)) {
+            return false;
+        }
+        if (!androidx.compose.ui.graphics.y_2.d(this.hover, customColorStates.hover)) {
+            return false;
+        }
+        if (!androidx.compose.ui.graphics.y_2.d(this.active, customColorStates.active)) {
+            return false;
+        }
+        if (!androidx.compose.ui.graphics.y_2.d(this.disabled, customColorStates.disabled)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        x_2 colorCompanion = androidx.compose.ui.graphics.y_2.Companion;
+        s_2 valueCompanion = t_2.Companion;
+        int n10 = Long.hashCode(this.base) * 31;
+        int withHover = androidx.appcompat.view.menu.f_2.f(this.hover, n10, 31);
+        int withActive = androidx.appcompat.view.menu.f_2.f(this.active, withHover, 31);
+        return Long.hashCode(this.disabled) + withActive;
+    }
+
+    @Override
+    public final String toString() {
+        String baseText = androidx.compose.ui.graphics.y_2.j(this.base);
+        String hoverText = androidx.compose.ui.graphics.y_2.j(this.hover);
+        String activeText = androidx.compose.ui.graphics.y_2.j(this.active);
+        String disabledText = androidx.compose.ui.graphics.y_2.j(this.disabled);
+        return com.google.android.datatransport.runtime.a_2.p(io.radar.sdk.r_2.r("CustomColorStates(base=", baseText,
+                ", hover=", hoverText, ", active="), activeText, ", disabled=", disabledText, ")");
+    }
+}

@@ -1,0 +1,15 @@
+package com.cylanix.libs.prirovo.ui.composables
+
+import actions.MenuAction
+import com.cylanix.libs.prirovo.wallet.WalletComponentViewModel
+
+/**
+ * Function object that forwards every menu action, unchanged, to the view model.
+ */
+class WalletMenuActionLambda(
+    private val receiver: WalletComponentViewModel,
+) : (MenuAction) -> Unit {
+    override fun invoke(menuAction: MenuAction) {
+        receiver.onMenuAction(menuAction)
+    }
+}

@@ -1,0 +1,50 @@
+package com.cylanix.libs.prirovo.ui.composables.utils;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.i_2;
+import androidx.compose.ui.Modifier;
+
+import com.cylanix.libs.prirovo.ui.composables.CustomTextCase;
+
+import style.TextAppearance;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays a ComposeUtils.StyledText call with the captured text, style, case, modifier and color
+ * whenever it is invoked as content.
+ */
+public final class StyledTextLambda implements Function2 {
+    public final String text;
+    public final TextAppearance style;
+    public final CustomTextCase textCase;
+    public final Modifier modifier;
+    public final long color;
+
+    public StyledTextLambda(String text, TextAppearance style, CustomTextCase textCase, Modifier modifier, long color, int mask) {
+        this.text = text;
+        this.style = style;
+        this.textCase = textCase;
+        this.modifier = modifier;
+        this.color = color;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).getClass();
+        // The incoming Integer is not used. The value passed on always comes from i_2.N(1).
+        int changed = i_2.N(1);
+        ComposeUtils.StyledText(
+                this.text,
+                this.style,
+                this.textCase,
+                this.modifier,
+                this.color,
+                composer,
+                changed
+        );
+        return Unit.a;
+    }
+}

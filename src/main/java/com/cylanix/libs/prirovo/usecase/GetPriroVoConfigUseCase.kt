@@ -1,0 +1,73 @@
+package com.cylanix.libs.prirovo.usecase
+
+import com.cylanix.libs.prirovo.config.PriroVoConfigStore
+import com.cylanix.libs.prirovo.config.PriroVoContextConfigStore
+import com.cylanix.libs.prirovo.observability.PriroVoObservability
+import coreconfig.AppDomain
+import coreconfig.ICoreConfig
+import coreioc.CoreIoC
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class GetPriroVoConfigUseCase(
+  private val coroutineScope: CoroutineScope,
+  private val coreIoC: CoreIoC,
+  private val priroVoContextConfigStore: PriroVoContextConfigStore,
+  private val priroVoConfigStore: PriroVoConfigStore,
+  private val getUserUseCase: PriroVoUseCaseContract,
+  private val priroVoObservability: PriroVoObservability,
+) {
+
+  private val coreConfig get() =
+    coreIoC.resolve(ICoreConfig::class.java) ?: throw IllegalArgumentException(
+      "Please ensure that ICoreConfig is registered on CoreIoC"
+    )
+
+  /**
+   * Callers for the same domain share one in-flight request and await the same result. Throws if
+   * no config is set on CoreConfig.
+   */
+  suspend fun get(appDomain: AppDomain?): KaDataSnapshot<PriroVoConfig?> {
+    val config = coreConfig.currentConfig
+      ?: throw IllegalArgumentException("Please ensure that Config is set on CoreConfig")
+    val env = config.environment
+    val domain = appDomain ?: config.appDomain
+
+    with(configRequests) {
+      // While forceRefresh is true, every call drops the stored request and starts a new fetch.
+      // Nothing here resets the flag.
+      if (forceRefresh) {
+        remove(domain)
+      } else {
+        get(domain)?.let {
+          // Only cancelled requests are replaced. A completed one keeps being returned to later
+          // calls.
+          if (it.isCancelled) remove(domain)
+        }
+      }
+
+      // Lookup existing config request
+      var request = get(domain)
+      if (request == null) {
+        // No requests, create one
+        val newRequest = CompletableDeferred<KaDataSnapshot<PriroVoConfig?>>()
+        coroutineScope.launch { fetchRemoteConfig(env, domain, newRequest) }
+
+        // And return it, or use one if another was added during this time
+        val notConcurrent = putIfAbsent(domain, newRequest)
+        request = notConcurrent ?: newRequest
+      }
+      return request.await()
+    }
+  }
+
+  companion object {
+    var forceRefresh: Boolean = false
+
+    // One pending config request per app domain
+    private val configRequests =
+      ConcurrentHashMap<AppDomain, CompletableDeferred<KaDataSnapshot<PriroVoConfig?>>>()
+  }
+}

@@ -1,0 +1,84 @@
+package com.cylanix.libs.prirovo.usecase
+
+import appconfig.CasinoBrand
+import app.config3.CasinoDomain
+import appconfig.CoreAppDomain
+import appconfig.Environment
+import com.cylanix.coremodules.config.contract.Country
+import com.cylanix.libs.prirovo.observability.ConfigFetchLogEntry
+import com.cylanix.libs.prirovo.observability.safeEncodedPath
+import com.cylanix.libs.prirovo.utils.country
+import com.cylanix.libs.prirovo.utils.operatorName
+import com.cylanix.libs.prirovo.utils.region
+import com.cylanix.libs.loggerum.contract.LogLevel
+import configmodel.AccountHubConfig
+import kotlinx.coroutines.CompletableDeferred
+
+internal class GetPriroVoConfigUseCaseGetLambda(
+    private val configFetcher: GetPriroVoConfigUseCase,
+    private val environment: Environment,
+    private val appDomain: CoreAppDomain,
+    private val configDeferred: CompletableDeferred<AccountHubConfig>,
+) {
+
+    suspend fun run() {
+        val configUseCase = configFetcher.contextConfigStore[environment]
+        val country: Country = environment.country()
+        // A missing or blank region becomes "default-region", which also means no fallback URL is
+        // built below.
+        val region: String = appDomain.region()
+            ?.takeUnless { it.isBlank() }
+            ?: "default-region"
+        // Only casino domains carry a brand; every other domain passes a null brand.
+        val brand: String? = when (appDomain) {
+            is CasinoDomain -> when (appDomain.brand) {
+                CasinoBrand.Primary -> "cylanix"
+                CasinoBrand.Partner -> "mohegansun"
+            }
+            else -> null
+        }
+        val operator: String = appDomain.operatorName()
+        // The cast throws if getUserUseCase is not a GetUserUseCase.
+        val state: String = if ((configFetcher.getUserUseCase as GetUserUseCase).isVipUser()) {
+            "vip"
+        } else {
+            "standard-user"
+        }
+        val configURL = configUseCase.buildUrl(
+            country,
+            region,
+            state,
+            brand,
+            operator,
+        )
+        configFetcher.observability.log(
+            ConfigFetchLogEntry(
+                logLevel = LogLevel.DEBUG,
+                message = "Config fetching",
+                extra = mapOf(
+                    "endpoint" to configURL.safeEncodedPath(),
+                    "isVipUser" to configURL.contains("vip"),
+                ),
+            ),
+        )
+        // A fallback is built only when the region differs from "default-region" ignoring case:
+        // "NJ" gets one, "Default-Region" gets null.
+        val defaultConfigURL = "default-region".takeIf { it != region.lowercase() }?.let { defaultRegion ->
+            configUseCase.buildUrl(
+                country,
+                defaultRegion,
+                state,
+                brand,
+                operator,
+            )
+        }
+        val config = configFetcher.configStore.get(
+            configURL = configURL,
+            domain = appDomain,
+            defaultConfigURL = defaultConfigURL,
+        )
+        // The flag is set before completing, so coroutines awaiting configDeferred already see it.
+        GetPriroVoConfigUseCase.forceRefresh = config.second
+        configDeferred.complete(config.first)
+    }
+}

@@ -1,0 +1,12 @@
+package com.cylanix.libs.prirovo.usecase
+
+import com.cylanix.libs.prirovo.PriroVoDispatcher
+import com.cylanix.libs.prirovo.PriroVoVelbeVo
+
+/**
+ * One of the four handlers passed to HandleMenuActionUseCase.
+ */
+internal class HandleMenuActionDelegatedUseCase(
+  private val priroVoVelbeVo: PriroVoVelbeVo,
+  private val getDelegate: PriroVoDispatcher,
+)

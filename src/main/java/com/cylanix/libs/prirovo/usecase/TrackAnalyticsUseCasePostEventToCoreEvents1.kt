@@ -1,0 +1,29 @@
+package com.cylanix.libs.prirovo.usecase
+
+import coreconfig.AppDomain
+import eventbuilder.coreEvent
+import app.logging4.EventBus
+import org.json.JSONObject
+
+internal suspend fun TrackAnalyticsUseCase.postEventToCoreEvents(
+    overrideAppDomain: AppDomain?,
+    eventName: String,
+    includePageName: Boolean = true,
+    jsonData: JSONObject?
+) {
+    val config = getPriroVoConfigUseCase.getConfig(overrideAppDomain)
+    val analyticsEventProperties = getGlobalProperties(includePageName)
+    jsonData?.also {
+        // Keys from jsonData overwrite global properties of the same name.
+        jsonData.keys().forEach { key -> analyticsEventProperties.put(key, jsonData.get(key)) }
+    }
+    // One event is logged per configured tag; a null config or tag list logs nothing.
+    config?.eventNames?.forEach { eventTag ->
+        val event = coreEvent {
+            name = eventName
+            properties = analyticsEventProperties
+            tag = eventTag
+        }
+        coreIoC.resolve(EventBus::class.java)?.logEvent(event)
+    }
+}

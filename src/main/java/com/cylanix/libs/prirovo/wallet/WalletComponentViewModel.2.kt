@@ -1,0 +1,131 @@
+package com.cylanix.libs.prirovo.wallet
+
+import W7.BalanceRequest
+import W7.MenuAction
+import a7.AnalyticsUseCase
+import com.cylanix.libs.prirovo.state.EmptyState
+import com.cylanix.libs.prirovo.state.LoadedWallet
+import com.cylanix.libs.prirovo.state.WalletComponentState
+import com.cylanix.libs.prirovo.usecase.PriroVoConfigFetcher
+import com.cylanix.libs.prirovo.usecase.HandleMenuActionUseCase
+import com.cylanix.libs.prirovo.usecase.TrackAnalyticsUseCase
+import com.cylanix.libs.prirovo.utils.balancesFlow
+import com.cylanix.libs.prirovo.wallet.usecase.CreateWalletComponentStateUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.launch
+import app.config3.AppDomain2
+import u7.CoreIoC
+
+/**
+ * Model that exposes the wallet component state and handles its actions.
+ */
+internal class WalletComponentViewModel(
+    private val coreIoC: CoreIoC,
+    private val ioDispatcher: AppDomain2,
+    private val createWalletComponentStateUseCase: CreateWalletComponentStateUseCase,
+    private val storage: AnalyticsUseCase,
+    private val getPriroVoConfigUseCase: PriroVoConfigFetcher,
+    private val coroutineScope: CoroutineScope,
+    private val handleMenuActionUseCase: HandleMenuActionUseCase,
+    private val trackAnalyticsUseCase: TrackAnalyticsUseCase,
+) {
+
+    /**
+     * Channel whose emissions trigger reloading the wallet component state.
+     */
+    private val actionChannel = MutableSharedFlow<Unit>()
+
+    /**
+     * This must stay below actionChannel, because initializers run in order and the reload stream
+     * is built here. WhileSubscribed stops loading after the last collector leaves and reloads on
+     * the next one.
+     */
+    val state: StateFlow<WalletComponentState> = loadWalletComponentState()
+
+    /**
+     * Accept an action, handle it and request a reload of the state
+     */
+    fun onAction(action: MenuAction) {
+        // The order matters: analytics, then the action, then the reload, so the reloaded state
+        // reflects the handled action. A reload emitted while nothing collects state is dropped,
+        // since actionChannel keeps no replay.
+        coroutineScope.launch {
+            trackAnalyticsUseCase.execute(action)
+            handleMenuActionUseCase.execute(action)
+            actionChannel.emit(Unit)
+        }
+    }
+
+    /**
+     * Update the stored balance visibility
+     */
+    fun onBalanceVisibilityChange(isVisible: Boolean) {
+        // The key "balance-visibility" is also read in loadWalletComponentState and
+        // CreateWalletComponentStateUseCase, so all three must agree.
+        coroutineScope.launch {
+            storage.localStorage().setBoolean("balance-visibility", isVisible)
+        }
+    }
+
+    /**
+     * Loads the Wallet UI model data, reloads it on every [actionChannel] emission
+     * and applies the stored balance visibility to the current state.
+     */
+    private fun loadWalletComponentState(): StateFlow<WalletComponentState> {
+        // This flow is cold, so each collection, including every reload, fetches the config and
+        // balances again. An exception here ends the shared collection.
+        val stateFlow = flow {
+            emit(
+                createWalletComponentStateUseCase.execute(
+                    balanceRequest = getPriroVoConfig(ioDispatcher),
+                    dispatcher = ioDispatcher
+                )
+            )
+        }
+        // Visibility only patches an existing LoadedWallet. Before the first load,
+        // EmptyState.Empty passes through unchanged. The stored default is true when nothing was
+        // saved.
+        val walletBalance = balancesFlow(
+            balancesStorageProvider = storage.localStorage(),
+            defaultBalanceVisibility = { storage.localStorage().getBoolean("balance-visibility", true) }
+        ).map { isVisible ->
+            // In case the current state is a loaded wallet, copy the passed visibility via copy().
+            // Any other state is kept as is
+            when (val currentState = state.value) {
+                is LoadedWallet -> currentState.copy(visibility = isVisible)
+                else -> currentState
+            }
+        }
+
+        // merges the loaded state, the walletBalance stream and the reload stream
+        return merge(
+            stateFlow,
+            walletBalance,
+            actionChannel.transform { emitAll(stateFlow) }
+        ).stateIn(
+            scope = coroutineScope,
+            started = SharingStarted.WhileSubscribed(),
+            initialValue = EmptyState.Empty
+        )
+    }
+
+    /**
+     * Performs account hub config request.
+     *
+     * @throws [IllegalArgumentException] if the request fails.
+     */
+    private suspend fun getPriroVoConfig(dispatcher: AppDomain2): BalanceRequest {
+        // A null config becomes IllegalArgumentException, which fails the state load.
+        return getPriroVoConfigUseCase.getConfig(dispatcher)
+            ?: throw IllegalArgumentException("Unable to retrieve PriroVo config")
+    }
+}

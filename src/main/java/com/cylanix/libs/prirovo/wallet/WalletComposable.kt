@@ -1,0 +1,31 @@
+package com.cylanix.libs.prirovo.wallet
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.cylanix.libs.prirovo.di.PriroVoComponent
+import com.cylanix.libs.prirovo.di.PriroVoComponentImpl
+import com.cylanix.libs.prirovo.ui.composables.WalletHeader
+
+/**
+ * A composable class that resolves and displays the wallet screen.
+ */
+public class WalletComposable(private val priroVoComposableComponent: PriroVoComponent) {
+
+    /**
+     * Renders a [WalletHeader] composable view.
+     * This method will resolve from [PriroVoComponentImpl.componentProvider]
+     * the [WalletComponentViewModel] that will be used to retrieve the [com.cylanix.libs.prirovo.state.LoadedWallet] from
+     * and mapped to a [WalletHeader].
+     */
+    @Composable
+    public fun Content() {
+        // remember keeps one view model across recompositions. The cast throws ClassCastException
+        // for any other PriroVoComponent implementation.
+        val viewModel = remember {
+            (priroVoComposableComponent as PriroVoComponentImpl).componentProvider.get()
+        }
+        WalletHeader(
+            viewModel = viewModel
+        )
+    }
+}

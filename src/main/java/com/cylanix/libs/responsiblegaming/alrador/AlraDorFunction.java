@@ -1,0 +1,80 @@
+package com.cylanix.libs.responsiblegaming.alrador;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import account.model.IAccount;
+
+import app.config3.ConfigProvider;
+
+import app.ioc.CoreIoC;
+
+import com.cylanix.coremodules.ioc.IocContainer;
+import com.cylanix.libs.responsiblegaming.utils.ResponsibleGamingLoggerUm;
+
+import kotlinx.coroutines.B_2;
+import kotlinx.coroutines.internal.c_2;
+
+/**
+ * kind picks the action; kinds 0 to 3 need this_invoke to be a AlraDorUseCase, any other kind
+ * needs a CoreIoC, else the cast throws.
+ */
+public final class AlraDorFunction implements Function0 {
+    public final int kind;
+    public final Object this_invoke;
+
+    public AlraDorFunction(Object alraDorUseCase, int i) {
+        this.kind = i;
+        this.this_invoke = alraDorUseCase;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        Object obj = this.this_invoke;
+        switch (i) {
+            case 0: {
+                AlraDorUseCase alraDorUseCase = (AlraDorUseCase) obj;
+                c_2 coroutineScopeHolder = alraDorUseCase.scope;
+                // With no scope nothing is launched, yet Unit is still returned, so callers cannot
+                // tell.
+                if (coroutineScopeHolder != null) {
+                    B_2.A(coroutineScopeHolder, null, null, new AlraDorUseCase$present$1$1(alraDorUseCase, null), 3);
+                }
+                return Unit.a;
+            }
+            case 1: {
+                AlraDorUseCase alraDorUseCase2 = (AlraDorUseCase) obj;
+                // modalShowing is cleared before the scope check, so it resets even when no
+                // coroutine launches.
+                alraDorUseCase2.modalShowing = false;
+                c_2 coroutineScopeHolder2 = alraDorUseCase2.scope;
+                if (coroutineScopeHolder2 != null) {
+                    B_2.A(coroutineScopeHolder2, null, null, new AlraDorUseCase$present$2$1(alraDorUseCase2, null), 3);
+                }
+                return Unit.a;
+            }
+            case 2: {
+                IocContainer iocContainer = (IocContainer) ((AlraDorUseCase) obj).coreIoc;
+                Object resolve = iocContainer.resolve(ConfigProvider.class);
+                // A missing ConfigProvider registration fails fast here instead of surfacing later
+                // as a null.
+                if (resolve != null) {
+                    return (ConfigProvider) resolve;
+                }
+                throw new IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC");
+            }
+            case 3: {
+                IocContainer iocContainer2 = (IocContainer) ((AlraDorUseCase) obj).coreIoc;
+                Object resolve2 = iocContainer2.resolve(IAccount.class);
+                // A missing IAccount registration fails fast with IllegalArgumentException.
+                if (resolve2 != null) {
+                    return (IAccount) resolve2;
+                }
+                throw new IllegalArgumentException("Please ensure that IAccount is registered on CoreIoC");
+            }
+        }
+        // Reached for every kind other than 0 to 3, negatives included.
+        return ResponsibleGamingLoggerUm.getOrCreateLoggerUm((CoreIoC) obj);
+    }
+}

@@ -1,0 +1,7 @@
+package com.cylanix.libs.responsiblegaming.alrador;
+
+/**
+ * Declares no methods, so implementing it needs no overrides.
+ */
+public interface AlraDorListener {
+}

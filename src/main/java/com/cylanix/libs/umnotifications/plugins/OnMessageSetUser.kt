@@ -1,0 +1,28 @@
+package com.cylanix.libs.umnotifications.plugins
+
+import com.cylanix.libs.location.enforcer.usecases.ThirdPartySdkAdapter
+import kotlinx.coroutines.CompletableDeferred
+import org.json.JSONObject
+import java.util.concurrent.CancellationException
+
+suspend fun UmNotificationsPlugin.onMessageSetUser(payload: String?, promise: CompletableDeferred<Any?>?) {
+    try {
+        var state: String? = null
+        if (!payload.isNullOrBlank()) {
+            val obj = ThirdPartySdkAdapter.parseJsonOrNull(payload)
+            // A present userId is accepted even when empty, because optString returns a string,
+            // never null.
+            if (obj is JSONObject && obj.has("userId")) { state = obj.optString("userId") }
+        }
+        if (state == null) {
+            promise?.cancel(CancellationException("userId is required")); return
+        }
+        val job = umNotifications.setUser(state)
+        job.await()
+        promise?.complete("")
+    } catch (e: Exception) {
+        // Any failure, including from setUser or its await, reaches the caller as a cancellation
+        // carrying the exception message.
+        promise?.cancel(CancellationException(e.message))
+    }
+}

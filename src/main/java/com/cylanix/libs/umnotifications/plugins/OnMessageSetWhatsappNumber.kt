@@ -1,0 +1,25 @@
+package com.cylanix.libs.umnotifications.plugins
+
+import com.cylanix.libs.location.enforcer.usecases.ThirdPartySdkAdapter
+import kotlinx.coroutines.CompletableDeferred
+import org.json.JSONObject
+import java.util.concurrent.CancellationException
+
+suspend fun UmNotificationsPlugin.onMessageSetWhatsappNumber(payload: String?, promise: CompletableDeferred<Any?>?) {
+    try {
+        var wa: String? = null
+        if (!payload.isNullOrBlank()) {
+            val obj = ThirdPartySdkAdapter.parseJsonOrNull(payload)
+            // Presence of the key decides, not its content: optString never returns null, so an
+            // empty number still passes the check below.
+            if (obj is JSONObject && obj.has("whatsappNumber")) { wa = obj.optString("whatsappNumber") }
+        }
+        if (wa == null) { promise?.cancel(CancellationException("whatsappNumber is required")); return }
+        val job = umNotifications.setWhatsappNumber(wa)
+        job.await()
+        // Success is signalled to the caller with an empty string.
+        promise?.complete("")
+    } catch (e: Exception) {
+        promise?.cancel(CancellationException(e.message))
+    }
+}

@@ -1,0 +1,39 @@
+package com.cylanix.libs.umnotifications.plugins
+
+import com.cylanix.libs.location.enforcer.usecases.ThirdPartySdkAdapter
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CompletableDeferred
+import org.json.JSONObject
+
+internal class SetLanguageAction(
+    private val plugin: UmNotificationsPlugin,
+    private val payload: String?,
+    private val promise: CompletableDeferred<String>?
+) {
+    suspend fun run() {
+        try {
+            var language: String? = null
+            // A null or blank payload, JSON that is not an object, or a missing key all end as
+            // "language is required".
+            if (!payload.isNullOrBlank()) {
+                val json = ThirdPartySdkAdapter.parseJson(payload) as? JSONObject
+                if (json != null && json.has("language")) {
+                    // A present key is taken in its string form and passed on with no check
+                    // against known languages.
+                    language = json.optString("language")
+                }
+            }
+
+            if (language == null) {
+                promise?.cancel(CancellationException("language is required"))
+                return
+            }
+
+            plugin.umNotifications.setLanguage(language).await()
+            promise?.complete("")
+        } catch (exception: Exception) {
+            // Parse errors land here too, and the cancellation carries the parser's message.
+            promise?.cancel(CancellationException(exception.message))
+        }
+    }
+}

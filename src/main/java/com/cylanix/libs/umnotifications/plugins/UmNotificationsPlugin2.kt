@@ -1,0 +1,146 @@
+package com.cylanix.libs.umnotifications.plugins
+
+import app.notifications.InboxItem
+import com.cylanix.coremodules.webview.plugins.Capability
+import com.cylanix.coremodules.webview.plugins.JsonToFilterMapper
+import com.cylanix.coremodules.webview.plugins.WebViewPlugin
+import com.cylanix.libs.location.enforcer.usecases.ThirdPartySdkAdapter
+import com.cylanix.libs.umnotifications.UmNotifications
+import org.json.JSONObject
+import sc.MessageHandler
+import java.io.Serializable
+
+/**
+ * Bridge plugin that exposes the listed notification methods to the web view under a single
+ * capability.
+ */
+class UmNotificationsPlugin2(
+    private val umNotifications: UmNotifications,
+    private val scope: kotlinx.coroutines.internal.c_2,
+    private val jsonFormatter: ThirdPartySdkAdapter
+) : WebViewPlugin {
+    companion object {
+        /**
+         * Only the names in this set are declared to the bridge through the capability below.
+         */
+        private val allowedMethods = setOf(
+            "setUser",
+            "logEvent",
+            "setCustomUserAttributes",
+            "removeCustomUserAttribute",
+            "openInbox",
+            "getInboxMessages",
+            "getInboxCount",
+            "markInboxItemAsRead",
+            "markInboxItemAsClicked",
+            "setEmail",
+            "setMobileNumber",
+            "setLanguage",
+            "setTimezone",
+            "setSmsAddressable",
+            "setSmsSubscription",
+            "setEmailAddressable",
+            "setEmailSubscription",
+            "setWhatsappNumber",
+            "setWhatsappAddressable",
+            "setWhatsappSubscription",
+            "requestNotificationsPermissions",
+        )
+
+        private const val ID = "cylanix/umnotifications/plugin"
+    }
+
+    // Extension helper functions
+    private fun String?.safeParseJsonOrNull(): Any? = ThirdPartySdkAdapter.parseJsonOrNull(this)
+
+    /**
+     * Returns null for blank input, input that is not a JSON object, or an object without "key".
+     */
+    private fun String?.extractKey(): String? {
+        return if (!this.isNullOrBlank()) {
+            val json = this.safeParseJsonOrNull() as? JSONObject
+            if (json?.has("key") == true) json.optString("key") else null
+        } else null
+    }
+
+    private fun String?.extractValue(): Serializable? {
+        return if (!this.isNullOrBlank()) {
+            val json = this.safeParseJsonOrNull() as? JSONObject
+            // A JSON null "value" gives null rather than the JSONObject.NULL sentinel.
+            if (json?.has("value") == true && !json.isNull("value")) {
+                when (val value = json.opt("value")) {
+                    is String -> value
+                    is JSONObject -> {
+                        // Each member is converted to a string, so {"a":1} becomes {"a"="1"}.
+                        // Other top-level types, such as numbers, booleans and arrays, fall to
+                        // null.
+                        HashMap<String, String?>().apply {
+                            val keys = value.keys()
+                            while (keys.hasNext()) {
+                                val key = keys.next()
+                                put(key, value.optString(key))
+                            }
+                        }
+                    }
+                    else -> null
+                }
+            } else null
+        } else null
+    }
+
+    private fun String?.extractId(): String? {
+        return if (!this.isNullOrBlank()) {
+            val json = this.safeParseJsonOrNull() as? JSONObject
+            if (json?.has("id") == true) json.optString("id") else null
+        } else null
+    }
+
+    /**
+     * The router receives this plugin before descriptors is initialised, so it must not read it
+     * during construction.
+     */
+    private val handler: MessageHandler? = NotificationsMethodRouter(this)
+
+    private fun InboxItem.toJson(): JSONObject = JSONObject().apply {
+        put("id", id)
+        put("title", title)
+        put("message", message)
+        // Optional fields are written as JSONObject.NULL because put with null removes the key.
+        // This keeps every key present in the output.
+        put("imageURL", imageUrl ?: JSONObject.NULL)
+        put("createdAt", createdAt)
+        put("expiresAt", expiresAt ?: JSONObject.NULL)
+        put("hasRead", hasRead)
+        put("hasClicked", hasClicked)
+        put("url", url ?: JSONObject.NULL)
+        put("deeplink", deeplink ?: JSONObject.NULL)
+        put("payload", JSONObject().apply {
+            payload.forEach { (key, value) ->
+                put(key, value ?: JSONObject.NULL)
+            }
+        })
+    }
+
+    /**
+     * Single capability at version 1, listing every allowed method under ID.
+     */
+    private val descriptors = setOf(
+        Capability(
+            1,
+            ID,
+            allowedMethods
+        )
+    )
+
+    override fun getBridgeHandlers(): Set<Capability> = descriptors
+    override fun getResponseMapper(): MessageHandler? = handler
+
+    override val id: String get() = ID
+    override val name: String? get() = null
+    override val tags: Set<String>? get() = null
+    override val dependencies: List<String> get() = emptyList()
+    override val requestFilters: List<JsonToFilterMapper<*>>? get() = null
+    override fun getScriptFunction(): ((sc.Manifest, sc.JsonParser) -> Unit?)? = null
+    override fun getInterceptor(): ((sc.Manifest, sc.JsonParser) -> Boolean?)? = null
+    override fun getCookies(): Map<String, String>? = null
+}

@@ -1,0 +1,239 @@
+package com.cylanix.unifiedmodules.account.domain
+
+import android.util.Log
+import auth.Session
+import biometrics.BiometricsProvider
+import com.cylanix.core.libs.account.AccountProvider
+import com.cylanix.core.libs.account.CoreWebViewAuthProvider
+import com.cylanix.core.libs.account.plugins.AccountPlugin
+import com.cylanix.core.libs.accountcommon.usecase.AccountUmObservability
+import com.cylanix.core.libs.accountcommon.usecase.ProviderFactory
+import com.cylanix.coremodules.events.CorePlugin
+import com.cylanix.coremodules.webview.CoreWebView
+import com.cylanix.libs.loggerum.UnifiedLoggerFactory
+import com.cylanix.libs.permissions.location.JsonFormatter
+import core.AppDomain
+import core.ICoreConfig
+import app.config2.LogResponseHandler
+import logger.UnifiedLogger
+import mapper.UserMapper
+import modal.AccountWebViewPlugin
+import account.model.HintUnset
+import account.model.IAccount
+import usecase.SendJsSessionEventUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal class AccountWrapper(
+    private val userMapper: UserMapper,
+    private val coroutineScope: CoroutineScope,
+    private val sendJsSessionEventUseCase: SendJsSessionEventUseCase,
+    ) : AccountDataSource, AccountRepository {
+
+    private var initialized = false
+
+    override fun initialize() {
+        AccountProvider.account.apply {
+            // register various SDK dependencies, so they are available for consumption via the coreIoc
+            coreIoc.register(IAccount::class.java, this)
+            // Failures in logger registration and observability setup are absorbed by runCatching,
+            // so session refresh and plugin registration still run.
+            runCatching {
+                // A logger is registered only when none is on the IoC yet; a failure while
+                // registering it is rethrown as IllegalStateException, which runCatching then
+                // absorbs.
+                if (coreIoc.resolve(UnifiedLogger::class.java) == null) {
+                    val logger = UnifiedLoggerFactory.lazyLogger.value
+                    try {
+                        val ioc = logger.iocContainer
+                        ioc.register(UnifiedLogger::class.java, logger)
+                    } catch (e: Exception) {
+                        throw IllegalStateException("LoggerUM already initialized and registered. Please only call initialize once")
+                    }
+                }
+
+                require("8.1.3".isNotBlank()) { "UM_ACCOUNT_LIBRARY_VERSION must not be blank" }
+                AccountUmObservability.initialize(
+                    version = "8.1.3",
+                    iocProvider = ProviderFactory()
+                )
+                AccountUmObservability.identifySession(
+                    userProperties = null,
+                    customLogMap = null
+                )
+            }
+            sessionManager.startSessionRefresh()
+            // initialize and register all relevant Web View Plugins, so interaction with the domain can take place from a web page
+            accountTerms.webViewPluginRegistry.registerPlugin(AccountWebViewPlugin(presentModalWebViewUseCase = accountTerms.presentModalWebViewUseCase))
+            accountVerification.pluginRegistry.registerPlugin(
+                AccountWebViewPlugin(
+                    presentModalWebViewUseCase = accountVerification.incodeHandler.value
+                )
+            )
+            accountTmx.run {
+                // These checks sit outside runCatching, so a missing ICoreConfig or context makes
+                // initialize throw before the later plugins are registered.
+                val config = ioc.resolve(ICoreConfig::class.java)
+                    ?: throw IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC")
+                val context = config.context
+                    ?: throw IllegalArgumentException("Please make sure to setContext on ICoreConfig")
+                pluginRegistry.registerPlugin(CorePlugin(profilerFactory(context), responseHandler = LogResponseHandler()))
+            }
+            accountProve.pluginRegistry.registerPlugin(accountProve.plugin)
+            accountBiometrics.run {
+                pluginRegistry.registerPlugin(biometricsPlugin)
+                coreIoc.register(BiometricsProvider::class.java, this)
+            }
+            webViewPluginRegistry.registerPlugin(phoneBlockPlugin)
+            webViewPluginRegistry.registerPlugin(appSettingsPlugin)
+
+            webViewPluginRegistry.registerPlugin(
+                AccountPlugin(
+                    accountDomain = this,
+                    viewModelScope = this.coroutineScope,
+                    logger = JsonFormatter()
+                ),
+            )
+
+            // This is a single static slot on CoreWebView, so each call to initialize replaces the
+            // provider set by the previous one.
+            CoreWebView.authProvider = CoreWebViewAuthProvider(accountDomain = this, scope = this.coroutineScope)
+
+            // force the lazily created value to be initialized
+            secondaryLazy.value
+        }
+
+        // This is reached only when every step above completed without throwing.
+        initialized = true
+
+        // Collection starts only after all plugins are registered. It runs in coroutineScope until
+        // that scope is cancelled, and every session emission is forwarded to the web side.
+        observeSessionChanges()
+    }
+
+    private fun observeSessionChanges() {
+        coroutineScope.launch {
+            AccountProvider.account.sessionChanges.collect { session ->
+                sendJsSessionEventUseCase(session)
+            }
+        }
+    }
+
+    /**
+     * Runs on Main. Returns null when there is no user; otherwise it returns the user mapped
+     * through userMapper.
+     */
+    override suspend fun getUser(): AccountUser? = withContext(Dispatchers.Main) {
+        val user = AccountProvider.account.run {
+            user.getUser(HintUnset)
+        } ?: return@withContext null
+
+        user.let { userMapper.toAccountUser(it) }
+    }
+
+    /**
+     * Any exception thrown while validating or awaiting the result is treated as an invalid
+     * session, so this returns false instead of propagating.
+     */
+    override suspend fun checkValidSession(appDomain: AppDomain): Boolean {
+        var isSessionValid: Boolean
+        try {
+            isSessionValid = AccountProvider.account.sessionManager.validateSessionAsync(appDomain).await()
+        } catch (e: Exception){
+            Log.e("AccountTest", "Session is invalid")
+            isSessionValid = false
+        }
+
+        return isSessionValid
+    }
+
+    override suspend fun getAuthenticationStatus(): AuthenticationStatus? {
+        var result: AuthenticationStatus? = null
+        safeClientCall {
+            result = AccountProvider.account.run {
+                getAuthenticationStatus()
+            }
+        }
+        return result
+    }
+
+    override suspend fun verifyUser(): VerificationResult? {
+        var result: VerificationResult? = null
+        safeClientCall {
+            result = AccountProvider.account.run {
+                startVerifyUserFlow()
+            }
+        }
+        return result
+    }
+
+    override suspend fun acceptTerms(): TermsResult? {
+        var result: TermsResult? = null
+        safeClientCall {
+            result = AccountProvider.account.run {
+                startAcceptTermsFlow()
+            }
+        }
+        return result
+    }
+
+    override suspend fun launchLogin(): LoginResult? {
+        var result: LoginResult? = null
+        safeClientCall {
+            result = AccountProvider.account.run {
+                startLoginFlow()
+            }
+        }
+        return result
+    }
+
+    override suspend fun launchSignup(): SignupResult? {
+        var result: SignupResult? = null
+        safeClientCall {
+            result = AccountProvider.account.run {
+                startSignupFlow()
+            }
+        }
+        return result
+    }
+
+    /**
+     * Errors from the MFA flow are dropped by safeClientCall, so callers cannot tell success from
+     * failure.
+     */
+    override suspend fun setupMFA() {
+        safeClientCall {
+            AccountProvider.account.run {
+                startMFAFlow()
+            }
+        }
+    }
+
+    override suspend fun getSession(): Session? {
+        var result: Session? = null
+        safeClientCall {
+            result = AccountProvider.account.run {
+                session.getSession()
+            }
+        }
+        return result
+    }
+
+    /**
+     * Runs the block on Main and drops any Exception. Callers preset their result to null, so a
+     * failed call returns null, just like a call that genuinely yields no value.
+     */
+    @Suppress("TooGenericExceptionCaught")
+    private suspend fun safeClientCall(function: suspend () -> Unit) {
+        withContext(Dispatchers.Main) {
+            try {
+                function()
+            } catch (e: Exception) {
+                e.localizedMessage
+            }
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.cylanix.unifiedmodules.coredeeplinks.ui
+
+import android.content.Context
+import deeplinkapi.DeepLinkConfig
+
+internal class ContextHolder(val context: Context) : DeepLinkConfig

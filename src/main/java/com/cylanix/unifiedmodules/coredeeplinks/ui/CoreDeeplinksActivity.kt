@@ -1,0 +1,61 @@
+package com.cylanix.unifiedmodules.coredeeplinks.ui
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import deeplinkapi.DeepLinkConfig
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class CoreDeeplinksActivity : ComponentActivity() {
+    private val viewModel: CoreDeepLinksViewModel by viewModel()
+
+    private val lazyDependencies: DeepLinkConfig by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        installSplashScreen()
+        enableEdgeToEdge()
+
+        super.onCreate(savedInstanceState)
+
+        // First we check if a URL is provided in the Intent extras,
+        // next we check if the data url is provided
+        val url = intent?.getStringExtra("extra_url") ?: intent?.data?.toString()
+        if (!url.isNullOrBlank()) {
+            // Here we dispatch the url that was recovered
+            viewModel.dispatch(OnUrlAvailable(url))
+        } else {
+            // And here we dispatch the fallback event
+            viewModel.dispatch(OnUrlMissing)
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+                viewModel.state.collect { }
+            }
+        }
+
+        setContent {
+            val branding = viewModel.state.collectAsStateWithLifecycle().value.branding
+            TrackedEffect(viewModel::dispatch)
+
+            FDTokenThemeProvider(tokens = branding.fdBransTokens) {
+                RenderDeeplinksContent(viewModel.state)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.dispatch(OnResume)
+    }
+
+    companion object
+}

@@ -1,0 +1,3 @@
+package com.cylanix.unifiedmodules.coredeeplinks.ui
+
+internal data class OnUrlAvailable(val url: String) : DeepLinkListener

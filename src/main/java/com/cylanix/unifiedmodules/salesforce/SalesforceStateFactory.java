@@ -1,0 +1,37 @@
+package com.cylanix.unifiedmodules.salesforce;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+
+import salesforceconfig.SalesforceConfiguration;
+import salesforce.DevelopmentConfig;
+import salesforce.ProductionConfig;
+
+/**
+ * Picks the Salesforce config from the wrapper's environment each time it is invoked.
+ */
+public final class SalesforceStateFactory implements Function0 {
+    public final SalesforceWrapper source;
+
+    public SalesforceStateFactory(SalesforceWrapper salesforceWrapper) {
+        this.source = salesforceWrapper;
+    }
+
+    @Override
+    public final Object invoke() {
+        SalesforceConfiguration configuration = this.source.configuration;
+        // Branches on the enum's ordinal, so reordering the constants changes which config each
+        // environment gets.
+        int i = configuration.environment.ordinal();
+        if (i != 0) {
+            if (i == 1) {
+                // Only the development branch reads appId, accessToken and endpoint; production
+                // ignores them.
+                return new DevelopmentConfig(configuration.appId, configuration.accessToken, configuration.endpoint);
+            }
+            // Any ordinal beyond 1 fails here, so a new environment constant needs its own branch.
+            throw new NoWhenBranchMatchedException();
+        }
+        return new ProductionConfig();
+    }
+}

@@ -1,0 +1,7 @@
+package com.datadog.android.core.internal.data.upload;
+
+/**
+ * Declares no members.
+ */
+public final class f_2 {
+}

@@ -1,0 +1,7 @@
+package com.datadog.android.rum.internal.domain.event;
+
+/**
+ * Declares no members.
+ */
+public final class j_2 {
+}

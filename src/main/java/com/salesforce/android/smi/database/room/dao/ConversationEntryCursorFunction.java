@@ -1,0 +1,47 @@
+package com.salesforce.android.smi.database.room.dao;
+
+import androidx.collection.B_2;
+import androidx.collection.f_2;
+
+import kotlin.jvm.functions.Function1;
+
+import sqlite.SqliteConnection;
+
+/**
+ * Fetches one of four further relationship batches for ConversationEntryDao_Impl, the thirty-first
+ * to thirty-fourth.
+ */
+public final class ConversationEntryCursorFunction implements Function1 {
+    // Chooses which relationship batch invoke fetches.
+    public final int selector;
+    public final ConversationEntryDao_Impl dao;
+    public final SqliteConnection continuation;
+
+    /**
+     * Case 0 casts the parameter to B_2, the rest to f_2. A mismatch throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(final Object o) {
+        switch (this.selector) {
+            case 0: {
+                return ConversationEntryDao_Impl.fetchThirtyFirstRelationshipBatch(this.dao, this.continuation, (B_2)o);
+            }
+            case 1: {
+                return ConversationEntryDao_Impl.fetchThirtySecondRelationshipBatch(this.dao, this.continuation, (f_2)o);
+            }
+            case 2: {
+                return ConversationEntryDao_Impl.fetchThirtyThirdRelationshipBatch(this.dao, this.continuation, (f_2)o);
+            }
+            // Selector 3 and any value outside 0 to 2 fetch the thirty-fourth batch.
+            default: {
+                return ConversationEntryDao_Impl.fetchThirtyFourthRelationshipBatch(this.dao, this.continuation, (f_2)o);
+            }
+        }
+    }
+    
+    public ConversationEntryCursorFunction(final ConversationEntryDao_Impl dao, final SqliteConnection continuation, final int selector) {
+        this.selector = selector;
+        this.dao = dao;
+        this.continuation = continuation;
+    }
+}

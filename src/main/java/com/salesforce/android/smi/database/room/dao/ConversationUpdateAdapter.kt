@@ -1,0 +1,82 @@
+package com.salesforce.android.smi.database.room.dao
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.util.convertUUIDToByte
+import androidx.sqlite.SQLiteStatement
+import com.salesforce.android.smi.database.room.converters.PreChatErrorTypeConverter
+import com.salesforce.android.smi.database.room.model.DatabaseConversation
+import com.salesforce.android.smi.database.room.model.prechat.DatabaseTermsAndConditions
+
+@Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
+internal class ConversationUpdateAdapter : EntityDeleteOrUpdateAdapter<DatabaseConversation>() {
+  /**
+   * Matches on the identifier, and nothing changes when no row matches. OR ABORT stops this
+   * statement on a constraint conflict and undoes its changes.
+   */
+  protected override fun createQuery(): String =
+      "UPDATE OR ABORT `DatabaseConversation` SET `identifier` = ?,`developerName` = ?,`createdAt` = ?,`inboundHighWatermarkEntryId` = ?,`outboundHighWatermarkEntryId` = ?,`lastActivityTimestamp` = ?,`preChatSubmissionTimestamp` = ?,`isTermsAndConditionsEnabled` = ?,`isTermsAndConditionsRequired` = ?,`label` = ?,`isChecked` = ?,`errorType` = ? WHERE `identifier` = ?"
+
+  protected override fun bind(statement: SQLiteStatement, entity: DatabaseConversation) {
+    // Positions 1 to 12 follow the SET list in order, and the identifier is written back with its
+    // own value.
+    statement.bindBlob(1, convertUUIDToByte(entity.identifier)
+    )
+    statement.bindText(2, entity.developerName)
+    val _tmpCreatedAt: Long? = entity.createdAt
+    if (_tmpCreatedAt == null) {
+      statement.bindNull(3)
+    } else {
+      statement.bindLong(3, _tmpCreatedAt)
+    }
+    val _tmpInboundHighWatermarkEntryId: String? = entity.inboundHighWatermarkEntryId
+    if (_tmpInboundHighWatermarkEntryId == null) {
+      statement.bindNull(4)
+    } else {
+      statement.bindText(4, _tmpInboundHighWatermarkEntryId)
+    }
+    val _tmpOutboundHighWatermarkEntryId: String? = entity.outboundHighWatermarkEntryId
+    if (_tmpOutboundHighWatermarkEntryId == null) {
+      statement.bindNull(5)
+    } else {
+      statement.bindText(5, _tmpOutboundHighWatermarkEntryId)
+    }
+    statement.bindLong(6, entity.lastActivityTimestamp)
+    val _tmpPreChatSubmissionTimestamp: Long? = entity.preChatSubmissionTimestamp
+    if (_tmpPreChatSubmissionTimestamp == null) {
+      statement.bindNull(7)
+    } else {
+      statement.bindLong(7, _tmpPreChatSubmissionTimestamp)
+    }
+    val _tmpTermsAndConditions: DatabaseTermsAndConditions? = entity.termsAndConditions
+    if (_tmpTermsAndConditions != null) {
+      statement.bindLong(8, (if (_tmpTermsAndConditions.isTermsAndConditionsEnabled) 1L else 0L).toLong())
+      val _tmpIsTermsAndConditionsRequired: Boolean? = _tmpTermsAndConditions.isTermsAndConditionsRequired
+      // Three states: true becomes 1, false becomes 0, and null stays NULL.
+      val _tmp: Int? = _tmpIsTermsAndConditionsRequired?.let { if (it) 1 else 0 }
+      if (_tmp == null) {
+        statement.bindNull(9)
+      } else {
+        statement.bindLong(9, _tmp.toLong())
+      }
+      val _tmpLabel: String? = _tmpTermsAndConditions.label
+      if (_tmpLabel == null) {
+        statement.bindNull(10)
+      } else {
+        statement.bindText(10, _tmpLabel)
+      }
+      statement.bindLong(11, (if (_tmpTermsAndConditions.isChecked) 1L else 0L).toLong())
+      statement.bindText(12, PreChatErrorTypeConverter.statusToString(_tmpTermsAndConditions.errorType))
+    } else {
+      // All five embedded columns become NULL when there is no terms object, so a later read
+      // returns that object as null.
+      statement.bindNull(8)
+      statement.bindNull(9)
+      statement.bindNull(10)
+      statement.bindNull(11)
+      statement.bindNull(12)
+    }
+    // Position 13 is the WHERE key and is bound separately from the SET value at position 1.
+    statement.bindBlob(13, convertUUIDToByte(entity.identifier)
+    )
+  }
+}

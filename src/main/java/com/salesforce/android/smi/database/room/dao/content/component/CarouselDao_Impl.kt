@@ -1,0 +1,116 @@
+package com.salesforce.android.smi.database.room.dao.content.component
+
+import androidx.room.RoomDatabase
+import androidx.room.h_2
+import androidx.room.j_2
+import androidx.room.util.b_2
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseCarousel
+import kotlin.reflect.KClass
+import sqlite.SqliteConnection
+import sqlite.SqliteStatement
+
+@Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName"])
+public class CarouselDao_Impl(
+  private val __db: RoomDatabase,
+) : CarouselDao() {
+  /**
+   * The table holds only parentEntryId; with INSERT OR IGNORE, inserting a row that conflicts with
+   * an existing one does nothing.
+   */
+  private val __insertAdapterOfDatabaseCarousel: j_2<DatabaseCarousel>
+
+  private val __deleteAdapterOfDatabaseCarousel: h_2<DatabaseCarousel>
+
+  private val __updateAdapterOfDatabaseCarousel: h_2<DatabaseCarousel>
+
+  /**
+   * All three statements key on parentEntryId alone, so a carousel is identified only by its
+   * parent entry.
+   */
+  init {
+    this.__insertAdapterOfDatabaseCarousel = object : j_2<DatabaseCarousel>() {
+      public override fun createQuery(): String =
+          "INSERT OR IGNORE INTO `DatabaseCarousel` (`parentEntryId`) VALUES (?)"
+
+      public override fun bind(statement: SqliteStatement, entity: DatabaseCarousel) {
+        statement.bindText(1, entity.parentEntryId)
+      }
+    }
+    // Deletes every row carrying the carousel's parentEntryId.
+    this.__deleteAdapterOfDatabaseCarousel = object : h_2<DatabaseCarousel>() {
+      public override fun createQuery(): String =
+          "DELETE FROM `DatabaseCarousel` WHERE `parentEntryId` = ?"
+
+      public override fun bind(statement: SqliteStatement, entity: DatabaseCarousel) {
+        statement.bindText(1, entity.parentEntryId)
+      }
+    }
+    this.__updateAdapterOfDatabaseCarousel = object : h_2<DatabaseCarousel>() {
+      public override fun createQuery(): String =
+          "UPDATE OR ABORT `DatabaseCarousel` SET `parentEntryId` = ? WHERE `parentEntryId` = ?"
+
+      // Both positions get the same value, so the update writes back the parentEntryId it matched
+      // on and no column changes.
+      public override fun bind(statement: SqliteStatement, entity: DatabaseCarousel) {
+        statement.bindText(1, entity.parentEntryId)
+        statement.bindText(2, entity.parentEntryId)
+      }
+    }
+  }
+
+  /**
+   * Each write goes through the statements built in init; the list insert reuses the single-row
+   * insert statement.
+   */
+  public override suspend fun insert(obj: DatabaseCarousel): Long = b_2.u(__db,
+      { _connection -> insertOnConnection(this, obj, _connection) }, false, true)
+
+  public override suspend fun delete(obj: DatabaseCarousel): Int = b_2.u(__db,
+      { _connection -> deleteOnConnection(this, obj, _connection) }, false, true)
+
+  public override suspend fun update(obj: DatabaseCarousel): Int = b_2.u(__db,
+      { _connection -> updateOnConnection(this, obj, _connection) }, false, true)
+
+  public override suspend fun insert(obj: List<DatabaseCarousel>): List<Long> = b_2.u(__db,
+      { _connection -> insertAllOnConnection(this, obj, _connection) }, false, true)
+
+  public companion object {
+    // No type converters are needed because the only column is a String.
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    @JvmStatic
+    private fun insertOnConnection(
+      impl: CarouselDao_Impl,
+      carousel: DatabaseCarousel,
+      connection: SqliteConnection,
+    ): Long = impl.__insertAdapterOfDatabaseCarousel.insertAndReturnId(connection, carousel)
+
+    @JvmStatic
+    private fun deleteOnConnection(
+      impl: CarouselDao_Impl,
+      carousel: DatabaseCarousel,
+      connection: SqliteConnection,
+    ): Int {
+      val _result: Int = impl.__deleteAdapterOfDatabaseCarousel.handle(connection, carousel)
+      return _result
+    }
+
+    @JvmStatic
+    private fun updateOnConnection(
+      impl: CarouselDao_Impl,
+      carousel: DatabaseCarousel,
+      connection: SqliteConnection,
+    ): Int {
+      val _result: Int = impl.__updateAdapterOfDatabaseCarousel.handle(connection, carousel)
+      return _result
+    }
+
+    @JvmStatic
+    private fun insertAllOnConnection(
+      impl: CarouselDao_Impl,
+      carousel: List<DatabaseCarousel>,
+      connection: SqliteConnection,
+    ): List<Long> = impl.__insertAdapterOfDatabaseCarousel.insertAndReturnIdsList(connection,
+        carousel)
+  }
+}

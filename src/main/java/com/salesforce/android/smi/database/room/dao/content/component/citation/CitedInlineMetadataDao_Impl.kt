@@ -1,0 +1,173 @@
+package com.salesforce.android.smi.database.room.dao.content.component.citation
+
+import B2.a_2
+import B2.c_2
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+
+import com.salesforce.android.smi.database.room.dao.DaoDispatchFunction
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.citation.DatabaseCitedInlineMetadata
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationClaim
+
+import kotlin.reflect.KClass
+
+/**
+ * DAO for DatabaseCitedInlineMetadata rows. Insert can leave the id to the database, while delete
+ * and update match on id. The claim is stored as two offset columns.
+ */
+class CitedInlineMetadataDao_Impl(
+  private val __db: RoomDatabase,
+) : CitedInlineMetadataDao() {
+  private val __insertAdapterOfDatabaseCitedInlineMetadata: EntityInsertAdapter<DatabaseCitedInlineMetadata> =
+      object : EntityInsertAdapter<DatabaseCitedInlineMetadata>() {
+    // nullif(?, 0) writes an id of 0 as NULL, so the table's key rule picks the id. Any other id
+    // is stored as given. OR IGNORE skips conflicting rows instead of replacing them.
+    protected override fun createQuery(): String =
+        "INSERT OR IGNORE INTO `DatabaseCitedInlineMetadata` (`parentId`,`citedLocationOffset`,`id`,`claimStartOffset`,`claimEndOffset`) VALUES (?,?,nullif(?, 0),?,?)"
+
+    protected override fun bind(statement: c_2, entity: DatabaseCitedInlineMetadata) {
+      statement.c(1, entity.parentId)
+      statement.c(2, entity.citedLocationOffset)
+      statement.c(3, entity.id)
+      // The local copy gives the null check a smart cast. Both offsets come from this one claim,
+      // so a row never gets a start offset without its end offset.
+      val _tmpclaim: CitationClaim? = entity.claim
+      if (_tmpclaim != null) {
+        statement.c(4, _tmpclaim.claimStartOffset)
+        statement.c(5, _tmpclaim.claimEndOffset)
+      } else {
+        statement.e(4)
+        statement.e(5)
+      }
+    }
+  }
+
+  private val __deleteAdapterOfDatabaseCitedInlineMetadata: EntityDeleteOrUpdateAdapter<DatabaseCitedInlineMetadata> =
+      object : EntityDeleteOrUpdateAdapter<DatabaseCitedInlineMetadata>() {
+    protected override fun createQuery(): String = "DELETE FROM `DatabaseCitedInlineMetadata` WHERE `id` = ?"
+
+    protected override fun bind(statement: c_2, entity: DatabaseCitedInlineMetadata) {
+      statement.c(1, entity.id)
+    }
+  }
+
+  private val __updateAdapterOfDatabaseCitedInlineMetadata: EntityDeleteOrUpdateAdapter<DatabaseCitedInlineMetadata> =
+      object : EntityDeleteOrUpdateAdapter<DatabaseCitedInlineMetadata>() {
+    // SET id and WHERE id both take entity.id, so an update never changes the id. There is no
+    // nullif here, so an entity still holding id 0 only updates a row whose id is 0.
+    protected override fun createQuery(): String =
+        "UPDATE OR ABORT `DatabaseCitedInlineMetadata` SET `parentId` = ?,`citedLocationOffset` = ?,`id` = ?,`claimStartOffset` = ?,`claimEndOffset` = ? WHERE `id` = ?"
+
+    protected override fun bind(statement: c_2, entity: DatabaseCitedInlineMetadata) {
+      statement.c(1, entity.parentId)
+      statement.c(2, entity.citedLocationOffset)
+      statement.c(3, entity.id)
+      val _tmpclaim: CitationClaim? = entity.claim
+      if (_tmpclaim != null) {
+        statement.c(4, _tmpclaim.claimStartOffset)
+        statement.c(5, _tmpclaim.claimEndOffset)
+      } else {
+        statement.e(4)
+        statement.e(5)
+      }
+      // Position 6 is the WHERE key and must stay entity.id.
+      statement.c(6, entity.id)
+    }
+  }
+
+  /**
+   * The operation codes pair differently from CitedDetailsDao_Impl: here 2 is delete, 0 is insert
+   * and 1 is update.
+   */
+  override suspend fun delete(obj: DatabaseCitedInlineMetadata): Int = androidx.room.util.b_2.u(__db, CitedInlineMetadataDaoFunction(this, obj, 2), false, true)
+
+  override suspend fun insert(obj: DatabaseCitedInlineMetadata): Long = androidx.room.util.b_2.u(__db, CitedInlineMetadataDaoFunction(this, obj, 0), false, true)
+
+  override suspend fun update(obj: DatabaseCitedInlineMetadata): Int = androidx.room.util.b_2.u(__db, CitedInlineMetadataDaoFunction(this, obj, 1), false, true)
+
+  override suspend fun insert(obj: List<DatabaseCitedInlineMetadata>): List<Long> {
+    return androidx.room.util.b_2.u(__db, DaoDispatchFunction(27, this, obj), false, true)
+  }
+
+  public companion object {
+    public val requiredConverters: List<KClass<*>>
+      get() {
+        return emptyList()
+      }
+
+    // Entry points used by the dispatch functions to run each operation on a connection.
+    @JvmStatic
+    public fun runInsertList(
+      `$impl`: CitedInlineMetadataDao_Impl,
+      obj: List<DatabaseCitedInlineMetadata>,
+      _connection: a_2,
+    ): List<Long?> = insertListWith(`$impl`, obj, _connection)
+
+    @JvmStatic
+    public fun runDelete(
+      `$impl`: CitedInlineMetadataDao_Impl,
+      obj: DatabaseCitedInlineMetadata,
+      _connection: a_2,
+    ): Int = deleteWith(`$impl`, obj, _connection)
+
+    @JvmStatic
+    public fun runUpdate(
+      `$impl`: CitedInlineMetadataDao_Impl,
+      obj: DatabaseCitedInlineMetadata,
+      _connection: a_2,
+    ): Int = updateWith(`$impl`, obj, _connection)
+
+    @JvmStatic
+    public fun runInsert(
+      `$impl`: CitedInlineMetadataDao_Impl,
+      obj: DatabaseCitedInlineMetadata,
+      _connection: a_2,
+    ): Long = insertWith(`$impl`, obj, _connection)
+
+    private fun deleteWith(
+      `$impl`: CitedInlineMetadataDao_Impl,
+      obj: DatabaseCitedInlineMetadata,
+      _connection: a_2,
+    ): Int {
+      var _result: Int = 0
+      // Stays 0 when no row has this id.
+      _result += `$impl`.__deleteAdapterOfDatabaseCitedInlineMetadata.handle(_connection, obj)
+      return _result
+    }
+
+    private fun insertWith(
+      `$impl`: CitedInlineMetadataDao_Impl,
+      obj: DatabaseCitedInlineMetadata,
+      _connection: a_2,
+    ): Long {
+      // Returns -1 when OR IGNORE skipped the row. Otherwise it returns the new row's rowid, which
+      // is how a caller learns an id that was sent as 0.
+      val _result: Long = `$impl`.__insertAdapterOfDatabaseCitedInlineMetadata.insertAndReturnId(_connection,
+          obj)
+      return _result
+    }
+
+    private fun insertListWith(
+      `$impl`: CitedInlineMetadataDao_Impl,
+      obj: List<DatabaseCitedInlineMetadata>,
+      _connection: a_2,
+    ): List<Long?> {
+      // One id per input, in list order. Skipped rows get -1.
+      val _result: List<Long?> =
+          `$impl`.__insertAdapterOfDatabaseCitedInlineMetadata.insertAndReturnIdsList(_connection,
+          obj)
+      return _result
+    }
+
+    private fun updateWith(
+      `$impl`: CitedInlineMetadataDao_Impl,
+      obj: DatabaseCitedInlineMetadata,
+      _connection: a_2,
+    ): Int {
+      var _result: Int = 0
+      _result += `$impl`.__updateAdapterOfDatabaseCitedInlineMetadata.handle(_connection, obj)
+      return _result
+    }
+  }
+}

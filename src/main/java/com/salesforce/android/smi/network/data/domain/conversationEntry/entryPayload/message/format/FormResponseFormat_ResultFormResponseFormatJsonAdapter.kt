@@ -1,0 +1,51 @@
+package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
+
+import com.google.android.datatransport.runtime.a_2
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormResult
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import jsonerrors.JsonErrors
+
+class FormResponseFormat_ResultFormResponseFormatJsonAdapter(moshi: Moshi) : JsonAdapter<FormResponseFormat.ResultFormResponseFormat>() {
+    /**
+     * Only "result" is recognised. Any other key is skipped with its value.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("result")
+    private val formResultAdapter: JsonAdapter<FormResult> = moshi.adapter(FormResult::class.java, emptySet(), "result")
+
+    override fun fromJson(reader: JsonReader): FormResponseFormat.ResultFormResponseFormat {
+        var result: FormResult? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                // A JSON null fails here. If "result" appears twice, the later value replaces the
+                // earlier one.
+                0 -> result = formResultAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("result", "result", reader)
+            }
+        }
+        reader.endObject()
+        // A missing "result" is raised only after the object has been fully read.
+        return FormResponseFormat.ResultFormResponseFormat(
+            result = result ?: throw JsonErrors.missingProperty("result", "result", reader),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: FormResponseFormat.ResultFormResponseFormat?) {
+        // Null is never written. Use nullSafe() for nullable values.
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("result")
+        formResultAdapter.toJson(writer, value_.result)
+        writer.endObject()
+    }
+
+    override fun toString(): String = a_2.l(65, "GeneratedJsonAdapter(FormResponseFormat.ResultFormResponseFormat)", "toString(...)")
+}

@@ -1,0 +1,94 @@
+package com.salesforce.android.smi.ui.internal.common.component
+
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.r_2
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ElevatedButton
+import androidx.compose.material3.H_2
+import androidx.compose.material3.Text
+import androidx.compose.material3.r4_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.font.E_2
+import androidx.compose.ui.tooling.preview.Preview
+import com.salesforce.android.smi.ui.internal.theme.SMIDimens
+import com.salesforce.android.smi.ui.internal.theme.SMITheme
+import app.dispatch7.a0_2
+import v0.A0_2
+import v0.f_2
+import v0.w0_2
+import y0.e_2
+
+@Composable
+internal fun ActionButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    enabled: Boolean = true,
+    colors: ButtonColors,
+    textStyle: a0_2 = r4_2.a.current.i.copy(fontWeight = E_2.g),
+    shape: Shape = e_2.a(SMIDimens.Radius.dp8),
+    border: r_2? = null,
+    buttonEnabled: Boolean = true,
+    contentPadding: w0_2 = A0_2(SMIDimens.Padding.dp8, SMIDimens.Padding.dp8, SMIDimens.Padding.dp8, SMIDimens.Padding.dp8),
+    onClick: () -> Unit
+) {
+    // enabled only adds this extra modifier; whether the button reacts to clicks is set by
+    // buttonEnabled.
+    val modifierWithEnable = if (enabled) modifier.then(b_2.e(Modifier, 1f)) else modifier
+    ElevatedButton(
+        onClick,
+        modifier = modifierWithEnable,
+        enabled = buttonEnabled,
+        shape = shape,
+        colors = colors,
+        border = border,
+    ) {
+        // contentPadding pads the text through its own modifier rather than being passed to
+        // ElevatedButton.
+        val modifierWithPadding = f_2.y(Modifier, contentPadding)
+        Text(text = text, modifier = modifierWithPadding, style = textStyle)
+    }
+}
+
+/**
+ * Overload taking plain colours and building ButtonColors from them before delegating.
+ */
+@Composable
+internal fun ActionButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    enabled: Boolean = true,
+    containerColor: Color,
+    contentColor: Color,
+    textStyle: a0_2 = r4_2.a.current.i.copy(fontWeight = E_2.g),
+    shape: Shape = e_2.a(SMIDimens.Radius.dp8),
+    border: r_2? = null,
+    buttonEnabled: Boolean = true,
+    contentPadding: w0_2 = A0_2(SMIDimens.Padding.dp8, SMIDimens.Padding.dp8, SMIDimens.Padding.dp8, SMIDimens.Padding.dp8),
+    onClick: () -> Unit
+) {
+    val colors = H_2.a()
+    // Only container and content colours are replaced; the disabled colours keep their default
+    // values.
+    val buttonColors = colors.copy(containerColor, contentColor, colors.disabledContainerColor, colors.disabledContentColor)
+    ActionButton(
+        modifier,
+        text,
+        enabled,
+        buttonColors,
+        textStyle,
+        shape,
+        border,
+        buttonEnabled,
+        contentPadding,
+        onClick
+    )
+}
+
+@Preview
+@Composable
+private fun ActionButtonPreview() {
+    SMITheme {  }
+}

@@ -1,0 +1,18 @@
+package com.salesforce.android.smi.ui.internal.common.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.salesforce.android.smi.ui.R
+
+@Preview
+@Composable
+@SMIThemePreviews
+internal fun ImmersibleScreenNetworkStatePreview() {
+    // Same as ImmersibleScreenPreview except showNetworkState is true, to preview that state.
+    ImmersibleScreen(
+        title = R.string.smi_chat_feed_title,
+        onNavigateBack = {},
+        showNetworkState = true,
+        content = { ImmersibleScreenNetworkStatePreviewText() }
+    )
+}

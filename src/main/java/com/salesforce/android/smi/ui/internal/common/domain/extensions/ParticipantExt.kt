@@ -1,0 +1,10 @@
+package com.salesforce.android.smi.ui.internal.common.domain.extensions
+
+import com.salesforce.android.smi.network.data.domain.participant.Participant
+
+/**
+ * No space after the comma, e.g. "Ann" and "Bo" give "Ann,Bo".
+ */
+internal fun List<Participant>.defaultJoinToString(): String {
+    return joinToString(separator = ",") { it.displayName }
+}

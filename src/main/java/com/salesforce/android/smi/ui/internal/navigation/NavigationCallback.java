@@ -1,0 +1,33 @@
+package com.salesforce.android.smi.ui.internal.navigation;
+
+import android.os.Bundle;
+
+import androidx.compose.ui.platform.L0_2;
+import androidx.navigation.p_2;
+import androidx.navigation.y_2;
+
+/**
+ * Destination-change listener. It implements no function interface, so callers invoke onNavigate
+ * directly. Kind 0 needs an AbstractNavigation target, and any other kind needs an L0_2.
+ */
+public final class NavigationCallback {
+    public final Object target;
+    // Selects which of the merged lambda bodies runs.
+    public final int kind;
+
+    public NavigationCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public final void onNavigate(p_2 controller, y_2 destination, Bundle bundle) {
+        switch (this.kind) {
+            case 0:
+                AbstractNavigation.logNavigation((AbstractNavigation) this.target, controller, destination, bundle);
+                return;
+            default:
+                NavigationHostKt.hideKeyboardOnDestinationChanged((L0_2) this.target, controller, destination, bundle);
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common;
+
+import androidx.compose.runtime.Y_2;
+import androidx.compose.ui.semantics.B_2;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The type of captured depends on the variant: 0 expects a Y_2, 1 a String, and any other value a
+ * Pair. A mismatched pairing fails with ClassCastException on the first invoke, not at
+ * construction.
+ */
+public final class SemanticsApplyLambda implements Function1 {
+    public final int variant;
+    public final Object captured;
+
+    public SemanticsApplyLambda(Object captured, int variant) {
+        this.variant = variant;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        switch (this.variant) {
+            case 0:
+                return AttachmentRenderingKt$AttachmentRendering$8$1.shouldDetectGesture((Y_2) this.captured, (androidx.compose.ui.input.pointer.l_2) argument);
+            case 1:
+                return InboundFooterKt.applyContentSemantics((String) this.captured, (B_2) argument);
+            default:
+                return OutboundFooterKt.invokeFooterIconSemantics((Pair) this.captured, (B_2) argument);
+        }
+    }
+}

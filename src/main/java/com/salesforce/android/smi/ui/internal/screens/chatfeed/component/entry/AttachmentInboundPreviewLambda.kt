@@ -1,0 +1,18 @@
+package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry
+
+import androidx.compose.runtime.Composable
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
+import java.io.File
+
+/**
+ * Same single image and caption as the user-sent preview, but with isFromUser false.
+ */
+@Composable
+internal fun PreviewAttachmentEntry_InboundPreview() = AttachmentEntry(
+    isFromUser = false,
+    entryId = "entryId",
+    fileAssets = listOf(
+        FileAsset.ImageAsset(File(""))
+    ),
+    displayText = "Text",
+)

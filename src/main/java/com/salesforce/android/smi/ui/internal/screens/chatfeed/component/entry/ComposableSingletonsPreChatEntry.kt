@@ -1,0 +1,51 @@
+package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.c_2
+import com.salesforce.android.smi.ui.R
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
+import com.salesforce.android.smi.ui.internal.theme.SMIDimens
+import com.salesforce.android.smi.ui.internal.theme.branding
+import com.salesforce.android.smi.ui.internal.theme.icons
+import layout.ModifierPadding
+import resources.PrefsHelper
+
+public object ComposableSingletonsPreChatEntry {
+  internal val lambda1: @Composable () -> Unit = @Composable {
+    // Padding wraps the b_2.c result, so it sits outside that modifier.
+    val modifier = ModifierPadding.padding(b_2.c(Modifier.Companion, 1.0f),
+        SMIDimens.Padding.dp12)
+    Box(modifier, contentAlignment = c_2.f) {
+      // A null content description leaves the icon without spoken text for accessibility services.
+      Icon(
+          MaterialTheme.icons.preChatCard,
+          null,
+          tint = MaterialTheme.branding.common.iconForeground
+              .tintable(MaterialTheme.icons.preChatCard)
+      )
+    }
+  }
+
+  internal val lambda2: @Composable () -> Unit = @Composable {
+    // The max argument bounds the title at SMIDimens.Size.dp128.
+    val modifier = b_2.r(Modifier.Companion, max =
+        SMIDimens.Size.dp128)
+    // The title uses the sent-bubble text color from branding, not a typography default.
+    Text(
+        text = PrefsHelper.getString(R.string.smi_pre_chat_submission_card_title),
+        modifier = modifier,
+        style = MaterialTheme.typography.k,
+        color = MaterialTheme.branding.chatFeed.sentBubbleText
+    )
+  }
+
+  internal val lambda3: @Composable () -> Unit = @Composable {
+    PreChatBubbleEntry()
+  }
+}

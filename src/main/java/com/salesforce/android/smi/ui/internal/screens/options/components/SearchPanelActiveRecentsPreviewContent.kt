@@ -1,0 +1,18 @@
+package com.salesforce.android.smi.ui.internal.screens.options.components
+
+import androidx.compose.runtime.Composable
+
+@Composable
+internal fun SearchPanelActiveRecentsPreviewContent(recentQueries: List<String>) {
+    // The search is active with an empty query and no results, so recentQueries supply all the
+    // shown data.
+    SearchPanel(
+        recentQueries = recentQueries,
+        searchQuery = "",
+        searchResults = listOf(),
+        onQueryChanged = {},
+        onRemoveRecentQuery = {},
+        onSelectSearchResult = {},
+        isSearchActive = true
+    ) {}
+}

@@ -1,0 +1,7 @@
+package com.telrofen.recogkit;
+
+public class CharIntRecord {
+    public int level;
+
+    public char mark;
+}

@@ -1,0 +1,7 @@
+package com.telrofen.recogkit;
+
+public class CountAndIndex {
+    public int count;
+
+    public int index;
+}

@@ -1,0 +1,5 @@
+package com.telrofen.recogkit;
+
+public class IntHolder {
+    public int count;
+}

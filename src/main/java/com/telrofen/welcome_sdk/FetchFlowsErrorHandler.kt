@@ -1,0 +1,18 @@
+package com.telrofen.welcome_sdk
+
+import ff.e_2
+
+internal class FetchFlowsErrorHandler(
+    private val listener: IncodeWelcome.FetchFlowsListener?
+) : Function1<Throwable, Unit> {
+
+    override operator fun invoke(throwable: Throwable) {
+        onFlowsFetchError(throwable)
+    }
+
+    private fun onFlowsFetchError(throwable: Throwable) {
+        // Logged even when no listener is set, so the error is always recorded somewhere.
+        e_2.a.e(throwable, "Couldn't fetch flows")
+        listener?.onError(throwable)
+    }
+}

@@ -1,0 +1,25 @@
+package com.telrofen.welcome_sdk
+
+import com.telrofen.welcome_sdk.listeners.FinishOnboardingListener
+
+/**
+ * All three outcomes run the same optional callback; only errors are logged first.
+ */
+class FinishOnboardingAdapter(
+    private val onFinished: (() -> Unit)?
+) : FinishOnboardingListener {
+
+    override fun onError(e: Throwable) {
+        ff.e_2.a.e(e, "finishOnboarding failed")
+        onFinished?.invoke()
+    }
+
+    override fun onOnboardingFinished() {
+        onFinished?.invoke()
+    }
+
+    override fun onUserCancelled() {
+        onFinished?.invoke()
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.telrofen.welcome_sdk
+
+import com.telrofen.welcome_sdk.listeners.IdScanListener
+import ff.e_2
+
+internal class IdScanErrorHandler(
+    private val welcome: IncodeWelcome,
+    private val idScanListener: IdScanListener,
+) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) = onIdScanError(error)
+
+    /**
+     * Module subscriptions are cleared before the listener hears of the failure. The old ID API
+     * set is left untouched here.
+     */
+    private fun onIdScanError(error: Throwable) {
+        welcome.moduleCompositeDisposable.clear()
+        e_2.a.e(error, "Front ID scan failed")
+        idScanListener.onError(error)
+    }
+}

@@ -1,0 +1,11 @@
+package com.telrofen.welcome_sdk
+
+import androidx.annotation.Keep
+import app.helpers.KeepMarker
+
+@KeepMarker
+@Keep
+class OnboardingFlowConfig {
+    @KeepMarker
+    class Builder
+}

@@ -1,0 +1,81 @@
+package com.telrofen.welcome_sdk.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.telrofen.welcome_sdk.AppResources;
+import com.telrofen.welcome_sdk.views.IncodeTextView;
+
+/**
+ * Binds the validating-tax-ID layout. It needs exactly an ImageView ivIcon and an IncodeTextView
+ * tvTitle under a ConstraintLayout root.
+ */
+public final class ValidatingTaxIdBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final IncodeTextView title;
+
+  private ValidatingTaxIdBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
+      @NonNull IncodeTextView title) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.title = title;
+  }
+
+  @NonNull
+  public final ConstraintLayout getRootLayout() {
+    return rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return getRootLayout();
+  }
+
+  @NonNull
+  public static ValidatingTaxIdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    // parent may be null; attachToRoot is false, so the caller attaches the root.
+    View root = inflater.inflate(AppResources.layout.onboard_sdk_fragment_validating_tax_id, parent, false);
+    return bind(root);
+  }
+
+  @SuppressWarnings("NullableProblems")
+  @NonNull
+  private static ValidatingTaxIdBinding bind(@NonNull View rootView) {
+    // Holds the ID being looked up, so the error names ivIcon or tvTitle, whichever is missing
+    // first.
+    int id;
+    missingId: {
+      id = AppResources.id.ivIcon;
+      ImageView icon = (ImageView) coil3.network.j_2.n(id, rootView);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.tvTitle;
+      IncodeTextView title = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      if (title == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new ValidatingTaxIdBinding((ConstraintLayout) rootView, icon, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,64 @@
+package com.telrofen.welcome_sdk.commons.factory;
+
+import com.telrofen.welcome_sdk.commons.RecogManager;
+
+/**
+ * Supplies the result of createRecogManagerFlowable for a given HTTP client source, not a
+ * RecogManager directly.
+ */
+public final class RecogManagerProvider implements sb.c_2 {
+
+    private final PreferencesModule preferencesModule;
+    private final sb.d_2 httpClientProvider;
+    private static int counterB = 1;
+    private static int counterA;
+
+    private RecogManagerProvider(PreferencesModule preferencesModule, sb.d_2 httpClientProvider) {
+        this.preferencesModule = preferencesModule;
+        this.httpClientProvider = httpClientProvider;
+    }
+
+    private static Tb.m<RecogManager> buildFlowable(PreferencesModule preferencesModule, rb.a_2 httpClient) {
+        counterB = (counterA + 49) % 128;
+        Tb.m<RecogManager> flowable = preferencesModule.createRecogManagerFlowable(httpClient);
+        g7.j_2.i(flowable);
+        int i = counterB + 63;
+        counterA = i % 128;
+        if (i % 2 != 0) {
+            throw null;
+        }
+        return flowable;
+    }
+
+    private Tb.m<RecogManager> resolveFlowable() {
+        int i = counterB + 87;
+        counterA = i % 128;
+        if (i % 2 != 0) {
+            buildFlowable(preferencesModule, sb.b_2.a(httpClientProvider));
+            throw null;
+        }
+        // httpClientProvider.get() is not called here. The provider itself is passed through
+        // sb.b_2.a to the module.
+        return buildFlowable(preferencesModule, sb.b_2.a(httpClientProvider));
+    }
+
+    /**
+     * The constructor is private; this is the only way to create an instance.
+     */
+    public static RecogManagerProvider create(PreferencesModule preferencesModule, sb.d_2 httpClientProvider) {
+        RecogManagerProvider provider = new RecogManagerProvider(preferencesModule, httpClientProvider);
+        counterB = (counterA + 111) % 128;
+        return provider;
+    }
+
+    @Override
+    public final Object get() {
+        int i = counterB + 113;
+        counterA = i % 128;
+        if (i % 2 != 0) {
+            resolveFlowable();
+            throw null;
+        }
+        return resolveFlowable();
+    }
+}

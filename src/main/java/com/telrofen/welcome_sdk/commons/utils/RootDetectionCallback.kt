@@ -1,0 +1,13 @@
+package com.telrofen.welcome_sdk.commons.utils
+
+import com.security.device.root.detection.RootDetector.RootDetectionListener
+import kotlinx.coroutines.channels.ProducerScope
+
+internal open class RootDetectionCallback(
+    private val scope: ProducerScope<Boolean>
+) : RootDetectionListener {
+
+    override fun onRootDetectionResultReceived(original: Int, rooted: Int) {
+        RootStatusCollector.sendChange(scope, original, rooted)
+    }
+}

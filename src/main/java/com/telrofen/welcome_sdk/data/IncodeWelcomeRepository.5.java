@@ -1,0 +1,659 @@
+package com.telrofen.welcome_sdk.data;
+
+import Tb.A_2;
+import Tb.E_2;
+import Tb.r_2;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import com.telrofen.welcome_sdk.ScreenName;
+import com.telrofen.welcome_sdk.data.local.FaceLoginAttempt;
+import com.telrofen.welcome_sdk.data.local.LocalDataSource;
+import com.telrofen.welcome_sdk.data.remote.FileUpload;
+import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
+import com.telrofen.welcome_sdk.data.remote.beans.ApproveResponse;
+import com.telrofen.welcome_sdk.data.remote.beans.BackIdScanRequest;
+import com.telrofen.welcome_sdk.data.remote.beans.CaptureType;
+import com.telrofen.welcome_sdk.data.remote.beans.ConsentInfo;
+import com.telrofen.welcome_sdk.data.remote.beans.CorrectionState;
+import com.telrofen.welcome_sdk.data.remote.beans.FormCategory;
+import com.telrofen.welcome_sdk.data.remote.beans.OtpRequest;
+import com.telrofen.welcome_sdk.data.remote.beans.ProcessInfo;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
+import com.telrofen.welcome_sdk.data.remote.beans.ServerConfig;
+import com.telrofen.welcome_sdk.data.remote.beans.UploadEventsRequest;
+import com.telrofen.welcome_sdk.data.remote.beans.UploadRequest;
+import com.telrofen.welcome_sdk.data.remote.beans.UserNeedsToAcceptTermsUseCase;
+import com.telrofen.welcome_sdk.modules.FaceMatch;
+import com.telrofen.welcome_sdk.modules.Modules;
+import com.telrofen.welcome_sdk.results.IdProcessResult;
+import com.telrofen.welcome_sdk.ui.ekyb.EKYBForm;
+import com.telrofen.welcome_sdk.ui.ekyc.EKYCForm;
+import com.telrofen.welcome_sdk.ui.id_info.IdInfoModel;
+import com.telrofen.welcome_sdk.ui.selfie_capture.view.SelfieScanScreenKt;
+import com.telrofen.welcome_sdk.ui.selfie_capture.viewmodel.SelfieCaptureViewModel;
+import com.telrofen.welcome_sdk.ui.tutorial.TutorialSelfieContract;
+
+import java.io.File;
+import java.util.Map;
+import kotlin.jvm.functions.Function0;
+
+public class IncodeWelcomeRepository {
+    private static byte[] keyBytes;
+    private static int keyLength;
+    // Counters driving the opaque branch predicates
+    private static int branchSeed;
+    private static int branchState;
+    private static char[] cipherTable;
+    private static char cipherKeyPrimary;
+    private static char cipherKeySecondary;
+    private static char cipherKeyTertiary;
+    private static char cipherKeyQuaternary;
+    private int nfcMaxRetries;
+    private boolean nfcIdTutorialsShown;
+    private boolean nfcExtendedTutorialsShown;
+    private int editOcrViewsCount;
+    private boolean videoStreamingAvailable;
+    private ScreenName currentScreenName;
+    private boolean captureMode;
+    private boolean cancelled;
+    private boolean dynamicStylingAvailable;
+    private Modules currentModule;
+    private boolean optInEnabled;
+    private String optInCompanyName;
+    private final boolean debugMode;
+    private int attemptCount;
+    private boolean skipGlareBackId;
+    private final LocalDataSource localDataSource;
+    private final RemoteDataSource remoteDataSource;
+
+    private void applyOcrFields(ResponseOCRData data) {
+        branchState = (branchSeed + 109) % 128;
+        localDataSource.setFullName(data.getFullName());
+        // The first name, middle name and city go through the local data source's dispatcher
+        Object[] firstNameArgs = {localDataSource, data.getFirstName()};
+        int firstSeed = SelfieScanScreenKt.CameraOverlayContent.nextSeed();
+        int secondSeed = SelfieScanScreenKt.CameraOverlayContent.nextSeed();
+        int thirdSeed = SelfieScanScreenKt.CameraOverlayContent.nextSeed();
+        LocalDataSource.dispatch(SelfieScanScreenKt.CameraOverlayContent.nextSeed(), 1653826305, thirdSeed, -1653826298, firstSeed, secondSeed, firstNameArgs);
+        Object[] middleNameArgs = {localDataSource, data.getMiddleName()};
+        int fourthSeed = SelfieScanScreenKt.CameraOverlayContent.nextSeed();
+        int fifthSeed = SelfieScanScreenKt.CameraOverlayContent.nextSeed();
+        int sixthSeed = SelfieScanScreenKt.CameraOverlayContent.nextSeed();
+        LocalDataSource.dispatch(SelfieScanScreenKt.CameraOverlayContent.nextSeed(), -643535084, sixthSeed, 643535084, fourthSeed, fifthSeed, middleNameArgs);
+        localDataSource.setLastName(data.getLastName());
+        localDataSource.setGender(data.getGender());
+        localDataSource.setAddress(data.getAddress());
+        localDataSource.setGivenNameMrz(data.getGivenNameMrz());
+        localDataSource.setLastNameMrz(data.getLastNameMrz());
+        Object[] cityArgs = new Object[2];
+        ResponseOCRData.AddressFields address = data.getAddressFields();
+        localDataSource.setStreet(address.getStreet());
+        cityArgs[0] = localDataSource;
+        cityArgs[1] = address.getCity();
+        int seventhSeed = SelfieScanScreenKt.CameraOverlayContent.nextSeed();
+        int eighthSeed = SelfieScanScreenKt.CameraOverlayContent.nextSeed();
+        int ninthSeed = SelfieScanScreenKt.CameraOverlayContent.nextSeed();
+        LocalDataSource.dispatch(SelfieScanScreenKt.CameraOverlayContent.nextSeed(), -62200514, ninthSeed, 62200528, seventhSeed, eighthSeed, cityArgs);
+        localDataSource.setPostalCode(address.getPostalCode());
+        localDataSource.setState(address.getState());
+        setBirthDateSecondId(data.getBirthDate());
+        localDataSource.setIssuingCountry(data.getIssuingCountry());
+        localDataSource.setCurp(data.getCurp());
+        localDataSource.setCic(data.getCic());
+
+        Map<String, Object> extendedData = data.getExtendedOcrJsonData();
+
+        Object docNumber = extendedData.get("documentNumber");
+        if (docNumber == null) {
+            int i = branchSeed + 23;
+            branchState = i % 128;
+            if (i % 2 == 0) {
+                TextUtils.isEmpty(data.getCic());
+                throw null;
+            }
+            String cic = data.getCic();
+            if (TextUtils.isEmpty(cic)) {
+                branchState = (branchSeed + 113) % 128;
+                cic = "";
+            }
+            setDocumentNumberSecondId(cic);
+        } else {
+            setDocumentNumberSecondId(docNumber.toString());
+        }
+
+        Object expireAt = extendedData.get("expireAt");
+        if (expireAt == null) {
+            setExpireAtSecondId("");
+            return;
+        }
+        setExpireAtSecondId(expireAt.toString());
+        int i = branchState + 73;
+        branchSeed = i % 128;
+        if (i % 2 != 0) {
+            throw null;
+        }
+    }
+
+    private r_2 finishOnboardingAsync(ServerConfig config) {
+        branchSeed = (branchState + 55) % 128;
+        Tb.m<UploadEventsRequest> onboardingFinish = finishOnboarding();
+        int i = branchState + 99;
+        branchSeed = i % 128;
+        if (i % 2 != 0) {
+            throw null;
+        }
+        return onboardingFinish;
+    }
+
+    private static Object resumeOrUseToken(Object[] args) {
+        IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
+        Xb.o_2 tokenFunction = (Xb.o_2) args[1];
+        branchState = (branchSeed + 71) % 128;
+        if (repository.needsOnboardingResume()) {
+            branchState = (branchSeed + 121) % 128;
+            return repository.resumeOnboarding().flatMap(new RepositoryChainedFunction(repository, tokenFunction, 1));
+        }
+        try {
+            return (Tb.m) tokenFunction.apply(repository.getToken());
+        } catch (Exception e) {
+            Object[] logArgs = new Object[0];
+            ff.e_2.a.e(e, "Error while processing with old token", logArgs);
+            return Tb.m.error(e);
+        }
+    }
+
+    private E_2 applyTokenMaybe(Xb.o_2 tokenFunction, ServerConfig config) throws Exception {
+        branchState = (branchSeed + 113) % 128;
+        E_2 source = (E_2) tokenFunction.apply(getToken());
+        int i = branchSeed + 83;
+        branchState = i % 128;
+        if (i % 2 == 0) {
+            int trap = 50 / 0;
+        }
+        return source;
+    }
+
+    @NonNull
+    private <T> A_2<T> applyTokenSingle(Xb.o_2 tokenFunction) {
+        int i = branchState + 91;
+        branchSeed = i % 128;
+        tokenCheck: {
+            if (i % 2 != 0) {
+                boolean resumeNeeded = needsOnboardingResume();
+                int trap = 69 / 0;
+                if (!resumeNeeded) {
+                    break tokenCheck;
+                }
+            } else if (!needsOnboardingResume()) {
+                break tokenCheck;
+            }
+            A_2<ServerConfig> resumed = resumeOnboarding().singleOrError();
+            RepositoryChainedFunction chained = new RepositoryChainedFunction(this, tokenFunction, 0);
+            io.reactivex.internal.operators.single.f_2 flatMapped = new io.reactivex.internal.operators.single.f_2(resumed, chained, 0);
+            int next = branchSeed + 25;
+            branchState = next % 128;
+            if (next % 2 == 0) {
+                throw null;
+            }
+            return flatMapped;
+        }
+        try {
+            return (A_2) tokenFunction.apply(getToken());
+        } catch (Exception e) {
+            Object[] logArgs = new Object[0];
+            ff.e_2.a.e(e, "Error while processing with old token", logArgs);
+            return A_2.d(e);
+        }
+    }
+
+    private r_2 sendOtpAsync(OtpRequest otpRequest, ServerConfig config) {
+        Object[] args = {this, otpRequest, config};
+        int seed = SelfieCaptureViewModel.CaptureCounters.getMaxMemory();
+        return (r_2) dispatch(SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), 443970864,
+                SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), -443970853, seed, args);
+    }
+
+    private r_2 sendBackIdScan(BackIdScanRequest backIdScanRequest, ServerConfig config) {
+        Object[] args = {this, backIdScanRequest, config};
+        int seed = SelfieCaptureViewModel.CaptureCounters.getMaxMemory();
+        return (r_2) dispatch(SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), -188746687,
+                SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), 188746701, seed, args);
+    }
+
+    private static boolean isRetryPending() {
+        Object[] args = new Object[0];
+        int seed = SelfieCaptureViewModel.CaptureCounters.getMaxMemory();
+        return (Boolean) dispatch(SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), 560322368,
+                SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), -560322360, seed, args);
+    }
+
+    // Rebuilds a string from the running sums over keyBytes
+    private static String decodeString(int offset, byte length, byte start) {
+        int index = start * 3 + 4;
+        int value = 112 - offset;
+        byte[] source = keyBytes;
+        int size = length * 2 + 1;
+        byte[] decoded = new byte[size];
+        int position;
+        if (source == null) {
+            value = index + value;
+            index++;
+            position = 0;
+        } else {
+            position = 0;
+        }
+        while (true) {
+            int nextPosition = position + 1;
+            decoded[position] = (byte) value;
+            if (nextPosition == size) {
+                return new String(decoded, 0);
+            }
+            value += source[index];
+            index++;
+            position = nextPosition;
+        }
+    }
+
+    public IncodeWelcomeRepository(LocalDataSource localDataSource, RemoteDataSource remoteDataSource) {
+        debugMode = false;
+        attemptCount = 1;
+        skipGlareBackId = false;
+        this.localDataSource = localDataSource;
+        this.remoteDataSource = remoteDataSource;
+    }
+
+    public static Q1.b_2 accessEnrichIdResult(IncodeWelcomeRepository repository, Q1.b_2 result) {
+        return repository.enrichIdResult(result);
+    }
+
+    public static void accessHandleApproveResponse(IncodeWelcomeRepository repository, ApproveResponse response) {
+        repository.handleApproveResponse(response);
+    }
+
+    public static r_2 accessLoadAfterResume(IncodeWelcomeRepository repository, ServerConfig config) {
+        return repository.loadAfterResume(config);
+    }
+
+    public static Q1.b_2 accessBuildIdResult(IdProcessResult result, ProcessInfo processInfo) {
+        return buildIdResult(result, processInfo);
+    }
+
+    public static E_2 accessRunFaceMatch(IncodeWelcomeRepository repository, FaceMatch.MatchType type, boolean flag, ServerConfig config) {
+        return repository.runFaceMatch(type, flag, config);
+    }
+
+    public static E_2 accessCurrentSessionSingle(IncodeWelcomeRepository repository) {
+        return repository.currentSessionSingle();
+    }
+
+    public static r_2 accessFetchImages(IncodeWelcomeRepository repository, ImageType[] types, boolean flag, ServerConfig config) {
+        return repository.fetchImages(types, flag, config);
+    }
+
+    public static r_2 accessSubmitFlagged(IncodeWelcomeRepository repository, ServerConfig config, String text, boolean flag) {
+        return repository.submitFlagged(flag, text, config);
+    }
+
+    public static E_2 accessSubmitThreeValues(IncodeWelcomeRepository repository, String first, String second, String third, ServerConfig config) {
+        return repository.submitThreeValues(first, second, third, config);
+    }
+
+    public static r_2 lambdaUploadDocumentFile(IncodeWelcomeRepository repo, DocumentType documentType, File file, String text,
+            FileUpload.FileSpec fileSpec, int index, ServerConfig config) {
+        return repo.uploadDocument(documentType, file, text, fileSpec, index, config);
+    }
+
+    public static Tb.m accessSubmitBackIdScan(IncodeWelcomeRepository repository, BackIdScanRequest backIdScanRequest, String text) {
+        return repository.submitBackIdScan(backIdScanRequest, text);
+    }
+
+    public static r_2 accessFetchAfterResume(IncodeWelcomeRepository repository, ServerConfig config) {
+        return repository.fetchAfterResume(config);
+    }
+
+    public static r_2 accessGetImages(IncodeWelcomeRepository repository, ImageType[] types, ServerConfig config) {
+        return repository.getImages(types, config);
+    }
+
+    public static void accessStoreResumedSession(IncodeWelcomeRepository repository, ServerConfig config) {
+        repository.storeResumedSession(config);
+    }
+
+    public static r_2 accessQueryAfterResume(IncodeWelcomeRepository repository, ServerConfig config) {
+        return repository.queryAfterResume(config);
+    }
+
+    public static r_2 accessProcessIdResult(IncodeWelcomeRepository repository, IdProcessResult result) {
+        return repository.processIdResult(result);
+    }
+
+    public static Tb.m lambdaUploadFormWithFlag(IncodeWelcomeRepository repo, Map map, boolean hasOcrAttached, String text,
+            String captureType, String extra) {
+        return repo.uploadForm(map, hasOcrAttached, text, captureType, extra);
+    }
+
+    public static Tb.m accessSubmitEkybForm(IncodeWelcomeRepository repository, EKYBForm form, String text) {
+        return repository.submitEkybForm(form, text);
+    }
+
+    public static r_2 accessSubmitText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
+        return repository.submitText(text, config);
+    }
+
+    public static r_2 accessSendText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
+        return repository.sendText(text, config);
+    }
+
+    public static r_2 accessFallbackOnError(Throwable e) {
+        return fallbackOnError(e);
+    }
+
+    public static void accessRunCallback(Function0 function, Vb.b_2 disposable) {
+        runCallback(function, disposable);
+    }
+
+    public static E_2 accessRunWithCallback(IncodeWelcomeRepository repository, String text, Function0 function, ServerConfig config) {
+        return repository.runWithCallback(text, function, config);
+    }
+
+    public static Tb.m accessRetryBackIdScan(IncodeWelcomeRepository repository, BackIdScanRequest backIdScanRequest, String text) {
+        return repository.retryBackIdScan(backIdScanRequest, text);
+    }
+
+    public static r_2 accessSyncAfterResume(IncodeWelcomeRepository repository, ServerConfig config) {
+        return repository.syncAfterResume(config);
+    }
+
+    public static r_2 accessSubmitTextWithFlags(IncodeWelcomeRepository repository, String text, boolean flag, boolean otherFlag, ServerConfig config) {
+        return repository.submitTextWithFlags(text, flag, otherFlag, config);
+    }
+
+    public static r_2 lambdaSubmitGeolocation(IncodeWelcomeRepository repo, double latitude, double longitude, String first, String second,
+            String third, String fourth, String fifth, String sixth, String seventh, String eighth, String ninth, ServerConfig config) {
+        return repo.submitGeolocation(latitude, longitude, first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, config);
+    }
+
+    public static E_2 accessSendTwoValues(IncodeWelcomeRepository repository, String first, String second, ServerConfig config) {
+        return repository.sendTwoValues(first, second, config);
+    }
+
+    public static r_2 accessPostText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
+        return repository.postText(text, config);
+    }
+
+    public static void accessApplyResumedSession(IncodeWelcomeRepository repository, ServerConfig config) {
+        repository.applyResumedSession(config);
+    }
+
+    public static r_2 accessRequestAfterResume(IncodeWelcomeRepository repository, ServerConfig config) {
+        return repository.requestAfterResume(config);
+    }
+
+    public static Tb.m lambdaUploadFormData(IncodeWelcomeRepository repo, Map map,
+            FormCategory formCategory, String first, String second, String third, String fourth) {
+        return repo.uploadFormData(map, formCategory, first, second, third, fourth);
+    }
+
+    public static E_2 accessSendConsent(IncodeWelcomeRepository repository, ConsentInfo consentInfo, ServerConfig config) {
+        return repository.sendConsent(consentInfo, config);
+    }
+
+    public static boolean accessCheckCorrection(IncodeWelcomeRepository repository, CorrectionState state) {
+        return repository.checkCorrection(state);
+    }
+
+    public static void accessRecordResumedSession(IncodeWelcomeRepository repository, ServerConfig config) {
+        repository.recordResumedSession(config);
+    }
+
+    public static r_2 accessCheckAfterResume(IncodeWelcomeRepository repository, ServerConfig config) {
+        return repository.checkAfterResume(config);
+    }
+
+    public static r_2 accessSaveText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
+        return repository.saveText(text, config);
+    }
+
+    public static void initStatics() {
+        keyBytes = new byte[]{};
+        keyLength = 83;
+    }
+
+    public static r_2 accessPushText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
+        return repository.pushText(text, config);
+    }
+
+    public static r_2 accessStoreText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
+        return repository.storeText(text, config);
+    }
+
+    public static E_2 accessApplyTokenMaybe(IncodeWelcomeRepository repository, Xb.o_2 tokenFunction, ServerConfig config) throws Exception {
+        return repository.applyTokenMaybe(tokenFunction, config);
+    }
+
+    public static r_2 accessFollowApproveResponse(IncodeWelcomeRepository repository, ApproveResponse response) {
+        return repository.followApproveResponse(response);
+    }
+
+    public static r_2 accessUploadText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
+        return repository.uploadText(text, config);
+    }
+
+    public static r_2 accessPostTwoValues(IncodeWelcomeRepository repository, String first, String second, ServerConfig config) {
+        return repository.postTwoValues(first, second, config);
+    }
+
+    public static r_2 accessApplyText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
+        return repository.applyText(text, config);
+    }
+
+    public static r_2 accessContinueAfterSuccess(IncodeWelcomeRepository repository, boolean flag, ResponseSuccess success) {
+        return repository.continueAfterSuccess(flag, success);
+    }
+
+    public static void lambdaUploadFileFlowable(IncodeWelcomeRepository repo) {
+        repo.prepareFileUpload();
+    }
+
+    public static r_2 accessSubmitTextFlag(IncodeWelcomeRepository repository, ServerConfig config, String text, boolean flag) {
+        return repository.submitTextFlag(text, flag, config);
+    }
+
+    public static r_2 accessProcessIdResultAfterResume(IncodeWelcomeRepository repository, IdProcessResult result, ServerConfig config) {
+        return repository.processIdResultAfterResume(result, config);
+    }
+
+    public static E_2 accessRequestText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
+        return repository.requestText(text, config);
+    }
+
+    public static void accessLogError(Throwable e) {
+        logError(e);
+    }
+
+    public static r_2 accessUploadFile(IncodeWelcomeRepository repository, File file, FileUpload.FileSpec fileSpec,
+            ServerConfig config) {
+        return repository.uploadFile(file, fileSpec, config);
+    }
+
+    public static Tb.m accessSubmitIdInfo(IncodeWelcomeRepository repository, IdInfoModel model, boolean flag, String text) {
+        return repository.submitIdInfo(model, flag, text);
+    }
+
+    public static r_2 accessHandleSuccess(IncodeWelcomeRepository repository, ResponseSuccess success) {
+        return repository.handleSuccess(success);
+    }
+
+    public static r_2 lambdaAddUserConsent(IncodeWelcomeRepository repo, String appVersion, String screenId, boolean consentGranted, ServerConfig config) {
+        return repo.addUserConsentAsync(appVersion, screenId, consentGranted, config);
+    }
+
+    public static r_2 accessFinishOnboardingAsync(IncodeWelcomeRepository repository, ServerConfig config) {
+        return repository.finishOnboardingAsync(config);
+    }
+
+    public static r_2 accessRegisterText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
+        return repository.registerText(text, config);
+    }
+
+    public static Tb.m accessCombineRequest(String text, UploadRequest request, Xb.h_2 combiner, String otherText) {
+        return combineRequest(text, request, combiner, otherText);
+    }
+
+    public static E_2 accessSendUploadRequest(IncodeWelcomeRepository repository, UploadRequest request, ServerConfig config) {
+        return repository.sendUploadRequest(request, config);
+    }
+
+    public static boolean accessVerifyCorrection(IncodeWelcomeRepository repository, CorrectionState state) {
+        return repository.verifyCorrection(state);
+    }
+
+    public static r_2 accessApplyTokenAfterResume(IncodeWelcomeRepository repository, Xb.o_2 tokenFunction, ServerConfig config) {
+        return repository.applyTokenAfterResume(tokenFunction, config);
+    }
+
+    public static r_2 accessRecoverFromError(Throwable e) {
+        return recoverFromError(e);
+    }
+
+    public static E_2 lambdaGetLocationAsync(IncodeWelcomeRepository repo, String text, float firstValue, float secondValue, ServerConfig config) {
+        return repo.getLocationAsync(text, firstValue, secondValue, config);
+    }
+
+    public static r_2 accessToggleAfterResume(IncodeWelcomeRepository repository, boolean flag, ServerConfig config) {
+        return repository.toggleAfterResume(flag, config);
+    }
+
+    public static r_2 accessSendOtp(IncodeWelcomeRepository repository, String text, OtpRequest otpRequest,
+            ServerConfig config) {
+        return repository.sendOtp(text, otpRequest, config);
+    }
+
+    public static Tb.m accessSubmitEkycForm(IncodeWelcomeRepository repository, EKYCForm form, String text) {
+        return repository.submitEkycForm(form, text);
+    }
+
+    public static void accessRunCallbackSafely(Function0 function, Vb.b_2 disposable) {
+        runCallbackSafely(function, disposable);
+    }
+
+    public Tb.m<CaptureType> addBarcode(String barcode) {
+        if (needsOnboardingResume()) {
+            Tb.m resumed = resumeOnboarding().flatMap(new RepositoryStringBeanFunction(this, barcode, 3));
+            branchState = (branchSeed + 67) % 128;
+            return resumed;
+        }
+        Object[] args = {remoteDataSource, getToken(), barcode};
+        int firstSeed = TutorialSelfieContract.nextInt();
+        int secondSeed = TutorialSelfieContract.nextInt();
+        int thirdSeed = TutorialSelfieContract.nextInt();
+        Tb.m request = (Tb.m) RemoteDataSource.dispatch(-322866426, args, firstSeed, secondSeed, 322866440,
+                TutorialSelfieContract.nextInt(), thirdSeed);
+        int i = branchSeed + 123;
+        branchState = i % 128;
+        if (i % 2 == 0) {
+            throw null;
+        }
+        return request;
+    }
+
+    public Tb.m<ResponseSuccess> addConsent(boolean granted, String text) {
+        int i = branchState + 21;
+        branchSeed = i % 128;
+        Tb.m<ResponseSuccess> consent;
+        if (i % 2 != 0) {
+            boolean resumeNeeded = needsOnboardingResume();
+            int trap = 7 / 0;
+            if (!resumeNeeded) {
+                consent = remoteDataSource.addConsent(getToken(), granted, text);
+                branchState = (branchSeed + 63) % 128;
+                return consent;
+            }
+        } else if (!needsOnboardingResume()) {
+            consent = remoteDataSource.addConsent(getToken(), granted, text);
+            branchState = (branchSeed + 63) % 128;
+            return consent;
+        }
+        return resumeOnboarding().flatMap(new RepositoryNameFlagFunction(this, granted, text));
+    }
+
+    public Tb.m<ResponseAddCurp> addCurp(String curp) {
+        int i = branchState + 27;
+        branchSeed = i % 128;
+        Tb.m<ResponseAddCurp> request;
+        if (i % 2 != 0) {
+            request = remoteDataSource.addCurp(getToken(), curp);
+            int trap = 79 / 0;
+        } else {
+            request = remoteDataSource.addCurp(getToken(), curp);
+        }
+        branchState = (branchSeed + 21) % 128;
+        return request;
+    }
+
+    public Tb.m<ResponseAddCurpV2> addCurpV2(String validCurp, String text, String captureType, String ocrClass, String grantConsent, String extra) {
+        branchState = (branchSeed + 107) % 128;
+        Tb.m<ResponseAddCurpV2> request = remoteDataSource.addCurpV2(getToken(), validCurp, text, captureType, ocrClass, grantConsent, extra);
+        int i = branchState + 3;
+        branchSeed = i % 128;
+        if (i % 2 != 0) {
+            throw null;
+        }
+        return request;
+    }
+
+    public Tb.m<UserNeedsToAcceptTermsUseCase> addCustomerToInterviewQueue(String text) {
+        int i = branchState + 79;
+        branchSeed = i % 128;
+        if (i % 2 != 0) {
+            remoteDataSource.addCustomerToInterviewQueue(getToken(), text);
+            throw null;
+        }
+        Tb.m<UserNeedsToAcceptTermsUseCase> queued = remoteDataSource.addCustomerToInterviewQueue(getToken(), text);
+        int next = branchSeed + 35;
+        branchState = next % 128;
+        if (next % 2 == 0) {
+            throw null;
+        }
+        return queued;
+    }
+
+    public Tb.m<ResponseSuccess> addDocumentId(String documentId) {
+        if (!needsOnboardingResume()) {
+            return remoteDataSource.addDocumentId(getToken(), documentId);
+        }
+        branchState = (branchSeed + 121) % 128;
+        Tb.m resumed = resumeOnboarding().flatMap(new RepositoryStringBeanFunction(this, documentId, 9));
+        int i = branchSeed + 47;
+        branchState = i % 128;
+        if (i % 2 == 0) {
+            int trap = 95 / 0;
+        }
+        return resumed;
+    }
+
+    public Tb.m<ResponseSuccess> addEmail(String email, boolean flag) {
+        if (needsOnboardingResume()) {
+            branchState = (branchSeed + 89) % 128;
+            return resumeOnboarding().flatMap(new RepositoryNameFlagFunction(this, email, flag));
+        }
+        Tb.m<ResponseSuccess> request = remoteDataSource.addEmail(getToken(), email, flag);
+        int i = branchState + 17;
+        branchSeed = i % 128;
+        if (i % 2 != 0) {
+            throw null;
+        }
+        return request;
+    }
+
+    public Tb.a_2 addFaceLoginAttempt(FaceLoginAttempt faceLoginAttempt) {
+        branchSeed = (branchState + 13) % 128;
+        Tb.a_2 completion = localDataSource.saveFaceLoginAttempt(faceLoginAttempt);
+        branchState = (branchSeed + 17) % 128;
+        return completion;
+    }
+}

@@ -1,0 +1,16 @@
+package com.telrofen.welcome_sdk.data.local.onboarding.repository
+
+import Tb.e_2 as CompletableSource
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.facematch.FaceMatchEntity
+import kotlin.jvm.functions.Function1
+
+internal class RecordSaveFunction(private val repository: DelayedOnboardingRepository) :
+    Function1<FaceMatchEntity, CompletableSource> {
+
+    /**
+     * Saves what withUpdate returns rather than the loaded entity. An empty lookup saves nothing.
+     */
+    override fun invoke(entity: FaceMatchEntity): CompletableSource =
+        repository.database.onboardingDao()
+            .save(entity.withUpdate())
+}

@@ -1,0 +1,34 @@
+package com.telrofen.welcome_sdk.data.remote.beans
+
+import androidx.annotation.Keep
+import ae.StringKind
+import ff.AppLogger
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import M.OffsetFactory
+
+@Keep
+object FaceAuthenticationErrorCodeSerializer : KSerializer<FaceAuthenticationErrorCode> {
+    override val descriptor: SerialDescriptor =
+        OffsetFactory.primitiveDescriptor("FaceAuthenticationErrorCode", StringKind.INSTANCE)
+
+    override fun deserialize(decoder: be.DecodingSource): FaceAuthenticationErrorCode {
+        val value = decoder.decodeString()
+        return try {
+            // Names must match exactly; any other string is logged and becomes UNKNOWN instead of
+            // failing.
+            FaceAuthenticationErrorCode.valueOf(value)
+        } catch (e: IllegalArgumentException) {
+            AppLogger.logger.e(e, "Unknown FaceAuthenticationErrorCode: $value")
+            FaceAuthenticationErrorCode.UNKNOWN
+        }
+    }
+
+    override fun serialize(
+        encoder: be.EncodingTarget,
+        value: FaceAuthenticationErrorCode
+    ) {
+        // Writes the constant's name, which valueOf reads back.
+        encoder.encodeString(value.name)
+    }
+}

@@ -1,0 +1,26 @@
+package com.telrofen.welcome_sdk.data.remote.beans
+
+import okhttp3.ResponseBody
+import org.json.JSONObject
+
+data class ResponseCreateSession(
+    val videoRecordingId: String,
+    val sessionId: String,
+    val token: String,
+    val openTokApiKey: String
+) {
+    companion object {
+        @JvmStatic
+        fun parse(resposeBody: ResponseBody): ResponseCreateSession {
+            val json = with(JSONObject(resposeBody.string())) {
+                ResponseCreateSession(
+                    this.optString("videoRecordingId"),
+                    this.optString("sessionId"),
+                    this.optString("token"),
+                    this.optString("apiKey")
+                )
+            }
+            return json
+        }
+    }
+}

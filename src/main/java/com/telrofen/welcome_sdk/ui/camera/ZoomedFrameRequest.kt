@@ -1,0 +1,92 @@
+package com.telrofen.welcome_sdk.ui.camera
+
+import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.IdealEnvironmentTestResult
+import reactive.CompletableSource
+import reactive.Single
+import reactive.SingleSource
+import schedulers.IoSchedulers
+
+/**
+ * Turns an ideal-environment test result into a single that emits result.result once the zoomed
+ * frame is handled.
+ */
+internal class ZoomedFrameRequest(private val activity: CameraXActivity) :
+    (IdealEnvironmentTestResult) -> SingleSource<*> {
+
+    override fun invoke(
+        result: IdealEnvironmentTestResult
+    ): SingleSource<*> {
+        return sendZoomedFrame(result)
+    }
+
+    private infix fun sendZoomedFrame(
+        result: IdealEnvironmentTestResult
+    ): SingleSource<*> {
+        val response = activity.cameraPresenter
+            .sendZoomedFrame(result.source, result.bitmap)
+            .singleOrError()
+        // restore the 'user' zoom level, then emit the test result:
+        val onResponse: (ResponseSuccess) -> CompletableSource = {
+            activity.restoreCameraZoomCompletable()
+        }
+        // The user zoom is restored before the test result is emitted, so downstream never sees
+        // the result while the zoomed level is still set.
+        val zoomRestored = io.reactivex.internal.operators.single.g_2(
+            response,
+            RxFunctionAdapter(onResponse, 0)
+        ).e(Single.e(result.result))
+        // restore the 'user' zoom level; a missing connection still yields the test result:
+        val onError: (Throwable) -> SingleSource<*> = {
+            activity.restoreCameraZoomCompletable()
+                .e(
+                    when (it) {
+                        is NoConnectivityException -> Single.e(result.result)
+                        else -> Single.d(it)
+                    }
+                )
+        }
+        // Runs with IoSchedulers.IO, so callers must not expect results on the calling thread.
+        return io.reactivex.internal.operators.single.f_2(
+            zoomRestored,
+            RxFunctionAdapter(onError, 1),
+            1
+        ).i(IoSchedulers.IO)
+    }
+
+    companion object {
+
+        /**
+         * Calls the function on the receiver and casts the result to SingleSource. It throws if
+         * the function returns null or another type.
+         */
+        @JvmStatic
+        infix fun Any?.applySingleSource(
+            function: Function1<*, *>
+        ): SingleSource<*> = invokeSingleSource(function, this)
+
+        /**
+         * Calls the function on the receiver and casts the result to CompletableSource. It throws
+         * if the function returns null or another type.
+         */
+        @JvmStatic
+        infix fun Any?.applyCompletable(
+            function: Function1<*, *>
+        ): CompletableSource = invokeCompletable(function, this)
+
+        private fun invokeCompletable(
+            function: Function1<*, *>,
+            o: Any?
+        ): CompletableSource =
+            com.google.android.datatransport.runtime.a_2.j(function, "", o, "", o) as CompletableSource
+
+        private fun invokeSingleSource(
+            function: Function1<*, *>,
+            o: Any?
+        ): SingleSource<*> =
+            com.google.android.datatransport.runtime.a_2.j(function, "", o, "", o) as SingleSource<*>
+
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.telrofen.welcome_sdk.ui.dynamic_forms.di
+
+import com.telrofen.welcome_sdk.commons.ActivityActionsHandler
+import com.telrofen.welcome_sdk.commons.utils.Color2
+import com.telrofen.welcome_sdk.modules.DynamicForms
+import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.DynamicFormsViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+fun dynamicFormsModule() = module {
+    // A new instance per request; callers pass parameters in declared order, DynamicForms then
+    // ActivityActionsHandler.
+    factory<DynamicFormsViewModel> { (dynamicForms: DynamicForms, actions: ActivityActionsHandler) ->
+        DynamicFormsViewModel(
+            actions,
+            dynamicForms,
+            repository = get(),
+            phoneNumberCodes = get(),
+            phoneNumberUtil = get(),
+            defaultPhoneCountryCode = get(named("defaultCountryCode"))
+        )
+    }
+
+    // Created once and shared; the qualifier string must match the named lookup above.
+    single(named("defaultCountryCode")) {
+        val applicationName = Color2.appName(androidContext().applicationContext)
+        applicationName
+    }
+}

@@ -1,0 +1,18 @@
+package com.telrofen.welcome_sdk.ui.id_capture.di
+
+import M.OffsetFactory
+
+import Ne.Lazy
+
+import com.telrofen.welcome_sdk.ui.camera.IncodeCameraProvider
+
+/**
+ * Callers always get a module, so they need not check the camera dependency themselves.
+ */
+object IdCaptureModuleProvider {
+
+    // Without the camera dependency an empty module is provided instead
+    fun optionalIdCaptureModule(): Lazy = if (IncodeCameraProvider.doesCameraDependencyExist()) {
+        idCaptureModule()
+    } else OffsetFactory.build { }
+}

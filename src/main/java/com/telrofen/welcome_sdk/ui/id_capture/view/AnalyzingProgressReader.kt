@@ -1,0 +1,15 @@
+package com.telrofen.welcome_sdk.ui.id_capture.view
+
+import androidx.compose.runtime.c1_2
+
+/**
+ * Reads the current analyzing progress.
+ */
+internal class AnalyzingProgressReader(
+    private val progressState: c1_2
+) : Function0<Float> {
+    /**
+     * Reads the state on every call, so the value is never cached here.
+     */
+    override fun invoke(): Float = analyzingDocumentProgress(progressState)
+}

@@ -1,0 +1,28 @@
+package com.telrofen.welcome_sdk.ui.id_capture.view
+
+import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
+import com.telrofen.welcome_sdk.ui.id_capture.event.IdCaptureUiEvent
+import v0.u_2
+
+internal class BottomButtonComposable(
+    private val uiState: u_2,
+    private val onEvent: (IdCaptureUiEvent) -> Unit,
+    private val button: CaptureUiState.BottomButton,
+    private val enabled: Boolean,
+    private val flags: Int
+) : Function2<androidx.compose.runtime.Composer?, Int, Unit> {
+    /**
+     * Runs BottomButton again with the state, callback, button and enabled flag captured at
+     * construction. The lowest bit of flags is set before i_2.N.
+     */
+    override fun invoke(composer: androidx.compose.runtime.Composer?, unused: Int) {
+        BottomButton(
+            uiState,
+            onEvent,
+            button,
+            enabled,
+            composer,
+            androidx.compose.runtime.i_2.N(flags or 1)
+        )
+    }
+}

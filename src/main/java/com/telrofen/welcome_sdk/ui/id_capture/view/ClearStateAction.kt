@@ -1,0 +1,9 @@
+package com.telrofen.welcome_sdk.ui.id_capture.view
+
+/**
+ * Singleton passed as the first IdCaptureHelpDialog argument; invoking it does nothing.
+ */
+internal object ClearStateAction : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.telrofen.welcome_sdk.ui.id_capture.view
+
+import androidx.compose.runtime.Y_2
+
+internal class FillTheFrameHintProgressB(
+    private val progressState: Y_2
+) : Function2<Float, Float, Unit> {
+    override fun invoke(current: Float, target: Float) {
+        // Works the same as FillTheFrameHintProgressA: stores current and drops target.
+        setFillTheFrameHintValue(progressState, current)
+    }
+}

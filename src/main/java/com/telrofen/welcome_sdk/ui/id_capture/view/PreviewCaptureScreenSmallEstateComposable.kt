@@ -1,0 +1,16 @@
+package com.telrofen.welcome_sdk.ui.id_capture.view
+
+internal class PreviewCaptureScreenSmallEstateComposable(
+    private val flags: Int
+) : Function2<androidx.compose.runtime.Composer?, Int, Unit> {
+    /**
+     * Runs the small-estate manual passport capture preview again, with the lowest bit of flags
+     * set first.
+     */
+    override fun invoke(composer: androidx.compose.runtime.Composer?, unused: Int) {
+        PreviewCaptureScreenSmallEstateManualCapturePassport(
+            composer,
+            androidx.compose.runtime.i_2.N(flags or 1)
+        )
+    }
+}

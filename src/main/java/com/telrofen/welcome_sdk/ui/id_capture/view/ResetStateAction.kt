@@ -1,0 +1,9 @@
+package com.telrofen.welcome_sdk.ui.id_capture.view
+
+/**
+ * Singleton passed as the third IdCaptureHelpDialog argument; invoking it does nothing.
+ */
+internal object ResetStateAction : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    override fun invoke() {
+    }
+}

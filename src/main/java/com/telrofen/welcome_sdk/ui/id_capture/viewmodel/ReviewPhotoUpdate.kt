@@ -1,0 +1,20 @@
+package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
+
+import androidx.compose.ui.graphics.O_2
+import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
+
+private class ReviewPhotoUpdate(
+        private val image: O_2,
+        private val holder: CaptureResultHolder) :
+        (CaptureUiState) -> CaptureUiState {
+    /**
+     * Each update wraps the previous state with this image and the flag read from the holder at
+     * that moment.
+     */
+    override fun invoke(it: CaptureUiState): CaptureUiState =
+            CaptureUiState.Companion.ReviewPhoto(
+                    it,
+                    image,
+                    holder.isManualCaptureAndCandidateNotDetected()
+            )
+}

@@ -1,0 +1,93 @@
+package com.telrofen.welcome_sdk.ui.results.common;
+
+import D1.b_2;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import com.telrofen.welcome_sdk.AppResources;
+import com.telrofen.welcome_sdk.binding.ResultItemWithValueBinding;
+import com.telrofen.welcome_sdk.data.remote.beans.ResultsStatus;
+
+import java.util.Locale;
+
+/**
+ * Result row showing an index, a name, and a value whose colour and icon follow its status.
+ */
+public class PropertyView extends LinearLayout {
+    private ResultItemWithValueBinding binding;
+    private String label;
+    private ResultsStatus status;
+
+    public PropertyView(Context context) {
+        this(context, null);
+    }
+
+    public PropertyView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PropertyView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        initFromAttributes(attrs);
+    }
+
+    public PropertyView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+
+        initFromAttributes(attrs);
+    }
+
+    private void initFromAttributes(AttributeSet attrs) {
+        // The binding is created before any attribute is read, because setIndex and the name text
+        // write into it.
+        binding = ResultItemWithValueBinding.bind(inflate(getContext(), AppResources.layout.onboard_sdk_results_property_view, this));
+        if (attrs != null) {
+            TypedArray a = getContext().obtainStyledAttributes(attrs, AppResources.styleable.onboard_sdk_PropertyView, 0, 0);
+
+            // The index defaults to 0 when the attribute is absent.
+            setIndex(a.getInteger(AppResources.styleable.onboard_sdk_PropertyView_onboard_sdk_index, 0));
+
+            int nameId = a.getResourceId(AppResources.styleable.onboard_sdk_PropertyView_onboard_sdk_name, 0);
+            // A resource id of 0 means no name was given, so the inflated default text stays.
+            if (nameId != 0) {
+                binding.nameText.setText(nameId);
+            }
+
+            a.recycle();
+        }
+    }
+
+    private void updateStatusViews() {
+        binding.statusIcon.setImageResource(status.getIconResId());
+        binding.valueText.setTextColor(b_2.getColor(getContext(), status.getColorResId()));
+        binding.valueText.setText(label);
+    }
+
+    public void setIndex(int index) {
+        // Locale.US keeps the digits ASCII whatever the device locale is, so 7 shows as "7".
+        binding.indexText.setText(String.format(Locale.US, "%d", index));
+    }
+
+    public void setName(int nameId) {
+        binding.nameText.setText(nameId);
+    }
+
+    public void setName(String name) {
+        binding.nameText.setText(name);
+    }
+
+    /**
+     * summary.a is read as the label and summary.b as the status. Either cast throws if its type
+     * differs.
+     */
+    public void setValue(Q1.b_2 summary) {
+        this.label = (String) summary.a;
+        this.status = (ResultsStatus) summary.b;
+
+        updateStatusViews();
+    }
+}

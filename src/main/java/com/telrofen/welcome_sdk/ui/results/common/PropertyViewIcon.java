@@ -1,0 +1,82 @@
+package com.telrofen.welcome_sdk.ui.results.common;
+
+import Q1.b_2;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import com.telrofen.welcome_sdk.AppResources;
+import com.telrofen.welcome_sdk.binding.ResultItemBinding;
+import com.telrofen.welcome_sdk.data.remote.beans.ResultsStatus;
+
+/**
+ * Result row showing an index, a name and a status icon. No value text is displayed.
+ */
+public class PropertyViewIcon extends LinearLayout {
+    private ResultItemBinding binding;
+    private ResultsStatus status;
+
+    public PropertyViewIcon(Context context) {
+        this(context, null);
+    }
+
+    public PropertyViewIcon(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PropertyViewIcon(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        initFromAttributes(attrs);
+    }
+
+    public PropertyViewIcon(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+
+        initFromAttributes(attrs);
+    }
+
+    private void initFromAttributes(AttributeSet attrs) {
+        binding = ResultItemBinding.bind(inflate(getContext(), AppResources.layout.onboard_sdk_results_property_view_icon, this));
+        if (attrs != null) {
+            // Reads the PropertyView attribute set, so the index and name attributes match those
+            // of PropertyView.
+            TypedArray a = getContext().obtainStyledAttributes(attrs, AppResources.styleable.onboard_sdk_PropertyView, 0, 0);
+
+            setIndex(a.getInteger(AppResources.styleable.onboard_sdk_PropertyView_onboard_sdk_index, 0));
+
+            int nameId = a.getResourceId(AppResources.styleable.onboard_sdk_PropertyView_onboard_sdk_name, 0);
+            if (nameId != 0) {
+                binding.nameText.setText(nameId);
+            }
+
+            a.recycle();
+        }
+    }
+
+    private void updateIcon() {
+        binding.statusIcon.setImageResource(status.getIconResId());
+    }
+
+    public void setIndex(int index) {
+        // String.valueOf ignores the locale, so 12 always shows as "12".
+        binding.indexText.setText(String.valueOf(index));
+    }
+
+    public void setName(int nameId) {
+        binding.nameText.setText(nameId);
+    }
+
+    public void setName(String name) {
+        binding.nameText.setText(name);
+    }
+
+    public void setValue(b_2 summary) {
+        // Only summary.b, the status, is used here. summary.a is ignored.
+        status = (ResultsStatus) summary.b;
+
+        updateIcon();
+    }
+}

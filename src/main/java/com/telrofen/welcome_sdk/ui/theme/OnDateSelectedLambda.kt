@@ -1,0 +1,16 @@
+package com.telrofen.welcome_sdk.ui.theme
+
+/**
+ * invoke forwards to onDateSelected, whose body is empty, so every date, null included, is
+ * ignored.
+ */
+object OnDateSelectedLambda : (Long?) -> Unit {
+    override fun invoke(p1: Long?) {
+        onDateSelected(p1)
+    }
+
+    fun onDateSelected(newDate: Long?) {
+
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.telrofen.welcome_sdk.views
+
+import android.annotation.SuppressLint
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.c_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.z_2
+import androidx.compose.ui.unit.dp
+import com.telrofen.welcome_sdk.commons.theme.AppTheme
+import com.telrofen.welcome_sdk.ui.composables.IncodeModuleHeader
+import com.telrofen.welcome_sdk.views.composables.IdDocumentFooter
+import v0.f_2
+
+/**
+ * A caller-supplied modifier replaces this default entirely, including its background, so pass a
+ * background explicitly if one is still wanted.
+ */
+@SuppressLint("ModifierParameter")
+@Composable
+fun ModuleSection(
+    modifier: Modifier = Modifier.background(AppTheme.colors.surfaceNeutralLight, RectangleShape),
+    title: String = "",
+    onBack: (() -> Unit)? = null,
+    showHeader: Boolean = false,
+    showFooter: Boolean = false,
+    showTopSpacer: Boolean = true,
+    showBottomSpacer: Boolean = true,
+    content: @Composable BoxScope.() -> Unit
+) {
+    Column(
+        modifier = b_2.d(modifier, 1f)
+            .semantics { z_2.g(title, this) },
+        horizontalAlignment = c_2.o
+    ) {
+        // Children stack top to bottom: top spacer, header, content, footer, bottom spacer.
+        if (showTopSpacer) {
+            Spacer(modifier = f_2.F(Modifier))
+        }
+
+        if (showHeader) {
+            IncodeModuleHeader(onBack = onBack)
+        }
+        // weight(1f) gives the content box whatever height the other children leave, so the header
+        // and top spacer stay at the top and the footer and bottom spacer at the bottom.
+        Box(
+            modifier = b_2.d(Modifier, 1f).weight(1f),
+            contentAlignment = c_2.b
+        ) {
+            content()
+        }
+        // The footer's 16dp bottom padding applies even when the bottom spacer is hidden.
+        if (showFooter) IdDocumentFooter(
+            modifier = Modifier.padding(
+                bottom = 16.dp)
+        )
+        if (showBottomSpacer) Spacer(modifier = f_2.u(Modifier))
+    }
+}

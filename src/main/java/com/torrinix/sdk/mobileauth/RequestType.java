@@ -1,0 +1,10 @@
+package com.torrinix.sdk.mobileauth;
+
+/**
+ * The two HTTP methods this package distinguishes for requests.
+ */
+public enum RequestType
+{
+  GET,
+  POST;
+}

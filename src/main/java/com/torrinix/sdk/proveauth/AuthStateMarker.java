@@ -1,0 +1,5 @@
+package com.torrinix.sdk.proveauth;
+
+public interface AuthStateMarker {
+
+}

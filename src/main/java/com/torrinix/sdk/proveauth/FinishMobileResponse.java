@@ -1,0 +1,8 @@
+package com.torrinix.sdk.proveauth;
+
+/**
+ * Mobile finish response model
+ */
+public class FinishMobileResponse extends AuthResponse
+{
+}

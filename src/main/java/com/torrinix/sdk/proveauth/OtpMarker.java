@@ -1,0 +1,8 @@
+package com.torrinix.sdk.proveauth;
+
+/**
+ * Marker interface.
+ */
+public interface OtpMarker
+{
+}

@@ -1,0 +1,8 @@
+package com.torrinix.sdk.proveauth;
+
+/**
+ * Mobile start request model
+ */
+public class StartMobileRequest
+{
+}

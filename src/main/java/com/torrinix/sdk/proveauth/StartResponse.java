@@ -1,0 +1,19 @@
+package com.torrinix.sdk.proveauth;
+
+import com.google.gson.annotations.Expose;
+
+/**
+ * Adds only data to AuthResponse; it stays null when the JSON has no data field.
+ */
+public class StartResponse extends AuthResponse {
+    @Expose
+    private ResponseData data;
+
+    public ResponseData getData() {
+        return this.data;
+    }
+
+    public void setData(ResponseData data) {
+        this.data = data;
+    }
+}

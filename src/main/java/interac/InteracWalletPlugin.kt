@@ -1,0 +1,52 @@
+package interac
+
+import androidx.compose.ui.graphics.vector.E_2
+import androidx.paging.d_2
+
+import clock.IsoUtcClock
+
+import com.cylanix.core.libs.wallet.logging.LogMode
+import com.cylanix.core.libs.wallet.logging.WalletLoggerImpl
+import com.cylanix.core.libs.wallet.utils.LogEntry
+import com.cylanix.core.libs.wallet.utils.PaymentProvider
+import com.cylanix.core.libs.wallet.utils.WalletUtils
+import com.cylanix.coremodules.webview.plugins.WebViewPlugin
+import com.cylanix.coremodules.webview.CoreWebViewApi
+import com.cylanix.libs.loggerum.UnifiedLogger
+
+internal class InteracWalletPlugin(
+    private val presenter: d_2,
+    private val logger: WalletLoggerImpl,
+    private val loggerUmProvider: () -> UnifiedLogger?,
+) : WebViewPlugin {
+
+    private companion object {
+        /**
+         * Created on first use and shared by every plugin instance.
+         */
+        private val loggerUmLazy = lazy(IsoUtcClock(24))
+
+        internal fun handleInteracUrl(plugin: InteracWalletPlugin, webView: CoreWebViewApi, url: String) {
+            // The pattern must match the one returned by getRequestFilters, so keep the two in
+            // sync.
+            if (listOf(".*interac.ca.*").any { E_2.z(it, url) }) {
+                plugin.presenter.r(url)
+                plugin.logger.logPaymentStatus(PaymentProvider.INTERAC, LogMode.secondary)
+                // Unified logging is skipped when the provider returns null, but the wallet logger
+                // above still records the status.
+                plugin.loggerUmProvider()?.also {
+                    WalletUtils.logEntry(it, loggerUmLazy.value as LogEntry, null)
+                }
+            }
+        }
+    }
+
+    override val name2: String? = null
+    override val id: String = "cylanix/wallet/interac"
+    override val dependencies: List<Any> = emptyList()
+    override val urlHandler: (CoreWebViewApi, String) -> Unit = { webView, url ->
+        handleInteracUrl(this, webView, url)
+    }
+
+    override fun getRequestFilters(): List<String> = listOf(".*interac.ca.*")
+}

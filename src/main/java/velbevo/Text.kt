@@ -1,0 +1,9 @@
+package velbevo
+
+/**
+ * Modal button labelled by text, with onClick invoked when pressed.
+ */
+data class Text(
+  val text: String,
+  val onClick: () -> Unit,
+) : ModalButton()

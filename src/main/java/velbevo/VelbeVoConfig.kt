@@ -1,0 +1,15 @@
+package velbevo
+
+import appconfig.AppDomain
+
+/**
+ * Only titleText must be given; buttons and appDomain default to null, and nested defaults to
+ * false.
+ */
+data class VelbeVoConfig(
+  val titleText: String?,
+  val leadingActionItem: ModalButton? = null,
+  val trailingActionItem: ModalButton? = null,
+  val appDomain: AppDomain? = null,
+  val nested: Boolean = false,
+)
