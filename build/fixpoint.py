@@ -3,7 +3,9 @@
 compile error, until the build compiles; every file whose references resolve against the libraries and the other
 built files stays in. Files already listed stay listed (take a line out by hand to bring its file back in).
 Each new line goes under a '#' line that says why, from the file's first errors.
-usage (from the project root): python3 build/fixpoint.py [more mvn arguments, e.g. -o]
+With --retry, first takes out every line but those of the piece and repeat groups, so that each file that now
+compiles comes back in. Each round's compiler log is kept in target/fixpoint-N.log.
+usage (from the project root): python3 build/fixpoint.py [--retry] [more mvn arguments, e.g. -o]
 """
 import collections, os, re, subprocess, sys
 
@@ -107,11 +109,19 @@ def write_excludes(groups):
 
 
 def main():
+    args = sys.argv[1:]
+    if '--retry' in args:
+        args.remove('--retry')
+        groups = read_excludes()
+        write_excludes(collections.OrderedDict((h, p) for h, p in groups.items()
+                                               if h and (h.startswith(GROUPS['piece']) or h.startswith('# repeats'))))
     names = defined_names()
     round_ = 0
     while True:
         round_ += 1
-        log = subprocess.run(['mvn', '-B', 'compile', *sys.argv[1:]], capture_output=True, text=True).stdout
+        log = subprocess.run(['mvn', '-B', 'compile', *args], capture_output=True, text=True).stdout
+        os.makedirs('target', exist_ok=True)
+        open(f'target/fixpoint-{round_}.log', 'w').write(log)
         errors = collections.defaultdict(list)
         lines = log.splitlines()
         for i, line in enumerate(lines):
