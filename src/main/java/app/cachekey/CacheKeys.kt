@@ -2,7 +2,7 @@ package app.cachekey
 
 import android.content.Context
 import android.content.SharedPreferences
-import core.CoreIoC
+import coreioc.CoreIoC
 import java.security.MessageDigest
 import logging.ConsoleLogger
 

@@ -44,7 +44,7 @@ import webview.CoreWebViewConfigStore
  * switchId picks the object that get() builds, from the single scoped provider's value.
  * tokenRegistry is not kept. Any id above 21, or negative, falls through to PriroVoRoot.
  */
-public class ModuleProvider(tokenRegistry: Any, private val provider: ScopedProvider, private val switchId: Int) : Provider {
+public class ModuleProvider(tokenRegistry: Any, private val provider: ScopedProvider, private val switchId: Int) : Provider<Any?> {
     /**
      * Each call builds a fresh object. If provider yields a value of the wrong type for the
      * branch, the cast throws ClassCastException here.

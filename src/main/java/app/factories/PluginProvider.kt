@@ -13,7 +13,7 @@ import webview.CoreWebViewConfigStore
 /**
  * Picks one of three objects by switchId. Any id other than 0 or 1 builds WebViewSetup.
  */
-public class PluginProvider : Provider {
+public class PluginProvider : Provider<Any?> {
     private val switchId: Int
     private val configStoreProvider: ScopedProvider
     private val registryProvider: AccountMessageHandler

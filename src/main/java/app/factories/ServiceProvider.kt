@@ -27,7 +27,7 @@ import webview.CoreWebViewConfigStore
  * Each branch reads the three providers in a fixed order: first, second, third. Swapping them
  * throws ClassCastException. Any id above 5 builds PresentModalSessionWebViewUseCase.
  */
-public class ServiceProvider(tokenRegistry: Any, private val firstProvider: ScopedProvider, private val secondProvider: ScopedProvider, private val thirdProvider: ScopedProvider, private val switchId: Int) : Provider {
+public class ServiceProvider(tokenRegistry: Any, private val firstProvider: ScopedProvider, private val secondProvider: ScopedProvider, private val thirdProvider: ScopedProvider, private val switchId: Int) : Provider<Any?> {
 
     override fun get(): Any {
         return when (switchId) {

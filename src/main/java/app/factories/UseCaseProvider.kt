@@ -26,7 +26,7 @@ import webview.CoreWebViewConfigStore
  * owner's expected type depends on switchId. Each branch casts it, so a mismatch throws
  * ClassCastException when get() runs, not at construction.
  */
-public class UseCaseProvider : Provider {
+public class UseCaseProvider : Provider<Any?> {
     private val owner: Any
     private val firstProvider: ScopedProvider
     private val secondProvider: ScopedProvider

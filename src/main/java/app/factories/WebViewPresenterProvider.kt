@@ -15,7 +15,7 @@ import app.webview.config.WebViewSetup
 /**
  * tokenRegistry is not kept. Every get() builds a new DefaultWebViewClientHandler.
  */
-public class WebViewPresenterProvider(tokenRegistry: TokenRegistry, private val viewModelProvider: ScopedProvider, private val urlBlockingProvider: ScopedProvider, private val urlAllowListProvider: ScopedProvider, private val bridgeProvider: ScopedProvider, private val injectedJsProvider: ScopedProvider, private val externalBrowserProvider: AccountMessageHandler, private val contextProvider: ScopedProvider) : Provider {
+public class WebViewPresenterProvider(tokenRegistry: TokenRegistry, private val viewModelProvider: ScopedProvider, private val urlBlockingProvider: ScopedProvider, private val urlAllowListProvider: ScopedProvider, private val bridgeProvider: ScopedProvider, private val injectedJsProvider: ScopedProvider, private val externalBrowserProvider: AccountMessageHandler, private val contextProvider: ScopedProvider) : Provider<Any?> {
     /**
      * Each provider is read once per call. externalBrowserProvider must yield an
      * ExternalUrlOpener; a value of any wrong type throws ClassCastException.

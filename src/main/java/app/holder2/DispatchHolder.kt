@@ -30,7 +30,7 @@ import com.google.android.material.card.MaterialCardView
 import config.AppDomain
 import config.ICoreConfig
 import control.PauseCondition
-import core.CoreIoC
+import coreioc.CoreIoC
 import decode.BitmapDecodeCallbacks
 import device.DeviceServices
 import identity.ICoreApiIdentities

@@ -1,7 +1,5 @@
 package app.inject;
 
-import source.InstanceSource;
-
 public final class DelegatingProvider implements Provider {
     public ScopedProvider delegate;
 
@@ -10,7 +8,7 @@ public final class DelegatingProvider implements Provider {
      */
     @Override 
     public final Object get() {
-        InstanceSource provider = this.delegate;
+        javax.inject.Provider provider = this.delegate;
         if (provider != null) {
             return provider.get();
         }

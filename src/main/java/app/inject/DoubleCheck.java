@@ -2,13 +2,13 @@ package app.inject;
 
 import java.util.Objects;
 
-import client.HttpClient;
+import dagger.Lazy;
 
 /**
  * The factory runs at most once per instance. Its result is cached in instance and returned from
  * then on.
  */
-public final class DoubleCheck implements ScopedProvider, HttpClient {
+public final class DoubleCheck implements Provider, Lazy {
     public static final Object UNINITIALIZED = new Object();
 
     public volatile ScopedProvider factory;
@@ -19,25 +19,25 @@ public final class DoubleCheck implements ScopedProvider, HttpClient {
     }
 
     /**
-     * An existing HttpClient is returned unwrapped; a null provider throws NullPointerException.
+     * An existing Lazy is returned unwrapped; a null provider throws NullPointerException.
      */
-    public static HttpClient lazyOf(ScopedProvider provider) {
-        if (provider instanceof HttpClient) {
-            return (HttpClient) provider;
+    public static Lazy lazyOf(ScopedProvider provider) {
+        if (provider instanceof Lazy) {
+            return (Lazy) provider;
         } else {
             return new DoubleCheck(Objects.requireNonNull(provider));
         }
     }
 
-    public static ScopedProvider fromProvider(Provider provider) {
+    public static Provider provider(Provider provider) {
         Objects.requireNonNull(provider);
         return doubleCheck(provider);
     }
 
-    public static ScopedProvider doubleCheck(ScopedProvider provider) {
+    public static Provider doubleCheck(ScopedProvider provider) {
         Objects.requireNonNull(provider);
         // Already-wrapped providers are returned as they are, so a DoubleCheck is never nested.
-        return provider instanceof DoubleCheck ? provider : new DoubleCheck(provider);
+        return provider instanceof DoubleCheck ? (DoubleCheck) provider : new DoubleCheck(provider);
     }
 
     @Override 

@@ -1,8 +1,6 @@
 package app.inject;
 
-import source.InstanceSource;
-
 /**
- * Adds no members to InstanceSource; DoubleCheck implements it.
+ * Adds no members to javax.inject.Provider; DoubleCheck implements it.
  */
-public interface ScopedProvider extends InstanceSource {}
+public interface ScopedProvider<T> extends javax.inject.Provider<T> {}

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Merges single providers and collection providers into one read-only set. Duplicates collapse,
  * and any null element throws NullPointerException.
  */
-public final class SetFactory implements Provider {
+public final class SetFactory<T> implements Provider {
     public static final int NO_ELEMENTS = 0;
     public final List singleProviders;
     public final List multiProviders;

@@ -1,7 +1,7 @@
 package app.secure
 
 import android.content.SharedPreferences
-import app.core.CoreIoC
+import coreioc.CoreIoC
 import crypto.CipherHelper
 import crypto.CipherProvider
 import crypto.KeyProvider

@@ -3,7 +3,7 @@ package app.secure
 import android.content.SharedPreferences
 import app.auth.RefreshableSession
 import app.auth.Token
-import app.core.CoreIoC
+import coreioc.CoreIoC
 import crypto.CipherHelper
 import crypto.CipherProvider
 import crypto.KeyProvider

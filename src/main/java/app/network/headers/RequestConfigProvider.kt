@@ -122,7 +122,7 @@ class RequestConfigProvider(private val ioc: CoreIoC) : ICoreApiIdentities, Acco
          */
         val lazyFactory: Lazy<ICoreApiIdentities> =
             lazy {
-                requireNotNull(IocContainer.resolve(ICoreApiIdentities::class.java))
+                requireNotNull(IocContainer.instance.resolve(ICoreApiIdentities::class.java))
             }
     }
 }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.snapshots.i_2;
 import androidx.compose.runtime.snapshots.u_2;
 import androidx.compose.runtime.z_2;
 
-import app.coreioc.CoreIoC;
-import app.coreioc.CoreIoCFactory;
+import coreioc.CoreIoC;
+import coreioc.CoreIoCFactory;
 import app.modal.ModalContentProvider;
 import app.network.headers.RequestConfigProvider;
 import app.snapshot.SnapshotObserverFunction;

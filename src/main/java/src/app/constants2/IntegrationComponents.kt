@@ -1,6 +1,6 @@
 package app.constants2
 
-import app.core.CoreIoC
+import coreioc.CoreIoC
 import app.integration.IntegrationFunction
 
 internal class IntegrationComponents constructor(

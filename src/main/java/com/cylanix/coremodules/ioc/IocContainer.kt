@@ -1,6 +1,6 @@
 package com.cylanix.coremodules.ioc
 
-import iocapi.CoreIoC
+import coreioc.CoreIoC
 
 /**
  * A basic implementation of the [CoreIoC] interface, backed by a thread-safe singleton.
@@ -44,5 +44,6 @@ internal class IocContainer private constructor() : CoreIoC {
      * @param type The class type of the dependency to retrieve.
      * @return The registered instance, or null if not found.
      */
-    override fun resolve(type: Class<out Any>): Any? = registry[type]
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : Any> resolve(type: Class<T>): T? = registry[type] as T?
 }

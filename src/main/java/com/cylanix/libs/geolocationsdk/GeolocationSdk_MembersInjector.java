@@ -30,7 +30,7 @@ import dagger.MembersInjector;
 
 import fc.a_2;
 
-import ioc.CoreIoC;
+import coreioc.CoreIoC;
 
 /**
  * Fills the fields of an existing GeolocationSdk from twenty-four sources, one per field. It never

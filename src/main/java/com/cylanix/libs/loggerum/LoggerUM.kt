@@ -4,6 +4,7 @@ import android.os.Build
 import android.util.Log
 import coreioc.CoreIoC
 import coreioc.CoreIoCFactory
+import coreioc.resolve
 
 /**
  * Creates loggers backed by the composite log registry resolved from the IoC container.

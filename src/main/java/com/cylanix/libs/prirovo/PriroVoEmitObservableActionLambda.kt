@@ -3,6 +3,7 @@ package com.cylanix.libs.prirovo
 import actions.ObservableAction
 import coreconfig.AppDomain
 import coreconfig.ICoreConfig
+import coreioc.resolve
 import kotlinx.coroutines.CoroutineScope
 
 private class PriroVoEmitObservableActionLambda(private val overrideAppDomain: AppDomain?, private val priroVo: PriroVo, private val action: ObservableAction) :

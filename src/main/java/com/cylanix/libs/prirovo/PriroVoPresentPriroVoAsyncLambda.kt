@@ -10,6 +10,7 @@ import com.cylanix.core.libs.velbevo.ModalContentViewModel
 import com.cylanix.libs.prirovo.usecase.GetUserUseCaseImpl
 import coreconfig.AppDomain
 import coreconfig.ICoreConfig
+import coreioc.resolve
 import handlers.DisposeHandler
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref

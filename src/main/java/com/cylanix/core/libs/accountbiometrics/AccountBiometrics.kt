@@ -9,6 +9,7 @@ import com.cylanix.coremodules.webview.plugins.CoreWebViewPlugins
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import app.config3.ConfigProvider
 import app.config3.LiveEnvironment
+import coreioc.resolve
 import ioc.CoreIoC
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope

@@ -19,7 +19,7 @@ public final class AccountTmxFactory implements Function0 {
         Object obj = AccountSelreLia.Companion;
         PluginRegistry.Companion.getClass();
         WebViewPluginExtended webViewPluginExtended = PluginRegistry.defaultRegistry;
-        IocContainer.Companion_2.getClass();
+        IocContainer.Companion.getClass();
         // Uses the default plugin registry and the shared IoC instance.
         return new AccountSelreLia(webViewPluginExtended, CoreIoCFactory.getInstance(), AccountTmx$Companion$instance$2$1.f);
     }

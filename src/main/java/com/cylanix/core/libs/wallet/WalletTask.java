@@ -73,7 +73,7 @@ public final class WalletTask implements Function0 {
                 Wallet wallet7 = this.wallet;
                 // ICoreDeepLinks must already be in the container. Otherwise this branch throws
                 // before anything is registered.
-                Object service = ((IocContainer) wallet7.coreServices).get(ICoreDeepLinks.class);
+                Object service = ((IocContainer) wallet7.coreServices).resolve(ICoreDeepLinks.class);
                 if (service == null) {
                     throw new IllegalArgumentException("Please ensure that ICoreDeepLinks is registered on CoreIoC");
                 }

@@ -15,6 +15,7 @@ import app.config3.SportsbookDomain
 import app.config3.StagingEnvironment
 import bridge.MessageHandler
 import com.cylanix.coremodules.webview.CoreWebViewApi
+import coreioc.resolve
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import org.json.JSONObject

@@ -39,7 +39,7 @@ import app.inject.DelegatingProvider;
 import app.inject.DoubleCheck;
 import app.inject.ScopedProvider;
 
-import ioc.CoreIoC;
+import coreioc.CoreIoC;
 
 /**
  * Entry point for building the SDK object graph and injecting it into a GeolocationSdk. The

@@ -77,7 +77,7 @@ class SdkModule(private val context: Context) {
 
     @SdkScope
     fun providesIoC(): CoreIoC {
-        return IocContainer.provideIoc()
+        return IocContainer.instance
     }
 
     @Provides

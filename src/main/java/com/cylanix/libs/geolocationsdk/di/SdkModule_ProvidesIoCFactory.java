@@ -2,7 +2,7 @@ package com.cylanix.libs.geolocationsdk.di;
 
 import app.payments.j_2;
 
-import ioc.CoreIoC;
+import coreioc.CoreIoC;
 
 import app.inject.c_2;
 

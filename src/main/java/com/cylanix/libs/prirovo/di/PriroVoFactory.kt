@@ -10,7 +10,7 @@ import com.cylanix.libs.prirovo.wallet.WalletComponentViewModel
 import com.cylanix.libs.prirovo.wallet.usecase.CreateWalletComponentStateUseCase
 import coreioc.CoreIoC
 import app.inject.Provider
-import inject.ScopedProvider
+import app.inject.ScopedProvider
 
 // The id picks what get() builds: 0 the config fetcher, anything else the wallet view model.
 class PriroVoFactory(dependencies: PriroVoDependencies, ioc: ProviderFactory, priroVoConfigProvider: ScopedProvider<*>, configContextProvider: Provider<*>, walletUseCaseProvider: Provider<*>, menuActionProvider: Provider<*>, id: Int) : Provider<Any> {

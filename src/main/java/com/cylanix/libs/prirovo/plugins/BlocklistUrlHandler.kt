@@ -3,6 +3,7 @@ package com.cylanix.libs.prirovo.plugins
 import android.content.Intent
 import com.cylanix.coremodules.webview.CoreWebViewApi
 import app.config3.ConfigProvider
+import coreioc.resolve
 
 class BlocklistUrlHandler(private val blocklistPlugin: BlocklistPlugin) :
     (CoreWebViewApi, String) -> Unit {

@@ -7,7 +7,7 @@ import account.model.IAccount;
 
 import app.config3.ConfigProvider;
 
-import app.ioc.CoreIoC;
+import coreioc.CoreIoC;
 
 import com.cylanix.coremodules.ioc.IocContainer;
 import com.cylanix.libs.responsiblegaming.utils.ResponsibleGamingLoggerUm;

@@ -10,7 +10,7 @@ import com.cylanix.libs.responsiblegaming.ResponsibleGamingPresenter
 import com.cylanix.libs.responsiblegaming.network.OkHttpClientProvider
 import com.cylanix.libs.responsiblegaming.utils.LoggerUmEvent
 import com.cylanix.libs.responsiblegaming.utils.ResponsibleGamingLoggerUm
-import core.CoreIoC
+import coreioc.CoreIoC
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -12,6 +12,7 @@ import com.cylanix.core.libs.accountfitforplay.FitForPlayPresenter
 import com.cylanix.core.libs.accountfitforplay.NoResult
 import com.cylanix.core.libs.accountfitforplay.YesResult
 import config.ICoreConfig
+import coreioc.resolve
 import date.DateFormatter
 import identities.ICoreApiIdentities
 import ioc.CoreIoC

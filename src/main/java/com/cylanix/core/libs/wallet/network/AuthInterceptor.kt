@@ -2,6 +2,7 @@ package com.cylanix.core.libs.wallet.network
 
 import account.model.HintUnset
 import account.model.IAccount
+import coreioc.resolve
 import ioc.CoreIoC
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor

@@ -1,6 +1,7 @@
 package com.cylanix.core.libs.wallet.network
 
 import com.cylanix.core.libs.wallet.network.balances.DynamicBalancesAppDomain
+import coreioc.resolve
 import identities.ICoreApiIdentities
 import ioc.CoreIoC
 import okhttp3.Interceptor

@@ -102,13 +102,13 @@ public final class WalletServiceFactory implements Function0 {
                 // Cases 10, 11, 12 and the default each allocate their own CoreIoC, so they share
                 // no container.
                 Object companion = CoreConfig.Companion;
-                IocContainer.INSTANCE.getClass();
+                IocContainer.Companion.getClass();
                 CoreIoC allocateCoreIoC = CoreIoCFactory.allocateCoreIoC();
                 c_2 c = B_2.c(K_2.b);
                 return new CoreConfig(allocateCoreIoC, c);
             case 11:
                 Object companion2 = CoreEvents.Companion;
-                IocContainer.INSTANCE.getClass();
+                IocContainer.Companion.getClass();
                 CoreIoC allocateCoreIoC2 = CoreIoCFactory.allocateCoreIoC();
                 PluginRegistry.Companion.getClass();
                 WebViewPluginExtended webViewPluginExtended = PluginRegistry.defaultRegistry;
@@ -116,7 +116,7 @@ public final class WalletServiceFactory implements Function0 {
                 return new CoreEvents(webViewPluginExtended, c2, allocateCoreIoC2);
             case 12:
                 PxSdk.Companion.getClass();
-                IocContainer.INSTANCE.getClass();
+                IocContainer.Companion.getClass();
                 CoreIoC allocateCoreIoC3 = CoreIoCFactory.allocateCoreIoC();
                 // One listener, scope, cookie plugin and LogEventUseCase are shared by BasePx,
                 // PxCache and PxProvider.
@@ -213,7 +213,7 @@ public final class WalletServiceFactory implements Function0 {
             default:
                 // Any index outside 0 to 28, including negatives, reaches this branch.
                 Object companion7 = UnifiedLoggerFactory.Companion;
-                IocContainer.INSTANCE.getClass();
+                IocContainer.Companion.getClass();
                 return new UnifiedLoggerFactory(CoreIoCFactory.allocateCoreIoC());
         }
     }

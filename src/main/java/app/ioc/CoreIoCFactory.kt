@@ -1,0 +1,3 @@
+package app.ioc
+
+typealias CoreIoCFactory = coreioc.CoreIoCFactory

@@ -1,0 +1,3 @@
+package com.cylanix.coremodules.ioc
+
+typealias CoreIoC = coreioc.CoreIoC

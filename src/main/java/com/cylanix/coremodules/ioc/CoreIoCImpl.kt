@@ -1,0 +1,3 @@
+package com.cylanix.coremodules.ioc
+
+internal typealias CoreIoCImpl = IocContainer

@@ -1,0 +1,3 @@
+package coreioc
+
+typealias ICoreIoC = CoreIoC

@@ -1,0 +1,3 @@
+package ioc
+
+typealias ICoreIoC = coreioc.CoreIoC

@@ -1,0 +1,3 @@
+package ioccontract
+
+typealias CoreIoC = coreioc.CoreIoC

@@ -1,0 +1,3 @@
+package u7
+
+typealias CoreIoC = coreioc.CoreIoC
