@@ -4,7 +4,7 @@ import app.config2.FooterParser
 import app.inject.Provider
 import app.inject.ScopedProvider
 import app.ioc.CoreIoCFactory
-import app.provider.BaseProvider
+import javax.inject.Provider as BaseProvider
 import app.webview.links.ExternalUrlOpener
 import com.cylanix.coremodules.webview.WebViewExtras
 import com.cylanix.coremodules.webview.plugins.CoreConfigPlugin

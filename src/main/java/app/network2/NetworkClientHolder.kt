@@ -1,10 +1,10 @@
 package app.network2
 
-import app.http.HttpClient
+import dagger.Lazy as HttpClient
 import app.ioc.CoreIoC
 
 class NetworkClientHolder(
-    val okHttpClient: HttpClient,
+    val okHttpClient: HttpClient<*>,
     val coreIoC: CoreIoC
 ) {
     /**

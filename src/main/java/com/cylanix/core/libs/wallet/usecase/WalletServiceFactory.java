@@ -146,17 +146,17 @@ public final class WalletServiceFactory implements Function0 {
                 FooterParser footerParser = new FooterParser();
                 FactoryBundle factoryBundle = new FactoryBundle();
                 // The bridge provider is built first because both plugin factories depend on it.
-                factoryBundle.bridgeProvider = DoubleCheck.c(new BridgeAndHttpFactory(footerParser));
+                factoryBundle.bridgeProvider = DoubleCheck.provider(new BridgeAndHttpFactory(footerParser));
                 // The kind 2 factory is wrapped inline and not stored in the bundle, so only this
                 // plugin provider holds it.
-                factoryBundle.firstPluginProvider = DoubleCheck.c(new PluginFactory(footerParser, factoryBundle.bridgeProvider, DoubleCheck.c(new KindedFactory(footerParser, 2)), 0));
-                factoryBundle.kindFiveProvider = DoubleCheck.c(new KindedFactory(footerParser, 5));
+                factoryBundle.firstPluginProvider = DoubleCheck.provider(new PluginFactory(footerParser, factoryBundle.bridgeProvider, DoubleCheck.provider(new KindedFactory(footerParser, 2)), 0));
+                factoryBundle.kindFiveProvider = DoubleCheck.provider(new KindedFactory(footerParser, 5));
                 // Kept in a local so the bundle field and the second plugin provider share the
                 // same wrapped instance.
-                ScopedProvider kindFourProvider = DoubleCheck.c(new KindedFactory(footerParser, 4));
+                ScopedProvider kindFourProvider = DoubleCheck.provider(new KindedFactory(footerParser, 4));
                 factoryBundle.kindFourProvider = kindFourProvider;
-                factoryBundle.secondPluginProvider = DoubleCheck.c(new PluginFactory(footerParser, factoryBundle.bridgeProvider, kindFourProvider, 1));
-                int setFactoryMarker = SetFactory.c;
+                factoryBundle.secondPluginProvider = DoubleCheck.provider(new PluginFactory(footerParser, factoryBundle.bridgeProvider, kindFourProvider, 1));
+                int setFactoryMarker = SetFactory.NO_ELEMENTS;
                 // Capacity 3 matches the three providers added below; the set is built only after
                 // all three exist.
                 ArrayList arrayList = new ArrayList(3);
@@ -167,8 +167,8 @@ public final class WalletServiceFactory implements Function0 {
                 SetFactory setFactory = new SetFactory(arrayList, multis);
                 // The plugin set provider must come after the set factory, which holds the three
                 // providers.
-                factoryBundle.pluginSetProvider = DoubleCheck.c(new BridgeAndHttpFactory(footerParser, setFactory, 1));
-                factoryBundle.kindThreeProvider = DoubleCheck.c(new KindedFactory(footerParser, 3));
+                factoryBundle.pluginSetProvider = DoubleCheck.provider(new BridgeAndHttpFactory(footerParser, setFactory, 1));
+                factoryBundle.kindThreeProvider = DoubleCheck.provider(new KindedFactory(footerParser, 3));
                 return factoryBundle;
             case 16:
                 Set set3 = SetsKt.setOf("post");
