@@ -115,7 +115,7 @@ class TmxHandler(private val receiver: WebViewPlugin, private val kind: Int) : M
 
                 // Launch the Incode flow; a missing context throws
                 val appDomain = webView.config?.appDomain
-                    ?: deps.coreIoC.resolve(ConfigProvider::class.java)?.currentConfig?.appDomain
+                    ?: deps.coreIoC.resolve(ConfigProvider::class.java)?.getCurrentConfig()?.appDomain
                     ?: run {
                         val failure = IncodeIDScanFailureResult.MISSING_APPDOMAIN
                         deferred?.complete(

@@ -1,6 +1,6 @@
 package velbevo
 
-import appconfig.AppDomain
+import app.config3.AppDomain
 
 /**
  * Only titleText must be given; buttons and appDomain default to null, and nested defaults to

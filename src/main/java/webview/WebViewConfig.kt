@@ -1,6 +1,6 @@
 package webview
 
-import app.config.AppDomain
+import app.config3.AppDomain
 import com.cylanix.coremodules.webview.WebViewMode
 import com.cylanix.coremodules.webview.WebViewModeOption
 import messaging.MessageHandler

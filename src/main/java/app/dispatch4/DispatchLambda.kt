@@ -64,13 +64,13 @@ import contextmenu.MenuSeparator
 import contextmenu.TextClassificationItem
 import coreconfig.CustomJurisdiction
 import coreconfig.DevelopmentEnvironment
-import coreconfig.ICoreConfig
+import app.config3.ICoreConfig
 import coreconfig.Jurisdiction
 import coreconfig.LocalEnvironment
 import coreconfig.MarketJurisdiction
-import coreconfig.ProductionEnvironment
+import app.config3.ProductionEnvironment
 import coreconfig.ProvinceJurisdiction
-import coreconfig.QaEnvironment
+import app.config3.QaEnvironment
 import coreconfig.RegionJurisdiction
 import app.config3.StagingEnvironment
 import coreconfig.StateJurisdiction
@@ -184,7 +184,7 @@ class DispatchLambda(
             properties.put("Site Version", "native")
             properties.put("Site Platform", "android")
             val coreConfig = (dependencies.coreIoC as CoreIoC).resolve(ICoreConfig::class.java) as ICoreConfig?
-            val snapshot = if (coreConfig != null) (coreConfig as CoreConfig).currentConfig() else null
+            val snapshot = if (coreConfig != null) (coreConfig as CoreConfig).getCurrentConfig() else null
             // Without a config snapshot, neither Jurisdiction nor National Jurisdiction is
             // written, and the jurisdiction passed in is not used either.
             if (snapshot != null) {
@@ -1074,7 +1074,7 @@ class DispatchLambda(
                     // jurisdiction null.
                     val coreConfig = (holder.coreIoC as CoreIoC).resolve(ICoreConfig::class.java)
                         ?: throw IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC")
-                    (coreConfig as CoreConfig).currentConfig()?.jurisdiction
+                    (coreConfig as CoreConfig).getCurrentConfig()?.jurisdiction
                 }
                 config = WebViewConfig(
                     null,

@@ -1,7 +1,7 @@
 package app.garlatia
 
 import android.content.Context
-import app.config.AppDomain
+import app.config3.AppDomain
 import app.di.ServiceLocator
 import app.salesforce.chat.ChatSession
 import chat.ChatConfig

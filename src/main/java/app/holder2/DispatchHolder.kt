@@ -23,12 +23,12 @@ import com.cylanix.core.libs.accountcommon.configuration.BiometricsConfiguration
 import com.cylanix.core.libs.accountcommon.configuration.ConfigurationJsonKeys
 import com.cylanix.core.libs.accountcommon.configuration.DisabledConfiguration
 import com.cylanix.core.libs.accountcommon.configuration.EnabledConfiguration
-import com.cylanix.coremodules.config.CoreConfigImpl
+import com.cylanix.coremodules.config.CoreConfig as CoreConfigImpl
 import com.cylanix.coremodules.config.contract.Country
 import com.cylanix.coremodules.ioc.CoreIoCImpl
 import com.google.android.material.card.MaterialCardView
-import config.AppDomain
-import config.ICoreConfig
+import app.config3.AppDomain
+import app.config3.ICoreConfig
 import control.PauseCondition
 import core.CoreIoC
 import decode.BitmapDecodeCallbacks
@@ -506,7 +506,7 @@ class DispatchHolder : GroupTraceProvider, RootViewHolder, o0_2, BinaryAnnotatio
         if (domain == null) {
             val coreConfig = (coreIoC as CoreIoCImpl).resolve(ICoreConfig::class.java)
                 ?: throw IllegalArgumentException("Please make sure to set Config on ICoreConfig")
-            val current = (coreConfig as ICoreConfig as CoreConfigImpl).currentConfig()
+            val current = (coreConfig as ICoreConfig as CoreConfigImpl).getCurrentConfig()
             domain = current?.appDomain
         }
 
@@ -519,7 +519,7 @@ class DispatchHolder : GroupTraceProvider, RootViewHolder, o0_2, BinaryAnnotatio
         } else {
             val coreConfig = (coreIoC as CoreIoCImpl).resolve(ICoreConfig::class.java)
                 ?: throw IllegalArgumentException("Please make sure to set Config on ICoreConfig")
-            val current = (coreConfig as ICoreConfig as CoreConfigImpl).currentConfig()
+            val current = (coreConfig as ICoreConfig as CoreConfigImpl).getCurrentConfig()
             val country = if (current != null) com.fasterxml.uuid.a_2.l(current.country) else Country.US
             // Only the first two country ordinals have keys. Any other ordinal throws.
             val countryKey = when (country.ordinal) {

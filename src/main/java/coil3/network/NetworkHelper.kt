@@ -62,7 +62,7 @@ import members.MutablePropertyLike
 import naming.Identifier
 import org.koin.core.parameter.ParametersHolder
 import palette.Palette
-import product.AppDomain
+import app.config3.AppDomain
 import app.config3.CasinoDomain
 import app.config3.DfsDomain
 import app.config3.NewVenturesDomain

@@ -2,7 +2,7 @@ package app.network.headers
 
 import android.util.Base64
 import app.config3.AppDomain
-import app.config3.Brand
+import com.cylanix.coremodules.config.contract.CasinoBrand
 import app.config3.CasinoDomain
 import app.config3.ConfigProvider
 import app.config3.CustomEnvironment
@@ -90,8 +90,8 @@ class RequestConfigProvider(private val ioc: CoreIoC) : ICoreApiIdentities, Acco
                 ?: (coreConfig as CoreConfig).getCurrentConfig()?.appDomain
             when (appDomain) {
                 is CasinoDomain -> when (appDomain.brand) {
-                    Brand.PARTNER -> "NORTHSTAR"
-                    Brand.PRIMARY -> "ACMEPLAY"
+                    CasinoBrand.MoheganSun -> "NORTHSTAR"
+                    CasinoBrand.CylaNix -> "ACMEPLAY"
                 }
 
                 else -> null

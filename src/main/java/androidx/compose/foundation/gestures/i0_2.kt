@@ -13,7 +13,7 @@ import com.cylanix.core.libs.wallet.presenter.WalletPresenter
 import com.cylanix.core.libs.wallet.utils.PaymentProvider
 import com.cylanix.core.libs.wallet.utils.TrackedEvent
 import com.cylanix.core.libs.wallet.utils.WalletLogUtils
-import com.cylanix.coremodules.config.CoreConfigProvider
+import com.cylanix.coremodules.config.CoreConfig as CoreConfigProvider
 import com.cylanix.libs.prirovo.state.PriroVoState
 import com.cylanix.libs.prirovo.ui.composables.Footer
 import com.cylanix.libs.location.errorlauncher.ui.TitleWithDescription
@@ -24,8 +24,8 @@ import presentation.ActivityPresenter
 import regiondata.RegionItems
 import regions.RegionList
 import trustly.TrustlyManager
-import walletconfig.ConfigProvider
-import walletconfig.ProductionEnvironment
+import app.config3.ConfigProvider
+import app.config3.ProductionEnvironment
 import walletdeps.WalletComponents
 
 // Shared two-argument lambda; [kind] selects which body runs.
@@ -179,7 +179,7 @@ class i0_2(
                 // A null provider or config leaves environment null, which the check below treats
                 // as non-production.
                 val configResult = if (managerConfig != null) {
-                    (managerConfig as CoreConfigProvider).config()
+                    (managerConfig as CoreConfigProvider).getCurrentConfig()
                 } else {
                     null
                 }

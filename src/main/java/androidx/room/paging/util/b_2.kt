@@ -48,7 +48,7 @@ import com.salesforce.android.smi.database.room.dao.NotificationTokenDao_Impl
 import com.salesforce.android.smi.database.room.dao.PreChatFieldDao_Impl
 import com.salesforce.android.smi.database.room.model.DatabaseParticipantWithRelated
 import app.config3.AppDomain2
-import coreconfig.ICoreConfig
+import app.config3.ICoreConfig
 import incodestyle.StyleResolver
 import jsonfield.JsonField
 import kotlinx.coroutines.flow.update

@@ -11,8 +11,8 @@ import com.cylanix.core.libs.velbevo.Modal
 import com.cylanix.coremodules.webview.CoreWebView
 import com.cylanix.coremodules.webview.CoreWebViewApi
 import com.cylanix.coremodules.webview.WebViewModeOption
-import coreconfig.AppDomain
-import coreconfig.ICoreConfig
+import app.config3.AppDomain
+import app.config3.ICoreConfig
 import kotlin.jvm.internal.Ref
 import layout.PaddingHolder
 import requests.WebViewRequest
@@ -99,7 +99,7 @@ internal class WebViewFactory : (Context) -> CoreWebView {
                 if (appDomain == null) {
                     val registered = useCase.coreIoC.resolve(ICoreConfig::class.java)
                         ?: throw IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC")
-                    appDomain = (registered as ICoreConfig).getConfig()?.appDomain
+                    appDomain = (registered as ICoreConfig).getCurrentConfig()?.appDomain
                 }
                 // Null headers become an empty map, and only message names that have a handler are
                 // allowed through.

@@ -1,6 +1,6 @@
 package com.cylanix.container.webview
 
-import coreconfig.AppDomain
+import app.config3.AppDomain
 
 /**
  * Suspends until the session check use case finishes for the given app domain.

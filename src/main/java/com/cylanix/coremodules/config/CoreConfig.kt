@@ -33,7 +33,7 @@ internal class CoreConfig(
     /**
      * Context used to create the AppSetIdClient
      */
-    var context: Context? = null
+    override var context: Context? = null
 
     /*Manual config controls */
     private val configEvents = MutableSharedFlow<AppConfig2>(replay = 1)
@@ -51,8 +51,8 @@ internal class CoreConfig(
                 ?: throw IllegalArgumentException("Please make sure to setContext on ICoreConfigSetter before calling getInstallationIdAsync")
             appSetIdFactory.invoke(context).appSetIdInfo
                 .addOnSuccessListener { info -> deferred.complete(info.id) }
-                .addOnCanceledListener(DeferredTaskListener(deferred))
-                .addOnFailureListener(DeferredTaskListener(deferred))
+                .addOnCanceledListener(ContinuationTaskListener(deferred))
+                .addOnFailureListener(ContinuationTaskListener(deferred))
         }
     }
 

@@ -10,6 +10,7 @@ import app.config3.Environment
 import app.config3.LiveEnvironment
 import app.config3.NewVenturesDomain
 import app.config3.ProductionEnvironment
+import app.config3.QaEnvironment
 import app.config3.SportsbookDomain
 import app.config3.StagingEnvironment
 import app.cookies2.CookieDependencies
@@ -155,7 +156,7 @@ class CoreWebViewModel(
      */
     private fun getScheme(environment: Environment): String {
         return when (environment) {
-            is LiveEnvironment, is StagingEnvironment, is ProductionEnvironment -> "https"
+            is LiveEnvironment, is StagingEnvironment, is ProductionEnvironment, is QaEnvironment -> "https"
             is DevStackEnvironment -> "http"
             is CustomEnvironment -> {
                 val (scheme, _) = parseCustomUrl(environment.web)

@@ -20,7 +20,7 @@ internal object FeatureFlagsFetcher {
     suspend fun fetch(): Map<LogLevel, Boolean> = withContext(Dispatchers.IO) {
         try {
             val config = (CoreIoCFactory.get() as IocContainer)
-                .resolve(ConfigProvider::class.java)?.currentConfig
+                .resolve(ConfigProvider::class.java)?.getCurrentConfig()
 
             // Live and Staging both read the prod flag file. Any other environment, or a missing
             // config, reads the staging dev file.

@@ -3,8 +3,8 @@ package com.cylanix.libs.prirovo
 import com.cylanix.libs.prirovo.di.PriroVoComponentImpl
 import com.cylanix.libs.prirovo.di.ProviderFactory
 import com.cylanix.libs.prirovo.usecase.TrackAnalyticsUseCase
-import coreconfig.AppDomain
-import coreconfig.ICoreConfig
+import app.config3.AppDomain
+import app.config3.ICoreConfig
 import coreioc.ICoreIoC
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.K_2

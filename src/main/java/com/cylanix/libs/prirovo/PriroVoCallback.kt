@@ -3,7 +3,7 @@ package com.cylanix.libs.prirovo
 import com.cylanix.coremodules.config.contract.CasinoBrand
 import com.cylanix.libs.prirovo.di.PriroVoComponent
 import com.cylanix.libs.prirovo.di.PriroVoComponentImpl
-import coreconfig.AppDomain
+import app.config3.AppDomain
 import app.config3.CasinoDomain
 import app.config3.DfsDomain
 import app.config3.NewVenturesDomain

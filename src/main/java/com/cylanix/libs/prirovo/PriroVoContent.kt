@@ -13,7 +13,7 @@ import com.cylanix.libs.prirovo.usecase.PriroVoRoot
 import com.cylanix.libs.prirovo.usecase.PriroVoUseCaseContract
 import com.cylanix.libs.prirovo.usecase.HandleMenuActionDelegatedUseCase
 import coreaccount.AccountSource
-import coreconfig.AppDomain
+import app.config3.AppDomain
 import kotlinx.coroutines.E_2
 
 class PriroVoContent(

@@ -1,8 +1,8 @@
 package com.cylanix.libs.prirovo
 
 import actions.ObservableAction
-import coreconfig.AppDomain
-import coreconfig.ICoreConfig
+import app.config3.AppDomain
+import app.config3.ICoreConfig
 import kotlinx.coroutines.CoroutineScope
 
 private class PriroVoEmitObservableActionLambda(private val overrideAppDomain: AppDomain?, private val priroVo: PriroVo, private val action: ObservableAction) :
@@ -10,7 +10,7 @@ private class PriroVoEmitObservableActionLambda(private val overrideAppDomain: A
     override suspend operator fun invoke(scope: CoroutineScope) {
         // An explicit domain wins over the configured one. If no flow exists for the resolved
         // domain, even a null one, the action is dropped.
-        val appDomain = overrideAppDomain ?: priroVo.coreIoC.resolve<ICoreConfig>()?.currentConfig?.appDomain
+        val appDomain = overrideAppDomain ?: priroVo.coreIoC.resolve<ICoreConfig>()?.getCurrentConfig()?.appDomain
         val mutableFlow = priroVo.presentations[appDomain]
         mutableFlow?.emit(action)
     }

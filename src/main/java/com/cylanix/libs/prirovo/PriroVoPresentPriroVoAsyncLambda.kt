@@ -8,8 +8,8 @@ import androidx.room.paging.util.LambdaDispatcher
 import callbacks.ResultCallback2
 import com.cylanix.core.libs.velbevo.ModalContentViewModel
 import com.cylanix.libs.prirovo.usecase.GetUserUseCaseImpl
-import coreconfig.AppDomain
-import coreconfig.ICoreConfig
+import app.config3.AppDomain
+import app.config3.ICoreConfig
 import handlers.DisposeHandler
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
@@ -41,7 +41,7 @@ class PriroVoPresentPriroVoAsyncLambda(
         val currentAppDomain = appDomain
             ?: (priroVo.coreIoC.resolve<ICoreConfig>()
                 ?: throw IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC"))
-                .currentConfig?.appDomain
+                .getCurrentConfig()?.appDomain
             ?: throw IllegalArgumentException("Please ensure that AppDomain is available via CoreConfig")
 
         val settings = priroVo.getUserUseCaseFactory.settings

@@ -1,7 +1,7 @@
 package com.cylanix.libs.prirovo
 
-import coreconfig.AppDomain
-import coreconfig.ICoreConfig
+import app.config3.AppDomain
+import app.config3.ICoreConfig
 import velbevo.IVelbeVo
 import velbevo.ModalConfig
 

@@ -3,8 +3,8 @@ package com.cylanix.libs.responsiblegaming
 import android.icu.text.MeasureFormat
 import android.icu.util.Measure
 import android.icu.util.MeasureUnit
-import app.config.AppDomain
-import app.config.ICoreConfig
+import app.config3.AppDomain
+import app.config3.ICoreConfig
 import app.config3.NewVenturesDomain
 import app.dispatch7.DispatchFunction
 import com.cylanix.core.libs.velbevo.ModalContentViewModel

@@ -1,6 +1,6 @@
 package com.cylanix.core.libs.account
 
-import appdomain.AppDomain
+import app.config3.AppDomain
 import app.config3.CasinoDomain
 import app.config3.DfsDomain
 import app.config3.NewVenturesDomain

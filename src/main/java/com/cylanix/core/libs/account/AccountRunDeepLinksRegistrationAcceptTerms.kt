@@ -1,6 +1,6 @@
 package com.cylanix.core.libs.account
 
-import appdomain.AppDomain
+import app.config3.AppDomain
 
 /**
  * Only the app domain is passed on, and deep-link query params are dropped.

@@ -1,6 +1,6 @@
 package com.cylanix.core.libs.account
 
-import appdomain.AppDomain
+import app.config3.AppDomain
 
 /**
  * This takes only the app domain, so deep-link query params never reach MFA setup.

@@ -1,6 +1,6 @@
 package com.cylanix.core.libs.account
 
-import appdomain.AppDomain
+import app.config3.AppDomain
 
 /**
  * Deep-link query params do not reach verification; only the app domain does.

@@ -1,6 +1,6 @@
 package com.cylanix.core.libs.account
 
-import appdomain.AppDomain
+import app.config3.AppDomain
 import kotlinx.coroutines.CompletableDeferred
 import session.Session
 import account.model.SessionAction

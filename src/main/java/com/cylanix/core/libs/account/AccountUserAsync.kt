@@ -1,6 +1,6 @@
 package com.cylanix.core.libs.account
 
-import appdomain.AppDomain
+import app.config3.AppDomain
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import org.slf4j.helpers.c_2

@@ -1,7 +1,7 @@
 package com.cylanix.core.libs.accountprove
 
 import android.content.Intent
-import coreconfig.ICoreConfig
+import app.config3.ICoreConfig
 import com.cylanix.coremodules.webview.CoreWebViewApi
 
 class ExternalUrlHandler(

@@ -1,6 +1,6 @@
 package com.cylanix.core.libs.accountsession
 
-import coreconfig.AppDomain
+import app.config3.AppDomain
 import kotlinx.coroutines.CompletableDeferred
 import account.model.UseLoginToken
 

@@ -57,7 +57,7 @@ class SessionManager {
     val config: AppConfig2?
         get() {
             val configProvider = coreIoC.resolve(ConfigProvider::class.java)
-            return configProvider?.currentConfig
+            return configProvider?.getCurrentConfig()
         }
 
     lateinit var coreWebViewPluginRegistry: WebViewPluginBase

@@ -4,7 +4,7 @@ import com.cylanix.core.libs.accountcommon.usecase.ModalWebViewUseCase
 import com.cylanix.core.libs.accountcommon.usecase.ProviderFactory
 import com.cylanix.coremodules.webview.plugins.Capability
 import com.cylanix.coremodules.webview.plugins.WebViewPluginBase
-import config.AppDomain
+import app.config3.AppDomain
 import app.config3.ConfigProvider
 import ioc.CoreIoC
 import java.lang.ref.WeakReference

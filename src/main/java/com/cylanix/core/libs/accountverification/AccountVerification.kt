@@ -1,6 +1,6 @@
 package com.cylanix.core.libs.accountverification
 
-import appconfig.AppDomain
+import app.config3.AppDomain
 import com.cylanix.core.libs.accountcommon.usecase.ModalWebViewUseCase
 import com.cylanix.core.libs.accountcommon.usecase.ProviderFactory
 import com.cylanix.core.libs.accountterms.AcceptTermsAction

@@ -19,7 +19,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.config3.CasinoDomain
-import appconfig.ConfigProvider
+import app.config3.ConfigProvider
 import app.config3.DfsDomain
 import app.config3.NewVenturesDomain
 import app.config3.RacingDomain

@@ -2,7 +2,7 @@ package com.cylanix.core.libs.velbevo
 
 import androidx.lifecycle.ViewModel
 import com.cylanix.core.libs.velbevo.analytics.AnalyticsEvent
-import coreconfig.AppDomain
+import app.config3.AppDomain
 import app.config3.ConfigProvider
 import coreioc.CoreIoCFactory
 import coretime.Clock

@@ -1,6 +1,6 @@
 package com.cylanix.core.libs.wallet
 
-import config.AppDomain
+import app.config3.AppDomain
 import kotlinx.coroutines.CompletableDeferred
 
 internal class DepositFundsOpenPage(

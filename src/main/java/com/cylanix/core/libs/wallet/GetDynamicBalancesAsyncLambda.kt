@@ -1,7 +1,7 @@
 package com.cylanix.core.libs.wallet
 
 import com.cylanix.core.libs.wallet.usecase.BalancesUseCase
-import config.AppDomain
+import app.config3.AppDomain
 import app.wallet.model.DynamicBalance
 
 internal class GetDynamicBalancesAsyncLambda(

@@ -1,8 +1,8 @@
 package com.cylanix.core.libs.wallet;
 
-import appconfig.AppConfig;
-import appconfig.AppDomain;
-import com.cylanix.coremodules.config.ConfigManager;
+import app.config3.AppConfig2;
+import app.config3.AppDomain;
+import com.cylanix.coremodules.config.CoreConfig;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.B_2;
@@ -25,9 +25,9 @@ public final class TopUpFundsLauncher implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Wallet wallet = this.wallet;
-        AppConfig config = ((ConfigManager) wallet.getCoreConfig()).getConfig();
+        AppConfig2 config = ((CoreConfig) wallet.getCoreConfig()).getCurrentConfig();
         // With no config, the app domain is null.
-        AppDomain appDomain = config != null ? config.appDomain : null;
+        AppDomain appDomain = config != null ? config.getAppDomain() : null;
         TopUpFundsRoute route = new TopUpFundsRoute(this.topUpAmount, this.balanceRequired);
         // This runs after the route is built and before the scope is used.
         wallet.checkInitialized();

@@ -8,8 +8,8 @@ import com.cylanix.core.libs.wallet.usecase.GetBalanceUseCase
 import com.cylanix.core.libs.wallet.usecase.GetFreeBetsUseCase
 import com.cylanix.core.libs.wallet.utils.toUriString
 import com.cylanix.coremodules.webview.plugins.CoreWebViewPluginRegistry
-import coreconfig.AppDomain
-import coreconfig.ICoreConfig
+import app.config3.AppDomain
+import app.config3.ICoreConfig
 import coreioc.CoreIoC
 import deeplink.RouteRegistry
 import interac.InteracWalletPlugin

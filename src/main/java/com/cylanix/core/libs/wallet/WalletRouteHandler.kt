@@ -24,19 +24,19 @@ class WalletRouteHandler(private val target: Any?, private val branch: Int) : (D
             5 -> {
                 val wallet = target as Wallet
                 // appDomain is null when there is no current config.
-                wallet.showTaxAsync((wallet.coreConfig as CoreConfig).currentConfig?.appDomain)
+                wallet.showTaxAsync((wallet.coreConfig as CoreConfig).getCurrentConfig()?.appDomain)
                 CompletableDeferred<Boolean>(true)
             }
 
             6 -> {
                 val wallet = target as Wallet
-                wallet.showActivityAsync((wallet.coreConfig as CoreConfig).currentConfig?.appDomain)
+                wallet.showActivityAsync((wallet.coreConfig as CoreConfig).getCurrentConfig()?.appDomain)
                 CompletableDeferred<Boolean>(true)
             }
 
             7 -> {
                 val wallet = target as Wallet
-                wallet.showTransactionsAsync((wallet.coreConfig as CoreConfig).currentConfig?.appDomain)
+                wallet.showTransactionsAsync((wallet.coreConfig as CoreConfig).getCurrentConfig()?.appDomain)
                 CompletableDeferred<Boolean>(true)
             }
 

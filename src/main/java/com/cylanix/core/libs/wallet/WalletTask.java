@@ -1,10 +1,10 @@
 package com.cylanix.core.libs.wallet;
 
-import appconfig.AppConfig;
+import app.config3.AppConfig2;
 import com.cylanix.core.libs.accountbiometrics.AccountBiometricsTask;
 import com.cylanix.core.libs.wallet.utils.LogEntry;
 import com.cylanix.core.libs.wallet.utils.WalletUtils;
-import com.cylanix.coremodules.config.ConfigManager;
+import com.cylanix.coremodules.config.CoreConfig;
 import com.cylanix.coremodules.ioc.IocContainer;
 import com.cylanix.coremodules.webview.plugins.PluginRegistry;
 import com.cylanix.libs.loggerum.UnifiedLogger;
@@ -63,12 +63,12 @@ public final class WalletTask implements Function0 {
             case 4:
                 Wallet wallet5 = this.wallet;
                 // A null config passes a null app domain on rather than failing.
-                AppConfig config = ((ConfigManager) wallet5.getCoreConfig()).getConfig();
-                return wallet5.depositFundsAsync(config != null ? config.appDomain : null);
+                AppConfig2 config = ((CoreConfig) wallet5.getCoreConfig()).getCurrentConfig();
+                return wallet5.depositFundsAsync(config != null ? config.getAppDomain() : null);
             case 5:
                 Wallet wallet6 = this.wallet;
-                AppConfig config2 = ((ConfigManager) wallet6.getCoreConfig()).getConfig();
-                return wallet6.withdrawFundsAsync(config2 != null ? config2.appDomain : null);
+                AppConfig2 config2 = ((CoreConfig) wallet6.getCoreConfig()).getCurrentConfig();
+                return wallet6.withdrawFundsAsync(config2 != null ? config2.getAppDomain() : null);
             default:
                 Wallet wallet7 = this.wallet;
                 // ICoreDeepLinks must already be in the container. Otherwise this branch throws

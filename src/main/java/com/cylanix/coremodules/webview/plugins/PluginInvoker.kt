@@ -2,13 +2,14 @@ package com.cylanix.coremodules.webview.plugins
 
 import android.content.Context
 import app.config3.CasinoDomain
+import com.cylanix.coremodules.config.contract.CasinoBrand
 import app.config3.CustomEnvironment
 import app.config3.DevStackEnvironment
 import app.config3.DfsDomain
-import appconfig.ICoreConfig
+import app.config3.ICoreConfig
 import app.config3.LiveEnvironment
 import app.config3.NewVenturesDomain
-import appconfig.QaEnvironment
+import app.config3.QaEnvironment
 import app.config3.RacingDomain
 import app.config3.SkilledGamesDomain
 import app.config3.SportsbookDomain
@@ -39,7 +40,7 @@ class PluginInvoker(
                 val coroutineScope = owner.coroutineScope
                 when {
                     (owner.resolveCapability.value.let { it.topic == topic && it.methods.contains(method) }) -> {
-                        coreIoC.resolve<ICoreConfig>()?.currentConfig?.let { appConfig ->
+                        coreIoC.resolve<ICoreConfig>()?.getCurrentConfig()?.let { appConfig ->
                             promise?.apply {
                                 val jsonString = JSONObject(
                                     buildMap<String, Any?> {
@@ -49,8 +50,8 @@ class PluginInvoker(
                                                     "product" to "casino",
                                                     "region" to appDomain.region,
                                                     "brand" to when (appDomain.brand) {
-                                                        CasinoDomain.Brand.CylaNix -> "cylanix"
-                                                        CasinoDomain.Brand.MoheganSun -> "mohegansun"
+                                                        CasinoBrand.CylaNix -> "cylanix"
+                                                        CasinoBrand.MoheganSun -> "mohegansun"
                                                     },
                                                 )
                                             }

@@ -23,7 +23,7 @@ public final class AgeBlockingActivityContent implements Function2 {
 
     /**
      * Case 0 binds closeApp and contactSupport on the activity and passes them to a_2.b. Any other
-     * classId wraps a case-0 instance in SportsbookTheme.defaultTheme.
+     * classId wraps a case-0 instance in SportsbookTheme.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
@@ -73,7 +73,7 @@ public final class AgeBlockingActivityContent implements Function2 {
                     d0_2 localValue2 = q_2.a;
                     // The inner instance uses classId 0, so the themed content runs the callback
                     // body.
-                    ThemeTokens.provide(SportsbookTheme.defaultTheme, false, ComposableLambdas.create(1080533864, composer2, new AgeBlockingActivityContent(this.activity, 0)), composer2, 384);
+                    ThemeTokens.ProvideTheme(SportsbookTheme.INSTANCE, false, ComposableLambdas.create(1080533864, composer2, new AgeBlockingActivityContent(this.activity, 0)), composer2, 384);
                 } else {
                     ((p_2) composer2).R();
                 }

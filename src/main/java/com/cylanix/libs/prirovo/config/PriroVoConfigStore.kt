@@ -10,8 +10,8 @@ import com.cylanix.libs.prirovo.utils.productName
 import configapi.AccountHubApi
 import configapi.RetrofitFactory
 import configmodel.AccountHubConfig
-import coreconfig.AppDomain
-import coreconfig.ICoreConfig
+import app.config3.AppDomain
+import app.config3.ICoreConfig
 import coreioc.CoreIoC
 import retrofit2.HttpException
 import retrofit2.Retrofit

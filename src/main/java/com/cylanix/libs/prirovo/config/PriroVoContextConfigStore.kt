@@ -5,8 +5,8 @@ import com.cylanix.libs.prirovo.config.JsonKeys.ENDPOINTS
 import com.cylanix.libs.prirovo.config.JsonKeys.VERSIONS
 import com.cylanix.libs.prirovo.config.parser.ConfigParser
 import configmodel.EndpointResolver
-import coreconfig.Environment
-import coreconfig.ICoreConfig
+import app.config3.Environment
+import app.config3.ICoreConfig
 import app.config3.LiveEnvironment
 import app.config3.StagingEnvironment
 import coreioc.CoreIoC

@@ -3,7 +3,7 @@ package com.cylanix.libs.prirovo.di
 import account.model.AccountSession
 import com.cylanix.libs.prirovo.usecase.PriroVoUseCaseContract
 import com.cylanix.libs.prirovo.usecase.HandleMenuActionDelegatedUseCase
-import domain.AppDomain
+import app.config3.AppDomain
 import kotlinx.coroutines.CoroutineScope
 import storage.WalletLocalStorage
 

@@ -1,7 +1,7 @@
 package com.cylanix.libs.prirovo.state
 
 import com.cylanix.libs.prirovo.utils.PriroVoUtils
-import domain.AppDomain
+import app.config3.AppDomain
 import app.config3.CasinoDomain
 import app.config3.SportsbookDomain
 import menu.AlertConfig

@@ -1,6 +1,6 @@
 package com.cylanix.libs.prirovo.state
 
-import domain.AppDomain
+import app.config3.AppDomain
 import kotlinx.coroutines.E_2
 import account.model.AccountSession
 

@@ -3,8 +3,8 @@ package com.cylanix.libs.prirovo.usecase
 import com.cylanix.libs.prirovo.config.PriroVoConfigStore
 import com.cylanix.libs.prirovo.config.PriroVoContextConfigStore
 import com.cylanix.libs.prirovo.observability.PriroVoObservability
-import coreconfig.AppDomain
-import coreconfig.ICoreConfig
+import app.config3.AppDomain
+import app.config3.ICoreConfig
 import coreioc.CoreIoC
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CompletableDeferred
@@ -30,7 +30,7 @@ internal class GetPriroVoConfigUseCase(
    * no config is set on CoreConfig.
    */
   suspend fun get(appDomain: AppDomain?): KaDataSnapshot<PriroVoConfig?> {
-    val config = coreConfig.currentConfig
+    val config = coreConfig.getCurrentConfig()
       ?: throw IllegalArgumentException("Please ensure that Config is set on CoreConfig")
     val env = config.environment
     val domain = appDomain ?: config.appDomain

@@ -1,9 +1,9 @@
 package com.cylanix.libs.prirovo.usecase
 
-import appconfig.CasinoBrand
+import com.cylanix.coremodules.config.contract.CasinoBrand
 import app.config3.CasinoDomain
-import appconfig.CoreAppDomain
-import appconfig.Environment
+import app.config3.AppDomain as CoreAppDomain
+import app.config3.Environment
 import com.cylanix.coremodules.config.contract.Country
 import com.cylanix.libs.prirovo.observability.ConfigFetchLogEntry
 import com.cylanix.libs.prirovo.observability.safeEncodedPath
@@ -32,8 +32,8 @@ internal class GetPriroVoConfigUseCaseGetLambda(
         // Only casino domains carry a brand; every other domain passes a null brand.
         val brand: String? = when (appDomain) {
             is CasinoDomain -> when (appDomain.brand) {
-                CasinoBrand.Primary -> "cylanix"
-                CasinoBrand.Partner -> "mohegansun"
+                CasinoBrand.CylaNix -> "cylanix"
+                CasinoBrand.MoheganSun -> "mohegansun"
             }
             else -> null
         }

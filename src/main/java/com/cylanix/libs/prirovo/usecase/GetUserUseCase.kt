@@ -3,10 +3,10 @@ package com.cylanix.libs.prirovo.usecase
 import account.model.HintUnset
 import account.model.IAccount
 import account.User
-import coreconfig.AppDomain
+import app.config3.AppDomain
 import app.config3.CasinoDomain
 import app.config3.DfsDomain
-import coreconfig.ICoreConfig
+import app.config3.ICoreConfig
 import app.config3.RacingDomain
 import app.config3.SportsbookDomain
 import coreioc.CoreIoC
@@ -25,7 +25,7 @@ internal class GetUserUseCase(private val coreIoC: CoreIoC, private val appDomai
     get() {
       val domain = appDomain
       if (domain == null) {
-        val config = coreIoC.resolve(ICoreConfig::class.java)?.currentConfig
+        val config = coreIoC.resolve(ICoreConfig::class.java)?.getCurrentConfig()
           ?: throw IllegalArgumentException(
             "Please ensure that Config is set on CoreConfig",
           )

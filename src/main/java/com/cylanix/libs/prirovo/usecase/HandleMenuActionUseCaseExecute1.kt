@@ -1,6 +1,6 @@
 package com.cylanix.libs.prirovo.usecase
 
-import coreconfig.AppDomain
+import app.config3.AppDomain
 import kotlinx.coroutines.CompletableDeferred
 import menu.AccountMenuAction
 import menu.LinkMenuAction

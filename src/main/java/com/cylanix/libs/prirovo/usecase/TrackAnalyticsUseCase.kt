@@ -1,7 +1,7 @@
 package com.cylanix.libs.prirovo.usecase
 
 import account.model.IAccount
-import appconfig.AppDomain
+import app.config3.AppDomain
 import app.config3.ConfigProvider
 import com.cylanix.core.libs.account.contract.AuthenticationStatus
 import com.cylanix.coremodules.events.CoreEvents
@@ -52,7 +52,7 @@ class TrackAnalyticsUseCase(
             // getAppDomain returns null, org.json's put removes "Jurisdiction".
             coreIoC
                 .resolve(ConfigProvider::class.java)
-                ?.currentConfig
+                ?.getCurrentConfig()
                 ?.let { config ->
                     put(
                         "Jurisdiction",

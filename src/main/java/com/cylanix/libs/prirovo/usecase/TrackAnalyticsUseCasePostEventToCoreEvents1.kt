@@ -1,6 +1,6 @@
 package com.cylanix.libs.prirovo.usecase
 
-import coreconfig.AppDomain
+import app.config3.AppDomain
 import eventbuilder.coreEvent
 import app.logging4.EventBus
 import org.json.JSONObject

@@ -1,6 +1,6 @@
 package com.cylanix.libs.prirovo.usecase
 
-import coreconfig.AppDomain
+import app.config3.AppDomain
 
 internal suspend fun TrackAnalyticsUseCase.trackMenuItemExpandOrCollapsed(
     overrideAppDomain: AppDomain?,

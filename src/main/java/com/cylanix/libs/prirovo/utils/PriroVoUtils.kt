@@ -1,15 +1,16 @@
 package com.cylanix.libs.prirovo.utils
 
 import android.content.SharedPreferences
-import appconfig.AppDomain
+import app.config3.AppDomain
 import app.config3.CasinoDomain
 import app.config3.CustomEnvironment
 import app.config3.DevStackEnvironment
 import app.config3.DfsDomain
-import appconfig.Environment
+import app.config3.Environment
 import app.config3.LiveEnvironment
 import app.config3.NewVenturesDomain
-import appconfig.ProductionEnvironment
+import app.config3.ProductionEnvironment
+import app.config3.QaEnvironment
 import app.config3.RacingDomain
 import app.config3.SkilledGamesDomain
 import app.config3.SportsbookDomain
@@ -34,6 +35,7 @@ internal fun Environment.toCountry(): Country {
     return when (this) {
         is LiveEnvironment -> Country.US
         is ProductionEnvironment -> Country.US
+        is QaEnvironment -> Country.US
         is StagingEnvironment -> Country.US
         is DevStackEnvironment -> Country.US
         is CustomEnvironment -> Country.US

@@ -1,9 +1,9 @@
 package com.cylanix.libs.prirovo.wallet
 
 import androidx.core.content.edit
-import appconfig.AppDomain
+import app.config3.AppDomain
 import app.config3.ConfigProvider
-import appconfig.ICoreConfig
+import app.config3.ICoreConfig
 import com.cylanix.coremodules.ioc.IocContainer
 import com.cylanix.libs.prirovo.usecase.HandleMenuActionUseCase
 import com.cylanix.libs.prirovo.usecase.TrackAnalyticsUseCase

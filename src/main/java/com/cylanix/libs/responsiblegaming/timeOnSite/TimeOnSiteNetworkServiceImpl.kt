@@ -10,7 +10,7 @@ import com.cylanix.libs.responsiblegaming.utils.emptyMap
 import com.cylanix.libs.responsiblegaming.utils.getLoggerUm
 import com.cylanix.libs.responsiblegaming.utils.log
 import app.config3.ConfigProvider
-import config.Environment
+import app.config3.Environment
 import ioc.CoreIoC
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody

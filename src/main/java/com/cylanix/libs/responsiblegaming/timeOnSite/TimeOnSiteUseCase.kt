@@ -1,7 +1,7 @@
 package com.cylanix.libs.responsiblegaming.timeOnSite
 
 import account.model.IAccount
-import appconfig.AppDomain
+import app.config3.AppDomain
 import com.cylanix.core.libs.account.contract.AuthenticationStatus
 import com.cylanix.coremodules.ioc.IocContainer
 import com.cylanix.libs.loggerum.UnifiedLogger

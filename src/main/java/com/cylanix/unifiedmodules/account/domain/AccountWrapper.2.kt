@@ -12,8 +12,8 @@ import com.cylanix.coremodules.events.CorePlugin
 import com.cylanix.coremodules.webview.CoreWebView
 import com.cylanix.libs.loggerum.UnifiedLoggerFactory
 import com.cylanix.libs.permissions.location.JsonFormatter
-import core.AppDomain
-import core.ICoreConfig
+import app.config3.AppDomain
+import app.config3.ICoreConfig
 import app.config2.LogResponseHandler
 import logger.UnifiedLogger
 import mapper.UserMapper

@@ -10,7 +10,7 @@ import com.cylanix.unifiedmodules.account.plugin.SessionDTO
 import com.cylanix.unifiedmodules.account.plugin.TermsDTO
 import com.cylanix.unifiedmodules.account.plugin.VerifyUserDTO
 
-import config.XSellAppDomain
+import app.config3.AppDomain as XSellAppDomain
 
 import mapping.toSessionDTO
 

@@ -1,6 +1,6 @@
 package com.cylanix.core.libs.account.plugins
 
-import config.AppDomain
+import app.config3.AppDomain
 import kotlinx.coroutines.CompletableDeferred
 import java.util.concurrent.CancellationException
 

@@ -113,7 +113,7 @@ class BiometricsPromptDialogFragment : DialogFragment() {
     val iocContainer = CoreIoCFactory.getAppContainer() as IocContainer
     // Any step of the config lookup may be null, so env may be null.
     val env =
-        (iocContainer.resolve(ConfigProvider::class.java) as CoreConfig?)?.currentConfig?.appDomain
+        (iocContainer.resolve(ConfigProvider::class.java) as CoreConfig?)?.getCurrentConfig()?.appDomain
     val theme = ComposeThemeProvider.getTheme(coil3.network.j_2.o(env))
 
     return ComposeView(requireContext()).apply {

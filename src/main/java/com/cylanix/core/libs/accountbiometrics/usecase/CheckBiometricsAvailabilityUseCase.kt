@@ -4,7 +4,7 @@ import androidx.biometric.BiometricManager
 import com.cylanix.core.libs.accountbiometrics.contract.BiometricsAvailability
 import com.cylanix.core.libs.accountbiometrics.store.BiometricsStorage
 import com.cylanix.core.libs.accountbiometrics.store.SecureStorage
-import coreconfig.ICoreConfig
+import app.config3.ICoreConfig
 import coreioc.CoreIoC
 
 public class CheckBiometricsAvailabilityUseCase(

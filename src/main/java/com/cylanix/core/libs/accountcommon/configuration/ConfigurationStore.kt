@@ -2,7 +2,7 @@ package com.cylanix.core.libs.accountcommon.configuration
 
 import coil.disk.EnableParser
 import com.cylanix.coremodules.ioc.IocContainer
-import coreconfig.ICoreConfig
+import app.config3.ICoreConfig
 import coreioc.shared
 import app.holder2.DispatchHolder
 import kotlinx.coroutines.CoroutineDispatcher

@@ -4,8 +4,8 @@ import android.content.res.Resources
 import bridge.MessageHandler
 import com.cylanix.coremodules.config.CoreConfig
 import com.cylanix.coremodules.webview.plugins.Capability
-import coreconfig.AppDomain
-import coreconfig.ICoreConfig
+import app.config3.AppDomain
+import app.config3.ICoreConfig
 import coreioc.CoreIoC
 import corewebview.CoreWebViewFactory
 import app.navigation.WebViewRoute

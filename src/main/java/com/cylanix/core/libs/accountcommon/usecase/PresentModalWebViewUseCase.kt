@@ -4,7 +4,7 @@ import com.cylanix.container.webview.ModalWebViewContent
 import com.cylanix.core.libs.velbevo.ModalContentViewModel
 import com.cylanix.coremodules.ioc.IocContainer
 import com.cylanix.coremodules.webview.plugins.Capability
-import domain.AppDomain
+import app.config3.AppDomain
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred

@@ -182,7 +182,7 @@ class FitForPlayContent(
                     val modifier = androidx.compose.foundation.layout.b_2.d(Modifier, 1.0f)
                     val composerImpl = composer as p_2
                     composerImpl.Y(417434966)
-                    val colorsLocal = ThemeTokens.LocalThemeColors
+                    val colorsLocal = ThemeTokens.LocalColors
                     val colors = composerImpl.j(colorsLocal) as ThemeColors
                     composerImpl.p(false)
                     // The screen background is applied before the padding, so the padded margin is

@@ -17,7 +17,7 @@ import com.cylanix.coremodules.config.CoreConfig;
 import com.cylanix.coremodules.ioc.IocContainer;
 
 import app.config3.AppConfig2;
-import app.config3.AppDomain2;
+import app.config3.AppDomain;
 import app.config3.ConfigProvider;
 
 import kotlin.Unit;
@@ -68,7 +68,7 @@ public final class FitForPlayScreenContent implements Function2 {
             }
             AppConfig2 appConfig = ((CoreConfig) (ConfigProvider) configProvider).getCurrentConfig();
             // A missing current config passes a null domain on to the theme lookup.
-            AppDomain2 appDomain = appConfig != null ? appConfig.appDomain : null;
+            AppDomain appDomain = appConfig != null ? appConfig.getAppDomain() : null;
             Object themes = ComposeThemeProvider.themesByTag;
             Brand brand = ComposeThemeProvider.getTheme(j_2.o(appDomain));
             EnabledConfiguration enabledConfiguration = (EnabledConfiguration) configurationState.getValue();

@@ -38,7 +38,7 @@ class ProveAuthenticationUseCase(private val coreIoC: CoreIoC) {
             try {
                 val coreConfig = (coreIoC as IocContainer).resolve(ConfigProvider::class.java)
                     ?: throw IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC")
-                val config = (coreConfig as CoreConfig).currentConfig ?: throw IllegalArgumentException("Please ensure that config is set on ICoreConfig")
+                val config = (coreConfig as CoreConfig).getCurrentConfig() ?: throw IllegalArgumentException("Please ensure that config is set on ICoreConfig")
 
                 // Test mode on a live environment fails before any client is built.
                 if (config.environment is LiveEnvironment && isTestEnvironment) {

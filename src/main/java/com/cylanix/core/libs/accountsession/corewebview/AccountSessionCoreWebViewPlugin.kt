@@ -152,7 +152,7 @@ class AccountSessionCoreWebViewPlugin(
     }
 
     private fun getAppConfigId(): String? = coreIoC.resolve(ConfigProvider::class.java)
-        ?.currentConfig
+        ?.getCurrentConfig()
         ?.appDomain
         ?.let { org.slf4j.helpers.c_2.u(it) }
 
@@ -173,7 +173,7 @@ class AccountSessionCoreWebViewPlugin(
     private fun isSessionCurrent(api: CoreWebViewApi): Boolean {
         val domain = api.config?.appDomain
         return domain == coreIoC.resolve(ConfigProvider::class.java)
-            ?.currentConfig
+            ?.getCurrentConfig()
             ?.appDomain || domain == null
     }
 

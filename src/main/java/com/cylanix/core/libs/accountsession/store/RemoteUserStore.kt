@@ -1,7 +1,7 @@
 package com.cylanix.core.libs.accountsession.store
 
 import account.model.SessionAction
-import app.config.AppDomain
+import app.config3.AppDomain
 import com.cylanix.core.libs.accountsession.requestcache.SessionRequestCache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import com.cylanix.core.libs.accountcommon.usecase.AccountUseCases
 import com.cylanix.core.libs.accountfitforplay.FitForPlayPresenter
 import com.cylanix.core.libs.accountfitforplay.NoResult
 import com.cylanix.core.libs.accountfitforplay.YesResult
-import config.ICoreConfig
+import app.config3.ICoreConfig
 import date.DateFormatter
 import identities.ICoreApiIdentities
 import ioc.CoreIoC

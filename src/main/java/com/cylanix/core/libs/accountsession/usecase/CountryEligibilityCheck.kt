@@ -16,7 +16,7 @@ internal class CountryEligibilityCheck(
 
     fun isEligible(): Boolean {
         // Throws IllegalArgumentException when no config is registered.
-        val config = requireNotNull(coreIoC.resolve(ConfigProvider::class.java)?.config) {
+        val config = requireNotNull(coreIoC.resolve(ConfigProvider::class.java)?.getCurrentConfig()) {
             "Please ensure that Config is set on CoreConfig"
         }
         val country = com.fasterxml.uuid.a_2.l(config.countryCode)

@@ -1,7 +1,7 @@
 package com.cylanix.core.libs.accountsession.usecase
 
 import account.model.AccountSession
-import appconfig.AppDomain
+import app.config3.AppDomain
 import app.auth.RefreshableSession
 import coreioc.CoreIoC
 import kotlinx.coroutines.CompletableDeferred

@@ -6,7 +6,7 @@ import com.cylanix.core.libs.accountcommon.usecase.AccountUseCases
 import com.cylanix.core.libs.accountcommon.usecase.DeleteSessionReasons
 import com.cylanix.core.libs.accountsession.SessionManager
 import com.cylanix.libs.responsiblegaming.network.ResponsibleGamingContent
-import domain.AppDomain
+import app.config3.AppDomain
 import identities.ICoreApiIdentities
 import kotlinx.coroutines.CompletableDeferred
 import model.User

@@ -20,7 +20,7 @@ internal suspend fun AnalyticsUseCase.sendEventBlock(
         put("Site Version", "native")
         put("Site Platform", "android")
         // Both jurisdiction fields are added only when a current config exists.
-        ioc.get(ConfigProvider::class.java)?.currentConfig?.let {
+        ioc.get(ConfigProvider::class.java)?.getCurrentConfig()?.let {
             // A null region stores nothing, since JSONObject.put with a null value removes the
             // key.
             put("Jurisdiction", when (val domain = it.appDomain) {

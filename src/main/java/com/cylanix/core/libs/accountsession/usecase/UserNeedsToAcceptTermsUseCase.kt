@@ -6,7 +6,7 @@ import app.auth.Jurisdiction
 import app.auth.RefreshableSession
 import app.auth.TermsAndConditions2
 import app.config3.CasinoDomain
-import config.ICoreConfig
+import app.config3.ICoreConfig
 import app.config3.RacingDomain
 import app.config3.SportsbookDomain
 import identity.ICoreApiIdentities

@@ -103,7 +103,7 @@ class UserNeedsToVerifyUseCase(private val coreIoC: CoreIoC, private val retrofi
             (
                 coreIoC.resolve(ConfigProvider::class.java)
                     ?: throw IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC")
-                ).currentConfig
+                ).getCurrentConfig()
         // Any domain other than DfsDomain, including a missing config, selects the "SB" status
         // document.
         val verificationType =

@@ -32,7 +32,7 @@ class IncodeConfigStore(
      */
     private suspend fun tryGetRemoteConfig(): String? = runCatching {
         val env = (coreIoC.resolve(ConfigProvider::class.java) as CoreConfig?)
-            ?.currentConfig
+            ?.getCurrentConfig()
             ?.environment
             ?: throw IllegalArgumentException("Please ensure Environment is registered on CoreConfig via CoreIoC")
 

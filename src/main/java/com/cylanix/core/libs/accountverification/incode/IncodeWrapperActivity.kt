@@ -24,7 +24,7 @@ class IncodeWrapperActivity : Activity() {
             val welcomeBuilder = IncodeWelcome.Builder(application, requireNotNull(intent.getStringExtra(INCODE_API_URL_KEY)))
             // Logging is on for every environment except live. A missing CoreConfig or environment
             // throws, which counts as a failed init.
-            val enableLogging = (CoreIoCFactory.get().resolve(ConfigProvider::class.java) as CoreConfig?)?.currentConfig?.environment
+            val enableLogging = (CoreIoCFactory.get().resolve(ConfigProvider::class.java) as CoreConfig?)?.getCurrentConfig()?.environment
                 ?.let {
                     it !is LiveEnvironment
                 }

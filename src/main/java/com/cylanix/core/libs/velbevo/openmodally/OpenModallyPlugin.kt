@@ -1,6 +1,6 @@
 package com.cylanix.core.libs.velbevo.openmodally
 
-import appconfig.AppDomain
+import app.config3.AppDomain
 import com.cylanix.core.libs.velbevo.ModalContentViewModel
 import com.cylanix.coremodules.webview.plugins.Capability
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin

@@ -4,8 +4,8 @@ import android.content.Context
 import com.cylanix.core.libs.velbevo.ModalContentViewModel
 import com.cylanix.core.libs.wallet.FundsAction
 import com.cylanix.core.libs.wallet.Route
-import coreconfig.AppDomain
-import coreconfig.ICoreConfig
+import app.config3.AppDomain
+import app.config3.ICoreConfig
 import coreioc.CoreIoC
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref

@@ -75,7 +75,7 @@ public final class StatusContentRenderer implements Function3 {
                     activeComposer.p(false);
                     CustomTextCase textCase = AppsflyerDeepLinkResult.toCustomTextCase(caseTypography.text.textCase);
                     activeComposer.Y(417434966);
-                    ThemeColors colors = (ThemeColors) activeComposer.j(ThemeTokens.localColors);
+                    ThemeColors colors = (ThemeColors) activeComposer.j(ThemeTokens.LocalColors);
                     activeComposer.p(false);
                     long l3 = colors.contentColor();
                     o_2 companion = Modifier.Companion;
@@ -123,7 +123,7 @@ public final class StatusContentRenderer implements Function3 {
                     String stringResource = PrefsHelper.formattedStringResource(i, objArr, composer);
                     p_2 activeComposer = (p_2) composer;
                     activeComposer.Y(417434966);
-                    ThemeColors colors = (ThemeColors) activeComposer.j(ThemeTokens.localColors);
+                    ThemeColors colors = (ThemeColors) activeComposer.j(ThemeTokens.LocalColors);
                     activeComposer.p(false);
                     long l3 = colors.contentColor();
                     o_2 companion = Modifier.Companion;

@@ -25,11 +25,11 @@ import com.cylanix.libs.prirovo.usecase.TrackAnalyticsUseCase
 import com.cylanix.libs.prirovo.wallet.WalletComponentViewModel
 import configmodel.AccountHubConfig
 import configmodel.MenuAction
-import coreconfig.AppDomain
-import coreconfig.CasinoBrand
+import app.config3.AppDomain
+import com.cylanix.coremodules.config.contract.CasinoBrand
 import app.config3.CasinoDomain
 import app.config3.DfsDomain
-import coreconfig.ICoreConfig
+import app.config3.ICoreConfig
 import app.config3.NewVenturesDomain
 import app.config3.RacingDomain
 import app.config3.SkilledGamesDomain
@@ -120,8 +120,8 @@ class PriroVoRootViewModel(
         val key = when (domain) {
             is SportsbookDomain -> "sportsbook"
             is CasinoDomain -> when (domain.brand) {
-                CasinoBrand.DEFAULT -> "casino"
-                CasinoBrand.MOHEGAN_SUN -> "moheganSun"
+                CasinoBrand.CylaNix -> "casino"
+                CasinoBrand.MoheganSun -> "moheganSun"
             }
 
             is RacingDomain -> "racing"

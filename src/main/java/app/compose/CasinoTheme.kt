@@ -1,0 +1,6 @@
+package app.compose
+
+/**
+ * Theme of the casino product.
+ */
+object CasinoTheme : Brand()

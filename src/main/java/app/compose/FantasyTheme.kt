@@ -1,0 +1,6 @@
+package app.compose
+
+/**
+ * Theme of the fantasy (DFS) product.
+ */
+object FantasyTheme : Brand()

@@ -1,0 +1,6 @@
+package app.compose
+
+/**
+ * Theme of the flagship brand.
+ */
+object FlagshipTheme : Brand()

@@ -1,0 +1,6 @@
+package app.compose
+
+/**
+ * Theme of the partner casino brand.
+ */
+object PartnerCasinoTheme : Brand()

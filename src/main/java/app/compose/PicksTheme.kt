@@ -1,0 +1,6 @@
+package app.compose
+
+/**
+ * Theme of the picks product.
+ */
+object PicksTheme : Brand()

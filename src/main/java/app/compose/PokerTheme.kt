@@ -1,0 +1,6 @@
+package app.compose
+
+/**
+ * Theme of the poker product.
+ */
+object PokerTheme : Brand()

@@ -1,0 +1,6 @@
+package app.compose
+
+/**
+ * Theme of the predicts (futures) product.
+ */
+object PredictsTheme : Brand()

@@ -1,0 +1,6 @@
+package app.compose
+
+/**
+ * Theme of the racing product.
+ */
+object RacingTheme : Brand()

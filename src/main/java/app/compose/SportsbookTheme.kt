@@ -1,0 +1,6 @@
+package app.compose
+
+/**
+ * Theme of the sportsbook product.
+ */
+object SportsbookTheme : Brand()

@@ -1,0 +1,6 @@
+package app.config3
+
+/**
+ * Second name under which callers resolve and use [ConfigProvider].
+ */
+typealias ICoreConfig = ConfigProvider
