@@ -1,7 +1,7 @@
 package app.config2;
 
 /**
- * Adds no members and only supplies the LinkActionUseCase type.
+ * Adds no members and only supplies the EnvironmentOverrides type.
  */
-public final class EmptyEnvironment implements LinkActionUseCase {
+public final class EmptyEnvironment implements EnvironmentOverrides {
 }

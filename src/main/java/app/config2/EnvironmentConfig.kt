@@ -21,9 +21,9 @@ class EnvironmentConfig(val appContext: Context, val product: String, apiToken: 
     init {
         // Region is null here, so sportsbook always resolves to region NJ.
         val productDomain: AppDomain2 = forProduct(product, null)
-        // The result of d0 is lowercased with Locale.ROOT, so matching ignores case, and devstack
+        // The trimmed value is lowercased with Locale.ROOT, so matching ignores case, and devstack
         // names and custom URLs also come out lowercased.
-        val env: String = d0(environment.trim()).lowercase(Locale.ROOT)
+        val env: String = environment.trim().lowercase(Locale.ROOT)
         // Accepts "prod", "qa", "cert", "devstack:<name>" or "custom:<api>,<web>".
         this.environmentConfig =
             when (

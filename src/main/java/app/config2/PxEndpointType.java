@@ -1,0 +1,7 @@
+package app.config2;
+
+/**
+ * Declares no members. CoreConfigHolder is bound under this type.
+ */
+public interface PxEndpointType {
+}
