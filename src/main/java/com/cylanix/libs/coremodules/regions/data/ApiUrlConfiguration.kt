@@ -23,30 +23,30 @@ internal object ApiUrlConfiguration {
      * environment needs its own entry here.
      */
     private val urlMap: Map<ProductType, Map<EnvironmentType, String>> = mapOf(
-        SportsbookProduct to mapOf(
-            ProdEnvironment to "https://api.sportsbook.example/",
-            QaEnvironment to "https://api.qa.sportsbook.example/",
-            CertEnvironment to "https://regions.cert.sportsbook.example/",
+        SportsbookProduct.SPORTSBOOK to mapOf(
+            ProdEnvironment.PROD to "https://api.sportsbook.example/",
+            QaEnvironment.QA to "https://api.qa.sportsbook.example/",
+            CertEnvironment.CERT to "https://regions.cert.sportsbook.example/",
         ),
-        DfsProduct to mapOf(
-            ProdEnvironment to "https://api.sportsbook.example/",
-            QaEnvironment to "https://api.qa.sportsbook.example/",
-            CertEnvironment to "https://regions.cert.sportsbook.example/",
+        DfsProduct.DFS to mapOf(
+            ProdEnvironment.PROD to "https://api.sportsbook.example/",
+            QaEnvironment.QA to "https://api.qa.sportsbook.example/",
+            CertEnvironment.CERT to "https://regions.cert.sportsbook.example/",
         ),
-        CasinoProduct to mapOf(
-            ProdEnvironment to "https://api.sportsbook.example/",
-            QaEnvironment to "https://api.qa.sportsbook.example/",
-            CertEnvironment to "https://regions.cert.sportsbook.example/",
+        CasinoProduct.CASINO to mapOf(
+            ProdEnvironment.PROD to "https://api.sportsbook.example/",
+            QaEnvironment.QA to "https://api.qa.sportsbook.example/",
+            CertEnvironment.CERT to "https://regions.cert.sportsbook.example/",
         ),
-        RacingProduct to mapOf(
-            ProdEnvironment to "https://api.sportsbook.example/",
-            QaEnvironment to "https://api.qa.sportsbook.example/",
-            CertEnvironment to "https://regions.cert.sportsbook.example/",
+        RacingProduct.RACING to mapOf(
+            ProdEnvironment.PROD to "https://api.sportsbook.example/",
+            QaEnvironment.QA to "https://api.qa.sportsbook.example/",
+            CertEnvironment.CERT to "https://regions.cert.sportsbook.example/",
         ),
-        FuturesProduct to mapOf(
-            ProdEnvironment to "https://api.sportsbook.example/",
-            QaEnvironment to "https://api.qa.sportsbook.example/",
-            CertEnvironment to "https://regions.cert.sportsbook.example/",
+        FuturesProduct.FUTURES to mapOf(
+            ProdEnvironment.PROD to "https://api.sportsbook.example/",
+            QaEnvironment.QA to "https://api.qa.sportsbook.example/",
+            CertEnvironment.CERT to "https://regions.cert.sportsbook.example/",
         )
     )
 
