@@ -81,6 +81,7 @@ import okio.FileSystem
 
 import org.json.JSONException
 import org.json.JSONObject
+import retrofit2.Call
 
 /**
  * One object serves many callback interfaces. Each method casts target to the type it needs, so a
@@ -149,7 +150,7 @@ class TaggedDelegate(
     /**
      * The callback is bound to the wrapper before the wrapper is returned.
      */
-    override fun adapt(call: retrofit2.d_2): Any {
+    override fun adapt(call: Call): Any {
         val adapted = retrofit2.h_2(call)
         call.A(TaggedCallback(adapted, 24))
         return adapted

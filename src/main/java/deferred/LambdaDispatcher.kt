@@ -41,12 +41,14 @@ import menu.ToggleAction
 import org.json.JSONArray
 import org.json.JSONObject
 import runner.ResponseListener
-import sqlite.SqlDriver
+import androidx.sqlite.SQLiteDriver
 import storage.DriverHolder
 import trace.TraceFrame
 import trace.TraceFrames
 import unit.PixelSize
 import util.Dimension
+import androidx.sqlite.execSQL
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Shared no-argument callback; [kind] selects which of the captured calls runs on [invoke].
@@ -262,7 +264,7 @@ class LambdaDispatcher : () -> Any? {
                 if (room.b) {
                     throw IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?")
                 }
-                val connection = (holder.driver as SqlDriver).open(databaseName)
+                val connection = (holder.driver as SQLiteDriver).open(databaseName)
                 if (!room.a) {
                     try {
                         room.b = true
@@ -278,7 +280,7 @@ class LambdaDispatcher : () -> Any? {
                     } else {
                         "PRAGMA synchronous = FULL"
                     }
-                    io.sentry.config.a_2.q(pragma, connection)
+                    connection.execSQL(pragma)
                     androidx.room.c_2.b(connection)
                     room.d.onOpen(connection)
                 }
@@ -311,13 +313,13 @@ class LambdaDispatcher : () -> Any? {
 
             13 -> {
                 val ref = first as Ref.ObjectRef<Any?>
-                val deferred = second as kotlinx.coroutines.o_2
+                val deferred = second as CompletableDeferred<Any?>
                 val modal = third as ModalContentViewModel
                 // ref is cleared before the modal is queued and the deferred is completed with
                 // Unit.
                 ref.element = null
                 kotlin.collections.E_2.v(PriroVo.modalQueue, androidx.room.paging.util.b_2(modal, 17))
-                (deferred as kotlinx.coroutines.p_2).R(Unit)
+                (deferred as CompletableDeferred<Any?>).complete(Unit)
                 Unit
             }
 

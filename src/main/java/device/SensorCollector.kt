@@ -8,10 +8,10 @@ import androidx.compose.ui.graphics.vector.E_2
 import core.AppContextHolder
 import kotlin.math.PI
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.K_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Single shared listener. The last accelerometer and magnetometer readings are kept between events
@@ -35,7 +35,7 @@ object SensorCollector: SensorEventListener {
      * return false, so nothing is recorded.
      */
     override fun onSensorChanged(event: SensorEvent) {
-        CoroutineScope(K_2.b).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             if (event.sensor?.type == Sensor.TYPE_ACCELEROMETER) {
                 System.arraycopy(event.values, 0, accelerometerValues, 0, accelerometerValues.size)
             } else if (event.sensor?.type == Sensor.TYPE_MAGNETIC_FIELD) {

@@ -9,10 +9,10 @@ import A5.SessionInfo
 import A5.Timestamp
 import A5.UserInfo
 
-import B2.SqliteConnection
-import B2.SqliteDriver
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteDriver
 
-import C2.OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 import Cc.DeclarationContainer
 import Cc.FunctionImpl
@@ -104,7 +104,7 @@ import je.EventBus
 import kotlin.NoWhenBranchMatchedException
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 
-import kotlinx.coroutines.flow.M_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import ld.ClassIdFactoryCompanion
 
@@ -116,7 +116,7 @@ import q3.ImageTarget
  * Holds a single [target]; [kind] tells which of the implemented roles the instance plays.
  */
 open class ObjectWrapper(var target: Any?, val kind: Int) : DescriptorVisitor, j0_2, k_2, p_2, f_2,
-    SqliteDriver, ImageTarget, com.datadog.android.core.internal.a_2 {
+    SQLiteDriver, ImageTarget, com.datadog.android.core.internal.a_2 {
     /**
      * Each constructor fixes kind for the type it wraps. Members cast target to the type their
      * role expects, so calling one on a wrapper of another kind throws ClassCastException.
@@ -131,7 +131,7 @@ open class ObjectWrapper(var target: Any?, val kind: Int) : DescriptorVisitor, j
 
     constructor(container: DeclarationContainer) : this(container, 3)
 
-    constructor(openHelper: OpenHelper) : this(openHelper, 25)
+    constructor(openHelper: SupportSQLiteOpenHelper) : this(openHelper, 25)
 
     /**
      * The stream is wrapped here because readLine casts target to BufferedInputStream and reads
@@ -201,7 +201,7 @@ open class ObjectWrapper(var target: Any?, val kind: Int) : DescriptorVisitor, j
      * of at least that of [newState].
      */
     open fun updateState(newState: A_2) {
-        val transform = target as M_2
+        val transform = target as MutableStateFlow
         // The loop runs again whenever j returns false, and updated is then recomputed from a
         // freshly read value.
         do {
@@ -450,9 +450,9 @@ open class ObjectWrapper(var target: Any?, val kind: Int) : DescriptorVisitor, j
         return (target as CaptureSession).getWidth()
     }
 
-    override fun openDatabase(fileName: String): SqliteConnection {
+    override fun openDatabase(fileName: String): SQLiteConnection {
         // fileName is not used; every call wraps the helper's writable database.
-        val driver = androidx.room.driver.a_2((target as OpenHelper).getWritableDatabase())
+        val driver = androidx.room.driver.a_2((target as SupportSQLiteOpenHelper).getWritableDatabase())
         return driver
     }
 
@@ -461,7 +461,7 @@ open class ObjectWrapper(var target: Any?, val kind: Int) : DescriptorVisitor, j
      */
     open fun getState(): A_2 {
         // Throws ClassCastException if the held value is not an A_2.
-        return (target as M_2).value as A_2
+        return (target as MutableStateFlow).value as A_2
     }
 
     fun readKotlinClass(classId: ClassIdFactoryCompanion, metadataVersion: MetadataVersion): coil.disk.i_2? {
@@ -546,7 +546,7 @@ open class ObjectWrapper(var target: Any?, val kind: Int) : DescriptorVisitor, j
                 4 -> HashSet<Any>()
                 6 -> DefinitionQueues()
                 22 -> Region()
-                24 -> kotlinx.coroutines.flow.i_2.c(B_2.b)
+                24 -> MutableStateFlow(B_2.b)
                 2 -> {
                     DeviceQuirkHolder.quirks.get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
                 }

@@ -1,23 +1,22 @@
 package app.auth
 
-import kotlinx.coroutines.o_2
-import kotlinx.coroutines.p_2
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.Job
 import account.model.SessionAction
 import app.constants2.SharedConstants
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Tracks a user-session request: its hint and the deferred that delivers the result.
  */
 internal data class Request2(
     val hint: SessionAction,
-    val deferred: o_2
+    val deferred: CompletableDeferred<Any?>
 ) {
-    var timeoutJob: w0_2? = null
+    var timeoutJob: Job? = null
 
     fun complete(result: Any?) {
-        // Throws ClassCastException unless deferred is a p_2.
-        val deferred = deferred as p_2
+        // Throws ClassCastException unless deferred is a CompletableDeferred<Any?>.
+        val deferred = deferred as CompletableDeferred<Any?>
         deferred.R(result)
         SharedConstants.now().timeInMillis
     }

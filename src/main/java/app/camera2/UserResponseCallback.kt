@@ -13,6 +13,7 @@ import app.inapp.Logger2
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * One class serves several callback roles. Each role casts target to the type it needs, so a
@@ -85,7 +86,7 @@ internal class UserResponseCallback : ResultCallback<Void?>, ClassDataSource, Re
             // The body is parsed only to check that it is JSON, and the deferred is completed only
             // on valid JSON. A null response becomes "" and leaves it uncompleted.
             JSONObject(content)
-            (registry.deferred as kotlinx.coroutines.p_2<Any>).R(Unit)
+            (registry.deferred as CompletableDeferred<Any>).complete(Unit)
         } catch ( e: JSONException) {
             /* do nothing */
         }

@@ -37,7 +37,6 @@ import executors.CameraExecutors
 import futures.AsyncFunction
 import futures.ImmediateFuture
 import handlers.StringConsumer
-import kotlinx.coroutines.o_2
 import processing.SettableSurface
 import processing.SurfaceOutputImpl
 import reprocess.ReprocessForwarder
@@ -48,6 +47,7 @@ import rx.Function4
 import rx.Predicate
 import app.runner.TaskRunner
 import threads.CameraUtils
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * The role value picks the branch in the methods that switch on it. target is cast to the type
@@ -178,12 +178,12 @@ class CallbackWrapper(@JvmField val target: Any?, @JvmField val role: Int) :
             val sessionId = result.sessionID
             val success = result.status == TMXStatusCode.TMX_OK
             // A null continuation list throws NullPointerException here.
-            val continuations = (requests.continuations as MutableList<o_2<*>>?)!!
+            val continuations = (requests.continuations as MutableList<CompletableDeferred<*>>?)!!
             // Every waiting continuation is resumed with the same success flag. The list is then
             // cleared so a later completion cannot resume them again.
             for (continuation in continuations) {
                 val json = io.radar.sdk.r_2.l("{ \"success\": ", " }", success)
-                (continuation as kotlinx.coroutines.p_2<Any?>).R(json)
+                (continuation as CompletableDeferred<Any?>).complete(json)
             }
             continuations.clear()
         }

@@ -15,6 +15,7 @@ import java.io.File
 import java.nio.ByteBuffer
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class NoOpSdkCallbacks : AccountUser, U1.f_2, G3.b_2, v2.a_2, com.datadog.android.core.internal.persistence.file.d_2, g6.c_2, k5.A_2, q5.h_2, ResponseCallback {
     override fun g(i: Int, response: String?) {
@@ -56,7 +57,7 @@ class NoOpSdkCallbacks : AccountUser, U1.f_2, G3.b_2, v2.a_2, com.datadog.androi
 
     override fun a(context: Context?) {}
 
-    override fun onPostMigrate(db: C2.c_2) {
+    override fun onPostMigrate(db: SupportSQLiteDatabase) {
         // After migration, every WorkSpec row with a last_enqueue_time of 0 is rewritten to -1.
         db.k("UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0")
     }

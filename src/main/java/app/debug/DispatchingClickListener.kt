@@ -12,7 +12,7 @@ import com.telrofen.welcome_sdk.binding.ay
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording.VideoRecordingFragment
 import com.evreren.mobile_sdk.doctor_app.model.g_2
 import helpers.ScrollPosition
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.Job
 import app.session.DoctorAppState
 
 /**
@@ -92,7 +92,7 @@ class DispatchingClickListener(
                 extra as IInAppMessageImmersive,
                 v,
             )
-            else -> VideoRecordingFragment.c0(target as w0_2, arg as ay, extra as VideoRecordingFragment, v)
+            else -> VideoRecordingFragment.c0(target as Job, arg as ay, extra as VideoRecordingFragment, v)
         }
     }
 }

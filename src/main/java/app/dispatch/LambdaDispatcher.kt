@@ -80,15 +80,14 @@ import com.salesforce.android.smi.core.internal.ServiceLocator
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.B_2
 import kotlinx.coroutines.channels.r_2
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.h0_2
 import kotlinx.coroutines.internal.t_2
 import kotlinx.coroutines.m
 import kotlinx.coroutines.n0_2
-import kotlinx.coroutines.o_2
-import kotlinx.coroutines.p_2
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.cancel
 
 /**
  * One Function2 shared by many call sites. kind picks the branch, and target, arg0 and arg1 are
@@ -111,7 +110,7 @@ class LambdaDispatcher(
       0 -> return run {
         val plugin = target as ExternalUrlLauncherModule
         val json = arg0 as String
-        val callback = arg1 as o_2?
+        val callback = arg1 as CompletableDeferred<Any?>?
         val gson = plugin.gson
         val data = gson.fromJson(json, ExternalUrlLauncherDTO::class.java)
         val result = runCatching {
@@ -127,17 +126,17 @@ class LambdaDispatcher(
               error.message ?: "Failed to launch external URL",
             ),
           )
-          B_2.k(errorJson, callback)
+          callback.cancel(errorJson)
         }
         if (result.isSuccess && callback != null) {
-          (callback as p_2).R("")
+          (callback as CompletableDeferred<Any?>).complete("")
         }
         Unit
       }
       1 -> return run {
         val plugin = target as EnvironmentMarker
         val region = arg0 as String?
-        val callback = arg1 as o_2?
+        val callback = arg1 as CompletableDeferred<Any?>?
         val holder = plugin.configHolder as WrappedConfigHolder
         // Empty input and the literal "null" both clear the region
         val normalizedRegion =
@@ -161,7 +160,7 @@ class LambdaDispatcher(
         CoreConfig.instance.setConfig(oldConfig.copy(newDomain))
         // The callback fires only after setConfig returns.
         if (callback != null) {
-          (callback as p_2).R("")
+          (callback as CompletableDeferred<Any?>).complete("")
         }
         Unit
       }
@@ -495,12 +494,12 @@ class LambdaDispatcher(
       23 -> return run {
         val plugin = target as ContainerRepository
         val json = arg0 as String
-        val callback = arg1 as o_2?
+        val callback = arg1 as CompletableDeferred<Any?>?
         val data = plugin.gson.fromJson(json, NotificationsDTO::class.java)
 
         (plugin.notifications as NotificationsWrapper).changeUser(data!!.userId)
         if (callback != null) {
-          (callback as p_2).R("")
+          (callback as CompletableDeferred<Any?>).complete("")
         }
         Unit
       }
@@ -511,11 +510,11 @@ class LambdaDispatcher(
       25 -> return run {
         val plugin = target as GetUserPlugin
         val json = arg0 as String
-        val callback = arg1 as o_2?
+        val callback = arg1 as CompletableDeferred<Any?>?
         if (callback != null) {
           val getUserDTO = (plugin.userSource as UserDataSource).getUser()
           val userDTOString = plugin.gson.toJson(getUserDTO)
-          (callback as p_2).R(userDTOString)
+          (callback as CompletableDeferred<Any?>).complete(userDTOString)
         }
         Unit
       }
@@ -573,7 +572,7 @@ class LambdaDispatcher(
       28 -> return run {
         val plugin = target as CoordinateLocationPlugin
         val json = arg0 as String
-        val callback = arg1 as o_2?
+        val callback = arg1 as CompletableDeferred<Any?>?
         val gson = plugin.gson
         val repository = plugin.locationRepository as LocationRepository
         var locationData: LocationData? = null
@@ -597,7 +596,7 @@ class LambdaDispatcher(
         // runs when the callback is null.
         if (!locationString.isNullOrBlank()) {
           if (callback != null) {
-            (callback as p_2).R(locationString)
+            (callback as CompletableDeferred<Any?>).complete(locationString)
           }
         } else if (callback != null) {
           val errorMessage =
@@ -607,7 +606,7 @@ class LambdaDispatcher(
                 "Location is not available",
               ),
             )
-          B_2.k(errorMessage, callback)
+          callback.cancel(errorMessage)
         }
         Unit
       }

@@ -84,7 +84,6 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.reflect.KProperty1
 import kotlin.reflect.jvm.isAccessible
-import kotlinx.coroutines.B_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.h0_2
 import menubuilder.MenuBuilder
@@ -100,6 +99,9 @@ import textlambdas.WordTransformLambda
 import textstyle.Decoration
 import textstyle.NoForeground
 import webview.WebViewConfig
+import kotlin.reflect.full.memberProperties
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.cancel
 
 /**
  * Single-argument function that runs one of several lambda bodies, chosen by [kind],
@@ -249,7 +251,7 @@ class DispatchLambda(
             // Only magnitudes are compared. With a delta of 10 and 4 consumed, the shortfall hands
             // the cancellation message and the scope to B_2.k.
             if (abs(consumed) < abs(delta)) {
-                B_2.k("Scroll animation cancelled because scroll was not consumed ($consumed < $delta)", scope)
+                scope.cancel("Scroll animation cancelled because scroll was not consumed ($consumed < $delta)")
             }
             Unit
         }
@@ -996,7 +998,7 @@ class DispatchLambda(
             // callbacks are skipped.
             if (backNavigation is WebHistoryBackNavigation) {
                 // the wrapped platform WebView is only reachable through its "webView" member
-                val match = coil3.network.j_2.p(webView::class)
+                val match = webView::class.memberProperties
                     .firstOrNull { (it as KProperty1<*, *>).name == "webView" }
                 val property = match as? KProperty1<CoreWebView, *>
                 // If no member named "webView" is found, or it holds no WebView, neither onBack
@@ -1023,13 +1025,13 @@ class DispatchLambda(
 
         14 -> {
             first as IncodeVerificationHandler
-            val deferred = second as kotlinx.coroutines.o_2?
+            val deferred = second as CompletableDeferred<Any?>?
             val onFinishedRef = third as Ref.ObjectRef<*>
             val result = p1 as VerificationResult
             // The deferred is completed before onFinished runs.
             if (deferred != null) {
                 val payload = result.payload()
-                (deferred as kotlinx.coroutines.p_2).R(payload)
+                (deferred as CompletableDeferred<Any?>).complete(payload)
             }
             // onFinished is read from the ref at call time, so an assignment made after
             // construction is seen.

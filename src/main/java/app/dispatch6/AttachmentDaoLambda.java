@@ -1,6 +1,6 @@
 package app.dispatch6;
 
-import sqlite.SqliteConnection;
+import androidx.sqlite.SQLiteConnection;
 import com.salesforce.android.smi.database.room.dao.content.component.AttachmentDao_Impl;
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseAttachment;
 
@@ -22,14 +22,14 @@ public final class AttachmentDaoLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // Ids other than 0 and 1 run f; a non-SqliteConnection argument throws ClassCastException.
+        // Ids other than 0 and 1 run f; a non-SQLiteConnection argument throws ClassCastException.
         switch (this.lambdaId) {
             case 0:
-                return AttachmentDao_Impl.a(this.this$0, this.$attachment, (SqliteConnection) obj);
+                return AttachmentDao_Impl.a(this.this$0, this.$attachment, (SQLiteConnection) obj);
             case 1:
-                return AttachmentDao_Impl.d(this.this$0, this.$attachment, (SqliteConnection) obj);
+                return AttachmentDao_Impl.d(this.this$0, this.$attachment, (SQLiteConnection) obj);
             default:
-                return AttachmentDao_Impl.f(this.this$0, this.$attachment, (SqliteConnection) obj);
+                return AttachmentDao_Impl.f(this.this$0, this.$attachment, (SQLiteConnection) obj);
         }
     }
 }

@@ -52,15 +52,13 @@ import java.util.concurrent.CancellationException
 import koin.KoinApp
 import koinandroid.AndroidKoinSetup
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.n0_2
-import kotlinx.coroutines.o_2
-import kotlinx.coroutines.p_2
 import modules.ModuleDefinition
 import org.koin.core.logger.Level
 import props.PropertyStore
-import sqlite.SqliteConnection
+import androidx.sqlite.SQLiteConnection
 import webbridge.BridgeHandler
 import webview.WebViewConfig
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Single function object whose [kind] selects which callback body runs with [first] and [second].
@@ -86,36 +84,36 @@ class CallbackDispatcher(
         return when (kind) {
             // Kinds 0 to 9, 24 and 26 hand the DAO, a list and the SQLite connection to a static
             // helper. The list's element type is not checked.
-            0 -> OptionItemDao_Impl.b(first as OptionItemDao_Impl, second as List<Nothing>, element as SqliteConnection)
-            1 -> RichLinkDao_Impl.e(first as RichLinkDao_Impl, second as List<Nothing>, element as SqliteConnection)
-            2 -> WebViewDao_Impl.e(first as WebViewDao_Impl, second as List<Nothing>, element as SqliteConnection)
+            0 -> OptionItemDao_Impl.b(first as OptionItemDao_Impl, second as List<Nothing>, element as SQLiteConnection)
+            1 -> RichLinkDao_Impl.e(first as RichLinkDao_Impl, second as List<Nothing>, element as SQLiteConnection)
+            2 -> WebViewDao_Impl.e(first as WebViewDao_Impl, second as List<Nothing>, element as SQLiteConnection)
             3 -> ConversationEntryParticipantCrossRefDao_Impl.d(
                 first as ConversationEntryParticipantCrossRefDao_Impl,
                 second as List<Nothing>,
-                element as SqliteConnection,
+                element as SQLiteConnection,
             )
             4 -> ConversationParticipantCrossRefDao_Impl.b(
                 first as ConversationParticipantCrossRefDao_Impl,
                 second as List<Nothing>,
-                element as SqliteConnection,
+                element as SQLiteConnection,
             )
-            5 -> EntriesCrossRefDao_Impl.a(first as EntriesCrossRefDao_Impl, second as List<Nothing>, element as SqliteConnection)
+            5 -> EntriesCrossRefDao_Impl.a(first as EntriesCrossRefDao_Impl, second as List<Nothing>, element as SQLiteConnection)
             6 -> FormOptionItemCrossRefDao_Impl.b(
                 first as FormOptionItemCrossRefDao_Impl,
                 second as List<Nothing>,
-                element as SqliteConnection,
+                element as SQLiteConnection,
             )
             7 -> FormOptionItemSelectionCrossRefDao_Impl.a(
                 first as FormOptionItemSelectionCrossRefDao_Impl,
                 second as List<Nothing>,
-                element as SqliteConnection,
+                element as SQLiteConnection,
             )
             8 -> InteractionOptionItemCrossRefDao_Impl.a(
                 first as InteractionOptionItemCrossRefDao_Impl,
                 second as List<Nothing>,
-                element as SqliteConnection,
+                element as SQLiteConnection,
             )
-            9 -> OptionItemCrossRefDao_Impl.d(first as OptionItemCrossRefDao_Impl, second as List<Nothing>, element as SqliteConnection)
+            9 -> OptionItemCrossRefDao_Impl.d(first as OptionItemCrossRefDao_Impl, second as List<Nothing>, element as SQLiteConnection)
             10 -> UserJavascriptInterfaceBase.F(first as String, second as Int?, element as BrazeUser)
             11 -> UserJavascriptInterfaceBase.v(first as String, second as Array<String>, element as BrazeUser)
             12 -> BrazeInAppMessageManager.k(first as BrazeInAppMessageManager, second as String, element as IInAppMessage)
@@ -237,7 +235,7 @@ class CallbackDispatcher(
             }
             19 -> {
                 val px = first as BasePx
-                val deferred: n0_2 = second as p_2
+                val deferred: CompletableDeferred<Any?> = second as CompletableDeferred<Any?>
                 val result = element as EvreRenChallengeResult
                 // SOLVED completes the deferred with the headers for the request URL, or an empty
                 // map when there are none. CANCELLED completes it without headers.
@@ -256,7 +254,7 @@ class CallbackDispatcher(
             }
             20 -> {
                 val initializer = first as PxInitializer
-                val continuation = second as o_2
+                val continuation = second as CompletableDeferred<Any?>
                 // Both outcomes complete the continuation, so the awaiting code resumes either
                 // way; false selects the no-op implementation instead of failing.
                 if (element as Boolean) {
@@ -264,13 +262,13 @@ class CallbackDispatcher(
                         "initialise-success",
                         mapOf("msg" to "init Px succeeded, using BasePx", "appId" to "YOUR_PX_APP_ID"),
                     )
-                    (continuation as p_2).R(initializer.basePx)
+                    (continuation as CompletableDeferred<Any?>).complete(initializer.basePx)
                 } else {
                     initializer.logEvent(
                         "failed-to-initialise",
                         mapOf("msg" to "init Px failed, using NoOpPx", "appId" to "YOUR_PX_APP_ID"),
                     )
-                    (continuation as p_2).R(initializer.noOpPx)
+                    (continuation as CompletableDeferred<Any?>).complete(initializer.noOpPx)
                 }
                 Unit
             }
@@ -298,16 +296,16 @@ class CallbackDispatcher(
                 I_2(9, owner, observer)
             }
             23 -> PreChatFieldMapperKt.b(first as String, second as UUID, element as ChoiceListValue)
-            24 -> AuthorizationTokenDao_Impl.c(first as AuthorizationTokenDao_Impl, second as List<Nothing>, element as SqliteConnection)
+            24 -> AuthorizationTokenDao_Impl.c(first as AuthorizationTokenDao_Impl, second as List<Nothing>, element as SQLiteConnection)
             25 -> AuthorizationTokenDao_Impl.b(
                 first as AuthorizationTokenDao_Impl,
                 second as AuthorizationLastEventIdUpdate,
-                element as SqliteConnection,
+                element as SQLiteConnection,
             )
-            26 -> ChoiceListValueDao_Impl.d(first as ChoiceListValueDao_Impl, second as List<Nothing>, element as SqliteConnection)
-            27 -> ClientMenuDao_Impl.e(first as ClientMenuDao_Impl, second as SqliteConnection, element as androidx.collection.f_2)
-            28 -> ClientMenuDao_Impl.d(first as String, second as ClientMenuDao_Impl, element as SqliteConnection)
-            else -> ConversationDao_Impl.A(first as UUID, second as ConversationDao_Impl, element as SqliteConnection)
+            26 -> ChoiceListValueDao_Impl.d(first as ChoiceListValueDao_Impl, second as List<Nothing>, element as SQLiteConnection)
+            27 -> ClientMenuDao_Impl.e(first as ClientMenuDao_Impl, second as SQLiteConnection, element as androidx.collection.f_2)
+            28 -> ClientMenuDao_Impl.d(first as String, second as ClientMenuDao_Impl, element as SQLiteConnection)
+            else -> ConversationDao_Impl.A(first as UUID, second as ConversationDao_Impl, element as SQLiteConnection)
         }
     }
 }

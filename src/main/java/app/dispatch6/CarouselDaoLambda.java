@@ -1,6 +1,6 @@
 package app.dispatch6;
 
-import sqlite.SqliteConnection;
+import androidx.sqlite.SQLiteConnection;
 import com.salesforce.android.smi.database.room.dao.content.component.CarouselDao_Impl;
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseCarousel;
 
@@ -22,14 +22,14 @@ public final class CarouselDaoLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // 0 runs c, 1 runs b, any other id runs d; the argument must be a SqliteConnection.
+        // 0 runs c, 1 runs b, any other id runs d; the argument must be a SQLiteConnection.
         switch (this.lambdaId) {
             case 0:
-                return CarouselDao_Impl.c(this.this$0, this.$carousel, (SqliteConnection) obj);
+                return CarouselDao_Impl.c(this.this$0, this.$carousel, (SQLiteConnection) obj);
             case 1:
-                return CarouselDao_Impl.b(this.this$0, this.$carousel, (SqliteConnection) obj);
+                return CarouselDao_Impl.b(this.this$0, this.$carousel, (SQLiteConnection) obj);
             default:
-                return CarouselDao_Impl.d(this.this$0, this.$carousel, (SqliteConnection) obj);
+                return CarouselDao_Impl.d(this.this$0, this.$carousel, (SQLiteConnection) obj);
         }
     }
 }

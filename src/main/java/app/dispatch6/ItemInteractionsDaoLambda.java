@@ -1,6 +1,6 @@
 package app.dispatch6;
 
-import sqlite.SqliteConnection;
+import androidx.sqlite.SQLiteConnection;
 import com.salesforce.android.smi.database.room.dao.content.component.DatabaseItemWithInteractionsDao_Impl;
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseItemWithInteractions;
 
@@ -23,15 +23,15 @@ public final class ItemInteractionsDaoLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // 0 runs c, 1 runs e and any other id falls to b; a non-SqliteConnection argument fails at
+        // 0 runs c, 1 runs e and any other id falls to b; a non-SQLiteConnection argument fails at
         // the cast.
         switch (this.lambdaId) {
             case 0:
-                return DatabaseItemWithInteractionsDao_Impl.c(this.this$0, this.$itemWithInteractions, (SqliteConnection) obj);
+                return DatabaseItemWithInteractionsDao_Impl.c(this.this$0, this.$itemWithInteractions, (SQLiteConnection) obj);
             case 1:
-                return DatabaseItemWithInteractionsDao_Impl.e(this.this$0, this.$itemWithInteractions, (SqliteConnection) obj);
+                return DatabaseItemWithInteractionsDao_Impl.e(this.this$0, this.$itemWithInteractions, (SQLiteConnection) obj);
             default:
-                return DatabaseItemWithInteractionsDao_Impl.b(this.this$0, this.$itemWithInteractions, (SqliteConnection) obj);
+                return DatabaseItemWithInteractionsDao_Impl.b(this.this$0, this.$itemWithInteractions, (SQLiteConnection) obj);
         }
     }
 }

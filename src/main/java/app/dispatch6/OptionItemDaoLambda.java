@@ -1,6 +1,6 @@
 package app.dispatch6;
 
-import sqlite.SqliteConnection;
+import androidx.sqlite.SQLiteConnection;
 import com.salesforce.android.smi.database.room.dao.content.component.OptionItemDao_Impl;
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseOptionItem;
 
@@ -27,14 +27,14 @@ public final class OptionItemDaoLambda implements Function1 {
         int i = this.lambdaId;
         DatabaseOptionItem databaseOptionItem = this.value;
         OptionItemDao_Impl optionItemDao_Impl = this.this$0;
-        // Ids other than 0 and 1 run e; the argument must be a SqliteConnection.
+        // Ids other than 0 and 1 run e; the argument must be a SQLiteConnection.
         switch (i) {
             case 0:
-                return OptionItemDao_Impl.d(optionItemDao_Impl, databaseOptionItem, (SqliteConnection) obj);
+                return OptionItemDao_Impl.d(optionItemDao_Impl, databaseOptionItem, (SQLiteConnection) obj);
             case 1:
-                return OptionItemDao_Impl.a(optionItemDao_Impl, databaseOptionItem, (SqliteConnection) obj);
+                return OptionItemDao_Impl.a(optionItemDao_Impl, databaseOptionItem, (SQLiteConnection) obj);
             default:
-                return OptionItemDao_Impl.e(optionItemDao_Impl, databaseOptionItem, (SqliteConnection) obj);
+                return OptionItemDao_Impl.e(optionItemDao_Impl, databaseOptionItem, (SQLiteConnection) obj);
         }
     }
 }

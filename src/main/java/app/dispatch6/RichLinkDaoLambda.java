@@ -1,6 +1,6 @@
 package app.dispatch6;
 
-import sqlite.SqliteConnection;
+import androidx.sqlite.SQLiteConnection;
 import com.salesforce.android.smi.database.room.dao.content.component.RichLinkDao_Impl;
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseRichLink;
 
@@ -22,14 +22,14 @@ public final class RichLinkDaoLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // 0 runs c, 1 runs a, any other id b; the argument must be a SqliteConnection.
+        // 0 runs c, 1 runs a, any other id b; the argument must be a SQLiteConnection.
         switch (this.lambdaId) {
             case 0:
-                return RichLinkDao_Impl.c(this.this$0, this.$link, (SqliteConnection) obj);
+                return RichLinkDao_Impl.c(this.this$0, this.$link, (SQLiteConnection) obj);
             case 1:
-                return RichLinkDao_Impl.a(this.this$0, this.$link, (SqliteConnection) obj);
+                return RichLinkDao_Impl.a(this.this$0, this.$link, (SQLiteConnection) obj);
             default:
-                return RichLinkDao_Impl.b(this.this$0, this.$link, (SqliteConnection) obj);
+                return RichLinkDao_Impl.b(this.this$0, this.$link, (SQLiteConnection) obj);
         }
     }
 }

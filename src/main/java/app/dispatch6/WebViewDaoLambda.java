@@ -1,6 +1,6 @@
 package app.dispatch6;
 
-import sqlite.SqliteConnection;
+import androidx.sqlite.SQLiteConnection;
 import com.salesforce.android.smi.database.room.dao.content.component.WebViewDao_Impl;
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseWebView;
 
@@ -22,14 +22,14 @@ public final class WebViewDaoLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // 0 runs f, 1 runs c, any other id a; the argument must be a SqliteConnection.
+        // 0 runs f, 1 runs c, any other id a; the argument must be a SQLiteConnection.
         switch (this.lambdaId) {
             case 0:
-                return WebViewDao_Impl.f(this.this$0, this.$webView, (SqliteConnection) obj);
+                return WebViewDao_Impl.f(this.this$0, this.$webView, (SQLiteConnection) obj);
             case 1:
-                return WebViewDao_Impl.c(this.this$0, this.$webView, (SqliteConnection) obj);
+                return WebViewDao_Impl.c(this.this$0, this.$webView, (SQLiteConnection) obj);
             default:
-                return WebViewDao_Impl.a(this.this$0, this.$webView, (SqliteConnection) obj);
+                return WebViewDao_Impl.a(this.this$0, this.$webView, (SQLiteConnection) obj);
         }
     }
 }

@@ -57,6 +57,7 @@ import textunit.TextSize
 import webviewplugins.CoreWebViewPlugin
 import webviewplugins.WebViewContainerPlugin
 import kotlin.coroutines.CoroutineContext
+import org.koin.core.qualifier.named
 
 /**
  * Single-argument functions selected by [index]: text style restorers, dependency
@@ -235,12 +236,12 @@ internal class ConsumerAdapter(private val index: Int) : (Any?) -> Any? {
                 // The lifecycle observer and activity-callback definitions use broad platform
                 // types. The named qualifiers keep them apart from other definitions of the same
                 // type in the root scope. Neither is bound to any further type.
-                val applicationObserverFactory = SingleFactory(BeanDefinition(rootQualifier, DefaultLifecycleObserver::class, coil3.network.j_2.x("ElvizoApplicationLifecycleCallbackListener"), ModuleDefinitions(4), Kind.Singleton, emptyList()))
+                val applicationObserverFactory = SingleFactory(BeanDefinition(rootQualifier, DefaultLifecycleObserver::class, named("ElvizoApplicationLifecycleCallbackListener"), ModuleDefinitions(4), Kind.Singleton, emptyList()))
                 module.indexPrimaryType(applicationObserverFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(applicationObserverFactory)
                 }
-                val activityCallbacksFactory = SingleFactory(BeanDefinition(rootQualifier, Application.ActivityLifecycleCallbacks::class, coil3.network.j_2.x("ElvizoActivityLifecycleCallbacksListener"), ModuleDefinitions(5), Kind.Singleton, emptyList()))
+                val activityCallbacksFactory = SingleFactory(BeanDefinition(rootQualifier, Application.ActivityLifecycleCallbacks::class, named("ElvizoActivityLifecycleCallbacksListener"), ModuleDefinitions(5), Kind.Singleton, emptyList()))
                 module.indexPrimaryType(activityCallbacksFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(activityCallbacksFactory)

@@ -1,10 +1,11 @@
 package app.flow3;
 
-import Tb.m;
+import io.reactivex.Observable;
+
 
 /**
  * Supplies a descriptor on request.
  */
 public interface DescriptorProvider {
-    m getDescriptor();
+    Observable getDescriptor();
 }

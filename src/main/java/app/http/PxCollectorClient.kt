@@ -44,11 +44,11 @@ import java.net.URLEncoder
 import java.util.Base64
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.K_2
 import kotlinx.coroutines.launch
 
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Builds and sends collector requests over the shared pinned client. fetchToken turns the SDK's
@@ -470,7 +470,7 @@ class PxCollectorClient {
                 // The report runs on its own scope, not the caller's. The INTERNAL_ERROR exception
                 // is thrown without waiting for it, and cancelling the caller does not cancel the
                 // report.
-                val scope: CoroutineScope = CoroutineScope(K_2.b)
+                val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
 
                 // Fire-and-forget error report
                 scope.launch {

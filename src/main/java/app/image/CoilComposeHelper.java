@@ -14,8 +14,7 @@ import coil3.q_2;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.K_2;
-import kotlinx.coroutines.internal.o_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.q0_2;
 
 import imageload.AccountPlugin;
@@ -31,8 +30,8 @@ public abstract class CoilComposeHelper {
         // Falls back to an empty context when the immediate dispatcher cannot be used.
         CoroutineContext coroutineContext;
         try {
-            K_2 loaded = K_2.a;
-            q0_2 immediate = o_2.b.O0();
+            Dispatchers loaded = Dispatchers.INSTANCE;
+            q0_2 immediate = Dispatchers.getMain().O0();
             coroutineContext = immediate;
             // If this call throws, the catch below still replaces the context assigned above with
             // the empty one, so class loading never fails here.

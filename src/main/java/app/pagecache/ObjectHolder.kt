@@ -6,8 +6,8 @@ import storage.SimpleLock
 
 import types.KotlinType
 
-import sqlite.SqlQuery
-import sqlite.SqlStatement
+import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteProgram
 
 import imaging.FrameInfo
 import imaging.ImageProxy
@@ -118,7 +118,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor.Kin
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import kotlin.text.Charsets
 
-import kotlinx.coroutines.flow.M_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import okhttp3.Call
 import okhttp3.Callback
@@ -132,7 +132,7 @@ import org.json.JSONObject
  * ClassCastException. Kinds fixed by constructors: 1 ReentrantLock, 2 quirk, 6 FrameInfo, 12
  * activity, 19 C_2, 27 Class.
  */
-open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallback, NeighborProvider, AsyncFunction, ViewCommand, D0, PairConsumer, I0_2, p_2, SqlQuery, q_2, EmojiCallback, SizeResolver {
+open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallback, NeighborProvider, AsyncFunction, ViewCommand, D0, PairConsumer, I0_2, p_2, SupportSQLiteQuery, q_2, EmojiCallback, SizeResolver {
     @JvmField
     val kind: Int
 
@@ -725,7 +725,7 @@ open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallb
     }
 
     override fun size(continuation: Continuation<*>): Any? {
-        val state: M_2 = (value as AsyncImagePainter).i
+        val state: MutableStateFlow = (value as AsyncImagePainter).i
         return kotlinx.coroutines.flow.i_2.s(coil.compose.e_2(state, 0), continuation)
     }
 
@@ -873,7 +873,7 @@ open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallb
     }
 
     // Binding types: 1 long, 2 double, 3 string, 4 blob, 5 null
-    override fun bindTo(statement: SqlStatement) {
+    override fun bindTo(statement: SupportSQLiteProgram) {
         val query = value as androidx.room.driver.f_2
         val length = query.d.size
         // Bind indices are 1-based, so slot 0 is never bound. Type codes outside 1–5 leave the

@@ -10,9 +10,9 @@ import com.cylanix.core.libs.wallet.utils.PaymentProvider
 import com.cylanix.core.libs.wallet.utils.WalletUtils
 import com.cylanix.libs.loggerum.UnifiedLogger
 import ids.IdGenerator
-import kotlinx.coroutines.o_2
 import org.json.JSONObject
 import app.payment2.PayPalClient
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Starts the Braintree browser-based PayPal flow via the headless host activity.
@@ -45,7 +45,7 @@ class PayPalLauncher(
         payload: String,
         appLinkReturnUrl: String,
         urlScheme: String?,
-        promise: o_2,
+        promise: CompletableDeferred<Any?>,
     ) {
         // A blank payload gives null without parsing; parse errors are caught and also give null.
         val tokenizationKey = runCatching {

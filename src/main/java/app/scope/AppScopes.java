@@ -1,6 +1,7 @@
 package app.scope;
 
-import kotlinx.coroutines.p_2;
+import kotlinx.coroutines.CompletableDeferred;
+
 
 public final class AppScopes
 {
@@ -11,7 +12,7 @@ public final class AppScopes
     /**
      * Not set by the static initializer, so it stays null until assigned.
      */
-    public static p_2 scope;
+    public static CompletableDeferred scope;
 
     static {
         INSTANCE = new AppScopes();

@@ -9,12 +9,12 @@ import app.holder2.TouchSessionState
 import app.sdk.AppContextHolder
 import app.sdk.KeepAliveTask
 import com.evreren.mobile_sdk.touch_interception.i_2
-import kotlinx.coroutines.sync.a_2
+import kotlinx.coroutines.sync.Mutex
 import java.util.Timer
 
 object TouchLifecycleMonitor : Application.ActivityLifecycleCallbacks {
     var sdkConfig: AppContextHolder? = null
-    private val stateMutex = a_2()
+    private val stateMutex = Mutex()
 
     /**
      * The starting state is WAITING_FOR_TOUCHES with empty data.

@@ -3,8 +3,9 @@ package app.touch
 import com.evreren.mobile_sdk.session.`PXSessionsManager$h`
 import com.evreren.mobile_sdk.session.`PXSessionsManager$i`
 import com.evreren.mobile_sdk.session.`PXSessionsManager$j`
-import kotlinx.coroutines.B_2
-import kotlinx.coroutines.K_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The mode chooses the task to launch: 0, 1, or any other value. setTouchState maps ordinal 3 to
@@ -17,31 +18,19 @@ class TouchStateTask(private val owner: TouchLifecycleMonitor, private val mode:
                 // sdkConfig is checked when the task runs, not when it is posted. Before sdkConfig
                 // is set, nothing is launched.
                 if (TouchLifecycleMonitor.sdkConfig != null) {
-                    B_2.A(
-                        B_2.c(
-                            K_2.b
-                        ), null, null, `PXSessionsManager$j`(2, null), 3
-                    )
+                    CoroutineScope(Dispatchers.Default).launch(block = `PXSessionsManager$j`(2, null))
                 }
             }
 
             1 -> {
                 if (TouchLifecycleMonitor.sdkConfig != null) {
-                    B_2.A(
-                        B_2.c(
-                            K_2.b
-                        ), null, null, `PXSessionsManager$h`(2, null), 3
-                    )
+                    CoroutineScope(Dispatchers.Default).launch(block = `PXSessionsManager$h`(2, null))
                 }
             }
 
             else -> {
                 if (TouchLifecycleMonitor.sdkConfig != null) {
-                    B_2.A(
-                        B_2.c(
-                            K_2.b
-                        ), null, null, `PXSessionsManager$i`(2, null), 3
-                    )
+                    CoroutineScope(Dispatchers.Default).launch(block = `PXSessionsManager$i`(2, null))
                 }
             }
         }

@@ -7,8 +7,9 @@ import android.view.MotionEvent
 import android.view.SearchEvent
 import android.view.Window
 import com.evreren.mobile_sdk.touch_interception.c_2
-import kotlinx.coroutines.B_2
-import kotlinx.coroutines.K_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Forwards every Window.Callback call to wrapped, and only dispatchTouchEvent adds work. wrapped
@@ -30,10 +31,7 @@ class TouchWindowCallback(val wrapped: Window.Callback) : Window.Callback {
                 // The event is copied because the framework may recycle the original after
                 // dispatch, while the copy is handed to work that runs separately.
                 val copy: MotionEvent = MotionEvent.obtain(event)
-                B_2.A(
-                    B_2.c(K_2.b),
-                    null, null, c_2(copy, null), 3
-                )
+                CoroutineScope(Dispatchers.Default).launch(block = c_2(copy, null))
             } catch (ignored: Exception) {
             }
         }

@@ -17,7 +17,7 @@ class SubListView : AbstractList<Any?> {
         kind = 0
         this.source = source
         this.offset = offset
-        io.sentry.config.a_2.n(offset, end, source.size)
+        java.util.Objects.checkFromToIndex(offset, end, source.size)
         length = end - offset
     }
 
@@ -40,7 +40,7 @@ class SubListView : AbstractList<Any?> {
 
     override fun get(index: Int): Any? = when (kind) {
         0 -> {
-            io.sentry.config.a_2.l(index, length)
+            java.util.Objects.checkIndex(index, length)
             (source as BackingList).get(offset + index)
         }
         else -> {
@@ -51,7 +51,7 @@ class SubListView : AbstractList<Any?> {
 
     override fun subList(fromIndex: Int, toIndex: Int): List<Any?> = when (kind) {
         0 -> {
-            io.sentry.config.a_2.n(fromIndex, toIndex, length)
+            java.util.Objects.checkFromToIndex(fromIndex, toIndex, length)
             // A nested view points straight at the original source with combined offsets, so views
             // never wrap other views.
             SubListView(source as BackingList, fromIndex + offset, toIndex + offset)

@@ -60,7 +60,6 @@ import androidx.activity.BackPressedConfig
 import errorstate.AccountUserErrorState
 import app.geolocation.result.GeolocationRejection2
 import externalpayment.ExternalPaymentController
-import kotlinx.coroutines.o_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import layoutscope.ConstraintsScope
@@ -77,6 +76,7 @@ import usecase.LinkActionUseCase
 import app.payment2.UtilsKt
 import walletsdk.WalletDependencies
 import wrapperconfig.WrapperConfig
+import kotlinx.coroutines.CompletableDeferred
 
 // Holds two captured values and runs one of several small bodies, chosen by [kind].
 class DispatchingFunction2(
@@ -261,7 +261,7 @@ class DispatchingFunction2(
 
             12 -> {
                 val executor = first as AccountPlugin
-                val completion = second as o_2
+                val completion = second as CompletableDeferred<Any?>
                 val message = p1 as Context
                 val data = p2 as String
                 val helper = executor.customTabsHelper

@@ -20,9 +20,9 @@ import app.network.NetworkHolder;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.B_2;
-import kotlinx.coroutines.K_2;
-import kotlinx.coroutines.internal.c_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * One Function0 serves many lazy bindings: the index given to the constructor picks what invoke
@@ -70,10 +70,10 @@ public final class LazyProvider implements Function0 {
                     ReadCredentialsUseCase readUseCase = (ReadCredentialsUseCase) Services.statusUseCase.getValue();
                     DeleteCredentialsUseCase deleteUseCase = (DeleteCredentialsUseCase) Services.deleteUseCase.getValue();
                     NetworkHolder networkHolder = (NetworkHolder) Services.networkHolder.getValue();
-                    K_2 instance = K_2.a;
+                    Dispatchers instance = Dispatchers.INSTANCE;
                     // Every call builds a new scope on DispatcherPool.dispatcher, so each plugin
                     // instance gets its own scope.
-                    c_2 scope = B_2.c(DispatcherPool.dispatcher);
+                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(DispatcherPool.dispatcher);
                     return new AccountBiometricsCoreWebViewPlugin(checkUseCase, saveUseCase, getUseCase, readUseCase, deleteUseCase, networkHolder, scope);
                 }
             case 6:
@@ -89,8 +89,8 @@ public final class LazyProvider implements Function0 {
             case 8:
                 {
                     LazyValue repository = Services.repositoryHolder;
-                    K_2 instance = K_2.a;
-                    c_2 scope = B_2.c(DispatcherPool.dispatcher);
+                    Dispatchers instance = Dispatchers.INSTANCE;
+                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(DispatcherPool.dispatcher);
                     return new BiometricPromptResultListener(scope);
                 }
             // Indices 9 to 16, and the default, hand off to static factories on m.

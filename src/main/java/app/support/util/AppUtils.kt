@@ -47,6 +47,7 @@ import locals.LocalTextColors
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
+import io.reactivex.plugins.RxJavaPlugins
 
 object AppUtils {
     var defaultText = ""
@@ -260,7 +261,7 @@ object AppUtils {
             // gives -2, which is reported and then stored as 0.
             var update = current - n
             if (update < 0) {
-                coil3.network.j_2.y(
+                RxJavaPlugins.onError(
                     IllegalStateException("More produced than requested: $update")
                 )
                 update = 0

@@ -32,6 +32,8 @@ import io.sentry.transport.f_2
 import io.sentry.util.e_2
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.ArrayList
+import io.reactivex.CompletableOnSubscribe
+import io.reactivex.CompletableEmitter
 
 /**
  * Implements many callback interfaces at once. kind picks the branch in the methods that switch on
@@ -41,7 +43,7 @@ class GenericCallbackDispatcher(
     private val kind: Int
 ) :
     W.b_2,
-    Tb.d_2,
+    CompletableOnSubscribe,
     p_2,
     Xb.c_2,
     j_2,
@@ -72,7 +74,7 @@ class GenericCallbackDispatcher(
         else -> t2.a(t1.b())
     }
 
-    override fun e(emitter: Tb.b_2) {
+    override fun e(emitter: CompletableEmitter) {
         StatsigManager.handleSubscription(emitter)
     }
 

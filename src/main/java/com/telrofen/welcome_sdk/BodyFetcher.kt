@@ -2,10 +2,11 @@ package com.telrofen.welcome_sdk
 
 import com.telrofen.welcome_sdk.commons.httpinterceptors.ExceptionMapper
 import com.telrofen.welcome_sdk.commons.utils.SdkUtils
+import io.reactivex.ObservableSource
 
-internal class BodyFetcher(private val url: String) : (String) -> Tb.r_2<String> {
+internal class BodyFetcher(private val url: String) : (String) -> ObservableSource<String> {
 
-	fun fetchBody(input: String): Tb.r_2<String> {
+	fun fetchBody(input: String): ObservableSource<String> {
 		val firstToken = ExceptionMapper.dispatchToken()
 		val secondToken = ExceptionMapper.dispatchToken()
 		val thirdToken = ExceptionMapper.dispatchToken()
@@ -16,7 +17,7 @@ internal class BodyFetcher(private val url: String) : (String) -> Tb.r_2<String>
 		return textCheckBody(url).checkHealth(text).map(BodyReader(text))
 	}
 
-	override fun invoke(input: String): Tb.r_2<String> = fetchBody(input)
+	override fun invoke(input: String): ObservableSource<String> = fetchBody(input)
 
 	companion object {
 		// Forwards with arguments swapped; throws if the result is not a String.

@@ -10,6 +10,8 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+import io.reactivex.Observable;
 
 /**
  * Single shared client: whichever getInstance call runs first fixes the url and interceptor
@@ -48,19 +50,19 @@ public final class HealthApiClient {
         return current;
     }
 
-    private retrofit2.U_2 createRetrofit(String url, OkHttpClient okHttpClient) {
-        retrofit2.T_2 builder = new retrofit2.T_2();
+    private Retrofit createRetrofit(String url, OkHttpClient okHttpClient) {
+        Retrofit.Builder builder = new Retrofit.Builder();
         // The base url is made to end in a slash so the relative path "health" resolves beneath it
         // rather than replacing its last segment.
-        builder.b(StringUtils.addTrailingSlash(url));
+        builder.baseUrl(StringUtils.addTrailingSlash(url));
 
         DelegatingFactory factory = new DelegatingFactory(new bf.g_2(0));
 
-        builder.d.add(factory);
+        builder.addCallAdapterFactory(factory);
 
-        builder.a(this.converterFactory.getFactory());
-        builder.e(okHttpClient);
-        retrofit2.U_2 retrofit = builder.d();
+        builder.addConverterFactory(this.converterFactory.getFactory());
+        builder.client(okHttpClient);
+        Retrofit retrofit = builder.build();
         counter = (step + 101) % 128;
         return retrofit;
     }
@@ -87,7 +89,7 @@ public final class HealthApiClient {
     /**
      * The key is sent as the x-api-key value, and the version is always "1.0".
      */
-    public Tb.m<ResponseBody> checkHealth(String apiKey) {
+    public Observable<ResponseBody> checkHealth(String apiKey) {
         int a = counter + 61;
         step = a % 128;
         int b = a % 2;
@@ -98,7 +100,7 @@ public final class HealthApiClient {
             throw null;
         }
 
-        Tb.m<ResponseBody> health = service.getHealth(apiKey, "1.0");
+        Observable<ResponseBody> health = service.getHealth(apiKey, "1.0");
 
         step = (counter + 111) % 128;
         return health;

@@ -1,11 +1,14 @@
 package com.telrofen.welcome_sdk;
 
 import okhttp3.ResponseBody;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import io.reactivex.Observable;
 
 public interface HealthService {
     /**
      * Relative path "health" resolves against the slash-terminated base url.
      */
-    @ef.f_2("health")
-    Tb.m<ResponseBody> getHealth(@ef.i_2("x-api-key") String apiKey, @ef.i_2("api-version") String apiVersion);
+    @GET("health")
+    Observable<ResponseBody> getHealth(@Header("x-api-key") String apiKey, @Header("api-version") String apiVersion);
 }

@@ -1,15 +1,16 @@
 package com.telrofen.welcome_sdk
 
 import com.telrofen.welcome_sdk.data.remote.beans.FlowConfigResponse
+import io.reactivex.SingleSource
 
 private class PrefillFetcher(
     private val welcome: IncodeWelcome
-) : (FlowConfigResponse) -> Tb.E_2<*> {
+) : (FlowConfigResponse) -> SingleSource<*> {
 
     /**
      * Maps a loaded flow configuration to the phone prefill fetch.
      */
-    override fun invoke(config: FlowConfigResponse): Tb.E_2<*> {
+    override fun invoke(config: FlowConfigResponse): SingleSource<*> {
         return welcome.fetchPhoneIfPrefillEnabled(config)
     }
 }

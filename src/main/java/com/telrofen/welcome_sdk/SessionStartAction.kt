@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk
 import android.content.Context
 import com.telrofen.welcome_sdk.data.remote.beans.FlowConfigResponse
 import com.telrofen.welcome_sdk.modules.Modules
+import io.reactivex.CompletableSource
 
 /**
  * Turns a fetched flow configuration into the internal config and starts module setup when the
@@ -15,9 +16,9 @@ internal class SessionStartAction(
     private val useFlow: Boolean,
     private val context: Context,
     private val moduleState: EventCallback
-) : (FlowConfigResponse) -> Tb.e_2 {
+) : (FlowConfigResponse) -> CompletableSource {
 
-    override fun invoke(flowConfigResponse: FlowConfigResponse): Tb.e_2 =
+    override fun invoke(flowConfigResponse: FlowConfigResponse): CompletableSource =
         io.reactivex.internal.operators.completable.b_2(Xb.a_2 {
             // Modules are only forwarded when the session has an interview attached
             val modules = if (this.sessionConfig.interviewId != null) {

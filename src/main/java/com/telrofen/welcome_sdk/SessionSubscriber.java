@@ -1,10 +1,11 @@
 package com.telrofen.welcome_sdk;
 
-import Tb.D_2;
 
 import kotlin.Pair;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
-public final class SessionSubscriber implements D_2 {
+public final class SessionSubscriber implements SingleOnSubscribe {
     public final Pair pair;
     public final PriroVoNavigator owner;
 
@@ -13,8 +14,8 @@ public final class SessionSubscriber implements D_2 {
         this.owner = priroVoNavigator;
     }
 
-    @Override // Tb.D_2
-    public final void subscribe(Tb.B_2 emitter) {
+    @Override // SingleOnSubscribe
+    public final void subscribe(SingleEmitter emitter) {
         // Passes the pair before the navigator, then the emitter supplied for this subscription.
         PriroVoNavigator.l(this.pair, this.owner, emitter);
     }

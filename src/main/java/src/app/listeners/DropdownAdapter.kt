@@ -11,6 +11,7 @@ import com.cylanix.formation.views.R
 import com.cylanix.formation.views.components.FDIcon
 import com.cylanix.formation.views.databinding.LayoutDropdownItemBinding
 import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 
 internal class DropdownAdapter(
     private val context: Context,
@@ -44,8 +45,8 @@ internal class DropdownAdapter(
         if (convertView == null) {
             val inflatedView = LayoutInflater.from(context).inflate(R.layout.layout_dropdown_item, parent, false)
 
-            val checkmark = coil3.network.j_2.n(R.id.checkmark, inflatedView) as FDIcon?
-            val textView = coil3.network.j_2.n(R.id.text, inflatedView) as TextView?
+            val checkmark = ViewBindings.findChildViewById(inflatedView, R.id.checkmark) as FDIcon?
+            val textView = ViewBindings.findChildViewById(inflatedView, R.id.text) as TextView?
 
             if (checkmark == null || textView == null) {
                 // The row layout must contain both ids. Otherwise this throws, naming the first

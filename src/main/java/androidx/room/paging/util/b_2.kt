@@ -52,7 +52,6 @@ import coreconfig.ICoreConfig
 import incodestyle.StyleResolver
 import jsonfield.JsonField
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.p_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import layoutsize.ParentSizeHolderImpl
@@ -64,6 +63,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.CompletableDeferred
 
 // Runs one of several merged lambdas, chosen by a, with b as the captured value.
 class b_2(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
@@ -72,7 +74,7 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
         // branch.
         return when (a) {
             0 -> {
-                val stmt_param = input as B2.c_2
+                val stmt_param = input as SQLiteStatement
                 (b as Y_2).b.invoke(stmt_param)
                 // Column 0 is read only when D0() returns true; otherwise the result is 0.
                 if (stmt_param.D0()) {
@@ -160,7 +162,7 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                 Unit
             }
             14 -> {
-                (b as p_2).R((input as AppSetIdInfo).id)
+                (b as CompletableDeferred<Any?>).complete((input as AppSetIdInfo).id)
                 Unit
             }
             15 -> {
@@ -264,9 +266,9 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                 Unit
             }
             26 -> ParticipantMapperKt.b(b as LinkedHashMap<*, *>, input as DatabaseParticipantWithRelated)
-            27 -> ConversationEntryDao_Impl.s(b as ConversationEntryDao_Impl, input as B2.a_2)
-            28 -> NotificationTokenDao_Impl.h(b as NotificationTokenDao_Impl, input as B2.a_2)
-            else -> PreChatFieldDao_Impl.h(b as PreChatFieldDao_Impl, input as B2.a_2)
+            27 -> ConversationEntryDao_Impl.s(b as ConversationEntryDao_Impl, input as SQLiteConnection)
+            28 -> NotificationTokenDao_Impl.h(b as NotificationTokenDao_Impl, input as SQLiteConnection)
+            else -> PreChatFieldDao_Impl.h(b as PreChatFieldDao_Impl, input as SQLiteConnection)
         }
     }
 }

@@ -108,7 +108,7 @@ public final class WebViewColorBars implements Function2 {
                         String bottomBarColor = this.subtitle;
                         // Color bars are drawn only if a bar color is set and no state or flag hides them.
                         int drawBars = !urlLoading && !(webViewStatus instanceof ResponseLoading) && !showBars
-                                && (!StringsKt.W(topBarColor) || !StringsKt.W(bottomBarColor)) ? 1 : 0;
+                                && (!StringsKt.isBlank(topBarColor) || !StringsKt.isBlank(bottomBarColor)) ? 1 : 0;
                         Modifier fillModifier = androidx.compose.foundation.layout.b_2.d(modifier, 1.0F);
                         androidx.compose.ui.e_2.Companion.getClass();
                         androidx.compose.ui.layout.N_2 measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.c_2.b, false);
@@ -244,7 +244,7 @@ public final class WebViewColorBars implements Function2 {
                             InsetsPadding topPadding = InsetsConversions.asPadding(InsetsHolderCompanion.current(composerImpl).topInsets, composerImpl);
                             holderCompanion.getClass();
                             InsetsPadding bottomPadding = InsetsConversions.asPadding(InsetsHolderCompanion.current(composerImpl).bottomInsets, composerImpl);
-                            boolean topBlank = StringsKt.W(topBarColor);
+                            boolean topBlank = StringsKt.isBlank(topBarColor);
                             i0_2 shape = androidx.compose.ui.graphics.K_2.b;
                             if (!topBlank) {
                                 composerImpl.X(-1156872519);
@@ -258,7 +258,7 @@ public final class WebViewColorBars implements Function2 {
                                 composerImpl.X(-1159991801);
                             }
                             composerImpl.p(false);
-                            if (!StringsKt.W(bottomBarColor)) {
+                            if (!StringsKt.isBlank(bottomBarColor)) {
                                 composerImpl.X(-1156516422);
                                 androidx.compose.ui.o_2 modifierCompanion = Modifier.Companion;
                                 androidx.compose.ui.j_2 alignment = androidx.compose.ui.c_2.i;

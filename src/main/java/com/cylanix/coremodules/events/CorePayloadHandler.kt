@@ -3,8 +3,8 @@ package com.cylanix.coremodules.events
 import android.util.Log
 import com.cylanix.coremodules.webview.CoreWebViewApi
 import app.payment2.PaymentUtils
-import kotlinx.coroutines.o_2
 import messaging.MessageHandler
+import kotlinx.coroutines.CompletableDeferred
 
 class CorePayloadHandler(
     private val plugin: CorePlugin,
@@ -14,7 +14,7 @@ class CorePayloadHandler(
         url: String,
         message: String,
         payload: String?,
-        response: o_2<Any?>?,
+        response: CompletableDeferred<Any?>?,
     ) {
         // Messages without a payload are ignored, and no response is sent.
         if (payload == null) return

@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.input.internal.l_2
 import com.evreren.mobile_sdk.EvreRen
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.internal.c_2
+import kotlinx.coroutines.CoroutineScope
 import pxcontract.ConfigEvent
 import app.config4.ConfigNode
 import pxcontract.NoConfigNode
@@ -14,7 +14,7 @@ class BasePx(
     val cookiesPlugin: PxCookiePlugin,
     val wrapper: PxWrapper,
     private val eventLogger: l_2,
-    val scope: c_2,
+    val scope: CoroutineScope,
     private val logEventUseCase: LogEventUseCase,
 ) : PxRequestHandler {
     var appId: String = ""

@@ -3,12 +3,12 @@ package com.cylanix.coremodules.px
 import androidx.compose.foundation.text.input.internal.l_2
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.internal.c_2
+import kotlinx.coroutines.CoroutineScope
 import pxcontract.ConfigEvent
 
 class PxCache(
     private val cookiesPlugin: PxCookiePlugin,
-    private val scope: c_2,
+    private val scope: CoroutineScope,
     private val basePx: BasePx,
     private val noOpPx: NoOpPxRequestHandler,
     private val eventLogger: l_2,

@@ -2,17 +2,16 @@ package com.cylanix.coremodules.px
 
 import com.cylanix.coremodules.webview.plugins.WebViewPluginBase
 import ioccontract.CoreIoC
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.internal.c_2
+import kotlinx.coroutines.CoroutineScope
 import pxcontract.ConfigProvider
 
 class PxProvider(
     private val ioc: CoreIoC,
     private val pluginRegistry: WebViewPluginBase,
     private val cookiesPlugin: PxCookiePlugin,
-    scope: c_2,
+    scope: CoroutineScope,
     private val cache: PxCache,
     private val events: Flow<*>,
 ) : ConfigProvider {

@@ -7,7 +7,7 @@ import coreconfig.AppDomain
 import coreconfig.ICoreConfig
 import coreioc.ICoreIoC
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.K_2
+import kotlinx.coroutines.Dispatchers
 
 internal fun PriroVoComponentImpl.priroVoConfig(appDomain: AppDomain?): PriroVoConfig {
     val config = ProviderFactory.createConfig(component = context)
@@ -16,7 +16,7 @@ internal fun PriroVoComponentImpl.priroVoConfig(appDomain: AppDomain?): PriroVoC
     val trackAnalyticsUseCase = TrackAnalyticsUseCase(
         analytics,
         useCaseProvider.get(),
-        CoroutineScope(K_2.b),
+        CoroutineScope(Dispatchers.Default),
     )
     return object : PriroVoConfig {
         override val config: ICoreIoC = config

@@ -14,7 +14,7 @@ import com.cylanix.libs.prirovo.usecase.PriroVoUseCaseContract
 import com.cylanix.libs.prirovo.usecase.HandleMenuActionDelegatedUseCase
 import coreaccount.AccountSource
 import coreconfig.AppDomain
-import kotlinx.coroutines.E_2
+import kotlinx.coroutines.Deferred
 
 class PriroVoContent(
     private val getUserUseCase: PriroVoUseCaseContract,
@@ -23,7 +23,7 @@ class PriroVoContent(
     private val modalActions: (PriroVoComponent) -> Unit,
     private val appDomain: AppDomain,
     private val accountSource: AccountSource,
-    private val scope: E_2,
+    private val scope: Deferred<*>,
 ) {
     @Composable
     operator fun invoke() {

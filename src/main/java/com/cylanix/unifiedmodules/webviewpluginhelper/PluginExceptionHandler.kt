@@ -2,10 +2,10 @@ package com.cylanix.unifiedmodules.webviewpluginhelper
 
 import com.google.gson.Gson
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.B_2
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.o_2
 import logging.Logger
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.cancel
 
 /**
  * Generic CoroutineExceptionHandler for catching any exceptions that occur in the plugin.
@@ -16,7 +16,7 @@ import logging.Logger
  * @property logger Logs the serialized error together with the exception.
  */
 class PluginExceptionHandler(
-    private val errorSink: o_2?,
+    private val errorSink: CompletableDeferred<Any?>?,
     private val gson: Gson,
     private val logger: Logger,
 ) : CoroutineExceptionHandler {
@@ -41,7 +41,7 @@ class PluginExceptionHandler(
         logger.e("PluginExceptionHandler", json, exception)
         // With no errorSink the failure is only logged.
         if (errorSink != null) {
-            B_2.k(json, errorSink)
+            errorSink.cancel(json)
         }
     }
 }

@@ -12,6 +12,7 @@ import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.commons.ui.RoundedCornersFixedWidthSquareImage;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the onboard_sdk_activity_approve layout. Every public field is non-null once bind
@@ -64,26 +65,26 @@ public final class ActivityApproveBinding implements ViewBinding {
         // i always holds the id being checked, so the exception at the end names the first view
         // that came back null.
         int i = R.id.btnTryAgain;
-        IncodeButton btnTryAgain = (IncodeButton) coil3.network.j_2.n(R.id.btnTryAgain, rootView);
+        IncodeButton btnTryAgain = (IncodeButton) ViewBindings.findChildViewById(rootView, R.id.btnTryAgain);
         if (btnTryAgain != null) {
             i = R.id.ivSelfie;
-            RoundedCornersFixedWidthSquareImage ivSelfie = (RoundedCornersFixedWidthSquareImage) coil3.network.j_2.n(
-                    R.id.ivSelfie, rootView);
+            RoundedCornersFixedWidthSquareImage ivSelfie = (RoundedCornersFixedWidthSquareImage) ViewBindings.findChildViewById(
+                    rootView, R.id.ivSelfie);
             if (ivSelfie != null) {
                 i = R.id.ivState;
-                ImageView ivState = (ImageView) coil3.network.j_2.n(R.id.ivState, rootView);
+                ImageView ivState = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivState);
                 if (ivState != null) {
                     i = R.id.ivStateContainer;
-                    RoundedCornersFixedWidthSquareImage ivStateContainer = (RoundedCornersFixedWidthSquareImage) coil3.network.j_2.n(
-                            R.id.ivStateContainer,
-                            rootView);
+                    RoundedCornersFixedWidthSquareImage ivStateContainer = (RoundedCornersFixedWidthSquareImage) ViewBindings.findChildViewById(
+                            rootView,
+                            R.id.ivStateContainer);
                     if (ivStateContainer != null) {
                         // The layout root is reused as rootLayout, so rootView and rootLayout are
                         // the same object. The cast throws ClassCastException if the root is not a
                         // ConstraintLayout.
                         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                         i = R.id.tvMessage;
-                        IncodeTextView tvMessage = (IncodeTextView) coil3.network.j_2.n(R.id.tvMessage, rootView);
+                        IncodeTextView tvMessage = (IncodeTextView) ViewBindings.findChildViewById(rootView, R.id.tvMessage);
                         if (tvMessage != null) {
                             return new ActivityApproveBinding(
                                     rootLayout,

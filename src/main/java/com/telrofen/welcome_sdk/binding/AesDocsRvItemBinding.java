@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 /**
  * Binding for the onboard_sdk_aes_docs_rv_item row layout. Its inflate takes a parent, as list
  * adapters do.
@@ -53,19 +55,19 @@ public final class AesDocsRvItemBinding implements viewbinding.ViewBinding {
         int dividerBottom = com.telrofen.welcome_sdk.AppResources.id.dividerBottom;
         // In this layout dividerBottom must be IncodeDividerView or a subclass. A plain View under
         // the same ID, as in the consent layout, would fail this cast.
-        com.telrofen.welcome_sdk.views.IncodeDividerView dividerBottomView = (com.telrofen.welcome_sdk.views.IncodeDividerView) coil3.network.j_2.n(dividerBottom, layout);
+        com.telrofen.welcome_sdk.views.IncodeDividerView dividerBottomView = (com.telrofen.welcome_sdk.views.IncodeDividerView) ViewBindings.findChildViewById(layout, dividerBottom);
         if (dividerBottomView == null) {
             final var missingId = layout.getResources().getResourceName(dividerBottom);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int ivDocumentIcon = com.telrofen.welcome_sdk.AppResources.id.ivDocumentIcon;
-        android.widget.ImageView ivDocumentIconView = (android.widget.ImageView) coil3.network.j_2.n(ivDocumentIcon, layout);
+        android.widget.ImageView ivDocumentIconView = (android.widget.ImageView) ViewBindings.findChildViewById(layout, ivDocumentIcon);
         if (ivDocumentIconView == null) {
             final var missingId = layout.getResources().getResourceName(ivDocumentIcon);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int tvContractName = com.telrofen.welcome_sdk.AppResources.id.tvContractName;
-        com.telrofen.welcome_sdk.views.IncodeTextView tvContractNameView = (com.telrofen.welcome_sdk.views.IncodeTextView) coil3.network.j_2.n(tvContractName, layout);
+        com.telrofen.welcome_sdk.views.IncodeTextView tvContractNameView = (com.telrofen.welcome_sdk.views.IncodeTextView) ViewBindings.findChildViewById(layout, tvContractName);
         if (tvContractNameView == null) {
             final var missingId = layout.getResources().getResourceName(tvContractName);
             // This is reached only if dividerBottom and ivDocumentIcon were found. The first
@@ -73,7 +75,7 @@ public final class AesDocsRvItemBinding implements viewbinding.ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int tvViewDoc = com.telrofen.welcome_sdk.AppResources.id.tvViewDoc;
-        com.telrofen.welcome_sdk.views.IncodeTextView tvViewDocView = (com.telrofen.welcome_sdk.views.IncodeTextView) coil3.network.j_2.n(tvViewDoc, layout);
+        com.telrofen.welcome_sdk.views.IncodeTextView tvViewDocView = (com.telrofen.welcome_sdk.views.IncodeTextView) ViewBindings.findChildViewById(layout, tvViewDoc);
         if (tvViewDocView == null) {
             final var missingId = layout.getResources().getResourceName(tvViewDoc);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,7 @@ import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeDividerView;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the upload screen that bind found under one root. Every field is set once in
@@ -91,34 +92,34 @@ public final class AesUploadBinding implements ViewBinding {
         // which is the first missing view in this order.
         int id;
         id = AppResources.id.aesUploadAddDocTv;
-        IncodeTextView addDocTv = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+        IncodeTextView addDocTv = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
         if (addDocTv != null) {
             // The container field is the root itself rather than a child looked up by id, so
             // container and getRoot() return the same object.
             ConstraintLayout container = (ConstraintLayout) rootView;
             id = AppResources.id.aesUploadContinueBtn;
-            IncodeButton continueBtn = (IncodeButton) coil3.network.j_2.n(id, rootView);
+            IncodeButton continueBtn = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
             if (continueBtn != null) {
                 id = AppResources.id.aesUploadContractNameTv;
-                IncodeTextView contractNameTv = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                IncodeTextView contractNameTv = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                 if (contractNameTv != null) {
                     id = AppResources.id.aesUploadDivider1;
-                    IncodeDividerView divider1 = (IncodeDividerView) coil3.network.j_2.n(id, rootView);
+                    IncodeDividerView divider1 = (IncodeDividerView) ViewBindings.findChildViewById(rootView, id);
                     if (divider1 != null) {
                         id = AppResources.id.aesUploadDivider2;
-                        IncodeDividerView divider2 = (IncodeDividerView) coil3.network.j_2.n(id, rootView);
+                        IncodeDividerView divider2 = (IncodeDividerView) ViewBindings.findChildViewById(rootView, id);
                         if (divider2 != null) {
                             id = AppResources.id.aesUploadDocumentIcon;
-                            ImageView documentIcon = (ImageView) coil3.network.j_2.n(id, rootView);
+                            ImageView documentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (documentIcon != null) {
                                 id = AppResources.id.aesUploadRemoveDocTv;
-                                IncodeTextView removeDocTv = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                                IncodeTextView removeDocTv = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (removeDocTv != null) {
                                     id = AppResources.id.aesUploadSubtitle;
-                                    IncodeTextView subtitle = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                                    IncodeTextView subtitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (subtitle != null) {
                                         id = AppResources.id.aesUploadTitle;
-                                        IncodeTextView title = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                                        IncodeTextView title = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (title != null) {
                                             // Arguments are positional and five of them share the
                                             // type IncodeTextView. Swapping two still compiles but

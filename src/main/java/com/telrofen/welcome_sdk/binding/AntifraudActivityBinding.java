@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import coil3.network.j_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the antifraud screen. loader and tvTitle are private, so callers only reach the
@@ -39,13 +39,13 @@ public final class AntifraudActivityBinding implements ViewBinding {
     // Checks loader, then tvTitle. The id of the first null lookup is reported.
     missingId: {
       id = AppResources.id.loader;
-      ProgressBar loader = j_2.n(id, rootView);
+      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitle;
-      IncodeTextView tvTitle = j_2.n(id, rootView);
+      IncodeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is the class used for the audio permissions mandatory.
@@ -168,7 +169,7 @@ public final class AudioPermissionsMandatoryBinding implements ViewBinding {
         // found. If two views are missing, only the earlier one in this order is reported.
         int id;
         id = AppResources.id.btnOpenSettings;
-        IncodeButton btnOpenSettings = (IncodeButton) coil3.network.j_2.n(id, rootView);
+        IncodeButton btnOpenSettings = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
         if (btnOpenSettings != null) {
             // The root itself is used as the scroll view. A layout whose root is not a ScrollView
             // throws ClassCastException here, after the button was already found.
@@ -176,69 +177,69 @@ public final class AudioPermissionsMandatoryBinding implements ViewBinding {
             id = AppResources.id.horizontalLine1;
             // The four lines are kept as plain View with no cast, so the layout may use any view
             // type for them.
-            View horizontalLine1 = coil3.network.j_2.n(id, rootView);
+            View horizontalLine1 = ViewBindings.findChildViewById(rootView, id);
             if (horizontalLine1 != null) {
                 id = AppResources.id.horizontalLine2;
-                View horizontalLine2 = coil3.network.j_2.n(id, rootView);
+                View horizontalLine2 = ViewBindings.findChildViewById(rootView, id);
                 if (horizontalLine2 != null) {
                     id = AppResources.id.horizontalLine3;
-                    View horizontalLine3 = coil3.network.j_2.n(id, rootView);
+                    View horizontalLine3 = ViewBindings.findChildViewById(rootView, id);
                     if (horizontalLine3 != null) {
                         id = AppResources.id.horizontalLine4;
-                        View horizontalLine4 = coil3.network.j_2.n(id, rootView);
+                        View horizontalLine4 = ViewBindings.findChildViewById(rootView, id);
                         if (horizontalLine4 != null) {
                             id = AppResources.id.imgSettings;
                             // Cast to ImageView. A layout that uses another view type under this
                             // id throws ClassCastException instead of the missing-view error.
-                            ImageView imgSettings = (ImageView) coil3.network.j_2.n(id, rootView);
+                            ImageView imgSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (imgSettings != null) {
                                 id = AppResources.id.imgSwitchToggle;
-                                ImageView imgSwitchToggle = (ImageView) coil3.network.j_2.n(id, rootView);
+                                ImageView imgSwitchToggle = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (imgSwitchToggle != null) {
                                     id = AppResources.id.tvDisclaimer;
-                                    IncodeTextView tvDisclaimer = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                                    IncodeTextView tvDisclaimer = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvDisclaimer != null) {
                                         // Items one to five and their order-number labels are
                                         // separate views. All ten ids must be present in the
                                         // layout, or binding fails.
                                         id = AppResources.id.tvInstructionsListItem1;
-                                        IncodeTextView tvInstructionsListItem1 = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                                        IncodeTextView tvInstructionsListItem1 = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvInstructionsListItem1 != null) {
                                             id = AppResources.id.tvInstructionsListItem2;
-                                            IncodeTextView tvInstructionsListItem2 = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                                            IncodeTextView tvInstructionsListItem2 = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvInstructionsListItem2 != null) {
                                                 id = AppResources.id.tvInstructionsListItem3;
-                                                IncodeTextView tvInstructionsListItem3 = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                                                IncodeTextView tvInstructionsListItem3 = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvInstructionsListItem3 != null) {
                                                     id = AppResources.id.tvInstructionsListItem4;
-                                                    IncodeTextView tvInstructionsListItem4 = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                                                    IncodeTextView tvInstructionsListItem4 = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvInstructionsListItem4 != null) {
                                                         id = AppResources.id.tvInstructionsListItem5;
-                                                        IncodeTextView tvInstructionsListItem5 = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                                                        IncodeTextView tvInstructionsListItem5 = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvInstructionsListItem5 != null) {
                                                             id = AppResources.id.tvInstructionsListItemOrderNumber1;
-                                                            IncodeTextView tvInstructionsListItemOrderNumber1 = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                                                            IncodeTextView tvInstructionsListItemOrderNumber1 = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvInstructionsListItemOrderNumber1 != null) {
                                                                 id = AppResources.id.tvInstructionsListItemOrderNumber2;
-                                                                IncodeTextView tvInstructionsListItemOrderNumber2 = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                                                                IncodeTextView tvInstructionsListItemOrderNumber2 = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvInstructionsListItemOrderNumber2 != null) {
                                                                     id = AppResources.id.tvInstructionsListItemOrderNumber3;
-                                                                    IncodeTextView tvInstructionsListItemOrderNumber3 = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                                                                    IncodeTextView tvInstructionsListItemOrderNumber3 = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvInstructionsListItemOrderNumber3 != null) {
                                                                         id = AppResources.id.tvInstructionsListItemOrderNumber4;
-                                                                        IncodeTextView tvInstructionsListItemOrderNumber4 = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                                                                        IncodeTextView tvInstructionsListItemOrderNumber4 = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvInstructionsListItemOrderNumber4 != null) {
                                                                             id = AppResources.id.tvInstructionsListItemOrderNumber5;
-                                                                            IncodeTextView tvInstructionsListItemOrderNumber5 = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                                                                            IncodeTextView tvInstructionsListItemOrderNumber5 = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvInstructionsListItemOrderNumber5 != null) {
                                                                                 id = AppResources.id.tvInstructionsListTitle;
-                                                                                IncodeTextView tvInstructionsListTitle = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                                                                                IncodeTextView tvInstructionsListTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvInstructionsListTitle != null) {
                                                                                     id = AppResources.id.tvSubtitle;
-                                                                                    IncodeTextView tvSubtitle = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                                                                                    IncodeTextView tvSubtitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvSubtitle != null) {
                                                                                         id = AppResources.id.tvTitle;
-                                                                                        IncodeTextView tvTitle = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                                                                                        IncodeTextView tvTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvTitle != null) {
                                                                                             // scrollView is passed twice: once as the root and
                                                                                             // once as the scrollView field.

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the biometric consent layout. All seven views are required, including the private
@@ -94,13 +95,13 @@ public final class BiometricConsentBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.btnCancel;
-      IncodeButton btnCancel = (IncodeButton) coil3.network.j_2.n(id, rootView);
+      IncodeButton btnCancel = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = AppResources.id.btnContinue;
-      IncodeButton btnContinue = (IncodeButton) coil3.network.j_2.n(id, rootView);
+      IncodeButton btnContinue = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
@@ -108,31 +109,31 @@ public final class BiometricConsentBinding implements ViewBinding {
       id = AppResources.id.checkBoxSign;
       // checkBoxSign must be a CheckBox and scrollContent a ScrollView, or the casts throw
       // ClassCastException.
-      CheckBox checkBoxSign = (CheckBox) coil3.network.j_2.n(id, rootView);
+      CheckBox checkBoxSign = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxSign == null) {
         break missingId;
       }
 
       id = AppResources.id.consentContainer;
-      LinearLayout consentContainer = (LinearLayout) coil3.network.j_2.n(id, rootView);
+      LinearLayout consentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (consentContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.scrollContent;
-      ScrollView scrollContent = (ScrollView) coil3.network.j_2.n(id, rootView);
+      ScrollView scrollContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
       id = AppResources.id.textViewDesc;
-      IncodeTextView descriptionText = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView descriptionText = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = AppResources.id.textViewTitle;
-      IncodeTextView titleText = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView titleText = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

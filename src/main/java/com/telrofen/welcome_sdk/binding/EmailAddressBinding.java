@@ -13,6 +13,7 @@ import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeEditText;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the email address form. It is built only through inflate, because the constructor and bind
@@ -74,16 +75,16 @@ public final class EmailAddressBinding implements ViewBinding {
         // found.
         int id;
         id = AppResources.id.btnContinue;
-        IncodeButton btnContinue = (IncodeButton) coil3.network.j_2.n(id, rootView);
+        IncodeButton btnContinue = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
         if (btnContinue != null) {
             id = AppResources.id.editTextEmailAddress;
-            IncodeEditText editTextEmailAddress = (IncodeEditText) coil3.network.j_2.n(id, rootView);
+            IncodeEditText editTextEmailAddress = (IncodeEditText) ViewBindings.findChildViewById(rootView, id);
             if (editTextEmailAddress != null) {
                 id = AppResources.id.separator;
-                View separator = coil3.network.j_2.n(id, rootView);
+                View separator = ViewBindings.findChildViewById(rootView, id);
                 if (separator != null) {
                     id = AppResources.id.tvTitle;
-                    IncodeTextView tvTitle = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                    IncodeTextView tvTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvTitle != null) {
                         // The root must be a ConstraintLayout. Any other root throws
                         // ClassCastException here, after all four children were found.

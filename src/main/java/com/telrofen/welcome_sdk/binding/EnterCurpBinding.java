@@ -13,6 +13,7 @@ import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeEditText;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the CURP entry form. inflate is the only way in, because bind and the constructor are
@@ -71,24 +72,24 @@ public final class EnterCurpBinding implements ViewBinding {
         // The last assigned id is the one reported when a lookup returns null.
         int id;
         id = AppResources.id.btnContinue;
-        IncodeButton btnContinue = (IncodeButton) coil3.network.j_2.n(id, rootView);
+        IncodeButton btnContinue = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
         if (btnContinue != null) {
             id = AppResources.id.btnGenerate;
             // btnGenerate is an IncodeTextView, not an IncodeButton. The cast must match the view
             // type in the layout, or ClassCastException is thrown.
-            IncodeTextView btnGenerate = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+            IncodeTextView btnGenerate = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnGenerate != null) {
                 id = AppResources.id.editTextCurp;
-                IncodeEditText editTextCurp = (IncodeEditText) coil3.network.j_2.n(id, rootView);
+                IncodeEditText editTextCurp = (IncodeEditText) ViewBindings.findChildViewById(rootView, id);
                 if (editTextCurp != null) {
                     id = AppResources.id.tvError;
-                    IncodeTextView tvError = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                    IncodeTextView tvError = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvError != null) {
                         id = AppResources.id.tvNoCurp;
-                        IncodeTextView tvNoCurp = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                        IncodeTextView tvNoCurp = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvNoCurp != null) {
                             id = AppResources.id.tvTitle;
-                            IncodeTextView tvTitle = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                            IncodeTextView tvTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvTitle != null) {
                                 return new EnterCurpBinding((ConstraintLayout) rootView, btnContinue, btnGenerate,
                                         editTextCurp, tvError, tvNoCurp, tvTitle);

@@ -13,6 +13,7 @@ import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeEditText;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the enter-tax-ID layout. An instance exists only when the button, the input and the title
@@ -67,20 +68,20 @@ public final class EnterTaxIdBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.btnContinue;
-      IncodeButton btnContinue = (IncodeButton) coil3.network.j_2.n(id, rootView);
+      IncodeButton btnContinue = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = AppResources.id.editTextTaxId;
-      IncodeEditText taxIdInput = (IncodeEditText) coil3.network.j_2.n(id, rootView);
+      IncodeEditText taxIdInput = (IncodeEditText) ViewBindings.findChildViewById(rootView, id);
       if (taxIdInput == null) {
         break missingId;
       }
 
       // title is private but still required; a layout without tvTitle fails to bind.
       id = AppResources.id.tvTitle;
-      IncodeTextView title = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView title = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

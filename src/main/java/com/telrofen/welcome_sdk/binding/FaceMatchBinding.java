@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.telrofen.welcome_sdk.AppResources;
-import coil3.network.j_2;
 import com.telrofen.welcome_sdk.commons.ui.RoundedCornersFixedWidthSquareImage;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the face match layout. It has left, right and bottom photo slots, each with a container,
@@ -205,13 +205,13 @@ public final class FaceMatchBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.bottomContainer;
-      LinearLayout bottomContainer = (LinearLayout) j_2.n(id, rootView);
+      LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.bottomHeader;
-      IncodeTextView bottomHeader = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView bottomHeader = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomHeader == null) {
         break missingId;
       }
@@ -220,31 +220,31 @@ public final class FaceMatchBinding implements ViewBinding {
       // The photo slots are RoundedCornersFixedWidthSquareImage. If the layout declares another
       // view type under this ID, the cast fails with ClassCastException rather than the
       // missing-view error.
-      RoundedCornersFixedWidthSquareImage bottomPhoto = (RoundedCornersFixedWidthSquareImage) j_2.n(id, rootView);
+      RoundedCornersFixedWidthSquareImage bottomPhoto = (RoundedCornersFixedWidthSquareImage) ViewBindings.findChildViewById(rootView, id);
       if (bottomPhoto == null) {
         break missingId;
       }
 
       id = AppResources.id.bottomResultMark;
-      ImageView bottomResultMark = (ImageView) j_2.n(id, rootView);
+      ImageView bottomResultMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomResultMark == null) {
         break missingId;
       }
 
       id = AppResources.id.bottomUnknown;
-      IncodeTextView bottomUnknown = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView bottomUnknown = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomUnknown == null) {
         break missingId;
       }
 
       id = AppResources.id.containerMatchingImages;
-      ConstraintLayout containerMatchingImages = (ConstraintLayout) j_2.n(id, rootView);
+      ConstraintLayout containerMatchingImages = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerMatchingImages == null) {
         break missingId;
       }
 
       id = AppResources.id.containerUserAlreadyExists;
-      Group containerUserAlreadyExists = (Group) j_2.n(id, rootView);
+      Group containerUserAlreadyExists = (Group) ViewBindings.findChildViewById(rootView, id);
       if (containerUserAlreadyExists == null) {
         break missingId;
       }
@@ -252,133 +252,133 @@ public final class FaceMatchBinding implements ViewBinding {
       // id is rewritten before every lookup, which is what lets the error path report exactly
       // which ID failed.
       id = AppResources.id.guidelineH93;
-      Guideline guidelineH93 = (Guideline) j_2.n(id, rootView);
+      Guideline guidelineH93 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineH93 == null) {
         break missingId;
       }
 
       id = AppResources.id.guidelineV25;
-      Guideline guidelineV25 = (Guideline) j_2.n(id, rootView);
+      Guideline guidelineV25 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineV25 == null) {
         break missingId;
       }
 
       id = AppResources.id.guidelineV50;
-      Guideline guidelineV50 = (Guideline) j_2.n(id, rootView);
+      Guideline guidelineV50 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineV50 == null) {
         break missingId;
       }
 
       id = AppResources.id.guidelineV75;
-      Guideline guidelineV75 = (Guideline) j_2.n(id, rootView);
+      Guideline guidelineV75 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineV75 == null) {
         break missingId;
       }
 
       id = AppResources.id.ivLogoTop;
-      ImageView ivLogoTop = (ImageView) j_2.n(id, rootView);
+      ImageView ivLogoTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogoTop == null) {
         break missingId;
       }
 
       id = AppResources.id.leftContainer;
-      LinearLayout leftContainer = (LinearLayout) j_2.n(id, rootView);
+      LinearLayout leftContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.leftHeader;
-      IncodeTextView leftHeader = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView leftHeader = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (leftHeader == null) {
         break missingId;
       }
 
       id = AppResources.id.leftPhoto;
-      RoundedCornersFixedWidthSquareImage leftPhoto = (RoundedCornersFixedWidthSquareImage) j_2.n(id, rootView);
+      RoundedCornersFixedWidthSquareImage leftPhoto = (RoundedCornersFixedWidthSquareImage) ViewBindings.findChildViewById(rootView, id);
       if (leftPhoto == null) {
         break missingId;
       }
 
       id = AppResources.id.leftUnknown;
-      IncodeTextView leftUnknown = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView leftUnknown = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (leftUnknown == null) {
         break missingId;
       }
 
       id = AppResources.id.progressBarContainer;
-      LinearLayout progressBarContainer = (LinearLayout) j_2.n(id, rootView);
+      LinearLayout progressBarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.progressText;
-      IncodeTextView progressText = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView progressText = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = AppResources.id.rightContainer;
-      LinearLayout rightContainer = (LinearLayout) j_2.n(id, rootView);
+      LinearLayout rightContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.rightHeader;
-      IncodeTextView rightHeader = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView rightHeader = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (rightHeader == null) {
         break missingId;
       }
 
       id = AppResources.id.rightPhoto;
-      RoundedCornersFixedWidthSquareImage rightPhoto = (RoundedCornersFixedWidthSquareImage) j_2.n(id, rootView);
+      RoundedCornersFixedWidthSquareImage rightPhoto = (RoundedCornersFixedWidthSquareImage) ViewBindings.findChildViewById(rootView, id);
       if (rightPhoto == null) {
         break missingId;
       }
 
       id = AppResources.id.rightResultMark;
-      ImageView rightResultMark = (ImageView) j_2.n(id, rootView);
+      ImageView rightResultMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightResultMark == null) {
         break missingId;
       }
 
       id = AppResources.id.rightUnknown;
-      IncodeTextView rightUnknown = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView rightUnknown = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (rightUnknown == null) {
         break missingId;
       }
 
       id = AppResources.id.spoofWarning;
-      IncodeTextView spoofWarning = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView spoofWarning = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (spoofWarning == null) {
         break missingId;
       }
 
       id = AppResources.id.spoofWarningContainer;
-      LinearLayout spoofWarningContainer = (LinearLayout) j_2.n(id, rootView);
+      LinearLayout spoofWarningContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (spoofWarningContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.submitOnlyState;
-      ImageView submitOnlyState = (ImageView) j_2.n(id, rootView);
+      ImageView submitOnlyState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (submitOnlyState == null) {
         break missingId;
       }
 
       id = AppResources.id.topHeader;
-      IncodeTextView topHeader = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView topHeader = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (topHeader == null) {
         break missingId;
       }
 
       id = AppResources.id.userAlreadyExistsBalloon;
-      ImageView userAlreadyExistsBalloon = (ImageView) j_2.n(id, rootView);
+      ImageView userAlreadyExistsBalloon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAlreadyExistsBalloon == null) {
         break missingId;
       }
 
       id = AppResources.id.userAlreadyExistsText;
-      IncodeTextView userAlreadyExistsText = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView userAlreadyExistsText = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (userAlreadyExistsText == null) {
         break missingId;
       }

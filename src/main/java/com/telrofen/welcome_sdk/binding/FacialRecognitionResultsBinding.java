@@ -16,6 +16,7 @@ import com.telrofen.welcome_sdk.ui.results.common.PropertyViewBold;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
 import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the facial recognition results layout. Only inflate builds an
@@ -135,7 +136,7 @@ public final class FacialRecognitionResultsBinding implements ViewBinding {
     // this order is the one reported.
     missingId: {
       id = R.id.containerFacialRecognitionResults;
-      LinearLayout containerFacialRecognitionResults = (LinearLayout) coil3.network.j_2.n(id, rootView);
+      LinearLayout containerFacialRecognitionResults = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerFacialRecognitionResults == null) {
         break missingId;
       }
@@ -143,91 +144,91 @@ public final class FacialRecognitionResultsBinding implements ViewBinding {
       id = R.id.corner1;
       // Plain View with no cast, so a widget of any type with this id is accepted. Only its
       // absence fails.
-      View corner1 = coil3.network.j_2.n(id, rootView);
+      View corner1 = ViewBindings.findChildViewById(rootView, id);
       if (corner1 == null) {
         break missingId;
       }
 
       id = R.id.corner2;
-      View corner2 = coil3.network.j_2.n(id, rootView);
+      View corner2 = ViewBindings.findChildViewById(rootView, id);
       if (corner2 == null) {
         break missingId;
       }
 
       id = R.id.horizontalLine;
-      View horizontalLine = coil3.network.j_2.n(id, rootView);
+      View horizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLine == null) {
         break missingId;
       }
 
       id = R.id.ivIdPhoto;
-      RoundedCornersFixedWidthSquareImage ivIdPhoto = (RoundedCornersFixedWidthSquareImage) coil3.network.j_2.n(id, rootView);
+      RoundedCornersFixedWidthSquareImage ivIdPhoto = (RoundedCornersFixedWidthSquareImage) ViewBindings.findChildViewById(rootView, id);
       if (ivIdPhoto == null) {
         break missingId;
       }
 
       id = R.id.ivOverallStatus;
-      ImageView ivOverallStatus = (ImageView) coil3.network.j_2.n(id, rootView);
+      ImageView ivOverallStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOverallStatus == null) {
         break missingId;
       }
 
       id = R.id.ivSelfie;
-      RoundedCornersFixedWidthSquareImage ivSelfie = (RoundedCornersFixedWidthSquareImage) coil3.network.j_2.n(id, rootView);
+      RoundedCornersFixedWidthSquareImage ivSelfie = (RoundedCornersFixedWidthSquareImage) ViewBindings.findChildViewById(rootView, id);
       if (ivSelfie == null) {
         break missingId;
       }
 
       id = R.id.pvUserAlreadyInDatabase;
-      PropertyViewBold pvUserAlreadyInDatabase = (PropertyViewBold) coil3.network.j_2.n(id, rootView);
+      PropertyViewBold pvUserAlreadyInDatabase = (PropertyViewBold) ViewBindings.findChildViewById(rootView, id);
       if (pvUserAlreadyInDatabase == null) {
         break missingId;
       }
 
       id = R.id.title;
-      IncodeTextView title = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView title = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvLabelIdPhoto;
-      IncodeTextView tvLabelIdPhoto = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView tvLabelIdPhoto = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelIdPhoto == null) {
         break missingId;
       }
 
       id = R.id.tvLabelMatchingResults;
-      IncodeTextView tvLabelMatchingResults = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView tvLabelMatchingResults = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelMatchingResults == null) {
         break missingId;
       }
 
       id = R.id.tvLabelSelfie;
-      IncodeTextView tvLabelSelfie = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView tvLabelSelfie = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelSelfie == null) {
         break missingId;
       }
 
       id = R.id.tvOverallStatus;
-      IncodeTextView tvOverallStatus = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView tvOverallStatus = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOverallStatus == null) {
         break missingId;
       }
 
       id = R.id.txtCardUnknown;
-      IncodeTextView txtCardUnknown = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView txtCardUnknown = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCardUnknown == null) {
         break missingId;
       }
 
       id = R.id.verticalLine1;
-      View verticalLine1 = coil3.network.j_2.n(id, rootView);
+      View verticalLine1 = ViewBindings.findChildViewById(rootView, id);
       if (verticalLine1 == null) {
         break missingId;
       }
 
       id = R.id.verticalLine2;
-      View verticalLine2 = coil3.network.j_2.n(id, rootView);
+      View verticalLine2 = ViewBindings.findChildViewById(rootView, id);
       if (verticalLine2 == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.telrofen.welcome_sdk.AppResources;
-import coil3.network.j_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fixed-size camera layout. Field names differ from layout IDs: closeButton comes from
@@ -68,19 +68,19 @@ public final class FixedSizeCameraBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.btnClose;
-      ImageView closeButton = (ImageView) j_2.n(id, rootView);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = AppResources.id.camera_preview;
-      FrameLayout cameraPreview = (FrameLayout) j_2.n(id, rootView);
+      FrameLayout cameraPreview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
       id = AppResources.id.ivDocumentOverlay;
-      ImageView documentOverlay = (ImageView) j_2.n(id, rootView);
+      ImageView documentOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (documentOverlay == null) {
         break missingId;
       }

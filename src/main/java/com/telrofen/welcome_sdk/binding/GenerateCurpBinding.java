@@ -14,6 +14,7 @@ import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeEditText;
 import com.telrofen.welcome_sdk.views.IncodeSpinner;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the CURP generation form, which scrolls as a whole because the root is a ScrollView.
@@ -91,30 +92,30 @@ public final class GenerateCurpBinding implements ViewBinding {
         // order.
         int id;
         id = AppResources.id.btnContinue;
-        IncodeButton btnContinue = (IncodeButton) coil3.network.j_2.n(id, rootView);
+        IncodeButton btnContinue = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
         if (btnContinue != null) {
             id = AppResources.id.dropDownGender;
-            IncodeSpinner dropDownGender = (IncodeSpinner) coil3.network.j_2.n(id, rootView);
+            IncodeSpinner dropDownGender = (IncodeSpinner) ViewBindings.findChildViewById(rootView, id);
             if (dropDownGender != null) {
                 id = AppResources.id.dropDownState;
-                IncodeSpinner dropDownState = (IncodeSpinner) coil3.network.j_2.n(id, rootView);
+                IncodeSpinner dropDownState = (IncodeSpinner) ViewBindings.findChildViewById(rootView, id);
                 if (dropDownState != null) {
                     id = AppResources.id.editTextFirstLastName;
-                    IncodeEditText editTextFirstLastName = (IncodeEditText) coil3.network.j_2.n(id, rootView);
+                    IncodeEditText editTextFirstLastName = (IncodeEditText) ViewBindings.findChildViewById(rootView, id);
                     if (editTextFirstLastName != null) {
                         id = AppResources.id.editTextName;
-                        IncodeEditText editTextName = (IncodeEditText) coil3.network.j_2.n(id, rootView);
+                        IncodeEditText editTextName = (IncodeEditText) ViewBindings.findChildViewById(rootView, id);
                         if (editTextName != null) {
                             id = AppResources.id.editTextSecondLastName;
-                            IncodeEditText editTextSecondLastName = (IncodeEditText) coil3.network.j_2.n(id, rootView);
+                            IncodeEditText editTextSecondLastName = (IncodeEditText) ViewBindings.findChildViewById(rootView, id);
                             if (editTextSecondLastName != null) {
                                 // The birth date is shown in an IncodeTextView, not an edit text.
                                 // The cast must match the layout.
                                 id = AppResources.id.textViewBirthDate;
-                                IncodeTextView textViewBirthDate = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                                IncodeTextView textViewBirthDate = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (textViewBirthDate != null) {
                                     id = AppResources.id.tvTitle;
-                                    IncodeTextView tvTitle = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+                                    IncodeTextView tvTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvTitle != null) {
                                         // A root that is not a ScrollView throws
                                         // ClassCastException here, only after all eight children

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the generating-CURP layout. icon must be an ImageView and subtitle and title
@@ -64,19 +65,19 @@ public final class GeneratingCurpBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.ivIcon;
-      ImageView icon = (ImageView) coil3.network.j_2.n(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = AppResources.id.tvSubtitle;
-      IncodeTextView subtitle = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView subtitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitle;
-      IncodeTextView title = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView title = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import coil3.network.j_2;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 import K2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the geolocation layout. Instances come only from inflate, because the
@@ -85,31 +85,31 @@ public final class GeolocationBinding implements a_2 {
         // that view. The chain stops at the first null, so a layout missing several views reports
         // only the earliest one in this order.
         int id = AppResources.id.btnContinue;
-        IncodeButton continueButton = (IncodeButton) j_2.n(id, view);
+        IncodeButton continueButton = (IncodeButton) ViewBindings.findChildViewById(view, id);
         if (continueButton != null) {
             id = AppResources.id.ivLocation;
-            ImageView locationIcon = (ImageView) j_2.n(id, view);
+            ImageView locationIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (locationIcon != null) {
                 id = AppResources.id.ivLogoTop;
-                ImageView logoTopIcon = (ImageView) j_2.n(id, view);
+                ImageView logoTopIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (logoTopIcon != null) {
                     id = AppResources.id.locationDisabledGroup;
-                    Group locationDisabledGroup = (Group) j_2.n(id, view);
+                    Group locationDisabledGroup = (Group) ViewBindings.findChildViewById(view, id);
                     if (locationDisabledGroup != null) {
                         id = AppResources.id.locationEnabledGroup;
-                        Group locationEnabledGroup = (Group) j_2.n(id, view);
+                        Group locationEnabledGroup = (Group) ViewBindings.findChildViewById(view, id);
                         if (locationEnabledGroup != null) {
                             id = AppResources.id.progressBar;
-                            ProgressBar progressBar = (ProgressBar) j_2.n(id, view);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                             if (progressBar != null) {
                                 id = AppResources.id.tvLocationDisabledLabel;
-                                IncodeTextView locationDisabledLabel = (IncodeTextView) j_2.n(id, view);
+                                IncodeTextView locationDisabledLabel = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                                 if (locationDisabledLabel != null) {
                                     id = AppResources.id.tvLocationEnabledLabel;
-                                    IncodeTextView locationEnabledLabel = (IncodeTextView) j_2.n(id, view);
+                                    IncodeTextView locationEnabledLabel = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                                     if (locationEnabledLabel != null) {
                                         id = AppResources.id.tvLocationValue;
-                                        IncodeTextView locationValue = (IncodeTextView) j_2.n(id, view);
+                                        IncodeTextView locationValue = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                                         if (locationValue != null) {
                                             // The layout's root must be a ConstraintLayout.
                                             // Otherwise this cast throws ClassCastException

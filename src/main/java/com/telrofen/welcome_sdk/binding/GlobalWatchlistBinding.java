@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 import com.telrofen.welcome_sdk.AppResources;
-import coil3.network.j_2;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeFormItem;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the global watchlist layout. Fields are assigned once in the constructor and
@@ -133,85 +133,85 @@ public final class GlobalWatchlistBinding implements ViewBinding {
       id = AppResources.id.btnConfirm;
       // If a view with this ID exists but has another type, the cast throws ClassCastException
       // instead of the missing-view error below.
-      IncodeButton btnConfirm = (IncodeButton) j_2.n(id, rootView);
+      IncodeButton btnConfirm = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = AppResources.id.countrySelector;
-      IncodeFormItem countrySelector = (IncodeFormItem) j_2.n(id, rootView);
+      IncodeFormItem countrySelector = (IncodeFormItem) ViewBindings.findChildViewById(rootView, id);
       if (countrySelector == null) {
         break missingId;
       }
 
       id = AppResources.id.dpDateOfBirth;
-      IncodeFormItem dpDateOfBirth = (IncodeFormItem) j_2.n(id, rootView);
+      IncodeFormItem dpDateOfBirth = (IncodeFormItem) ViewBindings.findChildViewById(rootView, id);
       if (dpDateOfBirth == null) {
         break missingId;
       }
 
       id = AppResources.id.etFirstName;
-      IncodeFormItem etFirstName = (IncodeFormItem) j_2.n(id, rootView);
+      IncodeFormItem etFirstName = (IncodeFormItem) ViewBindings.findChildViewById(rootView, id);
       if (etFirstName == null) {
         break missingId;
       }
 
       id = AppResources.id.etSurname;
-      IncodeFormItem etSurname = (IncodeFormItem) j_2.n(id, rootView);
+      IncodeFormItem etSurname = (IncodeFormItem) ViewBindings.findChildViewById(rootView, id);
       if (etSurname == null) {
         break missingId;
       }
 
       id = AppResources.id.groupForm;
-      Group groupForm = (Group) j_2.n(id, rootView);
+      Group groupForm = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupForm == null) {
         break missingId;
       }
 
       id = AppResources.id.groupProcessing;
-      Group groupProcessing = (Group) j_2.n(id, rootView);
+      Group groupProcessing = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupProcessing == null) {
         break missingId;
       }
 
       id = AppResources.id.groupResult;
-      Group groupResult = (Group) j_2.n(id, rootView);
+      Group groupResult = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupResult == null) {
         break missingId;
       }
 
       id = AppResources.id.ivResult;
-      ImageView ivResult = (ImageView) j_2.n(id, rootView);
+      ImageView ivResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResult == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutForm;
-      LinearLayout layoutForm = (LinearLayout) j_2.n(id, rootView);
+      LinearLayout layoutForm = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutForm == null) {
         break missingId;
       }
 
       id = AppResources.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) j_2.n(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = AppResources.id.tvProcessing;
-      IncodeTextView tvProcessing = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView tvProcessing = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProcessing == null) {
         break missingId;
       }
 
       id = AppResources.id.tvProcessingResultDescription;
-      IncodeTextView tvProcessingResultDescription = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView tvProcessingResultDescription = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProcessingResultDescription == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitle;
-      IncodeTextView tvTitle = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView tvTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

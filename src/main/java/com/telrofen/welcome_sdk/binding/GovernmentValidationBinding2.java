@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.telrofen.welcome_sdk.AppResources;
-import coil3.network.j_2;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the government validation layout: three images and a title, all required. ivLogoTop is
@@ -74,25 +74,25 @@ public final class GovernmentValidationBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.ivGovtIncode;
-      ImageView ivGovtIncode = (ImageView) j_2.n(id, rootView);
+      ImageView ivGovtIncode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGovtIncode == null) {
         break missingId;
       }
 
       id = AppResources.id.ivIcon;
-      ImageView ivIcon = (ImageView) j_2.n(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.ivLogoTop;
-      ImageView ivLogoTop = (ImageView) j_2.n(id, rootView);
+      ImageView ivLogoTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogoTop == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitle;
-      IncodeTextView tvTitle = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView tvTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import coil3.network.j_2;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.commons.ui.RoundedCornersFixedWidthSquareImage;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeEditText;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 import K2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the ID info form: photo, editable name, document number and address, date
@@ -120,70 +120,70 @@ public final class IdInfoBinding implements a_2 {
         // the exception names that id, so a layout missing several views reports only the earliest
         // in this order.
         int id = AppResources.id.address;
-        IncodeEditText addressField = (IncodeEditText) j_2.n(id, view);
+        IncodeEditText addressField = (IncodeEditText) ViewBindings.findChildViewById(view, id);
         if (addressField != null) {
             id = AppResources.id.addressLabel;
-            TextView addressLabel = (TextView) j_2.n(id, view);
+            TextView addressLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (addressLabel != null) {
                 id = AppResources.id.btnContinue;
-                IncodeButton continueButton = (IncodeButton) j_2.n(id, view);
+                IncodeButton continueButton = (IncodeButton) ViewBindings.findChildViewById(view, id);
                 if (continueButton != null) {
                     id = AppResources.id.buttonContainer;
-                    ConstraintLayout buttonContainer = (ConstraintLayout) j_2.n(id, view);
+                    ConstraintLayout buttonContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (buttonContainer != null) {
                         id = AppResources.id.dateOfBirth;
-                        IncodeTextView dateOfBirthField = (IncodeTextView) j_2.n(id, view);
+                        IncodeTextView dateOfBirthField = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                         if (dateOfBirthField != null) {
                             id = AppResources.id.dateOfBirthLabel;
-                            TextView dateOfBirthLabel = (TextView) j_2.n(id, view);
+                            TextView dateOfBirthLabel = (TextView) ViewBindings.findChildViewById(view, id);
                             if (dateOfBirthLabel != null) {
                                 id = AppResources.id.documentNumber;
-                                IncodeEditText documentNumberField = (IncodeEditText) j_2.n(id, view);
+                                IncodeEditText documentNumberField = (IncodeEditText) ViewBindings.findChildViewById(view, id);
                                 if (documentNumberField != null) {
                                     id = AppResources.id.documentNumberLabel;
-                                    TextView documentNumberLabel = (TextView) j_2.n(id, view);
+                                    TextView documentNumberLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (documentNumberLabel != null) {
                                         id = AppResources.id.expiryDate;
-                                        IncodeTextView expiryDateField = (IncodeTextView) j_2.n(id, view);
+                                        IncodeTextView expiryDateField = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                                         if (expiryDateField != null) {
                                             id = AppResources.id.expiryDateLabel;
-                                            TextView expiryDateLabel = (TextView) j_2.n(id, view);
+                                            TextView expiryDateLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (expiryDateLabel != null) {
                                                 id = AppResources.id.formContainer;
-                                                LinearLayout formContainer = (LinearLayout) j_2.n(id, view);
+                                                LinearLayout formContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (formContainer != null) {
                                                     id = AppResources.id.fullName;
-                                                    IncodeEditText fullNameField = (IncodeEditText) j_2.n(id, view);
+                                                    IncodeEditText fullNameField = (IncodeEditText) ViewBindings.findChildViewById(view, id);
                                                     if (fullNameField != null) {
                                                         id = AppResources.id.fullNameLabel;
-                                                        TextView fullNameLabel = (TextView) j_2.n(id, view);
+                                                        TextView fullNameLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (fullNameLabel != null) {
                                                             id = AppResources.id.idPhoto;
-                                                            RoundedCornersFixedWidthSquareImage idPhotoView = (RoundedCornersFixedWidthSquareImage) j_2.n(id, view);
+                                                            RoundedCornersFixedWidthSquareImage idPhotoView = (RoundedCornersFixedWidthSquareImage) ViewBindings.findChildViewById(view, id);
                                                             if (idPhotoView != null) {
                                                                 // Unlike the other ids here, the scroll view's id is
                                                                 // onboard_sdk_nestedscrollview. A rename in the
                                                                 // layout must be mirrored on this line, or bind
                                                                 // throws.
                                                                 id = AppResources.id.onboard_sdk_nestedscrollview;
-                                                                NestedScrollView scrollView = (NestedScrollView) j_2.n(id, view);
+                                                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                                                 if (scrollView != null) {
                                                                     id = AppResources.id.rbFemale;
-                                                                    RadioButton femaleButton = (RadioButton) j_2.n(id, view);
+                                                                    RadioButton femaleButton = (RadioButton) ViewBindings.findChildViewById(view, id);
                                                                     if (femaleButton != null) {
                                                                         id = AppResources.id.rbMale;
-                                                                        RadioButton maleButton = (RadioButton) j_2.n(id, view);
+                                                                        RadioButton maleButton = (RadioButton) ViewBindings.findChildViewById(view, id);
                                                                         if (maleButton != null) {
                                                                             // The group is found by its own id, independently of
                                                                             // the two radio buttons above.
                                                                             id = AppResources.id.rgSex;
-                                                                            RadioGroup sexGroup = (RadioGroup) j_2.n(id, view);
+                                                                            RadioGroup sexGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
                                                                             if (sexGroup != null) {
                                                                                 id = AppResources.id.sexLabel;
-                                                                                TextView sexLabel = (TextView) j_2.n(id, view);
+                                                                                TextView sexLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (sexLabel != null) {
                                                                                     id = AppResources.id.tvTitle;
-                                                                                    IncodeTextView titleView = (IncodeTextView) j_2.n(id, view);
+                                                                                    IncodeTextView titleView = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (titleView != null) {
                                                                                         // The first argument is the root view cast to
                                                                                         // ConstraintLayout. It fails with ClassCastException

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coil3.network.j_2;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 import K2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the ID-type chooser layout: two choice buttons and a title. It is created
@@ -38,13 +38,13 @@ public final class IdTypeChooserBinding implements a_2 {
     private static IdTypeChooserBinding bind(@NonNull View view) {
         // The first null result ends the chain, and id is left naming that view for the exception.
         int id = AppResources.id.btnID;
-        IncodeButton idButton = (IncodeButton) j_2.n(id, view);
+        IncodeButton idButton = (IncodeButton) ViewBindings.findChildViewById(view, id);
         if (idButton != null) {
             id = AppResources.id.btnPassport;
-            IncodeButton passportButton = (IncodeButton) j_2.n(id, view);
+            IncodeButton passportButton = (IncodeButton) ViewBindings.findChildViewById(view, id);
             if (passportButton != null) {
                 id = AppResources.id.tvTitle;
-                IncodeTextView titleView = (IncodeTextView) j_2.n(id, view);
+                IncodeTextView titleView = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                 if (titleView != null) {
                     // idButton and passportButton share a type, so swapping them here would
                     // compile. Keep this order matched to the constructor parameters.

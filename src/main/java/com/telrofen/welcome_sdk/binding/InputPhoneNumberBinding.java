@@ -14,6 +14,7 @@ import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeEditText;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the phone number input layout. All five views must be present, including the private
@@ -78,19 +79,19 @@ public final class InputPhoneNumberBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.btnContinue;
-      IncodeButton btnContinue = (IncodeButton) coil3.network.j_2.n(id, rootView);
+      IncodeButton btnContinue = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = AppResources.id.checkBoxOptIn;
-      CheckBox checkBoxOptIn = (CheckBox) coil3.network.j_2.n(id, rootView);
+      CheckBox checkBoxOptIn = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxOptIn == null) {
         break missingId;
       }
 
       id = AppResources.id.editTextPhoneNumber;
-      IncodeEditText phoneNumberInput = (IncodeEditText) coil3.network.j_2.n(id, rootView);
+      IncodeEditText phoneNumberInput = (IncodeEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberInput == null) {
         break missingId;
       }
@@ -98,13 +99,13 @@ public final class InputPhoneNumberBinding implements ViewBinding {
       id = AppResources.id.separator;
       // There is no cast here: separator is bound as a plain View, so any view type with this ID
       // satisfies it.
-      View separator = coil3.network.j_2.n(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitle;
-      IncodeTextView title = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView title = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

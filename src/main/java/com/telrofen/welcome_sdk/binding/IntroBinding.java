@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coil3.network.j_2;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.commons.ui.DataProtectedView;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 import K2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the intro layout: continue button, data-protection view, module list and
@@ -47,16 +47,16 @@ public final class IntroBinding implements a_2 {
         // Each lookup reassigns id first, so a null result leads to an exception naming exactly
         // the missing view. Later views are not checked once one is missing.
         int id = AppResources.id.btnContinue;
-        IncodeButton continueButton = (IncodeButton) j_2.n(id, view);
+        IncodeButton continueButton = (IncodeButton) ViewBindings.findChildViewById(view, id);
         if (continueButton != null) {
             id = AppResources.id.dataProtectedView;
-            DataProtectedView protectedView = (DataProtectedView) j_2.n(id, view);
+            DataProtectedView protectedView = (DataProtectedView) ViewBindings.findChildViewById(view, id);
             if (protectedView != null) {
                 id = AppResources.id.rvIntroModulesItems;
-                RecyclerView modulesList = (RecyclerView) j_2.n(id, view);
+                RecyclerView modulesList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (modulesList != null) {
                     id = AppResources.id.tvTitle;
-                    IncodeTextView titleView = (IncodeTextView) j_2.n(id, view);
+                    IncodeTextView titleView = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                     if (titleView != null) {
                         // This cast requires the layout root to be a ConstraintLayout, or it
                         // throws ClassCastException.

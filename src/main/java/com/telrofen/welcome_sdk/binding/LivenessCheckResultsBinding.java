@@ -15,6 +15,7 @@ import com.telrofen.welcome_sdk.ui.results.common.PropertyViewBold;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
 import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for the liveness check results layout. Only inflate creates an instance. Six child
@@ -81,38 +82,38 @@ public final class LivenessCheckResultsBinding implements ViewBinding {
     // it.
     missingId: {
       id = R.id.containerLivenessCheckResults;
-      LinearLayout containerLivenessCheckResults = (LinearLayout) coil3.network.j_2.n(id, rootView);
+      LinearLayout containerLivenessCheckResults = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLivenessCheckResults == null) {
         break missingId;
       }
 
       id = R.id.ivOverallStatus;
-      ImageView ivOverallStatus = (ImageView) coil3.network.j_2.n(id, rootView);
+      ImageView ivOverallStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOverallStatus == null) {
         break missingId;
       }
 
       id = R.id.pvLivenessScore;
-      PropertyViewBold pvLivenessScore = (PropertyViewBold) coil3.network.j_2.n(id, rootView);
+      PropertyViewBold pvLivenessScore = (PropertyViewBold) ViewBindings.findChildViewById(rootView, id);
       if (pvLivenessScore == null) {
         break missingId;
       }
 
       id = R.id.pvPhotoQuality;
-      PropertyViewBold pvPhotoQuality = (PropertyViewBold) coil3.network.j_2.n(id, rootView);
+      PropertyViewBold pvPhotoQuality = (PropertyViewBold) ViewBindings.findChildViewById(rootView, id);
       if (pvPhotoQuality == null) {
         break missingId;
       }
 
       id = R.id.title;
       // This looks up the same R.id.title that the facial recognition results binding uses.
-      IncodeTextView title = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView title = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvOverallStatus;
-      IncodeTextView tvOverallStatus = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView tvOverallStatus = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOverallStatus == null) {
         break missingId;
       }

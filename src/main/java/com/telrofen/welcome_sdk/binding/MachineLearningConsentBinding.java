@@ -8,11 +8,11 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coil3.network.j_2;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 import K2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the consent layout: continue button, sign checkbox, scrollable consent text
@@ -54,27 +54,27 @@ public final class MachineLearningConsentBinding implements a_2 {
         // There are seven lookups in a fixed order. The first null result ends the chain, and id
         // names that view in the exception.
         int id = AppResources.id.btnContinue;
-        IncodeButton continueButton = (IncodeButton) j_2.n(id, view);
+        IncodeButton continueButton = (IncodeButton) ViewBindings.findChildViewById(view, id);
         if (continueButton != null) {
             id = AppResources.id.checkBoxSign;
-            CheckBox signCheckBox = (CheckBox) j_2.n(id, view);
+            CheckBox signCheckBox = (CheckBox) ViewBindings.findChildViewById(view, id);
             if (signCheckBox != null) {
                 id = AppResources.id.divider;
-                View divider = j_2.n(id, view);
+                View divider = ViewBindings.findChildViewById(view, id);
                 if (divider != null) {
                     id = AppResources.id.dividerBottom;
-                    View bottomDivider = j_2.n(id, view);
+                    View bottomDivider = ViewBindings.findChildViewById(view, id);
                     if (bottomDivider != null) {
                         id = AppResources.id.scrollContent;
                         // If a view with this id has another widget type, the cast throws
                         // ClassCastException rather than the missing-view exception.
-                        ScrollView scrollView = (ScrollView) j_2.n(id, view);
+                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
                         if (scrollView != null) {
                             id = AppResources.id.textViewConsent;
-                            IncodeTextView consentText = (IncodeTextView) j_2.n(id, view);
+                            IncodeTextView consentText = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                             if (consentText != null) {
                                 id = AppResources.id.textViewTitle;
-                                IncodeTextView titleView = (IncodeTextView) j_2.n(id, view);
+                                IncodeTextView titleView = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                                 if (titleView != null) {
                                     // The root itself is cast to ConstraintLayout and passed
                                     // first, so the layout's top element must be that type.

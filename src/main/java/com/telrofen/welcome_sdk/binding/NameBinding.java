@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coil3.network.j_2;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeEditText;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 import K2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the name layout. It can only be built through inflate, since the constructor
@@ -42,16 +42,16 @@ public final class NameBinding implements a_2 {
         // Lookups run in this fixed order and stop at the first null result. id always holds the
         // one being checked, so the message names it.
         int id = AppResources.id.btnContinue;
-        IncodeButton continueButton = (IncodeButton) j_2.n(id, view);
+        IncodeButton continueButton = (IncodeButton) ViewBindings.findChildViewById(view, id);
         if (continueButton != null) {
             id = AppResources.id.etName;
-            IncodeEditText nameField = (IncodeEditText) j_2.n(id, view);
+            IncodeEditText nameField = (IncodeEditText) ViewBindings.findChildViewById(view, id);
             if (nameField != null) {
                 id = AppResources.id.separator;
-                View separator = j_2.n(id, view);
+                View separator = ViewBindings.findChildViewById(view, id);
                 if (separator != null) {
                     id = AppResources.id.tvTitle;
-                    IncodeTextView titleView = (IncodeTextView) j_2.n(id, view);
+                    IncodeTextView titleView = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                     if (titleView != null) {
                         // The layout root must be a ConstraintLayout for this cast to succeed.
                         return new NameBinding((ConstraintLayout) view, continueButton, nameField, separator, titleView);

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coil3.network.j_2;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root, ivIcon and tvTitle of the onboard_sdk_activity_custom_watchlist layout.
@@ -58,13 +58,13 @@ public final class OnboardCustomWatchlistBinding implements K2.a_2 {
     // absent.
     missingId: {
       id = AppResources.id.ivIcon;
-      ImageView ivIcon = j_2.n(id, rootView);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitle;
-      IncodeTextView tvTitle = j_2.n(id, rootView);
+      IncodeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

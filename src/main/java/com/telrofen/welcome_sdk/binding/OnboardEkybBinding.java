@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 
-import coil3.network.j_2;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeFormItem;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the onboard_sdk_activity_ekyb layout, looked up once when the layout is
@@ -166,133 +166,133 @@ public final class OnboardEkybBinding implements K2.a_2 {
     // back null. The code after the block reads only this value.
     missingId: {
       id = AppResources.id.btnConfirm;
-      IncodeButton btnConfirm = j_2.n(id, rootView);
+      IncodeButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = AppResources.id.btnRetry;
-      IncodeButton btnRetry = j_2.n(id, rootView);
+      IncodeButton btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = AppResources.id.etBusinessAddress2;
-      IncodeFormItem etBusinessAddress2 = j_2.n(id, rootView);
+      IncodeFormItem etBusinessAddress2 = ViewBindings.findChildViewById(rootView, id);
       if (etBusinessAddress2 == null) {
         break missingId;
       }
 
       id = AppResources.id.etBusinessName;
-      IncodeFormItem etBusinessName = j_2.n(id, rootView);
+      IncodeFormItem etBusinessName = ViewBindings.findChildViewById(rootView, id);
       if (etBusinessName == null) {
         break missingId;
       }
 
       id = AppResources.id.etCity;
-      IncodeFormItem etCity = j_2.n(id, rootView);
+      IncodeFormItem etCity = ViewBindings.findChildViewById(rootView, id);
       if (etCity == null) {
         break missingId;
       }
 
       id = AppResources.id.etHouseNumber;
-      IncodeFormItem etHouseNumber = j_2.n(id, rootView);
+      IncodeFormItem etHouseNumber = ViewBindings.findChildViewById(rootView, id);
       if (etHouseNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.etState;
-      IncodeFormItem etState = j_2.n(id, rootView);
+      IncodeFormItem etState = ViewBindings.findChildViewById(rootView, id);
       if (etState == null) {
         break missingId;
       }
 
       id = AppResources.id.etStreet;
-      IncodeFormItem etStreet = j_2.n(id, rootView);
+      IncodeFormItem etStreet = ViewBindings.findChildViewById(rootView, id);
       if (etStreet == null) {
         break missingId;
       }
 
       id = AppResources.id.etTaxId;
-      IncodeFormItem etTaxId = j_2.n(id, rootView);
+      IncodeFormItem etTaxId = ViewBindings.findChildViewById(rootView, id);
       if (etTaxId == null) {
         break missingId;
       }
 
       id = AppResources.id.etZipCode;
-      IncodeFormItem etZipCode = j_2.n(id, rootView);
+      IncodeFormItem etZipCode = ViewBindings.findChildViewById(rootView, id);
       if (etZipCode == null) {
         break missingId;
       }
 
       id = AppResources.id.groupForm;
-      Group groupForm = j_2.n(id, rootView);
+      Group groupForm = ViewBindings.findChildViewById(rootView, id);
       if (groupForm == null) {
         break missingId;
       }
 
       id = AppResources.id.groupProcessing;
-      Group groupProcessing = j_2.n(id, rootView);
+      Group groupProcessing = ViewBindings.findChildViewById(rootView, id);
       if (groupProcessing == null) {
         break missingId;
       }
 
       id = AppResources.id.groupResult;
-      Group groupResult = j_2.n(id, rootView);
+      Group groupResult = ViewBindings.findChildViewById(rootView, id);
       if (groupResult == null) {
         break missingId;
       }
 
       id = AppResources.id.halfHorizontalGuideline;
-      Guideline halfHorizontalGuideline = j_2.n(id, rootView);
+      Guideline halfHorizontalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (halfHorizontalGuideline == null) {
         break missingId;
       }
 
       id = AppResources.id.ivResult;
-      ImageView ivResult = j_2.n(id, rootView);
+      ImageView ivResult = ViewBindings.findChildViewById(rootView, id);
       if (ivResult == null) {
         break missingId;
       }
 
       id = AppResources.id.leftAlignGuideline;
-      Guideline leftAlignGuideline = j_2.n(id, rootView);
+      Guideline leftAlignGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftAlignGuideline == null) {
         break missingId;
       }
 
       id = AppResources.id.progressBar;
-      ProgressBar progressBar = j_2.n(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = AppResources.id.rightAlignGuideline;
-      Guideline rightAlignGuideline = j_2.n(id, rootView);
+      Guideline rightAlignGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightAlignGuideline == null) {
         break missingId;
       }
 
       id = AppResources.id.spinnerCountry;
-      IncodeFormItem spinnerCountry = j_2.n(id, rootView);
+      IncodeFormItem spinnerCountry = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCountry == null) {
         break missingId;
       }
 
       id = AppResources.id.svForm;
-      ScrollView svForm = j_2.n(id, rootView);
+      ScrollView svForm = ViewBindings.findChildViewById(rootView, id);
       if (svForm == null) {
         break missingId;
       }
 
       id = AppResources.id.tvProcessingResult;
-      IncodeTextView tvProcessingResult = j_2.n(id, rootView);
+      IncodeTextView tvProcessingResult = ViewBindings.findChildViewById(rootView, id);
       if (tvProcessingResult == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitle;
-      IncodeTextView tvTitle = j_2.n(id, rootView);
+      IncodeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coil3.network.j_2;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeFormItem;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the onboard_sdk_activity_ekyc layout, which has separate loading, success and
@@ -181,79 +181,79 @@ public final class OnboardEkycBinding implements K2.a_2 {
     // found.
     missingId: {
       id = AppResources.id.btnConfirm;
-      IncodeButton btnConfirm = j_2.n(id, rootView);
+      IncodeButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = AppResources.id.countrySelector;
-      IncodeFormItem countrySelector = j_2.n(id, rootView);
+      IncodeFormItem countrySelector = ViewBindings.findChildViewById(rootView, id);
       if (countrySelector == null) {
         break missingId;
       }
 
       id = AppResources.id.dpDateOfBirth;
-      IncodeFormItem dpDateOfBirth = j_2.n(id, rootView);
+      IncodeFormItem dpDateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (dpDateOfBirth == null) {
         break missingId;
       }
 
       id = AppResources.id.etCity;
-      IncodeFormItem etCity = j_2.n(id, rootView);
+      IncodeFormItem etCity = ViewBindings.findChildViewById(rootView, id);
       if (etCity == null) {
         break missingId;
       }
 
       id = AppResources.id.etEmail;
-      IncodeFormItem etEmail = j_2.n(id, rootView);
+      IncodeFormItem etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = AppResources.id.etFirstName;
-      IncodeFormItem etFirstName = j_2.n(id, rootView);
+      IncodeFormItem etFirstName = ViewBindings.findChildViewById(rootView, id);
       if (etFirstName == null) {
         break missingId;
       }
 
       id = AppResources.id.etHouseNumber;
-      IncodeFormItem etHouseNumber = j_2.n(id, rootView);
+      IncodeFormItem etHouseNumber = ViewBindings.findChildViewById(rootView, id);
       if (etHouseNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.etPhone;
-      IncodeFormItem etPhone = j_2.n(id, rootView);
+      IncodeFormItem etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = AppResources.id.etPostalCode;
-      IncodeFormItem etPostalCode = j_2.n(id, rootView);
+      IncodeFormItem etPostalCode = ViewBindings.findChildViewById(rootView, id);
       if (etPostalCode == null) {
         break missingId;
       }
 
       id = AppResources.id.etState;
-      IncodeFormItem etState = j_2.n(id, rootView);
+      IncodeFormItem etState = ViewBindings.findChildViewById(rootView, id);
       if (etState == null) {
         break missingId;
       }
 
       id = AppResources.id.etStreet;
-      IncodeFormItem etStreet = j_2.n(id, rootView);
+      IncodeFormItem etStreet = ViewBindings.findChildViewById(rootView, id);
       if (etStreet == null) {
         break missingId;
       }
 
       id = AppResources.id.etSurname;
-      IncodeFormItem etSurname = j_2.n(id, rootView);
+      IncodeFormItem etSurname = ViewBindings.findChildViewById(rootView, id);
       if (etSurname == null) {
         break missingId;
       }
 
       id = AppResources.id.etTaxId;
-      IncodeFormItem etTaxId = j_2.n(id, rootView);
+      IncodeFormItem etTaxId = ViewBindings.findChildViewById(rootView, id);
       if (etTaxId == null) {
         break missingId;
       }
@@ -261,79 +261,79 @@ public final class OnboardEkycBinding implements K2.a_2 {
       // The ids fail_layout, loading_layout and success_layout are snake_case while their fields
       // are camelCase. Renaming either side needs a matching change here.
       id = AppResources.id.fail_layout;
-      ConstraintLayout failLayout = j_2.n(id, rootView);
+      ConstraintLayout failLayout = ViewBindings.findChildViewById(rootView, id);
       if (failLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.imgFail;
-      ImageView imgFail = j_2.n(id, rootView);
+      ImageView imgFail = ViewBindings.findChildViewById(rootView, id);
       if (imgFail == null) {
         break missingId;
       }
 
       id = AppResources.id.imgSuccess;
-      ImageView imgSuccess = j_2.n(id, rootView);
+      ImageView imgSuccess = ViewBindings.findChildViewById(rootView, id);
       if (imgSuccess == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutAddress;
-      LinearLayout layoutAddress = j_2.n(id, rootView);
+      LinearLayout layoutAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddress == null) {
         break missingId;
       }
 
       id = AppResources.id.loading_layout;
-      LinearLayout loadingLayout = j_2.n(id, rootView);
+      LinearLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.nationalitySelector;
-      IncodeFormItem nationalitySelector = j_2.n(id, rootView);
+      IncodeFormItem nationalitySelector = ViewBindings.findChildViewById(rootView, id);
       if (nationalitySelector == null) {
         break missingId;
       }
 
       id = AppResources.id.progressBar;
-      ProgressBar progressBar = j_2.n(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = AppResources.id.success_layout;
-      ConstraintLayout successLayout = j_2.n(id, rootView);
+      ConstraintLayout successLayout = ViewBindings.findChildViewById(rootView, id);
       if (successLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.svForm;
-      ScrollView svForm = j_2.n(id, rootView);
+      ScrollView svForm = ViewBindings.findChildViewById(rootView, id);
       if (svForm == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitle;
-      IncodeTextView tvTitle = j_2.n(id, rootView);
+      IncodeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.txtEKYCFail;
-      IncodeTextView txtEKYCFail = j_2.n(id, rootView);
+      IncodeTextView txtEKYCFail = ViewBindings.findChildViewById(rootView, id);
       if (txtEKYCFail == null) {
         break missingId;
       }
 
       id = AppResources.id.txtEKYCSuccess;
-      IncodeTextView txtEKYCSuccess = j_2.n(id, rootView);
+      IncodeTextView txtEKYCSuccess = ViewBindings.findChildViewById(rootView, id);
       if (txtEKYCSuccess == null) {
         break missingId;
       }
 
       id = AppResources.id.txtSigning;
-      IncodeTextView txtSigning = j_2.n(id, rootView);
+      IncodeTextView txtSigning = ViewBindings.findChildViewById(rootView, id);
       if (txtSigning == null) {
         break missingId;
       }

@@ -16,6 +16,7 @@ import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.commons.ui.otp.OtpTextView;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the OTP entry layout. All eleven views are required, including logoTop, loader and
@@ -100,19 +101,19 @@ public final class OtpBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.btnSubmit;
-      IncodeButton submitButton = (IncodeButton) coil3.network.j_2.n(id, rootView);
+      IncodeButton submitButton = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = AppResources.id.ivLogoTop;
-      ImageView logoTop = (ImageView) coil3.network.j_2.n(id, rootView);
+      ImageView logoTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoTop == null) {
         break missingId;
       }
 
       id = AppResources.id.loader;
-      ProgressBar loader = (ProgressBar) coil3.network.j_2.n(id, rootView);
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
@@ -120,44 +121,44 @@ public final class OtpBinding implements ViewBinding {
       id = AppResources.id.otpInput;
       // otpInput must be an OtpTextView; any other view type with this ID throws
       // ClassCastException.
-      OtpTextView otpInput = (OtpTextView) coil3.network.j_2.n(id, rootView);
+      OtpTextView otpInput = (OtpTextView) ViewBindings.findChildViewById(rootView, id);
       if (otpInput == null) {
         break missingId;
       }
 
       id = AppResources.id.progressContainer;
       // progressContainer must be a LinearLayout for the cast to succeed.
-      LinearLayout progressContainer = (LinearLayout) coil3.network.j_2.n(id, rootView);
+      LinearLayout progressContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.txtBottom;
-      IncodeTextView bottomText = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView bottomText = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomText == null) {
         break missingId;
       }
 
       id = AppResources.id.txtError;
-      IncodeTextView errorText = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView errorText = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = AppResources.id.txtProgress;
-      IncodeTextView progressText = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView progressText = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = AppResources.id.txtSubtitle;
-      IncodeTextView subtitle = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView subtitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = AppResources.id.txtTitle;
-      IncodeTextView title = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView title = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

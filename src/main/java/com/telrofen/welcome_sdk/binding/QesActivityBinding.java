@@ -16,11 +16,11 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import coil3.network.j_2;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeDividerView;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the QES activity layout, each looked up once when the binding is built.
@@ -202,55 +202,55 @@ public final class QesActivityBinding implements ViewBinding {
       id = AppResources.id.btnContinue;
       // The cast is checked only at run time. A view that has this id but a different type throws
       // ClassCastException here instead of taking the missing-id path.
-      Button btnContinue = (Button) j_2.n(id, rootView);
+      Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = AppResources.id.btnContinueAndFinish;
-      Button btnContinueAndFinish = (Button) j_2.n(id, rootView);
+      Button btnContinueAndFinish = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinueAndFinish == null) {
         break missingId;
       }
 
       id = AppResources.id.btnDownload;
-      IncodeButton btnDownload = (IncodeButton) j_2.n(id, rootView);
+      IncodeButton btnDownload = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
       id = AppResources.id.btnFinish;
-      IncodeButton btnFinish = (IncodeButton) j_2.n(id, rootView);
+      IncodeButton btnFinish = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
       }
 
       id = AppResources.id.checkBoxSignGenerateCert;
-      CheckBox checkBoxSignGenerateCert = (CheckBox) j_2.n(id, rootView);
+      CheckBox checkBoxSignGenerateCert = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxSignGenerateCert == null) {
         break missingId;
       }
 
       id = AppResources.id.checkBoxTermsAndConditions;
-      CheckBox checkBoxTermsAndConditions = (CheckBox) j_2.n(id, rootView);
+      CheckBox checkBoxTermsAndConditions = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxTermsAndConditions == null) {
         break missingId;
       }
 
       id = AppResources.id.checkboxLayout;
-      LinearLayout checkboxLayout = (LinearLayout) j_2.n(id, rootView);
+      LinearLayout checkboxLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkboxLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.divider;
-      IncodeDividerView divider = (IncodeDividerView) j_2.n(id, rootView);
+      IncodeDividerView divider = (IncodeDividerView) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = AppResources.id.downloadLayout;
-      LinearLayout downloadLayout = (LinearLayout) j_2.n(id, rootView);
+      LinearLayout downloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadLayout == null) {
         break missingId;
       }
@@ -259,109 +259,109 @@ public final class QesActivityBinding implements ViewBinding {
       // either one means updating this line. loading_layout, signature_layout, success_layout,
       // title_guideline and upload_layout follow the same pattern.
       id = AppResources.id.fail_layout;
-      ConstraintLayout failLayout = (ConstraintLayout) j_2.n(id, rootView);
+      ConstraintLayout failLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (failLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.imgFail;
-      ImageView imgFail = (ImageView) j_2.n(id, rootView);
+      ImageView imgFail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFail == null) {
         break missingId;
       }
 
       id = AppResources.id.imgSuccess;
-      ImageView imgSuccess = (ImageView) j_2.n(id, rootView);
+      ImageView imgSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSuccess == null) {
         break missingId;
       }
 
       id = AppResources.id.loading_layout;
-      LinearLayout loadingLayout = (LinearLayout) j_2.n(id, rootView);
+      LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) j_2.n(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = AppResources.id.rvDocuments;
-      RecyclerView rvDocuments = (RecyclerView) j_2.n(id, rootView);
+      RecyclerView rvDocuments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDocuments == null) {
         break missingId;
       }
 
       id = AppResources.id.signature_layout;
-      ScrollView signatureLayout = (ScrollView) j_2.n(id, rootView);
+      ScrollView signatureLayout = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (signatureLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.success_layout;
-      ConstraintLayout successLayout = (ConstraintLayout) j_2.n(id, rootView);
+      ConstraintLayout successLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (successLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.title_guideline;
-      Guideline titleGuideline = (Guideline) j_2.n(id, rootView);
+      Guideline titleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (titleGuideline == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTermsAndConditions;
-      TextView tvTermsAndConditions = (TextView) j_2.n(id, rootView);
+      TextView tvTermsAndConditions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditions == null) {
         break missingId;
       }
 
       id = AppResources.id.txtDocumentInfo;
-      IncodeTextView txtDocumentInfo = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView txtDocumentInfo = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDocumentInfo == null) {
         break missingId;
       }
 
       id = AppResources.id.txtDownloadDescription;
-      IncodeTextView txtDownloadDescription = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView txtDownloadDescription = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDownloadDescription == null) {
         break missingId;
       }
 
       id = AppResources.id.txtDownloadTitle;
-      IncodeTextView txtDownloadTitle = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView txtDownloadTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDownloadTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.txtQesConfirmDocumentsListTitle;
-      IncodeTextView txtQesConfirmDocumentsListTitle = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView txtQesConfirmDocumentsListTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtQesConfirmDocumentsListTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.txtQesConfirmTitle;
-      IncodeTextView txtQesConfirmTitle = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView txtQesConfirmTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtQesConfirmTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.txtQesFail;
-      IncodeTextView txtQesFail = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView txtQesFail = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtQesFail == null) {
         break missingId;
       }
 
       id = AppResources.id.txtQesSuccess;
-      IncodeTextView txtQesSuccess = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView txtQesSuccess = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtQesSuccess == null) {
         break missingId;
       }
 
       id = AppResources.id.txtSigning;
-      IncodeTextView txtSigning = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView txtSigning = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSigning == null) {
         break missingId;
       }
@@ -369,7 +369,7 @@ public final class QesActivityBinding implements ViewBinding {
       // This id is kept as a plain View because its own children are bound through
       // AesUploadBinding rather than here.
       id = AppResources.id.upload_layout;
-      View uploadLayout = j_2.n(id, rootView);
+      View uploadLayout = ViewBindings.findChildViewById(rootView, id);
       if (uploadLayout == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import com.telrofen.welcome_sdk.commons.ui.FlashingBorderView;
 import com.telrofen.welcome_sdk.commons.ui.VignetteView;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the QR scan layout. Instances come only from inflate, because the constructor
@@ -78,22 +79,22 @@ public final class QrScanBinding implements ViewBinding {
         // with id still naming that view, so only the first missing view in this order is
         // reported. With both btnNeedHelp and tvStatus absent, the message names btnNeedHelp.
         int id = R.id.btnClose;
-        ImageView closeButton = (ImageView) coil3.network.j_2.n(id, view);
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, id);
         if (closeButton != null) {
             id = R.id.btnNeedHelp;
-            IncodeButton needHelpButton = (IncodeButton) coil3.network.j_2.n(id, view);
+            IncodeButton needHelpButton = (IncodeButton) ViewBindings.findChildViewById(view, id);
             if (needHelpButton != null) {
                 id = R.id.btnTryAgain;
-                IncodeButton tryAgainButton = (IncodeButton) coil3.network.j_2.n(id, view);
+                IncodeButton tryAgainButton = (IncodeButton) ViewBindings.findChildViewById(view, id);
                 if (tryAgainButton != null) {
                     id = R.id.camera_preview;
-                    FrameLayout cameraPreview = (FrameLayout) coil3.network.j_2.n(id, view);
+                    FrameLayout cameraPreview = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (cameraPreview != null) {
                         id = R.id.feedbackTopMessage;
-                        IncodeTextView feedbackTopMessage = (IncodeTextView) coil3.network.j_2.n(id, view);
+                        IncodeTextView feedbackTopMessage = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                         if (feedbackTopMessage != null) {
                             id = R.id.modalScreensContainer;
-                            FrameLayout modalScreensContainer = (FrameLayout) coil3.network.j_2.n(id, view);
+                            FrameLayout modalScreensContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (modalScreensContainer != null) {
                                 // rootLayout is the inflated root itself, so rootView and
                                 // rootLayout always end up as the same object. The cast throws
@@ -102,19 +103,19 @@ public final class QrScanBinding implements ViewBinding {
                                 id = R.id.scanWindowBackground;
                                 // This view is typed as plain View, so any view type with this id
                                 // is accepted and no cast can fail.
-                                View scanWindowBackground = coil3.network.j_2.n(id, view);
+                                View scanWindowBackground = ViewBindings.findChildViewById(view, id);
                                 if (scanWindowBackground != null) {
                                     id = R.id.scanWindowOverlay;
-                                    View scanWindowOverlay = coil3.network.j_2.n(id, view);
+                                    View scanWindowOverlay = ViewBindings.findChildViewById(view, id);
                                     if (scanWindowOverlay != null) {
                                         id = R.id.tvStatus;
-                                        IncodeTextView statusText = (IncodeTextView) coil3.network.j_2.n(id, view);
+                                        IncodeTextView statusText = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                                         if (statusText != null) {
                                             id = R.id.vignette;
-                                            VignetteView vignette = (VignetteView) coil3.network.j_2.n(id, view);
+                                            VignetteView vignette = (VignetteView) ViewBindings.findChildViewById(view, id);
                                             if (vignette != null) {
                                                 id = R.id.vignetteFlashingBorder;
-                                                FlashingBorderView flashingBorder = (FlashingBorderView) coil3.network.j_2.n(id, view);
+                                                FlashingBorderView flashingBorder = (FlashingBorderView) ViewBindings.findChildViewById(view, id);
                                                 if (flashingBorder != null) {
                                                     // Arguments are matched to the constructor by
                                                     // position only. The two IncodeButtons, the two

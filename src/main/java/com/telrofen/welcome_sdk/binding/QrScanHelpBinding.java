@@ -11,6 +11,7 @@ import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
 import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views under a root view. The constructor is private, so bind is
@@ -95,67 +96,67 @@ public final class QrScanHelpBinding implements ViewBinding {
       id = R.id.btnHelpQrScanContinue;
       // The cast is unchecked. A view with this id but of another type throws ClassCastException,
       // not the missing-view error.
-      IncodeButton btnHelpQrScanContinue = (IncodeButton) coil3.network.j_2.n(id, rootView);
+      IncodeButton btnHelpQrScanContinue = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnHelpQrScanContinue == null) {
         break missingId;
       }
 
       id = R.id.ivIssue1;
-      ImageView ivIssue1 = (ImageView) coil3.network.j_2.n(id, rootView);
+      ImageView ivIssue1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIssue1 == null) {
         break missingId;
       }
 
       id = R.id.ivIssue2;
-      ImageView ivIssue2 = (ImageView) coil3.network.j_2.n(id, rootView);
+      ImageView ivIssue2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIssue2 == null) {
         break missingId;
       }
 
       id = R.id.ivIssue3;
-      ImageView ivIssue3 = (ImageView) coil3.network.j_2.n(id, rootView);
+      ImageView ivIssue3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIssue3 == null) {
         break missingId;
       }
 
       id = R.id.ivIssue4;
-      ImageView ivIssue4 = (ImageView) coil3.network.j_2.n(id, rootView);
+      ImageView ivIssue4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIssue4 == null) {
         break missingId;
       }
 
       id = R.id.qrScanHelp;
-      FrameLayout qrScanHelp = (FrameLayout) coil3.network.j_2.n(id, rootView);
+      FrameLayout qrScanHelp = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (qrScanHelp == null) {
         break missingId;
       }
 
       id = R.id.tvCommonIssues;
-      IncodeTextView tvCommonIssues = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView tvCommonIssues = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommonIssues == null) {
         break missingId;
       }
 
       id = R.id.tvIssue1;
-      IncodeTextView tvIssue1 = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView tvIssue1 = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIssue1 == null) {
         break missingId;
       }
 
       id = R.id.tvIssue2;
-      IncodeTextView tvIssue2 = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView tvIssue2 = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIssue2 == null) {
         break missingId;
       }
 
       id = R.id.tvIssue3;
-      IncodeTextView tvIssue3 = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView tvIssue3 = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIssue3 == null) {
         break missingId;
       }
 
       id = R.id.tvIssue4;
-      IncodeTextView tvIssue4 = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView tvIssue4 = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIssue4 == null) {
         break missingId;
       }

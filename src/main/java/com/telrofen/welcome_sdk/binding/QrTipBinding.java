@@ -12,6 +12,7 @@ import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.commons.ui.IncodeLottieAnimationView;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the QR tip layout. Instances come only from inflate, because the constructor is
@@ -61,19 +62,19 @@ public final class QrTipBinding implements ViewBinding {
         // id is set before each lookup, so when a check fails it still holds the id of the failed
         // view for the message below.
         int id = R.id.btnContinue;
-        IncodeButton continueButton = (IncodeButton) coil3.network.j_2.n(id, view);
+        IncodeButton continueButton = (IncodeButton) ViewBindings.findChildViewById(view, id);
         if (continueButton != null) {
             id = R.id.ivLogoTop;
-            ImageView logoTop = (ImageView) coil3.network.j_2.n(id, view);
+            ImageView logoTop = (ImageView) ViewBindings.findChildViewById(view, id);
             if (logoTop != null) {
                 id = R.id.lottieAnimationView;
-                IncodeLottieAnimationView lottieAnimationView = (IncodeLottieAnimationView) coil3.network.j_2.n(id, view);
+                IncodeLottieAnimationView lottieAnimationView = (IncodeLottieAnimationView) ViewBindings.findChildViewById(view, id);
                 if (lottieAnimationView != null) {
                     id = R.id.subtitle;
-                    IncodeTextView subtitleText = (IncodeTextView) coil3.network.j_2.n(id, view);
+                    IncodeTextView subtitleText = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                     if (subtitleText != null) {
                         id = R.id.title;
-                        IncodeTextView titleText = (IncodeTextView) coil3.network.j_2.n(id, view);
+                        IncodeTextView titleText = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                         if (titleText != null) {
                             // The root is cast to ConstraintLayout. A layout with another root
                             // type fails here with ClassCastException, not with the missing-view

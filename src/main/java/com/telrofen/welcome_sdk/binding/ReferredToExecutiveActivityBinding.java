@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil3.network.j_2;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the referred-to-executive layout, each looked up once when the binding is
@@ -130,91 +130,91 @@ public final class ReferredToExecutiveActivityBinding implements ViewBinding {
       id = AppResources.id.backIdStatusContainer;
       // The cast is checked at run time. A view with this id but another type throws
       // ClassCastException instead of reporting a missing id.
-      LinearLayout backIdStatusContainer = (LinearLayout) j_2.n(id, rootView);
+      LinearLayout backIdStatusContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backIdStatusContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.btnContinue;
-      IncodeButton btnContinue = (IncodeButton) j_2.n(id, rootView);
+      IncodeButton btnContinue = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = AppResources.id.frontIdStatusContainer;
-      LinearLayout frontIdStatusContainer = (LinearLayout) j_2.n(id, rootView);
+      LinearLayout frontIdStatusContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (frontIdStatusContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.ivTitleIcon;
-      ImageView ivTitleIcon = (ImageView) j_2.n(id, rootView);
+      ImageView ivTitleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutHeader;
-      LinearLayout layoutHeader = (LinearLayout) j_2.n(id, rootView);
+      LinearLayout layoutHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutTitleContainer;
-      LinearLayout layoutTitleContainer = (LinearLayout) j_2.n(id, rootView);
+      LinearLayout layoutTitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.previewContainer;
-      FrameLayout previewContainer = (FrameLayout) j_2.n(id, rootView);
+      FrameLayout previewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (previewContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.previewIdBack;
-      ImageView previewIdBack = (ImageView) j_2.n(id, rootView);
+      ImageView previewIdBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewIdBack == null) {
         break missingId;
       }
 
       id = AppResources.id.previewIdFront;
-      ImageView previewIdFront = (ImageView) j_2.n(id, rootView);
+      ImageView previewIdFront = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewIdFront == null) {
         break missingId;
       }
 
       id = AppResources.id.totalFailureBackIdStatusIcon;
-      ImageView totalFailureBackIdStatusIcon = (ImageView) j_2.n(id, rootView);
+      ImageView totalFailureBackIdStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (totalFailureBackIdStatusIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.totalFailureFrontIdStatusIcon;
-      ImageView totalFailureFrontIdStatusIcon = (ImageView) j_2.n(id, rootView);
+      ImageView totalFailureFrontIdStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (totalFailureFrontIdStatusIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTotalFailureBackIdStatus;
-      IncodeTextView tvTotalFailureBackIdStatus = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView tvTotalFailureBackIdStatus = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalFailureBackIdStatus == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTotalFailureFrontIdStatus;
-      IncodeTextView tvTotalFailureFrontIdStatus = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView tvTotalFailureFrontIdStatus = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalFailureFrontIdStatus == null) {
         break missingId;
       }
 
       id = AppResources.id.txtUploadFailedDesc;
-      IncodeTextView txtUploadFailedDesc = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView txtUploadFailedDesc = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUploadFailedDesc == null) {
         break missingId;
       }
 
       id = AppResources.id.txtUploadFailedSubtitle;
-      IncodeTextView txtUploadFailedSubtitle = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView txtUploadFailedSubtitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUploadFailedSubtitle == null) {
         break missingId;
       }

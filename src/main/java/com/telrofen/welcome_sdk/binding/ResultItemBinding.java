@@ -9,6 +9,7 @@ import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
 import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ResultItemBinding implements ViewBinding {
   @NonNull
@@ -48,19 +49,19 @@ public final class ResultItemBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup, so the throw below reports the view that was absent.
       id = R.id.ivStatus;
-      ImageView ivStatus = (ImageView) coil3.network.j_2.n(id, rootView);
+      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.tvIndex;
-      IncodeTextView tvIndex = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView tvIndex = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      IncodeTextView tvName = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView tvName = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
 import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same three ids as ResultItemBinding plus tvValue. A view bound here must carry all
@@ -55,25 +56,25 @@ public final class ResultItemWithValueBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivStatus;
-      ImageView ivStatus = (ImageView) coil3.network.j_2.n(id, rootView);
+      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.tvIndex;
-      IncodeTextView tvIndex = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView tvIndex = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      IncodeTextView tvName = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView tvName = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      IncodeTextView tvValue = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView tvValue = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

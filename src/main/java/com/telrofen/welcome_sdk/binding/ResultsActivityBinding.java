@@ -13,13 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
-import coil3.network.j_2;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.commons.ui.RoundedCornersFixedWidthSquareImage;
 import com.telrofen.welcome_sdk.ui.results.common.PersistentIconsTabLayout;
 import com.telrofen.welcome_sdk.ui.results.common.TextViewName;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the results layout, whose root is a FrameLayout and not the CoordinatorLayout
@@ -127,43 +127,43 @@ public final class ResultsActivityBinding implements ViewBinding {
       id = AppResources.id.appBarLayout;
       // A view with this id but another type fails this run-time cast with ClassCastException
       // rather than taking the missing-id path.
-      AppBarLayout appBarLayout = (AppBarLayout) j_2.n(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.btnDone;
-      IncodeButton btnDone = (IncodeButton) j_2.n(id, rootView);
+      IncodeButton btnDone = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = AppResources.id.btnReport;
-      IncodeButton btnReport = (IncodeButton) j_2.n(id, rootView);
+      IncodeButton btnReport = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReport == null) {
         break missingId;
       }
 
       id = AppResources.id.containerAvatar;
-      FrameLayout containerAvatar = (FrameLayout) j_2.n(id, rootView);
+      FrameLayout containerAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerAvatar == null) {
         break missingId;
       }
 
       id = AppResources.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) j_2.n(id, rootView);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.ivAvatar;
-      RoundedCornersFixedWidthSquareImage ivAvatar = (RoundedCornersFixedWidthSquareImage) j_2.n(id, rootView);
+      RoundedCornersFixedWidthSquareImage ivAvatar = (RoundedCornersFixedWidthSquareImage) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = AppResources.id.ivAvatarStatus;
-      ImageView ivAvatarStatus = (ImageView) j_2.n(id, rootView);
+      ImageView ivAvatarStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarStatus == null) {
         break missingId;
       }
@@ -171,25 +171,25 @@ public final class ResultsActivityBinding implements ViewBinding {
       // The progressBar field is bound from the pb_preparing id, not from an id named progressBar.
       // Renaming either side needs this line changed.
       id = AppResources.id.pb_preparing;
-      ProgressBar progressBar = (ProgressBar) j_2.n(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = AppResources.id.progressContainer;
-      LinearLayout progressContainer = (LinearLayout) j_2.n(id, rootView);
+      LinearLayout progressContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.tabLayout;
-      PersistentIconsTabLayout tabLayout = (PersistentIconsTabLayout) j_2.n(id, rootView);
+      PersistentIconsTabLayout tabLayout = (PersistentIconsTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.tvName;
-      TextViewName tvName = (TextViewName) j_2.n(id, rootView);
+      TextViewName tvName = (TextViewName) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
@@ -197,19 +197,19 @@ public final class ResultsActivityBinding implements ViewBinding {
       // The field tvProgress comes from the id tv_progress. The two names must be kept in step by
       // hand.
       id = AppResources.id.tv_progress;
-      IncodeTextView tvProgress = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView tvProgress = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = AppResources.id.tvScore;
-      IncodeTextView tvScore = (IncodeTextView) j_2.n(id, rootView);
+      IncodeTextView tvScore = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = AppResources.id.viewPager;
-      ViewPager viewPager = (ViewPager) j_2.n(id, rootView);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import coil3.network.j_2;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the photo review layout. It can only be created through inflate(), which
@@ -62,35 +62,35 @@ public final class ReviewPhotoBinding implements K2.a_2 {
     private static ReviewPhotoBinding bind(@NonNull final View rootView) {
         int id = com.telrofen.welcome_sdk.AppResources.id.btnContinue;
         IncodeButton _btnContinue = null;
-        _btnContinue = (IncodeButton) j_2.n(id, rootView);
+        _btnContinue = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
         if (_btnContinue != null) {
             id = com.telrofen.welcome_sdk.AppResources.id.btnScanAgain;
             IncodeButton _btnScanAgain = null;
-            _btnScanAgain = (IncodeButton) j_2.n(id, rootView);
+            _btnScanAgain = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
             if (_btnScanAgain != null) {
                 id = com.telrofen.welcome_sdk.AppResources.id.buttonsGuideline;
                 Guideline _buttonsGuideline = null;
-                _buttonsGuideline = (Guideline) j_2.n(id, rootView);
+                _buttonsGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (_buttonsGuideline != null) {
                     id = com.telrofen.welcome_sdk.AppResources.id.guideline2;
                     Guideline _guideline2 = null;
-                    _guideline2 = (Guideline) j_2.n(id, rootView);
+                    _guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                     if (_guideline2 != null) {
                         id = com.telrofen.welcome_sdk.AppResources.id.imageView;
                         ImageView _imageView = null;
-                        _imageView = (ImageView) j_2.n(id, rootView);
+                        _imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (_imageView != null) {
                             id = com.telrofen.welcome_sdk.AppResources.id.title;
                             IncodeTextView _title = null;
-                            _title = (IncodeTextView) j_2.n(id, rootView);
+                            _title = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                             if (_title != null) {
                                 id = com.telrofen.welcome_sdk.AppResources.id.tvHint1;
                                 IncodeTextView _tvHint1 = null;
-                                _tvHint1 = (IncodeTextView) j_2.n(id, rootView);
+                                _tvHint1 = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (_tvHint1 != null) {
                                     id = com.telrofen.welcome_sdk.AppResources.id.tvHint2;
                                     IncodeTextView _tvHint2 = null;
-                                    _tvHint2 = (IncodeTextView) j_2.n(id, rootView);
+                                    _tvHint2 = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (_tvHint2 != null) {
                                         // The root is cast only after every lookup succeeds. A
                                         // root that is not a ConstraintLayout fails here with

@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 /**
  * Binding for the document-source options layout. Despite the btn prefix, the three options are
  * typed as IncodeTextView, not buttons.
@@ -41,19 +43,19 @@ public final class SelectDocumentSourceOptionsBinding implements viewbinding.Vie
         int btnBrowse = com.telrofen.welcome_sdk.AppResources.id.btnBrowse;
         // btnBrowse must be an IncodeTextView or subclass in the XML. A plain Button element would
         // throw ClassCastException.
-        com.telrofen.welcome_sdk.views.IncodeTextView btnBrowseView = (com.telrofen.welcome_sdk.views.IncodeTextView) coil3.network.j_2.n(btnBrowse, layout);
+        com.telrofen.welcome_sdk.views.IncodeTextView btnBrowseView = (com.telrofen.welcome_sdk.views.IncodeTextView) ViewBindings.findChildViewById(layout, btnBrowse);
         if (btnBrowseView == null) {
             final var missingId = layout.getResources().getResourceName(btnBrowse);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int btnPhotoLibrary = com.telrofen.welcome_sdk.AppResources.id.btnPhotoLibrary;
-        com.telrofen.welcome_sdk.views.IncodeTextView btnPhotoLibraryView = (com.telrofen.welcome_sdk.views.IncodeTextView) coil3.network.j_2.n(btnPhotoLibrary, layout);
+        com.telrofen.welcome_sdk.views.IncodeTextView btnPhotoLibraryView = (com.telrofen.welcome_sdk.views.IncodeTextView) ViewBindings.findChildViewById(layout, btnPhotoLibrary);
         if (btnPhotoLibraryView == null) {
             final var missingId = layout.getResources().getResourceName(btnPhotoLibrary);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int btnTakePhoto = com.telrofen.welcome_sdk.AppResources.id.btnTakePhoto;
-        com.telrofen.welcome_sdk.views.IncodeTextView btnTakePhotoView = (com.telrofen.welcome_sdk.views.IncodeTextView) coil3.network.j_2.n(btnTakePhoto, layout);
+        com.telrofen.welcome_sdk.views.IncodeTextView btnTakePhotoView = (com.telrofen.welcome_sdk.views.IncodeTextView) ViewBindings.findChildViewById(layout, btnTakePhoto);
         if (btnTakePhotoView == null) {
             final var missingId = layout.getResources().getResourceName(btnTakePhoto);
             // If any of the three option IDs is absent, binding aborts. A layout variant cannot

@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import coil3.network.j_2;
 import com.telrofen.welcome_sdk.commons.ui.IncodeLottieAnimationView;
 import com.telrofen.welcome_sdk.commons.ui.OverlayWithHoleImageView;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the circular selfie camera layout. Instances come only from inflate(),
@@ -180,23 +180,23 @@ public final class SelfieCircleCameraBinding implements K2.a_2 {
         // variable still holds that view's ID, and the throw below reports it.
         int id = com.telrofen.welcome_sdk.AppResources.id.bgSpoofWarning;
         LinearLayout _bgSpoofWarning = null;
-        _bgSpoofWarning = (LinearLayout) j_2.n(id, rootView);
+        _bgSpoofWarning = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (_bgSpoofWarning != null) {
             id = com.telrofen.welcome_sdk.AppResources.id.bottomContainer;
             LinearLayout _bottomContainer = null;
-            _bottomContainer = (LinearLayout) j_2.n(id, rootView);
+            _bottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (_bottomContainer != null) {
                 id = com.telrofen.welcome_sdk.AppResources.id.btnShutter;
                 ImageButton _btnShutter = null;
-                _btnShutter = (ImageButton) j_2.n(id, rootView);
+                _btnShutter = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                 if (_btnShutter != null) {
                     id = com.telrofen.welcome_sdk.AppResources.id.btnTryAgain;
                     IncodeButton _btnTryAgain = null;
-                    _btnTryAgain = (IncodeButton) j_2.n(id, rootView);
+                    _btnTryAgain = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
                     if (_btnTryAgain != null) {
                         id = com.telrofen.welcome_sdk.AppResources.id.buttonContainer;
                         ConstraintLayout _buttonContainer = null;
-                        _buttonContainer = (ConstraintLayout) j_2.n(id, rootView);
+                        _buttonContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (_buttonContainer != null) {
                             // the root view doubles as the camera layout
                             ConstraintLayout _cameraLayout = (ConstraintLayout) rootView;
@@ -205,89 +205,89 @@ public final class SelfieCircleCameraBinding implements K2.a_2 {
                             // ClassCastException here, but only if none of those views is missing.
                             id = com.telrofen.welcome_sdk.AppResources.id.camera_lid_background;
                             View _cameraLidBackground = null;
-                            _cameraLidBackground = j_2.n(id, rootView);
+                            _cameraLidBackground = ViewBindings.findChildViewById(rootView, id);
                             if (_cameraLidBackground != null) {
                                 id = com.telrofen.welcome_sdk.AppResources.id.camera_lid_text;
                                 IncodeTextView _cameraLidText = null;
-                                _cameraLidText = (IncodeTextView) j_2.n(id, rootView);
+                                _cameraLidText = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (_cameraLidText != null) {
                                     id = com.telrofen.welcome_sdk.AppResources.id.camera_preview;
                                     FrameLayout _cameraPreview = null;
-                                    _cameraPreview = (FrameLayout) j_2.n(id, rootView);
+                                    _cameraPreview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (_cameraPreview != null) {
                                         id = com.telrofen.welcome_sdk.AppResources.id.circleMainAnchor;
                                         ImageView _circleMainAnchor = null;
-                                        _circleMainAnchor = (ImageView) j_2.n(id, rootView);
+                                        _circleMainAnchor = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (_circleMainAnchor != null) {
                                             id = com.telrofen.welcome_sdk.AppResources.id.circularCameraOverlay;
                                             OverlayWithHoleImageView _circularCameraOverlay = null;
-                                            _circularCameraOverlay = (OverlayWithHoleImageView) j_2.n(id, rootView);
+                                            _circularCameraOverlay = (OverlayWithHoleImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (_circularCameraOverlay != null) {
                                                 id = com.telrofen.welcome_sdk.AppResources.id.errorFeedbackView;
                                                 ConstraintLayout _errorFeedbackView = null;
-                                                _errorFeedbackView = (ConstraintLayout) j_2.n(id, rootView);
+                                                _errorFeedbackView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (_errorFeedbackView != null) {
                                                     id = com.telrofen.welcome_sdk.AppResources.id.errorFeedbackViewContent;
                                                     ConstraintLayout _errorFeedbackViewContent = null;
-                                                    _errorFeedbackViewContent = (ConstraintLayout) j_2.n(id, rootView);
+                                                    _errorFeedbackViewContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (_errorFeedbackViewContent != null) {
                                                         id = com.telrofen.welcome_sdk.AppResources.id.ivBaseGrayCircleCameraOutline;
                                                         ImageView _ivBaseGrayCircleCameraOutline = null;
-                                                        _ivBaseGrayCircleCameraOutline = (ImageView) j_2.n(id, rootView);
+                                                        _ivBaseGrayCircleCameraOutline = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (_ivBaseGrayCircleCameraOutline != null) {
                                                             // There is no null check, so there is no branch. A
                                                             // null result is carried straight into the binding.
                                                             id = com.telrofen.welcome_sdk.AppResources.id.ivDetectingCameraOutline;
                                                             ImageView _ivDetectingCameraOutline = null;
-                                                            _ivDetectingCameraOutline = (ImageView) j_2.n(id, rootView);
+                                                            _ivDetectingCameraOutline = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             // Reassigning `id` here means a missing detecting
                                                             // outline is never reported. Only the fail outline
                                                             // can trigger the error at this point.
                                                             id = com.telrofen.welcome_sdk.AppResources.id.ivFailCameraOutline;
                                                             ImageView _ivFailCameraOutline = null;
-                                                            _ivFailCameraOutline = (ImageView) j_2.n(id, rootView);
+                                                            _ivFailCameraOutline = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (_ivFailCameraOutline != null) {
                                                                 id = com.telrofen.welcome_sdk.AppResources.id.ivGetReadyCameraOutline;
                                                                 ImageView _ivGetReadyCameraOutline = null;
-                                                                _ivGetReadyCameraOutline = (ImageView) j_2.n(id, rootView);
+                                                                _ivGetReadyCameraOutline = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (_ivGetReadyCameraOutline != null) {
                                                                     id = com.telrofen.welcome_sdk.AppResources.id.ivGrayCircleCameraOutline;
                                                                     ImageView _ivGrayCircleCameraOutline = null;
-                                                                    _ivGrayCircleCameraOutline = (ImageView) j_2.n(id, rootView);
+                                                                    _ivGrayCircleCameraOutline = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (_ivGrayCircleCameraOutline != null) {
                                                                         id = com.telrofen.welcome_sdk.AppResources.id.ivLogoTopV2;
                                                                         ImageView _ivLogoTopV2 = null;
-                                                                        _ivLogoTopV2 = (ImageView) j_2.n(id, rootView);
+                                                                        _ivLogoTopV2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (_ivLogoTopV2 != null) {
                                                                             id = com.telrofen.welcome_sdk.AppResources.id.ivLogoTopV2ErrorFeedback;
                                                                             ImageView _ivLogoTopV2ErrorFeedback = null;
-                                                                            _ivLogoTopV2ErrorFeedback = (ImageView) j_2.n(id, rootView);
+                                                                            _ivLogoTopV2ErrorFeedback = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (_ivLogoTopV2ErrorFeedback != null) {
                                                                                 id = com.telrofen.welcome_sdk.AppResources.id.ivOvalFaceFrame;
                                                                                 ImageView _ivOvalFaceFrame = null;
-                                                                                _ivOvalFaceFrame = (ImageView) j_2.n(id, rootView);
+                                                                                _ivOvalFaceFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (_ivOvalFaceFrame != null) {
                                                                                     id = com.telrofen.welcome_sdk.AppResources.id.ivOvalFaceFrameDarkOverlay;
                                                                                     ImageView _ivOvalFaceFrameDarkOverlay = null;
-                                                                                    _ivOvalFaceFrameDarkOverlay = (ImageView) j_2.n(id, rootView);
+                                                                                    _ivOvalFaceFrameDarkOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (_ivOvalFaceFrameDarkOverlay != null) {
                                                                                         id = com.telrofen.welcome_sdk.AppResources.id.ivSelfieLogoTop;
                                                                                         ImageView _ivSelfieLogoTop = null;
-                                                                                        _ivSelfieLogoTop = (ImageView) j_2.n(id, rootView);
+                                                                                        _ivSelfieLogoTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (_ivSelfieLogoTop != null) {
                                                                                             id = com.telrofen.welcome_sdk.AppResources.id.ivSuccessCameraOutline;
                                                                                             ImageView _ivSuccessCameraOutline = null;
-                                                                                            _ivSuccessCameraOutline = (ImageView) j_2.n(id, rootView);
+                                                                                            _ivSuccessCameraOutline = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (_ivSuccessCameraOutline != null) {
                                                                                                 id = com.telrofen.welcome_sdk.AppResources.id.ivTitleIcon;
                                                                                                 ImageView _ivTitleIcon = null;
-                                                                                                _ivTitleIcon = (ImageView) j_2.n(id, rootView);
+                                                                                                _ivTitleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (_ivTitleIcon != null) {
                                                                                                     // The badge is looked up as a plain View because it
                                                                                                     // becomes its own binding, not a typed field.
                                                                                                     id = com.telrofen.welcome_sdk.AppResources.id.ivVerifiedByIncode;
                                                                                                     View _ivVerifiedBadge = null;
-                                                                                                    _ivVerifiedBadge = j_2.n(id, rootView);
+                                                                                                    _ivVerifiedBadge = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (_ivVerifiedBadge != null) {
                                                                                                         // The nested binding is built as soon as the badge
                                                                                                         // root is found. If a later required view is
@@ -296,50 +296,50 @@ public final class SelfieCircleCameraBinding implements K2.a_2 {
                                                                                                         VerifiedBadgeBinding _ivVerifiedBadge_binding = VerifiedBadgeBinding.bind(_ivVerifiedBadge);
                                                                                                         id = com.telrofen.welcome_sdk.AppResources.id.ivVerifiedByIncodeErrorFeedback;
                                                                                                         View _ivVerifiedBadgeErrorFeedback = null;
-                                                                                                        _ivVerifiedBadgeErrorFeedback = j_2.n(id, rootView);
+                                                                                                        _ivVerifiedBadgeErrorFeedback = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (_ivVerifiedBadgeErrorFeedback != null) {
                                                                                                             VerifiedBadgeBinding _ivVerifiedBadgeErrorFeedback_binding = VerifiedBadgeBinding.bind(_ivVerifiedBadgeErrorFeedback);
                                                                                                             id = com.telrofen.welcome_sdk.AppResources.id.manualCaptureInstructions;
                                                                                                             IncodeTextView _manualCaptureInstructions = null;
-                                                                                                            _manualCaptureInstructions = (IncodeTextView) j_2.n(id, rootView);
+                                                                                                            _manualCaptureInstructions = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (_manualCaptureInstructions != null) {
                                                                                                                 id = com.telrofen.welcome_sdk.AppResources.id.onboard_sdk_guideline;
                                                                                                                 Guideline _onboard_sdk_guideline = null;
-                                                                                                                _onboard_sdk_guideline = (Guideline) j_2.n(id, rootView);
+                                                                                                                _onboard_sdk_guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (_onboard_sdk_guideline != null) {
                                                                                                                     // Like the detecting outline, the progress bar is
                                                                                                                     // optional. The next assignment overwrites its ID,
                                                                                                                     // so a missing progress bar produces no error.
                                                                                                                     id = com.telrofen.welcome_sdk.AppResources.id.progressBar;
                                                                                                                     ProgressBar _progressBar = null;
-                                                                                                                    _progressBar = (ProgressBar) j_2.n(id, rootView);
+                                                                                                                    _progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     id = com.telrofen.welcome_sdk.AppResources.id.tutorialAnimationView;
                                                                                                                     IncodeLottieAnimationView _tutorialAnimationView = null;
-                                                                                                                    _tutorialAnimationView = (IncodeLottieAnimationView) j_2.n(id, rootView);
+                                                                                                                    _tutorialAnimationView = (IncodeLottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (_tutorialAnimationView != null) {
                                                                                                                         id = com.telrofen.welcome_sdk.AppResources.id.tvAttemptsRemaining;
                                                                                                                         IncodeTextView _tvAttemptsRemaining = null;
-                                                                                                                        _tvAttemptsRemaining = (IncodeTextView) j_2.n(id, rootView);
+                                                                                                                        _tvAttemptsRemaining = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (_tvAttemptsRemaining != null) {
                                                                                                                             id = com.telrofen.welcome_sdk.AppResources.id.tvCustom;
                                                                                                                             IncodeTextView _tvCustom = null;
-                                                                                                                            _tvCustom = (IncodeTextView) j_2.n(id, rootView);
+                                                                                                                            _tvCustom = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (_tvCustom != null) {
                                                                                                                                 id = com.telrofen.welcome_sdk.AppResources.id.tvFeedback;
                                                                                                                                 IncodeTextView _tvFeedback = null;
-                                                                                                                                _tvFeedback = (IncodeTextView) j_2.n(id, rootView);
+                                                                                                                                _tvFeedback = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (_tvFeedback != null) {
                                                                                                                                     id = com.telrofen.welcome_sdk.AppResources.id.tvScanFailedHint;
                                                                                                                                     IncodeTextView _tvScanFailedHint = null;
-                                                                                                                                    _tvScanFailedHint = (IncodeTextView) j_2.n(id, rootView);
+                                                                                                                                    _tvScanFailedHint = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (_tvScanFailedHint != null) {
                                                                                                                                         id = com.telrofen.welcome_sdk.AppResources.id.tvScanFailedTitle;
                                                                                                                                         IncodeTextView _tvScanFailedTitle = null;
-                                                                                                                                        _tvScanFailedTitle = (IncodeTextView) j_2.n(id, rootView);
+                                                                                                                                        _tvScanFailedTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (_tvScanFailedTitle != null) {
                                                                                                                                             id = com.telrofen.welcome_sdk.AppResources.id.txtSpoofWarning;
                                                                                                                                             IncodeTextView _txtSpoofWarning = null;
-                                                                                                                                            _txtSpoofWarning = (IncodeTextView) j_2.n(id, rootView);
+                                                                                                                                            _txtSpoofWarning = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (_txtSpoofWarning != null) {
                                                                                                                                                 // Arguments are matched by position, and many of
                                                                                                                                                 // them share a type. Swapping two ImageViews or two

@@ -18,6 +18,7 @@ import com.telrofen.welcome_sdk.commons.ui.IncodeLottieAnimationView;
 import com.telrofen.welcome_sdk.commons.ui.OverlayWithHoleImageView;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the onboard_sdk_activity_selfie_circle_camera_v1 layout, and instances come
@@ -145,16 +146,16 @@ public final class SelfieCircleCameraBinding2 implements ViewBinding {
         // first missing view is reported. With both ivFailCameraOutline and tvFeedback absent, the
         // message names ivFailCameraOutline.
         int id = R.id.bgSpoofWarning;
-        LinearLayout bgSpoofWarning = (LinearLayout) coil3.network.j_2.n(id, view);
+        LinearLayout bgSpoofWarning = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (bgSpoofWarning != null) {
             id = R.id.bottomContainer;
-            LinearLayout bottomContainer = (LinearLayout) coil3.network.j_2.n(id, view);
+            LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (bottomContainer != null) {
                 id = R.id.btnShutter;
-                IncodeButton shutterButton = (IncodeButton) coil3.network.j_2.n(id, view);
+                IncodeButton shutterButton = (IncodeButton) ViewBindings.findChildViewById(view, id);
                 if (shutterButton != null) {
                     id = R.id.btnTryAgain;
-                    IncodeButton tryAgainButton = (IncodeButton) coil3.network.j_2.n(id, view);
+                    IncodeButton tryAgainButton = (IncodeButton) ViewBindings.findChildViewById(view, id);
                     if (tryAgainButton != null) {
                         // The root becomes rootLayout here and is later passed as rootView too. If
                         // the root is another type, the cast fails with ClassCastException rather
@@ -163,94 +164,94 @@ public final class SelfieCircleCameraBinding2 implements ViewBinding {
                         id = R.id.camera_lid_background;
                         // This view is typed as plain View, so any view type with this id is
                         // accepted without a cast.
-                        View cameraLidBackground = coil3.network.j_2.n(id, view);
+                        View cameraLidBackground = ViewBindings.findChildViewById(view, id);
                         if (cameraLidBackground != null) {
                             id = R.id.camera_lid_text;
-                            IncodeTextView cameraLidText = (IncodeTextView) coil3.network.j_2.n(id, view);
+                            IncodeTextView cameraLidText = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                             if (cameraLidText != null) {
                                 id = R.id.camera_preview;
-                                FrameLayout cameraPreview = (FrameLayout) coil3.network.j_2.n(id, view);
+                                FrameLayout cameraPreview = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                 if (cameraPreview != null) {
                                     id = R.id.circleMainAnchor;
-                                    ImageView circleMainAnchor = (ImageView) coil3.network.j_2.n(id, view);
+                                    ImageView circleMainAnchor = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (circleMainAnchor != null) {
                                         id = R.id.circularCameraOverlay;
-                                        OverlayWithHoleImageView circularCameraOverlay = (OverlayWithHoleImageView) coil3.network.j_2.n(id, view);
+                                        OverlayWithHoleImageView circularCameraOverlay = (OverlayWithHoleImageView) ViewBindings.findChildViewById(view, id);
                                         if (circularCameraOverlay != null) {
                                             id = R.id.errorFeedbackView;
-                                            ConstraintLayout errorFeedbackView = (ConstraintLayout) coil3.network.j_2.n(id, view);
+                                            ConstraintLayout errorFeedbackView = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                             if (errorFeedbackView != null) {
                                                 id = R.id.errorFeedbackViewContent;
-                                                ConstraintLayout errorFeedbackViewContent = (ConstraintLayout) coil3.network.j_2.n(id, view);
+                                                ConstraintLayout errorFeedbackViewContent = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                 if (errorFeedbackViewContent != null) {
                                                     id = R.id.ivBaseGrayCircleCameraOutline;
-                                                    ImageView baseGrayCircleCameraOutline = (ImageView) coil3.network.j_2.n(id, view);
+                                                    ImageView baseGrayCircleCameraOutline = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (baseGrayCircleCameraOutline != null) {
                                                         // Optional lookup: it uses a literal id, has no null
                                                         // check and leaves id untouched. A null here is
                                                         // stored as is, and if the next lookup fails the
                                                         // message names ivFailCameraOutline, never this id.
-                                                        ImageView detectingCameraOutline = (ImageView) coil3.network.j_2.n(R.id.ivDetectingCameraOutline, view);
+                                                        ImageView detectingCameraOutline = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDetectingCameraOutline);
                                                         id = R.id.ivFailCameraOutline;
-                                                        ImageView failCameraOutline = (ImageView) coil3.network.j_2.n(id, view);
+                                                        ImageView failCameraOutline = (ImageView) ViewBindings.findChildViewById(view, id);
                                                         if (failCameraOutline != null) {
                                                             id = R.id.ivGetReadyCameraOutline;
-                                                            ImageView getReadyCameraOutline = (ImageView) coil3.network.j_2.n(id, view);
+                                                            ImageView getReadyCameraOutline = (ImageView) ViewBindings.findChildViewById(view, id);
                                                             if (getReadyCameraOutline != null) {
                                                                 id = R.id.ivGrayCircleCameraOutline;
-                                                                ImageView grayCircleCameraOutline = (ImageView) coil3.network.j_2.n(id, view);
+                                                                ImageView grayCircleCameraOutline = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                 if (grayCircleCameraOutline != null) {
                                                                     id = R.id.ivLogoTop;
-                                                                    ImageView logoTop = (ImageView) coil3.network.j_2.n(id, view);
+                                                                    ImageView logoTop = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                     if (logoTop != null) {
                                                                         id = R.id.ivOvalFaceFrame;
-                                                                        ImageView ovalFaceFrame = (ImageView) coil3.network.j_2.n(id, view);
+                                                                        ImageView ovalFaceFrame = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                         if (ovalFaceFrame != null) {
                                                                             id = R.id.ivOvalFaceFrameDarkOverlay;
-                                                                            ImageView ovalFaceFrameDarkOverlay = (ImageView) coil3.network.j_2.n(id, view);
+                                                                            ImageView ovalFaceFrameDarkOverlay = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                             if (ovalFaceFrameDarkOverlay != null) {
                                                                                 id = R.id.ivSelfieLogoTop;
-                                                                                ImageView selfieLogoTop = (ImageView) coil3.network.j_2.n(id, view);
+                                                                                ImageView selfieLogoTop = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                 if (selfieLogoTop != null) {
                                                                                     id = R.id.ivSuccessCameraOutline;
-                                                                                    ImageView successCameraOutline = (ImageView) coil3.network.j_2.n(id, view);
+                                                                                    ImageView successCameraOutline = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                     if (successCameraOutline != null) {
                                                                                         id = R.id.ivTitleIcon;
-                                                                                        ImageView titleIcon = (ImageView) coil3.network.j_2.n(id, view);
+                                                                                        ImageView titleIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                         if (titleIcon != null) {
                                                                                             id = R.id.manualCaptureInstructions;
-                                                                                            IncodeTextView manualCaptureInstructions = (IncodeTextView) coil3.network.j_2.n(id, view);
+                                                                                            IncodeTextView manualCaptureInstructions = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (manualCaptureInstructions != null) {
                                                                                                 id = R.id.onboard_sdk_guideline;
-                                                                                                Guideline guideline = (Guideline) coil3.network.j_2.n(id, view);
+                                                                                                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                                                                                                 if (guideline != null) {
                                                                                                     // Optional, like the detecting outline. id is
                                                                                                     // reassigned to tutorialAnimationView right after,
                                                                                                     // so the reported id is never progressBar.
-                                                                                                    ProgressBar progressBar = (ProgressBar) coil3.network.j_2.n(R.id.progressBar, view);
+                                                                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                                                                                                     id = R.id.tutorialAnimationView;
-                                                                                                    IncodeLottieAnimationView tutorialAnimationView = (IncodeLottieAnimationView) coil3.network.j_2.n(id, view);
+                                                                                                    IncodeLottieAnimationView tutorialAnimationView = (IncodeLottieAnimationView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (tutorialAnimationView != null) {
                                                                                                         id = R.id.tvAttemptsRemaining;
-                                                                                                        IncodeTextView attemptsRemainingText = (IncodeTextView) coil3.network.j_2.n(id, view);
+                                                                                                        IncodeTextView attemptsRemainingText = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (attemptsRemainingText != null) {
                                                                                                             id = R.id.tvCustom;
-                                                                                                            IncodeTextView customText = (IncodeTextView) coil3.network.j_2.n(id, view);
+                                                                                                            IncodeTextView customText = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (customText != null) {
                                                                                                                 id = R.id.tvFeedback;
-                                                                                                                IncodeTextView feedbackText = (IncodeTextView) coil3.network.j_2.n(id, view);
+                                                                                                                IncodeTextView feedbackText = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (feedbackText != null) {
                                                                                                                     id = R.id.tvScanFailedHint;
-                                                                                                                    IncodeTextView scanFailedHintText = (IncodeTextView) coil3.network.j_2.n(id, view);
+                                                                                                                    IncodeTextView scanFailedHintText = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (scanFailedHintText != null) {
                                                                                                                         id = R.id.tvScanFailedTitle;
-                                                                                                                        IncodeTextView scanFailedTitleText = (IncodeTextView) coil3.network.j_2.n(id, view);
+                                                                                                                        IncodeTextView scanFailedTitleText = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (scanFailedTitleText != null) {
                                                                                                                             id = R.id.txtSpoofWarning;
-                                                                                                                            IncodeTextView spoofWarningText = (IncodeTextView) coil3.network.j_2.n(id, view);
+                                                                                                                            IncodeTextView spoofWarningText = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (spoofWarningText != null) {
                                                                                                                                 id = R.id.txtTopMessage;
-                                                                                                                                IncodeTextView topMessageText = (IncodeTextView) coil3.network.j_2.n(id, view);
+                                                                                                                                IncodeTextView topMessageText = (IncodeTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (topMessageText != null) {
                                                                                                                                     // Arguments bind by position only. Within each
                                                                                                                                     // shared type (twelve ImageViews, nine

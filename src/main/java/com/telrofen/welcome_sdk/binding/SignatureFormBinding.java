@@ -12,6 +12,7 @@ import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.commons.ui.SignatureView;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the onboard_sdk_activity_signature_form layout. All seven views are required, and
@@ -78,25 +79,25 @@ public final class SignatureFormBinding implements ViewBinding {
         // tvDescription, tvSignHere, tvTitle. That way the first null one is the id reported
         // below.
         int i = R.id.btnClear;
-        IncodeButton btnClear = (IncodeButton) coil3.network.j_2.n(R.id.btnClear, rootView);
+        IncodeButton btnClear = (IncodeButton) ViewBindings.findChildViewById(rootView, R.id.btnClear);
         if (btnClear != null) {
             i = R.id.btnDone;
-            IncodeButton btnDone = (IncodeButton) coil3.network.j_2.n(R.id.btnDone, rootView);
+            IncodeButton btnDone = (IncodeButton) ViewBindings.findChildViewById(rootView, R.id.btnDone);
             if (btnDone != null) {
                 i = R.id.loader;
-                ProgressBar loader = (ProgressBar) coil3.network.j_2.n(R.id.loader, rootView);
+                ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loader);
                 if (loader != null) {
                     i = R.id.signature;
-                    SignatureView signature = (SignatureView) coil3.network.j_2.n(R.id.signature, rootView);
+                    SignatureView signature = (SignatureView) ViewBindings.findChildViewById(rootView, R.id.signature);
                     if (signature != null) {
                         i = R.id.tvDescription;
-                        IncodeTextView tvDescription = (IncodeTextView) coil3.network.j_2.n(R.id.tvDescription, rootView);
+                        IncodeTextView tvDescription = (IncodeTextView) ViewBindings.findChildViewById(rootView, R.id.tvDescription);
                         if (tvDescription != null) {
                             i = R.id.tvSignHere;
-                            IncodeTextView tvSignHere = (IncodeTextView) coil3.network.j_2.n(R.id.tvSignHere, rootView);
+                            IncodeTextView tvSignHere = (IncodeTextView) ViewBindings.findChildViewById(rootView, R.id.tvSignHere);
                             if (tvSignHere != null) {
                                 i = R.id.tvTitle;
-                                IncodeTextView tvTitle = (IncodeTextView) coil3.network.j_2.n(R.id.tvTitle, rootView);
+                                IncodeTextView tvTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                 if (tvTitle != null) {
                                     // The root is cast, not checked, so a non-ConstraintLayout
                                     // root throws ClassCastException instead of the missing-view

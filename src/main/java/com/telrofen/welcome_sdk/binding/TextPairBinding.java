@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import coil3.network.j_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated view and has no inflate method. The root is kept as a plain View, so
@@ -47,13 +47,13 @@ public final class TextPairBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.tvName;
-      IncodeTextView tvName = j_2.n(id, rootView);
+      IncodeTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = AppResources.id.tvValue;
-      IncodeTextView tvValue = j_2.n(id, rootView);
+      IncodeTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import coil3.network.j_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the text-to-speech failure layout. Only btnTryAgain is public. The other views are
@@ -99,61 +99,61 @@ public final class TextToSpeechFailureBinding implements ViewBinding {
     // returned null.
     missingId: {
       id = AppResources.id.btnTryAgain;
-      IncodeButton btnTryAgain = j_2.n(id, rootView);
+      IncodeButton btnTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
       }
 
       id = AppResources.id.containerTextToSpeechFailureLine1;
-      IncodeTextView containerTextToSpeechFailureLine1 = j_2.n(id, rootView);
+      IncodeTextView containerTextToSpeechFailureLine1 = ViewBindings.findChildViewById(rootView, id);
       if (containerTextToSpeechFailureLine1 == null) {
         break missingId;
       }
 
       id = AppResources.id.containerTextToSpeechFailureLine2;
-      IncodeTextView containerTextToSpeechFailureLine2 = j_2.n(id, rootView);
+      IncodeTextView containerTextToSpeechFailureLine2 = ViewBindings.findChildViewById(rootView, id);
       if (containerTextToSpeechFailureLine2 == null) {
         break missingId;
       }
 
       id = AppResources.id.containerTextToSpeechFailureLine3;
-      IncodeTextView containerTextToSpeechFailureLine3 = j_2.n(id, rootView);
+      IncodeTextView containerTextToSpeechFailureLine3 = ViewBindings.findChildViewById(rootView, id);
       if (containerTextToSpeechFailureLine3 == null) {
         break missingId;
       }
 
       id = AppResources.id.containerTextToSpeechFailureTitle;
-      IncodeTextView containerTextToSpeechFailureTitle = j_2.n(id, rootView);
+      IncodeTextView containerTextToSpeechFailureTitle = ViewBindings.findChildViewById(rootView, id);
       if (containerTextToSpeechFailureTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.indicatorNumber1;
-      IncodeTextView indicatorNumber1 = j_2.n(id, rootView);
+      IncodeTextView indicatorNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (indicatorNumber1 == null) {
         break missingId;
       }
 
       id = AppResources.id.indicatorNumber2;
-      IncodeTextView indicatorNumber2 = j_2.n(id, rootView);
+      IncodeTextView indicatorNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (indicatorNumber2 == null) {
         break missingId;
       }
 
       id = AppResources.id.indicatorNumber3;
-      IncodeTextView indicatorNumber3 = j_2.n(id, rootView);
+      IncodeTextView indicatorNumber3 = ViewBindings.findChildViewById(rootView, id);
       if (indicatorNumber3 == null) {
         break missingId;
       }
 
       id = AppResources.id.viewConnectorBottom;
-      View viewConnectorBottom = j_2.n(id, rootView);
+      View viewConnectorBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewConnectorBottom == null) {
         break missingId;
       }
 
       id = AppResources.id.viewConnectorBottom2;
-      View viewConnectorBottom2 = j_2.n(id, rootView);
+      View viewConnectorBottom2 = ViewBindings.findChildViewById(rootView, id);
       if (viewConnectorBottom2 == null) {
         break missingId;
       }

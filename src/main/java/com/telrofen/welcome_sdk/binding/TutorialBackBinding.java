@@ -12,6 +12,7 @@ import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.commons.ui.IncodeLottieAnimationView;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the onboard_sdk_activity_tutorial_back layout. logoImage and both subtitle views are
@@ -65,24 +66,24 @@ public final class TutorialBackBinding implements ViewBinding {
         // lottieAnimationView, tvSubtitle1, tvSubtitle2, tvTitle. The first null decides which id
         // the exception names.
         int i = R.id.btnContinue;
-        IncodeButton btnContinue = (IncodeButton) coil3.network.j_2.n(R.id.btnContinue, rootView);
+        IncodeButton btnContinue = (IncodeButton) ViewBindings.findChildViewById(rootView, R.id.btnContinue);
         if (btnContinue != null) {
             i = R.id.ivLogoTop;
-            ImageView ivLogoTop = (ImageView) coil3.network.j_2.n(R.id.ivLogoTop, rootView);
+            ImageView ivLogoTop = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLogoTop);
             if (ivLogoTop != null) {
                 i = R.id.lottieAnimationView;
-                IncodeLottieAnimationView lottieAnimationView = (IncodeLottieAnimationView) coil3.network.j_2.n(
-                        R.id.lottieAnimationView,
-                        rootView);
+                IncodeLottieAnimationView lottieAnimationView = (IncodeLottieAnimationView) ViewBindings.findChildViewById(
+                        rootView,
+                        R.id.lottieAnimationView);
                 if (lottieAnimationView != null) {
                     i = R.id.tvSubtitle1;
-                    IncodeTextView tvSubtitle1 = (IncodeTextView) coil3.network.j_2.n(R.id.tvSubtitle1, rootView);
+                    IncodeTextView tvSubtitle1 = (IncodeTextView) ViewBindings.findChildViewById(rootView, R.id.tvSubtitle1);
                     if (tvSubtitle1 != null) {
                         i = R.id.tvSubtitle2;
-                        IncodeTextView tvSubtitle2 = (IncodeTextView) coil3.network.j_2.n(R.id.tvSubtitle2, rootView);
+                        IncodeTextView tvSubtitle2 = (IncodeTextView) ViewBindings.findChildViewById(rootView, R.id.tvSubtitle2);
                         if (tvSubtitle2 != null) {
                             i = R.id.tvTitle;
-                            IncodeTextView tvTitle = (IncodeTextView) coil3.network.j_2.n(R.id.tvTitle, rootView);
+                            IncodeTextView tvTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                             if (tvTitle != null) {
                                 // The cast throws ClassCastException unless the layout root is a
                                 // ConstraintLayout.

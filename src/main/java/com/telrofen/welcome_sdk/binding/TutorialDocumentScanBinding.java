@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 /**
  * Binding for the document-scan tutorial layout. Every field is non-null because bind throws
  * before the constructor runs if any ID is absent.
@@ -53,7 +55,7 @@ public final class TutorialDocumentScanBinding implements viewbinding.ViewBindin
         int btnContinue = com.telrofen.welcome_sdk.AppResources.id.btnContinue;
         // A null result means the layout has no btnContinue. If the ID exists on a view of another
         // type, the cast throws ClassCastException instead.
-        com.telrofen.welcome_sdk.views.IncodeButton btnContinueView = (com.telrofen.welcome_sdk.views.IncodeButton) coil3.network.j_2.n(btnContinue, layout);
+        com.telrofen.welcome_sdk.views.IncodeButton btnContinueView = (com.telrofen.welcome_sdk.views.IncodeButton) ViewBindings.findChildViewById(layout, btnContinue);
         if (btnContinueView == null) {
             final var missingId = layout.getResources().getResourceName(btnContinue);
             // The message carries the full resource name, e.g. "Missing required view with ID:
@@ -61,19 +63,19 @@ public final class TutorialDocumentScanBinding implements viewbinding.ViewBindin
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int ivImage = com.telrofen.welcome_sdk.AppResources.id.ivImage;
-        android.widget.ImageView ivImageView = (android.widget.ImageView) coil3.network.j_2.n(ivImage, layout);
+        android.widget.ImageView ivImageView = (android.widget.ImageView) ViewBindings.findChildViewById(layout, ivImage);
         if (ivImageView == null) {
             final var missingId = layout.getResources().getResourceName(ivImage);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int ivLogoTop = com.telrofen.welcome_sdk.AppResources.id.ivLogoTop;
-        android.widget.ImageView ivLogoTopView = (android.widget.ImageView) coil3.network.j_2.n(ivLogoTop, layout);
+        android.widget.ImageView ivLogoTopView = (android.widget.ImageView) ViewBindings.findChildViewById(layout, ivLogoTop);
         if (ivLogoTopView == null) {
             final var missingId = layout.getResources().getResourceName(ivLogoTop);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int tvTitle = com.telrofen.welcome_sdk.AppResources.id.tvTitle;
-        com.telrofen.welcome_sdk.views.IncodeTextView tvTitleView = (com.telrofen.welcome_sdk.views.IncodeTextView) coil3.network.j_2.n(tvTitle, layout);
+        com.telrofen.welcome_sdk.views.IncodeTextView tvTitleView = (com.telrofen.welcome_sdk.views.IncodeTextView) ViewBindings.findChildViewById(layout, tvTitle);
         if (tvTitleView == null) {
             final var missingId = layout.getResources().getResourceName(tvTitle);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

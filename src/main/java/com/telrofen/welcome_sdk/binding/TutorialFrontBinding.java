@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 /**
  * Binding for the front tutorial layout with a pager, page indicator and two buttons. It is built
  * only through inflate, so all fields are non-null.
@@ -60,13 +62,13 @@ public final class TutorialFrontBinding implements viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private static TutorialFrontBinding bind(@androidx.annotation.NonNull android.view.View layout) {
         int btnContinue = com.telrofen.welcome_sdk.AppResources.id.btnContinue;
-        com.telrofen.welcome_sdk.views.IncodeButton btnContinueView = (com.telrofen.welcome_sdk.views.IncodeButton) coil3.network.j_2.n(btnContinue, layout);
+        com.telrofen.welcome_sdk.views.IncodeButton btnContinueView = (com.telrofen.welcome_sdk.views.IncodeButton) ViewBindings.findChildViewById(layout, btnContinue);
         if (btnContinueView == null) {
             final var missingId = layout.getResources().getResourceName(btnContinue);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int btnSkip = com.telrofen.welcome_sdk.AppResources.id.btnSkip;
-        com.telrofen.welcome_sdk.views.IncodeButton btnSkipView = (com.telrofen.welcome_sdk.views.IncodeButton) coil3.network.j_2.n(btnSkip, layout);
+        com.telrofen.welcome_sdk.views.IncodeButton btnSkipView = (com.telrofen.welcome_sdk.views.IncodeButton) ViewBindings.findChildViewById(layout, btnSkip);
         if (btnSkipView == null) {
             final var missingId = layout.getResources().getResourceName(btnSkip);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -74,19 +76,19 @@ public final class TutorialFrontBinding implements viewbinding.ViewBinding {
         int buttonsGuideline = com.telrofen.welcome_sdk.AppResources.id.buttonsGuideline;
         // A Guideline is a view too. Its ID must exist in the layout even though it is kept only
         // in a private field.
-        androidx.constraintlayout.widget.Guideline buttonsGuidelineView = (androidx.constraintlayout.widget.Guideline) coil3.network.j_2.n(buttonsGuideline, layout);
+        androidx.constraintlayout.widget.Guideline buttonsGuidelineView = (androidx.constraintlayout.widget.Guideline) ViewBindings.findChildViewById(layout, buttonsGuideline);
         if (buttonsGuidelineView == null) {
             final var missingId = layout.getResources().getResourceName(buttonsGuideline);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int ivLogoTop = com.telrofen.welcome_sdk.AppResources.id.ivLogoTop;
-        android.widget.ImageView ivLogoTopView = (android.widget.ImageView) coil3.network.j_2.n(ivLogoTop, layout);
+        android.widget.ImageView ivLogoTopView = (android.widget.ImageView) ViewBindings.findChildViewById(layout, ivLogoTop);
         if (ivLogoTopView == null) {
             final var missingId = layout.getResources().getResourceName(ivLogoTop);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int pageIndicatorView = com.telrofen.welcome_sdk.AppResources.id.pageIndicatorView;
-        com.telrofen.welcome_sdk.commons.ui.page_indicator_view.PageIndicatorView pageIndicatorViewView = (com.telrofen.welcome_sdk.commons.ui.page_indicator_view.PageIndicatorView) coil3.network.j_2.n(pageIndicatorView, layout);
+        com.telrofen.welcome_sdk.commons.ui.page_indicator_view.PageIndicatorView pageIndicatorViewView = (com.telrofen.welcome_sdk.commons.ui.page_indicator_view.PageIndicatorView) ViewBindings.findChildViewById(layout, pageIndicatorView);
         if (pageIndicatorViewView == null) {
             // getResourceName turns the ID back into "<package>:id/pageIndicatorView" for the
             // message. It throws Resources.NotFoundException itself if the ID cannot be resolved.
@@ -96,7 +98,7 @@ public final class TutorialFrontBinding implements viewbinding.ViewBinding {
         int viewPager = com.telrofen.welcome_sdk.AppResources.id.viewPager;
         // This must be the androidx.viewpager ViewPager class. A ViewPager2 in the layout would
         // fail this cast.
-        androidx.viewpager.widget.ViewPager viewPagerView = (androidx.viewpager.widget.ViewPager) coil3.network.j_2.n(viewPager, layout);
+        androidx.viewpager.widget.ViewPager viewPagerView = (androidx.viewpager.widget.ViewPager) ViewBindings.findChildViewById(layout, viewPager);
         if (viewPagerView == null) {
             final var missingId = layout.getResources().getResourceName(viewPager);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

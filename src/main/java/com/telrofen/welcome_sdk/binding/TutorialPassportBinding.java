@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewpager.widget.ViewPager;
 
-import coil3.network.j_2;
 import com.telrofen.welcome_sdk.commons.ui.page_indicator_view.PageIndicatorView;
 import com.telrofen.welcome_sdk.views.IncodeButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the passport tutorial layout. Instances come only from inflate(), and every
@@ -57,27 +57,27 @@ public final class TutorialPassportBinding implements K2.a_2 {
     private static TutorialPassportBinding bind(@NonNull final View rootView) {
         int id = com.telrofen.welcome_sdk.AppResources.id.btnContinue;
         IncodeButton _btnContinue = null;
-        _btnContinue = (IncodeButton) j_2.n(id, rootView);
+        _btnContinue = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
         if (_btnContinue != null) {
             id = com.telrofen.welcome_sdk.AppResources.id.btnSkip;
             IncodeButton _btnSkip = null;
-            _btnSkip = (IncodeButton) j_2.n(id, rootView);
+            _btnSkip = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
             if (_btnSkip != null) {
                 id = com.telrofen.welcome_sdk.AppResources.id.buttonsGuideline;
                 Guideline _buttonsGuideline = null;
-                _buttonsGuideline = (Guideline) j_2.n(id, rootView);
+                _buttonsGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (_buttonsGuideline != null) {
                     id = com.telrofen.welcome_sdk.AppResources.id.ivLogoTop;
                     ImageView _ivLogoTop = null;
-                    _ivLogoTop = (ImageView) j_2.n(id, rootView);
+                    _ivLogoTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (_ivLogoTop != null) {
                         id = com.telrofen.welcome_sdk.AppResources.id.pageIndicatorView;
                         PageIndicatorView _pageIndicatorView = null;
-                        _pageIndicatorView = (PageIndicatorView) j_2.n(id, rootView);
+                        _pageIndicatorView = (PageIndicatorView) ViewBindings.findChildViewById(rootView, id);
                         if (_pageIndicatorView != null) {
                             id = com.telrofen.welcome_sdk.AppResources.id.viewPager;
                             ViewPager _viewPager = null;
-                            _viewPager = (ViewPager) j_2.n(id, rootView);
+                            _viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                             if (_viewPager != null) {
                                 // The root is cast to ConstraintLayout only after all six views
                                 // are found. Any other root type fails with ClassCastException.

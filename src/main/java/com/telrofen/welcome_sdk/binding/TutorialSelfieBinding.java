@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 /**
  * Binding for the selfie tutorial layout. bind checks all eight child views, including the private
  * logo and guideline, before the object is created.
@@ -74,7 +76,7 @@ public final class TutorialSelfieBinding implements viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private static TutorialSelfieBinding bind(@androidx.annotation.NonNull android.view.View layout) {
         int btnContinue = com.telrofen.welcome_sdk.AppResources.id.btnContinue;
-        com.telrofen.welcome_sdk.views.IncodeButton btnContinueView = (com.telrofen.welcome_sdk.views.IncodeButton) coil3.network.j_2.n(btnContinue, layout);
+        com.telrofen.welcome_sdk.views.IncodeButton btnContinueView = (com.telrofen.welcome_sdk.views.IncodeButton) ViewBindings.findChildViewById(layout, btnContinue);
         // The first missing ID aborts binding with NullPointerException, and later IDs are not
         // looked up.
         if (btnContinueView == null) {
@@ -82,13 +84,13 @@ public final class TutorialSelfieBinding implements viewbinding.ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int ivAge = com.telrofen.welcome_sdk.AppResources.id.ivAge;
-        android.widget.ImageView ivAgeView = (android.widget.ImageView) coil3.network.j_2.n(ivAge, layout);
+        android.widget.ImageView ivAgeView = (android.widget.ImageView) ViewBindings.findChildViewById(layout, ivAge);
         if (ivAgeView == null) {
             final var missingId = layout.getResources().getResourceName(ivAge);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int ivLogoTop = com.telrofen.welcome_sdk.AppResources.id.ivLogoTop;
-        android.widget.ImageView ivLogoTopView = (android.widget.ImageView) coil3.network.j_2.n(ivLogoTop, layout);
+        android.widget.ImageView ivLogoTopView = (android.widget.ImageView) ViewBindings.findChildViewById(layout, ivLogoTop);
         if (ivLogoTopView == null) {
             final var missingId = layout.getResources().getResourceName(ivLogoTop);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -96,7 +98,7 @@ public final class TutorialSelfieBinding implements viewbinding.ViewBinding {
         int lottieAnimationView = com.telrofen.welcome_sdk.AppResources.id.lottieAnimationView;
         // The element must be IncodeLottieAnimationView or a subclass. Any other view under this
         // ID throws ClassCastException here.
-        com.telrofen.welcome_sdk.commons.ui.IncodeLottieAnimationView lottieAnimationViewView = (com.telrofen.welcome_sdk.commons.ui.IncodeLottieAnimationView) coil3.network.j_2.n(lottieAnimationView, layout);
+        com.telrofen.welcome_sdk.commons.ui.IncodeLottieAnimationView lottieAnimationViewView = (com.telrofen.welcome_sdk.commons.ui.IncodeLottieAnimationView) ViewBindings.findChildViewById(layout, lottieAnimationView);
         if (lottieAnimationViewView == null) {
             final var missingId = layout.getResources().getResourceName(lottieAnimationView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -104,7 +106,7 @@ public final class TutorialSelfieBinding implements viewbinding.ViewBinding {
         // A missing guideline is reported as "<package>:id/onboard_sdk_guideline4", not under the
         // field name onboard_sdk_guideline.
         int onboard_sdk_guideline = com.telrofen.welcome_sdk.AppResources.id.onboard_sdk_guideline4;
-        androidx.constraintlayout.widget.Guideline onboard_sdk_guidelineView = (androidx.constraintlayout.widget.Guideline) coil3.network.j_2.n(onboard_sdk_guideline, layout);
+        androidx.constraintlayout.widget.Guideline onboard_sdk_guidelineView = (androidx.constraintlayout.widget.Guideline) ViewBindings.findChildViewById(layout, onboard_sdk_guideline);
         if (onboard_sdk_guidelineView == null) {
             final var missingId = layout.getResources().getResourceName(onboard_sdk_guideline);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -112,19 +114,19 @@ public final class TutorialSelfieBinding implements viewbinding.ViewBinding {
         int tvInstructions = com.telrofen.welcome_sdk.AppResources.id.tvInstructions;
         // tvInstructions is typed as a plain TextView, unlike the IncodeTextView title and
         // subtitle. The XML element may be any TextView or subclass of it.
-        android.widget.TextView tvInstructionsView = (android.widget.TextView) coil3.network.j_2.n(tvInstructions, layout);
+        android.widget.TextView tvInstructionsView = (android.widget.TextView) ViewBindings.findChildViewById(layout, tvInstructions);
         if (tvInstructionsView == null) {
             final var missingId = layout.getResources().getResourceName(tvInstructions);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int tvSubtitle = com.telrofen.welcome_sdk.AppResources.id.tvSubtitle;
-        com.telrofen.welcome_sdk.views.IncodeTextView tvSubtitleView = (com.telrofen.welcome_sdk.views.IncodeTextView) coil3.network.j_2.n(tvSubtitle, layout);
+        com.telrofen.welcome_sdk.views.IncodeTextView tvSubtitleView = (com.telrofen.welcome_sdk.views.IncodeTextView) ViewBindings.findChildViewById(layout, tvSubtitle);
         if (tvSubtitleView == null) {
             final var missingId = layout.getResources().getResourceName(tvSubtitle);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int tvTitle = com.telrofen.welcome_sdk.AppResources.id.tvTitle;
-        com.telrofen.welcome_sdk.views.IncodeTextView tvTitleView = (com.telrofen.welcome_sdk.views.IncodeTextView) coil3.network.j_2.n(tvTitle, layout);
+        com.telrofen.welcome_sdk.views.IncodeTextView tvTitleView = (com.telrofen.welcome_sdk.views.IncodeTextView) ViewBindings.findChildViewById(layout, tvTitle);
         if (tvTitleView == null) {
             final var missingId = layout.getResources().getResourceName(tvTitle);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 /**
  * Binding for the user consent layout. All eight child IDs must exist, including the private
  * wrapper and both dividers, which callers cannot reach.
@@ -74,13 +76,13 @@ public final class UserConsentBinding implements viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private static UserConsentBinding bind(@androidx.annotation.NonNull android.view.View layout) {
         int btnContinue = com.telrofen.welcome_sdk.AppResources.id.btnContinue;
-        com.telrofen.welcome_sdk.views.IncodeButton btnContinueView = (com.telrofen.welcome_sdk.views.IncodeButton) coil3.network.j_2.n(btnContinue, layout);
+        com.telrofen.welcome_sdk.views.IncodeButton btnContinueView = (com.telrofen.welcome_sdk.views.IncodeButton) ViewBindings.findChildViewById(layout, btnContinue);
         if (btnContinueView == null) {
             final var missingId = layout.getResources().getResourceName(btnContinue);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int checkBoxConsentWrapper = com.telrofen.welcome_sdk.AppResources.id.checkBoxConsentWrapper;
-        android.widget.LinearLayout checkBoxConsentWrapperView = (android.widget.LinearLayout) coil3.network.j_2.n(checkBoxConsentWrapper, layout);
+        android.widget.LinearLayout checkBoxConsentWrapperView = (android.widget.LinearLayout) ViewBindings.findChildViewById(layout, checkBoxConsentWrapper);
         if (checkBoxConsentWrapperView == null) {
             final var missingId = layout.getResources().getResourceName(checkBoxConsentWrapper);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -88,7 +90,7 @@ public final class UserConsentBinding implements viewbinding.ViewBinding {
         // The field names are camelCase, but the IDs use underscores: consent_checkbox and
         // consent_text.
         int consentCheckbox = com.telrofen.welcome_sdk.AppResources.id.consent_checkbox;
-        android.widget.ToggleButton consentCheckboxView = (android.widget.ToggleButton) coil3.network.j_2.n(consentCheckbox, layout);
+        android.widget.ToggleButton consentCheckboxView = (android.widget.ToggleButton) ViewBindings.findChildViewById(layout, consentCheckbox);
         if (consentCheckboxView == null) {
             final var missingId = layout.getResources().getResourceName(consentCheckbox);
             // Failure is a NullPointerException, so code that guards this inflation must catch
@@ -96,7 +98,7 @@ public final class UserConsentBinding implements viewbinding.ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int consentText = com.telrofen.welcome_sdk.AppResources.id.consent_text;
-        com.telrofen.welcome_sdk.views.IncodeTextView consentTextView = (com.telrofen.welcome_sdk.views.IncodeTextView) coil3.network.j_2.n(consentText, layout);
+        com.telrofen.welcome_sdk.views.IncodeTextView consentTextView = (com.telrofen.welcome_sdk.views.IncodeTextView) ViewBindings.findChildViewById(layout, consentText);
         if (consentTextView == null) {
             final var missingId = layout.getResources().getResourceName(consentText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -104,7 +106,7 @@ public final class UserConsentBinding implements viewbinding.ViewBinding {
         int divider = com.telrofen.welcome_sdk.AppResources.id.divider;
         // divider and dividerBottom are not cast, so any View type in the XML satisfies these two
         // checks. Only their presence is enforced.
-        android.view.View dividerView = coil3.network.j_2.n(divider, layout);
+        android.view.View dividerView = ViewBindings.findChildViewById(layout, divider);
         if (dividerView == null) {
             final var missingId = layout.getResources().getResourceName(divider);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -112,19 +114,19 @@ public final class UserConsentBinding implements viewbinding.ViewBinding {
         int dividerBottom = com.telrofen.welcome_sdk.AppResources.id.dividerBottom;
         // Here dividerBottom is a plain View, while AesDocsRvItemBinding casts an ID of the same
         // name to IncodeDividerView. Each binding checks only its own layout.
-        android.view.View dividerBottomView = coil3.network.j_2.n(dividerBottom, layout);
+        android.view.View dividerBottomView = ViewBindings.findChildViewById(layout, dividerBottom);
         if (dividerBottomView == null) {
             final var missingId = layout.getResources().getResourceName(dividerBottom);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int textViewTitle = com.telrofen.welcome_sdk.AppResources.id.textViewTitle;
-        com.telrofen.welcome_sdk.views.IncodeTextView textViewTitleView = (com.telrofen.welcome_sdk.views.IncodeTextView) coil3.network.j_2.n(textViewTitle, layout);
+        com.telrofen.welcome_sdk.views.IncodeTextView textViewTitleView = (com.telrofen.welcome_sdk.views.IncodeTextView) ViewBindings.findChildViewById(layout, textViewTitle);
         if (textViewTitleView == null) {
             final var missingId = layout.getResources().getResourceName(textViewTitle);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int webView = com.telrofen.welcome_sdk.AppResources.id.webView;
-        android.webkit.WebView webViewView = (android.webkit.WebView) coil3.network.j_2.n(webView, layout);
+        android.webkit.WebView webViewView = (android.webkit.WebView) ViewBindings.findChildViewById(layout, webView);
         if (webViewView == null) {
             final var missingId = layout.getResources().getResourceName(webView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the validating-tax-ID layout. It needs exactly an ImageView ivIcon and an IncodeTextView
@@ -61,13 +62,13 @@ public final class ValidatingTaxIdBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.ivIcon;
-      ImageView icon = (ImageView) coil3.network.j_2.n(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitle;
-      IncodeTextView title = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView title = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

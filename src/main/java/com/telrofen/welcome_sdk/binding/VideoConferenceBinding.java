@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import coil3.network.j_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the video conference layout. Every view is set once, in the private
@@ -142,25 +142,25 @@ public final class VideoConferenceBinding implements ViewBinding {
     // id, so the exception names the first missing view in this order.
     missingId: {
       id = AppResources.id.btnChat;
-      ImageButton btnChat = j_2.n(id, rootView);
+      ImageButton btnChat = ViewBindings.findChildViewById(rootView, id);
       if (btnChat == null) {
         break missingId;
       }
 
       id = AppResources.id.btnHangUp;
-      ImageButton btnHangUp = j_2.n(id, rootView);
+      ImageButton btnHangUp = ViewBindings.findChildViewById(rootView, id);
       if (btnHangUp == null) {
         break missingId;
       }
 
       id = AppResources.id.btnMute;
-      ImageButton btnMute = j_2.n(id, rootView);
+      ImageButton btnMute = ViewBindings.findChildViewById(rootView, id);
       if (btnMute == null) {
         break missingId;
       }
 
       id = AppResources.id.container_chat_fragment;
-      FrameLayout containerChatFragment = j_2.n(id, rootView);
+      FrameLayout containerChatFragment = ViewBindings.findChildViewById(rootView, id);
       if (containerChatFragment == null) {
         break missingId;
       }
@@ -170,61 +170,61 @@ public final class VideoConferenceBinding implements ViewBinding {
       FrameLayout frameLayoutMain = (FrameLayout) rootView;
 
       id = AppResources.id.hang_on;
-      IncodeTextView hangOn = j_2.n(id, rootView);
+      IncodeTextView hangOn = ViewBindings.findChildViewById(rootView, id);
       if (hangOn == null) {
         break missingId;
       }
 
       id = AppResources.id.interviewStatus;
-      IncodeTextView interviewStatus = j_2.n(id, rootView);
+      IncodeTextView interviewStatus = ViewBindings.findChildViewById(rootView, id);
       if (interviewStatus == null) {
         break missingId;
       }
 
       id = AppResources.id.interviewerContainer;
-      FrameLayout interviewerContainer = j_2.n(id, rootView);
+      FrameLayout interviewerContainer = ViewBindings.findChildViewById(rootView, id);
       if (interviewerContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.interviewerName;
-      IncodeTextView interviewerName = j_2.n(id, rootView);
+      IncodeTextView interviewerName = ViewBindings.findChildViewById(rootView, id);
       if (interviewerName == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_loader;
-      ImageView ivLoader = j_2.n(id, rootView);
+      ImageView ivLoader = ViewBindings.findChildViewById(rootView, id);
       if (ivLoader == null) {
         break missingId;
       }
 
       id = AppResources.id.loader_inside_circle;
-      FrameLayout loaderInsideCircle = j_2.n(id, rootView);
+      FrameLayout loaderInsideCircle = ViewBindings.findChildViewById(rootView, id);
       if (loaderInsideCircle == null) {
         break missingId;
       }
 
       id = AppResources.id.loading_layout;
-      ConstraintLayout loadingLayout = j_2.n(id, rootView);
+      ConstraintLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.myContainer;
-      FrameLayout myContainer = j_2.n(id, rootView);
+      FrameLayout myContainer = ViewBindings.findChildViewById(rootView, id);
       if (myContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.subtitle;
-      IncodeTextView subtitle = j_2.n(id, rootView);
+      IncodeTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = AppResources.id.txtUnreadChatMessagesNumber;
-      IncodeTextView txtUnreadChatMessagesNumber = j_2.n(id, rootView);
+      IncodeTextView txtUnreadChatMessagesNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtUnreadChatMessagesNumber == null) {
         break missingId;
       }

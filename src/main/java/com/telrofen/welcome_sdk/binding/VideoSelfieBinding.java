@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 /**
  * Binding for the video selfie layout: a fragment container, upload-success and progress sections,
  * and feedback views.
@@ -62,7 +64,7 @@ public final class VideoSelfieBinding implements viewbinding.ViewBinding {
         int fragmentContainer = com.telrofen.welcome_sdk.AppResources.id.fragmentContainer;
         // fragmentContainer is kept private but is still required. A layout without it fails here,
         // before any public view is bound.
-        android.widget.FrameLayout fragmentContainerView = (android.widget.FrameLayout) coil3.network.j_2.n(fragmentContainer, layout);
+        android.widget.FrameLayout fragmentContainerView = (android.widget.FrameLayout) ViewBindings.findChildViewById(layout, fragmentContainer);
         if (fragmentContainerView == null) {
             final var missingId = layout.getResources().getResourceName(fragmentContainer);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -70,13 +72,13 @@ public final class VideoSelfieBinding implements viewbinding.ViewBinding {
         int ivFeedbackIcon = com.telrofen.welcome_sdk.AppResources.id.ivFeedbackIcon;
         // The XML elements must be IncodeImageView and IncodeTextView or their subclasses. Plain
         // ImageView or TextView elements would fail these casts.
-        com.telrofen.welcome_sdk.views.IncodeImageView ivFeedbackIconView = (com.telrofen.welcome_sdk.views.IncodeImageView) coil3.network.j_2.n(ivFeedbackIcon, layout);
+        com.telrofen.welcome_sdk.views.IncodeImageView ivFeedbackIconView = (com.telrofen.welcome_sdk.views.IncodeImageView) ViewBindings.findChildViewById(layout, ivFeedbackIcon);
         if (ivFeedbackIconView == null) {
             final var missingId = layout.getResources().getResourceName(ivFeedbackIcon);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int layoutUploadSuccess = com.telrofen.welcome_sdk.AppResources.id.layoutUploadSuccess;
-        android.widget.LinearLayout layoutUploadSuccessView = (android.widget.LinearLayout) coil3.network.j_2.n(layoutUploadSuccess, layout);
+        android.widget.LinearLayout layoutUploadSuccessView = (android.widget.LinearLayout) ViewBindings.findChildViewById(layout, layoutUploadSuccess);
         if (layoutUploadSuccessView == null) {
             final var missingId = layout.getResources().getResourceName(layoutUploadSuccess);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -84,20 +86,20 @@ public final class VideoSelfieBinding implements viewbinding.ViewBinding {
         int layoutVideoSelfieProgress = com.telrofen.welcome_sdk.AppResources.id.layoutVideoSelfieProgress;
         // This ConstraintLayout is nested inside the root ConstraintLayout and is a separate
         // object. Changing its visibility does not affect the root.
-        androidx.constraintlayout.widget.ConstraintLayout layoutVideoSelfieProgressView = (androidx.constraintlayout.widget.ConstraintLayout) coil3.network.j_2.n(layoutVideoSelfieProgress, layout);
+        androidx.constraintlayout.widget.ConstraintLayout layoutVideoSelfieProgressView = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(layout, layoutVideoSelfieProgress);
         if (layoutVideoSelfieProgressView == null) {
             final var missingId = layout.getResources().getResourceName(layoutVideoSelfieProgress);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int rvProgressBar = com.telrofen.welcome_sdk.AppResources.id.rvProgressBar;
         // Must be the androidx RecyclerView class; any other list view type fails this cast.
-        androidx.recyclerview.widget.RecyclerView rvProgressBarView = (androidx.recyclerview.widget.RecyclerView) coil3.network.j_2.n(rvProgressBar, layout);
+        androidx.recyclerview.widget.RecyclerView rvProgressBarView = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(layout, rvProgressBar);
         if (rvProgressBarView == null) {
             final var missingId = layout.getResources().getResourceName(rvProgressBar);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int tvFeedbackCenter = com.telrofen.welcome_sdk.AppResources.id.tvFeedbackCenter;
-        com.telrofen.welcome_sdk.views.IncodeTextView tvFeedbackCenterView = (com.telrofen.welcome_sdk.views.IncodeTextView) coil3.network.j_2.n(tvFeedbackCenter, layout);
+        com.telrofen.welcome_sdk.views.IncodeTextView tvFeedbackCenterView = (com.telrofen.welcome_sdk.views.IncodeTextView) ViewBindings.findChildViewById(layout, tvFeedbackCenter);
         if (tvFeedbackCenterView == null) {
             final var missingId = layout.getResources().getResourceName(tvFeedbackCenter);
             // The message names the missing ID as a resource name, e.g.

@@ -13,7 +13,7 @@ import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeImageView;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import coil3.network.j_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the video selfie checks screen. Only the start button and the checks list are
@@ -86,37 +86,37 @@ public final class VideoSelfieChecksBinding implements ViewBinding {
     // message.
     missingId: {
       id = AppResources.id.btnStartVideoSelfie;
-      IncodeButton btnStartVideoSelfie = j_2.n(id, rootView);
+      IncodeButton btnStartVideoSelfie = ViewBindings.findChildViewById(rootView, id);
       if (btnStartVideoSelfie == null) {
         break missingId;
       }
 
       id = AppResources.id.buttonContainer;
-      ConstraintLayout buttonContainer = j_2.n(id, rootView);
+      ConstraintLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.ivVsChecks;
-      IncodeImageView ivVsChecks = j_2.n(id, rootView);
+      IncodeImageView ivVsChecks = ViewBindings.findChildViewById(rootView, id);
       if (ivVsChecks == null) {
         break missingId;
       }
 
       id = AppResources.id.rvVsChecks;
-      RecyclerView rvVsChecks = j_2.n(id, rootView);
+      RecyclerView rvVsChecks = ViewBindings.findChildViewById(rootView, id);
       if (rvVsChecks == null) {
         break missingId;
       }
 
       id = AppResources.id.tvVsCheckDescription;
-      IncodeTextView tvVsCheckDescription = j_2.n(id, rootView);
+      IncodeTextView tvVsCheckDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvVsCheckDescription == null) {
         break missingId;
       }
 
       id = AppResources.id.tvVsChecksTitle;
-      IncodeTextView tvVsChecksTitle = j_2.n(id, rootView);
+      IncodeTextView tvVsChecksTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVsChecksTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeImageView;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import coil3.network.j_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one item of the checks list. All three child views are public so callers can update
@@ -45,13 +45,13 @@ public final class VideoSelfieChecksItemBinding implements ViewBinding {
     // null.
     missingId: {
       id = AppResources.id.ivVsChecksIcon;
-      IncodeImageView ivVsChecksIcon = j_2.n(id, rootView);
+      IncodeImageView ivVsChecksIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVsChecksIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.tvVsChecksItemTitle;
-      IncodeTextView tvVsChecksItemTitle = j_2.n(id, rootView);
+      IncodeTextView tvVsChecksItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVsChecksItemTitle == null) {
         break missingId;
       }
@@ -59,7 +59,7 @@ public final class VideoSelfieChecksItemBinding implements ViewBinding {
       // This id name is also used in TextToSpeechFailureBinding. Each binding passes its own root
       // to the lookup.
       id = AppResources.id.viewConnectorBottom;
-      View viewConnectorBottom = j_2.n(id, rootView);
+      View viewConnectorBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewConnectorBottom == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeImageView;
 
-import coil3.network.j_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one progress item. root and rootProgressBarContainer refer to the same
@@ -44,13 +44,13 @@ public final class VideoSelfieProgressItemBinding implements ViewBinding {
     // first.
     missingId: {
       id = AppResources.id.ivVsProgressBar;
-      IncodeImageView ivVsProgressBar = j_2.n(id, rootView);
+      IncodeImageView ivVsProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (ivVsProgressBar == null) {
         break missingId;
       }
 
       id = AppResources.id.ivVsProgressItemIcon;
-      IncodeImageView ivVsProgressItemIcon = j_2.n(id, rootView);
+      IncodeImageView ivVsProgressItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVsProgressItemIcon == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the voice consent dialog layout. Construction only happens after every view is found, so
@@ -80,13 +81,13 @@ public final class VoiceConsentDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.btnDone;
-      IncodeButton btnDone = (IncodeButton) coil3.network.j_2.n(id, rootView);
+      IncodeButton btnDone = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = AppResources.id.btnTryAgain;
-      IncodeButton btnTryAgain = (IncodeButton) coil3.network.j_2.n(id, rootView);
+      IncodeButton btnTryAgain = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
       }
@@ -94,19 +95,19 @@ public final class VoiceConsentDialogBinding implements ViewBinding {
       // guideline and title are private, but they are still required: if either is absent, bind
       // throws.
       id = AppResources.id.onboard_sdk_guideline3;
-      Guideline guideline = (Guideline) coil3.network.j_2.n(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = AppResources.id.tvVoiceConsentDialogDescription;
-      IncodeTextView description = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView description = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = AppResources.id.tvVoiceConsentDialogTitle;
-      IncodeTextView title = (IncodeTextView) coil3.network.j_2.n(id, rootView);
+      IncodeTextView title = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.telrofen.welcome_sdk.data;
 
-import Tb.A_2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,6 +28,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import okhttp3.ResponseBody;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 /**
  * Manages the SDK data. It holds a reference to the user's information and to the remote and
@@ -323,7 +325,7 @@ public class IncodeWelcomeRepository {
      *
      * @param manualSelfieCheckNeeded Require manual revision.
      */
-    public Tb.m<ResponseSuccess> setManualSelfieCheckNeeded(boolean manualSelfieCheckNeeded) {
+    public Observable<ResponseSuccess> setManualSelfieCheckNeeded(boolean manualSelfieCheckNeeded) {
         // The token passed to the remote call is read when this method runs.
         int next = failNumber + 29;
         flowDepth = next % 128;
@@ -331,7 +333,7 @@ public class IncodeWelcomeRepository {
             remoteDataSource.setManualSelfieCheckNeeded(getToken(), manualSelfieCheckNeeded);
             throw null;
         }
-        Tb.m<ResponseSuccess> rv = remoteDataSource.setManualSelfieCheckNeeded(getToken(), manualSelfieCheckNeeded);
+        Observable<ResponseSuccess> rv = remoteDataSource.setManualSelfieCheckNeeded(getToken(), manualSelfieCheckNeeded);
         int after = flowDepth + 111;
         failNumber = after % 128;
         if (after % 2 != 0) {
@@ -345,7 +347,7 @@ public class IncodeWelcomeRepository {
      *
      * @param manualIdCheckNeeded Require manual revision.
      */
-    public Tb.m<ResponseSuccess> setManualIdCheckNeeded(boolean manualIdCheckNeeded) {
+    public Observable<ResponseSuccess> setManualIdCheckNeeded(boolean manualIdCheckNeeded) {
         flowDepth = (failNumber + 21) % 128;
         // The argument array holds the remote data source, the current token and the flag, in that
         // order. The token is read now, not when the result is used.
@@ -354,7 +356,7 @@ public class IncodeWelcomeRepository {
         int key2 = TutorialSelfieContract.dispatchKey();
         int key3 = TutorialSelfieContract.dispatchKey();
         // Sent through the remote data source's dispatcher.
-        Tb.m rv = (Tb.m) RemoteDataSource.dispatch(492820089, args, key1, key2, -492820073,
+        Observable rv = (Observable) RemoteDataSource.dispatch(492820089, args, key1, key2, -492820073,
                 TutorialSelfieContract.dispatchKey(), key3);
         failNumber = (flowDepth + 67) % 128;
         return rv;
@@ -584,10 +586,10 @@ public class IncodeWelcomeRepository {
      * resumed onboarding instead of the direct remote call below. Both paths carry the same
      * ConsentInfo.
      */
-    public A_2<ResponseSuccess> signCombinedConsent(ConsentInfo data) {
+    public Single<ResponseSuccess> signCombinedConsent(ConsentInfo data) {
         failNumber = (flowDepth + 121) % 128;
         if (needsOnboardingResume()) {
-            A_2<ServerConfig> onboarding = resumeOnboarding().singleOrError();
+            Single<ServerConfig> onboarding = resumeOnboarding().singleOrError();
             RepositoryObjectFunction mapper = new RepositoryObjectFunction(1, this, data);
             io.reactivex.internal.operators.single.f_2 result =
                     new io.reactivex.internal.operators.single.f_2(onboarding, mapper, 0);
@@ -606,7 +608,7 @@ public class IncodeWelcomeRepository {
     /**
      * Starts an onboarding.
      */
-    public A_2<ServerConfig> startOnboarding(
+    public Single<ServerConfig> startOnboarding(
             String interviewCode,
             String timeZone,
             Map<String, String> geolocation,
@@ -618,7 +620,7 @@ public class IncodeWelcomeRepository {
         // wrapped together with a RepositoryConsumer bound to this repository before it is
         // returned.
         failNumber = (flowDepth + 7) % 128;
-        A_2<ServerConfig> request = remoteDataSource.startOnboarding(
+        Single<ServerConfig> request = remoteDataSource.startOnboarding(
             interviewCode,
             timeZone,
             geolocation,
@@ -640,7 +642,7 @@ public class IncodeWelcomeRepository {
      * When onboarding must be resumed, the analysis request id, track and mode are carried into
      * RepositoryThreeStringFunction. Otherwise they go out at once with the current token.
      */
-    public A_2<ResponseSuccess> startOpenTokStreamRecording(
+    public Single<ResponseSuccess> startOpenTokStreamRecording(
             String analysisRequestId,
             String track,
             String mode) {
@@ -651,7 +653,7 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         if (needsOnboardingResume()) {
-            A_2<ServerConfig> onboarding = resumeOnboarding().singleOrError();
+            Single<ServerConfig> onboarding = resumeOnboarding().singleOrError();
             RepositoryThreeStringFunction mapper =
                     new RepositoryThreeStringFunction(this, analysisRequestId, track, mode, 1);
             io.reactivex.internal.operators.single.f_2 result =
@@ -670,13 +672,13 @@ public class IncodeWelcomeRepository {
      * Takes the interview token from the caller instead of the stored one. It also makes no
      * onboarding-resume check, unlike startOpenTokStreamRecording.
      */
-    public A_2<ResponseSuccess> startOpenTokStreamRecordingAuth(
+    public Single<ResponseSuccess> startOpenTokStreamRecordingAuth(
         String interviewToken,
         String analysisRequestId,
         String track,
         String mode) {
         flowDepth = (failNumber + 75) % 128;
-        A_2<ResponseSuccess> ret = remoteDataSource.startOpenTokStreamRecordingAuth(interviewToken,
+        Single<ResponseSuccess> ret = remoteDataSource.startOpenTokStreamRecordingAuth(interviewToken,
                 analysisRequestId, track, mode);
         int next = flowDepth + 77;
         failNumber = next % 128;
@@ -690,7 +692,7 @@ public class IncodeWelcomeRepository {
      * The callback travels with both paths. It goes into RepositoryCallbackFunction when
      * onboarding is resumed, and into RepositoryCallbackConsumer on the direct request.
      */
-    public A_2<ResponseSuccess> stopOpenTokStreamRecording(
+    public Single<ResponseSuccess> stopOpenTokStreamRecording(
             String analysisRequestId,
             Function0<Unit> callback) {
         flowDepth = (failNumber + 23) % 128;
@@ -698,7 +700,7 @@ public class IncodeWelcomeRepository {
             int next = failNumber + 107;
             flowDepth = next % 128;
             if (next % 2 == 0) {
-                A_2<ServerConfig> onboarding = resumeOnboarding().singleOrError();
+                Single<ServerConfig> onboarding = resumeOnboarding().singleOrError();
                 RepositoryCallbackFunction mapper =
                         new RepositoryCallbackFunction(this, analysisRequestId, callback, 0);
                 io.reactivex.internal.operators.single.f_2 result =
@@ -706,12 +708,12 @@ public class IncodeWelcomeRepository {
                 int trap = 75 / 0;
                 return result;
             }
-            A_2<ServerConfig> onboarding = resumeOnboarding().singleOrError();
+            Single<ServerConfig> onboarding = resumeOnboarding().singleOrError();
             RepositoryCallbackFunction mapper =
                     new RepositoryCallbackFunction(this, analysisRequestId, callback, 0);
             return new io.reactivex.internal.operators.single.f_2(onboarding, mapper, 0);
         }
-        A_2<ResponseSuccess> request = remoteDataSource.stopOpenTokStreamRecording(getToken(), analysisRequestId);
+        Single<ResponseSuccess> request = remoteDataSource.stopOpenTokStreamRecording(getToken(), analysisRequestId);
         RepositoryCallbackConsumer consumer = new RepositoryCallbackConsumer(1, callback);
         return new io.reactivex.internal.operators.single.e_2(request, consumer, 1);
     }
@@ -720,14 +722,14 @@ public class IncodeWelcomeRepository {
      * Uses the caller's interview token and makes no onboarding-resume check. The callback is
      * still attached to the request through RepositoryCallbackConsumer.
      */
-    public A_2<ResponseSuccess> stopOpenTokStreamRecordingAuth(
+    public Single<ResponseSuccess> stopOpenTokStreamRecordingAuth(
         String interviewToken,
         String analysisRequestId,
         Function0<Unit> callback) {
         int next = flowDepth + 27;
         failNumber = next % 128;
         int parity = next % 2;
-        A_2<ResponseSuccess> request = remoteDataSource.stopOpenTokStreamRecordingAuth(interviewToken,
+        Single<ResponseSuccess> request = remoteDataSource.stopOpenTokStreamRecordingAuth(interviewToken,
                 analysisRequestId);
         io.reactivex.internal.operators.single.e_2 rv;
         if (parity != 0) {
@@ -749,10 +751,10 @@ public class IncodeWelcomeRepository {
     /**
      * Upload a DynamicForm answers request
      */
-    public A_2<ResponseSuccess> submitDynamicForm(String formData, String device) {
+    public Single<ResponseSuccess> submitDynamicForm(String formData, String device) {
         // Sends both the current token and the interview id along with the form data and device.
         failNumber = (flowDepth + 5) % 128;
-        A_2<ResponseSuccess> ret = remoteDataSource
+        Single<ResponseSuccess> ret = remoteDataSource
             .submitDynamicForm(getToken(), formData, device, getInterviewId());
         int next = flowDepth + 125;
         failNumber = next % 128;
@@ -762,7 +764,7 @@ public class IncodeWelcomeRepository {
         return ret;
     }
 
-    public Tb.a_2 updateFaceLoginAttempt(FaceLoginAttempt faceLoginAttempt) {
+    public Completable updateFaceLoginAttempt(FaceLoginAttempt faceLoginAttempt) {
         failNumber = (flowDepth + 37) % 128;
         // The argument array holds the local data source first and the login attempt second.
         Object[] args = {localDataSource, faceLoginAttempt};
@@ -770,13 +772,13 @@ public class IncodeWelcomeRepository {
         int key2 = CameraOverlayContent.dispatchKey();
         int key3 = CameraOverlayContent.dispatchKey();
         // Stored through the local data source's dispatcher.
-        Tb.a_2 ret = (Tb.a_2) LocalDataSource.dispatch(CameraOverlayContent.dispatchKey(), -1590698497, key3,
+        Completable ret = (Completable) LocalDataSource.dispatch(CameraOverlayContent.dispatchKey(), -1590698497, key3,
                 1590698519, key1, key2, args);
         flowDepth = (failNumber + 81) % 128;
         return ret;
     }
 
-    public A_2<ResponseSuccess> updateLivenessStat(String stat, float withoutAddr, float due,
+    public Single<ResponseSuccess> updateLivenessStat(String stat, float withoutAddr, float due,
                                                              float vel, float coloring, FaceProcessingUtils.DetectionData detectionData,
                                                              String additionalInfo, final boolean time, float util,
                                                              SelfieScan.FaceAuthMode authMode) {
@@ -793,7 +795,7 @@ public class IncodeWelcomeRepository {
             );
             throw null;
         }
-        A_2<ResponseSuccess> ret = remoteDataSource.updateLivenessStat(
+        Single<ResponseSuccess> ret = remoteDataSource.updateLivenessStat(
             SdkUtils.getSessionId(),
             stat, withoutAddr,
             due, vel, coloring, detectionData,
@@ -807,7 +809,7 @@ public class IncodeWelcomeRepository {
         return ret;
     }
 
-    public Tb.m<ResponseBody> uploadExternalScreenshot(
+    public Observable<ResponseBody> uploadExternalScreenshot(
         String filePath,
         File file) {
         int next = flowDepth + 111;
@@ -828,14 +830,14 @@ public class IncodeWelcomeRepository {
                 SelfieCaptureViewModel.DispatchKeys.dispatchKey(), -560322360, key, args)) {
             // The empty body has zero bytes and no media type; filePath and file are not used on
             // this path.
-            return Tb.m.just(ResponseBody.create(new byte[0], null));
+            return Observable.just(ResponseBody.create(new byte[0], null));
         }
         // The upload array holds the remote data source, the path and the file, in that order.
         Object[] uploadArgs = {remoteDataSource, filePath, file};
         int key1 = TutorialSelfieContract.dispatchKey();
         int key2 = TutorialSelfieContract.dispatchKey();
         int key3 = TutorialSelfieContract.dispatchKey();
-        Tb.m rv = (Tb.m) RemoteDataSource.dispatch(1379362999, uploadArgs, key1, key2, -1379362996,
+        Observable rv = (Observable) RemoteDataSource.dispatch(1379362999, uploadArgs, key1, key2, -1379362996,
                 TutorialSelfieContract.dispatchKey(), key3);
         failNumber = (flowDepth + 93) % 128;
         return rv;
@@ -844,7 +846,7 @@ public class IncodeWelcomeRepository {
     /**
      * Uploads a recording.
      */
-    public A_2<ResponseImportRecordings> uploadRecording(
+    public Single<ResponseImportRecordings> uploadRecording(
         @NonNull String recordingId,
         @NonNull String token) {
         // The caller's token is passed to RepositoryTwoStringFunction ahead of the recording id;
@@ -855,7 +857,7 @@ public class IncodeWelcomeRepository {
             runSingle(new RepositoryTwoStringFunction(this, token, recordingId, 0));
             throw null;
         }
-        A_2 rv = runSingle(new RepositoryTwoStringFunction(this, token, recordingId, 0));
+        Single rv = runSingle(new RepositoryTwoStringFunction(this, token, recordingId, 0));
         int after = flowDepth + 35;
         failNumber = after % 128;
         if (after % 2 != 0) {
@@ -867,7 +869,7 @@ public class IncodeWelcomeRepository {
     /**
      * Uploads a video file.
      */
-    public A_2<ResponseBody> uploadVideo(String url, File file) {
+    public Single<ResponseBody> uploadVideo(String url, File file) {
         // No token or interview id is sent; the target URL and file are forwarded as given.
         int next = failNumber + 41;
         flowDepth = next % 128;
@@ -883,9 +885,9 @@ public class IncodeWelcomeRepository {
     /**
      * Validate RFC
      */
-    public A_2<ResponseValidateRfc> validateRfc(String rfc) {
+    public Single<ResponseValidateRfc> validateRfc(String rfc) {
         failNumber = (flowDepth + 97) % 128;
-        A_2<ResponseValidateRfc> ret = remoteDataSource
+        Single<ResponseValidateRfc> ret = remoteDataSource
             .validateRfc(getToken(), rfc);
         int next = flowDepth + 57;
         failNumber = next % 128;
@@ -900,7 +902,7 @@ public class IncodeWelcomeRepository {
      *
      * @return the result of the operation.
      */
-    public Tb.m<ResponseVerifyFace> verifyFace(final String base64Image) {
+    public Observable<ResponseVerifyFace> verifyFace(final String base64Image) {
         // When onboarding must be resumed, the image is carried into RepositoryStringBeanFunction
         // on the resumed onboarding instead of going straight to the remote data source.
         flowDepth = (failNumber + 15) % 128;
@@ -922,7 +924,7 @@ public class IncodeWelcomeRepository {
         } catch (Exception e) {
             Object[] args = new Object[0];
             ff.e_2.a.e(e, "Couldn't encrypt image", args);
-            return Tb.m.error(e);
+            return Observable.error(e);
         }
     }
 
@@ -931,7 +933,7 @@ public class IncodeWelcomeRepository {
      *
      * @return the result of the operation.
      */
-    public Tb.m<ResponseSuccess> verifyInterviewCode(String interviewCode) {
+    public Observable<ResponseSuccess> verifyInterviewCode(String interviewCode) {
         // The code is checked together with the current token. No onboarding-resume check is made
         // here, unlike verifyFace.
         int next = failNumber + 43;
@@ -940,7 +942,7 @@ public class IncodeWelcomeRepository {
             remoteDataSource.verifyInterviewCode(getToken(), interviewCode);
             throw null;
         }
-        Tb.m<ResponseSuccess> rv = remoteDataSource.verifyInterviewCode(getToken(), interviewCode);
+        Observable<ResponseSuccess> rv = remoteDataSource.verifyInterviewCode(getToken(), interviewCode);
         flowDepth = (failNumber + 13) % 128;
         return rv;
     }
@@ -950,13 +952,13 @@ public class IncodeWelcomeRepository {
      *
      * @return the result of the operation.
      */
-    public Tb.m<ResponseVideoSelfieCompare> videoSelfieCompareBackId(String base64Image) {
+    public Observable<ResponseVideoSelfieCompare> videoSelfieCompareBackId(String base64Image) {
         // A pending onboarding resume runs first, and the image is then handed to
         // RepositoryStringBeanFunction. Otherwise the image goes out directly with the current
         // token.
         if (needsOnboardingResume()) {
             failNumber = (flowDepth + 83) % 128;
-            Tb.m rv = resumeOnboarding()
+            Observable rv = resumeOnboarding()
                 .flatMap(new RepositoryStringBeanFunction(this, base64Image, 2));
             int next = failNumber + 13;
             flowDepth = next % 128;
@@ -973,7 +975,7 @@ public class IncodeWelcomeRepository {
      *
      * @return the OCR verdict.
      */
-    public Tb.m<ResponseSuccess> videoSelfieCompareBackIdOcr(String base64Image) {
+    public Observable<ResponseSuccess> videoSelfieCompareBackIdOcr(String base64Image) {
         int next = flowDepth + 59;
         failNumber = next % 128;
         if (next % 2 != 0) {
@@ -986,7 +988,7 @@ public class IncodeWelcomeRepository {
             return resumeOnboarding()
                 .flatMap(new RepositoryStringBeanFunction(this, base64Image, 4));
         }
-        Tb.m<ResponseSuccess> rv = remoteDataSource.videoSelfieCompareBackIdOcr(getToken(), base64Image);
+        Observable<ResponseSuccess> rv = remoteDataSource.videoSelfieCompareBackIdOcr(getToken(), base64Image);
         flowDepth = (failNumber + 59) % 128;
         return rv;
     }
@@ -996,7 +998,7 @@ public class IncodeWelcomeRepository {
      *
      * @return the result of the operation.
      */
-    public Tb.m<ResponseVideoSelfieCompare> videoSelfieCompareFrontId(final String base64Image) {
+    public Observable<ResponseVideoSelfieCompare> videoSelfieCompareFrontId(final String base64Image) {
         // When onboarding must be resumed, the image goes into RepositoryStringBeanFunction.
         // Otherwise it is sent directly with the current token.
         if (needsOnboardingResume()) {
@@ -1010,7 +1012,7 @@ public class IncodeWelcomeRepository {
             return resumeOnboarding()
                 .flatMap(new RepositoryStringBeanFunction(this, base64Image, 7));
         }
-        Tb.m<ResponseVideoSelfieCompare> rv = remoteDataSource.videoSelfieCompareFrontId(getToken(), base64Image);
+        Observable<ResponseVideoSelfieCompare> rv = remoteDataSource.videoSelfieCompareFrontId(getToken(), base64Image);
         failNumber = (flowDepth + 49) % 128;
         return rv;
     }
@@ -1020,14 +1022,14 @@ public class IncodeWelcomeRepository {
      *
      * @return the OCR verdict.
      */
-    public Tb.m<ResponseSuccess> videoSelfieCompareFrontIdOcr(String base64Images) {
+    public Observable<ResponseSuccess> videoSelfieCompareFrontIdOcr(String base64Images) {
         // base64Images is passed as a single string on both paths.
         failNumber = (flowDepth + 5) % 128;
         if (needsOnboardingResume()) {
             int next = flowDepth + 23;
             failNumber = next % 128;
             if (next % 2 != 0) {
-                Tb.m rv = resumeOnboarding()
+                Observable rv = resumeOnboarding()
                     .flatMap(new RepositoryStringBeanFunction(this, base64Images, 1));
                 int trap = 96 / 0;
                 return rv;
@@ -1042,7 +1044,7 @@ public class IncodeWelcomeRepository {
         int key2 = TutorialSelfieContract.dispatchKey();
         int key3 = TutorialSelfieContract.dispatchKey();
         // Sent through the remote data source's dispatcher.
-        return (Tb.m) RemoteDataSource.dispatch(164621375, args, key1, key2, -164621352,
+        return (Observable) RemoteDataSource.dispatch(164621375, args, key1, key2, -164621352,
                 TutorialSelfieContract.dispatchKey(), key3);
     }
 

@@ -1,8 +1,5 @@
 package com.telrofen.welcome_sdk.data;
 
-import Tb.A_2;
-import Tb.E_2;
-import Tb.r_2;
 
 import android.annotation.SuppressLint;
 
@@ -53,6 +50,10 @@ import kotlin.jvm.functions.Function0;
 import org.json.JSONObject;
 
 import retrofit2.HttpException;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
 
 /**
  * Repository for the identity flow, combining session data kept by the local source with requests
@@ -87,11 +88,11 @@ public class IncodeWelcomeRepository {
 
     private final RemoteDataSource remoteDataSource;
 
-    public A_2<ResponseSuccess> insertLivenessStat(LivenessStat statistics) {
+    public Single<ResponseSuccess> insertLivenessStat(LivenessStat statistics) {
         stepCounter = (callSequenceBase + 123) % 128;
         // Authenticates with SdkUtils.getAuthToken() instead of getToken(), unlike most calls
         // here.
-        A_2<ResponseSuccess> result = remoteDataSource.insertLivenessStat(SdkUtils.getAuthToken(), statistics);
+        Single<ResponseSuccess> result = remoteDataSource.insertLivenessStat(SdkUtils.getAuthToken(), statistics);
         callSequenceBase = (stepCounter + 69) % 128;
         return result;
     }
@@ -110,10 +111,10 @@ public class IncodeWelcomeRepository {
      * Argument order {this, value, config} must match what the handler picked by dispatch unpacks
      * by index, as the *Dispatched methods below do.
      */
-    private r_2 dispatchForValue(String value, ServerConfig config) {
+    private ObservableSource dispatchForValue(String value, ServerConfig config) {
         Object[] args = {this, value, config};
         int key = DispatchKeys.next();
-        return (r_2) dispatch(DispatchKeys.next(), DispatchKeys.next(), 1741346567,
+        return (ObservableSource) dispatch(DispatchKeys.next(), DispatchKeys.next(), 1741346567,
                 DispatchKeys.next(), -1741346563, key, args);
     }
 
@@ -122,7 +123,7 @@ public class IncodeWelcomeRepository {
      * 4019 becomes RepositoryException(0); any other error is re-emitted as its cause when it has
      * one, or as itself otherwise.
      */
-    private static r_2 mapHttpError(Throwable error) {
+    private static ObservableSource mapHttpError(Throwable error) {
         int i = stepCounter;
         int next = i + 77;
         callSequenceBase = next % 128;
@@ -152,9 +153,9 @@ public class IncodeWelcomeRepository {
                         // Status 4019 in the error body is reported as its own error type
                         if (status == 4019) {
                             callSequenceBase = (stepCounter + 109) % 128;
-                            Tb.m result;
+                            Observable result;
                             try {
-                                result = Tb.m.error(new RepositoryException(0));
+                                result = Observable.error(new RepositoryException(0));
                             } catch (Exception exception) {
                                 parseError = exception;
                                 break parse;
@@ -179,19 +180,19 @@ public class IncodeWelcomeRepository {
             int j = stepCounter + 33;
             callSequenceBase = j % 128;
             if (j % 2 == 0) {
-                Tb.m.error(error.getCause());
+                Observable.error(error.getCause());
                 throw null;
             }
-            return Tb.m.error(error.getCause());
+            return Observable.error(error.getCause());
         }
-        return Tb.m.error(error);
+        return Observable.error(error);
     }
 
     /**
      * When the dispatched check returns true, no request is made and a ResponseSuccess(false) is
      * emitted, so callers still receive a value.
      */
-    public Tb.m<ResponseSuccess> sendEvents(@NonNull String category, @NonNull List<AnalyticsEvent> events) {
+    public Observable<ResponseSuccess> sendEvents(@NonNull String category, @NonNull List<AnalyticsEvent> events) {
         int i = stepCounter + 15;
         callSequenceBase = i % 128;
         if (i % 2 == 0) {
@@ -205,18 +206,18 @@ public class IncodeWelcomeRepository {
         int key = DispatchKeys.next();
         if ((Boolean) dispatch(DispatchKeys.next(), DispatchKeys.next(), 560322368,
                 DispatchKeys.next(), -560322360, key, args)) {
-            Tb.m result = Tb.m.just(new ResponseSuccess(false));
+            Observable result = Observable.just(new ResponseSuccess(false));
             stepCounter = (callSequenceBase + 37) % 128;
             return result;
         }
         return remoteDataSource.sendEvents(category, events);
     }
 
-    private r_2 dispatchForInput(String value, ServerConfig config) {
+    private ObservableSource dispatchForInput(String value, ServerConfig config) {
         // Same packing rule as dispatchForValue; only the dispatch constants differ.
         Object[] args = {this, value, config};
         int key = DispatchKeys.next();
-        return (r_2) dispatch(DispatchKeys.next(), DispatchKeys.next(), -25573700,
+        return (ObservableSource) dispatch(DispatchKeys.next(), DispatchKeys.next(), -25573700,
                 DispatchKeys.next(), 25573710, key, args);
     }
 
@@ -225,12 +226,12 @@ public class IncodeWelcomeRepository {
      * Otherwise the requested types are also given to ImagesMapper so the response can be mapped
      * against them.
      */
-    public Tb.m<ResponseGetImages> getImages(ImageType[] types) {
+    public Observable<ResponseGetImages> getImages(ImageType[] types) {
         callSequenceBase = (stepCounter + 23) % 128;
         if (isSubmitOnly()) {
-            return Tb.m.just(new ResponseGetImages());
+            return Observable.just(new ResponseGetImages());
         }
-        Tb.m result = remoteDataSource.getImages(getToken(), types, false).map(new ImagesMapper(this, types, 0));
+        Observable result = remoteDataSource.getImages(getToken(), types, false).map(new ImagesMapper(this, types, 0));
         int i = stepCounter + 65;
         callSequenceBase = i % 128;
         if (i % 2 == 0) {
@@ -249,7 +250,7 @@ public class IncodeWelcomeRepository {
         int i = stepCounter + 107;
         callSequenceBase = i % 128;
         if (i % 2 == 0) {
-            Tb.m<ResponseSuccess> result = repository.sendOtp(request);
+            Observable<ResponseSuccess> result = repository.sendOtp(request);
             int trap = 25 / 0;
             return result;
         }
@@ -317,7 +318,7 @@ public class IncodeWelcomeRepository {
         return new Q1.b_2((IdProcessResult) pair.a, info);
     }
 
-    private r_2 addBarcodeStep(String barcode, ServerConfig config) {
+    private ObservableSource addBarcodeStep(String barcode, ServerConfig config) {
         int i = callSequenceBase + 93;
         stepCounter = i % 128;
         if (i % 2 != 0) {
@@ -349,9 +350,9 @@ public class IncodeWelcomeRepository {
         return null;
     }
 
-    private r_2 addQrCodeTextStep(String qrCodeText, ServerConfig config) {
+    private ObservableSource addQrCodeTextStep(String qrCodeText, ServerConfig config) {
         stepCounter = (callSequenceBase + 63) % 128;
-        Tb.m<ResponseSuccess> result = addQrCodeText(qrCodeText);
+        Observable<ResponseSuccess> result = addQrCodeText(qrCodeText);
         int i = callSequenceBase + 111;
         stepCounter = i % 128;
         if (i % 2 != 0) {
@@ -372,9 +373,9 @@ public class IncodeWelcomeRepository {
         callSequenceBase = (stepCounter + 113) % 128;
     }
 
-    private r_2 addDocumentIdStep(String documentId, ServerConfig config) {
+    private ObservableSource addDocumentIdStep(String documentId, ServerConfig config) {
         stepCounter = (callSequenceBase + 55) % 128;
-        Tb.m<ResponseSuccess> result = addDocumentId(documentId);
+        Observable<ResponseSuccess> result = addDocumentId(documentId);
         stepCounter = (callSequenceBase + 81) % 128;
         return result;
     }
@@ -383,9 +384,9 @@ public class IncodeWelcomeRepository {
      * The callback is attached to the send request's Single through FunctionInvoker; nothing is
      * sent until the returned Single is subscribed.
      */
-    private E_2 sendValueStep(String value, Function0 function, ServerConfig config) {
+    private SingleSource sendValueStep(String value, Function0 function, ServerConfig config) {
         callSequenceBase = (stepCounter + 75) % 128;
-        A_2<ResponseSuccess> request = remoteDataSource.sendValue(getToken(), value);
+        Single<ResponseSuccess> request = remoteDataSource.sendValue(getToken(), value);
         FunctionInvoker invoker = new FunctionInvoker(2, function);
         io.reactivex.internal.operators.single.e_2 result =
                 new io.reactivex.internal.operators.single.e_2(request, invoker, 1);
@@ -416,12 +417,12 @@ public class IncodeWelcomeRepository {
             repository.signCombinedConsent(consentInfo);
             throw null;
         }
-        A_2<ResponseSuccess> result = repository.signCombinedConsent(consentInfo);
+        Single<ResponseSuccess> result = repository.signCombinedConsent(consentInfo);
         stepCounter = (callSequenceBase + 5) % 128;
         return result;
     }
 
-    private r_2 compareOtpStep(String token, OtpRequest request, ServerConfig config) {
+    private ObservableSource compareOtpStep(String token, OtpRequest request, ServerConfig config) {
         int i = callSequenceBase + 45;
         stepCounter = i % 128;
         if (i % 2 != 0) {
@@ -449,9 +450,9 @@ public class IncodeWelcomeRepository {
         IncodeWelcome.getInstance().getOcrDataBus().onNext(new IncodeWelcome.OCRData(data));
     }
 
-    private r_2 addNOM151ArchiveStep(ServerConfig config) {
+    private ObservableSource addNOM151ArchiveStep(ServerConfig config) {
         stepCounter = (callSequenceBase + 57) % 128;
-        Tb.m<NOM151ArchiveResponse> result = addNOM151Archive();
+        Observable<NOM151ArchiveResponse> result = addNOM151Archive();
         stepCounter = (callSequenceBase + 1) % 128;
         return result;
     }
@@ -469,14 +470,14 @@ public class IncodeWelcomeRepository {
     /**
      * Sends with the token given by the caller instead of getToken().
      */
-    private Tb.m sendIdInfoWithToken(IdInfoModel model, boolean confirmed, String token) {
+    private Observable sendIdInfoWithToken(IdInfoModel model, boolean confirmed, String token) {
         stepCounter = (callSequenceBase + 97) % 128;
-        Tb.m<ResponseSuccess> result = remoteDataSource.sendIdInfo(token, model, confirmed);
+        Observable<ResponseSuccess> result = remoteDataSource.sendIdInfo(token, model, confirmed);
         callSequenceBase = (stepCounter + 33) % 128;
         return result;
     }
 
-    private r_2 addEmailStep(String email, boolean forceEmail, ServerConfig config) {
+    private ObservableSource addEmailStep(String email, boolean forceEmail, ServerConfig config) {
         int i = stepCounter + 85;
         callSequenceBase = i % 128;
         if (i % 2 == 0) {
@@ -490,7 +491,7 @@ public class IncodeWelcomeRepository {
      * Args are packed as {remoteDataSource, token, form} for RemoteDataSource.dispatch; this order
      * must match its handler.
      */
-    private Tb.m sendEkycFormWithToken(EKYCForm form, String token) {
+    private Observable sendEkycFormWithToken(EKYCForm form, String token) {
         int i = stepCounter + 123;
         callSequenceBase = i % 128;
         int parity = i % 2;
@@ -500,18 +501,18 @@ public class IncodeWelcomeRepository {
         int key2 = TutorialSelfieContract.dispatchKey();
         int key3 = TutorialSelfieContract.dispatchKey();
         if (parity == 0) {
-            Tb.m result = (Tb.m) RemoteDataSource.dispatch(886406148, args, key, key1, -886406141, key3, key2);
+            Observable result = (Observable) RemoteDataSource.dispatch(886406148, args, key, key1, -886406141, key3, key2);
             int trap = 68 / 0;
             return result;
         }
-        return (Tb.m) RemoteDataSource.dispatch(886406148, args, key, key1, -886406141, key3, key2);
+        return (Observable) RemoteDataSource.dispatch(886406148, args, key, key1, -886406141, key3, key2);
     }
 
     /**
      * Immediate mode applies the OCR data in place; otherwise it goes through the same dispatch as
      * handleOcrData. In both cases a SUCCESS result wrapping the data is emitted.
      */
-    private r_2 handleOcrResult(boolean immediate, ResponseOCRData data) {
+    private ObservableSource handleOcrResult(boolean immediate, ResponseOCRData data) {
         int i = stepCounter + 53;
         callSequenceBase = i % 128;
         if (i % 2 == 0) {
@@ -526,17 +527,17 @@ public class IncodeWelcomeRepository {
         } else {
             applyOcrData(data);
         }
-        return Tb.m.just(new IdProcessResult(ResultCode.SUCCESS, new IncodeWelcome.OCRData(data)));
+        return Observable.just(new IdProcessResult(ResultCode.SUCCESS, new IncodeWelcome.OCRData(data)));
     }
 
     /**
      * fetchOcrData starts its own subscription, so the given success is passed on at once without
      * waiting for the OCR data.
      */
-    private r_2 fetchOcrDataAfter(ResponseSuccess success) {
+    private ObservableSource fetchOcrDataAfter(ResponseSuccess success) {
         stepCounter = (callSequenceBase + 51) % 128;
         fetchOcrData();
-        Tb.m result = Tb.m.just(success);
+        Observable result = Observable.just(success);
         stepCounter = (callSequenceBase + 37) % 128;
         return result;
     }
@@ -545,7 +546,7 @@ public class IncodeWelcomeRepository {
      * The summary is fetched only when no front result is stored and delayed mode is off;
      * otherwise the result is paired with null info.
      */
-    private r_2 fetchIdSummaryIfNeeded(IdProcessResult result) {
+    private ObservableSource fetchIdSummaryIfNeeded(IdProcessResult result) {
         int i = stepCounter + 47;
         callSequenceBase = i % 128;
         if (i % 2 == 0) {
@@ -556,16 +557,16 @@ public class IncodeWelcomeRepository {
             stepCounter = (callSequenceBase + 81) % 128;
             return fetchIdSummary(result);
         }
-        Tb.m summary = Tb.m.just(new Q1.b_2(result, null));
+        Observable summary = Observable.just(new Q1.b_2(result, null));
         stepCounter = (callSequenceBase + 91) % 128;
         return summary;
     }
 
-    private r_2 sendGeolocationStep(double latitude, double longitude, String latitudeString,
+    private ObservableSource sendGeolocationStep(double latitude, double longitude, String latitudeString,
             String longitudeString, String ip, String city, String region, String country, String postal,
             String ckmVendor, String ckmToken, ServerConfig config) {
         stepCounter = (callSequenceBase + 95) % 128;
-        Tb.m<GeolocationResponse> result = sendGeolocation(latitude, longitude, latitudeString, longitudeString,
+        Observable<GeolocationResponse> result = sendGeolocation(latitude, longitude, latitudeString, longitudeString,
                 ip, city, region, country, postal, ckmVendor, ckmToken);
         int i = callSequenceBase + 103;
         stepCounter = i % 128;
@@ -583,7 +584,7 @@ public class IncodeWelcomeRepository {
         String value = (String) args[1];
         ServerConfig config = (ServerConfig) args[2];
         callSequenceBase = (stepCounter + 53) % 128;
-        Tb.m<VideoSelfieCompareResponse> result = repository.videoSelfieCompareFrontId(value);
+        Observable<VideoSelfieCompareResponse> result = repository.videoSelfieCompareFrontId(value);
         int i = callSequenceBase + 9;
         stepCounter = i % 128;
         if (i % 2 != 0) {
@@ -592,9 +593,9 @@ public class IncodeWelcomeRepository {
         return result;
     }
 
-    private r_2 getImagesStep(ImageType[] types, ServerConfig config) {
+    private ObservableSource getImagesStep(ImageType[] types, ServerConfig config) {
         callSequenceBase = (stepCounter + 83) % 128;
-        Tb.m<ResponseGetImages> images = getImages(types);
+        Observable<ResponseGetImages> images = getImages(types);
         int i = callSequenceBase + 23;
         stepCounter = i % 128;
         if (i % 2 != 0) {
@@ -618,18 +619,18 @@ public class IncodeWelcomeRepository {
         int i = stepCounter + 77;
         callSequenceBase = i % 128;
         if (i % 2 == 0) {
-            Tb.m<ResponseSuccess> result = repository.sendDocumentScan(type, file, value, listener, intValue);
+            Observable<ResponseSuccess> result = repository.sendDocumentScan(type, file, value, listener, intValue);
             int trap = 72 / 0;
             return result;
         }
         return repository.sendDocumentScan(type, file, value, listener, intValue);
     }
 
-    private Tb.m uploadFormData(Map form, CaptureType captureType, String consentFileName, String command,
+    private Observable uploadFormData(Map form, CaptureType captureType, String consentFileName, String command,
             String stage, String hash) {
         int i = stepCounter + 107;
         callSequenceBase = i % 128;
-        Tb.m<ConsentResult> result;
+        Observable<ConsentResult> result;
         if (i % 2 == 0) {
             // Upload errors are handed to ErrorResumeFunction(1), which supplies the stream that
             // replaces the failure.
@@ -648,9 +649,9 @@ public class IncodeWelcomeRepository {
         return result;
     }
 
-    private r_2 sendSignatureStep(File file, UploadBody.ProgressListener listener, ServerConfig config) {
+    private ObservableSource sendSignatureStep(File file, UploadBody.ProgressListener listener, ServerConfig config) {
         callSequenceBase = (stepCounter + 89) % 128;
-        Tb.m<ResponseSuccess> result = sendSignature(file, listener);
+        Observable<ResponseSuccess> result = sendSignature(file, listener);
         callSequenceBase = (stepCounter + 97) % 128;
         return result;
     }
@@ -658,7 +659,7 @@ public class IncodeWelcomeRepository {
     /**
      * Only logs; the same error is re-emitted so the caller's error handling still runs.
      */
-    private static r_2 logFaceRecognitionError(Throwable error) {
+    private static ObservableSource logFaceRecognitionError(Throwable error) {
         int i = stepCounter + 37;
         callSequenceBase = i % 128;
         if (i % 2 == 0) {
@@ -668,17 +669,17 @@ public class IncodeWelcomeRepository {
             Object[] args = new Object[0];
             ff.e_2.a.e(error, "Couldn't recognizeFace", args);
         }
-        return Tb.m.error(error);
+        return Observable.error(error);
     }
 
-    private r_2 getResultsStep(boolean face, ServerConfig config) {
+    private ObservableSource getResultsStep(boolean face, ServerConfig config) {
         int i = stepCounter + 87;
         callSequenceBase = i % 128;
         if (i % 2 == 0) {
             getResults(face);
             throw null;
         }
-        Tb.m<FaceResult> results = getResults(face);
+        Observable<FaceResult> results = getResults(face);
         int j = callSequenceBase + 115;
         stepCounter = j % 128;
         if (j % 2 != 0) {
@@ -731,16 +732,16 @@ public class IncodeWelcomeRepository {
         int key = TutorialSelfieContract.dispatchKey();
         int key1 = TutorialSelfieContract.dispatchKey();
         int key2 = TutorialSelfieContract.dispatchKey();
-        ((Tb.m) RemoteDataSource.dispatch(-942767054, args, key, key1, 942767066,
+        ((Observable) RemoteDataSource.dispatch(-942767054, args, key, key1, 942767066,
                 TutorialSelfieContract.dispatchKey(), key2))
                 .subscribe(new RepositoryConsumer(this, 0), new ErrorLogger(1));
     }
 
-    private r_2 approveStep(String value, ServerConfig config) {
+    private ObservableSource approveStep(String value, ServerConfig config) {
         int i = stepCounter + 107;
         callSequenceBase = i % 128;
         int parity = i % 2;
-        Tb.m<ApproveResponse> result = approve(value);
+        Observable<ApproveResponse> result = approve(value);
         if (parity == 0) {
             int trap = 68 / 0;
         }
@@ -748,30 +749,30 @@ public class IncodeWelcomeRepository {
         return result;
     }
 
-    private r_2 dispatchForValues(String first, String second, String third, ServerConfig config) {
+    private ObservableSource dispatchForValues(String first, String second, String third, ServerConfig config) {
         // Packing rule as in dispatchForValue, with three string values before config.
         Object[] args = {this, first, second, third, config};
         int key = DispatchKeys.next();
-        return (r_2) dispatch(DispatchKeys.next(), DispatchKeys.next(), 1308788251,
+        return (ObservableSource) dispatch(DispatchKeys.next(), DispatchKeys.next(), 1308788251,
                 DispatchKeys.next(), -1308788236, key, args);
     }
 
     @NonNull
-    private <T> Tb.m<T> executeRequest(Xb.o_2 request) {
+    private <T> Observable<T> executeRequest(Xb.o_2 request) {
         Object[] args = {this, request};
         int key = DispatchKeys.next();
-        return (Tb.m) dispatch(DispatchKeys.next(), DispatchKeys.next(), -1729882596,
+        return (Observable) dispatch(DispatchKeys.next(), DispatchKeys.next(), -1729882596,
                 DispatchKeys.next(), 1729882599, key, args);
     }
 
-    private Tb.m<ConsentResult> executeConsentRequest(String value, @Nullable FormRequest request,
+    private Observable<ConsentResult> executeConsentRequest(String value, @Nullable FormRequest request,
             Xb.h_2 callback) {
         callSequenceBase = (stepCounter + 71) % 128;
         // The consent call is wrapped in ConsentRequestFunction so it runs through the same path
         // as executeRequest.
         Object[] args = {this, new ConsentRequestFunction(value, request, callback)};
         int key = DispatchKeys.next();
-        Tb.m result = (Tb.m) dispatch(DispatchKeys.next(), DispatchKeys.next(), -1729882596,
+        Observable result = (Observable) dispatch(DispatchKeys.next(), DispatchKeys.next(), -1729882596,
                 DispatchKeys.next(), 1729882599, key, args);
         int i = stepCounter + 1;
         callSequenceBase = i % 128;
@@ -781,7 +782,7 @@ public class IncodeWelcomeRepository {
         return result;
     }
 
-    private r_2 videoSelfieCompareBackIdStep(String value, ServerConfig config) {
+    private ObservableSource videoSelfieCompareBackIdStep(String value, ServerConfig config) {
         int i = callSequenceBase + 45;
         stepCounter = i % 128;
         if (i % 2 != 0) {

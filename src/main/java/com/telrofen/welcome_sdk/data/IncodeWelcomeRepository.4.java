@@ -1,8 +1,5 @@
 package com.telrofen.welcome_sdk.data;
 
-import Tb.A_2;
-import Tb.E_2;
-import Tb.r_2;
 import android.util.Base64;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.ExceptionMapper;
@@ -44,6 +41,10 @@ import kotlin.jvm.functions.Function0;
 import org.json.JSONObject;
 
 import retrofit2.HttpException;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
 
 /**
  * Holds the remote and local data sources and routes each request through the remote one with the
@@ -73,12 +74,12 @@ public class IncodeWelcomeRepository {
      * replaced by the stream that ErrorResumeFunction(0) supplies, so callers do not see the raw
      * failure.
      */
-    private Tb.m fetchConsentWithFallback(final BackIdScanRequest request, final String token) {
+    private Observable fetchConsentWithFallback(final BackIdScanRequest request, final String token) {
         final int counter = callSequenceBase + 73;
         stepCounter = counter % 128;
         final boolean odd = counter % 2 != 0;
         final RemoteDataSource remoteDataSource = this.remoteDataSource;
-        Tb.m<BackIdScanResponse> scan;
+        Observable<BackIdScanResponse> scan;
         if (odd) {
             scan = remoteDataSource.scanBackId(token, request).onErrorResumeNext(new ErrorResumeFunction(0));
             int dividend = 24;
@@ -99,10 +100,10 @@ public class IncodeWelcomeRepository {
      * The argument array must stay in the order { repository, first, second, third }, because the
      * dispatch target reads it by position.
      */
-    private A_2 fetchCombinedInfo(final String first, final String second, final String third) {
+    private Single fetchCombinedInfo(final String first, final String second, final String third) {
         final Object[] args = new Object[] { this, first, second, third };
         final int seed = SelfieCaptureViewModel$Seed.value();
-        return (A_2) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), -1293678680,
+        return (Single) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), -1293678680,
                 SelfieCaptureViewModel$Seed.value(), 1293678681, seed, args);
     }
 
@@ -122,26 +123,26 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         // Fetches the face result for the current session token from getToken().
-        final Tb.m<FaceResult> faceResult = incodeWelcomeRepository.remoteDataSource.getFaceResult(incodeWelcomeRepository.getToken());
+        final Observable<FaceResult> faceResult = incodeWelcomeRepository.remoteDataSource.getFaceResult(incodeWelcomeRepository.getToken());
 
         callSequenceBase = (stepCounter + 65) % 128;
         return faceResult;
     }
 
-    private r_2 checkCorrectionAsync(final boolean flag, final CorrectionState correctionState) {
+    private ObservableSource checkCorrectionAsync(final boolean flag, final CorrectionState correctionState) {
         final Object[] args = new Object[] { this, flag, correctionState };
         final int seed = SelfieCaptureViewModel$Seed.value();
-        return (r_2) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), 679417511,
+        return (ObservableSource) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), 679417511,
                 SelfieCaptureViewModel$Seed.value(), -679417505, seed, args);
     }
 
     /**
      * The array order { source, request, function, token } must match what encryptAndSend unpacks.
      */
-    private static Tb.m createVideoRequest(final String source, final AssetInfoRequest assetInfoRequest, final Xb.h_2 function, final String token) {
+    private static Observable createVideoRequest(final String source, final AssetInfoRequest assetInfoRequest, final Xb.h_2 function, final String token) {
         final Object[] args = new Object[] { source, assetInfoRequest, function, token };
         final int seed = SelfieCaptureViewModel$Seed.value();
-        return (Tb.m) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), -1792598939,
+        return (Observable) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), -1792598939,
                 SelfieCaptureViewModel$Seed.value(), 1792598939, seed, args);
     }
 
@@ -149,14 +150,14 @@ public class IncodeWelcomeRepository {
      * Shifts the given stream's emissions by three seconds and returns the delayed stream. The
      * input stream itself is left unchanged.
      */
-    private static r_2 delayThreeSeconds(final Tb.m flowable) {
+    private static ObservableSource delayThreeSeconds(final Observable flowable) {
         final int counter = stepCounter + 65;
         callSequenceBase = counter % 128;
         if (counter % 2 == 0) {
             flowable.delay(3L, TimeUnit.SECONDS);
             throw null;
         }
-        final Tb.m delay = flowable.delay(3L, TimeUnit.SECONDS);
+        final Observable delay = flowable.delay(3L, TimeUnit.SECONDS);
 
         stepCounter = (callSequenceBase + 63) % 128;
         return delay;
@@ -164,13 +165,13 @@ public class IncodeWelcomeRepository {
 
     /**
      * Applies the supplied function to the current session token. The function's result must be an
-     * r_2 or the cast fails.
+     * ObservableSource or the cast fails.
      */
-    private r_2 fetchWithFunction(final Xb.o_2 function, final ServerConfig serverConfig) {
+    private ObservableSource fetchWithFunction(final Xb.o_2 function, final ServerConfig serverConfig) {
         final int counter = callSequenceBase + 115;
         stepCounter = counter % 128;
         final boolean odd = counter % 2 != 0;
-        final r_2 result = (r_2) function.apply(this.getToken());
+        final ObservableSource result = (ObservableSource) function.apply(this.getToken());
         if (odd) {
             int dividend = 19;
             int divisor = 0;
@@ -186,9 +187,9 @@ public class IncodeWelcomeRepository {
                 SelfieCaptureViewModel$Seed.value(), 1317424068, seed, args);
     }
 
-    private r_2 verifyFaceAsyncWrapper(final String value, final ServerConfig serverConfig) {
+    private ObservableSource verifyFaceAsyncWrapper(final String value, final ServerConfig serverConfig) {
         callSequenceBase = (stepCounter + 87) % 128;
-        final Tb.m<ResponseVerifyFace> verifyFace = this.verifyFace(value);
+        final Observable<ResponseVerifyFace> verifyFace = this.verifyFace(value);
         final int counter = callSequenceBase + 11;
         stepCounter = counter % 128;
         if (counter % 2 != 0) {
@@ -197,19 +198,19 @@ public class IncodeWelcomeRepository {
         return verifyFace;
     }
 
-    private r_2 processAntifraudAsync(final ServerConfig serverConfig) {
+    private ObservableSource processAntifraudAsync(final ServerConfig serverConfig) {
         callSequenceBase = (stepCounter + 109) % 128;
-        final Tb.m<AntifraudResponse> processAntifraud = this.processAntifraud();
+        final Observable<AntifraudResponse> processAntifraud = this.processAntifraud();
 
         callSequenceBase = (stepCounter + 65) % 128;
         return processAntifraud;
     }
 
-    private r_2 addConsentAsync(final boolean flag, final String value, final ServerConfig serverConfig) {
+    private ObservableSource addConsentAsync(final boolean flag, final String value, final ServerConfig serverConfig) {
         final int counter = callSequenceBase + 67;
         stepCounter = counter % 128;
         final boolean odd = counter % 2 != 0;
-        final Tb.m<ResponseSuccess> addConsent = this.addConsent(flag, value);
+        final Observable<ResponseSuccess> addConsent = this.addConsent(flag, value);
         if (odd) {
             int dividend = 6;
             int divisor = 0;
@@ -223,7 +224,7 @@ public class IncodeWelcomeRepository {
      * result is then chained through AccountUser and GetDeviceMarkerUseCase, and that order of the
      * two flatMaps is kept in both branches.
      */
-    private Tb.m<Q1.b_2> fetchIdSummaryList(final boolean flag) {
+    private Observable<Q1.b_2> fetchIdSummaryList(final boolean flag) {
         final int counter = callSequenceBase + 123;
         stepCounter = counter % 128;
         if (counter % 2 != 0) {
@@ -231,7 +232,7 @@ public class IncodeWelcomeRepository {
             final int seed = TutorialSelfieContract.seed();
             final int seed2 = TutorialSelfieContract.seed();
             final int seed3 = TutorialSelfieContract.seed();
-            final Tb.m summary = ((Tb.m) RemoteDataSource.dispatch(-942767054, args, seed, seed2, 942767066,
+            final Observable summary = ((Observable) RemoteDataSource.dispatch(-942767054, args, seed, seed2, 942767066,
                     TutorialSelfieContract.seed(), seed3)).flatMap(new AccountUser(this, flag, 0)).flatMap(new GetDeviceMarkerUseCase(this, 4));
             int dividend = 97;
             int divisor = 0;
@@ -242,7 +243,7 @@ public class IncodeWelcomeRepository {
         final int seed = TutorialSelfieContract.seed();
         final int seed2 = TutorialSelfieContract.seed();
         final int seed3 = TutorialSelfieContract.seed();
-        return ((Tb.m) RemoteDataSource.dispatch(-942767054, args, seed, seed2, 942767066,
+        return ((Observable) RemoteDataSource.dispatch(-942767054, args, seed, seed2, 942767066,
                 TutorialSelfieContract.seed(), seed3)).flatMap(new AccountUser(this, flag, 0)).flatMap(new GetDeviceMarkerUseCase(this, 4));
     }
 
@@ -261,7 +262,7 @@ public class IncodeWelcomeRepository {
      * first and second go to uploadConsentForm in that order, ahead of the map. The parameter
      * named third is not passed on.
      */
-    private Tb.m uploadConsentForm(final Map map, final boolean flag, final String first, final String second, final String third) {
+    private Observable uploadConsentForm(final Map map, final boolean flag, final String first, final String second, final String third) {
         final int counter = stepCounter + 59;
         callSequenceBase = counter % 128;
         final boolean odd = counter % 2 != 0;
@@ -270,7 +271,7 @@ public class IncodeWelcomeRepository {
             remoteDataSource.uploadConsentForm(first, second, map, flag);
             throw null;
         }
-        final Tb.m<ConsentResult> consentResult = remoteDataSource.uploadConsentForm(first, second, map, flag);
+        final Observable<ConsentResult> consentResult = remoteDataSource.uploadConsentForm(first, second, map, flag);
         callSequenceBase = (stepCounter + 107) % 128;
         return consentResult;
     }
@@ -282,17 +283,17 @@ public class IncodeWelcomeRepository {
                 SelfieCaptureViewModel$Seed.value(), -1103370055, seed, args);
     }
 
-    private r_2 completeSuccessAsync(final boolean flag, final ResponseSuccess responseSuccess) {
+    private ObservableSource completeSuccessAsync(final boolean flag, final ResponseSuccess responseSuccess) {
         final Object[] args = new Object[] { this, flag, responseSuccess };
         final int seed = SelfieCaptureViewModel$Seed.value();
-        return (r_2) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), -1346233841,
+        return (ObservableSource) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), -1346233841,
                 SelfieCaptureViewModel$Seed.value(), 1346233854, seed, args);
     }
 
-    private E_2 submitConsentInfoAsync(final ConsentInfo consentInfo, final ServerConfig serverConfig) {
+    private SingleSource submitConsentInfoAsync(final ConsentInfo consentInfo, final ServerConfig serverConfig) {
         final Object[] args = new Object[] { this, consentInfo, serverConfig };
         final int seed = SelfieCaptureViewModel$Seed.value();
-        return (E_2) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), 1921998380,
+        return (SingleSource) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), 1921998380,
                 SelfieCaptureViewModel$Seed.value(), -1921998371, seed, args);
     }
 
@@ -310,11 +311,11 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    private Tb.m submitEkyb(final EKYBForm ekybForm, final String token) {
+    private Observable submitEkyb(final EKYBForm ekybForm, final String token) {
         final int counter = stepCounter + 119;
         callSequenceBase = counter % 128;
         final boolean even = counter % 2 == 0;
-        final Tb.m<KybResponse> kybResponse = this.remoteDataSource.submitEkyb(token, ekybForm);
+        final Observable<KybResponse> kybResponse = this.remoteDataSource.submitEkyb(token, ekybForm);
         if (even) {
             int dividend = 58;
             int divisor = 0;
@@ -325,7 +326,7 @@ public class IncodeWelcomeRepository {
         return kybResponse;
     }
 
-    private r_2 isManualCorrectionFinishedAsync(final ServerConfig serverConfig) {
+    private ObservableSource isManualCorrectionFinishedAsync(final ServerConfig serverConfig) {
         final int counter = callSequenceBase + 5;
         stepCounter = counter % 128;
         if (counter % 2 != 0) {
@@ -335,9 +336,9 @@ public class IncodeWelcomeRepository {
         return this.isManualCorrectionFinished();
     }
 
-    private r_2 processGovernmentValidationAsync(final ServerConfig serverConfig) {
+    private ObservableSource processGovernmentValidationAsync(final ServerConfig serverConfig) {
         stepCounter = (callSequenceBase + 73) % 128;
-        final Tb.m<GovernmentValidation2> processGovernmentValidation = this.processGovernmentValidation();
+        final Observable<GovernmentValidation2> processGovernmentValidation = this.processGovernmentValidation();
 
         final int counter = callSequenceBase + 61;
         stepCounter = counter % 128;
@@ -347,9 +348,9 @@ public class IncodeWelcomeRepository {
         return processGovernmentValidation;
     }
 
-    private r_2 addUserConsentAsync(final String first, final String second, final boolean flag, final ServerConfig serverConfig) {
+    private ObservableSource addUserConsentAsync(final String first, final String second, final boolean flag, final ServerConfig serverConfig) {
         stepCounter = (callSequenceBase + 83) % 128;
-        final Tb.m<ResponseSuccess> addUserConsent = this.addUserConsent(first, second, flag);
+        final Observable<ResponseSuccess> addUserConsent = this.addUserConsent(first, second, flag);
 
         callSequenceBase = (stepCounter + 27) % 128;
         return addUserConsent;
@@ -359,12 +360,12 @@ public class IncodeWelcomeRepository {
      * Turns a failed request into an error stream. Only an HTTP 400 whose JSON body has "status"
      * 4019 becomes a PxEndpointType(0) error.
      */
-    private static r_2 mapHttpError(final Throwable t) {
+    private static ObservableSource mapHttpError(final Throwable t) {
         if (t instanceof HttpException) {
             stepCounter = (callSequenceBase + 111) % 128;
             final HttpException ex = (HttpException) t;
             if (ex.code() == 400) {
-                Tb.m error = null;
+                Observable error = null;
                 try {
                     // The error body is read as a string here. Any exception while reading or
                     // parsing it is logged and treated as "not 4019".
@@ -373,10 +374,10 @@ public class IncodeWelcomeRepository {
                         final int counter = stepCounter + 25;
                         callSequenceBase = counter % 128;
                         if (counter % 2 == 0) {
-                            Tb.m.error(new PxEndpointType(0));
+                            Observable.error(new PxEndpointType(0));
                             throw null;
                         }
-                        error = Tb.m.error(new PxEndpointType(0));
+                        error = Observable.error(new PxEndpointType(0));
                     }
                 }
                 catch (Exception parseError) {
@@ -400,13 +401,13 @@ public class IncodeWelcomeRepository {
             final int counter = callSequenceBase + 87;
             stepCounter = counter % 128;
             if (counter % 2 != 0) {
-                Tb.m.error(t.getCause());
+                Observable.error(t.getCause());
                 throw null;
             }
-            return Tb.m.error(t.getCause());
+            return Observable.error(t.getCause());
         }
         else {
-            return Tb.m.error(t);
+            return Observable.error(t);
         }
     }
 
@@ -421,9 +422,9 @@ public class IncodeWelcomeRepository {
         callSequenceBase = (stepCounter + 93) % 128;
     }
 
-    private E_2 assetInfoAsync(final AssetInfoRequest assetInfoRequest, final ServerConfig serverConfig) {
+    private SingleSource assetInfoAsync(final AssetInfoRequest assetInfoRequest, final ServerConfig serverConfig) {
         callSequenceBase = (stepCounter + 113) % 128;
-        final A_2<ResponseSuccess> assetInfo = this.assetInfo(assetInfoRequest);
+        final Single<ResponseSuccess> assetInfo = this.assetInfo(assetInfoRequest);
 
         final int counter = callSequenceBase + 55;
         stepCounter = counter % 128;
@@ -437,19 +438,19 @@ public class IncodeWelcomeRepository {
      * The types array decides both which images are requested and, through saveImagesToDisk, which
      * ones are written.
      */
-    private r_2 getImagesAsync(final ImageType[] types, final boolean flag, final ServerConfig serverConfig) {
+    private ObservableSource getImagesAsync(final ImageType[] types, final boolean flag, final ServerConfig serverConfig) {
         callSequenceBase = (stepCounter + 87) % 128;
-        final Tb.m<ResponseGetImages> images = this.getImages(types, flag);
+        final Observable<ResponseGetImages> images = this.getImages(types, flag);
 
         stepCounter = (callSequenceBase + 83) % 128;
         return images;
     }
 
-    private r_2 videoSelfieCompareFrontIdOcrAsync(final String value, final ServerConfig serverConfig) {
+    private ObservableSource videoSelfieCompareFrontIdOcrAsync(final String value, final ServerConfig serverConfig) {
         final int counter = stepCounter + 5;
         callSequenceBase = counter % 128;
         final boolean even = counter % 2 == 0;
-        final Tb.m<ResponseSuccess> videoSelfieCompareFrontIdOcr = this.videoSelfieCompareFrontIdOcr(value);
+        final Observable<ResponseSuccess> videoSelfieCompareFrontIdOcr = this.videoSelfieCompareFrontIdOcr(value);
         if (even) {
             int dividend = 73;
             int divisor = 0;
@@ -462,9 +463,9 @@ public class IncodeWelcomeRepository {
      * Uses the token from the approve response rather than getToken(), so it can only run after
      * approval has produced that response.
      */
-    private r_2 fetchOcrDataAsync(final ApproveResponse approveResponse) {
+    private ObservableSource fetchOcrDataAsync(final ApproveResponse approveResponse) {
         stepCounter = (callSequenceBase + 79) % 128;
-        final Tb.m<ResponseOCRData> fetchOCRData = this.fetchOCRData(approveResponse.getToken());
+        final Observable<ResponseOCRData> fetchOCRData = this.fetchOCRData(approveResponse.getToken());
 
         callSequenceBase = (stepCounter + 63) % 128;
         return fetchOCRData;
@@ -474,23 +475,23 @@ public class IncodeWelcomeRepository {
      * Matches faces with the current session token, passing the match type and flag through
      * unchanged.
      */
-    private E_2 matchFaceAsync(final FaceMatch.MatchType matchType, final boolean flag, final ServerConfig serverConfig) {
+    private SingleSource matchFaceAsync(final FaceMatch.MatchType matchType, final boolean flag, final ServerConfig serverConfig) {
         final int counter = stepCounter + 67;
         callSequenceBase = counter % 128;
         if (counter % 2 == 0) {
             this.remoteDataSource.matchFace(this.getToken(), matchType, flag);
             throw null;
         }
-        final A_2<FaceMatchResponse> faceMatch = this.remoteDataSource.matchFace(this.getToken(), matchType, flag);
+        final Single<FaceMatchResponse> faceMatch = this.remoteDataSource.matchFace(this.getToken(), matchType, flag);
 
         callSequenceBase = (stepCounter + 91) % 128;
         return faceMatch;
     }
 
-    private r_2 fetchResultsAsync(final boolean flag, final ServerConfig serverConfig) {
+    private ObservableSource fetchResultsAsync(final boolean flag, final ServerConfig serverConfig) {
         final Object[] args = new Object[] { this, flag, serverConfig };
         final int seed = SelfieCaptureViewModel$Seed.value();
-        return (r_2) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), -1195635148,
+        return (ObservableSource) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), -1195635148,
                 SelfieCaptureViewModel$Seed.value(), 1195635160, seed, args);
     }
 
@@ -507,14 +508,14 @@ public class IncodeWelcomeRepository {
         final int counter = stepCounter + 33;
         callSequenceBase = counter % 128;
         final boolean odd = counter % 2 != 0;
-        Tb.m flowable;
+        Observable flowable;
         try {
             if (odd) {
                 final Object[] keyArgs = new Object[] { source, SdkUtils.instance() };
                 final int seed = ExceptionMapper.seed();
                 final int seed2 = ExceptionMapper.seed();
                 final int seed3 = ExceptionMapper.seed();
-                flowable = (Tb.m) function.a(token,
+                flowable = (Observable) function.a(token,
                         SdkUtils.join(source,
                                 (String) SdkUtils.dispatch(1538733184, keyArgs, -1538733183,
                                         ExceptionMapper.seed(), seed, seed2, seed3)),
@@ -524,7 +525,7 @@ public class IncodeWelcomeRepository {
                 final int seed = ExceptionMapper.seed();
                 final int seed2 = ExceptionMapper.seed();
                 final int seed3 = ExceptionMapper.seed();
-                final Tb.m unused = (Tb.m) function.a(token,
+                final Observable unused = (Observable) function.a(token,
                         SdkUtils.join(source,
                                 (String) SdkUtils.dispatch(1538733184, keyArgs, -1538733183,
                                         ExceptionMapper.seed(), seed, seed2, seed3)),
@@ -534,7 +535,7 @@ public class IncodeWelcomeRepository {
         }
         catch (Exception ex) {
             ff.e_2.a.e(ex, "Couldn't encrypt content.", new Object[0]);
-            return Tb.m.error(ex);
+            return Observable.error(ex);
         }
 
         final int next = stepCounter + 73;
@@ -548,11 +549,11 @@ public class IncodeWelcomeRepository {
     /**
      * Requests the combined consent for first and second, in that order.
      */
-    private E_2 getCombinedConsentAsync(final String first, final String second, final ServerConfig serverConfig) {
+    private SingleSource getCombinedConsentAsync(final String first, final String second, final ServerConfig serverConfig) {
         final int counter = stepCounter + 1;
         callSequenceBase = counter % 128;
         final boolean even = counter % 2 == 0;
-        final A_2<ResponseCombinedConsent> combinedConsent = this.getCombinedConsent(first, second);
+        final Single<ResponseCombinedConsent> combinedConsent = this.getCombinedConsent(first, second);
         if (even) {
             int dividend = 10;
             int divisor = 0;
@@ -568,11 +569,11 @@ public class IncodeWelcomeRepository {
         return combinedConsent;
     }
 
-    private r_2 fetchIdSummaryAsync(final IdProcessResult idProcessResult, final ServerConfig serverConfig) {
+    private ObservableSource fetchIdSummaryAsync(final IdProcessResult idProcessResult, final ServerConfig serverConfig) {
         final int counter = stepCounter + 87;
         callSequenceBase = counter % 128;
         final boolean even = counter % 2 == 0;
-        final Tb.m<Q1.b_2> fetchIdSummary = this.fetchIdSummary(idProcessResult);
+        final Observable<Q1.b_2> fetchIdSummary = this.fetchIdSummary(idProcessResult);
         if (even) {
             int dividend = 13;
             final int divisor = 0;
@@ -581,7 +582,7 @@ public class IncodeWelcomeRepository {
         return fetchIdSummary;
     }
 
-    private r_2 sendZoomedFrameAsync(final String first, final String second, final ServerConfig serverConfig) {
+    private ObservableSource sendZoomedFrameAsync(final String first, final String second, final ServerConfig serverConfig) {
         final int counter = callSequenceBase + 121;
         stepCounter = counter % 128;
         if (counter % 2 != 0) {
@@ -591,10 +592,10 @@ public class IncodeWelcomeRepository {
         return this.sendZoomedFrame(first, second);
     }
 
-    private r_2 verifyFaceAsync(final String value, final ServerConfig serverConfig) {
+    private ObservableSource verifyFaceAsync(final String value, final ServerConfig serverConfig) {
         final Object[] args = new Object[] { this, value, serverConfig };
         final int seed = SelfieCaptureViewModel$Seed.value();
-        return (r_2) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), -1411723224,
+        return (ObservableSource) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), -1411723224,
                 SelfieCaptureViewModel$Seed.value(), 1411723242, seed, args);
     }
 
@@ -602,10 +603,10 @@ public class IncodeWelcomeRepository {
      * The array order { repository, documentType, file, name, options, index, serverConfig } must
      * match what the dispatch target unpacks.
      */
-    private r_2 submitDocument(final DocumentType documentType, final File file, final String name, final com.telrofen.welcome_sdk.data.remote.DocumentUpload.Options options, final int index, final ServerConfig serverConfig) {
+    private ObservableSource submitDocument(final DocumentType documentType, final File file, final String name, final com.telrofen.welcome_sdk.data.remote.DocumentUpload.Options options, final int index, final ServerConfig serverConfig) {
         final Object[] args = new Object[] { this, documentType, file, name, options, index, serverConfig };
         final int seed = SelfieCaptureViewModel$Seed.value();
-        return (r_2) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), -1757021781,
+        return (ObservableSource) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), -1757021781,
                 SelfieCaptureViewModel$Seed.value(), 1757021783, seed, args);
     }
 
@@ -669,7 +670,7 @@ public class IncodeWelcomeRepository {
     /**
      * Passes phone and both flags straight to addPhone.
      */
-    private r_2 addPhoneAsync(final String phone, final boolean flag, final boolean otherFlag, final ServerConfig serverConfig) {
+    private ObservableSource addPhoneAsync(final String phone, final boolean flag, final boolean otherFlag, final ServerConfig serverConfig) {
         final int counter = stepCounter + 101;
         callSequenceBase = counter % 128;
         if (counter % 2 == 0) {
@@ -683,10 +684,10 @@ public class IncodeWelcomeRepository {
      * The floats are boxed into the argument array in x, y order, after value and before
      * serverConfig.
      */
-    private E_2 sendCoordinatesAsync(final String value, final float x, final float y, final ServerConfig serverConfig) {
+    private SingleSource sendCoordinatesAsync(final String value, final float x, final float y, final ServerConfig serverConfig) {
         final Object[] args = new Object[] { this, value, x, y, serverConfig };
         final int seed = SelfieCaptureViewModel$Seed.value();
-        return (E_2) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), 1075227916,
+        return (SingleSource) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), 1075227916,
                 SelfieCaptureViewModel$Seed.value(), -1075227899, seed, args);
     }
 }

@@ -1,8 +1,5 @@
 package com.telrofen.welcome_sdk.data;
 
-import Tb.A_2;
-import Tb.E_2;
-import Tb.r_2;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -40,6 +37,11 @@ import com.telrofen.welcome_sdk.ui.tutorial.TutorialSelfieContract;
 import java.io.File;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.ObservableSource;
+import io.reactivex.Completable;
+import io.reactivex.SingleSource;
 
 public class IncodeWelcomeRepository {
     private static byte[] keyBytes;
@@ -138,9 +140,9 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    private r_2 finishOnboardingAsync(ServerConfig config) {
+    private ObservableSource finishOnboardingAsync(ServerConfig config) {
         branchSeed = (branchState + 55) % 128;
-        Tb.m<UploadEventsRequest> onboardingFinish = finishOnboarding();
+        Observable<UploadEventsRequest> onboardingFinish = finishOnboarding();
         int i = branchState + 99;
         branchSeed = i % 128;
         if (i % 2 != 0) {
@@ -158,17 +160,17 @@ public class IncodeWelcomeRepository {
             return repository.resumeOnboarding().flatMap(new RepositoryChainedFunction(repository, tokenFunction, 1));
         }
         try {
-            return (Tb.m) tokenFunction.apply(repository.getToken());
+            return (Observable) tokenFunction.apply(repository.getToken());
         } catch (Exception e) {
             Object[] logArgs = new Object[0];
             ff.e_2.a.e(e, "Error while processing with old token", logArgs);
-            return Tb.m.error(e);
+            return Observable.error(e);
         }
     }
 
-    private E_2 applyTokenMaybe(Xb.o_2 tokenFunction, ServerConfig config) throws Exception {
+    private SingleSource applyTokenMaybe(Xb.o_2 tokenFunction, ServerConfig config) throws Exception {
         branchState = (branchSeed + 113) % 128;
-        E_2 source = (E_2) tokenFunction.apply(getToken());
+        SingleSource source = (SingleSource) tokenFunction.apply(getToken());
         int i = branchSeed + 83;
         branchState = i % 128;
         if (i % 2 == 0) {
@@ -178,7 +180,7 @@ public class IncodeWelcomeRepository {
     }
 
     @NonNull
-    private <T> A_2<T> applyTokenSingle(Xb.o_2 tokenFunction) {
+    private <T> Single<T> applyTokenSingle(Xb.o_2 tokenFunction) {
         int i = branchState + 91;
         branchSeed = i % 128;
         tokenCheck: {
@@ -191,7 +193,7 @@ public class IncodeWelcomeRepository {
             } else if (!needsOnboardingResume()) {
                 break tokenCheck;
             }
-            A_2<ServerConfig> resumed = resumeOnboarding().singleOrError();
+            Single<ServerConfig> resumed = resumeOnboarding().singleOrError();
             RepositoryChainedFunction chained = new RepositoryChainedFunction(this, tokenFunction, 0);
             io.reactivex.internal.operators.single.f_2 flatMapped = new io.reactivex.internal.operators.single.f_2(resumed, chained, 0);
             int next = branchSeed + 25;
@@ -202,25 +204,25 @@ public class IncodeWelcomeRepository {
             return flatMapped;
         }
         try {
-            return (A_2) tokenFunction.apply(getToken());
+            return (Single) tokenFunction.apply(getToken());
         } catch (Exception e) {
             Object[] logArgs = new Object[0];
             ff.e_2.a.e(e, "Error while processing with old token", logArgs);
-            return A_2.d(e);
+            return Single.error(e);
         }
     }
 
-    private r_2 sendOtpAsync(OtpRequest otpRequest, ServerConfig config) {
+    private ObservableSource sendOtpAsync(OtpRequest otpRequest, ServerConfig config) {
         Object[] args = {this, otpRequest, config};
         int seed = SelfieCaptureViewModel.CaptureCounters.getMaxMemory();
-        return (r_2) dispatch(SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), 443970864,
+        return (ObservableSource) dispatch(SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), 443970864,
                 SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), -443970853, seed, args);
     }
 
-    private r_2 sendBackIdScan(BackIdScanRequest backIdScanRequest, ServerConfig config) {
+    private ObservableSource sendBackIdScan(BackIdScanRequest backIdScanRequest, ServerConfig config) {
         Object[] args = {this, backIdScanRequest, config};
         int seed = SelfieCaptureViewModel.CaptureCounters.getMaxMemory();
-        return (r_2) dispatch(SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), -188746687,
+        return (ObservableSource) dispatch(SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), -188746687,
                 SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), 188746701, seed, args);
     }
 
@@ -274,7 +276,7 @@ public class IncodeWelcomeRepository {
         repository.handleApproveResponse(response);
     }
 
-    public static r_2 accessLoadAfterResume(IncodeWelcomeRepository repository, ServerConfig config) {
+    public static ObservableSource accessLoadAfterResume(IncodeWelcomeRepository repository, ServerConfig config) {
         return repository.loadAfterResume(config);
     }
 
@@ -282,40 +284,40 @@ public class IncodeWelcomeRepository {
         return buildIdResult(result, processInfo);
     }
 
-    public static E_2 accessRunFaceMatch(IncodeWelcomeRepository repository, FaceMatch.MatchType type, boolean flag, ServerConfig config) {
+    public static SingleSource accessRunFaceMatch(IncodeWelcomeRepository repository, FaceMatch.MatchType type, boolean flag, ServerConfig config) {
         return repository.runFaceMatch(type, flag, config);
     }
 
-    public static E_2 accessCurrentSessionSingle(IncodeWelcomeRepository repository) {
+    public static SingleSource accessCurrentSessionSingle(IncodeWelcomeRepository repository) {
         return repository.currentSessionSingle();
     }
 
-    public static r_2 accessFetchImages(IncodeWelcomeRepository repository, ImageType[] types, boolean flag, ServerConfig config) {
+    public static ObservableSource accessFetchImages(IncodeWelcomeRepository repository, ImageType[] types, boolean flag, ServerConfig config) {
         return repository.fetchImages(types, flag, config);
     }
 
-    public static r_2 accessSubmitFlagged(IncodeWelcomeRepository repository, ServerConfig config, String text, boolean flag) {
+    public static ObservableSource accessSubmitFlagged(IncodeWelcomeRepository repository, ServerConfig config, String text, boolean flag) {
         return repository.submitFlagged(flag, text, config);
     }
 
-    public static E_2 accessSubmitThreeValues(IncodeWelcomeRepository repository, String first, String second, String third, ServerConfig config) {
+    public static SingleSource accessSubmitThreeValues(IncodeWelcomeRepository repository, String first, String second, String third, ServerConfig config) {
         return repository.submitThreeValues(first, second, third, config);
     }
 
-    public static r_2 lambdaUploadDocumentFile(IncodeWelcomeRepository repo, DocumentType documentType, File file, String text,
+    public static ObservableSource lambdaUploadDocumentFile(IncodeWelcomeRepository repo, DocumentType documentType, File file, String text,
             FileUpload.FileSpec fileSpec, int index, ServerConfig config) {
         return repo.uploadDocument(documentType, file, text, fileSpec, index, config);
     }
 
-    public static Tb.m accessSubmitBackIdScan(IncodeWelcomeRepository repository, BackIdScanRequest backIdScanRequest, String text) {
+    public static Observable accessSubmitBackIdScan(IncodeWelcomeRepository repository, BackIdScanRequest backIdScanRequest, String text) {
         return repository.submitBackIdScan(backIdScanRequest, text);
     }
 
-    public static r_2 accessFetchAfterResume(IncodeWelcomeRepository repository, ServerConfig config) {
+    public static ObservableSource accessFetchAfterResume(IncodeWelcomeRepository repository, ServerConfig config) {
         return repository.fetchAfterResume(config);
     }
 
-    public static r_2 accessGetImages(IncodeWelcomeRepository repository, ImageType[] types, ServerConfig config) {
+    public static ObservableSource accessGetImages(IncodeWelcomeRepository repository, ImageType[] types, ServerConfig config) {
         return repository.getImages(types, config);
     }
 
@@ -323,32 +325,32 @@ public class IncodeWelcomeRepository {
         repository.storeResumedSession(config);
     }
 
-    public static r_2 accessQueryAfterResume(IncodeWelcomeRepository repository, ServerConfig config) {
+    public static ObservableSource accessQueryAfterResume(IncodeWelcomeRepository repository, ServerConfig config) {
         return repository.queryAfterResume(config);
     }
 
-    public static r_2 accessProcessIdResult(IncodeWelcomeRepository repository, IdProcessResult result) {
+    public static ObservableSource accessProcessIdResult(IncodeWelcomeRepository repository, IdProcessResult result) {
         return repository.processIdResult(result);
     }
 
-    public static Tb.m lambdaUploadFormWithFlag(IncodeWelcomeRepository repo, Map map, boolean hasOcrAttached, String text,
+    public static Observable lambdaUploadFormWithFlag(IncodeWelcomeRepository repo, Map map, boolean hasOcrAttached, String text,
             String captureType, String extra) {
         return repo.uploadForm(map, hasOcrAttached, text, captureType, extra);
     }
 
-    public static Tb.m accessSubmitEkybForm(IncodeWelcomeRepository repository, EKYBForm form, String text) {
+    public static Observable accessSubmitEkybForm(IncodeWelcomeRepository repository, EKYBForm form, String text) {
         return repository.submitEkybForm(form, text);
     }
 
-    public static r_2 accessSubmitText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
+    public static ObservableSource accessSubmitText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
         return repository.submitText(text, config);
     }
 
-    public static r_2 accessSendText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
+    public static ObservableSource accessSendText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
         return repository.sendText(text, config);
     }
 
-    public static r_2 accessFallbackOnError(Throwable e) {
+    public static ObservableSource accessFallbackOnError(Throwable e) {
         return fallbackOnError(e);
     }
 
@@ -356,32 +358,32 @@ public class IncodeWelcomeRepository {
         runCallback(function, disposable);
     }
 
-    public static E_2 accessRunWithCallback(IncodeWelcomeRepository repository, String text, Function0 function, ServerConfig config) {
+    public static SingleSource accessRunWithCallback(IncodeWelcomeRepository repository, String text, Function0 function, ServerConfig config) {
         return repository.runWithCallback(text, function, config);
     }
 
-    public static Tb.m accessRetryBackIdScan(IncodeWelcomeRepository repository, BackIdScanRequest backIdScanRequest, String text) {
+    public static Observable accessRetryBackIdScan(IncodeWelcomeRepository repository, BackIdScanRequest backIdScanRequest, String text) {
         return repository.retryBackIdScan(backIdScanRequest, text);
     }
 
-    public static r_2 accessSyncAfterResume(IncodeWelcomeRepository repository, ServerConfig config) {
+    public static ObservableSource accessSyncAfterResume(IncodeWelcomeRepository repository, ServerConfig config) {
         return repository.syncAfterResume(config);
     }
 
-    public static r_2 accessSubmitTextWithFlags(IncodeWelcomeRepository repository, String text, boolean flag, boolean otherFlag, ServerConfig config) {
+    public static ObservableSource accessSubmitTextWithFlags(IncodeWelcomeRepository repository, String text, boolean flag, boolean otherFlag, ServerConfig config) {
         return repository.submitTextWithFlags(text, flag, otherFlag, config);
     }
 
-    public static r_2 lambdaSubmitGeolocation(IncodeWelcomeRepository repo, double latitude, double longitude, String first, String second,
+    public static ObservableSource lambdaSubmitGeolocation(IncodeWelcomeRepository repo, double latitude, double longitude, String first, String second,
             String third, String fourth, String fifth, String sixth, String seventh, String eighth, String ninth, ServerConfig config) {
         return repo.submitGeolocation(latitude, longitude, first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, config);
     }
 
-    public static E_2 accessSendTwoValues(IncodeWelcomeRepository repository, String first, String second, ServerConfig config) {
+    public static SingleSource accessSendTwoValues(IncodeWelcomeRepository repository, String first, String second, ServerConfig config) {
         return repository.sendTwoValues(first, second, config);
     }
 
-    public static r_2 accessPostText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
+    public static ObservableSource accessPostText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
         return repository.postText(text, config);
     }
 
@@ -389,16 +391,16 @@ public class IncodeWelcomeRepository {
         repository.applyResumedSession(config);
     }
 
-    public static r_2 accessRequestAfterResume(IncodeWelcomeRepository repository, ServerConfig config) {
+    public static ObservableSource accessRequestAfterResume(IncodeWelcomeRepository repository, ServerConfig config) {
         return repository.requestAfterResume(config);
     }
 
-    public static Tb.m lambdaUploadFormData(IncodeWelcomeRepository repo, Map map,
+    public static Observable lambdaUploadFormData(IncodeWelcomeRepository repo, Map map,
             FormCategory formCategory, String first, String second, String third, String fourth) {
         return repo.uploadFormData(map, formCategory, first, second, third, fourth);
     }
 
-    public static E_2 accessSendConsent(IncodeWelcomeRepository repository, ConsentInfo consentInfo, ServerConfig config) {
+    public static SingleSource accessSendConsent(IncodeWelcomeRepository repository, ConsentInfo consentInfo, ServerConfig config) {
         return repository.sendConsent(consentInfo, config);
     }
 
@@ -410,11 +412,11 @@ public class IncodeWelcomeRepository {
         repository.recordResumedSession(config);
     }
 
-    public static r_2 accessCheckAfterResume(IncodeWelcomeRepository repository, ServerConfig config) {
+    public static ObservableSource accessCheckAfterResume(IncodeWelcomeRepository repository, ServerConfig config) {
         return repository.checkAfterResume(config);
     }
 
-    public static r_2 accessSaveText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
+    public static ObservableSource accessSaveText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
         return repository.saveText(text, config);
     }
 
@@ -423,35 +425,35 @@ public class IncodeWelcomeRepository {
         keyLength = 83;
     }
 
-    public static r_2 accessPushText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
+    public static ObservableSource accessPushText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
         return repository.pushText(text, config);
     }
 
-    public static r_2 accessStoreText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
+    public static ObservableSource accessStoreText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
         return repository.storeText(text, config);
     }
 
-    public static E_2 accessApplyTokenMaybe(IncodeWelcomeRepository repository, Xb.o_2 tokenFunction, ServerConfig config) throws Exception {
+    public static SingleSource accessApplyTokenMaybe(IncodeWelcomeRepository repository, Xb.o_2 tokenFunction, ServerConfig config) throws Exception {
         return repository.applyTokenMaybe(tokenFunction, config);
     }
 
-    public static r_2 accessFollowApproveResponse(IncodeWelcomeRepository repository, ApproveResponse response) {
+    public static ObservableSource accessFollowApproveResponse(IncodeWelcomeRepository repository, ApproveResponse response) {
         return repository.followApproveResponse(response);
     }
 
-    public static r_2 accessUploadText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
+    public static ObservableSource accessUploadText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
         return repository.uploadText(text, config);
     }
 
-    public static r_2 accessPostTwoValues(IncodeWelcomeRepository repository, String first, String second, ServerConfig config) {
+    public static ObservableSource accessPostTwoValues(IncodeWelcomeRepository repository, String first, String second, ServerConfig config) {
         return repository.postTwoValues(first, second, config);
     }
 
-    public static r_2 accessApplyText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
+    public static ObservableSource accessApplyText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
         return repository.applyText(text, config);
     }
 
-    public static r_2 accessContinueAfterSuccess(IncodeWelcomeRepository repository, boolean flag, ResponseSuccess success) {
+    public static ObservableSource accessContinueAfterSuccess(IncodeWelcomeRepository repository, boolean flag, ResponseSuccess success) {
         return repository.continueAfterSuccess(flag, success);
     }
 
@@ -459,15 +461,15 @@ public class IncodeWelcomeRepository {
         repo.prepareFileUpload();
     }
 
-    public static r_2 accessSubmitTextFlag(IncodeWelcomeRepository repository, ServerConfig config, String text, boolean flag) {
+    public static ObservableSource accessSubmitTextFlag(IncodeWelcomeRepository repository, ServerConfig config, String text, boolean flag) {
         return repository.submitTextFlag(text, flag, config);
     }
 
-    public static r_2 accessProcessIdResultAfterResume(IncodeWelcomeRepository repository, IdProcessResult result, ServerConfig config) {
+    public static ObservableSource accessProcessIdResultAfterResume(IncodeWelcomeRepository repository, IdProcessResult result, ServerConfig config) {
         return repository.processIdResultAfterResume(result, config);
     }
 
-    public static E_2 accessRequestText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
+    public static SingleSource accessRequestText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
         return repository.requestText(text, config);
     }
 
@@ -475,36 +477,36 @@ public class IncodeWelcomeRepository {
         logError(e);
     }
 
-    public static r_2 accessUploadFile(IncodeWelcomeRepository repository, File file, FileUpload.FileSpec fileSpec,
+    public static ObservableSource accessUploadFile(IncodeWelcomeRepository repository, File file, FileUpload.FileSpec fileSpec,
             ServerConfig config) {
         return repository.uploadFile(file, fileSpec, config);
     }
 
-    public static Tb.m accessSubmitIdInfo(IncodeWelcomeRepository repository, IdInfoModel model, boolean flag, String text) {
+    public static Observable accessSubmitIdInfo(IncodeWelcomeRepository repository, IdInfoModel model, boolean flag, String text) {
         return repository.submitIdInfo(model, flag, text);
     }
 
-    public static r_2 accessHandleSuccess(IncodeWelcomeRepository repository, ResponseSuccess success) {
+    public static ObservableSource accessHandleSuccess(IncodeWelcomeRepository repository, ResponseSuccess success) {
         return repository.handleSuccess(success);
     }
 
-    public static r_2 lambdaAddUserConsent(IncodeWelcomeRepository repo, String appVersion, String screenId, boolean consentGranted, ServerConfig config) {
+    public static ObservableSource lambdaAddUserConsent(IncodeWelcomeRepository repo, String appVersion, String screenId, boolean consentGranted, ServerConfig config) {
         return repo.addUserConsentAsync(appVersion, screenId, consentGranted, config);
     }
 
-    public static r_2 accessFinishOnboardingAsync(IncodeWelcomeRepository repository, ServerConfig config) {
+    public static ObservableSource accessFinishOnboardingAsync(IncodeWelcomeRepository repository, ServerConfig config) {
         return repository.finishOnboardingAsync(config);
     }
 
-    public static r_2 accessRegisterText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
+    public static ObservableSource accessRegisterText(IncodeWelcomeRepository repository, String text, ServerConfig config) {
         return repository.registerText(text, config);
     }
 
-    public static Tb.m accessCombineRequest(String text, UploadRequest request, Xb.h_2 combiner, String otherText) {
+    public static Observable accessCombineRequest(String text, UploadRequest request, Xb.h_2 combiner, String otherText) {
         return combineRequest(text, request, combiner, otherText);
     }
 
-    public static E_2 accessSendUploadRequest(IncodeWelcomeRepository repository, UploadRequest request, ServerConfig config) {
+    public static SingleSource accessSendUploadRequest(IncodeWelcomeRepository repository, UploadRequest request, ServerConfig config) {
         return repository.sendUploadRequest(request, config);
     }
 
@@ -512,28 +514,28 @@ public class IncodeWelcomeRepository {
         return repository.verifyCorrection(state);
     }
 
-    public static r_2 accessApplyTokenAfterResume(IncodeWelcomeRepository repository, Xb.o_2 tokenFunction, ServerConfig config) {
+    public static ObservableSource accessApplyTokenAfterResume(IncodeWelcomeRepository repository, Xb.o_2 tokenFunction, ServerConfig config) {
         return repository.applyTokenAfterResume(tokenFunction, config);
     }
 
-    public static r_2 accessRecoverFromError(Throwable e) {
+    public static ObservableSource accessRecoverFromError(Throwable e) {
         return recoverFromError(e);
     }
 
-    public static E_2 lambdaGetLocationAsync(IncodeWelcomeRepository repo, String text, float firstValue, float secondValue, ServerConfig config) {
+    public static SingleSource lambdaGetLocationAsync(IncodeWelcomeRepository repo, String text, float firstValue, float secondValue, ServerConfig config) {
         return repo.getLocationAsync(text, firstValue, secondValue, config);
     }
 
-    public static r_2 accessToggleAfterResume(IncodeWelcomeRepository repository, boolean flag, ServerConfig config) {
+    public static ObservableSource accessToggleAfterResume(IncodeWelcomeRepository repository, boolean flag, ServerConfig config) {
         return repository.toggleAfterResume(flag, config);
     }
 
-    public static r_2 accessSendOtp(IncodeWelcomeRepository repository, String text, OtpRequest otpRequest,
+    public static ObservableSource accessSendOtp(IncodeWelcomeRepository repository, String text, OtpRequest otpRequest,
             ServerConfig config) {
         return repository.sendOtp(text, otpRequest, config);
     }
 
-    public static Tb.m accessSubmitEkycForm(IncodeWelcomeRepository repository, EKYCForm form, String text) {
+    public static Observable accessSubmitEkycForm(IncodeWelcomeRepository repository, EKYCForm form, String text) {
         return repository.submitEkycForm(form, text);
     }
 
@@ -541,9 +543,9 @@ public class IncodeWelcomeRepository {
         runCallbackSafely(function, disposable);
     }
 
-    public Tb.m<CaptureType> addBarcode(String barcode) {
+    public Observable<CaptureType> addBarcode(String barcode) {
         if (needsOnboardingResume()) {
-            Tb.m resumed = resumeOnboarding().flatMap(new RepositoryStringBeanFunction(this, barcode, 3));
+            Observable resumed = resumeOnboarding().flatMap(new RepositoryStringBeanFunction(this, barcode, 3));
             branchState = (branchSeed + 67) % 128;
             return resumed;
         }
@@ -551,7 +553,7 @@ public class IncodeWelcomeRepository {
         int firstSeed = TutorialSelfieContract.nextInt();
         int secondSeed = TutorialSelfieContract.nextInt();
         int thirdSeed = TutorialSelfieContract.nextInt();
-        Tb.m request = (Tb.m) RemoteDataSource.dispatch(-322866426, args, firstSeed, secondSeed, 322866440,
+        Observable request = (Observable) RemoteDataSource.dispatch(-322866426, args, firstSeed, secondSeed, 322866440,
                 TutorialSelfieContract.nextInt(), thirdSeed);
         int i = branchSeed + 123;
         branchState = i % 128;
@@ -561,10 +563,10 @@ public class IncodeWelcomeRepository {
         return request;
     }
 
-    public Tb.m<ResponseSuccess> addConsent(boolean granted, String text) {
+    public Observable<ResponseSuccess> addConsent(boolean granted, String text) {
         int i = branchState + 21;
         branchSeed = i % 128;
-        Tb.m<ResponseSuccess> consent;
+        Observable<ResponseSuccess> consent;
         if (i % 2 != 0) {
             boolean resumeNeeded = needsOnboardingResume();
             int trap = 7 / 0;
@@ -581,10 +583,10 @@ public class IncodeWelcomeRepository {
         return resumeOnboarding().flatMap(new RepositoryNameFlagFunction(this, granted, text));
     }
 
-    public Tb.m<ResponseAddCurp> addCurp(String curp) {
+    public Observable<ResponseAddCurp> addCurp(String curp) {
         int i = branchState + 27;
         branchSeed = i % 128;
-        Tb.m<ResponseAddCurp> request;
+        Observable<ResponseAddCurp> request;
         if (i % 2 != 0) {
             request = remoteDataSource.addCurp(getToken(), curp);
             int trap = 79 / 0;
@@ -595,9 +597,9 @@ public class IncodeWelcomeRepository {
         return request;
     }
 
-    public Tb.m<ResponseAddCurpV2> addCurpV2(String validCurp, String text, String captureType, String ocrClass, String grantConsent, String extra) {
+    public Observable<ResponseAddCurpV2> addCurpV2(String validCurp, String text, String captureType, String ocrClass, String grantConsent, String extra) {
         branchState = (branchSeed + 107) % 128;
-        Tb.m<ResponseAddCurpV2> request = remoteDataSource.addCurpV2(getToken(), validCurp, text, captureType, ocrClass, grantConsent, extra);
+        Observable<ResponseAddCurpV2> request = remoteDataSource.addCurpV2(getToken(), validCurp, text, captureType, ocrClass, grantConsent, extra);
         int i = branchState + 3;
         branchSeed = i % 128;
         if (i % 2 != 0) {
@@ -606,14 +608,14 @@ public class IncodeWelcomeRepository {
         return request;
     }
 
-    public Tb.m<UserNeedsToAcceptTermsUseCase> addCustomerToInterviewQueue(String text) {
+    public Observable<UserNeedsToAcceptTermsUseCase> addCustomerToInterviewQueue(String text) {
         int i = branchState + 79;
         branchSeed = i % 128;
         if (i % 2 != 0) {
             remoteDataSource.addCustomerToInterviewQueue(getToken(), text);
             throw null;
         }
-        Tb.m<UserNeedsToAcceptTermsUseCase> queued = remoteDataSource.addCustomerToInterviewQueue(getToken(), text);
+        Observable<UserNeedsToAcceptTermsUseCase> queued = remoteDataSource.addCustomerToInterviewQueue(getToken(), text);
         int next = branchSeed + 35;
         branchState = next % 128;
         if (next % 2 == 0) {
@@ -622,12 +624,12 @@ public class IncodeWelcomeRepository {
         return queued;
     }
 
-    public Tb.m<ResponseSuccess> addDocumentId(String documentId) {
+    public Observable<ResponseSuccess> addDocumentId(String documentId) {
         if (!needsOnboardingResume()) {
             return remoteDataSource.addDocumentId(getToken(), documentId);
         }
         branchState = (branchSeed + 121) % 128;
-        Tb.m resumed = resumeOnboarding().flatMap(new RepositoryStringBeanFunction(this, documentId, 9));
+        Observable resumed = resumeOnboarding().flatMap(new RepositoryStringBeanFunction(this, documentId, 9));
         int i = branchSeed + 47;
         branchState = i % 128;
         if (i % 2 == 0) {
@@ -636,12 +638,12 @@ public class IncodeWelcomeRepository {
         return resumed;
     }
 
-    public Tb.m<ResponseSuccess> addEmail(String email, boolean flag) {
+    public Observable<ResponseSuccess> addEmail(String email, boolean flag) {
         if (needsOnboardingResume()) {
             branchState = (branchSeed + 89) % 128;
             return resumeOnboarding().flatMap(new RepositoryNameFlagFunction(this, email, flag));
         }
-        Tb.m<ResponseSuccess> request = remoteDataSource.addEmail(getToken(), email, flag);
+        Observable<ResponseSuccess> request = remoteDataSource.addEmail(getToken(), email, flag);
         int i = branchState + 17;
         branchSeed = i % 128;
         if (i % 2 != 0) {
@@ -650,9 +652,9 @@ public class IncodeWelcomeRepository {
         return request;
     }
 
-    public Tb.a_2 addFaceLoginAttempt(FaceLoginAttempt faceLoginAttempt) {
+    public Completable addFaceLoginAttempt(FaceLoginAttempt faceLoginAttempt) {
         branchSeed = (branchState + 13) % 128;
-        Tb.a_2 completion = localDataSource.saveFaceLoginAttempt(faceLoginAttempt);
+        Completable completion = localDataSource.saveFaceLoginAttempt(faceLoginAttempt);
         branchState = (branchSeed + 17) % 128;
         return completion;
     }

@@ -1,6 +1,5 @@
 package com.telrofen.welcome_sdk.data;
 
-import Tb.A_2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -45,6 +44,8 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Repository in front of the remote and local data sources. Most calls follow one rule: when
@@ -73,13 +74,13 @@ public class IncodeWelcomeRepository {
     private static int stepCounter;
     private static int callSequenceBase;
 
-    public Tb.m<ConsentResult> addFaceVideoSelfie(String sessionID, Map<String, Float> faceMatchConfidenceThresholds, boolean superResolution) {
+    public Observable<ConsentResult> addFaceVideoSelfie(String sessionID, Map<String, Float> faceMatchConfidenceThresholds, boolean superResolution) {
         // Every counter update adds an odd constant and reduces modulo 128. That keeps the value
         // in 0..127, and because 128 is even, the result always has the opposite parity of the
         // source counter. For example, stepCounter 10 gives (10 + 73) % 128 = 83, which is odd.
         // Both counters are static, so all instances share them.
         callSequenceBase = (stepCounter + 73) % 128;
-        Tb.m<ConsentResult> submitFaceVideoSelfieResult = null;
+        Observable<ConsentResult> submitFaceVideoSelfieResult = null;
         if (callSequenceBase % 2 == 0) {
             // The lambda receives three values typed as Object and casts each to String before
             // building the video selfie request. The thresholds and the superResolution flag are
@@ -92,14 +93,14 @@ public class IncodeWelcomeRepository {
         return submitFaceVideoSelfieResult;
     }
 
-    public A_2<ResponseBody> addGlobalWatchlistData(GlobalWatchlistModel globalWatchlistModel) {
+    public Single<ResponseBody> addGlobalWatchlistData(GlobalWatchlistModel globalWatchlistModel) {
         stepCounter = (callSequenceBase + 97) % 128;
-        A_2<ResponseBody> addGlobalWatchlistResult = remoteDataSource.addGlobalWatchlistData(getToken(), globalWatchlistModel);
+        Single<ResponseBody> addGlobalWatchlistResult = remoteDataSource.addGlobalWatchlistData(getToken(), globalWatchlistModel);
         callSequenceBase = (stepCounter + 79) % 128;
         return addGlobalWatchlistResult;
     }
 
-    public Tb.m<NOM151ArchiveResponse> addNOM151Archive() {
+    public Observable<NOM151ArchiveResponse> addNOM151Archive() {
         stepCounter = (callSequenceBase + 115) % 128;
         if (stepCounter % 2 != 0) {
             hasPendingOnboarding();
@@ -121,7 +122,7 @@ public class IncodeWelcomeRepository {
         return remoteDataSource.addNOM151Archive(getToken());
     }
 
-    public Tb.m<ResponseSuccess> addName(String qrCodeData) {
+    public Observable<ResponseSuccess> addName(String qrCodeData) {
         stepCounter = (callSequenceBase + 97) % 128;
         if (stepCounter % 2 != 0) {
             hasPendingOnboarding();
@@ -135,8 +136,8 @@ public class IncodeWelcomeRepository {
         return remoteDataSource.addName(getToken(), qrCodeData);
     }
 
-    public Tb.m<ResponseSuccess> addNfcData(final boolean pictureClaimed, final NfcScanResult nfcScanResult) throws ParseException {
-        Tb.m<ResponseSuccess> addNfcDataResult = null;
+    public Observable<ResponseSuccess> addNfcData(final boolean pictureClaimed, final NfcScanResult nfcScanResult) throws ParseException {
+        Observable<ResponseSuccess> addNfcDataResult = null;
         stepCounter = (callSequenceBase + 7) % 128;
         if (stepCounter % 2 != 0) {
             // NFC data is always sent directly with the current token, with no pending-onboarding
@@ -149,22 +150,22 @@ public class IncodeWelcomeRepository {
         return addNfcDataResult;
     }
 
-    public Tb.m<ResponseSuccess> addOcrData(IdInfoModel idInfoModel, boolean b) {
+    public Observable<ResponseSuccess> addOcrData(IdInfoModel idInfoModel, boolean b) {
         stepCounter = (callSequenceBase + 9) % 128;
-        Tb.m<ResponseSuccess> id_info;
+        Observable<ResponseSuccess> id_info;
         if (stepCounter % 2 != 0) {
             // The OCR submission is always sent through dispatch with an InputSessionCallback that
             // holds the model and flag. Unlike most calls, this one has no pending-onboarding
             // branch here.
             Object[] args = {this, new InputSessionCallback(this, idInfoModel, b, 2)};
             int key = SelfieCaptureViewModel.Keys.dispatchKey();
-            id_info = (Tb.m) dispatch(SelfieCaptureViewModel.Keys.dispatchKey(), SelfieCaptureViewModel.Keys.dispatchKey(), -1729882596,
+            id_info = (Observable) dispatch(SelfieCaptureViewModel.Keys.dispatchKey(), SelfieCaptureViewModel.Keys.dispatchKey(), -1729882596,
                     SelfieCaptureViewModel.Keys.dispatchKey(), 1729882599, key, args);
             int n = 13 / 0;
         } else {
             Object[] args = {this, new InputSessionCallback(this, idInfoModel, b, 2)};
             int key = SelfieCaptureViewModel.Keys.dispatchKey();
-            id_info = (Tb.m) dispatch(SelfieCaptureViewModel.Keys.dispatchKey(), SelfieCaptureViewModel.Keys.dispatchKey(), -1729882596,
+            id_info = (Observable) dispatch(SelfieCaptureViewModel.Keys.dispatchKey(), SelfieCaptureViewModel.Keys.dispatchKey(), -1729882596,
                     SelfieCaptureViewModel.Keys.dispatchKey(), 1729882599, key, args);
         }
 
@@ -172,8 +173,8 @@ public class IncodeWelcomeRepository {
         return id_info;
     }
 
-    public Tb.m<ResponseSuccess> addPhone(final String phoneNumber, final boolean checkboxServices, final boolean checkboxMarketing) {
-        Tb.m<ResponseSuccess> addPhoneResult = null;
+    public Observable<ResponseSuccess> addPhone(final String phoneNumber, final boolean checkboxServices, final boolean checkboxMarketing) {
+        Observable<ResponseSuccess> addPhoneResult = null;
         boolean isPending = hasPendingOnboarding();
         if (isPending) {
             stepCounter = (callSequenceBase + 19) % 128;
@@ -191,7 +192,7 @@ public class IncodeWelcomeRepository {
         return addPhoneResult;
     }
 
-    public Tb.m<ResponseSuccess> addQrCodeText(final String qrCodeData) {
+    public Observable<ResponseSuccess> addQrCodeText(final String qrCodeData) {
         stepCounter = (callSequenceBase + 119) % 128;
         if (stepCounter % 2 != 0) {
             hasPendingOnboarding();
@@ -200,7 +201,7 @@ public class IncodeWelcomeRepository {
         if (hasPendingOnboarding()) {
             stepCounter = (callSequenceBase + 29) % 128;
             if (stepCounter % 2 != 0) {
-                Tb.m addQrCodeTextResult = resumeOnboarding()
+                Observable addQrCodeTextResult = resumeOnboarding()
                         .flatMap(new PXStorageKey(IncodeWelcomeRepository.this, qrCodeData, 6));
                 int n2 = 54 / 0;
                 return addQrCodeTextResult;
@@ -214,18 +215,18 @@ public class IncodeWelcomeRepository {
         int key = TutorialSelfieContract.dispatchKey();
         int key1 = TutorialSelfieContract.dispatchKey();
         int key2 = TutorialSelfieContract.dispatchKey();
-        return (Tb.m) RemoteDataSource.dispatch(414541157, args, key, key1, -414541133,
+        return (Observable) RemoteDataSource.dispatch(414541157, args, key, key1, -414541133,
                 TutorialSelfieContract.dispatchKey(), key2);
     }
 
-    public Tb.m<ResponseSuccess> addSpeech(File file) {
+    public Observable<ResponseSuccess> addSpeech(File file) {
         stepCounter = (callSequenceBase + 103) % 128;
         if (stepCounter % 2 != 0) {
             Object[] args = {remoteDataSource, getToken(), file};
             int key = TutorialSelfieContract.dispatchKey();
             int key1 = TutorialSelfieContract.dispatchKey();
             int key2 = TutorialSelfieContract.dispatchKey();
-            Tb.m addSpeechRequest = (Tb.m) RemoteDataSource.dispatch(276343288, args, key, key1, -276343269,
+            Observable addSpeechRequest = (Observable) RemoteDataSource.dispatch(276343288, args, key, key1, -276343269,
                     TutorialSelfieContract.dispatchKey(), key2);
             int n3 = 3 / 0;
             return addSpeechRequest;
@@ -234,12 +235,12 @@ public class IncodeWelcomeRepository {
         int key = TutorialSelfieContract.dispatchKey();
         int key1 = TutorialSelfieContract.dispatchKey();
         int key2 = TutorialSelfieContract.dispatchKey();
-        return (Tb.m) RemoteDataSource.dispatch(276343288, args, key, key1, -276343269,
+        return (Observable) RemoteDataSource.dispatch(276343288, args, key, key1, -276343269,
                 TutorialSelfieContract.dispatchKey(), key2);
     }
 
-    public Tb.m<ResponseSuccess> addUserConsent(final String positiveResponseTitle, final String negativeResponseTitle, final boolean send) {
-        Tb.m<ResponseSuccess> addUserConsentResult = null;
+    public Observable<ResponseSuccess> addUserConsent(final String positiveResponseTitle, final String negativeResponseTitle, final boolean send) {
+        Observable<ResponseSuccess> addUserConsentResult = null;
         callSequenceBase = (stepCounter + 47) % 128;
         if (hasPendingOnboarding()) {
             addUserConsentResult = resumeOnboarding()
@@ -251,7 +252,7 @@ public class IncodeWelcomeRepository {
         return addUserConsentResult;
     }
 
-    public A_2<ResponseSuccess> addVoiceConsentFace(@NonNull String audioBytes, @NonNull float userId, @NonNull float type) {
+    public Single<ResponseSuccess> addVoiceConsentFace(@NonNull String audioBytes, @NonNull float userId, @NonNull float type) {
         callSequenceBase = (stepCounter + 121) % 128;
         if (callSequenceBase % 2 == 0) {
             hasPendingOnboarding();
@@ -261,14 +262,14 @@ public class IncodeWelcomeRepository {
             stepCounter = (callSequenceBase + 3) % 128;
             // This call returns a single-value type, so the pending path converts
             // resumeOnboarding() with singleOrError() before chaining the voice consent request.
-            A_2<ServerConfig> single = resumeOnboarding().singleOrError();
+            Single<ServerConfig> single = resumeOnboarding().singleOrError();
             Xb.o_2 mapper = config -> makeVoiceConsent(IncodeWelcomeRepository.this, audioBytes, userId, type, (ServerConfig) config);
             return new io.reactivex.internal.operators.single.f_2(single, mapper, 0);
         }
         return remoteDataSource.addVoiceConsentFace(getToken(), audioBytes, userId, type);
     }
 
-    public Tb.m<ApproveResponse> approve(String tag) {
+    public Observable<ApproveResponse> approve(String tag) {
         stepCounter = (callSequenceBase + 87) % 128;
         if (stepCounter % 2 != 0) {
             hasPendingOnboarding();
@@ -276,7 +277,7 @@ public class IncodeWelcomeRepository {
         }
         if (hasPendingOnboarding()) {
             callSequenceBase = (stepCounter + 115) % 128;
-            Tb.m approveFlowable = resumeOnboarding()
+            Observable approveFlowable = resumeOnboarding()
                     .flatMap(new PXStorageKey(IncodeWelcomeRepository.this, tag, 11));
             stepCounter = (callSequenceBase + 55) % 128;
             return approveFlowable;
@@ -287,14 +288,14 @@ public class IncodeWelcomeRepository {
         int key2 = TutorialSelfieContract.dispatchKey();
         // Only the direct path adds the extra mapper, the ApproveErrorHandler and the doOnNext
         // step. The pending-onboarding path returns the PXStorageKey chain without them.
-        return ((Tb.m) RemoteDataSource.dispatch(949247535, args, key, key1, -949247514,
+        return ((Observable) RemoteDataSource.dispatch(949247535, args, key, key1, -949247514,
                 TutorialSelfieContract.dispatchKey(), key2))
                 .flatMap(new GetDeviceMarkerUseCase(IncodeWelcomeRepository.this, 9),
                         new ApproveErrorHandler(IncodeWelcomeRepository.this, 0))
                 .doOnNext(new Region2(IncodeWelcomeRepository.this, 4));
     }
 
-    public A_2<ResponseSuccess> assetInfo(@NonNull AssetInfoRequest assetInfoRequest) {
+    public Single<ResponseSuccess> assetInfo(@NonNull AssetInfoRequest assetInfoRequest) {
         callSequenceBase = (stepCounter + 65) % 128;
         if (!hasPendingOnboarding()) {
             return remoteDataSource.assetInfo(getToken(), assetInfoRequest);
@@ -306,14 +307,14 @@ public class IncodeWelcomeRepository {
         }
         // Same single-value conversion as in addVoiceConsentFace. The mapper receives the request
         // object, and the request is built after onboarding resumes.
-        A_2<ServerConfig> single = resumeOnboarding().singleOrError();
+        Single<ServerConfig> single = resumeOnboarding().singleOrError();
         PriroVoPageEventUseCase mapper = new PriroVoPageEventUseCase(2, IncodeWelcomeRepository.this, assetInfoRequest);
         return new io.reactivex.internal.operators.single.f_2(single, mapper, 0);
     }
 
-    public Tb.m<ResponseAttachFlow> attachFlow(final List<String> flowNames, final boolean cloneAttach) {
+    public Observable<ResponseAttachFlow> attachFlow(final List<String> flowNames, final boolean cloneAttach) {
         callSequenceBase = (stepCounter + 47) % 128;
-        Tb.m<ResponseAttachFlow> flow;
+        Observable<ResponseAttachFlow> flow;
         if (callSequenceBase % 2 == 0) {
             // Flow attachment is always sent directly with the current token, regardless of
             // pending onboarding.
@@ -326,8 +327,8 @@ public class IncodeWelcomeRepository {
         return flow;
     }
 
-    public A_2<ResponseFaceAuthentication> authenticateFace(AssetInfoRequest request, String faceReferenceImageId, @Nullable final Map<String, Float> faceMatchConfidenceThresholds, @Nullable String strategy, @Nullable String strategyConfig) {
-        A_2 emptyRequest;
+    public Single<ResponseFaceAuthentication> authenticateFace(AssetInfoRequest request, String faceReferenceImageId, @Nullable final Map<String, Float> faceMatchConfidenceThresholds, @Nullable String strategy, @Nullable String strategyConfig) {
+        Single emptyRequest;
         try {
             // The request metadata is encrypted before the request object is built. If encryption
             // fails, no remote call is made.
@@ -336,14 +337,14 @@ public class IncodeWelcomeRepository {
             int key = TutorialSelfieContract.dispatchKey();
             int key1 = TutorialSelfieContract.dispatchKey();
             int key2 = TutorialSelfieContract.dispatchKey();
-            emptyRequest = (A_2) RemoteDataSource.dispatch(1690421391, args, key, key1, -1690421381,
+            emptyRequest = (Single) RemoteDataSource.dispatch(1690421391, args, key, key1, -1690421381,
                     TutorialSelfieContract.dispatchKey(), key2);
         } catch (UnsupportedEncodingException | InvalidKeyException | NoSuchAlgorithmException e) {
             // Only the three encryption exceptions are caught here. They are logged and passed to
-            // A_2.d instead of propagating. Any other exception from building the request still
+            // Single.d instead of propagating. Any other exception from building the request still
             // propagates to the caller.
             ff.e_2.a.e(e, "Error encrypting metadata for face authentication", new Object[0]);
-            return A_2.d(e);
+            return Single.error(e);
         }
         stepCounter = (callSequenceBase + 9) % 128;
         if (stepCounter % 2 != 0) {
@@ -352,11 +353,11 @@ public class IncodeWelcomeRepository {
         return emptyRequest;
     }
 
-    public Tb.m<ResponseSuccess> bankAccountLogin(
+    public Observable<ResponseSuccess> bankAccountLogin(
             final String bankUserName,
             final String bankPassword,
             final String bankId) {
-        Tb.m<ResponseSuccess> result = null;
+        Observable<ResponseSuccess> result = null;
         callSequenceBase = (stepCounter + 7) % 128;
         if (callSequenceBase % 2 == 0) {
             // Bank credentials are always sent directly with the current token. This method has no
@@ -437,10 +438,10 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public Tb.m<ResponseSuccess> compareOtp(
+    public Observable<ResponseSuccess> compareOtp(
             final String phone,
             final OtpRequest otpRequest) {
-        Tb.m<ResponseSuccess> compareOtpFlowable;
+        Observable<ResponseSuccess> compareOtpFlowable;
         callSequenceBase = (stepCounter + 99) % 128;
         if (callSequenceBase % 2 == 0) {
             boolean pending = hasPendingOnboarding();
@@ -466,10 +467,10 @@ public class IncodeWelcomeRepository {
                 .flatMap(new CompareOtpCallback(IncodeWelcomeRepository.this, phone, otpRequest, 2));
     }
 
-    public A_2<ResponseCreateSession> createOpenTokSession(String passcode) {
+    public Single<ResponseCreateSession> createOpenTokSession(String passcode) {
         callSequenceBase = (stepCounter + 77) % 128;
         if (hasPendingOnboarding()) {
-            A_2<ServerConfig> single = resumeOnboarding().singleOrError();
+            Single<ServerConfig> single = resumeOnboarding().singleOrError();
             PXStorageKey mapper = new PXStorageKey(IncodeWelcomeRepository.this, passcode, 0);
             io.reactivex.internal.operators.single.f_2 createOpenTokSessionResult =
                     new io.reactivex.internal.operators.single.f_2(single, mapper, 0);
@@ -480,8 +481,8 @@ public class IncodeWelcomeRepository {
         return remoteDataSource.createOpenTokSession(getToken(), passcode);
     }
 
-    public A_2<ResponseCreateSession> createOpenTokSessionAuth(String token, String sessionID) {
-        A_2<ResponseCreateSession> single = null;
+    public Single<ResponseCreateSession> createOpenTokSessionAuth(String token, String sessionID) {
+        Single<ResponseCreateSession> single = null;
         stepCounter = (callSequenceBase + 7) % 128;
         // Uses the token passed in, not getToken(), and never checks for pending onboarding.
         single = remoteDataSource.createOpenTokSessionAuth(token, sessionID);
@@ -492,7 +493,7 @@ public class IncodeWelcomeRepository {
         return single;
     }
 
-    public Tb.m<DecryptResponse> decrypt(String token) {
+    public Observable<DecryptResponse> decrypt(String token) {
         stepCounter = (callSequenceBase + 43) % 128;
         if (stepCounter % 2 != 0) {
             // The token argument is sent as the value to decrypt. Authorization comes separately
@@ -503,13 +504,13 @@ public class IncodeWelcomeRepository {
         return remoteDataSource.decrypt(getToken(), token);
     }
 
-    public Tb.m<ResponseSuccess> deleteCustomer(String customerToken) {
+    public Observable<ResponseSuccess> deleteCustomer(String customerToken) {
         callSequenceBase = (stepCounter + 49) % 128;
         if (callSequenceBase % 2 == 0) {
             remoteDataSource.deleteCustomer(getToken(), customerToken);
             throw null;
         }
-        Tb.m<ResponseSuccess> flowable = remoteDataSource.deleteCustomer(getToken(), customerToken);
+        Observable<ResponseSuccess> flowable = remoteDataSource.deleteCustomer(getToken(), customerToken);
         callSequenceBase = (stepCounter + 31) % 128;
         if (callSequenceBase % 2 == 0) {
             throw null;
@@ -517,19 +518,19 @@ public class IncodeWelcomeRepository {
         return flowable;
     }
 
-    public Tb.m<ResponseSuccess> deleteUser(String token) {
+    public Observable<ResponseSuccess> deleteUser(String token) {
         callSequenceBase = (stepCounter + 5) % 128;
         if (callSequenceBase % 2 == 0) {
             remoteDataSource.deleteUser(getToken(), token);
             throw null;
         }
-        Tb.m<ResponseSuccess> accessTokenRequestFlowable = remoteDataSource.deleteUser(getToken(), token);
+        Observable<ResponseSuccess> accessTokenRequestFlowable = remoteDataSource.deleteUser(getToken(), token);
         callSequenceBase = (stepCounter + 117) % 128;
         return accessTokenRequestFlowable;
     }
 
     @Deprecated
-    public Tb.m<FlowList> fetchAllFlows(final String clientId) {
+    public Observable<FlowList> fetchAllFlows(final String clientId) {
         stepCounter = (callSequenceBase + 81) % 128;
         int n = stepCounter % 2;
         // Takes only the client id: no session token is passed, and there is no pending-onboarding
@@ -540,16 +541,16 @@ public class IncodeWelcomeRepository {
         int key2 = TutorialSelfieContract.dispatchKey();
         int key3 = TutorialSelfieContract.dispatchKey();
         if (n != 0) {
-            Tb.m flowListFlowable = (Tb.m) RemoteDataSource.dispatch(-1109088253, args, key, key1, 1109088270, key3, key2);
+            Observable flowListFlowable = (Observable) RemoteDataSource.dispatch(-1109088253, args, key, key1, 1109088270, key3, key2);
             int index = 28 / 0;
             return flowListFlowable;
         }
-        return (Tb.m) RemoteDataSource.dispatch(-1109088253, args, key, key1, 1109088270, key3, key2);
+        return (Observable) RemoteDataSource.dispatch(-1109088253, args, key, key1, 1109088270, key3, key2);
     }
 
-    public Tb.m<ConsentResponse> fetchBiometricConsent(String mode) {
+    public Observable<ConsentResponse> fetchBiometricConsent(String mode) {
         callSequenceBase = (stepCounter + 121) % 128;
-        Tb.m<ConsentResponse> flowable = null;
+        Observable<ConsentResponse> flowable = null;
         int n3 = callSequenceBase % 2;
         // The mode becomes the first argument of fetchConsent, and the fixed values "EN" and
         // "MANDATORY" fill its second and third parameters.
@@ -560,7 +561,7 @@ public class IncodeWelcomeRepository {
         return flowable;
     }
 
-    public Tb.m<ConsentResponse> fetchConsent(final String method, final String status, final String audioData) {
+    public Observable<ConsentResponse> fetchConsent(final String method, final String status, final String audioData) {
         if (hasPendingOnboarding()) {
             callSequenceBase = (stepCounter + 103) % 128;
             if (callSequenceBase % 2 == 0) {
@@ -575,7 +576,7 @@ public class IncodeWelcomeRepository {
         }
         // The direct path passes the three arguments to the remote source in the same order they
         // were received.
-        Tb.m<ConsentResponse> fetchConsentResultFlowable = remoteDataSource.fetchConsent(getToken(), method, status, audioData);
+        Observable<ConsentResponse> fetchConsentResultFlowable = remoteDataSource.fetchConsent(getToken(), method, status, audioData);
         stepCounter = (callSequenceBase + 87) % 128;
         if (stepCounter % 2 != 0) {
             int n5 = 74 / 0;
@@ -583,7 +584,7 @@ public class IncodeWelcomeRepository {
         return fetchConsentResultFlowable;
     }
 
-    public A_2<FeatureConfigResponse> fetchFeatureConfig() {
+    public Single<FeatureConfigResponse> fetchFeatureConfig() {
         callSequenceBase = (stepCounter + 23) % 128;
         if (callSequenceBase % 2 == 0) {
             // The feature config request goes through callWithSession with a
@@ -591,7 +592,7 @@ public class IncodeWelcomeRepository {
             callWithSession(new com.cylanix.libs.geolocationsdk.usecases.FlowFunctionDispatcher(remoteDataSource, 12));
             throw null;
         }
-        A_2 singleResourceFlowable = callWithSession(
+        Single singleResourceFlowable = callWithSession(
                 new com.cylanix.libs.geolocationsdk.usecases.FlowFunctionDispatcher(remoteDataSource, 12));
         callSequenceBase = (stepCounter + 17) % 128;
         if (callSequenceBase % 2 == 0) {
@@ -601,7 +602,7 @@ public class IncodeWelcomeRepository {
     }
 
     @Deprecated
-    public Tb.m<Flow> fetchFlow(final String flowName, final String clientId) {
+    public Observable<Flow> fetchFlow(final String flowName, final String clientId) {
         stepCounter = (callSequenceBase + 17) % 128;
         // Like fetchAllFlows, this sends no session token. Only the flow name and client id are
         // packed into args.
@@ -609,30 +610,30 @@ public class IncodeWelcomeRepository {
         int key = TutorialSelfieContract.dispatchKey();
         int key1 = TutorialSelfieContract.dispatchKey();
         int key2 = TutorialSelfieContract.dispatchKey();
-        Tb.m flowFlowable = (Tb.m) RemoteDataSource.dispatch(-2065786513, args, key, key1, 2065786517,
+        Observable flowFlowable = (Observable) RemoteDataSource.dispatch(-2065786513, args, key, key1, 2065786517,
                 TutorialSelfieContract.dispatchKey(), key2);
         callSequenceBase = (stepCounter + 125) % 128;
         return flowFlowable;
     }
 
-    public Tb.m<FlowConfigResponse> fetchFlowConfiguration() {
+    public Observable<FlowConfigResponse> fetchFlowConfiguration() {
         stepCounter = (callSequenceBase + 111) % 128;
         if (stepCounter % 2 != 0) {
             remoteDataSource.fetchFlowConfiguration(getToken());
             throw null;
         }
-        Tb.m<FlowConfigResponse> flowable = remoteDataSource.fetchFlowConfiguration(getToken());
+        Observable<FlowConfigResponse> flowable = remoteDataSource.fetchFlowConfiguration(getToken());
         callSequenceBase = (stepCounter + 95) % 128;
         return flowable;
     }
 
-    public Tb.m<FlowIndexes> fetchFlowIndexes() {
+    public Observable<FlowIndexes> fetchFlowIndexes() {
         callSequenceBase = (stepCounter + 19) % 128;
         if (callSequenceBase % 2 == 0) {
             remoteDataSource.fetchFlowIndexes(getToken());
             throw null;
         }
-        Tb.m<FlowIndexes> flowable = remoteDataSource.fetchFlowIndexes(getToken());
+        Observable<FlowIndexes> flowable = remoteDataSource.fetchFlowIndexes(getToken());
         callSequenceBase = (stepCounter + 47) % 128;
         if (callSequenceBase % 2 == 0) {
             int n5 = 45 / 0;
@@ -640,7 +641,7 @@ public class IncodeWelcomeRepository {
         return flowable;
     }
 
-    public Tb.m<summary.IdSummary> fetchIdSummary(IdProcessResult idProcessResult) {
+    public Observable<summary.IdSummary> fetchIdSummary(IdProcessResult idProcessResult) {
         if (hasPendingOnboarding()) {
             stepCounter = (callSequenceBase + 55) % 128;
             if (stepCounter % 2 != 0) {
@@ -653,18 +654,18 @@ public class IncodeWelcomeRepository {
         }
         // Only the direct path maps the summary with idProcessResult. On the pending path,
         // idProcessResult goes to the PriroVoPageEventUseCase mapper instead.
-        Tb.m idSummaryResultFlowable = remoteDataSource.fetchIdSummary(getToken())
+        Observable idSummaryResultFlowable = remoteDataSource.fetchIdSummary(getToken())
                 .map(new com.cylanix.libs.geolocationsdk.usecases.FlowFunctionDispatcher(idProcessResult, 11));
         callSequenceBase = (stepCounter + 107) % 128;
         return idSummaryResultFlowable;
     }
 
-    public Tb.m<ResponseOCRData> fetchOCRData(String token) {
-        Tb.m<ResponseOCRData> result = null;
+    public Observable<ResponseOCRData> fetchOCRData(String token) {
+        Observable<ResponseOCRData> result = null;
         // In SubmitOnly mode no request is made, and the caller receives an IllegalStateException
         // as an error value.
         if (isSubmitOnly()) {
-            result = Tb.m.error(new IllegalStateException("Cannot fetch data; SubmitOnly mode is enabled"));
+            result = Observable.error(new IllegalStateException("Cannot fetch data; SubmitOnly mode is enabled"));
             callSequenceBase = (stepCounter + 125) % 128;
             if (callSequenceBase % 2 != 0) {
                 return result;
@@ -677,7 +678,7 @@ public class IncodeWelcomeRepository {
             int key = TutorialSelfieContract.dispatchKey();
             int key1 = TutorialSelfieContract.dispatchKey();
             int key2 = TutorialSelfieContract.dispatchKey();
-            result = (Tb.m) RemoteDataSource.dispatch(-942767054, args, key, key1, 942767066,
+            result = (Observable) RemoteDataSource.dispatch(-942767054, args, key, key1, 942767066,
                     TutorialSelfieContract.dispatchKey(), key2);
             callSequenceBase = (stepCounter + 103) % 128;
             if (callSequenceBase % 2 == 0) {
@@ -688,15 +689,15 @@ public class IncodeWelcomeRepository {
         return result;
     }
 
-    public A_2<PhoneNumber> fetchPhoneNumber() {
+    public Single<PhoneNumber> fetchPhoneNumber() {
         stepCounter = (callSequenceBase + 63) % 128;
         // The phone number is always fetched directly, with no pending-onboarding check.
-        A_2<PhoneNumber> result = remoteDataSource.fetchPhoneNumber(getToken());
+        Single<PhoneNumber> result = remoteDataSource.fetchPhoneNumber(getToken());
         stepCounter = (callSequenceBase + 87) % 128;
         return result;
     }
 
-    public Tb.m<Regions> fetchRegions() {
+    public Observable<Regions> fetchRegions() {
         stepCounter = (callSequenceBase + 119) % 128;
         int n3 = stepCounter % 2;
         if (n3 != 0) {
@@ -704,7 +705,7 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         // Regions are fetched without any token.
-        Tb.m<Regions> fetchRegionsResultFlowable = remoteDataSource.fetchRegions();
+        Observable<Regions> fetchRegionsResultFlowable = remoteDataSource.fetchRegions();
         stepCounter = (callSequenceBase + 125) % 128;
         return fetchRegionsResultFlowable;
     }

@@ -1,6 +1,5 @@
 package com.telrofen.welcome_sdk.data;
 
-import Tb.A_2;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.media.AudioTrack;
@@ -31,6 +30,8 @@ import java.io.File;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public class IncodeWelcomeRepository {
     // Counters advanced on every call; their parity picks branches that end in a throw.
@@ -176,10 +177,10 @@ public class IncodeWelcomeRepository {
         return token;
     }
 
-    public Tb.m<InterviewerInfo> getInterviewerInfo() {
+    public Observable<InterviewerInfo> getInterviewerInfo() {
         callSequenceBase = (stepCounter + 49) % 128;
-        Tb.m<InterviewerInfo> info =
-                (Tb.m<InterviewerInfo>) RemoteDataSource.dispatch(-1229252592, new Object[]{remoteDataSource, getToken()}, TutorialSelfieContract.getDispatchKey(), TutorialSelfieContract.getDispatchKey(), 1229252610, TutorialSelfieContract.getDispatchKey(), TutorialSelfieContract.getDispatchKey());
+        Observable<InterviewerInfo> info =
+                (Observable<InterviewerInfo>) RemoteDataSource.dispatch(-1229252592, new Object[]{remoteDataSource, getToken()}, TutorialSelfieContract.getDispatchKey(), TutorialSelfieContract.getDispatchKey(), 1229252610, TutorialSelfieContract.getDispatchKey(), TutorialSelfieContract.getDispatchKey());
         int nextStep = callSequenceBase + 89;
         stepCounter = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -315,7 +316,7 @@ public class IncodeWelcomeRepository {
         return name;
     }
 
-    public Tb.m<PaymentProofInfo> getPaymentProofInfo() {
+    public Observable<PaymentProofInfo> getPaymentProofInfo() {
         if (isResumeNeeded()) {
             int nextStep = callSequenceBase + 45;
             stepCounter = nextStep % 128;
@@ -325,7 +326,7 @@ public class IncodeWelcomeRepository {
             }
             return resumeOnboarding().flatMap(new GetDeviceMarkerUseCase(this, 7));
         } else {
-            Tb.m<PaymentProofInfo> proofInfo = remoteDataSource.getPaymentProofInfo(getToken());
+            Observable<PaymentProofInfo> proofInfo = remoteDataSource.getPaymentProofInfo(getToken());
             int nextStep2 = callSequenceBase + 69;
             stepCounter = nextStep2 % 128;
             if (nextStep2 % 2 != 0) {
@@ -354,9 +355,9 @@ public class IncodeWelcomeRepository {
         return config;
     }
 
-    public A_2<Map<String, Boolean>> getPersistedFeatureConfig() {
+    public Single<Map<String, Boolean>> getPersistedFeatureConfig() {
         stepCounter = (callSequenceBase + 33) % 128;
-        A_2<Map<String, Boolean>> features = localDataSource.getPersistedFeatureConfig();
+        Single<Map<String, Boolean>> features = localDataSource.getPersistedFeatureConfig();
         int nextStep = stepCounter + 75;
         callSequenceBase = nextStep % 128;
         if (nextStep % 2 == 0) {
@@ -479,20 +480,20 @@ public class IncodeWelcomeRepository {
         throw null;
     }
 
-    public A_2<ResponseBody> getPublicKeyE2EE() {
+    public Single<ResponseBody> getPublicKeyE2EE() {
         int nextStep = callSequenceBase + 57;
         stepCounter = nextStep % 128;
         if (nextStep % 2 != 0) {
-            A_2<ResponseBody> body = remoteDataSource.getPublicKeyE2EE(getToken());
+            Single<ResponseBody> body = remoteDataSource.getPublicKeyE2EE(getToken());
             int placeholder = 95 / 0;
             return body;
         }
         return remoteDataSource.getPublicKeyE2EE(getToken());
     }
 
-    public Tb.m<QuestionAndAnswer> getQuestionAndAnswer(int index, boolean dropoffAnswers) {
+    public Observable<QuestionAndAnswer> getQuestionAndAnswer(int index, boolean dropoffAnswers) {
         callSequenceBase = (stepCounter + 105) % 128;
-        Tb.m<QuestionAndAnswer> client = remoteDataSource.getQuestionAndAnswer(getToken(), index, dropoffAnswers);
+        Observable<QuestionAndAnswer> client = remoteDataSource.getQuestionAndAnswer(getToken(), index, dropoffAnswers);
         int nextStep = stepCounter + 37;
         callSequenceBase = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -501,7 +502,7 @@ public class IncodeWelcomeRepository {
         throw null;
     }
 
-    public Tb.m<FaceResult> getResults(boolean poll) {
+    public Observable<FaceResult> getResults(boolean poll) {
         int nextStep = stepCounter + 7;
         callSequenceBase = nextStep % 128;
         if (nextStep % 2 == 0) {
@@ -512,17 +513,17 @@ public class IncodeWelcomeRepository {
             int nextStep2 = stepCounter + 43;
             callSequenceBase = nextStep2 % 128;
             if (nextStep2 % 2 == 0) {
-                Tb.m<FaceResult> results = resumeOnboarding().flatMap(new RepositoryFlagFunction(this, poll, 3));
+                Observable<FaceResult> results = resumeOnboarding().flatMap(new RepositoryFlagFunction(this, poll, 3));
                 int placeholder = 20 / 0;
                 return results;
             }
             return resumeOnboarding().flatMap(new RepositoryFlagFunction(this, poll, 3));
         } else if (!poll) {
-            Tb.m<FaceResult> client = remoteDataSource.getResults(getToken());
+            Observable<FaceResult> client = remoteDataSource.getResults(getToken());
             stepCounter = (callSequenceBase + 5) % 128;
             return client;
         } else {
-            Tb.m<FaceResult> results = remoteDataSource.getResultsStatus(getToken()).subscribeOn(ec.e_2.c).repeatWhen(new ResponseParserFunction(3)).takeUntil(
+            Observable<FaceResult> results = remoteDataSource.getResultsStatus(getToken()).subscribeOn(ec.e_2.c).repeatWhen(new ResponseParserFunction(3)).takeUntil(
                     new RepositoryCheckFunction(this, 1)).filter(new RepositoryCheckFunction(this, 2)).flatMap(new RepositoryFlagFunction(this, poll, 4)).doOnTerminate(new VideoUploadCallback(this, 1));
             return results;
         }

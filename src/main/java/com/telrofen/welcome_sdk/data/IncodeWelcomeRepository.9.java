@@ -1,6 +1,5 @@
 package com.telrofen.welcome_sdk.data;
 
-import Tb.A_2;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -39,6 +38,8 @@ import com.telrofen.welcome_sdk.ui.selfie_capture.viewmodel.CaptureViewModelHelp
 import com.telrofen.welcome_sdk.ui.tutorial.TutorialSelfieContract;
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Repository that answers the SDK's data questions from a local store and a remote service, plus a
@@ -102,11 +103,11 @@ public class IncodeWelcomeRepository {
     /**
      * The workflow info request is sent with the token read at the moment of the call.
      */
-    public Tb.m<ResponseWorkflowInfo> getWorkflowInfo() {
+    public Observable<ResponseWorkflowInfo> getWorkflowInfo() {
         int i = callSequenceBase + 97;
         stepCounter = i % 128;
         if (i % 2 != 0) {
-            Tb.m<ResponseWorkflowInfo> result = remoteDataSource.getWorkflowInfo(getToken());
+            Observable<ResponseWorkflowInfo> result = remoteDataSource.getWorkflowInfo(getToken());
             int j = 86 / 0;
             return result;
         }
@@ -117,7 +118,7 @@ public class IncodeWelcomeRepository {
      * The root node of the workflow is requested with the current token. The stream comes back as
      * the remote source returns it.
      */
-    public Tb.m<WorkflowNode> getWorkflowRootNode() {
+    public Observable<WorkflowNode> getWorkflowRootNode() {
         int i = stepCounter + 87;
         callSequenceBase = i % 128;
         if (i % 2 == 0) {
@@ -169,9 +170,9 @@ public class IncodeWelcomeRepository {
     /**
      * The identifier goes straight to the remote source, and no token is attached here.
      */
-    public Tb.m<ResponseInitFaceAuth> initFaceAuth(String identifier) {
+    public Observable<ResponseInitFaceAuth> initFaceAuth(String identifier) {
         callSequenceBase = (stepCounter + 79) % 128;
-        Tb.m<ResponseInitFaceAuth> result = remoteDataSource.initFaceAuth(identifier);
+        Observable<ResponseInitFaceAuth> result = remoteDataSource.initFaceAuth(identifier);
         int i = stepCounter + 21;
         callSequenceBase = i % 128;
         if (i % 2 == 0) {
@@ -250,7 +251,7 @@ public class IncodeWelcomeRepository {
         return used;
     }
 
-    public Tb.m<CorrectionState> isManualCorrectionFinished() {
+    public Observable<CorrectionState> isManualCorrectionFinished() {
         // When onboarding should resume, the correction state comes from chaining
         // resumeOnboarding() through RepositoryMapFunction with selector 3. Otherwise the remote
         // service is asked directly, using the current token.
@@ -258,14 +259,14 @@ public class IncodeWelcomeRepository {
             int i = callSequenceBase + 19;
             stepCounter = i % 128;
             if (i % 2 != 0) {
-                Tb.m result = resumeOnboarding().flatMap(new RepositoryMapFunction(this, 3));
+                Observable result = resumeOnboarding().flatMap(new RepositoryMapFunction(this, 3));
                 int k = 29 / 0;
                 return result;
             }
             return resumeOnboarding().flatMap(new RepositoryMapFunction(this, 3));
         }
         // getToken() is read at call time, so the request carries whatever token is current now.
-        Tb.m<CorrectionState> result = remoteDataSource.getManualCorrectionState(getToken());
+        Observable<CorrectionState> result = remoteDataSource.getManualCorrectionState(getToken());
         int i = callSequenceBase + 93;
         stepCounter = i % 128;
         if (i % 2 != 0) {
@@ -413,11 +414,11 @@ public class IncodeWelcomeRepository {
      * One-to-N face login where liveness was checked on the device. Only the face data is sent in
      * the first slot, while image, scores and both extras are null and the flag is false.
      */
-    public A_2<ResponseFaceLogin> loginFaceOneToNLocalLiveness(String faceData, String identifier) {
+    public Single<ResponseFaceLogin> loginFaceOneToNLocalLiveness(String faceData, String identifier) {
         stepCounter = (callSequenceBase + 3) % 128;
         // The timestamp is taken here at call time, in milliseconds since the epoch, rather than
         // supplied by the caller.
-        A_2<ResponseFaceLogin> result = remoteDataSource.loginFaceOneToN(faceData, null, null, false, identifier,
+        Single<ResponseFaceLogin> result = remoteDataSource.loginFaceOneToN(faceData, null, null, false, identifier,
                 System.currentTimeMillis(), null, null);
         stepCounter = (callSequenceBase + 41) % 128;
         return result;
@@ -427,11 +428,11 @@ public class IncodeWelcomeRepository {
      * One-to-N face login where the server checks liveness. The first slot is null, and the caller
      * supplies the image, scores, flag, identifier and timestamp.
      */
-    public A_2<ResponseFaceLogin> loginFaceOneToNServerLiveness(String image, Map<String, Float> scores,
+    public Single<ResponseFaceLogin> loginFaceOneToNServerLiveness(String image, Map<String, Float> scores,
             boolean enabled, String identifier, long timestamp, @Nullable String firstExtra,
             @Nullable String secondExtra) {
         callSequenceBase = (stepCounter + 91) % 128;
-        A_2<ResponseFaceLogin> result = remoteDataSource.loginFaceOneToN(null, image, scores, enabled, identifier,
+        Single<ResponseFaceLogin> result = remoteDataSource.loginFaceOneToN(null, image, scores, enabled, identifier,
                 timestamp, firstExtra, secondExtra);
         callSequenceBase = (stepCounter + 59) % 128;
         return result;
@@ -441,7 +442,7 @@ public class IncodeWelcomeRepository {
      * One-to-one face login. The id must not be null, and every other argument is passed through
      * unchanged.
      */
-    public A_2<ResponseFaceLogin> loginFaceOneToOne(@NonNull String id, @Nullable String image,
+    public Single<ResponseFaceLogin> loginFaceOneToOne(@NonNull String id, @Nullable String image,
             @Nullable Map<String, Float> scores, @Nullable String extra, boolean enabled,
             @Nullable String identifier, long timestamp, @Nullable String firstExtra,
             @Nullable String secondExtra) {
@@ -452,7 +453,7 @@ public class IncodeWelcomeRepository {
                     secondExtra);
             throw null;
         }
-        A_2<ResponseFaceLogin> result = remoteDataSource.loginFaceOneToOne(id, image, scores, extra, enabled,
+        Single<ResponseFaceLogin> result = remoteDataSource.loginFaceOneToOne(id, image, scores, extra, enabled,
                 identifier, timestamp, firstExtra, secondExtra);
         int j = stepCounter + 47;
         callSequenceBase = j % 128;
@@ -731,7 +732,7 @@ public class IncodeWelcomeRepository {
      * and the current token. Its result is then chained through RepositoryMapFunction with
      * selector 10.
      */
-    public Tb.m<ResponseSuccess> processAddressStatement() {
+    public Observable<ResponseSuccess> processAddressStatement() {
         int i = stepCounter + 31;
         callSequenceBase = i % 128;
         if (i % 2 == 0) {
@@ -739,7 +740,7 @@ public class IncodeWelcomeRepository {
             int first = TutorialSelfieContract.getMaxMemory();
             int second = TutorialSelfieContract.getMaxMemory();
             int third = TutorialSelfieContract.getMaxMemory();
-            Tb.m result = ((Tb.m) RemoteDataSource.dispatch(1041227876, args, first, second, -1041227868,
+            Observable result = ((Observable) RemoteDataSource.dispatch(1041227876, args, first, second, -1041227868,
                     TutorialSelfieContract.getMaxMemory(), third)).flatMap(new RepositoryMapFunction(this, 10));
             int k = 29 / 0;
             return result;
@@ -748,11 +749,11 @@ public class IncodeWelcomeRepository {
         int first = TutorialSelfieContract.getMaxMemory();
         int second = TutorialSelfieContract.getMaxMemory();
         int third = TutorialSelfieContract.getMaxMemory();
-        return ((Tb.m) RemoteDataSource.dispatch(1041227876, args, first, second, -1041227868,
+        return ((Observable) RemoteDataSource.dispatch(1041227876, args, first, second, -1041227868,
                 TutorialSelfieContract.getMaxMemory(), third)).flatMap(new RepositoryMapFunction(this, 10));
     }
 
-    public Tb.m<AntifraudResponse> processAntifraud() {
+    public Observable<AntifraudResponse> processAntifraud() {
         // If onboarding does not need resuming, this returns the remote antifraud call directly
         // and leaves both counters unchanged.
         if (!shouldResumeOnboarding()) {
@@ -761,7 +762,7 @@ public class IncodeWelcomeRepository {
         stepCounter = (callSequenceBase + 43) % 128;
         // When resuming, the antifraud result is produced after resumeOnboarding() completes,
         // chained through RepositoryMapFunction with selector 5.
-        Tb.m result = resumeOnboarding().flatMap(new RepositoryMapFunction(this, 5));
+        Observable result = resumeOnboarding().flatMap(new RepositoryMapFunction(this, 5));
         callSequenceBase = (stepCounter + 113) % 128;
         return result;
     }
@@ -770,14 +771,14 @@ public class IncodeWelcomeRepository {
      * The caller's string and status are sent together with the current token, and both must not
      * be null.
      */
-    public A_2<ResponseSuccess> processCustomModule(@NonNull String s, @NonNull CustomModuleStatus status) {
+    public Single<ResponseSuccess> processCustomModule(@NonNull String s, @NonNull CustomModuleStatus status) {
         int i = callSequenceBase + 45;
         stepCounter = i % 128;
         if (i % 2 != 0) {
             remoteDataSource.processCustomModule(getToken(), s, status);
             throw null;
         }
-        A_2<ResponseSuccess> result = remoteDataSource.processCustomModule(getToken(), s, status);
+        Single<ResponseSuccess> result = remoteDataSource.processCustomModule(getToken(), s, status);
         int j = callSequenceBase + 77;
         stepCounter = j % 128;
         if (j % 2 != 0) {
@@ -786,7 +787,7 @@ public class IncodeWelcomeRepository {
         return result;
     }
 
-    public Tb.m<ResponseSuccess> processCustomWatchlist() {
+    public Observable<ResponseSuccess> processCustomWatchlist() {
         int i = callSequenceBase + 41;
         stepCounter = i % 128;
         if (i % 2 != 0) {
@@ -802,19 +803,19 @@ public class IncodeWelcomeRepository {
      * declared non-null.
      */
     @NonNull
-    public Tb.m<KybResponse> processEKYBChecks(EKYBForm form) {
+    public Observable<KybResponse> processEKYBChecks(EKYBForm form) {
         int i = callSequenceBase + 65;
         stepCounter = i % 128;
         if (i % 2 != 0) {
             Object[] args = {this, new RepositoryTargetFunction(3, this, form)};
             int first = CaptureViewModelHelper.getMaxMemory();
-            Tb.m result = (Tb.m) dispatch(CaptureViewModelHelper.getMaxMemory(), CaptureViewModelHelper.getMaxMemory(),
+            Observable result = (Observable) dispatch(CaptureViewModelHelper.getMaxMemory(), CaptureViewModelHelper.getMaxMemory(),
                     -1729882596, CaptureViewModelHelper.getMaxMemory(), 1729882599, first, args);
             throw null;
         }
         Object[] args = {this, new RepositoryTargetFunction(3, this, form)};
         int first = CaptureViewModelHelper.getMaxMemory();
-        Tb.m result = (Tb.m) dispatch(CaptureViewModelHelper.getMaxMemory(), CaptureViewModelHelper.getMaxMemory(),
+        Observable result = (Observable) dispatch(CaptureViewModelHelper.getMaxMemory(), CaptureViewModelHelper.getMaxMemory(),
                 -1729882596, CaptureViewModelHelper.getMaxMemory(), 1729882599, first, args);
         callSequenceBase = (stepCounter + 19) % 128;
         return result;
@@ -825,11 +826,11 @@ public class IncodeWelcomeRepository {
      * passed to RepositoryTargetFunction differs, 5 instead of 3, along with the form type.
      */
     @NonNull
-    public Tb.m<KycResponse> processEKYCChecks(EKYCForm form) {
+    public Observable<KycResponse> processEKYCChecks(EKYCForm form) {
         callSequenceBase = (stepCounter + 59) % 128;
         Object[] args = {this, new RepositoryTargetFunction(5, this, form)};
         int first = CaptureViewModelHelper.getMaxMemory();
-        Tb.m result = (Tb.m) dispatch(CaptureViewModelHelper.getMaxMemory(), CaptureViewModelHelper.getMaxMemory(),
+        Observable result = (Observable) dispatch(CaptureViewModelHelper.getMaxMemory(), CaptureViewModelHelper.getMaxMemory(),
                 -1729882596, CaptureViewModelHelper.getMaxMemory(), 1729882599, first, args);
         int i = callSequenceBase + 7;
         stepCounter = i % 128;

@@ -1,8 +1,5 @@
 package com.telrofen.welcome_sdk.data;
 
-import Tb.A_2;
-import Tb.E_2;
-import Tb.r_2;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
@@ -45,6 +42,10 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
 
 public class IncodeWelcomeRepository {
     private static final byte[] encodedData = null;
@@ -99,16 +100,16 @@ public class IncodeWelcomeRepository {
         runWithHandler(function, handler);
     }
 
-    public static r_2 callResumeAndStartRecording(IncodeWelcomeRepository repository, String first, String second,
+    public static ObservableSource callResumeAndStartRecording(IncodeWelcomeRepository repository, String first, String second,
             String third, ServerConfig session) {
         return repository.resumeAndStartRecording(first, second, third, session);
     }
 
-    public static r_2 callProcessOcrResult(IncodeWelcomeRepository repository, boolean flag, ResponseOCRData data) {
+    public static ObservableSource callProcessOcrResult(IncodeWelcomeRepository repository, boolean flag, ResponseOCRData data) {
         return repository.processOcrResult(flag, data);
     }
 
-    public static r_2 callContinueWithSession(IncodeWelcomeRepository repository, boolean flag, ServerConfig session) {
+    public static ObservableSource callContinueWithSession(IncodeWelcomeRepository repository, boolean flag, ServerConfig session) {
         return repository.continueWithSession(flag, session);
     }
 
@@ -122,24 +123,24 @@ public class IncodeWelcomeRepository {
         return repository.filterImages(types, images);
     }
 
-    public static r_2 callToSource(Tb.m source) {
+    public static ObservableSource callToSource(Observable source) {
         return toSource(source);
     }
 
-    public static r_2 callSubmitWithSession(IncodeWelcomeRepository repository, String value, ServerConfig session) {
+    public static ObservableSource callSubmitWithSession(IncodeWelcomeRepository repository, String value, ServerConfig session) {
         return repository.submitWithSession(value, session);
     }
 
-    public static r_2 callHandleCorrectionState(IncodeWelcomeRepository repository, boolean flag,
+    public static ObservableSource callHandleCorrectionState(IncodeWelcomeRepository repository, boolean flag,
             CorrectionState state) {
         return repository.handleCorrectionState(flag, state);
     }
 
-    public static r_2 callRequestWithSession(IncodeWelcomeRepository repository, String value, ServerConfig session) {
+    public static ObservableSource callRequestWithSession(IncodeWelcomeRepository repository, String value, ServerConfig session) {
         return repository.requestWithSession(value, session);
     }
 
-    public static r_2 callSendModuleRequest(IncodeWelcomeRepository repository, ModuleRequest request,
+    public static ObservableSource callSendModuleRequest(IncodeWelcomeRepository repository, ModuleRequest request,
             ServerConfig session) {
         return repository.sendModuleRequest(request, session);
     }
@@ -148,26 +149,26 @@ public class IncodeWelcomeRepository {
         repository.storeOcrData(data);
     }
 
-    public static A_2 callRequestStreamRecording(IncodeWelcomeRepository repository, String first, String second,
+    public static Single callRequestStreamRecording(IncodeWelcomeRepository repository, String first, String second,
             String third) {
         return repository.requestStreamRecording(first, second, third);
     }
 
-    public static r_2 callToErrorSource(Throwable e) {
+    public static ObservableSource callToErrorSource(Throwable e) {
         return toErrorSource(e);
     }
 
-    public static r_2 callSubmitBackId(IncodeWelcomeRepository repository, BackIdScanRequest request,
+    public static ObservableSource callSubmitBackId(IncodeWelcomeRepository repository, BackIdScanRequest request,
             ServerConfig session) {
         return repository.submitBackId(request, session);
     }
 
-    public Tb.m<ConsentResult> addFace(@Nullable AssetInfoRequest bodyConsent, String txVersion,
+    public Observable<ConsentResult> addFace(@Nullable AssetInfoRequest bodyConsent, String txVersion,
             @Nullable Map<String, Float> data, @NonNull CaptureType captureType,
             @Nullable String broxyToken) {
         int i = flowCounter + 1;
         flowParity = i % 128;
-        Tb.m result;
+        Observable result;
         if (i % 2 == 0) {
             result = createVideoRequest(txVersion, bodyConsent,
                     (given0, given1, given2) -> createAddFaceRequest(this, data, captureType, broxyToken,
@@ -186,7 +187,7 @@ public class IncodeWelcomeRepository {
         return result;
     }
 
-    public Tb.m<ResponseGetImages> getImages(ImageType[] imageTypes, boolean b) {
+    public Observable<ResponseGetImages> getImages(ImageType[] imageTypes, boolean b) {
         int i = flowParity + 63;
         flowCounter = i % 128;
         checkSubmitOnly: {
@@ -199,7 +200,7 @@ public class IncodeWelcomeRepository {
             } else if (!isSubmitOnly()) {
                 break checkSubmitOnly;
             }
-            return Tb.m.just(new ResponseGetImages());
+            return Observable.just(new ResponseGetImages());
         }
         if (!hasSession()) {
             return remoteDataSource.getImages(getToken(), imageTypes, b);
@@ -213,7 +214,7 @@ public class IncodeWelcomeRepository {
         return resumeOnboarding().flatMap(new RepositoryOptionsFunction(this, imageTypes, b, 1));
     }
 
-    public Tb.m<ResponseSuccess> insertLivenessStat(float param0face,
+    public Observable<ResponseSuccess> insertLivenessStat(float param0face,
                                                     float param1face,
                                                     float param2face,
                                                     float param3face,
@@ -229,7 +230,7 @@ public class IncodeWelcomeRepository {
         int value = TutorialSelfieContract.nextValue();
         int value1 = TutorialSelfieContract.nextValue();
         int value2 = TutorialSelfieContract.nextValue();
-        Tb.m result = (Tb.m) RemoteDataSource.route(921743664, args, value, value1, -921743658,
+        Observable result = (Observable) RemoteDataSource.route(921743664, args, value, value1, -921743658,
                 TutorialSelfieContract.nextValue(), value2);
         int i = flowParity + 65;
         flowCounter = i % 128;
@@ -239,10 +240,10 @@ public class IncodeWelcomeRepository {
         return result;
     }
 
-    public Tb.m<FaceMatchResponse> processFace(boolean flag) {
+    public Observable<FaceMatchResponse> processFace(boolean flag) {
         int i = flowCounter + 109;
         flowParity = i % 128;
-        Tb.m result;
+        Observable result;
         if (i % 2 == 0) {
             result = processFace(FaceMatch.MatchType.ID_SELFIE, flag).k();
             int i1 = 30 / 0;
@@ -253,7 +254,7 @@ public class IncodeWelcomeRepository {
         return result;
     }
 
-    public Tb.m<ResponseSuccess> sendEvents(List<AnalyticsEvent> events) {
+    public Observable<ResponseSuccess> sendEvents(List<AnalyticsEvent> events) {
         int i = flowCounter + 71;
         flowParity = i % 128;
         if (i % 2 == 0) {
@@ -267,7 +268,7 @@ public class IncodeWelcomeRepository {
         int value = SelfieCaptureViewModel$Values.next();
         if ((Boolean) dispatch(SelfieCaptureViewModel$Values.next(), SelfieCaptureViewModel$Values.next(), 560322368,
                 SelfieCaptureViewModel$Values.next(), -560322360, value, args)) {
-            Tb.m result = Tb.m.just(new ResponseSuccess(false));
+            Observable result = Observable.just(new ResponseSuccess(false));
             int i1 = flowParity + 45;
             flowCounter = i1 % 128;
             if (i1 % 2 != 0) {
@@ -458,7 +459,7 @@ public class IncodeWelcomeRepository {
         clearResultState();
     }
 
-    private E_2 startRecordingForSession(String first, String second, String third, ServerConfig session) {
+    private SingleSource startRecordingForSession(String first, String second, String third, ServerConfig session) {
         int i = flowParity + 3;
         flowCounter = i % 128;
         if (i % 2 != 0) {

@@ -30,6 +30,7 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 import retrofit2.Q_2;
+import io.reactivex.Observable;
 
 // Maps the received value with the parser or handler picked by variant.
 public final class ResponseParserFunction implements Xb.o_2 {
@@ -44,7 +45,7 @@ public final class ResponseParserFunction implements Xb.o_2 {
 
     @Override
     public final Object apply(Object obj) {
-        // Cases 0 to 2 and 7 take a Throwable, 3 a Tb.m, 4 a List, 5 and 6 a FeatureConfig, and 21
+        // Cases 0 to 2 and 7 take a Throwable, 3 a Observable, 4 a List, 5 and 6 a FeatureConfig, and 21
         // a Q_2. All others take a ResponseBody. The default, reached by 29 and any unlisted
         // value, parses a ResponseSuccess.
         switch (this.variant) {
@@ -55,10 +56,10 @@ public final class ResponseParserFunction implements Xb.o_2 {
             case 2:
                 return IncodeWelcomeRepository.handleError((Throwable) obj);
             case 3:
-                return IncodeWelcomeRepository.transformStream((Tb.m) obj);
+                return IncodeWelcomeRepository.transformStream((Observable) obj);
             case 4:
                 // The List is cast without an element type, so its items are not checked here.
-                return Tb.m.fromIterable((List) obj);
+                return Observable.fromIterable((List) obj);
             case 5:
                 return LocalDataSource.readFeatureConfig((FeatureConfig) obj);
             case 6:

@@ -21,8 +21,8 @@ import com.telrofen.welcome_sdk.data.local.LocalAcceptedDocuments
 import com.telrofen.welcome_sdk.data.local.PreferencesManager
 import dsl.OffsetFactory
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
-import kotlinx.coroutines.B_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 
 // Builds the module with the SDK's shared factories and singletons.
 fun createWelcomeModule() = OffsetFactory.module {
@@ -104,7 +104,7 @@ fun createWelcomeModule() = OffsetFactory.module {
     // The qualifier keeps this scope apart from any other CoroutineScope binding; lookups must
     // pass the same qualifier.
     single<CoroutineScope>(GlobalScopeHolder.globalScope()) {
-        B_2.c(B_2.e())
+        CoroutineScope(SupervisorJob())
     }
     single {
         PreferencesManager.getPreferences(androidContext())

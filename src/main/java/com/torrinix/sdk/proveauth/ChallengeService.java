@@ -1,9 +1,13 @@
 package com.torrinix.sdk.proveauth;
 
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.Call;
+
 interface ChallengeService {
     /**
      * Carries no SignedEndpoint, so getPaths collects nothing from this interface.
      */
-    @ef.o_2("/v1/client/challenge")
-    retrofit2.d_2<Challenge> getChallenge(@ef.a_2 AccountActionHandler body);
+    @POST("/v1/client/challenge")
+    Call<Challenge> getChallenge(@Body AccountActionHandler body);
 }

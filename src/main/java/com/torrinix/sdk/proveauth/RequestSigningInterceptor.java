@@ -20,6 +20,10 @@ import okhttp3.Response;
 import okio.Buffer;
 
 import org.jetbrains.annotations.NotNull;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.DELETE;
 
 /**
  * OkHttp interceptor that adds signature headers to requests whose path comes from a
@@ -61,19 +65,19 @@ public class RequestSigningInterceptor implements Interceptor {
         for (Method method : methods) {
             SignedEndpoint signedEndpoint = method.getAnnotation(SignedEndpoint.class);
             if (signedEndpoint != null) {
-                ef.o_2 postMapping = method.getAnnotation(ef.o_2.class);
+                POST postMapping = method.getAnnotation(POST.class);
                 if (postMapping != null) {
                     result.add(postMapping.value());
                 }
-                ef.f_2 getMapping = method.getAnnotation(ef.f_2.class);
+                GET getMapping = method.getAnnotation(GET.class);
                 if (getMapping != null) {
                     result.add(getMapping.value());
                 }
-                ef.p_2 putMapping = method.getAnnotation(ef.p_2.class);
+                PUT putMapping = method.getAnnotation(PUT.class);
                 if (putMapping != null) {
                     result.add(putMapping.value());
                 }
-                ef.b_2 deleteMapping = method.getAnnotation(ef.b_2.class);
+                DELETE deleteMapping = method.getAnnotation(DELETE.class);
                 if (deleteMapping != null) {
                     result.add(deleteMapping.value());
                 }

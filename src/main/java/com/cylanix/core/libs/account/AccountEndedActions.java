@@ -3,9 +3,8 @@ package com.cylanix.core.libs.account;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.o_2;
-import kotlinx.coroutines.p_2;
 import com.cylanix.core.libs.accountcommon.usecase.AccountAnalyticsTracker;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Ends a settings, support or setup-MFA flow. It logs the matching ended event, then passes Unit
@@ -14,12 +13,12 @@ import com.cylanix.core.libs.accountcommon.usecase.AccountAnalyticsTracker;
 public final class AccountEndedActions implements Function0 {
     public final int kind;
     public final Account account;
-    public final o_2 continuation;
+    public final CompletableDeferred continuation;
 
     /**
-     * The continuation must be a p_2, or the cast in invoke throws.
+     * The continuation must be a CompletableDeferred, or the cast in invoke throws.
      */
-    public AccountEndedActions(Account account, o_2 deferred, int i) {
+    public AccountEndedActions(Account account, CompletableDeferred deferred, int i) {
         this.kind = i;
         this.account = account;
         this.continuation = deferred;
@@ -31,18 +30,18 @@ public final class AccountEndedActions implements Function0 {
             case 0:
                 AccountAnalyticsTracker.trackEvent(this.account.logEventUseCase, "account-settings-ended", null, 14);
                 Unit unit = Unit.INSTANCE;
-                ((p_2) this.continuation).R(unit);
+                ((CompletableDeferred) this.continuation).complete(unit);
                 return unit;
             case 1:
                 AccountAnalyticsTracker.trackEvent(this.account.logEventUseCase, "account-support-ended", null, 14);
                 Unit unit2 = Unit.INSTANCE;
-                ((p_2) this.continuation).R(unit2);
+                ((CompletableDeferred) this.continuation).complete(unit2);
                 return unit2;
             // Every kind other than 0 and 1, negatives included, logs setup-mfa-ended.
             default:
                 AccountAnalyticsTracker.trackEvent(this.account.logEventUseCase, "setup-mfa-ended", null, 14);
                 Unit unit3 = Unit.INSTANCE;
-                ((p_2) this.continuation).R(unit3);
+                ((CompletableDeferred) this.continuation).complete(unit3);
                 return unit3;
         }
     }

@@ -16,7 +16,7 @@ import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import device.DeviceInfo
 import jsonutils.optional
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.internal.c_2
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONObject
@@ -29,7 +29,7 @@ internal class AccountBiometricsCoreWebViewPlugin(
     private val getCredentialsUseCase: GetCredentialsUseCase,
     private val deleteCredentialsUseCase: DeleteCredentialsUseCase,
     private val device: DeviceInfo,
-    val coroutineScope: c_2,
+    val coroutineScope: CoroutineScope,
 ) : WebViewPlugin {
 
     /**

@@ -6,10 +6,9 @@ import com.cylanix.core.libs.velbevo.ModalContentViewModel;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.o_2;
-import kotlinx.coroutines.p_2;
 
 import sc.MessageHandler;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Expects String, String, String, ModalContentViewModel and Context arguments; any other non-null
@@ -18,9 +17,9 @@ import sc.MessageHandler;
 public final class AcceptTermsConfirmAction implements MessageHandler {
     // Selects which completion this action performs.
     public final int variant;
-    public final o_2 deferred;
+    public final CompletableDeferred deferred;
 
-    public AcceptTermsConfirmAction(o_2 deferred, int i) {
+    public AcceptTermsConfirmAction(CompletableDeferred deferred, int i) {
         this.variant = i;
         this.deferred = deferred;
     }
@@ -28,7 +27,7 @@ public final class AcceptTermsConfirmAction implements MessageHandler {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         int i = this.variant;
-        o_2 deferred = this.deferred;
+        CompletableDeferred deferred = this.deferred;
         // Both branches act the same: complete the deferred with true, then dismiss the modal if
         // one was given.
         switch (i) {
@@ -38,7 +37,7 @@ public final class AcceptTermsConfirmAction implements MessageHandler {
                 String str3 = (String) obj3;
                 ModalContentViewModel modalContentViewModel = (ModalContentViewModel) obj4;
                 Context context = (Context) obj5;
-                ((p_2) deferred).R(Boolean.TRUE);
+                ((CompletableDeferred) deferred).complete(Boolean.TRUE);
                 // A null modal only skips the dismiss; the deferred is still completed.
                 if (modalContentViewModel != null) {
                     modalContentViewModel.dismiss();
@@ -51,7 +50,7 @@ public final class AcceptTermsConfirmAction implements MessageHandler {
                 String str6 = (String) obj3;
                 ModalContentViewModel modalContentViewModel2 = (ModalContentViewModel) obj4;
                 Context context2 = (Context) obj5;
-                ((p_2) deferred).R(Boolean.TRUE);
+                ((CompletableDeferred) deferred).complete(Boolean.TRUE);
                 if (modalContentViewModel2 != null) {
                     modalContentViewModel2.dismiss();
                     return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import ioc.CoreIoC
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.internal.c_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import velbevo.ModalAction
 import velbevo.ModalController
@@ -19,7 +19,7 @@ import app.navigation.AcceptTermsRoute
 class AccountTerms(
     private val ioc: CoreIoC,
     private val coreWebViewPluginRegistry: WebViewPluginBase,
-    private val scope: c_2,
+    private val scope: CoroutineScope,
     private val presentModalWebViewUseCase: ModalWebViewUseCase,
 ) {
     companion object {

@@ -5,17 +5,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.M_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Collects the source flow through the collector chosen by {@code variant}. */
 public final class ModalStateFlow implements Flow {
   public final int variant;
-  public final M_2 source;
+  public final MutableStateFlow source;
 
   /**
    * i picks the wrapping collector; ModalViewModel passes 0.
    */
-  public ModalStateFlow(M_2 flow, int i) {
+  public ModalStateFlow(MutableStateFlow flow, int i) {
     this.variant = i;
     this.source = flow;
   }

@@ -5,7 +5,9 @@ import appconfig.AppDomain;
 import com.cylanix.coremodules.config.ConfigManager;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.B_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Builds a TopUpFundsRoute from the two amounts and passes it, with the app domain, to the
@@ -31,6 +33,6 @@ public final class TopUpFundsLauncher implements Function0 {
         TopUpFundsRoute route = new TopUpFundsRoute(this.topUpAmount, this.balanceRequired);
         // This runs after the route is built and before the scope is used.
         wallet.checkInitialized();
-        return B_2.f(wallet.coroutineScope, null, new Wallet$topUpFundsAsync$$inlined$open$1(wallet, route, appDomain, null), 3);
+        return BuildersKt.async(wallet.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Wallet$topUpFundsAsync$$inlined$open$1(wallet, route, appDomain, null));
     }
 }

@@ -2,7 +2,7 @@ package com.cylanix.core.libs.wallet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.p_2;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Every classId runs the same three steps, so classId never changes behaviour and any int is
@@ -10,11 +10,11 @@ import kotlinx.coroutines.p_2;
  */
 public final class WalletEventHandler implements Function1 {
     public final int classId;
-    public final p_2 deferred;
+    public final CompletableDeferred deferred;
     public final Route route;
     public final Wallet wallet;
 
-    public WalletEventHandler(Wallet wallet, Route route, p_2 deferred, int i) {
+    public WalletEventHandler(Wallet wallet, Route route, CompletableDeferred deferred, int i) {
         this.classId = i;
         this.wallet = wallet;
         this.route = route;

@@ -3,11 +3,11 @@ package com.cylanix.core.libs.wallet
 import com.cylanix.coremodules.config.CoreConfig
 import deeplink.DeepLinkPayload
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.E_2
 import kotlinx.coroutines.async
+import kotlinx.coroutines.Deferred
 
 /**
- * Branches 0–7 require target to be a Wallet, other branches a (DeepLinkPayload) -> E_2; otherwise
+ * Branches 0–7 require target to be a Wallet, other branches a (DeepLinkPayload) -> Deferred<*>; otherwise
  * ClassCastException.
  */
 class WalletRouteHandler(private val target: Any?, private val branch: Int) : (DeepLinkPayload) -> Any? {
@@ -40,7 +40,7 @@ class WalletRouteHandler(private val target: Any?, private val branch: Int) : (D
                 CompletableDeferred<Boolean>(true)
             }
 
-            else -> (target as (DeepLinkPayload) -> E_2)(payload)
+            else -> (target as (DeepLinkPayload) -> Deferred<*>)(payload)
         }
     }
 }

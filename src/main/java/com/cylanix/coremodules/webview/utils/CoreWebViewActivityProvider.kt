@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Context
 import com.cylanix.core.libs.wallet.usecase.WalletServiceFactory
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.internal.c_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
-class CoreWebViewActivityProvider(private val scope: c_2) : WebViewEventListener {
+class CoreWebViewActivityProvider(private val scope: CoroutineScope) : WebViewEventListener {
     /**
      * Late collectors only receive the ten most recent events. Older ones are not replayed.
      */

@@ -20,9 +20,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import coil3.network.j_2
-
 import com.google.android.material.slider.RangeSlider
+import androidx.viewbinding.ViewBindings
 
 /**
  * A range slider with min and max labels and values, built from an inflated layout; its state is
@@ -67,14 +66,14 @@ class FDRangeSlider(
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Both inner rows must exist, but only the text views and slider inside them are kept.
-        j_2.n(2131362817, view) as LinearLayout? ?: missingView(2131362817)
-        val maxLabel = j_2.n(2131362818, view) as TextView? ?: missingView(2131362818)
-        val maxValue = j_2.n(2131362819, view) as TextView? ?: missingView(2131362819)
-        j_2.n(2131362825, view) as LinearLayout? ?: missingView(2131362825)
-        val minLabel = j_2.n(2131362826, view) as TextView? ?: missingView(2131362826)
-        val minValue = j_2.n(2131362827, view) as TextView? ?: missingView(2131362827)
-        val slider = j_2.n(2131363007, view) as RangeSlider? ?: missingView(2131363007)
-        val textContainer = j_2.n(2131363215, view) as LinearLayout? ?: missingView(2131363215)
+        ViewBindings.findChildViewById(view, 2131362817) as LinearLayout? ?: missingView(2131362817)
+        val maxLabel = ViewBindings.findChildViewById(view, 2131362818) as TextView? ?: missingView(2131362818)
+        val maxValue = ViewBindings.findChildViewById(view, 2131362819) as TextView? ?: missingView(2131362819)
+        ViewBindings.findChildViewById(view, 2131362825) as LinearLayout? ?: missingView(2131362825)
+        val minLabel = ViewBindings.findChildViewById(view, 2131362826) as TextView? ?: missingView(2131362826)
+        val minValue = ViewBindings.findChildViewById(view, 2131362827) as TextView? ?: missingView(2131362827)
+        val slider = ViewBindings.findChildViewById(view, 2131363007) as RangeSlider? ?: missingView(2131363007)
+        val textContainer = ViewBindings.findChildViewById(view, 2131363215) as LinearLayout? ?: missingView(2131363215)
         // In binding, fourth is the slider and fifth the text container; second and target are the
         // min and max labels, while first and third take the primary text colour.
         binding = ResolverHolder(view as LinearLayout, maxLabel, maxValue, minLabel, minValue, slider, textContainer, 4)

@@ -12,9 +12,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 
-import coil3.network.j_2
-
 import io.reactivex.internal.observers.h_2
+import androidx.viewbinding.ViewBindings
 
 class FDSplitTag(
         context: Context,
@@ -54,8 +53,8 @@ class FDSplitTag(
         fun missingView(id: Int): Nothing =
                 throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-        val leftTagView = j_2.n(2131362766, this) as FDTag? ?: missingView(2131362766)
-        val rightTagView = j_2.n(2131363025, this) as FDTag? ?: missingView(2131363025)
+        val leftTagView = ViewBindings.findChildViewById(this, 2131362766) as FDTag? ?: missingView(2131362766)
+        val rightTagView = ViewBindings.findChildViewById(this, 2131363025) as FDTag? ?: missingView(2131363025)
         ImageHolder(this, leftTagView, rightTagView)
 
         var isAlternatePaddingRequired = false

@@ -2,8 +2,8 @@ package com.cylanix.libs.amplitude.plugin
 
 import android.util.Log
 import com.cylanix.unifiedmodules.webviewpluginhelper.ErrorDTO
-import kotlinx.coroutines.B_2
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.cancel
 
 /**
  * Runs one analytics call. Wrapper failures are only logged, except getInfo, which reports errors
@@ -90,14 +90,13 @@ class AmplitudeAnalyticsHandler(
                         }
                     } catch (e: Exception) {
                         if (callback != null) {
-                            B_2.k(
+                            callback.cancel(
                                 plugin.gson.toJson(
                                     ErrorDTO(
                                         code = ErrorDTO.ErrorCode.UNRECOVERABLE_ERROR,
                                         message = e.message ?: "Failed to get Amplitude info",
                                     ),
                                 ),
-                                callback,
                             )
                         }
                     }

@@ -2,9 +2,9 @@ package com.cylanix.libs.amplitude.plugin
 
 import com.cylanix.libs.amplitude.domain.FeatureFlag2
 import com.cylanix.unifiedmodules.webviewpluginhelper.ErrorDTO
-import kotlinx.coroutines.B_2
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 
 /**
  * Handles one bridge call. The action code set in AmplitudeExperimentPlugin picks the branch.
@@ -40,14 +40,13 @@ class AmplitudeExperimentHandler(
                         val variantValue = plugin.gson.toJson(varient.variant)
                         callback?.complete(variantValue)
                     } else if (callback != null) {
-                        B_2.k(
+                        callback.cancel(
                             plugin.gson.toJson(
                                 ErrorDTO(
                                     code = ErrorDTO.ErrorCode.UNRECOVERABLE_ERROR,
                                     message = "Error getting variant for featureFlag: ${flagRequest.key}",
                                 ),
                             ),
-                            callback,
                         )
                     }
                 }
@@ -60,14 +59,13 @@ class AmplitudeExperimentHandler(
                         val response = experimentMap
                         callback?.complete(plugin.gson.toJson(response))
                     } else if (callback != null) {
-                        B_2.k(
+                        callback.cancel(
                             plugin.gson.toJson(
                                 ErrorDTO(
                                     code = ErrorDTO.ErrorCode.UNRECOVERABLE_ERROR,
                                     message = "Error getting all variants",
                                 ),
                             ),
-                            callback,
                         )
                     }
                 }

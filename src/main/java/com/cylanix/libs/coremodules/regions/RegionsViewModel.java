@@ -6,12 +6,12 @@ import com.cylanix.libs.coremodules.regions.ui.RegionSelectorState;
 
 import kotlinx.collections.immutable.implementations.immutableList.h_2;
 import kotlinx.coroutines.flow.A_2;
-import kotlinx.coroutines.flow.M_2;
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class RegionsViewModel extends ViewModel {
 
-    public final M_2 mutableRegions;
+    public final MutableStateFlow mutableRegions;
 
     public final A_2 regions;
 
@@ -19,7 +19,7 @@ public final class RegionsViewModel extends ViewModel {
         h_2 emptyRegions = h_2.b;
         // Starts with an empty list, null, false and an empty string, so regions holds a value
         // from construction on.
-        M_2 stateFlow = i_2.c(new RegionSelectorState(emptyRegions, null, false, ""));
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new RegionSelectorState(emptyRegions, null, false, ""));
         this.mutableRegions = stateFlow;
         // regions wraps the same flow held in mutableRegions, so both see one state.
         this.regions = new A_2(stateFlow);

@@ -11,9 +11,9 @@ import com.cylanix.libs.geolocationsdk.store.ICallbackStore;
 
 import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds IRadarManager from six dependencies. Each get() call resolves them all and calls the
@@ -69,7 +69,7 @@ public final class SdkModule_ProvideRadarManagerFactory implements c_2 {
       ICallbackStore callbackStore, AppConfig appConfig, IConfigStore configStore,
       EventBusPublisher eventPublisher, ILogHandler logHandler) {
     IRadarManager radarManager = instance.provideRadarManager(context, callbackStore, appConfig, configStore, eventPublisher, logHandler);
-    j_2.i(radarManager);
+    Preconditions.checkNotNullFromProvides(radarManager);
     return radarManager;
   }
 }

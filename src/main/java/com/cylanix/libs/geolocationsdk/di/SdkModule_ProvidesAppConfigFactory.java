@@ -6,9 +6,9 @@ import com.cylanix.libs.geolocationsdk.config.AppConfig;
 
 import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds AppConfig from the Context supplied by contextProvider. Each get() call invokes the
@@ -38,7 +38,7 @@ public final class SdkModule_ProvidesAppConfigFactory implements c_2 {
 
   public static AppConfig providesAppConfig(SdkModule instance, Context context) {
     AppConfig appConfig = instance.providesAppConfig(context);
-    j_2.i(appConfig);
+    Preconditions.checkNotNullFromProvides(appConfig);
     return appConfig;
   }
 }

@@ -5,9 +5,9 @@ import com.cylanix.libs.geolocationsdk.utils.AppLifecycleObserver;
 
 import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds AppLifecycleObserver. Every get() call looks up the bus again and returns what the module
@@ -38,7 +38,7 @@ public final class SdkModule_ProvidesAppLifecycleObserverFactory implements c_2 
   public static AppLifecycleObserver providesAppLifecycleObserver(SdkModule instance,
       DelayedEventBus futureEventBus) {
     AppLifecycleObserver observer = instance.providesAppLifecycleObserver(futureEventBus);
-    j_2.i(observer);
+    Preconditions.checkNotNullFromProvides(observer);
     return observer;
   }
 }

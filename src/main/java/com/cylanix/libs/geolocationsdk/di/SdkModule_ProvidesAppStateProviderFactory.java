@@ -6,9 +6,9 @@ import com.cylanix.libs.geolocationsdk.store.IKeyValueStoreManager;
 
 import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds IAppStateProvider from a key-value store manager and AppConfig. The module is called on
@@ -43,7 +43,7 @@ public final class SdkModule_ProvidesAppStateProviderFactory implements c_2 {
   public static IAppStateProvider providesAppStateProvider(SdkModule instance,
       IKeyValueStoreManager sharedPrefStoreManager, AppConfig appConfig) {
     IAppStateProvider appStateProvider = instance.providesAppStateProvider(sharedPrefStoreManager, appConfig);
-    j_2.i(appStateProvider);
+    Preconditions.checkNotNullFromProvides(appStateProvider);
     return appStateProvider;
   }
 }

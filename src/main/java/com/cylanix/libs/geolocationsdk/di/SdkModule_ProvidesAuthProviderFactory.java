@@ -6,9 +6,9 @@ import com.cylanix.libs.geolocationsdk.session.IGeolocationSessionStore;
 
 import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds IAuthProvider from the geolocation session store and the config store. Each get() call
@@ -43,7 +43,7 @@ public final class SdkModule_ProvidesAuthProviderFactory implements c_2 {
   public static IAuthProvider providesAuthProvider(SdkModule instance,
       IGeolocationSessionStore session, IConfigStore configStore) {
     IAuthProvider authProvider = instance.providesAuthProvider(session, configStore);
-    j_2.i(authProvider);
+    Preconditions.checkNotNullFromProvides(authProvider);
     return authProvider;
   }
 }

@@ -5,9 +5,9 @@ import com.cylanix.libs.geolocationsdk.utils.GeoUtilsAuthStatusChecker;
 
 import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds GeoUtilsAuthStatusChecker around an EventBusPublisher. Each get() call invokes the module
@@ -38,7 +38,7 @@ public final class SdkModule_ProvidesAuthStatusCheckerFactory implements c_2 {
   public static GeoUtilsAuthStatusChecker providesAuthStatusChecker(SdkModule instance,
       EventBusPublisher eventPublisher) {
     GeoUtilsAuthStatusChecker checker = instance.providesAuthStatusChecker(eventPublisher);
-    j_2.i(checker);
+    Preconditions.checkNotNullFromProvides(checker);
     return checker;
   }
 }

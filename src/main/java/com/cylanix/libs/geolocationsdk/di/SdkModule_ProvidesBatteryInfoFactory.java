@@ -5,9 +5,9 @@ import com.cylanix.libs.geolocationsdk.logging.IAttributeProvider;
 
 import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the IAttributeProvider that the module builds as battery info from AppConfig. Nothing
@@ -37,7 +37,7 @@ public final class SdkModule_ProvidesBatteryInfoFactory implements c_2 {
 
   public static IAttributeProvider providesBatteryInfo(SdkModule instance, AppConfig appConfig) {
     IAttributeProvider batteryInfo = instance.providesBatteryInfo(appConfig);
-    j_2.i(batteryInfo);
+    Preconditions.checkNotNullFromProvides(batteryInfo);
     return batteryInfo;
   }
 }

@@ -5,9 +5,9 @@ import com.cylanix.libs.geolocationsdk.store.ICallbackStore;
 
 import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ICallbackStore from a log handler. Each get() call invokes the module again, and this
@@ -37,7 +37,7 @@ public final class SdkModule_ProvidesCallbackStoreFactory implements c_2 {
 
   public static ICallbackStore providesCallbackStore(SdkModule instance, ILogHandler logHandler) {
     ICallbackStore callbackStore = instance.providesCallbackStore(logHandler);
-    j_2.i(callbackStore);
+    Preconditions.checkNotNullFromProvides(callbackStore);
     return callbackStore;
   }
 }

@@ -2,9 +2,9 @@ package com.cylanix.libs.geolocationsdk.di;
 
 import com.cylanix.libs.geolocationsdk.config.IConfigStore;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * This factory has no dependencies. On every call, get() only asks the module for its
@@ -28,7 +28,7 @@ public final class SdkModule_ProvidesConfigStoreFactory implements c_2 {
 
   public static IConfigStore providesConfigStore(SdkModule instance) {
     IConfigStore configStore = instance.providesConfigStore();
-    j_2.i(configStore);
+    Preconditions.checkNotNullFromProvides(configStore);
     return configStore;
   }
 }

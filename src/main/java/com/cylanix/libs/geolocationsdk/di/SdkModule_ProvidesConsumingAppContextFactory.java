@@ -2,9 +2,9 @@ package com.cylanix.libs.geolocationsdk.di;
 
 import android.content.Context;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * This factory has no dependencies. Every get() call returns whatever Context the module gives,
@@ -28,7 +28,7 @@ public final class SdkModule_ProvidesConsumingAppContextFactory implements c_2 {
 
   public static Context providesConsumingAppContext(SdkModule instance) {
     Context context = instance.providesConsumingAppContext();
-    j_2.i(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }

@@ -2,9 +2,9 @@ package com.cylanix.libs.geolocationsdk.di;
 
 import com.cylanix.libs.geolocationsdk.utils.IGeoUtilsDateHelper;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no cached result, so every get() asks the module for the date helper again.
@@ -26,11 +26,11 @@ public final class SdkModule_ProvidesDateHelperFactory implements c_2<IGeoUtilsD
   }
 
   /**
-   * The module's result goes through j_2.i before it reaches the caller.
+   * The module's result goes through Preconditions.checkNotNullFromProvides before it reaches the caller.
    */
   public static IGeoUtilsDateHelper providesDateHelper(SdkModule instance) {
     IGeoUtilsDateHelper helper = instance.providesDateHelper();
-    j_2.i(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 }

@@ -5,9 +5,9 @@ import com.cylanix.libs.geolocationsdk.store.IKeyValueStoreManager;
 
 import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 public final class SdkModule_ProvidesDefaultSharedPrefsFactory implements c_2<IKeyValueStoreManager> {
   private final SdkModule module;
@@ -38,7 +38,7 @@ public final class SdkModule_ProvidesDefaultSharedPrefsFactory implements c_2<IK
   public static IKeyValueStoreManager providesDefaultSharedPrefs(SdkModule instance,
       AppConfig appConfig) {
     IKeyValueStoreManager manager = instance.providesDefaultSharedPrefs(appConfig);
-    j_2.i(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

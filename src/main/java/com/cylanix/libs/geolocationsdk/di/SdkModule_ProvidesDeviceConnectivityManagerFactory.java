@@ -6,9 +6,9 @@ import com.cylanix.libs.geolocationsdk.network.IDeviceConnectivityManager;
 
 import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 public final class SdkModule_ProvidesDeviceConnectivityManagerFactory implements c_2<IDeviceConnectivityManager> {
   private final SdkModule module;
@@ -45,7 +45,7 @@ public final class SdkModule_ProvidesDeviceConnectivityManagerFactory implements
   public static IDeviceConnectivityManager providesDeviceConnectivityManager(SdkModule instance,
       DelayedEventBus2 bus, AppConfig appConfig) {
     IDeviceConnectivityManager manager = instance.providesDeviceConnectivityManager(bus, appConfig);
-    j_2.i(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

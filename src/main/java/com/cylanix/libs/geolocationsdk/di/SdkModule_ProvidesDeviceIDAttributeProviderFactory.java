@@ -5,9 +5,9 @@ import com.cylanix.libs.geolocationsdk.logging.IAttributeProvider;
 
 import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * The device-ID factory and the log handler factory also take an IAttributeProvider, so the wiring
@@ -38,7 +38,7 @@ public final class SdkModule_ProvidesDeviceIDAttributeProviderFactory implements
   public static IAttributeProvider providesDeviceIDAttributeProvider(SdkModule instance,
       AppConfig appConfig) {
     IAttributeProvider provider = instance.providesDeviceIDAttributeProvider(appConfig);
-    j_2.i(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -5,9 +5,9 @@ import com.cylanix.libs.geolocationsdk.logging.IAttributeProvider;
 
 import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 public final class SdkModule_ProvidesDeviceIDFactory implements c_2<DeviceID> {
   private final SdkModule module;
@@ -37,7 +37,7 @@ public final class SdkModule_ProvidesDeviceIDFactory implements c_2<DeviceID> {
 
   public static DeviceID providesDeviceID(SdkModule instance, IAttributeProvider deviceIDProvider) {
     DeviceID id = instance.providesDeviceID(deviceIDProvider);
-    j_2.i(id);
+    Preconditions.checkNotNullFromProvides(id);
     return id;
   }
 }

@@ -7,11 +7,11 @@ import com.cylanix.libs.geolocationsdk.statemanager.ISDKStateManager;
 
 import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.b_2;
 import app.inject.c_2;
 import app.inject.d_2;
+import dagger.internal.Preconditions;
 
 public final class SdkModule_ProvidesFeatureFlagManagerFactory implements c_2<IFeatureFlagManager> {
   private final SdkModule module;
@@ -58,7 +58,7 @@ public final class SdkModule_ProvidesFeatureFlagManagerFactory implements c_2<IF
   public static IFeatureFlagManager providesFeatureFlagManager(SdkModule instance,
       AppConfig appConfig, DeviceID deviceID, rb.a_2<ISDKStateManager> sdkStateManager) {
     IFeatureFlagManager manager = instance.providesFeatureFlagManager(appConfig, deviceID, sdkStateManager);
-    j_2.i(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -6,9 +6,9 @@ import com.cylanix.libs.geolocationsdk.retrofit.RetrofitWrapper;
 
 import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 public final class SdkModule_ProvidesGeolocationApiNetworkClientFactory implements c_2<IGeolocationApiNetworkClient> {
   private final SdkModule module;
@@ -39,12 +39,12 @@ public final class SdkModule_ProvidesGeolocationApiNetworkClientFactory implemen
   }
 
   /**
-   * The client returned by the module passes through j_2.i before it is returned.
+   * The client returned by the module passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static IGeolocationApiNetworkClient providesGeolocationApiNetworkClient(SdkModule instance,
       EventBusPublisher eventBusPublisher, RetrofitWrapper retrofit) {
     IGeolocationApiNetworkClient client = instance.providesGeolocationApiNetworkClient(eventBusPublisher, retrofit);
-    j_2.i(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -14,9 +14,9 @@ import com.cylanix.libs.geolocationsdk.usecases.GeolocationFailureUseCase;
 
 import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Gathers ten dependencies for the failure use case, and every one of them is resolved eagerly on
@@ -97,7 +97,7 @@ public final class SdkModule_ProvidesGeolocationFailureUseCaseFactory implements
 
   /**
    * Static form taking resolved instances in the same order as the fields. The module's result
-   * passes through j_2.i before it is returned.
+   * passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static GeolocationFailureUseCase providesGeolocationFailureUseCase(SdkModule instance,
       DelayedEventBus2 futureEventBus, IRegionStore regionStore, IProductStore productStore,
@@ -106,7 +106,7 @@ public final class SdkModule_ProvidesGeolocationFailureUseCaseFactory implements
       IConfigStore configStore, ISDKStateManager sdkStateManager,
       IFeatureFlagManager featureFlagManager) {
     GeolocationFailureUseCase useCase = instance.providesGeolocationFailureUseCase(futureEventBus, regionStore, productStore, sessionStore, thresholdPolicy, callbackStore, solutionParametersStore, configStore, sdkStateManager, featureFlagManager);
-    j_2.i(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -5,9 +5,9 @@ import com.cylanix.libs.geolocationsdk.store.IRegionStore;
 
 import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the region store from an EventBusPublisher only. The bus is resolved on every get(), and
@@ -35,11 +35,11 @@ public final class SdkModule_ProvidesIRegionStoreFactory implements c_2<IRegionS
   }
 
   /**
-   * The module's result passes through j_2.i before being returned.
+   * The module's result passes through Preconditions.checkNotNullFromProvides before being returned.
    */
   public static IRegionStore providesIRegionStore(SdkModule instance, EventBusPublisher bus) {
     IRegionStore store = instance.providesIRegionStore(bus);
-    j_2.i(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

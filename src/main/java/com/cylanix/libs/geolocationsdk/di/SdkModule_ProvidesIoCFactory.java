@@ -1,10 +1,10 @@
 package com.cylanix.libs.geolocationsdk.di;
 
-import app.payments.j_2;
 
 import ioc.CoreIoC;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Needs nothing but the module. Every get() calls providesIoC on it again, with no caching here.
@@ -27,7 +27,7 @@ public final class SdkModule_ProvidesIoCFactory implements c_2<CoreIoC> {
 
   public static CoreIoC providesIoC(SdkModule instance) {
     CoreIoC ioc = instance.providesIoC();
-    j_2.i(ioc);
+    Preconditions.checkNotNullFromProvides(ioc);
     return ioc;
   }
 }

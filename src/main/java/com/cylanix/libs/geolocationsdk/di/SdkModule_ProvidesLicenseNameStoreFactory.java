@@ -2,13 +2,13 @@ package com.cylanix.libs.geolocationsdk.di;
 
 import com.cylanix.libs.geolocationsdk.store.ILicenseNameStore;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Depends only on the module. Each get() asks it for the license name store again, and the result
- * goes through j_2.i first.
+ * goes through Preconditions.checkNotNullFromProvides first.
  */
 public final class SdkModule_ProvidesLicenseNameStoreFactory implements c_2<ILicenseNameStore> {
   private final SdkModule module;
@@ -28,7 +28,7 @@ public final class SdkModule_ProvidesLicenseNameStoreFactory implements c_2<ILic
 
   public static ILicenseNameStore providesLicenseNameStore(SdkModule instance) {
     ILicenseNameStore store = instance.providesLicenseNameStore();
-    j_2.i(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

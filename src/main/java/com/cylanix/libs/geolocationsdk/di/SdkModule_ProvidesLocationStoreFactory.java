@@ -7,9 +7,9 @@ import com.cylanix.libs.geolocationsdk.store.ILocationStore;
 
 import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 public final class SdkModule_ProvidesLocationStoreFactory implements c_2<ILocationStore> {
   private final SdkModule module;
@@ -50,13 +50,13 @@ public final class SdkModule_ProvidesLocationStoreFactory implements c_2<ILocati
   }
 
   /**
-   * Static form taking resolved values. The store passes through j_2.i before it is returned.
+   * Static form taking resolved values. The store passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ILocationStore providesLocationStore(SdkModule instance,
       IKeyValueStoreManager sharedPrefStore, EventBusPublisher eventBus,
       IFeatureFlagManager featureFlagManager) {
     ILocationStore store = instance.providesLocationStore(sharedPrefStore, eventBus, featureFlagManager);
-    j_2.i(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

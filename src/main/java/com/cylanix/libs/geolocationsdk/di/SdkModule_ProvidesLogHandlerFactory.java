@@ -12,11 +12,11 @@ import com.cylanix.libs.geolocationsdk.utils.AppLifecycleObserver;
 
 import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.b_2;
 import app.inject.c_2;
 import app.inject.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the log handler from eight dependencies. Only the callback store is deferred; the other
@@ -104,7 +104,7 @@ public final class SdkModule_ProvidesLogHandlerFactory implements c_2<ILogHandle
       IFeatureFlagManager featureFlagManager, ISDKStateManager sdkStateManager,
       ISolutionParametersStore solutionParametersStore) {
     ILogHandler handler = instance.providesLogHandler(callbackStore, configStore, locationStore, appLifecycleObserver, systemInfo, featureFlagManager, sdkStateManager, solutionParametersStore);
-    j_2.i(handler);
+    Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

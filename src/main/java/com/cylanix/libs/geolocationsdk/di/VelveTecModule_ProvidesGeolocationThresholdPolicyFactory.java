@@ -5,9 +5,9 @@ import com.cylanix.libs.geolocationsdk.utils.GeoUtilsRetryCounter;
 
 import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the IGeolocationThresholdPolicy from VelveTecModule. Nothing is cached here, so each
@@ -42,7 +42,7 @@ public final class VelveTecModule_ProvidesGeolocationThresholdPolicyFactory impl
   public static IGeolocationThresholdPolicy providesGeolocationThresholdPolicy(VelveTecModule instance,
       GeoUtilsRetryCounter retryCounter) {
     IGeolocationThresholdPolicy policy = instance.providesGeolocationThresholdPolicy(retryCounter);
-    j_2.i(policy);
+    Preconditions.checkNotNullFromProvides(policy);
     return policy;
   }
 }

@@ -11,9 +11,9 @@ import com.cylanix.libs.geolocationsdk.usecases.LegacyVelveTecLocationUseCase;
 
 import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Assembles GeolocationUseCase from seven dependencies. Every get() call resolves all seven
@@ -81,7 +81,7 @@ public final class VelveTecModule_ProvidesGeolocationUseCaseFactory implements c
       IRadarManager radarManager, ISolutionParametersStore solutionParametersStore,
       ICallbackStore callbackStore) {
     GeolocationUseCase useCase = instance.providesGeolocationUseCase(bus, legacyVelveTecLocationUseCase, licenseNameStore, featureFlagManager, radarManager, solutionParametersStore, callbackStore);
-    j_2.i(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

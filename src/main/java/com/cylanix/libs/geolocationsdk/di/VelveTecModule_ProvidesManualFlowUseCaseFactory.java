@@ -10,9 +10,9 @@ import com.cylanix.libs.geolocationsdk.usecases.ManualFlowUseCase;
 
 import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ManualFlowUseCase. Each get() call resolves all six providers afresh and calls the
@@ -70,7 +70,7 @@ public final class VelveTecModule_ProvidesManualFlowUseCaseFactory implements c_
       IGeolocationSessionStore sessionStore, ICallbackStore callbackStore, ILogHandler logHandler,
       IFeatureFlagManager featureFlagManager) {
     ManualFlowUseCase useCase = instance.providesManualFlowUseCase(bus, configProvider, sessionStore, callbackStore, logHandler, featureFlagManager);
-    j_2.i(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

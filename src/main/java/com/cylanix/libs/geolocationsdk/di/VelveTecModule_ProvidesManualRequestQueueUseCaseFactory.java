@@ -6,9 +6,9 @@ import com.cylanix.libs.geolocationsdk.usecases.ManualRequestQueueUseCase;
 
 import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ManualRequestQueueUseCase from an EventBusCore and a log handler. The module is called on
@@ -47,7 +47,7 @@ public final class VelveTecModule_ProvidesManualRequestQueueUseCaseFactory imple
   public static ManualRequestQueueUseCase providesManualRequestQueueUseCase(VelveTecModule instance,
       EventBusCore stickyEventBus, ILogHandler logHandler) {
     ManualRequestQueueUseCase useCase = instance.providesManualRequestQueueUseCase(stickyEventBus, logHandler);
-    j_2.i(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,9 +1,9 @@
 package com.cylanix.libs.geolocationsdk.retrofit
 
 import com.cylanix.libs.geolocationsdk.docs.ConnectionInfoDoc
-import ef.f_2
-import ef.k_2
 import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Headers
 
 /**
  * Retrofit interface to handle connection-info endpoints.
@@ -13,7 +13,7 @@ internal interface IConnectionInfoApiClient {
   /**
    * Asks caches not to reuse a stored response, so every call reflects the current connection.
    */
-  @k_2("Cache-Control: no-cache")
-  @f_2("client/connection-info")
+  @Headers("Cache-Control: no-cache")
+  @GET("client/connection-info")
   fun getConnectionInfo(): Call<ConnectionInfoDoc>
 }

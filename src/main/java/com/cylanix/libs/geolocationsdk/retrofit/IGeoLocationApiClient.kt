@@ -1,9 +1,9 @@
 package com.cylanix.libs.geolocationsdk.retrofit
 
 import com.cylanix.libs.geolocationsdk.docs.SolutionParametersDoc
-import ef.f_2
-import ef.t_2
 import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Retrofit interface to handle geolocation endpoints.
@@ -13,10 +13,10 @@ internal interface IGeoLocationApiClient {
   /**
    * Retrieves solution parameter data.
    */
-  @f_2("geolocation/v1/initialization_parameters")
+  @GET("geolocation/v1/initialization_parameters")
   fun getSolutionParameters(
-    @t_2("supported_solutions") supportedSolutions: String,
-    @t_2("region") region: String,
-    @t_2("product") product: String,
+    @Query("supported_solutions") supportedSolutions: String,
+    @Query("region") region: String,
+    @Query("product") product: String,
   ): Call<SolutionParametersDoc>
 }

@@ -9,12 +9,12 @@ import com.cylanix.libs.geolocationsdk.docs.UpdateSolutionParametersDoc
 import com.cylanix.libs.geolocationsdk.logging.IAttributeProvider
 import com.cylanix.libs.geolocationsdk.utils.ellipsizeMiddle
 import com.google.gson.annotations.SerializedName
-import ef.a_2
-import ef.f_2
-import ef.o_2
-import ef.p_2
-import ef.s_2
 import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Body
+import retrofit2.http.Path
 
 /**
  * Retrofit interface to handle velvetec-endpoints.
@@ -86,25 +86,25 @@ internal interface IVelveTecApiClient {
    * getNewLicense uses the same path template. The two calls differ only in their annotation and
    * the license body.
    */
-  @f_2("velvetec/license/{region}/{product}")
+  @GET("velvetec/license/{region}/{product}")
   fun getLicense(
-    @s_2("region") region: String,
-    @s_2("product") product: String
+    @Path("region") region: String,
+    @Path("product") product: String
   ): Call<VelveTecLicenseDoc>
 
-  @o_2("velvetec/license/{region}/{product}")
+  @POST("velvetec/license/{region}/{product}")
   fun getNewLicense(
-    @s_2("region") region: String,
-    @s_2("product") product: String,
-    @a_2 license: LegacyVelveTecLicenseBody
+    @Path("region") region: String,
+    @Path("product") product: String,
+    @Body license: LegacyVelveTecLicenseBody
   ): Call<VelveTecLicenseDoc>
 
-  @p_2("/geolocation/v1/initialization_parameters/update")
-  fun putUpdateSolutionParameters(@a_2 solutionParameters: UpdateSolutionParametersBody): Call<UpdateSolutionParametersDoc>
+  @PUT("/geolocation/v1/initialization_parameters/update")
+  fun putUpdateSolutionParameters(@Body solutionParameters: UpdateSolutionParametersBody): Call<UpdateSolutionParametersDoc>
 
-  @o_2("geolocation/v1/jwt/create")
-  fun postCreateJwt(@a_2 body: CreateJwtBody): Call<CreateJwtGeolocationDoc>
+  @POST("geolocation/v1/jwt/create")
+  fun postCreateJwt(@Body body: CreateJwtBody): Call<CreateJwtGeolocationDoc>
 
-  @o_2("velvetec/submit")
-  fun sendLocationData(@a_2 body: LegacyGeolocationDataBody): Call<LegacyVelveTecLocationDoc>
+  @POST("velvetec/submit")
+  fun sendLocationData(@Body body: LegacyGeolocationDataBody): Call<LegacyVelveTecLocationDoc>
 }

@@ -5,8 +5,10 @@ import com.cylanix.libs.prirovo.state.PriroVoInput;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.B_2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Each invoke builds a fresh block for the captured state and hands it, with the captured scope,
@@ -28,7 +30,7 @@ public final class LaunchInScopeAction implements Function0 {
         PriroVoComposableComponentKt$rememberPriroVoComposableComponent$1$1$1 block = new PriroVoComposableComponentKt$rememberPriroVoComposableComponent$1$1$1(state,
                 null);
         // Launches the block in the scope with the default context and start mode
-        B_2.A(scope, null, null, block, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         // Returns Unit because Function0 must return a value.
         return Unit.a;
     }

@@ -8,15 +8,15 @@ import com.cylanix.libs.prirovo.usecase.PriroVoUseCaseContract;
 import coreioc.CoreIoC;
 import coreioc.CoreIoCFactory;
 
-import app.payments.j_2;
 
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.B_2;
-import kotlinx.coroutines.K_2;
-import kotlinx.coroutines.internal.o_2;
+import kotlinx.coroutines.Dispatchers;
 
 import lambdas.LambdaGroup;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One provider class for four bindings: $id picks which object get() returns, and every get() call
@@ -34,7 +34,7 @@ public final class ProviderFactory implements sb.c_2 {
     public static PriroVoObservability priroVoObservability(PriroVoDependencies dependencies) {
         // Throws IllegalArgumentException when StringsKt.W accepts the fixed version literal; the
         // outcome depends only on that literal, never on the dependencies.
-        if (StringsKt.W("4.0.6")) {
+        if (StringsKt.isBlank("4.0.6")) {
             throw new IllegalArgumentException("UM_ACCOUNT_HUB_LIBRARY_VERSION must not be blank");
         }
         return new PriroVoObservability();
@@ -46,8 +46,8 @@ public final class ProviderFactory implements sb.c_2 {
     public static PriroVoVelbeVo priroVoVelbeVo(PriroVoDependencies dependencies) {
         IocContainer.Companion.getClass();
         CoreIoC coreIoC = CoreIoCFactory.getCoreIoC();
-        K_2 dispatchers = K_2.a;
-        kotlinx.coroutines.internal.c_2 scope = B_2.c(o_2.b);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         LambdaGroup callback = new LambdaGroup(9);
         return new PriroVoVelbeVo(coreIoC, callback, scope);
     }
@@ -55,7 +55,7 @@ public final class ProviderFactory implements sb.c_2 {
     public static CoreIoC coreIoC(PriroVoDependencies dependencies) {
         IocContainer.Companion.getClass();
         CoreIoC coreIoC = CoreIoCFactory.getCoreIoC();
-        j_2.i(coreIoC);
+        Preconditions.checkNotNullFromProvides(coreIoC);
         return coreIoC;
     }
 
@@ -74,7 +74,7 @@ public final class ProviderFactory implements sb.c_2 {
             // object while that field is unchanged.
             default: {
                 PriroVoUseCaseContract useCase = this.context.useCase;
-                j_2.i(useCase);
+                Preconditions.checkNotNullFromProvides(useCase);
                 return useCase;
             }
         }

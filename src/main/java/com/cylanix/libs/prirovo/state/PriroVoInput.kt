@@ -1,8 +1,8 @@
 package com.cylanix.libs.prirovo.state
 
 import domain.AppDomain
-import kotlinx.coroutines.E_2
 import account.model.AccountSession
+import kotlinx.coroutines.Deferred
 
 /**
  * Combined input that merges session, appDomain, and modal state.
@@ -10,5 +10,5 @@ import account.model.AccountSession
 internal data class PriroVoInput(
     val appDomain: AppDomain?,
     val session: AccountSession,
-    val modal: E_2?
+    val modal: Deferred<*>?
 )

@@ -12,8 +12,10 @@ import app.ioc.CoreIoC;
 import com.cylanix.coremodules.ioc.IocContainer;
 import com.cylanix.libs.responsiblegaming.utils.ResponsibleGamingLoggerUm;
 
-import kotlinx.coroutines.B_2;
-import kotlinx.coroutines.internal.c_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * kind picks the action; kinds 0 to 3 need this_invoke to be a AlraDorUseCase, any other kind
@@ -35,11 +37,11 @@ public final class AlraDorFunction implements Function0 {
         switch (i) {
             case 0: {
                 AlraDorUseCase alraDorUseCase = (AlraDorUseCase) obj;
-                c_2 coroutineScopeHolder = alraDorUseCase.scope;
+                CoroutineScope coroutineScopeHolder = alraDorUseCase.scope;
                 // With no scope nothing is launched, yet Unit is still returned, so callers cannot
                 // tell.
                 if (coroutineScopeHolder != null) {
-                    B_2.A(coroutineScopeHolder, null, null, new AlraDorUseCase$present$1$1(alraDorUseCase, null), 3);
+                    BuildersKt.launch(coroutineScopeHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlraDorUseCase$present$1$1(alraDorUseCase, null));
                 }
                 return Unit.a;
             }
@@ -48,9 +50,9 @@ public final class AlraDorFunction implements Function0 {
                 // modalShowing is cleared before the scope check, so it resets even when no
                 // coroutine launches.
                 alraDorUseCase2.modalShowing = false;
-                c_2 coroutineScopeHolder2 = alraDorUseCase2.scope;
+                CoroutineScope coroutineScopeHolder2 = alraDorUseCase2.scope;
                 if (coroutineScopeHolder2 != null) {
-                    B_2.A(coroutineScopeHolder2, null, null, new AlraDorUseCase$present$2$1(alraDorUseCase2, null), 3);
+                    BuildersKt.launch(coroutineScopeHolder2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlraDorUseCase$present$2$1(alraDorUseCase2, null));
                 }
                 return Unit.a;
             }

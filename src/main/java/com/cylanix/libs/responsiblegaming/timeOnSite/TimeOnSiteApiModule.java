@@ -14,8 +14,8 @@ import app.network.headers.RequestConfigProvider;
 
 import com.cylanix.coremodules.ioc.IocContainer;
 import com.cylanix.libs.responsiblegaming.network.OkHttpClientProvider;
+import retrofit2.Retrofit;
 
-import retrofit2.T_2;
 
 /**
  * kind 0 returns the ConfigProvider; any other kind builds a TimeOnSiteService.
@@ -47,12 +47,12 @@ public final class TimeOnSiteApiModule implements Function0 {
                 OkHttpClientProvider okHttpClientProvider = timeOnSiteNetworkService.retrofitFactory;
                 // A new builder is made on every call; client and base URL must both be set before
                 // building.
-                T_2 builder = new T_2();
-                builder.e((OkHttpClient) okHttpClientProvider.okHttpClientGetter.invoke());
+                Retrofit.Builder builder = new Retrofit.Builder();
+                builder.client((OkHttpClient) okHttpClientProvider.okHttpClientGetter.invoke());
                 // Base URL comes from the resolved ICoreApiIdentities, read through its
                 // RequestConfigProvider view.
-                builder.b(((RequestConfigProvider) ((ICoreApiIdentities) okHttpClientProvider.httpClient.getValue())).getBaseUrl());
-                return (TimeOnSiteService) builder.d().b(TimeOnSiteService.class);
+                builder.baseUrl(((RequestConfigProvider) ((ICoreApiIdentities) okHttpClientProvider.httpClient.getValue())).getBaseUrl());
+                return (TimeOnSiteService) builder.build().create(TimeOnSiteService.class);
         }
     }
 }

@@ -9,6 +9,7 @@ import com.cylanix.libs.umnotifications.UmNotifications
 import org.json.JSONObject
 import sc.MessageHandler
 import java.io.Serializable
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Bridge plugin that exposes the listed notification methods to the web view under a single
@@ -16,7 +17,7 @@ import java.io.Serializable
  */
 class UmNotificationsPlugin2(
     private val umNotifications: UmNotifications,
-    private val scope: kotlinx.coroutines.internal.c_2,
+    private val scope: CoroutineScope,
     private val jsonFormatter: ThirdPartySdkAdapter
 ) : WebViewPlugin {
     companion object {

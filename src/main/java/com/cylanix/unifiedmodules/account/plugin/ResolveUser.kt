@@ -2,11 +2,10 @@ package com.cylanix.unifiedmodules.account.plugin
 
 import com.cylanix.unifiedmodules.account.domain.AccountWrapper
 import com.cylanix.unifiedmodules.webviewpluginhelper.ErrorDTO
-import kotlinx.coroutines.B_2
-import kotlinx.coroutines.o_2
-import kotlinx.coroutines.p_2
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.cancel
 
-internal suspend fun AccountPlugin.resolveUser(promise: o_2?) {
+internal suspend fun AccountPlugin.resolveUser(promise: CompletableDeferred<Any?>?) {
     // Throws ClassCastException if account is not an AccountWrapper.
     val user = (account as AccountWrapper).getUser()
     // A null user yields a null DTO, which selects the error branch below.
@@ -51,12 +50,12 @@ internal suspend fun AccountPlugin.resolveUser(promise: o_2?) {
     ) else null
     when {
         userDTO != null -> {
-            promise?.let { (it as p_2).R(gson.toJson(userDTO)) }
+            promise?.let { (it as CompletableDeferred<Any?>).complete(gson.toJson(userDTO)) }
         }
         else -> promise?.let {
             // A missing user is reported with UNRECOVERABLE_ERROR rather than a null payload; a
             // null promise gets nothing.
-            B_2.k(gson.toJson(ErrorDTO(ErrorDTO.ErrorCode.UNRECOVERABLE_ERROR, "User is null")), it)
+            it.cancel(gson.toJson(ErrorDTO(ErrorDTO.ErrorCode.UNRECOVERABLE_ERROR, "User is null")))
         }
     }
 }

@@ -14,6 +14,6 @@ public final class PriroVoDomain {
     public PriroVoDomain(PriroVoWrapper wrapper) {
         this.source = wrapper;
         // Comma-separated ids split into a list
-        this.accountIds = StringsKt.g0(wrapper.pageIds, new String[]{","}, 0, 6);
+        this.accountIds = StringsKt.split(wrapper.pageIds, new String[]{","}, false, 0);
     }
 }

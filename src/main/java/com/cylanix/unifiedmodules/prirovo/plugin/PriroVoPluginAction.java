@@ -3,8 +3,10 @@ package com.cylanix.unifiedmodules.prirovo.plugin;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.B_2;
-import kotlinx.coroutines.o_2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * kind 0 launches the first mapped function; any other kind launches the second.
@@ -23,16 +25,16 @@ public final class PriroVoPluginAction implements Function2 {
         int i = this.kind;
         // The first argument must be a String or null, else this cast throws.
         String str = (String) obj;
-        o_2 deferred = (o_2) obj2;
+        CompletableDeferred deferred = (CompletableDeferred) obj2;
         PriroVoPlugin priroVoPlugin = this.plugin;
         switch (i) {
             case 0:
                 // The coroutine context is derived from the same deferred that is handed to the
                 // launched block.
-                B_2.A(priroVoPlugin.scope, priroVoPlugin.handler.contextFor(deferred), null, new PriroVoPlugin$mappedFunctions$1$1(priroVoPlugin, deferred, null), 2);
+                BuildersKt.launch(priroVoPlugin.scope, priroVoPlugin.handler.contextFor(deferred), CoroutineStart.DEFAULT, new PriroVoPlugin$mappedFunctions$1$1(priroVoPlugin, deferred, null));
                 return Unit.a;
             default:
-                B_2.A(priroVoPlugin.scope, priroVoPlugin.handler.contextFor(deferred), null, new PriroVoPlugin$mappedFunctions$2$1(priroVoPlugin, deferred, null), 2);
+                BuildersKt.launch(priroVoPlugin.scope, priroVoPlugin.handler.contextFor(deferred), CoroutineStart.DEFAULT, new PriroVoPlugin$mappedFunctions$2$1(priroVoPlugin, deferred, null));
                 return Unit.a;
         }
     }

@@ -4,7 +4,6 @@ package com.google.android.datatransport.runtime
 
 import androidx.collection.B_2
 import androidx.compose.runtime.p_2
-import androidx.room.util.b_2
 import androidx.room.util.e_2
 import androidx.room.util.g_2
 import androidx.room.util.j_2
@@ -19,8 +18,9 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.jvm.internal.r_2
 import naming.NameFormatter
-import sqlite.SqliteConnection
-import sqlite.SqliteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.appendPlaceholders
 
 /**
  * Returns (a*b+c)². For example, 2,3,1 gives 49. Int arithmetic wraps on overflow.
@@ -65,7 +65,7 @@ fun c(a: Int, b: Int, c: Int, d: Int, f: Int): Int {
 fun d(
     values: B_2,
     i: Int,
-    bundle: SqliteStatement,
+    bundle: SQLiteStatement,
     a: Int,
     b: Int,
     j: Int
@@ -78,15 +78,15 @@ fun d(
 /**
  * builder is mutated, and any text already in it becomes part of the prepared SQL.
  */
-fun e(bundle: B_2, builder: StringBuilder, segment: String, subject: String, module: SqliteConnection): SqliteStatement {
-    b_2.a(bundle.i(), builder)
+fun e(bundle: B_2, builder: StringBuilder, segment: String, subject: String, module: SQLiteConnection): SQLiteStatement {
+    appendPlaceholders(builder, bundle.i())
     builder.append(segment)
     val sql = builder.toString()
     return module.prepare(sql)
 }
 
-fun f(builder: StringBuilder, i: Int, suffix: String, subject: String, module: SqliteConnection): SqliteStatement {
-    b_2.a(i, builder)
+fun f(builder: StringBuilder, i: Int, suffix: String, subject: String, module: SQLiteConnection): SQLiteStatement {
+    appendPlaceholders(builder, i)
     builder.append(suffix)
     val sql = builder.toString()
     return module.prepare(sql)

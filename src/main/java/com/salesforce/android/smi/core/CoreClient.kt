@@ -22,7 +22,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.C_2
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.L_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  *  Entry point for your SDK client integration. Facilitates the interaction with the messaging services
@@ -211,7 +211,7 @@ interface CoreClient {
      *  The current network connectivity state
      */
     @KeepMarker
-    val networkConnectivityState: L_2<*>
+    val networkConnectivityState: StateFlow<*>
 
     /**
      *  Publishes network status events

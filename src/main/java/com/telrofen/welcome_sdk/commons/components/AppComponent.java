@@ -42,8 +42,8 @@ import app.payments.InteropUtils;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.Objects;
+import retrofit2.Retrofit;
 
-import retrofit2.U_2;
 
 /**
  * Holds the component builder and the component implementation; the static counter and offset
@@ -367,19 +367,19 @@ public final class AppComponent {
         }
 
         @Override
-        public final U_2 getApiRetrofit() {
+        public final Retrofit getApiRetrofit() {
             offset = (counter + 69) % 128;
-            U_2 value = (U_2)this.apiRetrofitProvider.get();
+            Retrofit value = (Retrofit)this.apiRetrofitProvider.get();
             offset = (counter + 67) % 128;
             return value;
         }
 
         @Override
-        public final U_2 getRetrofit() {
+        public final Retrofit getRetrofit() {
             int next = counter + 123;
             offset = next % 128;
             int parity = next % 2;
-            U_2 value = (U_2)this.retrofitProvider.get();
+            Retrofit value = (Retrofit)this.retrofitProvider.get();
             if (parity == 0) {
                 int trap = 58 / 0;
             }

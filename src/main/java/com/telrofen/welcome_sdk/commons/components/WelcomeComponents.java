@@ -17,6 +17,7 @@ import com.telrofen.welcome_sdk.data.local.delayed.repositories.session.Onboardi
 import com.telrofen.welcome_sdk.data.local.delayed.repositories.settings.DelayedSettingsRepository;
 import com.telrofen.welcome_sdk.data.local.delayed.repositories.source.LocalOnboardingSource;
 import com.telrofen.welcome_sdk.data.local.delayed.repositories.store.DelayedOnboardingStore;
+import dagger.internal.Preconditions;
 
 public final class WelcomeComponents {
     private static int dependencyCounter;
@@ -64,7 +65,7 @@ public final class WelcomeComponents {
                 counterA = (counterB + 5) % 128;
             }
             this.modules = module;
-            g7.j_2.g(this.dependencies, WelcomeComponent.class);
+            Preconditions.checkBuilderRequirement(this.dependencies, WelcomeComponent.class);
             return new WelcomeComponentImpl(this.modules, this.dependencies);
         }
     }
@@ -152,7 +153,7 @@ public final class WelcomeComponents {
         @Override
         public final DelayedOnboardingStore delayedOnboardingStore() {
             DelayedOnboardingDatabase database = this.dependencies.database();
-            g7.j_2.h(database);
+            Preconditions.checkNotNullFromComponent(database);
             DelayedOnboardingStore delayedOnboardingStore = new DelayedOnboardingStore(database);
             int i = counterB + 47;
             counterA = i % 128;
@@ -197,7 +198,7 @@ public final class WelcomeComponents {
             private DelayedOnboardingDatabase getDatabaseOrThrow() {
                 counterB = (counterA + 99) % 128;
                 DelayedOnboardingDatabase database = this.dependencies.database();
-                g7.j_2.h(database);
+                Preconditions.checkNotNullFromComponent(database);
                 counterB = (counterA + 33) % 128;
                 return database;
             }
@@ -228,7 +229,7 @@ public final class WelcomeComponents {
             private Application getApplicationOrThrow() {
                 counterA = (counterB + 43) % 128;
                 Application application = this.dependencies.application();
-                g7.j_2.h(application);
+                Preconditions.checkNotNullFromComponent(application);
                 int i = counterA + 5;
                 counterB = i % 128;
                 if (i % 2 != 0) {

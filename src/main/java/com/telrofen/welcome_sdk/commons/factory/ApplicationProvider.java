@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.commons.factory;
 
 import android.app.Application;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the Application held by an ApplicationHolder. The holder is read on every get() rather
@@ -34,7 +35,7 @@ public final class ApplicationProvider implements sb.c_2 {
     private static Application fetchApplication(ApplicationHolder holder) {
         interopLaunchToken = (interopSequenceIndex + 53) % 128;
         Application application = holder.getApplication();
-        g7.j_2.i(application);
+        Preconditions.checkNotNullFromProvides(application);
         interopLaunchToken = (interopSequenceIndex + 45) % 128;
         return application;
     }

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.telrofen.welcome_sdk.ui.geolocation.GeolocationManager;
 import com.telrofen.welcome_sdk.ui.geolocation.LocationFetcher;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a GeolocationManager from the Application and a LocationFetcher that may be absent.
@@ -37,7 +38,7 @@ public final class GeolocationManagerProvider implements sb.c_2 {
     private static GeolocationManager buildManager(GeolocationModule geolocationModule, Application application, @Nullable LocationFetcher fetcher) {
         counterE = (counterC + 65) % 128;
         GeolocationManager manager = geolocationModule.createGeolocationManager(application, fetcher);
-        g7.j_2.i(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         counterC = (counterE + 35) % 128;
         return manager;
     }

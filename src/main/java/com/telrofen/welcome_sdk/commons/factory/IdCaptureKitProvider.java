@@ -1,9 +1,11 @@
 package com.telrofen.welcome_sdk.commons.factory;
 
 import com.telrofen.recogkit.IdCaptureKit;
+import dagger.internal.Preconditions;
+import io.reactivex.Observable;
 
 /**
- * Supplies the value returned by loader.createKitAsync, typed Tb.m<IdCaptureKit>, rather than a
+ * Supplies the value returned by loader.createKitAsync, typed Observable<IdCaptureKit>, rather than a
  * kit instance.
  */
 public final class IdCaptureKitProvider implements sb.c_2 {
@@ -13,7 +15,7 @@ public final class IdCaptureKitProvider implements sb.c_2 {
     private final IdCaptureKitLoader loader;
     private final sb.d_2 httpClientProvider;
 
-    private Tb.m<IdCaptureKit> resolveKit() {
+    private Observable<IdCaptureKit> resolveKit() {
         int i = counterD + 15;
         counterA = i % 128;
         if (i % 2 == 0) {
@@ -25,10 +27,10 @@ public final class IdCaptureKitProvider implements sb.c_2 {
         return buildKit(loader, sb.b_2.a(httpClientProvider));
     }
 
-    private static Tb.m<IdCaptureKit> buildKit(IdCaptureKitLoader loader, rb.a_2 httpClient) {
+    private static Observable<IdCaptureKit> buildKit(IdCaptureKitLoader loader, rb.a_2 httpClient) {
         counterA = (counterD + 39) % 128;
-        Tb.m<IdCaptureKit> kit = loader.createKitAsync(httpClient);
-        g7.j_2.i(kit);
+        Observable<IdCaptureKit> kit = loader.createKitAsync(httpClient);
+        Preconditions.checkNotNullFromProvides(kit);
         counterA = (counterD + 57) % 128;
         return kit;
     }
@@ -54,7 +56,7 @@ public final class IdCaptureKitProvider implements sb.c_2 {
     @Override
     public final Object get() {
         counterD = (counterA + 5) % 128;
-        Tb.m<IdCaptureKit> kit = resolveKit();
+        Observable<IdCaptureKit> kit = resolveKit();
         int i = counterD + 25;
         counterA = i % 128;
         if (i % 2 == 0) {

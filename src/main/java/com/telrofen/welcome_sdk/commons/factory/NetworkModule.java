@@ -30,9 +30,8 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
-import retrofit2.T_2;
-import retrofit2.U_2;
 
 public class NetworkModule {
     private static int stateC = 1;
@@ -68,9 +67,9 @@ public class NetworkModule {
         emitProgress(subject, idx, bytesRead, totalBytes, atEnd);
     }
 
-    public U_2 provideRetrofit(OkHttpClient client) {
+    public Retrofit provideRetrofit(OkHttpClient client) {
         stateD = (stateC + 57) % 128;
-        U_2 retrofit = buildRetrofit(client, StringConstants.secondLabel);
+        Retrofit retrofit = buildRetrofit(client, StringConstants.secondLabel);
         int i = stateC + 23;
         stateD = i % 128;
         if (i % 2 != 0) {
@@ -98,14 +97,14 @@ public class NetworkModule {
     }
 
     @NonNull
-    private static U_2 buildRetrofit(OkHttpClient okHttpClient, String url) {
-        T_2 retrofitBuilder = new T_2();
-        retrofitBuilder.b(StringUtils.addTrailingSlash(url));
+    private static Retrofit buildRetrofit(OkHttpClient okHttpClient, String url) {
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(StringUtils.addTrailingSlash(url));
         DelegatingFactory delegatingFactory = new DelegatingFactory(new bf.g_2(0));
-        retrofitBuilder.d.add(delegatingFactory);
-        retrofitBuilder.a(new ConverterFactoryProvider().createConverterFactory());
-        retrofitBuilder.e(okHttpClient);
-        U_2 retrofit = retrofitBuilder.d();
+        retrofitBuilder.addCallAdapterFactory(delegatingFactory);
+        retrofitBuilder.addConverterFactory(new ConverterFactoryProvider().createConverterFactory());
+        retrofitBuilder.client(okHttpClient);
+        Retrofit retrofit = retrofitBuilder.build();
         int i = stateC + 117;
         stateD = i % 128;
         if (i % 2 == 0) {
@@ -114,14 +113,14 @@ public class NetworkModule {
         throw null;
     }
 
-    public U_2 provideRetrofitChecked(OkHttpClient client) {
+    public Retrofit provideRetrofitChecked(OkHttpClient client) {
         int i = stateD + 91;
         stateC = i % 128;
         if (i % 2 == 0) {
             buildRetrofit(client, StringConstants.secondLabel);
             throw null;
         }
-        U_2 retrofit = buildRetrofit(client, StringConstants.secondLabel);
+        Retrofit retrofit = buildRetrofit(client, StringConstants.secondLabel);
         stateC = (stateD + 1) % 128;
         return retrofit;
     }

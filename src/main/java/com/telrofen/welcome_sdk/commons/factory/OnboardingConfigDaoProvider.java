@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.commons.factory;
 
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.repository.dao.config.OnboardingConfigDao;
+import dagger.internal.Preconditions;
 
 /**
  * Yields an OnboardingConfigDao. The module method called is provideDelayedOnboardingRepository,
@@ -29,7 +30,7 @@ public final class OnboardingConfigDaoProvider implements sb.c_2 {
         counterB = i % 128;
         int i1 = i % 2;
         OnboardingConfigDao repository = components.provideDelayedOnboardingRepository(database);
-        g7.j_2.i(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         if (i1 != 0) {
             throw null;
         }

@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.commons.factory;
 
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.repository.dao.onboarding.OnboardingDao;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an OnboardingDao built by the components module from the delayed-onboarding database.
@@ -30,7 +31,7 @@ public final class OnboardingDaoProvider implements sb.c_2 {
         interopLaunchToken = i % 128;
         int i1 = i % 2;
         OnboardingDao repository = components.provideDelayedRepository(database);
-        g7.j_2.i(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         if (i1 == 0) {
             throw null;
         }

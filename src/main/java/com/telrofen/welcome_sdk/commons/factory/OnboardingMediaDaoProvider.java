@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.commons.factory;
 
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.onboarding.repository2.OnboardingRepository;
+import dagger.internal.Preconditions;
 
 /**
  * Yields the OnboardingRepository from the repository2 package, built by
@@ -37,7 +38,7 @@ public final class OnboardingMediaDaoProvider implements sb.c_2 {
         counterC = i % 128;
         int i1 = i % 2;
         OnboardingRepository repository = components.provideOnboardingRepository(database);
-        g7.j_2.i(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         if (i1 != 0) {
             throw null;
         }

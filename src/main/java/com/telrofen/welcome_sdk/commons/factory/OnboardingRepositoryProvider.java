@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.repository.DelayedOnboardingRepository;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a DelayedOnboardingRepository that needs both the delayed-onboarding database and the
@@ -69,7 +70,7 @@ public final class OnboardingRepositoryProvider implements sb.c_2 {
         interopSequenceIndex = i % 128;
         int i1 = i % 2;
         DelayedOnboardingRepository repository = components.provideRepository(database, application);
-        g7.j_2.i(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         if (i1 != 0) {
             int i2 = 89 / 0;
         }

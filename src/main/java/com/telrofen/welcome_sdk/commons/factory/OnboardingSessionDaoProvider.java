@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.commons.factory;
 
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.repository.dao.session.OnboardingSessionDao;
+import dagger.internal.Preconditions;
 
 /**
  * Yields an OnboardingSessionDao from provideDelayedOnboarding on the delayed-onboarding database.
@@ -34,7 +35,7 @@ public final class OnboardingSessionDaoProvider implements sb.c_2 {
         counterA = i % 128;
         int i1 = i % 2;
         OnboardingSessionDao repository = components.provideDelayedOnboarding(database);
-        g7.j_2.i(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         if (i1 == 0) {
             throw null;
         }

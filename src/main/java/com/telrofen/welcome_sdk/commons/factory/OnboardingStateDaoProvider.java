@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.commons.factory;
 
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.repository.dao.submission.DelayedSubmissionRepository;
+import dagger.internal.Preconditions;
 
 /**
  * Yields a DelayedSubmissionRepository, obtained from provideSubmissionRepository on the
@@ -31,7 +32,7 @@ public final class OnboardingStateDaoProvider implements sb.c_2 {
     private static DelayedSubmissionRepository buildSubmission(ComponentsModule components, DelayedOnboardingDatabase database) {
         counterA = (counterC + 57) % 128;
         DelayedSubmissionRepository repository = components.provideSubmissionRepository(database);
-        g7.j_2.i(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         int i = counterC + 113;
         counterA = i % 128;
         if (i % 2 == 0) {

@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.commons.factory;
 
 import io.reactivex.subjects.PublishSubject;
+import dagger.internal.Preconditions;
 
 public final class PublishSubjectProvider implements sb.c_2 {
     private static int counterA = 1;
@@ -34,7 +35,7 @@ public final class PublishSubjectProvider implements sb.c_2 {
         counterA = i % 128;
         int parity = i % 2;
         PublishSubject createSubject = networkModule.createSubject();
-        g7.j_2.i(createSubject);
+        Preconditions.checkNotNullFromProvides(createSubject);
         if (parity == 0) {
             throw null;
         }

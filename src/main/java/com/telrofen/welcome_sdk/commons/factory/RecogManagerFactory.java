@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.commons.factory;
 
 import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.recog.dao.RecogDao;
+import dagger.internal.Preconditions;
 
 /**
  * Produces RecogDao instances from a RecogDaoModule.
@@ -22,7 +23,7 @@ public final class RecogManagerFactory implements sb.c_2 {
         counterA = i % 128;
         int i1 = i % 2;
         RecogDao dao = module.createRecogDao(manager);
-        g7.j_2.i(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         if (i1 != 0) {
             throw null;
         }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.telrofen.welcome_sdk.commons.RecogManager;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a RecogManager from the Application and SharedPreferences. Both are resolved from their
@@ -28,7 +29,7 @@ public final class RecogManagerInstanceProvider implements sb.c_2 {
         counterC = i % 128;
         int i1 = i % 2;
         RecogManager manager = preferencesModule.createRecogManager(application, preferences);
-        g7.j_2.i(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         if (i1 != 0) {
             throw null;
         }

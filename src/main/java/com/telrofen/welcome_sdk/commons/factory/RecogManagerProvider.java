@@ -1,6 +1,8 @@
 package com.telrofen.welcome_sdk.commons.factory;
 
 import com.telrofen.welcome_sdk.commons.RecogManager;
+import dagger.internal.Preconditions;
+import io.reactivex.Observable;
 
 /**
  * Supplies the result of createRecogManagerFlowable for a given HTTP client source, not a
@@ -18,10 +20,10 @@ public final class RecogManagerProvider implements sb.c_2 {
         this.httpClientProvider = httpClientProvider;
     }
 
-    private static Tb.m<RecogManager> buildFlowable(PreferencesModule preferencesModule, rb.a_2 httpClient) {
+    private static Observable<RecogManager> buildFlowable(PreferencesModule preferencesModule, rb.a_2 httpClient) {
         counterB = (counterA + 49) % 128;
-        Tb.m<RecogManager> flowable = preferencesModule.createRecogManagerFlowable(httpClient);
-        g7.j_2.i(flowable);
+        Observable<RecogManager> flowable = preferencesModule.createRecogManagerFlowable(httpClient);
+        Preconditions.checkNotNullFromProvides(flowable);
         int i = counterB + 63;
         counterA = i % 128;
         if (i % 2 != 0) {
@@ -30,7 +32,7 @@ public final class RecogManagerProvider implements sb.c_2 {
         return flowable;
     }
 
-    private Tb.m<RecogManager> resolveFlowable() {
+    private Observable<RecogManager> resolveFlowable() {
         int i = counterB + 87;
         counterA = i % 128;
         if (i % 2 != 0) {

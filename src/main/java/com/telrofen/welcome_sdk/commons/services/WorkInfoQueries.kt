@@ -1,8 +1,6 @@
 package com.telrofen.welcome_sdk.commons.services
 
 import T2.WorkManager
-import Tb.m
-import Tb.o_2
 import Z2.QueryCallable
 import Z2.WorkDatabase
 import Z2.WorkSpecMappers
@@ -13,12 +11,14 @@ import androidx.work.F_2
 import androidx.work.G_2
 import androidx.work.H_2
 import androidx.work.WorkInfo
-import C2.SqlQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
 import Cb.PreferenceUtils
 import E.AndroidScopeAccess
 import a3.WorkInfoRefresher
 import je.WorkQueryBuilder
 import java.util.UUID
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 /**
  * observeWorkInfoById builds the query; queryWorkInfo runs it and pushes matching results to a
@@ -30,7 +30,7 @@ object WorkInfoQueries {
         workManager: G_2,
         query: H_2,
         workId: UUID,
-        subscriber: o_2<F_2>
+        subscriber: ObservableEmitter<F_2>
     ) {
         observeWorkQuery(workManager, query, workId, subscriber)
     }
@@ -39,7 +39,7 @@ object WorkInfoQueries {
     @JvmStatic
     fun observeWorkInfoById(
         workManager: G_2, id: UUID
-    ): m<F_2> {
+    ): Observable<F_2> {
         // Only the requested id is filtered, so the query returns the rows for that one work spec.
         val ids = arrayListOf(id)
         val builder = WorkQueryBuilder(0)
@@ -69,7 +69,7 @@ object WorkInfoQueries {
         }
         val query = H_2(builder)
         // Each subscription starts its own database observation for this query.
-        return m.create { emitter ->
+        return Observable.create { emitter ->
             queryWorkInfo(workManager, query, id, emitter)
         }
     }
@@ -80,7 +80,7 @@ object WorkInfoQueries {
         workManager: G_2,
         query: H_2,
         workId: UUID,
-        subscriber: o_2<F_2>
+        subscriber: ObservableEmitter<F_2>
     ) {
         val workManagerImpl = workManager as WorkManager
         val workDatabase: WorkDatabase = workManagerImpl.database.workDatabase()
@@ -123,7 +123,7 @@ object WorkInfoQueries {
         }
         where.append(";")
 
-        val workQuery = SqlQuery(where.toString(), arguments.toTypedArray())
+        val workQuery = SimpleSQLiteQuery(where.toString(), arguments.toTypedArray())
 
         val tracker = (workDatabase.database as RoomDatabase).invalidationTracker
         // A change to any of these tables re-runs the query and re-emits.

@@ -1,15 +1,15 @@
 package com.telrofen.welcome_sdk.commons.utils
 
-import Tb.B_2
-import Tb.D_2
 import android.content.Context
 import com.security.device.root.MethodCache
 import com.security.device.root.detection.RootDetector.RootDetectionListener
 import java.lang.reflect.Method
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleEmitter
 
-class RootDetectionSource<T>(private val context: Context) : D_2<Boolean> {
+class RootDetectionSource<T>(private val context: Context) : SingleOnSubscribe<Boolean> {
 
-    override fun subscribe(emitter: B_2<Boolean>) {
+    override fun subscribe(emitter: SingleEmitter<Boolean>) {
         val callback = rootDetectionCallback(emitter)
         try {
             val args = arrayOf<Any?>(context, 1, callback)
@@ -27,7 +27,7 @@ class RootDetectionSource<T>(private val context: Context) : D_2<Boolean> {
         }
     }
 
-    private fun rootDetectionCallback(emitter: B_2<Boolean>) =
+    private fun rootDetectionCallback(emitter: SingleEmitter<Boolean>) =
             object : RootDetectionListener {
 
                 override fun onRootDetectionResultReceived(original: Int, rooted: Int) {

@@ -1,9 +1,9 @@
 package com.telrofen.welcome_sdk.commons.utils
 
-import Tb.m
 import android.os.VibrationEffect
 import android.os.Vibrator
 import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
 
 class VibrationUtils {
     companion object {
@@ -29,7 +29,7 @@ class VibrationUtils {
                 vibrate()
                 // Pulses start at 0, 110 and 220 ms, so each 10 ms pulse ends long before the next
                 // begins.
-                m.timer(ONE_VIBRATION_DELAY, TimeUnit.MILLISECONDS)
+                Observable.timer(ONE_VIBRATION_DELAY, TimeUnit.MILLISECONDS)
                     .map {
                         vibrate()
                         // Pass the value through so the delayed stage still gets an item and fires
@@ -45,7 +45,7 @@ class VibrationUtils {
             } else {
                 // Two short pulses, ONE_BLINK_DELAY apart
                 vibrate()
-                m.timer(ONE_BLINK_DELAY, TimeUnit.MILLISECONDS)
+                Observable.timer(ONE_BLINK_DELAY, TimeUnit.MILLISECONDS)
                     .subscribe({ vibrate() }, {})
             }
         }

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.common
 
 import com.telrofen.welcome_sdk.commons.OpenTokBinder
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.first
 
 // OpenTokBinderCollector.kt — Collects OpenTok binder state from the audit controller
 internal suspend fun collectOpenTokBinderState(
@@ -9,5 +9,5 @@ internal suspend fun collectOpenTokBinderState(
 ): OpenTokBinder.BinderState {
     // Suspends until i_2.s returns; its result is returned as is.
     val binderFlow = controller.openTokBinder.observeState()
-    return i_2.s(binderFlow)
+    return binderFlow.first()
 }

@@ -1,7 +1,5 @@
 package com.telrofen.welcome_sdk.ui.ekyb
 
-import Tb.m
-
 import Ub.b_2
 
 import Vb.a_2
@@ -14,6 +12,7 @@ import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 
 import ff.e_2
+import io.reactivex.Observable
 
 class EKYBPresenter(private val view: EKYBContract.View, private val repository: IncodeWelcomeRepository) :
     BaseModulePresenter(view), EKYBContract.Presenter {
@@ -81,7 +80,7 @@ class EKYBPresenter(private val view: EKYBContract.View, private val repository:
     }
 
     // Runs the work on a background scheduler and delivers results on b_2.a()
-    private fun <T> m<T>.scheduleOnIo(): m<T> {
+    private fun <T> Observable<T>.scheduleOnIo(): Observable<T> {
         return subscribeOn(ec.e_2.c).observeOn(b_2.a())
     }
 }

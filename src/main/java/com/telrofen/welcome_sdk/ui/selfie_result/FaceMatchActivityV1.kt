@@ -1,7 +1,5 @@
 package com.telrofen.welcome_sdk.ui.selfie_result
 
-import Tb.Completable
-import Tb.CompletableEmitter
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -27,6 +25,8 @@ import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.FaceMatchResult
 import com.telrofen.welcome_sdk.ui.BaseActivity
 import java.util.Random
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
 
 /**
  * Screen that shows the face-match photos side by side, animates them together, then shows the

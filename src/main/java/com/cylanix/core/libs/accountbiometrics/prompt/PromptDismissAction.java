@@ -3,7 +3,9 @@ package com.cylanix.core.libs.accountbiometrics.prompt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.B_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Kind 0 passes BiometricPromptResultListener$onFailure$1 to B_2.A in the listener's scope. Any
@@ -27,7 +29,7 @@ public final class PromptDismissAction implements Function0 {
             if (promptListener != null) {
                 // Throws ClassCastException if callbacks is not a BiometricsPromptActivity.
                 BiometricPromptResultListener resultListener = (BiometricPromptResultListener) ((BiometricsPromptActivity) promptListener).biometricPromptListener.getValue();
-                B_2.A(resultListener.scope, null, null, new BiometricPromptResultListener$onFailure$1(resultListener, null), 3);
+                BuildersKt.launch(resultListener.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BiometricPromptResultListener$onFailure$1(resultListener, null));
             }
             // callbacks is cleared before dismiss, so a repeated invocation finds null and
             // notifies nobody a second time.

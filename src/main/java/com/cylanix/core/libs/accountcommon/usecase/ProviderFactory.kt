@@ -55,6 +55,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
 
 // Creates the value selected by providerIndex each time it is invoked.
 class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
@@ -364,7 +365,7 @@ class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
             }
 
             // Indexes 10 and 13 both return a new a_2 on each call.
-            10 -> return kotlinx.coroutines.sync.a_2()
+            10 -> return Mutex()
             11 -> return Date()
             // Only Country.US has an entry, holding just "NJ"; a lookup for any other country
             // returns null.
@@ -374,7 +375,7 @@ class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
                 ))
             )
 
-            13 -> return kotlinx.coroutines.sync.a_2()
+            13 -> return Mutex()
             14 -> return AccountTerms(
                 CoreIoCFactory.getInstance(), PluginRegistry.plugins, CoroutineScope(
                     Dispatchers.Main

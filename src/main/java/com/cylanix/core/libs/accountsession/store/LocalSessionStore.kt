@@ -16,7 +16,6 @@ import com.cylanix.core.libs.accountsession.usecase.CountryEligibilityCheck
 import com.cylanix.core.libs.accountsession.usecase.ObserveGeolocationTokensUseCase
 import ioc.CoreIoC
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.E_2
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.i_2
@@ -24,6 +23,7 @@ import kotlinx.coroutines.flow.o_2
 import kotlinx.coroutines.flow.z_2
 import kotlinx.coroutines.launch
 import java.util.Collections
+import kotlinx.coroutines.Deferred
 
 internal class LocalSessionStore(
     private val scope: CoroutineScope,
@@ -119,7 +119,7 @@ internal class LocalSessionStore(
      * Concurrent calls for one product key share a single request. Only the creating call launches
      * the load, though every call starts geolocation listening.
      */
-    fun getAsync(sessionRequest: SessionRequest<*>): E_2<SessionOutcome> {
+    fun getAsync(sessionRequest: SessionRequest<*>): Deferred<SessionOutcome> {
         val hint = sessionRequest.hint
         val productKey = sessionRequest.productKey
 

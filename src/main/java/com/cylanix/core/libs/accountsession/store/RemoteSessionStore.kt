@@ -9,9 +9,8 @@ import com.cylanix.core.libs.accountsession.usecase.GetSessionWithUIUseCase
 import com.cylanix.core.libs.accountsession.usecase.RefreshSessionUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o_2
-import kotlinx.coroutines.p_2
 import java.util.Collections
+import kotlinx.coroutines.CompletableDeferred
 
 internal class RemoteSessionStore(
     private val scope: CoroutineScope,
@@ -27,12 +26,12 @@ internal class RemoteSessionStore(
     private val pendingSessions = Collections.synchronizedMap(mutableMapOf<String, SessionListener>())
 
     private suspend fun awaitSession(
-        deferred: p_2<SessionOutcome>,
+        deferred: CompletableDeferred<SessionOutcome>,
         request: PendingRequest<SessionOutcome>,
         productKey: String
     ) {
         // The request is completed before its map entry is removed.
-        request.complete(deferred.q())
+        request.complete(deferred.await())
         pendingSessions.remove(productKey)
     }
 
@@ -54,7 +53,7 @@ internal class RemoteSessionStore(
     fun getAsync(
         sessionRequest: SessionRequest<*>,
         bundle: Map<String, Any?>
-    ): o_2<SessionOutcome> {
+    ): CompletableDeferred<SessionOutcome> {
         val hint = sessionRequest.hint
         val productKey = sessionRequest.productKey
         val (request, created) = requestCache.acquire(productKey, hint)

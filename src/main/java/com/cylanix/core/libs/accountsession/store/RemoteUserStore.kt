@@ -5,9 +5,9 @@ import app.config.AppDomain
 import com.cylanix.core.libs.accountsession.requestcache.SessionRequestCache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o_2
 import user.GetUserUseCaseFactory
 import java.util.Collections
+import kotlinx.coroutines.CompletableDeferred
 
 internal class RemoteUserStore(
     private val localSessionStore: LocalSessionStore,
@@ -25,7 +25,7 @@ internal class RemoteUserStore(
         hint: SessionAction,
         productKey: String,
         appDomain: AppDomain
-    ): o_2<*> {
+    ): CompletableDeferred<*> {
         val (request, created) = requestCache.acquire(productKey, hint)
         if (!created) {
             return request.deferred

@@ -56,10 +56,10 @@ import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.B_2;
-import kotlinx.coroutines.K_2;
-import kotlinx.coroutines.flow.E_2;
-import kotlinx.coroutines.internal.c_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each index picks a fixed kind of object; most cases build a new instance on every call.
@@ -104,7 +104,7 @@ public final class WalletServiceFactory implements Function0 {
                 Object companion = CoreConfig.Companion;
                 IocContainer.INSTANCE.getClass();
                 CoreIoC allocateCoreIoC = CoreIoCFactory.allocateCoreIoC();
-                c_2 c = B_2.c(K_2.b);
+                CoroutineScope c = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
                 return new CoreConfig(allocateCoreIoC, c);
             case 11:
                 Object companion2 = CoreEvents.Companion;
@@ -112,7 +112,7 @@ public final class WalletServiceFactory implements Function0 {
                 CoreIoC allocateCoreIoC2 = CoreIoCFactory.allocateCoreIoC();
                 PluginRegistry.Companion.getClass();
                 WebViewPluginExtended webViewPluginExtended = PluginRegistry.defaultRegistry;
-                c_2 c2 = B_2.c(K_2.b);
+                CoroutineScope c2 = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
                 return new CoreEvents(webViewPluginExtended, c2, allocateCoreIoC2);
             case 12:
                 PxSdk.Companion.getClass();
@@ -122,7 +122,7 @@ public final class WalletServiceFactory implements Function0 {
                 // PxCache and PxProvider.
                 l_2 inputSessionListener = new l_2(12);
                 LogEventUseCase logEventUseCase = new LogEventUseCase(allocateCoreIoC3);
-                c_2 c3 = B_2.c(K_2.b);
+                CoroutineScope c3 = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
                 PxWrapper pxWrapper = new PxWrapper(logEventUseCase);
                 PluginRegistry.Companion.getClass();
                 WebViewPluginExtended webViewPluginExtended2 = PluginRegistry.defaultRegistry;
@@ -132,8 +132,8 @@ public final class WalletServiceFactory implements Function0 {
                 // PxCache takes basePx, so BasePx must be built first.
                 PxCache pxCache = new PxCache(pxCookiePlugin, c3, basePx, noOpPxRequestHandler, inputSessionListener, logEventUseCase);
                 Object companion4 = PxProvider.Companion;
-                // The cast throws ClassCastException if field c holds something other than E_2.
-                return new PxProvider(allocateCoreIoC3, webViewPluginExtended2, pxCookiePlugin, c3, pxCache, (E_2) inputSessionListener.c);
+                // The cast throws ClassCastException if field c holds something other than MutableSharedFlow.
+                return new PxProvider(allocateCoreIoC3, webViewPluginExtended2, pxCookiePlugin, c3, pxCache, (MutableSharedFlow) inputSessionListener.c);
             case 13:
                 Set set = SetsKt.setOf("get");
                 // The core-config capability allows only the get method.
@@ -176,7 +176,7 @@ public final class WalletServiceFactory implements Function0 {
                 return new Capability(1, "open-external", set3);
             case 17:
                 Object companion5 = CoreWebViewActivityProvider.Companion;
-                c_2 c4 = B_2.c(K_2.b);
+                CoroutineScope c4 = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
                 return new CoreWebViewActivityProvider(c4);
             case 18:
                 Object companion6 = PriroVo.Companion;

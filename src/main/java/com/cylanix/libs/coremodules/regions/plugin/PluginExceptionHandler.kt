@@ -3,9 +3,9 @@ package com.cylanix.libs.coremodules.regions.plugin
 import android.util.Log
 import com.google.gson.Gson
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.B_2
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.cancel
 
 class PluginExceptionHandler(
     private val promise: CompletableDeferred<String>?,
@@ -29,7 +29,7 @@ class PluginExceptionHandler(
         val errorJson = gson.toJson(error)
 
         Log.e(TAG, errorJson, exception)
-        promise?.let { B_2.k(errorJson, it) }
+        promise?.let { it.cancel(errorJson) }
     }
 
     private companion object {

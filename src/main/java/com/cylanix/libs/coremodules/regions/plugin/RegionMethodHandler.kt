@@ -3,8 +3,8 @@ package com.cylanix.libs.coremodules.regions.plugin
 import android.util.Log
 import bridge.MessageHandler
 import com.cylanix.coremodules.webview.CoreWebViewApi
-import kotlinx.coroutines.B_2
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.cancel
 
 class RegionMethodHandler(private val plugin: CoreRegionsWebViewPlugin) : MessageHandler {
     override fun invoke(
@@ -26,7 +26,7 @@ class RegionMethodHandler(private val plugin: CoreRegionsWebViewPlugin) : Messag
                 // Unknown methods are logged and, when a promise exists, passed to B_2.k so the
                 // caller is not left waiting.
                 Log.e(TAG, "Method not found: $method")
-                promise?.let { B_2.k("Method not found: $method", it) }
+                promise?.let { it.cancel("Method not found: $method") }
             }
         }
     }

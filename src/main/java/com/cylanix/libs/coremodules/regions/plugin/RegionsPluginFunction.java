@@ -3,8 +3,10 @@ package com.cylanix.libs.coremodules.regions.plugin;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.B_2;
-import kotlinx.coroutines.o_2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 // Web functions mapped by CoreRegionsWebViewPlugin; classId selects which one runs.
 public final class RegionsPluginFunction implements Function2 {
@@ -24,13 +26,13 @@ public final class RegionsPluginFunction implements Function2 {
         switch (this.classId) {
             case 0:
                 String payload = (String) p0;
-                o_2 resolver = (o_2) p1;
-                B_2.A(this.plugin.scope, new PluginExceptionHandler(resolver, this.plugin.gson), null, new CoreRegionsWebViewPlugin$mappedFunctions$1$1(this.plugin, payload, resolver, null), 2);
+                CompletableDeferred resolver = (CompletableDeferred) p1;
+                BuildersKt.launch(this.plugin.scope, new PluginExceptionHandler(resolver, this.plugin.gson), CoroutineStart.DEFAULT, new CoreRegionsWebViewPlugin$mappedFunctions$1$1(this.plugin, payload, resolver, null));
                 return Unit.a;
             default:
                 String payload2 = (String) p0;
-                o_2 resolver2 = (o_2) p1;
-                B_2.A(this.plugin.scope, new PluginExceptionHandler(resolver2, this.plugin.gson), null, new CoreRegionsWebViewPlugin$mappedFunctions$2$1(this.plugin, payload2, resolver2, null), 2);
+                CompletableDeferred resolver2 = (CompletableDeferred) p1;
+                BuildersKt.launch(this.plugin.scope, new PluginExceptionHandler(resolver2, this.plugin.gson), CoroutineStart.DEFAULT, new CoreRegionsWebViewPlugin$mappedFunctions$2$1(this.plugin, payload2, resolver2, null));
                 return Unit.a;
         }
     }

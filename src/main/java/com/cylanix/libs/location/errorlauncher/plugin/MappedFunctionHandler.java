@@ -3,8 +3,10 @@ package com.cylanix.libs.location.errorlauncher.plugin;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.B_2;
-import kotlinx.coroutines.o_2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Function2 that takes a method name and a data object and hands both, with the plugin, to the
@@ -20,13 +22,12 @@ public final class MappedFunctionHandler implements Function2 {
     @Override
     public final Object invoke(Object method, Object data) {
         String m = (String) method;
-        o_2 d = (o_2) data;
-        B_2.A(
+        CompletableDeferred d = (CompletableDeferred) data;
+        BuildersKt.launch(
                 this.plugin.coroutineScope,
-                null,
-                null,
-                new GeolocationTroubleshooterPlugin$mappedFunctions$1$1(this.plugin, m, d, null),
-                3);
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new GeolocationTroubleshooterPlugin$mappedFunctions$1$1(this.plugin, m, d, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package com.cylanix.libs.location.errorlauncher.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Variant 0 runs the stored Function0. Other variants read the intent's retry_limit, using 3 when
@@ -29,7 +30,7 @@ public final class ActivityRetryAction implements Function0 {
                 GeolocationTroubleshooterActivity geolocationTroubleshooterActivity = (GeolocationTroubleshooterActivity) obj;
                 GeolocationTroubleshooterCompanion companion = GeolocationTroubleshooterActivity.Companion;
                 params[0] = geolocationTroubleshooterActivity.getIntent().getIntExtra("retry_limit", 3);
-                return coil3.network.j_2.z(params);
+                return ParametersHolderKt.parametersOf(params);
         }
     }
 }

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import resources.PrefsHelper;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Renders the playable balance for a visibility flag. Kind 0 draws the balance text, masked when
@@ -116,7 +117,7 @@ public final class StatusContentRenderer implements Function3 {
                     d0_2 compositionLocals = q_2.a;
                     // The icon resource and its label both follow visible, so the picture and its
                     // description always switch together.
-                    androidx.compose.ui.graphics.painter.a_2 painter = io.sentry.config.a_2.C(visible ? R.drawable.ic_status_card_visible_icon : R.drawable.ic_status_card_icon_hidden, composer, 0);
+                    androidx.compose.ui.graphics.painter.a_2 painter = PainterResources_androidKt.painterResource(visible ? R.drawable.ic_status_card_visible_icon : R.drawable.ic_status_card_icon_hidden, composer, 0);
                     Object[] objArr = {instance.playableBalanceLabel};
                     // Both labels are formatted with playableBalanceLabel as their only argument.
                     int i = visible ? R.string.account_hub_status_card_visible_icon_accessibility_label : R.string.account_hub_status_card_hidden_icon_accessibility_label;

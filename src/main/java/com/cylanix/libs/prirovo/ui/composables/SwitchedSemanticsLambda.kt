@@ -24,6 +24,7 @@ import com.salesforce.android.smi.ui.internal.screens.form.components.FormMessag
 import com.salesforce.android.smi.ui.internal.screens.form.components.inputs.FormDatePickerInputKt
 import com.salesforce.android.smi.ui.internal.screens.form.components.inputs.FormTextInputKt
 import java.text.SimpleDateFormat
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Single-argument lambda whose behaviour is selected by [caseIndex] and which works on [content].
@@ -74,11 +75,11 @@ class SwitchedSemanticsLambda(
                 Unit
             }
             // Cases 5 to 21 return whatever the called function returns, not Unit.
-            5 -> ChoiceListValueDao_Impl.a(content!!, p as B2.a_2)
-            6 -> ConversationDao_Impl.S(content!!, p as B2.a_2)
-            7 -> DeploymentDao_Impl.a(content!!, p as B2.a_2)
-            8 -> NotificationTokenDao_Impl.f(content!!, p as B2.a_2)
-            9 -> ParticipantDao_Impl.d(content!!, p as B2.a_2)
+            5 -> ChoiceListValueDao_Impl.a(content!!, p as SQLiteConnection)
+            6 -> ConversationDao_Impl.S(content!!, p as SQLiteConnection)
+            7 -> DeploymentDao_Impl.a(content!!, p as SQLiteConnection)
+            8 -> NotificationTokenDao_Impl.f(content!!, p as SQLiteConnection)
+            9 -> ParticipantDao_Impl.d(content!!, p as SQLiteConnection)
             10 -> PagingChatFeedEntryExtKt.a(content!!, p as ChatFeedEntry)
             11 -> ChatFeedKt.h(content!!, p as SemanticsPropertyReceiver)
             12 -> ComposedEntryContainerKt.j(content!!, p as SemanticsPropertyReceiver)
@@ -90,7 +91,7 @@ class SwitchedSemanticsLambda(
             18 -> FormMessageSectionContainerKt.f(content!!, p as SemanticsPropertyReceiver)
             19 -> FormDatePickerInputKt.d(content!!, p as SimpleDateFormat)
             20 -> FormTextInputKt.b(content!!, p as SemanticsPropertyReceiver)
-            21 -> ChoiceListCrossRefDao_Impl.g(content!!, p as B2.a_2)
+            21 -> ChoiceListCrossRefDao_Impl.g(content!!, p as SQLiteConnection)
             else -> {
                 val receiver = p as SemanticsPropertyReceiver
                 z_2.d(content!!, receiver)

@@ -3,16 +3,14 @@ package com.salesforce.android.smi.database.room
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.util.TableInfo
-import androidx.room.util.b_2
-import androidx.room.util.e_2
-import androidx.room.util.f_2
 import com.salesforce.android.smi.database.room.dao.AuthorizationTokenDao
 import com.salesforce.android.smi.database.room.dao.AuthorizationTokenDao_Impl
-import io.sentry.config.a_2
 import kotlin.reflect.KClass
-import sqlite.SqliteConnection
-import v2.MigrationSpec
-import v2.SchemaMigration
+import androidx.sqlite.SQLiteConnection
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.execSQL
 
 @Suppress("ktlint")
 internal class AuthorizationDatabase_Impl : AuthorizationDatabase() {
@@ -27,53 +25,53 @@ internal class AuthorizationDatabase_Impl : AuthorizationDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(
         version = 1,
     identityHash = "011ff6707b1816ff75f2855ad308d145", legacyIdentityHash = "ebf4a29c7fa16934910b96b8c4b27ad2") {
-      public override fun createAllTables(connection: SqliteConnection) {
+      public override fun createAllTables(connection: SQLiteConnection) {
         // The primary key is the isAuthenticated flag. The table therefore holds at most one
         // authenticated row and one unauthenticated row. lastEventId starts at '0' when no value
         // is given.
-        a_2.q("CREATE TABLE IF NOT EXISTS `DatabaseAuthorizationToken` (`jwt` TEXT NOT NULL, `refreshToken` TEXT NOT NULL, `lastEventId` TEXT NOT NULL DEFAULT '0', `isAuthenticated` INTEGER NOT NULL DEFAULT false, PRIMARY KEY(`isAuthenticated`))", connection)
-        a_2.q("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseAuthorizationToken` (`jwt` TEXT NOT NULL, `refreshToken` TEXT NOT NULL, `lastEventId` TEXT NOT NULL DEFAULT '0', `isAuthenticated` INTEGER NOT NULL DEFAULT false, PRIMARY KEY(`isAuthenticated`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The hash written here must equal identityHash above, because that value is what later
         // opens of this file are checked against.
-        a_2.q("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '011ff6707b1816ff75f2855ad308d145')", connection)
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '011ff6707b1816ff75f2855ad308d145')")
       }
 
-      public override fun dropAllTables(connection: SqliteConnection) {
-        a_2.q("DROP TABLE IF EXISTS `DatabaseAuthorizationToken`", connection)
+      public override fun dropAllTables(connection: SQLiteConnection) {
+        connection.execSQL("DROP TABLE IF EXISTS `DatabaseAuthorizationToken`")
       }
 
-      public override fun onCreate(connection: SqliteConnection) {
+      public override fun onCreate(connection: SQLiteConnection) {
       }
 
-      public override fun onOpen(connection: SqliteConnection) {
+      public override fun onOpen(connection: SQLiteConnection) {
         internalInitInvalidationTracker(connection)
       }
 
-      public override fun onPreMigrate(connection: SqliteConnection) {
-        b_2.g(connection)
+      public override fun onPreMigrate(connection: SQLiteConnection) {
+        dropFtsSyncTriggers(connection)
       }
 
-      public override fun onPostMigrate(connection: SqliteConnection) {
+      public override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
       // The expected column list must mirror the CREATE TABLE statement in createAllTables,
       // including the '0' and false defaults. Any drift makes every open of an existing database
       // fail validation.
-      public override fun onValidateSchema(connection: SqliteConnection): RoomOpenDelegate.ValidationResult {
-        val _columnsDatabaseAuthorizationToken: MutableMap<String, e_2> = mutableMapOf()
-        _columnsDatabaseAuthorizationToken.put("jwt", e_2("jwt", 0, "TEXT", 1, null,
-            true))
-        _columnsDatabaseAuthorizationToken.put("refreshToken", e_2("refreshToken", 0, "TEXT", 1, null,
-            true))
-        _columnsDatabaseAuthorizationToken.put("lastEventId", e_2("lastEventId", 0, "TEXT", 1, "'0'",
-            true))
-        _columnsDatabaseAuthorizationToken.put("isAuthenticated", e_2("isAuthenticated", 1, "INTEGER", 1, "false",
-            true))
+      public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
+        val _columnsDatabaseAuthorizationToken: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsDatabaseAuthorizationToken.put("jwt", TableInfo.Column("jwt", "TEXT", true, 0, null,
+            1))
+        _columnsDatabaseAuthorizationToken.put("refreshToken", TableInfo.Column("refreshToken", "TEXT", true, 0, null,
+            1))
+        _columnsDatabaseAuthorizationToken.put("lastEventId", TableInfo.Column("lastEventId", "TEXT", true, 0, "'0'",
+            1))
+        _columnsDatabaseAuthorizationToken.put("isAuthenticated", TableInfo.Column("isAuthenticated", "INTEGER", true, 1, "false",
+            1))
         val _foreignKeysDatabaseAuthorizationToken: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         val _indicesDatabaseAuthorizationToken: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoDatabaseAuthorizationToken: TableInfo = TableInfo("DatabaseAuthorizationToken",
             _columnsDatabaseAuthorizationToken, _foreignKeysDatabaseAuthorizationToken, _indicesDatabaseAuthorizationToken)
-        val _existingDatabaseAuthorizationToken: TableInfo = f_2.a("DatabaseAuthorizationToken", connection)
+        val _existingDatabaseAuthorizationToken: TableInfo = TableInfo.read(connection, "DatabaseAuthorizationToken")
         // On a mismatch, the result carries both the expected and the found table description so
         // the difference is visible in the error.
         if (!_infoDatabaseAuthorizationToken.equals(_existingDatabaseAuthorizationToken)) {
@@ -117,13 +115,13 @@ internal class AuthorizationDatabase_Impl : AuthorizationDatabase() {
    * No auto-migrations are declared, so both this set and the migration list below stay empty at
    * schema version 1.
    */
-  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out MigrationSpec>> {
-    val _autoMigrationSpecsSet: MutableSet<KClass<out MigrationSpec>> = mutableSetOf()
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
 
-  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out MigrationSpec>, MigrationSpec>): List<SchemaMigration> {
-    val _autoMigrations: MutableList<SchemaMigration> = mutableListOf()
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }
 

@@ -1,6 +1,5 @@
 package com.telrofen.welcome_sdk.commons.ui.events
 
-import Tb.m
 import androidx.lifecycle.Lifecycle
 import com.google.android.datatransport.runtime.a_2
 import com.telrofen.welcome_sdk.commons.AppUiEvent
@@ -8,6 +7,7 @@ import com.telrofen.welcome_sdk.commons.LifecycleEventSource
 import com.telrofen.welcome_sdk.commons.httpinterceptors.FunctionDispatcher
 import com.telrofen.welcome_sdk.commons.rx.ObservableTransformers
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 /**
  * Represents a bus that provides [UiEvent]s.
@@ -20,7 +20,7 @@ class UiEventsBus(private val lifecycleProvider: LifecycleEventSource) {
      * Only AppUiEvent instances reach subscribers. Other UiEvent types posted here are filtered
      * out.
      */
-    val uiEvents: m<AppUiEvent>
+    val uiEvents: Observable<AppUiEvent>
         get() = safeUiEvents().ofType(AppUiEvent::class.java)
 
     fun postEvent(event: UiEvent) {
@@ -30,7 +30,7 @@ class UiEventsBus(private val lifecycleProvider: LifecycleEventSource) {
     }
 
     // Events are gated by whether the lifecycle is resumed
-    private fun safeUiEvents(): m<out UiEvent> {
+    private fun safeUiEvents(): Observable<out UiEvent> {
         // hide() stops callers from casting the stream back to the subject and posting through it.
         return eventSubject
             .hide()

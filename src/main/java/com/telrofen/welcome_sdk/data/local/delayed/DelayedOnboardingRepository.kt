@@ -1,8 +1,5 @@
 package com.telrofen.welcome_sdk.data.local.delayed
 
-import Tb.A_2
-import Tb.a_2
-import Tb.i_2
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModulesEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.OnboardingKey
@@ -13,21 +10,24 @@ import io.reactivex.internal.operators.maybe.d_2
 import io.reactivex.internal.operators.maybe.f_2
 import io.reactivex.internal.operators.single.g_2
 import io.reactivex.internal.operators.single.h_2
+import io.reactivex.Single
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 internal class DelayedOnboardingRepository(
     val database: DelayedOnboardingDatabase
 ) {
 
-    fun findById(moduleIndex: Long): i_2<CombinedConsentEntity> =
+    fun findById(moduleIndex: Long): Maybe<CombinedConsentEntity> =
         database.combinedConsentDao().findById(moduleIndex)
 
-    fun loadCombinedConsent(consentId: Long, moduleIndex: Int): a_2 {
+    fun loadCombinedConsent(consentId: Long, moduleIndex: Int): Completable {
         val single0 = database.combinedConsentDao().insert(CombinedConsentEntity())
         val single1 = queryValue(OnboardingKey.COMBINED_CONSENT.value())
         val single2 = database.onboardingDao().findFlowId(consentId)
         // The triple holds, in order, the result of inserting a blank consent row, the stored
         // value for the combined consent key, and the flow id found for consentId.
-        val zipped = A_2.l(single0, single1, single2) { c: Long, s: String, l: Long -> Triple(c, s, l) }
+        val zipped = Single.zip(single0, single1, single2) { c: Long, s: String, l: Long -> Triple(c, s, l) }
         return g_2(zipped) { triple: Triple<Long, String, Long> ->
             val flowConfigId = triple.first
             val moduleTypeName = triple.second
@@ -44,7 +44,7 @@ internal class DelayedOnboardingRepository(
     fun saveOnboardingEntry(
         consentId: Long,
         data: CombinedConsentEntity
-    ): a_2 {
+    ): Completable {
         val flowId = database.onboardingDao().findFlowId(consentId)
         val consentRowId = h_2(flowId) { id: Long ->
             database.flowModulesDao().findDataId(id, OnboardingKey.COMBINED_CONSENT.value())
@@ -62,7 +62,7 @@ internal class DelayedOnboardingRepository(
     fun saveConsentResult(
         result: CombinedConsentResult,
         consentId: Long
-    ): a_2 {
+    ): Completable {
         val consentResult = CombinedConsentResultEntity(
             grpcCode = result.resultCode.name,
             exceptionAsString = result.error.toString()
@@ -77,9 +77,9 @@ internal class DelayedOnboardingRepository(
         }
     }
 
-    private fun queryValue(title: String): A_2<String> =
+    private fun queryValue(title: String): Single<String> =
         io.reactivex.internal.operators.flowable.i_2(database.keyValueDao().getValue(title), 1)
 
-    private fun submitOnboarding(entity: FlowModulesEntity): a_2 =
+    private fun submitOnboarding(entity: FlowModulesEntity): Completable =
         database.flowModulesDao().insert(entity)
 }

@@ -30,6 +30,7 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import java.io.File
 import java.lang.reflect.Method
+import io.reactivex.Observable
 
 class DelayedOnboardingRepository(
     private val database: DelayedOnboardingDatabase,
@@ -53,7 +54,7 @@ class DelayedOnboardingRepository(
     }
 
     private fun clearEntities(entities: List<MediaEntity>): Completable {
-        return Tb.m.fromIterable(entities)
+        return Observable.fromIterable(entities)
             .flatMapCompletable { entry ->
                 Single.fromCallable {
                     deleteFile(entry.filePath)
@@ -142,7 +143,7 @@ class DelayedOnboardingRepository(
     }
 
     private fun updateAllEntries(entries: List<DocumentEntity>): Completable =
-        Tb.m.fromIterable(entries)
+        Observable.fromIterable(entries)
             .flatMapCompletable { instance ->
                 Single.fromCallable {
                     deleteFile(instance.filePath)
@@ -153,7 +154,7 @@ class DelayedOnboardingRepository(
             }
 
     private fun updateEntries(entries: List<ScanEntity>): Completable =
-        Tb.m.fromIterable(entries)
+        Observable.fromIterable(entries)
             .flatMapCompletable { entry ->
                 Single.fromCallable {
                     deleteFile(entry.firstFilePath)

@@ -1,9 +1,5 @@
 package com.telrofen.welcome_sdk.data.remote.api;
 
-import ef.a_2;
-import ef.f_2;
-import ef.i_2;
-import ef.o_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,6 +8,10 @@ import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
 
 /**
  * Kotlin suspend-style signatures: Java callers pass a Continuation, and the Object return may be
@@ -22,38 +22,38 @@ public interface DocumentSigningApi {
     /**
      * token uses the same "X-Incode-Hardware-Id" key that OmniQueueApi names stationId.
      */
-    @f_2("omni/es/documents/unsigned")
+    @GET("omni/es/documents/unsigned")
     @Nullable
-    Object getUnsignedDocuments(@i_2("X-Incode-Hardware-Id") @NotNull String token,
+    Object getUnsignedDocuments(@Header("X-Incode-Hardware-Id") @NotNull String token,
                                 @NotNull Continuation<? super ResponseBody> continuation);
 
-    @f_2("omni/es/documents/signed")
+    @GET("omni/es/documents/signed")
     @Nullable
-    Object getSignedDocuments(@i_2("X-Incode-Hardware-Id") @NotNull String token,
+    Object getSignedDocuments(@Header("X-Incode-Hardware-Id") @NotNull String token,
                               @NotNull Continuation<? super ResponseBody> continuation);
 
     /**
      * Unlike the other calls here, startProcess takes no hardware-id token, only the body.
      */
-    @o_2("omni/start")
+    @POST("omni/start")
     @Nullable
-    Object startProcess(@a_2 @NotNull RequestBody startProcess,
+    Object startProcess(@Body @NotNull RequestBody startProcess,
                         @NotNull Continuation<? super ResponseBody> continuation);
 
-    @o_2("omni/es/generateDocumentUploadUrl")
+    @POST("omni/es/generateDocumentUploadUrl")
     @Nullable
-    Object generateDocumentUploadUrl(@i_2("X-Incode-Hardware-Id") @NotNull String token,
+    Object generateDocumentUploadUrl(@Header("X-Incode-Hardware-Id") @NotNull String token,
                                      @NotNull Continuation<? super ResponseBody> continuation);
 
-    @o_2("omni/es/process/sign")
+    @POST("omni/es/process/sign")
     @Nullable
-    Object signDocument(@i_2("X-Incode-Hardware-Id") @NotNull String token,
-                        @a_2 @NotNull RequestBody body,
+    Object signDocument(@Header("X-Incode-Hardware-Id") @NotNull String token,
+                        @Body @NotNull RequestBody body,
                         @NotNull Continuation<? super ResponseBody> continuation);
 
-    @o_2("omni/es/process/signQes")
+    @POST("omni/es/process/signQes")
     @Nullable
-    Object signQes(@i_2("X-Incode-Hardware-Id") @NotNull String token,
-                   @a_2 @NotNull RequestBody body,
+    Object signQes(@Header("X-Incode-Hardware-Id") @NotNull String token,
+                   @Body @NotNull RequestBody body,
                    @NotNull Continuation<? super ResponseBody> continuation);
 }

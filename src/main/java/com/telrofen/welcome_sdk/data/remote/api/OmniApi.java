@@ -1,7 +1,5 @@
 package com.telrofen.welcome_sdk.data.remote.api;
 
-import Tb.Flowable;
-import Tb.Single;
 
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType;
 import com.telrofen.welcome_sdk.data.remote.beans.FaceAuthenticationRequest;
@@ -9,20 +7,22 @@ import com.telrofen.welcome_sdk.data.remote.beans.FeatureConfigResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceAuthentication;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseImportRecordings;
 
-import ef.Body;
-import ef.DELETE;
-import ef.GET;
-import ef.Header;
-import ef.POST;
-import ef.PUT;
-import ef.Path;
-import ef.Query;
-import ef.Url;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 public interface OmniApi {
     /**

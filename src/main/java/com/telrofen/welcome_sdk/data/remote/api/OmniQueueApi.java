@@ -1,15 +1,15 @@
 package com.telrofen.welcome_sdk.data.remote.api;
 
-import Tb.m;
 
-import ef.a_2;
-import ef.f_2;
-import ef.i_2;
-import ef.p_2;
-import ef.t_2;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
+import io.reactivex.Observable;
 
 /**
  * Every method takes the station id under the "X-Incode-Hardware-Id" key; the two queue calls also
@@ -17,19 +17,19 @@ import okhttp3.ResponseBody;
  */
 public interface OmniQueueApi {
 
-    @p_2("omni/queue/conference/add")
-    m<ResponseBody> addToConferenceQueue(
-            @i_2("X-Incode-Hardware-Id") String stationId,
-            @t_2("queueName") String queueName,
-            @a_2 RequestBody signature);
+    @PUT("omni/queue/conference/add")
+    Observable<ResponseBody> addToConferenceQueue(
+            @Header("X-Incode-Hardware-Id") String stationId,
+            @Query("queueName") String queueName,
+            @Body RequestBody signature);
 
-    @f_2("omni/queue/conference/index")
-    m<ResponseBody> getConferenceQueue(
-            @i_2("X-Incode-Hardware-Id") String stationId,
-            @t_2("queueName") String queueName);
+    @GET("omni/queue/conference/index")
+    Observable<ResponseBody> getConferenceQueue(
+            @Header("X-Incode-Hardware-Id") String stationId,
+            @Query("queueName") String queueName);
 
-    @f_2("omni/get/interviewer-info")
-    m<ResponseBody> getInterviewerInfo(
-            @i_2("X-Incode-Hardware-Id") String stationId);
+    @GET("omni/get/interviewer-info")
+    Observable<ResponseBody> getInterviewerInfo(
+            @Header("X-Incode-Hardware-Id") String stationId);
 
 }

@@ -6,7 +6,7 @@ import java.util.UUID;
 
 import kotlin.jvm.functions.Function1;
 
-import sqlite.SqliteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 public final class CitationLookupFunction implements Function1 {
     // Case 0 treats the captured object as a UUID, otherwise as a CitationDao_Impl.
@@ -24,10 +24,10 @@ public final class CitationLookupFunction implements Function1 {
             case 0: {
                 // Case 0 runs a ConversationDao_Impl statement, not a citation one, although both
                 // cases take the same long id.
-                return ConversationDao_Impl.runConversationIdStatement(this.citationId, (UUID)this.uuid, (SqliteConnection)o);
+                return ConversationDao_Impl.runConversationIdStatement(this.citationId, (UUID)this.uuid, (SQLiteConnection)o);
             }
             default: {
-                return CitationDao_Impl.runCitationIdStatement(this.citationId, (CitationDao_Impl)this.uuid, (SqliteConnection)o);
+                return CitationDao_Impl.runCitationIdStatement(this.citationId, (CitationDao_Impl)this.uuid, (SQLiteConnection)o);
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.collection.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import sqlite.SqliteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Fetches one relationship batch for ConversationDao_Impl. The connection is captured up front,
@@ -16,10 +16,10 @@ public final class ConversationCursorFunction implements Function1 {
     public final int selector;
     public final ConversationDao_Impl dao;
     /**
-     * Despite its name, this holds the SqliteConnection that every case passes to the fetch
+     * Despite its name, this holds the SQLiteConnection that every case passes to the fetch
      * method.
      */
-    public final SqliteConnection continuation;
+    public final SQLiteConnection continuation;
 
     /**
      * The parameter's type depends on the case: B_2 for 0, 2, 5 and 10, f_2 for the rest. Passing
@@ -68,7 +68,7 @@ public final class ConversationCursorFunction implements Function1 {
         }
     }
     
-    public ConversationCursorFunction(final ConversationDao_Impl dao, final SqliteConnection continuation, final int selector) {
+    public ConversationCursorFunction(final ConversationDao_Impl dao, final SQLiteConnection continuation, final int selector) {
         this.selector = selector;
         this.dao = dao;
         this.continuation = continuation;

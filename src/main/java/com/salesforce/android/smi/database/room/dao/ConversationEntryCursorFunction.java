@@ -5,7 +5,7 @@ import androidx.collection.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import sqlite.SqliteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Fetches one of four further relationship batches for ConversationEntryDao_Impl, the thirty-first
@@ -15,7 +15,7 @@ public final class ConversationEntryCursorFunction implements Function1 {
     // Chooses which relationship batch invoke fetches.
     public final int selector;
     public final ConversationEntryDao_Impl dao;
-    public final SqliteConnection continuation;
+    public final SQLiteConnection continuation;
 
     /**
      * Case 0 casts the parameter to B_2, the rest to f_2. A mismatch throws ClassCastException.
@@ -39,7 +39,7 @@ public final class ConversationEntryCursorFunction implements Function1 {
         }
     }
     
-    public ConversationEntryCursorFunction(final ConversationEntryDao_Impl dao, final SqliteConnection continuation, final int selector) {
+    public ConversationEntryCursorFunction(final ConversationEntryDao_Impl dao, final SQLiteConnection continuation, final int selector) {
         this.selector = selector;
         this.dao = dao;
         this.continuation = continuation;

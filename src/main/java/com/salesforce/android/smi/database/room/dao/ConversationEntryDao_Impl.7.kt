@@ -3,7 +3,6 @@ package com.salesforce.android.smi.database.room.dao
 import androidx.collection.ArrayMap
 import androidx.collection.LongSparseArray
 import androidx.room.util.appendPlaceholders
-import androidx.room.util.b_2
 import androidx.room.util.getColumnIndex
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -19,6 +18,8 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.streamingToken.StreamingTokenType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.streamingToken.StreamingTokenValidationResult
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingWorkType
+import androidx.room.util.recursiveFetchLongSparseArray
+import androidx.room.util.recursiveFetchArrayMap
 
 /**
  * Each fetch takes a map whose keys are parent ids, looks up the child rows whose parent column
@@ -37,7 +38,7 @@ class ConversationEntryDao_Impl : ConversationEntryDao() {
     // IN query is built here; the same function is called again with _tmpMap instead, and this
     // call returns.
     if (_map.size > 999) {
-      b_2.z(_map, false) { _tmpMap ->
+      recursiveFetchArrayMap(_map, false) { _tmpMap ->
         __fetchRelationshipDatabaseRoutingWorkResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseRoutingWorkResult(_connection, _tmpMap)
       }
       return
@@ -100,7 +101,7 @@ class ConversationEntryDao_Impl : ConversationEntryDao() {
       _map: LongSparseArray<DatabaseInput.DatabaseSelectInput.DatabaseSelectInputWithRelated?>): Unit {
     if (_map.isEmpty()) return
     if (_map.size() > 999) {
-      b_2.A(_map, false) { _tmpMap ->
+      recursiveFetchLongSparseArray(_map, false) { _tmpMap ->
         __fetchRelationshipDatabaseSelectInputAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseInputDatabaseSelectInputDatabaseSelectInputWithRelated(_connection, _tmpMap)
       }
       return
@@ -232,7 +233,7 @@ class ConversationEntryDao_Impl : ConversationEntryDao() {
       _map: ArrayMap<String, MutableList<DatabaseSingleInputSectionWithRelated>>): Unit {
     if (_map.isEmpty()) return
     if (_map.size > 999) {
-      b_2.z(_map, true) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         __fetchRelationshipDatabaseSingleInputSectionAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseSingleInputSectionWithRelated(_connection, _tmpMap)
       }
       return
@@ -350,7 +351,7 @@ class ConversationEntryDao_Impl : ConversationEntryDao() {
       _map: ArrayMap<String, MutableList<DatabaseStreamingToken>>): Unit {
     if (_map.isEmpty()) return
     if (_map.size > 999) {
-      b_2.z(_map, true) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         __fetchRelationshipDatabaseStreamingTokenAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadStreamingTokenDatabaseStreamingToken(_connection, _tmpMap)
       }
       return
@@ -451,7 +452,7 @@ class ConversationEntryDao_Impl : ConversationEntryDao() {
       _map: LongSparseArray<DatabaseInput.DatabaseTextInput?>): Unit {
     if (_map.isEmpty()) return
     if (_map.size() > 999) {
-      b_2.A(_map, false) { _tmpMap ->
+      recursiveFetchLongSparseArray(_map, false) { _tmpMap ->
         __fetchRelationshipDatabaseTextInputAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseInputDatabaseTextInput(_connection, _tmpMap)
       }
       return
@@ -589,7 +590,7 @@ class ConversationEntryDao_Impl : ConversationEntryDao() {
       _map: ArrayMap<String, DatabaseUnknownEntry?>): Unit {
     if (_map.isEmpty()) return
     if (_map.size > 999) {
-      b_2.z(_map, false) { _tmpMap ->
+      recursiveFetchArrayMap(_map, false) { _tmpMap ->
         __fetchRelationshipDatabaseUnknownEntryAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseUnknownEntry(_connection, _tmpMap)
       }
       return

@@ -23,8 +23,12 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
 import java.util.UUID
 import kotlin.collections.M_2
-import sqlite.SqliteConnection
-import sqlite.SqliteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndex
+import androidx.room.util.recursiveFetchArrayMap
+import androidx.room.util.convertByteToUUID
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
 public class ConversationEntryDao_Impl : ConversationEntryDao() {
@@ -32,7 +36,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
 
     private val `__deleteAdapterOfDatabaseConversationEntry`: EntityDeleteOrUpdateAdapter<DatabaseConversationEntry>
 
-    private fun __fetchRelationshipDatabaseWebViewAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseWebView(_connection: SqliteConnection, _map: ArrayMap<String, DatabaseWebView?>) {
+    private fun __fetchRelationshipDatabaseWebViewAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseWebView(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseWebView?>) {
       // With no keys, no query runs and the map is left as it is.
       if (_map.isEmpty()) {
         return
@@ -41,14 +45,14 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
         // 999 is SQLite's long-standing default limit on bound parameters per statement. Larger
         // maps go through b_2.z, and the lambda given to it re-enters this method with each
         // _tmpMap it receives.
-        androidx.room.util.b_2.z(_map, false) { _tmpMap ->
+        recursiveFetchArrayMap(_map, false) { _tmpMap ->
           `__fetchRelationshipDatabaseWebViewAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseWebViewLambda23`(this, _connection, _tmpMap)
         }
         // Return here so the full map is never bound as one oversized IN list.
         return
       }
       val _inputSize: Int = _map.size
-      val _stmt: SqliteStatement = com.google.android.datatransport.runtime.a_2.f(androidx.appcompat.view.menu.f_2.v("SELECT `id`,`title`,`url`,`queryParams`,`pathParams`,`parentEntryId`,`formattedUrl` FROM `DatabaseWebView` WHERE `parentEntryId` IN ("), _inputSize, ")", "toString(...)", _connection)
+      val _stmt: SQLiteStatement = com.google.android.datatransport.runtime.a_2.f(androidx.appcompat.view.menu.f_2.v("SELECT `id`,`title`,`url`,`queryParams`,`pathParams`,`parentEntryId`,`formattedUrl` FROM `DatabaseWebView` WHERE `parentEntryId` IN ("), _inputSize, ")", "toString(...)", _connection)
       // SQLite bind indexes start at 1. Keys are bound in map iteration order, one per
       // placeholder.
       var _argIndex: Int = 1
@@ -57,7 +61,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
         _argIndex++
       }
       try {
-        val _itemKeyIndex: Int = androidx.room.util.b_2.l(_stmt, "parentEntryId")
+        val _itemKeyIndex: Int = getColumnIndex(_stmt, "parentEntryId")
         // A -1 index means the key column is not in the result. Every value then stays null, and
         // the finally block still closes the statement.
         if (_itemKeyIndex == -1) {
@@ -112,7 +116,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
         /**
          * Re-enters the fetch for one part of a map with more than 999 keys.
          */
-        private fun `__fetchRelationshipDatabaseWebViewAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseWebViewLambda23`(dao: ConversationEntryDao_Impl, _connection: SqliteConnection, _tmpMap: ArrayMap<String, DatabaseWebView?>): Unit {
+        private fun `__fetchRelationshipDatabaseWebViewAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseWebViewLambda23`(dao: ConversationEntryDao_Impl, _connection: SQLiteConnection, _tmpMap: ArrayMap<String, DatabaseWebView?>): Unit {
           dao.__fetchRelationshipDatabaseWebViewAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseWebView(_connection, _tmpMap)
           return Unit
         }
@@ -121,7 +125,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
         public fun getEntryById(
           entryId: String,
           dao: ConversationEntryDao_Impl,
-          _connection: SqliteConnection,
+          _connection: SQLiteConnection,
         ): DatabaseConversationEntryWithRelated? {
           // LIMIT 1 caps the read at a single row, even if entryId were not unique.
           val _sql: String = "SELECT * FROM DatabaseConversationEntry WHERE entryId = ? LIMIT 1"
@@ -131,14 +135,14 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
         @JvmStatic
         public fun fetchEntriesWithRelated(
           dao: ConversationEntryDao_Impl,
-          _connection: SqliteConnection,
+          _connection: SQLiteConnection,
           _tmpMap: ArrayMap<String, MutableList<DatabaseEntriesWithRelated>>,
         ): Unit = __fetchRelationshipDatabaseEntriesAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseEntriesWithRelatedLambda47(dao, _connection, _tmpMap)
 
         @JvmStatic
         public fun fetchCitedReferences(
           dao: ConversationEntryDao_Impl,
-          _connection: SqliteConnection,
+          _connection: SQLiteConnection,
           _tmpMap: B_2<*>,
         ): Unit = __fetchRelationshipDatabaseCitedReferenceAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentCitationDatabaseCitedReferenceLambda39(dao, _connection, _tmpMap)
 
@@ -146,13 +150,13 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
         public fun saveEntries(
           dao: ConversationEntryDao_Impl,
           entries: List<DatabaseConversationEntry>,
-          _connection: SqliteConnection,
+          _connection: SQLiteConnection,
         ): List<Long> = saveLambda3(dao, entries, _connection)
 
         private fun deleteLambda4(
           dao: ConversationEntryDao_Impl,
           entry: DatabaseConversationEntry,
-          _connection: SqliteConnection,
+          _connection: SQLiteConnection,
         ): Int = dao.`__deleteAdapterOfDatabaseConversationEntry`.handle(_connection, entry)
 
         @JvmStatic
@@ -160,7 +164,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
           errorMessage: String?,
           errorCode: Int?,
           entryId: String,
-          _connection: SqliteConnection,
+          _connection: SQLiteConnection,
         ): Int {
           // The same value is compared with both entryId and identifier, so an entry can be found
           // by either. Passing null for both message and code makes the entry read back with no
@@ -172,61 +176,61 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
         @JvmStatic
         public fun fetchTextInputs(
           dao: ConversationEntryDao_Impl,
-          _connection: SqliteConnection,
+          _connection: SQLiteConnection,
           _tmpMap: B_2<*>,
         ): Unit = __fetchRelationshipDatabaseTextInputAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseInputDatabaseTextInputLambda29(dao, _connection, _tmpMap)
 
         @JvmStatic
         public fun fetchRecordResults(
           dao: ConversationEntryDao_Impl,
-          _connection: SqliteConnection,
+          _connection: SQLiteConnection,
           _tmpMap: ArrayMap<*, *>,
         ): Unit = __fetchRelationshipDatabaseRecordResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormResponseDatabaseRecordResultLambda36(dao, _connection, _tmpMap)
 
         @JvmStatic
         public fun fetchMessagesWithRelated(
           dao: ConversationEntryDao_Impl,
-          _connection: SqliteConnection,
+          _connection: SQLiteConnection,
           _tmpMap: ArrayMap<String, DatabaseMessageWithRelated?>,
         ): Unit = __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated_1Lambda48(dao, _connection, _tmpMap)
 
         @JvmStatic
         public fun fetchAttachments(
           dao: ConversationEntryDao_Impl,
-          _connection: SqliteConnection,
+          _connection: SQLiteConnection,
           _tmpMap: ArrayMap<*, *>,
         ): Unit = __fetchRelationshipDatabaseAttachmentAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseAttachmentLambda15(dao, _connection, _tmpMap)
 
         private fun insertLambda0(
           dao: ConversationEntryDao_Impl,
           entry: DatabaseConversationEntry,
-          _connection: SqliteConnection,
+          _connection: SQLiteConnection,
         ): Long = dao.`__insertAdapterOfDatabaseConversationEntry`.insertAndReturnId(_connection, entry)
 
         private fun insertLambda1(
           dao: ConversationEntryDao_Impl,
           entries: List<DatabaseConversationEntry>,
-          _connection: SqliteConnection,
+          _connection: SQLiteConnection,
         ): List<Long> = dao.`__insertAdapterOfDatabaseConversationEntry`.insertAndReturnIdsList(_connection, entries) as List<Long>
 
         @JvmStatic
         public fun fetchAttachmentsOfSecondRelation(
           dao: ConversationEntryDao_Impl,
-          _connection: SqliteConnection,
+          _connection: SQLiteConnection,
           _tmpMap: ArrayMap<*, *>,
         ): Unit = __fetchRelationshipDatabaseAttachmentAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseAttachment_1Lambda20(dao, _connection, _tmpMap)
 
         @JvmStatic
         public fun fetchRoutingResults(
           dao: ConversationEntryDao_Impl,
-          _connection: SqliteConnection,
+          _connection: SQLiteConnection,
           _tmpMap: ArrayMap<String, DatabaseRoutingResult?>,
         ): Unit = __fetchRelationshipDatabaseRoutingResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseRoutingResultLambda50(dao, _connection, _tmpMap)
 
         @JvmStatic
         public fun fetchSingleInputSections(
           dao: ConversationEntryDao_Impl,
-          _connection: SqliteConnection,
+          _connection: SQLiteConnection,
           _tmpMap: ArrayMap<*, *>,
         ): Unit = __fetchRelationshipDatabaseSingleInputSectionAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseSingleInputSectionWithRelatedLambda31(dao, _connection, _tmpMap)
 
@@ -237,7 +241,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
           timestamp: Long,
           countAfter: Int,
           dao: ConversationEntryDao_Impl,
-          _connection: SqliteConnection,
+          _connection: SQLiteConnection,
         ): List<DatabaseConversationEntryWithRelated> {
           // If the flag in the first CASE is true, only rows older than the timestamp match;
           // otherwise only newer ones. Rows come back newest first. In SQLite a negative LIMIT
@@ -250,14 +254,14 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
         @JvmStatic
         public fun fetchParticipants(
           dao: ConversationEntryDao_Impl,
-          _connection: SqliteConnection,
+          _connection: SQLiteConnection,
           _tmpMap: B_2<*>,
         ): Unit = __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseParticipant_1Lambda45(dao, _connection, _tmpMap)
 
         @JvmStatic
         public fun fetchOptionItemsOfThirdRelation(
           dao: ConversationEntryDao_Impl,
-          _connection: SqliteConnection,
+          _connection: SQLiteConnection,
           _tmpMap: B_2<*>,
         ): Unit = __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseOptionItem_2Lambda18(dao, _connection, _tmpMap)
 
@@ -266,41 +270,41 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
           conversationId: UUID,
           countAfterEnabled: Boolean,
           timestamp: Long,
-          _stmt: SqliteStatement,
+          _stmt: SQLiteStatement,
         ): Unit = readPagedListLambda8(conversationId, countAfterEnabled, timestamp, _stmt)
 
         @JvmStatic
         public fun fetchOptionItemsOfFourthRelation(
           dao: ConversationEntryDao_Impl,
-          _connection: SqliteConnection,
+          _connection: SQLiteConnection,
           _tmpMap: B_2<*>,
         ): Unit = __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseOptionItem_3Lambda24(dao, _connection, _tmpMap)
 
         @JvmStatic
         public fun fetchFormResponses(
           dao: ConversationEntryDao_Impl,
-          _connection: SqliteConnection,
+          _connection: SQLiteConnection,
           _tmpMap: ArrayMap<*, *>,
         ): Unit = __fetchRelationshipDatabaseFormResponseAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormResponseDatabaseFormResponseWithRelatedLambda38(dao, _connection, _tmpMap)
 
         private fun readAllConversationEntriesLambda11(
           _sql: String,
           dao: ConversationEntryDao_Impl,
-          _connection: SqliteConnection,
+          _connection: SQLiteConnection,
         ): List<DatabaseConversationEntryWithRelated> {
-          val _stmt: SqliteStatement = _connection.prepare(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
-            val _cursorIndexOfSenderDisplayName: Int = androidx.room.util.b_2.n(_stmt, "senderDisplayName")
-            val _cursorIndexOfConversationId: Int = androidx.room.util.b_2.n(_stmt, "conversationId")
-            val _cursorIndexOfIdentifier: Int = androidx.room.util.b_2.n(_stmt, "identifier")
-            val _cursorIndexOfEntryType: Int = androidx.room.util.b_2.n(_stmt, "entryType")
-            val _cursorIndexOfTranscriptedTimestamp: Int = androidx.room.util.b_2.n(_stmt, "transcriptedTimestamp")
-            val _cursorIndexOfTimestamp: Int = androidx.room.util.b_2.n(_stmt, "timestamp")
-            val _cursorIndexOfStatus: Int = androidx.room.util.b_2.n(_stmt, "status")
-            val _cursorIndexOfEntryId: Int = androidx.room.util.b_2.n(_stmt, "entryId")
-            val _cursorIndexOfIsDirty: Int = androidx.room.util.b_2.n(_stmt, "isDirty")
-            val _cursorIndexOfErrorMessage: Int = androidx.room.util.b_2.n(_stmt, "errorMessage")
-            val _cursorIndexOfErrorCode: Int = androidx.room.util.b_2.n(_stmt, "errorCode")
+            val _cursorIndexOfSenderDisplayName: Int = getColumnIndexOrThrow(_stmt, "senderDisplayName")
+            val _cursorIndexOfConversationId: Int = getColumnIndexOrThrow(_stmt, "conversationId")
+            val _cursorIndexOfIdentifier: Int = getColumnIndexOrThrow(_stmt, "identifier")
+            val _cursorIndexOfEntryType: Int = getColumnIndexOrThrow(_stmt, "entryType")
+            val _cursorIndexOfTranscriptedTimestamp: Int = getColumnIndexOrThrow(_stmt, "transcriptedTimestamp")
+            val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
+            val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+            val _cursorIndexOfEntryId: Int = getColumnIndexOrThrow(_stmt, "entryId")
+            val _cursorIndexOfIsDirty: Int = getColumnIndexOrThrow(_stmt, "isDirty")
+            val _cursorIndexOfErrorMessage: Int = getColumnIndexOrThrow(_stmt, "errorMessage")
+            val _cursorIndexOfErrorCode: Int = getColumnIndexOrThrow(_stmt, "errorCode")
             // Each relation has its own map. A key seeded with null stays null when no child row
             // exists.
             val _collectionParticipant: ArrayMap<String, DatabaseParticipant?> = ArrayMap<String, DatabaseParticipant?>(0)
@@ -368,7 +372,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
               val _tmp: ByteArray
               // conversationId is stored as a blob and read back as a UUID.
               _tmp = _stmt.getBlob(_cursorIndexOfConversationId)
-              _tmpConversationId = androidx.room.util.b_2.d(_tmp)
+              _tmpConversationId = convertByteToUUID(_tmp)
               val _tmpIdentifier: String
               _tmpIdentifier = _stmt.getText(_cursorIndexOfIdentifier)
               val _tmpEntryType: ConversationEntryType

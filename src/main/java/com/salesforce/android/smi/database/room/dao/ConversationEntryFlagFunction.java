@@ -4,7 +4,7 @@ import java.util.UUID;
 
 import kotlin.jvm.functions.Function1;
 
-import sqlite.SqliteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Defers one of two entry statements that take the same client sequence id, flag, timestamp and
@@ -23,12 +23,12 @@ public final class ConversationEntryFlagFunction implements Function1 {
     public final Object invoke(final Object o) {
         switch (this.selector) {
             case 0: {
-                return ConversationEntryDao_Impl.runFirstEntryFlagStatement(this.clientSequenceId, this.value, this.timestamp, this.affectedRows, this.dao, (SqliteConnection)o);
+                return ConversationEntryDao_Impl.runFirstEntryFlagStatement(this.clientSequenceId, this.value, this.timestamp, this.affectedRows, this.dao, (SQLiteConnection)o);
             }
             // Every selector other than 0 runs the second statement. Both statements get the
             // captured values in the same order.
             default: {
-                return ConversationEntryDao_Impl.runSecondEntryFlagStatement(this.clientSequenceId, this.value, this.timestamp, this.affectedRows, this.dao, (SqliteConnection)o);
+                return ConversationEntryDao_Impl.runSecondEntryFlagStatement(this.clientSequenceId, this.value, this.timestamp, this.affectedRows, this.dao, (SQLiteConnection)o);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.salesforce.android.smi.database.room.dao;
 
 import kotlin.jvm.functions.Function1;
 
-import sqlite.SqliteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Defers one of two statements keyed by a conversation entry key until invoke supplies the
@@ -18,11 +18,11 @@ public final class ConversationEntryKeyFunction implements Function1 {
     public final Object invoke(final Object o) {
         switch (this.selector) {
             case 0: {
-                return ConversationEntryDao_Impl.runFirstEntryKeyStatement(this.conversationEntryKey, this.dao, (SqliteConnection)o);
+                return ConversationEntryDao_Impl.runFirstEntryKeyStatement(this.conversationEntryKey, this.dao, (SQLiteConnection)o);
             }
             // Any selector other than 0 runs the second statement with the same key and DAO.
             default: {
-                return ConversationEntryDao_Impl.runSecondEntryKeyStatement(this.conversationEntryKey, this.dao, (SqliteConnection)o);
+                return ConversationEntryDao_Impl.runSecondEntryKeyStatement(this.conversationEntryKey, this.dao, (SQLiteConnection)o);
             }
         }
     }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import sqlite.SqliteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Defers one of two statements over a list of entries. The list is stored without copying, so
@@ -20,11 +20,11 @@ public final class ConversationEntryListFunction implements Function1 {
     public final Object invoke(final Object o) {
         switch (this.selector) {
             case 0: {
-                return ConversationEntryDao_Impl.runFirstEntryListStatement(this.dao, this.entries, (SqliteConnection)o);
+                return ConversationEntryDao_Impl.runFirstEntryListStatement(this.dao, this.entries, (SQLiteConnection)o);
             }
             // Any selector other than 0 runs the second statement.
             default: {
-                return ConversationEntryDao_Impl.runSecondEntryListStatement(this.dao, this.entries, (SqliteConnection)o);
+                return ConversationEntryDao_Impl.runSecondEntryListStatement(this.dao, this.entries, (SQLiteConnection)o);
             }
         }
     }

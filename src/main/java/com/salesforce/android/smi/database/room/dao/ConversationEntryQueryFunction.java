@@ -5,7 +5,7 @@ import androidx.collection.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import sqlite.SqliteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Fetches one of thirty relationship batches for ConversationEntryDao_Impl. The connection is
@@ -16,9 +16,9 @@ public final class ConversationEntryQueryFunction implements Function1 {
     public final int selector;
     public final ConversationEntryDao_Impl dao;
     /**
-     * Despite its name, this holds the SqliteConnection passed to every fetch method.
+     * Despite its name, this holds the SQLiteConnection passed to every fetch method.
      */
-    public final SqliteConnection continuation;
+    public final SQLiteConnection continuation;
 
     /**
      * Cases 4, 5, 7, 8, 16, 18, 23, 24 and the default cast the parameter to B_2; all others cast
@@ -122,7 +122,7 @@ public final class ConversationEntryQueryFunction implements Function1 {
         }
     }
     
-    public ConversationEntryQueryFunction(final ConversationEntryDao_Impl dao, final SqliteConnection continuation, final int selector) {
+    public ConversationEntryQueryFunction(final ConversationEntryDao_Impl dao, final SQLiteConnection continuation, final int selector) {
         this.selector = selector;
         this.dao = dao;
         this.continuation = continuation;

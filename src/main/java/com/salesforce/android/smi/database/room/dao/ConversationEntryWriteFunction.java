@@ -4,7 +4,7 @@ import com.salesforce.android.smi.database.room.model.DatabaseConversationEntry;
 
 import kotlin.jvm.functions.Function1;
 
-import sqlite.SqliteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Defers one of four statements on a single DatabaseConversationEntry. The connection arrives
@@ -20,17 +20,17 @@ public final class ConversationEntryWriteFunction implements Function1 {
     public final Object invoke(final Object o) {
         switch (this.selector) {
             case 0: {
-                return ConversationEntryDao_Impl.runFirstEntryStatement(this.dao, this.conversationEntry, (SqliteConnection)o);
+                return ConversationEntryDao_Impl.runFirstEntryStatement(this.dao, this.conversationEntry, (SQLiteConnection)o);
             }
             case 1: {
-                return ConversationEntryDao_Impl.runSecondEntryStatement(this.dao, this.conversationEntry, (SqliteConnection)o);
+                return ConversationEntryDao_Impl.runSecondEntryStatement(this.dao, this.conversationEntry, (SQLiteConnection)o);
             }
             case 2: {
-                return ConversationEntryDao_Impl.runThirdEntryStatement(this.dao, this.conversationEntry, (SqliteConnection)o);
+                return ConversationEntryDao_Impl.runThirdEntryStatement(this.dao, this.conversationEntry, (SQLiteConnection)o);
             }
             // Selector 3 and any value outside 0 to 2 run the fourth statement.
             default: {
-                return ConversationEntryDao_Impl.runFourthEntryStatement(this.dao, this.conversationEntry, (SqliteConnection)o);
+                return ConversationEntryDao_Impl.runFourthEntryStatement(this.dao, this.conversationEntry, (SQLiteConnection)o);
             }
         }
     }

@@ -4,7 +4,7 @@ import java.util.UUID;
 
 import kotlin.jvm.functions.Function1;
 
-import sqlite.SqliteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Defers one of two conversation queries until invoke supplies the connection. Both queries
@@ -24,11 +24,11 @@ public final class ConversationQueryFunction implements Function1 {
     public final Object invoke(final Object o) {
         switch (this.selector) {
             case 0: {
-                return ConversationDao_Impl.runFirstConversationQuery(this.enabled, this.timestamp, this.uuid, this.flag, this.count, this.dao, (SqliteConnection)o);
+                return ConversationDao_Impl.runFirstConversationQuery(this.enabled, this.timestamp, this.uuid, this.flag, this.count, this.dao, (SQLiteConnection)o);
             }
             // Selector 0 runs the first query; every other value, not just 1, runs the second.
             default: {
-                return ConversationDao_Impl.runSecondConversationQuery(this.enabled, this.timestamp, this.uuid, this.flag, this.count, this.dao, (SqliteConnection)o);
+                return ConversationDao_Impl.runSecondConversationQuery(this.enabled, this.timestamp, this.uuid, this.flag, this.count, this.dao, (SQLiteConnection)o);
             }
         }
     }

@@ -4,7 +4,7 @@ import com.salesforce.android.smi.database.room.model.DatabaseConversation;
 
 import kotlin.jvm.functions.Function1;
 
-import sqlite.SqliteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Defers one of three statements on a single DatabaseConversation until invoke supplies the
@@ -20,14 +20,14 @@ public final class ConversationWriteFunction implements Function1 {
     public final Object invoke(final Object o) {
         switch (this.selector) {
             case 0: {
-                return ConversationDao_Impl.runFirstConversationStatement(this.dao, this.conversation, (SqliteConnection)o);
+                return ConversationDao_Impl.runFirstConversationStatement(this.dao, this.conversation, (SQLiteConnection)o);
             }
             case 1: {
-                return ConversationDao_Impl.runSecondConversationStatement(this.dao, this.conversation, (SqliteConnection)o);
+                return ConversationDao_Impl.runSecondConversationStatement(this.dao, this.conversation, (SQLiteConnection)o);
             }
             // Selectors other than 0 and 1, negatives included, run the third statement.
             default: {
-                return ConversationDao_Impl.runThirdConversationStatement(this.dao, this.conversation, (SqliteConnection)o);
+                return ConversationDao_Impl.runThirdConversationStatement(this.dao, this.conversation, (SQLiteConnection)o);
             }
         }
     }

@@ -1,18 +1,18 @@
 package com.salesforce.android.smi.ui.internal.navigation
 
-import androidx.navigation.f_2
+import androidx.navigation.NamedNavArgument
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.EMPTY_STRING
-import io.sentry.config.a_2
+import androidx.navigation.navArgument
 
 internal sealed interface ChatFeedDestination {
 
     val index: Int
 
-    val args: List<f_2>
+    val args: List<NamedNavArgument>
         get() = emptyList()
 
     val argsValueMap: Map<String, String?> // argument names mapped to their values
-        get() = args.associate { it.a to null }
+        get() = args.associate { it.name to null }
 
     val name: String
         get() = this::class.java.simpleName
@@ -26,8 +26,8 @@ internal sealed interface ChatFeedDestination {
     val toRoutePath: String
         get() = name + toRouteQueryString()
 
-    private val argsMap: Map<String, f_2>
-        get() = args.associateBy { it.a }
+    private val argsMap: Map<String, NamedNavArgument>
+        get() = args.associateBy { it.name }
 
     object PopBackStack : ChatFeedDestination {
         override val index: Int = 0
@@ -36,10 +36,9 @@ internal sealed interface ChatFeedDestination {
     open class ChatFeed(override val argsValueMap: Map<String, String?> = emptyMap()) :
         ChatFeedDestination {
         override val index: Int = 1
-        override val args: List<f_2> = listOf(
-            a_2.z("entryId") {
-                it.a.b = true
-                it.a()
+        override val args: List<NamedNavArgument> = listOf(
+            navArgument("entryId") {
+                nullable = true
             }
         )
 
@@ -58,10 +57,9 @@ internal sealed interface ChatFeedDestination {
     class PreChat(override val argsValueMap: Map<String, String?> = emptyMap()) :
         ChatFeedDestination {
         override val index: Int = 2
-        override val args: List<f_2> = listOf(
-            a_2.z("mode") {
-                it.a.b = true
-                it.a()
+        override val args: List<NamedNavArgument> = listOf(
+            navArgument("mode") {
+                nullable = true
             }
         )
 
@@ -87,9 +85,8 @@ internal sealed interface ChatFeedDestination {
     class Form(override val argsValueMap: Map<String, String> = emptyMap()) :
         ChatFeedDestination {
         override val index: Int = 3
-        override val args: List<f_2> = listOf(
-            a_2.z("entryId") {
-                it.a()
+        override val args: List<NamedNavArgument> = listOf(
+            navArgument("entryId") {
             }
         )
 
@@ -111,9 +108,8 @@ internal sealed interface ChatFeedDestination {
 
     class AttachmentViewer(override val argsValueMap: Map<String, String?> = emptyMap()) : ChatFeedDestination {
         override val index: Int = 5
-        override val args: List<f_2> = listOf(
-            a_2.z("attachmentId") {
-                it.a()
+        override val args: List<NamedNavArgument> = listOf(
+            navArgument("attachmentId") {
             }
         )
 
@@ -142,7 +138,7 @@ internal sealed interface ChatFeedDestination {
     private fun toRouteQueryString(): String {
         // Each argument maps to its own name in braces, so ChatFeed gives
         // "ChatFeed?entryId={entryId}".
-        val argMap = args.associate { it.a to "{${it.a}}" }
+        val argMap = args.associate { it.name to "{${it.name}}" }
         return toQueryParamString(argMap)
     }
 }

@@ -1,14 +1,17 @@
 package com.telrofen.welcome_sdk.data.local.onboarding.repository
 
-import Tb.A_2 as Single
-import Tb.a_2 as Completable
-import Tb.i_2 as Maybe
+import Single<*> as Single<*>
+import Completable as Completable
+import Maybe<*> as Maybe<*>
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.facematch.OnboardingConfig
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.facematch.FaceMatchEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModulesEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.OnboardingKey
 import com.telrofen.welcome_sdk.data.remote.beans.WrappedResponseProcessFace
+import io.reactivex.Single
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 /**
  * Wraps the DAOs of DelayedOnboardingDatabase. The helper function classes reach the DAOs through

@@ -1,7 +1,8 @@
 package com.telrofen.welcome_sdk.data.local.onboarding.repository
 
-import Tb.e_2 as CompletableSource
+import CompletableSource as CompletableSource
 import kotlin.jvm.functions.Function1
+import io.reactivex.CompletableSource
 
 /**
  * The captured timestamp is the requestId passed in by saveFaceMatchResult. It is the key for the

@@ -1,9 +1,10 @@
 package com.telrofen.welcome_sdk.data.local.onboarding.repository
 
-import Tb.e_2 as CompletableSource
+import CompletableSource as CompletableSource
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModulesEntity
 import kotlin.Triple
 import kotlin.jvm.functions.Function1
+import io.reactivex.CompletableSource
 
 internal class RecordMapper(
     private val errorOnDevice: Int,

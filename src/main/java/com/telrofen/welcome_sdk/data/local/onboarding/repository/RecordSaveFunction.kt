@@ -1,8 +1,9 @@
 package com.telrofen.welcome_sdk.data.local.onboarding.repository
 
-import Tb.e_2 as CompletableSource
+import CompletableSource as CompletableSource
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.facematch.FaceMatchEntity
 import kotlin.jvm.functions.Function1
+import io.reactivex.CompletableSource
 
 internal class RecordSaveFunction(private val repository: DelayedOnboardingRepository) :
     Function1<FaceMatchEntity, CompletableSource> {

@@ -1,11 +1,5 @@
 package com.telrofen.welcome_sdk.data.local.onboarding.repository2
 
-import Tb.A_2
-import Tb.a_2
-import Tb.e_2
-import Tb.i_2
-import Tb.k_2
-
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.exceptions.MissingVideoStreamingDependencyException
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
@@ -20,10 +14,15 @@ import com.telrofen.welcome_sdk.ui.email_address.SelectorCodes
 import io.reactivex.internal.operators.maybe.d_2
 import io.reactivex.internal.operators.maybe.f_2
 import io.reactivex.internal.operators.single.g_2
+import io.reactivex.Single
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Maybe
+import io.reactivex.MaybeSource
 
 class OnboardingRepository(private val database: DelayedOnboardingDatabase) {
 
-    fun computeMatchStatus(response: SelfieScanResult, itemId: Long): a_2 {
+    fun computeMatchStatus(response: SelfieScanResult, itemId: Long): Completable {
         // The comparison is strict, so a score of exactly 0.5 is stored as no match and 0.51 as a
         // match.
         val isMatch = response.score() > 0.5
@@ -37,12 +36,12 @@ class OnboardingRepository(private val database: DelayedOnboardingDatabase) {
         ) "ERROR" else "SUCCESS"
         val consent = computeConsent(response)
         val entity = SelfieScanEntity(itemId, isMatch, findResult, consent)
-        val inserted: A_2<Long> = database.selfieScanResultDao().insert(entity)
+        val inserted: Single<Long> = database.selfieScanResultDao().insert(entity)
         // The row id from the insert is ignored. The onboarding record is looked up again by
         // itemId, so the record update runs only after the scan entity has been inserted.
-        val afterInsert: (Long) -> e_2 = { _: Long ->
-            val record: i_2 = database.onboardingRecordDao().findById(itemId)
-            val markDone: (OnboardingRecord) -> e_2 = { current ->
+        val afterInsert: (Long) -> CompletableSource = { _: Long ->
+            val record: Maybe<*> = database.onboardingRecordDao().findById(itemId)
+            val markDone: (OnboardingRecord) -> CompletableSource = { current ->
                 database.onboardingRecordDao()
                     .update(OnboardingRecord.copyOf(current, 0L, null, null, null, false, true, 31))
             }
@@ -51,7 +50,7 @@ class OnboardingRepository(private val database: DelayedOnboardingDatabase) {
         return g_2(inserted, FunctionAdapter(afterInsert, 2))
     }
 
-    fun loadItem(itemId: Long): i_2 {
+    fun loadItem(itemId: Long): Maybe<*> {
         flowToken = (flowState + 103) % 128
         val item = database.onboardingRecordDao().findById(itemId)
         val step = flowToken + 99
@@ -62,7 +61,7 @@ class OnboardingRepository(private val database: DelayedOnboardingDatabase) {
         return item
     }
 
-    private fun insertSelfieScan(task: SelfieScanTask): a_2 {
+    private fun insertSelfieScan(task: SelfieScanTask): Completable {
         val step = flowToken + 1
         flowState = step % 128
         val parity = step % 2
@@ -74,29 +73,29 @@ class OnboardingRepository(private val database: DelayedOnboardingDatabase) {
         return dao.insert(task)
     }
 
-    fun submitSelfieScan(itemId: Long, scanType: Int): a_2 {
+    fun submitSelfieScan(itemId: Long, scanType: Int): Completable {
         val recordDao = database.onboardingRecordDao()
         val mode = CaptureMode.AUTO
         // The record is inserted with id 0L. The id used later in the task is the one this insert
         // emits.
-        val recordId: A_2<Long> = recordDao.insert(OnboardingRecord(0L, null, null, mode, false, false))
+        val recordId: Single<Long> = recordDao.insert(OnboardingRecord(0L, null, null, mode, false, false))
         val args = arrayOf<Any?>(this, OnboardingModule.SELFIE_SCAN.key)
         val selector = SelectorCodes.selectorValue()
         @Suppress("UNCHECKED_CAST")
         val moduleName = dispatch(
             SelectorCodes.selectorValue(), SelectorCodes.selectorValue(), selector, 2112399442,
             SelectorCodes.selectorValue(), -2112399440, args
-        ) as A_2<String>
+        ) as Single<String>
         // The session id comes from itemId here, just as in updateScanResult, so both methods
         // resolve to the same session for the same item.
-        val sessionId: A_2<Long> = database.sessionDao().getOnboardingId(itemId)
+        val sessionId: Single<Long> = database.sessionDao().getOnboardingId(itemId)
         val factory: (Long, String, Long) -> Triple<Long, String, Long> = ::Triple
         // The three lookups are combined into one Triple in the order record id, module name,
         // session id. toTask reads them back by position, so both places must keep the same order.
-        val zipped = A_2.l(recordId, moduleName, sessionId) { first: Long, second: String, third: Long ->
+        val zipped = Single.zip(recordId, moduleName, sessionId) { first: Long, second: String, third: Long ->
             buildTriple(factory, first, second, third)
         }
-        val toTask: (Triple<Long, String, Long>) -> e_2 = { triple ->
+        val toTask: (Triple<Long, String, Long>) -> CompletableSource = { triple ->
             val recordIdValue = triple.first
             val moduleNameValue = triple.second
             val sessionIdValue = triple.third
@@ -112,20 +111,20 @@ class OnboardingRepository(private val database: DelayedOnboardingDatabase) {
      * to the onboarding record, which is updated with response and values. values may be null and
      * is passed to copyOf unchanged.
      */
-    fun updateScanResult(itemId: Long, response: String, values: Map<String, Float>?): a_2 {
+    fun updateScanResult(itemId: Long, response: String, values: Map<String, Float>?): Completable {
         // This local copy is what the lambdas below capture, so every step of the chain uses this
         // one database instance.
         val database = this.database
-        val sessionId: A_2<Long> = database.sessionDao().getOnboardingId(itemId)
+        val sessionId: Single<Long> = database.sessionDao().getOnboardingId(itemId)
         // The lookup is keyed by both the session id and the SELFIE_SCAN module key. A session
         // with no selfie-scan task gives the later steps nothing to update.
-        val findModule: (Long) -> k_2 = { id ->
+        val findModule: (Long) -> MaybeSource<*> = { id ->
             database.selfieScanTaskDao().findIdByModule(id, OnboardingModule.SELFIE_SCAN.key)
         }
         val moduleLookup = io.reactivex.internal.operators.single.h_2(sessionId, FunctionAdapter(findModule, 3))
-        val loadRecord: (Long) -> k_2 = { id -> database.onboardingRecordDao().findById(id) }
+        val loadRecord: (Long) -> MaybeSource<*> = { id -> database.onboardingRecordDao().findById(id) }
         val recordLookup = f_2(moduleLookup, FunctionAdapter(loadRecord, 4), 0)
-        val saveResult: (OnboardingRecord) -> e_2 = { record ->
+        val saveResult: (OnboardingRecord) -> CompletableSource = { record ->
             database.onboardingRecordDao()
                 .update(OnboardingRecord.copyOf(record, 0L, response, values, null, true, false, 41))
         }
@@ -134,14 +133,14 @@ class OnboardingRepository(private val database: DelayedOnboardingDatabase) {
         return completable
     }
 
-    private fun findByKey(key: String): A_2<String> {
+    private fun findByKey(key: String): Single<String> {
         val args = arrayOf<Any?>(this, key)
         val selector = SelectorCodes.selectorValue()
         @Suppress("UNCHECKED_CAST")
         return dispatch(
             SelectorCodes.selectorValue(), SelectorCodes.selectorValue(), selector, 2112399442,
             SelectorCodes.selectorValue(), -2112399440, args
-        ) as A_2<String>
+        ) as Single<String>
     }
 
     companion object {
@@ -155,27 +154,27 @@ class OnboardingRepository(private val database: DelayedOnboardingDatabase) {
          * ClassCastException, not at subscription.
          */
         @JvmStatic
-        fun toCompletable(value: Any?, function: Function1<Any?, Any?>): e_2 {
+        fun toCompletable(value: Any?, function: Function1<Any?, Any?>): CompletableSource {
             return invokeToCompletable(function, value)
         }
 
         @JvmStatic
-        fun asCompletable(value: Any?, function: Function1<Any?, Any?>): e_2 {
+        fun asCompletable(value: Any?, function: Function1<Any?, Any?>): CompletableSource {
             return callToCompletable(function, value)
         }
 
         @JvmStatic
-        fun dispatchMaybe(value: Any?, function: Function1<Any?, Any?>): k_2 {
+        fun dispatchMaybe(value: Any?, function: Function1<Any?, Any?>): MaybeSource<*> {
             return dispatchToMaybe(function, value)
         }
 
         @JvmStatic
-        fun dispatchCompletable(value: Any?, function: Function1<Any?, Any?>): e_2 {
+        fun dispatchCompletable(value: Any?, function: Function1<Any?, Any?>): CompletableSource {
             return dispatchToCompletable(function, value)
         }
 
         @JvmStatic
-        fun toMaybe(value: Any?, function: Function1<Any?, Any?>): k_2 {
+        fun toMaybe(value: Any?, function: Function1<Any?, Any?>): MaybeSource<*> {
             return invokeToMaybe(function, value)
         }
 
@@ -212,51 +211,51 @@ class OnboardingRepository(private val database: DelayedOnboardingDatabase) {
             val function = args[0] as Function1<Any?, Any?>
             val value = args[1]
             flowToken = (flowState + 59) % 128
-            val result = com.google.android.datatransport.runtime.a_2.j(function, "", value, "", value) as e_2
+            val result = com.google.android.datatransport.runtime.a_2.j(function, "", value, "", value) as CompletableSource
             flowState = (flowToken + 123) % 128
             return result
         }
 
-        private fun invokeToCompletable(function: Function1<Any?, Any?>, value: Any?): e_2 {
+        private fun invokeToCompletable(function: Function1<Any?, Any?>, value: Any?): CompletableSource {
             flowToken = (flowState + 27) % 128
-            val result = com.google.android.datatransport.runtime.a_2.j(function, "", value, "", value) as e_2
+            val result = com.google.android.datatransport.runtime.a_2.j(function, "", value, "", value) as CompletableSource
             flowState = (flowToken + 79) % 128
             return result
         }
 
-        private fun callToCompletable(function: Function1<Any?, Any?>, value: Any?): e_2 {
+        private fun callToCompletable(function: Function1<Any?, Any?>, value: Any?): CompletableSource {
             flowToken = (flowState + 15) % 128
-            val result = com.google.android.datatransport.runtime.a_2.j(function, "", value, "", value) as e_2
+            val result = com.google.android.datatransport.runtime.a_2.j(function, "", value, "", value) as CompletableSource
             flowState = (flowToken + 59) % 128
             return result
         }
 
-        private fun dispatchToCompletable(function: Function1<Any?, Any?>, value: Any?): e_2 {
+        private fun dispatchToCompletable(function: Function1<Any?, Any?>, value: Any?): CompletableSource {
             val args = arrayOf<Any?>(function, value)
             val selector = SelectorCodes.selectorValue()
             return dispatch(
                 SelectorCodes.selectorValue(), SelectorCodes.selectorValue(), selector, 1771460442,
                 SelectorCodes.selectorValue(), -1771460441, args
-            ) as e_2
+            ) as CompletableSource
         }
 
-        private fun dispatchToMaybe(function: Function1<Any?, Any?>, value: Any?): k_2 {
+        private fun dispatchToMaybe(function: Function1<Any?, Any?>, value: Any?): MaybeSource<*> {
             val args = arrayOf<Any?>(function, value)
             val selector = SelectorCodes.selectorValue()
             return dispatch(
                 SelectorCodes.selectorValue(), SelectorCodes.selectorValue(), selector, 1361289245,
                 SelectorCodes.selectorValue(), -1361289245, args
-            ) as k_2
+            ) as MaybeSource<*>
         }
 
-        private fun invokeToMaybe(function: Function1<Any?, Any?>, value: Any?): k_2 {
+        private fun invokeToMaybe(function: Function1<Any?, Any?>, value: Any?): MaybeSource<*> {
             val step = flowState + 15
             flowToken = step % 128
             if (step % 2 == 0) {
-                com.google.android.datatransport.runtime.a_2.j(function, "", value, "", value) as k_2
+                com.google.android.datatransport.runtime.a_2.j(function, "", value, "", value) as MaybeSource<*>
                 throw NullPointerException()
             }
-            return com.google.android.datatransport.runtime.a_2.j(function, "", value, "", value) as k_2
+            return com.google.android.datatransport.runtime.a_2.j(function, "", value, "", value) as MaybeSource<*>
         }
 
         /**
@@ -270,11 +269,11 @@ class OnboardingRepository(private val database: DelayedOnboardingDatabase) {
             flowState = step % 128
             val result: io.reactivex.internal.operators.flowable.i_2
             if (step % 2 != 0) {
-                val lookup: i_2 = repository.database.moduleDao().findName(key)
+                val lookup: Maybe<*> = repository.database.moduleDao().findName(key)
                 result = io.reactivex.internal.operators.flowable.i_2(lookup, 1)
                 val unused = 25 / 0
             } else {
-                val lookup: i_2 = repository.database.moduleDao().findName(key)
+                val lookup: Maybe<*> = repository.database.moduleDao().findName(key)
                 result = io.reactivex.internal.operators.flowable.i_2(lookup, 1)
             }
             val next = flowState + 37
@@ -290,7 +289,7 @@ class OnboardingRepository(private val database: DelayedOnboardingDatabase) {
             val function = args[0] as Function1<Any?, Any?>
             val value = args[1]
             flowToken = (flowState + 121) % 128
-            val result = com.google.android.datatransport.runtime.a_2.j(function, "", value, "", value) as k_2
+            val result = com.google.android.datatransport.runtime.a_2.j(function, "", value, "", value) as MaybeSource<*>
             val step = flowToken + 91
             flowState = step % 128
             if (step % 2 != 0) {

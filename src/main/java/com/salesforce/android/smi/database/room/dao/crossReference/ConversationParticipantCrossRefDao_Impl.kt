@@ -9,6 +9,9 @@ import com.salesforce.android.smi.database.room.model.crossReference.DatabaseCon
 import java.util.ArrayList
 import java.util.UUID
 import kotlin.reflect.KClass
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.convertByteToUUID
+import androidx.room.util.convertUUIDToByte
 
 /**
  * Every statement here keys a row on the pair of identifier and subject. No single column is used
@@ -26,7 +29,7 @@ internal class ConversationParticipantCrossRefDao_Impl(
         protected override fun bind(statement: SQLiteStatement, entity: DatabaseConversationParticipantCrossRef) {
             // The identifier is written as a blob and the reads turn that blob back into a UUID,
             // so both directions must use the same encoding.
-            statement.bindBlob(1, b_2.e(entity.identifier))
+            statement.bindBlob(1, convertUUIDToByte(entity.identifier))
             statement.bindText(2, entity.subject)
         }
     }
@@ -37,7 +40,7 @@ internal class ConversationParticipantCrossRefDao_Impl(
         protected override fun createQuery(): String = "DELETE FROM `DatabaseConversationParticipantCrossRef` WHERE `identifier` = ? AND `subject` = ?"
 
         protected override fun bind(statement: SQLiteStatement, entity: DatabaseConversationParticipantCrossRef) {
-            statement.bindBlob(1, b_2.e(entity.identifier))
+            statement.bindBlob(1, convertUUIDToByte(entity.identifier))
             statement.bindText(2, entity.subject)
         }
     }
@@ -49,9 +52,9 @@ internal class ConversationParticipantCrossRefDao_Impl(
 
         // Bind positions follow the SQL: 1-2 are the SET values and 3-4 are the WHERE key.
         protected override fun bind(statement: SQLiteStatement, entity: DatabaseConversationParticipantCrossRef) {
-            statement.bindBlob(1, b_2.e(entity.identifier))
+            statement.bindBlob(1, convertUUIDToByte(entity.identifier))
             statement.bindText(2, entity.subject)
-            statement.bindBlob(3, b_2.e(entity.identifier))
+            statement.bindBlob(3, convertUUIDToByte(entity.identifier))
             statement.bindText(4, entity.subject)
         }
     }
@@ -84,13 +87,13 @@ internal class ConversationParticipantCrossRefDao_Impl(
             try {
                 // Column positions are looked up by name because SELECT * does not fix the column
                 // order in the query text.
-                val _columnIndexOfIdentifier: Int = b_2.n(_stmt, "identifier")
-                val _columnIndexOfSubject: Int = b_2.n(_stmt, "subject")
+                val _columnIndexOfIdentifier: Int = getColumnIndexOrThrow(_stmt, "identifier")
+                val _columnIndexOfSubject: Int = getColumnIndexOrThrow(_stmt, "subject")
                 val _result: MutableList<DatabaseConversationParticipantCrossRef> = ArrayList()
                 // An empty table yields an empty list, not an error.
                 while (_stmt.step()) {
                     val _tmpIdentifier: UUID
-                    _tmpIdentifier = b_2.d(_stmt.getBlob(_columnIndexOfIdentifier))
+                    _tmpIdentifier = convertByteToUUID(_stmt.getBlob(_columnIndexOfIdentifier))
                     val _tmpSubject: String
                     _tmpSubject = _stmt.getText(_columnIndexOfSubject)
                     _result.add(DatabaseConversationParticipantCrossRef(_tmpIdentifier, _tmpSubject))
@@ -111,13 +114,13 @@ internal class ConversationParticipantCrossRefDao_Impl(
             try {
                 val _argIndex: Int = 1
                 _stmt.bindLong(_argIndex, conversationId)
-                val _columnIndexOfIdentifier: Int = b_2.n(_stmt, "identifier")
-                val _columnIndexOfSubject: Int = b_2.n(_stmt, "subject")
+                val _columnIndexOfIdentifier: Int = getColumnIndexOrThrow(_stmt, "identifier")
+                val _columnIndexOfSubject: Int = getColumnIndexOrThrow(_stmt, "subject")
                 val _result: DatabaseConversationParticipantCrossRef
                 // Only the first matching row is used, and any further rows are ignored.
                 if (_stmt.step()) {
                     val _tmpIdentifier: UUID
-                    _tmpIdentifier = b_2.d(_stmt.getBlob(_columnIndexOfIdentifier))
+                    _tmpIdentifier = convertByteToUUID(_stmt.getBlob(_columnIndexOfIdentifier))
                     val _tmpSubject: String
                     _tmpSubject = _stmt.getText(_columnIndexOfSubject)
                     _result = DatabaseConversationParticipantCrossRef(_tmpIdentifier, _tmpSubject)

@@ -8,6 +8,7 @@ import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.database.room.model.crossReference.DatabaseEntriesParticipantCrossRef
 import java.util.ArrayList
 import kotlin.reflect.KClass
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * This mirrors the conversation cross-ref DAO, but rows are keyed on the pair of unitId and
@@ -80,8 +81,8 @@ internal class EntriesCrossRefDao_Impl(
             try {
                 // Columns are resolved by name because SELECT * does not fix their order in the
                 // query text.
-                val _columnIndexOfUnitId: Int = b_2.n(_stmt, "unitId")
-                val _columnIndexOfSubject: Int = b_2.n(_stmt, "subject")
+                val _columnIndexOfUnitId: Int = getColumnIndexOrThrow(_stmt, "unitId")
+                val _columnIndexOfSubject: Int = getColumnIndexOrThrow(_stmt, "subject")
                 val _result: MutableList<DatabaseEntriesParticipantCrossRef> = ArrayList()
                 // An empty table returns an empty list.
                 while (_stmt.step()) {
@@ -109,8 +110,8 @@ internal class EntriesCrossRefDao_Impl(
                 // The Int argument is widened to Long to match the column, so unitId values
                 // outside Int range cannot be looked up here.
                 _stmt.bindLong(_argIndex, unitId.toLong())
-                val _columnIndexOfUnitId: Int = b_2.n(_stmt, "unitId")
-                val _columnIndexOfSubject: Int = b_2.n(_stmt, "subject")
+                val _columnIndexOfUnitId: Int = getColumnIndexOrThrow(_stmt, "unitId")
+                val _columnIndexOfSubject: Int = getColumnIndexOrThrow(_stmt, "subject")
                 val _result: DatabaseEntriesParticipantCrossRef
                 // Only the first matching row is returned, and any others are ignored.
                 if (_stmt.step()) {

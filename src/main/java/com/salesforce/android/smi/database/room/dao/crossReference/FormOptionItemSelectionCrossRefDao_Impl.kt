@@ -1,14 +1,13 @@
 package com.salesforce.android.smi.database.room.dao.crossReference
 
-import B2.a_2
-import B2.c_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.b_2
 import com.salesforce.android.smi.database.room.model.crossReference.DatabaseFormOptionItemSelectionCrossRef
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
+import androidx.room.util.performSuspending
 
 /**
  * A row is identified only by the pair of id and optionId, so delete and update match on both
@@ -28,21 +27,21 @@ internal class FormOptionItemSelectionCrossRefDao_Impl(
       public override fun createQuery(): String =
           "INSERT OR IGNORE INTO `DatabaseFormOptionItemSelectionCrossRef` (`id`,`optionId`) VALUES (?,?)"
 
-      public override fun bind(statement: c_2, entity:
+      public override fun bind(statement: SQLiteStatement, entity:
           DatabaseFormOptionItemSelectionCrossRef) {
         // Indices start at 1 and must match the order of the placeholders.
-        statement.c(1, entity.id)
-        statement.w(2, entity.optionId)
+        statement.bindLong(1, entity.id)
+        statement.bindText(2, entity.optionId)
       }
     }
     deleteAdapter = object : EntityDeleteOrUpdateAdapter<DatabaseFormOptionItemSelectionCrossRef>() {
       public override fun createQuery(): String =
           "DELETE FROM `DatabaseFormOptionItemSelectionCrossRef` WHERE `id` = ? AND `optionId` = ?"
 
-      public override fun bind(statement: c_2, entity:
+      public override fun bind(statement: SQLiteStatement, entity:
           DatabaseFormOptionItemSelectionCrossRef) {
-        statement.c(1, entity.id)
-        statement.w(2, entity.optionId)
+        statement.bindLong(1, entity.id)
+        statement.bindText(2, entity.optionId)
       }
     }
     updateAdapter = object : EntityDeleteOrUpdateAdapter<DatabaseFormOptionItemSelectionCrossRef>() {
@@ -51,13 +50,13 @@ internal class FormOptionItemSelectionCrossRefDao_Impl(
       public override fun createQuery(): String =
           "UPDATE OR ABORT `DatabaseFormOptionItemSelectionCrossRef` SET `id` = ?,`optionId` = ? WHERE `id` = ? AND `optionId` = ?"
 
-      public override fun bind(statement: c_2, entity:
+      public override fun bind(statement: SQLiteStatement, entity:
           DatabaseFormOptionItemSelectionCrossRef) {
-        statement.c(1, entity.id)
-        statement.w(2, entity.optionId)
+        statement.bindLong(1, entity.id)
+        statement.bindText(2, entity.optionId)
         // Indices 3 and 4 repeat the same values for the WHERE clause.
-        statement.c(3, entity.id)
-        statement.w(4, entity.optionId)
+        statement.bindLong(3, entity.id)
+        statement.bindText(4, entity.optionId)
       }
     }
   }
@@ -66,27 +65,19 @@ internal class FormOptionItemSelectionCrossRefDao_Impl(
    * Returns the count of deleted rows; 0 when the pair is not present.
    */
   public override suspend fun delete(obj: DatabaseFormOptionItemSelectionCrossRef): Int =
-      suspendCoroutineUninterceptedOrReturn { completion ->
-        b_2.u(db, completion, { _connection: a_2 -> deleteAdapter.handle(_connection, obj) }, false, true)
-      }
+      performSuspending(db, false, true, { _connection: SQLiteConnection -> deleteAdapter.handle(_connection, obj) })
 
   public override suspend fun insert(obj: DatabaseFormOptionItemSelectionCrossRef): Long =
-      suspendCoroutineUninterceptedOrReturn { completion ->
-        b_2.u(db, completion, { _connection: a_2 -> insertAdapter.insertAndReturnId(_connection, obj) }, false, true)
-      }
+      performSuspending(db, false, true, { _connection: SQLiteConnection -> insertAdapter.insertAndReturnId(_connection, obj) })
 
   public override suspend fun update(obj: DatabaseFormOptionItemSelectionCrossRef): Int =
-      suspendCoroutineUninterceptedOrReturn { completion ->
-        b_2.u(db, completion, { _connection: a_2 -> updateAdapter.handle(_connection, obj) }, false, true)
-      }
+      performSuspending(db, false, true, { _connection: SQLiteConnection -> updateAdapter.handle(_connection, obj) })
 
   /**
    * A duplicate pair in the list is skipped, and the remaining elements are still inserted.
    */
   public override suspend fun insert(obj: List<DatabaseFormOptionItemSelectionCrossRef>): List<Long> =
-      suspendCoroutineUninterceptedOrReturn { completion ->
-        b_2.u(db, completion, { _connection: a_2 -> insertAdapter.insertAndReturnIdsList(_connection, obj) }, false, true)
-      }
+      performSuspending(db, false, true, { _connection: SQLiteConnection -> insertAdapter.insertAndReturnIdsList(_connection, obj) })
 
   public companion object {
     /**

@@ -2,22 +2,22 @@ package com.salesforce.android.smi.ui.internal.screens.options
 
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
-import kotlinx.coroutines.flow.L_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Shared contract for the options route: the conversation and paged items as L_2 values, ending
+ * Shared contract for the options route: the conversation and paged items as StateFlow values, ending
  * the session, and sending an option as a reply.
  */
 internal interface ConversationOptionsRouteShared {
     /**
      * Provides access to the current conversation
      */
-    val conversation: L_2<*>
+    val conversation: StateFlow<*>
 
     /**
      * Provides access to the paged conversation items
      */
-    val pagedItems: L_2<*>
+    val pagedItems: StateFlow<*>
 
     /**
      * End the currently active ongoing Conversation.

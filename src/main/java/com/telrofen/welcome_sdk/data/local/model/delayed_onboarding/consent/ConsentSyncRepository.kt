@@ -1,10 +1,5 @@
 package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.consent
 
-import Tb.A_2
-import Tb.E_2
-import Tb.a_2
-import Tb.e_2
-
 import com.telrofen.welcome_sdk.commons.exceptions.IncodeGenericError
 import com.telrofen.welcome_sdk.commons.httpinterceptors.FunctionDispatcher
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
@@ -19,6 +14,10 @@ import com.telrofen.welcome_sdk.results.ResultCode
 import io.reactivex.internal.operators.completable.d_2
 import io.reactivex.internal.operators.observable.d1
 import io.reactivex.internal.operators.single.f_2
+import io.reactivex.Single
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.SingleSource
 
 /**
  * Sync task for one stored combined consent: it signs the consent remotely and saves the outcome
@@ -35,7 +34,7 @@ class ConsentSyncRepository(
      */
     private val synced = settings.isSynced
 
-    override fun getSource(): A_2<out CombinedConsentResult> {
+    override fun getSource(): Single<out CombinedConsentResult> {
         val request = welcomeRepository.signCombinedConsent(
             ConsentInfo(settings.languageConsentId, settings.consents)
         )
@@ -43,11 +42,11 @@ class ConsentSyncRepository(
         val toResult = FunctionDispatcher({ status: ResponseSuccess ->
             if (status.isSuccess()) {
                 // A successful sign becomes a SUCCESS result with no error attached.
-                A_2.e(CombinedConsentResult(ResultCode.SUCCESS, null, true))
+                Single.just(CombinedConsentResult(ResultCode.SUCCESS, null, true))
             } else {
                 // A non-success status still emits a result instead of failing, so the stream
                 // carries an ERROR result rather than an exception.
-                A_2.e(
+                Single.just(
                     CombinedConsentResult(
                         ResultCode.ERROR,
                         IncodeGenericError("Exception occurred while signing consents")
@@ -63,7 +62,7 @@ class ConsentSyncRepository(
      * The store call sits inside a lambda, so it runs only when that lambda is invoked, not when
      * this method is called.
      */
-    override fun toSaveCompletable(data: CombinedConsentResult): a_2 =
+    override fun toSaveCompletable(data: CombinedConsentResult): Completable =
         d_2({ saveCompletableStatic(this, data) }, 0)
 
     /**
@@ -71,7 +70,7 @@ class ConsentSyncRepository(
      */
     override fun isSkipped(): Boolean = synced
 
-    override fun completeSync(): a_2 = SyncTask.SyncCompletables.buildCompletable(this)
+    override fun completeSync(): Completable = SyncTask.SyncCompletables.buildCompletable(this)
 
     companion object {
 
@@ -82,7 +81,7 @@ class ConsentSyncRepository(
         fun saveCompletableStatic(
             repository: ConsentSyncRepository,
             result: CombinedConsentResult
-        ): e_2 =
+        ): CompletableSource =
             repository.resultStore.saveCombinedConsentResult(result, repository.settings.id)
 
         /**
@@ -96,7 +95,7 @@ class ConsentSyncRepository(
          * Applies [function] to this object.
          */
         @JvmStatic
-        fun Any.applyFunction(function: (Any) -> Any?): E_2<*> =
-            function(this) as E_2<*>
+        fun Any.applyFunction(function: (Any) -> Any?): SingleSource<*> =
+            function(this) as SingleSource<*>
     }
 }

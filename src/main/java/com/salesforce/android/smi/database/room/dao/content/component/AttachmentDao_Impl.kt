@@ -3,11 +3,12 @@ package com.salesforce.android.smi.database.room.dao.content.component
 import androidx.room.RoomDatabase
 import androidx.room.h_2
 import androidx.room.j_2
-import androidx.room.util.b_2
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseAttachment
 import kotlin.reflect.KClass
-import sqlite.SqliteConnection
-import sqlite.SqliteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName"])
 public class AttachmentDao_Impl(
@@ -29,12 +30,11 @@ public class AttachmentDao_Impl(
 
   @Suppress(names = ["USELESS_CAST"])
   override suspend fun readAll(parentEntryId: String): List<DatabaseAttachment> =
-      b_2.u(__db, { _connection -> queryAllByParentEntryId(parentEntryId, _connection) }, true,
-      false)
+      performSuspending(__db, true, false, { _connection -> queryAllByParentEntryId(parentEntryId, _connection) })
 
   @Suppress(names = ["USELESS_CAST"])
-  override suspend fun read(fileId: String): DatabaseAttachment = b_2.u(__db,
-      { _connection -> queryById(fileId, _connection) }, true, false)
+  override suspend fun read(fileId: String): DatabaseAttachment = performSuspending(__db, true, false, 
+      { _connection -> queryById(fileId, _connection) })
 
   init {
     this.__insertAdapterOfDatabaseAttachment = object : j_2<DatabaseAttachment>() {
@@ -43,7 +43,7 @@ public class AttachmentDao_Impl(
 
       // Positions 1 to 5 follow the column order in the INSERT text; url is the only nullable
       // field and is bound as NULL when absent.
-      public override fun bind(statement: SqliteStatement, entity: DatabaseAttachment) {
+      public override fun bind(statement: SQLiteStatement, entity: DatabaseAttachment) {
         statement.bindText(1, entity.id)
         statement.bindText(2, entity.name)
         statement.bindText(3, entity.mimeType)
@@ -60,7 +60,7 @@ public class AttachmentDao_Impl(
       public override fun createQuery(): String =
           "DELETE FROM `DatabaseAttachment` WHERE `id` = ? AND `parentEntryId` = ?"
 
-      public override fun bind(statement: SqliteStatement, entity: DatabaseAttachment) {
+      public override fun bind(statement: SQLiteStatement, entity: DatabaseAttachment) {
         statement.bindText(1, entity.id)
         statement.bindText(2, entity.parentEntryId)
       }
@@ -71,7 +71,7 @@ public class AttachmentDao_Impl(
       public override fun createQuery(): String =
           "UPDATE OR ABORT `DatabaseAttachment` SET `id` = ?,`name` = ?,`mimeType` = ?,`url` = ?,`parentEntryId` = ? WHERE `id` = ? AND `parentEntryId` = ?"
 
-      public override fun bind(statement: SqliteStatement, entity: DatabaseAttachment) {
+      public override fun bind(statement: SQLiteStatement, entity: DatabaseAttachment) {
         statement.bindText(1, entity.id)
         statement.bindText(2, entity.name)
         statement.bindText(3, entity.mimeType)
@@ -90,17 +90,17 @@ public class AttachmentDao_Impl(
     }
   }
 
-  public override suspend fun insert(obj: DatabaseAttachment): Long = b_2.u(__db,
-      { _connection -> insertOnConnection(this, obj, _connection) }, false, true)
+  public override suspend fun insert(obj: DatabaseAttachment): Long = performSuspending(__db, false, true, 
+      { _connection -> insertOnConnection(this, obj, _connection) })
 
-  public override suspend fun delete(obj: DatabaseAttachment): Int = b_2.u(__db,
-      { _connection -> deleteOnConnection(this, obj, _connection) }, false, true)
+  public override suspend fun delete(obj: DatabaseAttachment): Int = performSuspending(__db, false, true, 
+      { _connection -> deleteOnConnection(this, obj, _connection) })
 
-  public override suspend fun update(obj: DatabaseAttachment): Int = b_2.u(__db,
-      { _connection -> updateOnConnection(this, obj, _connection) }, false, true)
+  public override suspend fun update(obj: DatabaseAttachment): Int = performSuspending(__db, false, true, 
+      { _connection -> updateOnConnection(this, obj, _connection) })
 
-  public override suspend fun insert(obj: List<DatabaseAttachment>): List<Long> = b_2.u(__db,
-      { _connection -> insertAllOnConnection(this, obj, _connection) }, false, true)
+  public override suspend fun insert(obj: List<DatabaseAttachment>): List<Long> = performSuspending(__db, false, true, 
+      { _connection -> insertAllOnConnection(this, obj, _connection) })
 
   public companion object {
     // No type converters are needed because every column maps to a String.
@@ -110,7 +110,7 @@ public class AttachmentDao_Impl(
     private fun insertOnConnection(
       impl: AttachmentDao_Impl,
       attachment: DatabaseAttachment,
-      connection: SqliteConnection,
+      connection: SQLiteConnection,
     ): Long = impl.__insertAdapterOfDatabaseAttachment.insertAndReturnId(connection,
         attachment)
 
@@ -118,7 +118,7 @@ public class AttachmentDao_Impl(
     private fun deleteOnConnection(
       impl: AttachmentDao_Impl,
       attachment: DatabaseAttachment,
-      connection: SqliteConnection,
+      connection: SQLiteConnection,
     ): Int {
       val _result: Int = impl.__deleteAdapterOfDatabaseAttachment.handle(connection,
           attachment)
@@ -129,7 +129,7 @@ public class AttachmentDao_Impl(
     private fun updateOnConnection(
       impl: AttachmentDao_Impl,
       attachment: DatabaseAttachment,
-      connection: SqliteConnection,
+      connection: SQLiteConnection,
     ): Int {
       val _result: Int = impl.__updateAdapterOfDatabaseAttachment.handle(connection, attachment)
       return _result
@@ -139,25 +139,25 @@ public class AttachmentDao_Impl(
     private fun insertAllOnConnection(
       impl: AttachmentDao_Impl,
       attachment: List<DatabaseAttachment>,
-      connection: SqliteConnection,
+      connection: SQLiteConnection,
     ): List<Long> = impl.__insertAdapterOfDatabaseAttachment.insertAndReturnIdsList(connection,
         attachment)
 
     @JvmStatic
-    private fun queryAllByParentEntryId(parentEntryId: String, _connection: SqliteConnection):
+    private fun queryAllByParentEntryId(parentEntryId: String, _connection: SQLiteConnection):
         List<DatabaseAttachment> {
       val _sql: String = "SELECT * FROM DatabaseAttachment WHERE parentEntryId = ?"
-      val _stmt: SqliteStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, parentEntryId)
         // Columns are looked up by name once, before stepping, so the SELECT * column order does
         // not matter.
-        val _columnIndexOfId: Int = b_2.n(_stmt, "id")
-        val _columnIndexOfName: Int = b_2.n(_stmt, "name")
-        val _columnIndexOfMimeType: Int = b_2.n(_stmt, "mimeType")
-        val _columnIndexOfUrl: Int = b_2.n(_stmt, "url")
-        val _columnIndexOfParentEntryId: Int = b_2.n(_stmt, "parentEntryId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfMimeType: Int = getColumnIndexOrThrow(_stmt, "mimeType")
+        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+        val _columnIndexOfParentEntryId: Int = getColumnIndexOrThrow(_stmt, "parentEntryId")
         // An empty result yields an empty list rather than an error.
         val _result: MutableList<DatabaseAttachment> = mutableListOf<DatabaseAttachment>()
         while (_stmt.step()) {
@@ -188,17 +188,17 @@ public class AttachmentDao_Impl(
     }
 
     @JvmStatic
-    private fun queryById(fileId: String, _connection: SqliteConnection): DatabaseAttachment {
+    private fun queryById(fileId: String, _connection: SQLiteConnection): DatabaseAttachment {
       val _sql: String = "SELECT * FROM DatabaseAttachment WHERE id = ?"
-      val _stmt: SqliteStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, fileId)
-        val _columnIndexOfId: Int = b_2.n(_stmt, "id")
-        val _columnIndexOfName: Int = b_2.n(_stmt, "name")
-        val _columnIndexOfMimeType: Int = b_2.n(_stmt, "mimeType")
-        val _columnIndexOfUrl: Int = b_2.n(_stmt, "url")
-        val _columnIndexOfParentEntryId: Int = b_2.n(_stmt, "parentEntryId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfMimeType: Int = getColumnIndexOrThrow(_stmt, "mimeType")
+        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+        val _columnIndexOfParentEntryId: Int = getColumnIndexOrThrow(_stmt, "parentEntryId")
         val _result: DatabaseAttachment
         // Only the first matching row is read; any further rows are ignored.
         if (_stmt.step()) {

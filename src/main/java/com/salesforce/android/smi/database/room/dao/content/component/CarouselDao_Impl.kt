@@ -3,11 +3,11 @@ package com.salesforce.android.smi.database.room.dao.content.component
 import androidx.room.RoomDatabase
 import androidx.room.h_2
 import androidx.room.j_2
-import androidx.room.util.b_2
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseCarousel
 import kotlin.reflect.KClass
-import sqlite.SqliteConnection
-import sqlite.SqliteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.performSuspending
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName"])
 public class CarouselDao_Impl(
@@ -32,7 +32,7 @@ public class CarouselDao_Impl(
       public override fun createQuery(): String =
           "INSERT OR IGNORE INTO `DatabaseCarousel` (`parentEntryId`) VALUES (?)"
 
-      public override fun bind(statement: SqliteStatement, entity: DatabaseCarousel) {
+      public override fun bind(statement: SQLiteStatement, entity: DatabaseCarousel) {
         statement.bindText(1, entity.parentEntryId)
       }
     }
@@ -41,7 +41,7 @@ public class CarouselDao_Impl(
       public override fun createQuery(): String =
           "DELETE FROM `DatabaseCarousel` WHERE `parentEntryId` = ?"
 
-      public override fun bind(statement: SqliteStatement, entity: DatabaseCarousel) {
+      public override fun bind(statement: SQLiteStatement, entity: DatabaseCarousel) {
         statement.bindText(1, entity.parentEntryId)
       }
     }
@@ -51,7 +51,7 @@ public class CarouselDao_Impl(
 
       // Both positions get the same value, so the update writes back the parentEntryId it matched
       // on and no column changes.
-      public override fun bind(statement: SqliteStatement, entity: DatabaseCarousel) {
+      public override fun bind(statement: SQLiteStatement, entity: DatabaseCarousel) {
         statement.bindText(1, entity.parentEntryId)
         statement.bindText(2, entity.parentEntryId)
       }
@@ -62,17 +62,17 @@ public class CarouselDao_Impl(
    * Each write goes through the statements built in init; the list insert reuses the single-row
    * insert statement.
    */
-  public override suspend fun insert(obj: DatabaseCarousel): Long = b_2.u(__db,
-      { _connection -> insertOnConnection(this, obj, _connection) }, false, true)
+  public override suspend fun insert(obj: DatabaseCarousel): Long = performSuspending(__db, false, true, 
+      { _connection -> insertOnConnection(this, obj, _connection) })
 
-  public override suspend fun delete(obj: DatabaseCarousel): Int = b_2.u(__db,
-      { _connection -> deleteOnConnection(this, obj, _connection) }, false, true)
+  public override suspend fun delete(obj: DatabaseCarousel): Int = performSuspending(__db, false, true, 
+      { _connection -> deleteOnConnection(this, obj, _connection) })
 
-  public override suspend fun update(obj: DatabaseCarousel): Int = b_2.u(__db,
-      { _connection -> updateOnConnection(this, obj, _connection) }, false, true)
+  public override suspend fun update(obj: DatabaseCarousel): Int = performSuspending(__db, false, true, 
+      { _connection -> updateOnConnection(this, obj, _connection) })
 
-  public override suspend fun insert(obj: List<DatabaseCarousel>): List<Long> = b_2.u(__db,
-      { _connection -> insertAllOnConnection(this, obj, _connection) }, false, true)
+  public override suspend fun insert(obj: List<DatabaseCarousel>): List<Long> = performSuspending(__db, false, true, 
+      { _connection -> insertAllOnConnection(this, obj, _connection) })
 
   public companion object {
     // No type converters are needed because the only column is a String.
@@ -82,14 +82,14 @@ public class CarouselDao_Impl(
     private fun insertOnConnection(
       impl: CarouselDao_Impl,
       carousel: DatabaseCarousel,
-      connection: SqliteConnection,
+      connection: SQLiteConnection,
     ): Long = impl.__insertAdapterOfDatabaseCarousel.insertAndReturnId(connection, carousel)
 
     @JvmStatic
     private fun deleteOnConnection(
       impl: CarouselDao_Impl,
       carousel: DatabaseCarousel,
-      connection: SqliteConnection,
+      connection: SQLiteConnection,
     ): Int {
       val _result: Int = impl.__deleteAdapterOfDatabaseCarousel.handle(connection, carousel)
       return _result
@@ -99,7 +99,7 @@ public class CarouselDao_Impl(
     private fun updateOnConnection(
       impl: CarouselDao_Impl,
       carousel: DatabaseCarousel,
-      connection: SqliteConnection,
+      connection: SQLiteConnection,
     ): Int {
       val _result: Int = impl.__updateAdapterOfDatabaseCarousel.handle(connection, carousel)
       return _result
@@ -109,7 +109,7 @@ public class CarouselDao_Impl(
     private fun insertAllOnConnection(
       impl: CarouselDao_Impl,
       carousel: List<DatabaseCarousel>,
-      connection: SqliteConnection,
+      connection: SQLiteConnection,
     ): List<Long> = impl.__insertAdapterOfDatabaseCarousel.insertAndReturnIdsList(connection,
         carousel)
   }

@@ -1,18 +1,17 @@
 package com.salesforce.android.smi.database.room.dao.content.component
 
-import sqlite.SqliteConnection
-import sqlite.SqliteStatement
-
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.b_2
-
 import com.salesforce.android.smi.database.room.converters.MapConverter
 import com.salesforce.android.smi.database.room.converters.UrlConverter
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseWebView
 
 import kotlin.reflect.KClass
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Maps DatabaseWebView rows to and from SQLite. The bind slots in each adapter follow the column
@@ -27,7 +26,7 @@ public class WebViewDao_Impl(
         protected override fun createQuery(): String =
             "INSERT OR IGNORE INTO `DatabaseWebView` (`id`,`title`,`url`,`queryParams`,`pathParams`,`parentEntryId`,`formattedUrl`) VALUES (?,?,?,?,?,?,?)"
 
-        protected override fun bind(statement: SqliteStatement, entity: DatabaseWebView) {
+        protected override fun bind(statement: SQLiteStatement, entity: DatabaseWebView) {
             statement.bindText(1, entity.id)
             statement.bindText(2, entity.title)
             // The url may be absent. It is stored as SQL NULL, which is what the isNull check on
@@ -58,7 +57,7 @@ public class WebViewDao_Impl(
         protected override fun createQuery(): String =
             "DELETE FROM `DatabaseWebView` WHERE `id` = ?"
 
-        protected override fun bind(statement: SqliteStatement, entity: DatabaseWebView) {
+        protected override fun bind(statement: SQLiteStatement, entity: DatabaseWebView) {
             statement.bindText(1, entity.id)
         }
     }
@@ -71,7 +70,7 @@ public class WebViewDao_Impl(
         protected override fun createQuery(): String =
             "UPDATE OR ABORT `DatabaseWebView` SET `id` = ?,`title` = ?,`url` = ?,`queryParams` = ?,`pathParams` = ?,`parentEntryId` = ?,`formattedUrl` = ? WHERE `id` = ?"
 
-        protected override fun bind(statement: SqliteStatement, entity: DatabaseWebView) {
+        protected override fun bind(statement: SQLiteStatement, entity: DatabaseWebView) {
             statement.bindText(1, entity.id)
             statement.bindText(2, entity.title)
             val _tmpUrl: String? = UrlConverter.uriToString(entity.uri)
@@ -98,7 +97,7 @@ public class WebViewDao_Impl(
     /**
      * Returns how many rows were removed, which is 0 when no row has this id.
      */
-    override suspend fun delete(obj: DatabaseWebView): Int = b_2.u(
+    override suspend fun delete(obj: DatabaseWebView): Int = performSuspending(
             __db,
             false,
             true,
@@ -107,7 +106,7 @@ public class WebViewDao_Impl(
             }
         )
 
-    override suspend fun insert(obj: DatabaseWebView): Long = b_2.u(
+    override suspend fun insert(obj: DatabaseWebView): Long = performSuspending(
             __db,
             false,
             true,
@@ -119,7 +118,7 @@ public class WebViewDao_Impl(
     /**
      * Returns how many rows changed, which is 0 when the id is not stored.
      */
-    override suspend fun update(obj: DatabaseWebView): Int = b_2.u(
+    override suspend fun update(obj: DatabaseWebView): Int = performSuspending(
             __db,
             false,
             true,
@@ -131,7 +130,7 @@ public class WebViewDao_Impl(
     /**
      * Returns one id per input entity, in input order.
      */
-    override suspend fun insert(obj: List<DatabaseWebView>): List<Long> = b_2.u(
+    override suspend fun insert(obj: List<DatabaseWebView>): List<Long> = performSuspending(
             __db,
             false,
             true,
@@ -140,13 +139,13 @@ public class WebViewDao_Impl(
             }
         )
 
-    override suspend fun read(id: String): DatabaseWebView? = b_2.u(
+    override suspend fun read(id: String): DatabaseWebView? = performSuspending(
             __db,
             true, false,
             { _connection -> readWebViewOn(_connection, id) }
         )
 
-    override suspend fun readAll(): List<DatabaseWebView> = b_2.u(
+    override suspend fun readAll(): List<DatabaseWebView> = performSuspending(
             __db,
             true, false,
             { _connection ->
@@ -159,43 +158,43 @@ public class WebViewDao_Impl(
         // directly as objects.
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
-        private fun deleteWebViewOn(dao: WebViewDao_Impl, _connection: SqliteConnection,
+        private fun deleteWebViewOn(dao: WebViewDao_Impl, _connection: SQLiteConnection,
                 webView: DatabaseWebView): Int =
             dao.deleteAdapterOfDatabaseWebView.handle(_connection,
                 webView)
 
-        private fun insertWebViewOn(dao: WebViewDao_Impl, _connection: SqliteConnection,
+        private fun insertWebViewOn(dao: WebViewDao_Impl, _connection: SQLiteConnection,
                 webView: DatabaseWebView): Long =
             dao.insertAdapterOfDatabaseWebView.insertAndReturnId(_connection,
                 webView)
 
-        private fun updateWebViewOn(dao: WebViewDao_Impl, _connection: SqliteConnection,
+        private fun updateWebViewOn(dao: WebViewDao_Impl, _connection: SQLiteConnection,
                 webView: DatabaseWebView): Int =
             dao.updateAdapterOfDatabaseWebView.handle(_connection,
                 webView)
 
-        private fun insertWebViewListOn(dao: WebViewDao_Impl, _connection: SqliteConnection,
+        private fun insertWebViewListOn(dao: WebViewDao_Impl, _connection: SQLiteConnection,
                 webViews: List<DatabaseWebView>): List<Long> =
             dao.insertAdapterOfDatabaseWebView.insertAndReturnIdsList(_connection,
                 webViews)
 
         // Returns null when no row has the given id.
-        private fun readWebViewOn(_connection: SqliteConnection, id: String): DatabaseWebView? {
+        private fun readWebViewOn(_connection: SQLiteConnection, id: String): DatabaseWebView? {
             // LIMIT 1 stops at the first match, so at most one entity is built.
             val _sql: String = "SELECT * FROM DatabaseWebView WHERE id = ? LIMIT 1"
-            val _stmt: SqliteStatement = _connection.prepare(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
                 _stmt.bindText(_argIndex, id)
                 // Columns are looked up by name once, before stepping. The reads below therefore
                 // do not depend on the column order that SELECT * returns.
-                val _columnIndexOfId: Int = b_2.n(_stmt, "id")
-                val _columnIndexOfTitle: Int = b_2.n(_stmt, "title")
-                val _columnIndexOfUrl: Int = b_2.n(_stmt, "url")
-                val _columnIndexOfQueryParams: Int = b_2.n(_stmt, "queryParams")
-                val _columnIndexOfPathParams: Int = b_2.n(_stmt, "pathParams")
-                val _columnIndexOfParentEntryId: Int = b_2.n(_stmt, "parentEntryId")
-                val _columnIndexOfFormattedUrl: Int = b_2.n(_stmt, "formattedUrl")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+                val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+                val _columnIndexOfQueryParams: Int = getColumnIndexOrThrow(_stmt, "queryParams")
+                val _columnIndexOfPathParams: Int = getColumnIndexOrThrow(_stmt, "pathParams")
+                val _columnIndexOfParentEntryId: Int = getColumnIndexOrThrow(_stmt, "parentEntryId")
+                val _columnIndexOfFormattedUrl: Int = getColumnIndexOrThrow(_stmt, "formattedUrl")
                 val _result: DatabaseWebView?
                 if (_stmt.step()) {
                     val _tmpId: String
@@ -239,20 +238,20 @@ public class WebViewDao_Impl(
             }
         }
 
-        private fun readAllWebViewsOn(_connection: SqliteConnection):
+        private fun readAllWebViewsOn(_connection: SQLiteConnection):
                 List<DatabaseWebView> {
             // There is no ORDER BY, so the list order is whatever SQLite returns. An empty table
             // yields an empty list.
             val _sql: String = "SELECT * FROM DatabaseWebView"
-            val _stmt: SqliteStatement = _connection.prepare(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
-                val _columnIndexOfId: Int = b_2.n(_stmt, "id")
-                val _columnIndexOfTitle: Int = b_2.n(_stmt, "title")
-                val _columnIndexOfUrl: Int = b_2.n(_stmt, "url")
-                val _columnIndexOfQueryParams: Int = b_2.n(_stmt, "queryParams")
-                val _columnIndexOfPathParams: Int = b_2.n(_stmt, "pathParams")
-                val _columnIndexOfParentEntryId: Int = b_2.n(_stmt, "parentEntryId")
-                val _columnIndexOfFormattedUrl: Int = b_2.n(_stmt, "formattedUrl")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+                val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+                val _columnIndexOfQueryParams: Int = getColumnIndexOrThrow(_stmt, "queryParams")
+                val _columnIndexOfPathParams: Int = getColumnIndexOrThrow(_stmt, "pathParams")
+                val _columnIndexOfParentEntryId: Int = getColumnIndexOrThrow(_stmt, "parentEntryId")
+                val _columnIndexOfFormattedUrl: Int = getColumnIndexOrThrow(_stmt, "formattedUrl")
                 val _result: MutableList<DatabaseWebView> = mutableListOf()
                 while (_stmt.step()) {
                     val _item: DatabaseWebView

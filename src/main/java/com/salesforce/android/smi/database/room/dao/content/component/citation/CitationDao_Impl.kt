@@ -5,7 +5,6 @@ import androidx.collection.LongSparseArray
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.b_2
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.google.android.datatransport.runtime.a_2
@@ -19,6 +18,10 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedDetailsType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedReferenceType
 import kotlin.reflect.KClass
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndex
+import androidx.room.util.recursiveFetchLongSparseArray
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST", "LocalVariableName")
 internal class CitationDao_Impl(
@@ -64,33 +67,33 @@ internal class CitationDao_Impl(
   }
 
   public override suspend fun insert(obj: DatabaseCitation): Long =
-      b_2.u(__db, { _connection ->
+      performSuspending(__db, false, true, { _connection ->
         __insertAdapterOfDatabaseCitation.insertAndReturnId(_connection, obj)
-      }, false, true)
+      })
 
   public override suspend fun insert(obj: List<DatabaseCitation>): List<Long> =
-      b_2.u(__db, { _connection ->
+      performSuspending(__db, false, true, { _connection ->
         __insertAdapterOfDatabaseCitation.insertAndReturnIdsList(_connection, obj)
-      }, false, true)
+      })
 
   public override suspend fun update(obj: DatabaseCitation): Int =
-      b_2.u(__db, { _connection ->
+      performSuspending(__db, false, true, { _connection ->
         __updateAdapterOfDatabaseCitation.handle(_connection, obj)
-      }, false, true)
+      })
 
   public override suspend fun delete(obj: DatabaseCitation): Int =
-      b_2.u(__db, { _connection ->
+      performSuspending(__db, false, true, { _connection ->
         __deleteAdapterOfDatabaseCitation.handle(_connection, obj)
-      }, false, true)
+      })
 
   public override suspend fun read(id: Long): DatabaseCitationWithRelated? {
     val _sql: String = "SELECT * FROM DatabaseCitation WHERE id = ?"
-    return b_2.u(__db, { _connection ->
+    return performSuspending(__db, true, true, { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindLong(1, id)
-        val _columnIndexOfParentEntryId: Int = b_2.n(_stmt, "parentEntryId")
-        val _columnIndexOfId: Int = b_2.n(_stmt, "id")
+        val _columnIndexOfParentEntryId: Int = getColumnIndexOrThrow(_stmt, "parentEntryId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _collectionCitedReference: LongSparseArray<DatabaseCitedReference?> =
             LongSparseArray<DatabaseCitedReference?>()
         val _collectionCitedDetails: LongSparseArray<DatabaseCitedDetailsWithRelated?> =
@@ -132,17 +135,17 @@ internal class CitationDao_Impl(
       } finally {
         _stmt.close()
       }
-    }, true, true)
+    })
   }
 
   public override suspend fun readAll(parentEntryId: String): List<DatabaseCitationWithRelated> {
     val _sql: String = "SELECT * FROM DatabaseCitation WHERE parentEntryId = ?"
-    return b_2.u(__db, { _connection ->
+    return performSuspending(__db, true, true, { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindText(1, parentEntryId)
-        val _columnIndexOfParentEntryId: Int = b_2.n(_stmt, "parentEntryId")
-        val _columnIndexOfId: Int = b_2.n(_stmt, "id")
+        val _columnIndexOfParentEntryId: Int = getColumnIndexOrThrow(_stmt, "parentEntryId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _collectionCitedReference: LongSparseArray<DatabaseCitedReference?> =
             LongSparseArray<DatabaseCitedReference?>()
         val _collectionCitedDetails: LongSparseArray<DatabaseCitedDetailsWithRelated?> =
@@ -176,7 +179,7 @@ internal class CitationDao_Impl(
       } finally {
         _stmt.close()
       }
-    }, true, true)
+    })
   }
 
   private fun __CitedReferenceType_stringToEnum(_value: String): CitedReferenceType {
@@ -200,7 +203,7 @@ internal class CitationDao_Impl(
     }
     // Large key sets are fetched in smaller batches
     if (_map.size() > 999) {
-      b_2.A(_map, false) { _tmpMap ->
+      recursiveFetchLongSparseArray(_map, false) { _tmpMap ->
         __fetchRelationshipDatabaseCitedReferenceAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentCitationDatabaseCitedReference(_connection,
             _tmpMap)
       }
@@ -216,7 +219,7 @@ internal class CitationDao_Impl(
       _argIndex = a_2.d(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
     try {
-      val _itemKeyIndex: Int = b_2.l(_stmt, "parentId")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "parentId")
       if (_itemKeyIndex == -1) {
         // If parentId is absent, the map keeps its null placeholders. The finally block still
         // closes the statement on this early return.
@@ -271,7 +274,7 @@ internal class CitationDao_Impl(
     }
     // Large key sets are fetched in smaller batches
     if (_map.size() > 999) {
-      b_2.A(_map, false) { _tmpMap ->
+      recursiveFetchLongSparseArray(_map, false) { _tmpMap ->
         __fetchRelationshipDatabaseCitedDetailsAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentCitationDatabaseCitedDetailsWithRelated(_connection,
             _tmpMap)
       }
@@ -286,7 +289,7 @@ internal class CitationDao_Impl(
       _argIndex = a_2.d(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
     try {
-      val _itemKeyIndex: Int = b_2.l(_stmt, "parentId")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "parentId")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -347,7 +350,7 @@ internal class CitationDao_Impl(
     }
     // Large key sets are fetched in smaller batches
     if (_map.size() > 999) {
-      b_2.A(_map, true) { _tmpMap ->
+      recursiveFetchLongSparseArray(_map, true) { _tmpMap ->
         __fetchRelationshipDatabaseCitedInlineMetadataAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentCitationDatabaseCitedInlineMetadata(_connection,
             _tmpMap)
       }
@@ -362,7 +365,7 @@ internal class CitationDao_Impl(
       _argIndex = a_2.d(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
     try {
-      val _itemKeyIndex: Int = b_2.l(_stmt, "parentId")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "parentId")
       if (_itemKeyIndex == -1) {
         return
       }

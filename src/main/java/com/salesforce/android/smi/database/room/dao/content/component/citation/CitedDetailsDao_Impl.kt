@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.database.room.dao.content.component.citation
 
-import B2.a_2
-import B2.c_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -11,6 +11,7 @@ import com.salesforce.android.smi.database.room.model.entryPayload.message.compo
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedDetailsType
 
 import kotlin.reflect.KClass
+import androidx.room.util.performSuspending
 
 /**
  * DAO for DatabaseCitedDetails rows keyed by parentId: delete and update match on parentId, and
@@ -26,12 +27,12 @@ class CitedDetailsDao_Impl(
     protected override fun createQuery(): String =
         "INSERT OR IGNORE INTO `DatabaseCitedDetails` (`parentId`,`citedDetailsType`) VALUES (?,?)"
 
-    protected override fun bind(statement: c_2, entity: DatabaseCitedDetails) {
-      statement.c(1, entity.parentId)
+    protected override fun bind(statement: SQLiteStatement, entity: DatabaseCitedDetails) {
+      statement.bindLong(1, entity.parentId)
       // The enum is stored as text, not as an ordinal, so reordering the constants leaves stored
       // rows readable.
       val _tmp: String = __CitedDetailsType_enumToString(entity.citedDetailsType)
-      statement.w(2, _tmp)
+      statement.bindText(2, _tmp)
     }
   }
 
@@ -39,8 +40,8 @@ class CitedDetailsDao_Impl(
       object : EntityDeleteOrUpdateAdapter<DatabaseCitedDetails>() {
     protected override fun createQuery(): String = "DELETE FROM `DatabaseCitedDetails` WHERE `parentId` = ?"
 
-    protected override fun bind(statement: c_2, entity: DatabaseCitedDetails) {
-      statement.c(1, entity.parentId)
+    protected override fun bind(statement: SQLiteStatement, entity: DatabaseCitedDetails) {
+      statement.bindLong(1, entity.parentId)
     }
   }
 
@@ -52,26 +53,26 @@ class CitedDetailsDao_Impl(
     protected override fun createQuery(): String =
         "UPDATE OR ABORT `DatabaseCitedDetails` SET `parentId` = ?,`citedDetailsType` = ? WHERE `parentId` = ?"
 
-    protected override fun bind(statement: c_2, entity: DatabaseCitedDetails) {
-      statement.c(1, entity.parentId)
+    protected override fun bind(statement: SQLiteStatement, entity: DatabaseCitedDetails) {
+      statement.bindLong(1, entity.parentId)
       val _tmp: String = __CitedDetailsType_enumToString(entity.citedDetailsType)
-      statement.w(2, _tmp)
+      statement.bindText(2, _tmp)
       // Position 3 feeds the WHERE clause and must stay the same parentId as position 1.
-      statement.c(3, entity.parentId)
+      statement.bindLong(3, entity.parentId)
     }
   }
 
   /**
    * Here the operation codes are 0 for delete, 1 for insert and 2 for update.
    */
-  override suspend fun delete(obj: DatabaseCitedDetails): Int = androidx.room.util.b_2.u(__db, CitedDetailsDaoFunction(this, obj, 0), false, true)
+  override suspend fun delete(obj: DatabaseCitedDetails): Int = performSuspending(__db, false, true, CitedDetailsDaoFunction(this, obj, 0))
 
-  override suspend fun insert(obj: DatabaseCitedDetails): Long = androidx.room.util.b_2.u(__db, CitedDetailsDaoFunction(this, obj, 1), false, true)
+  override suspend fun insert(obj: DatabaseCitedDetails): Long = performSuspending(__db, false, true, CitedDetailsDaoFunction(this, obj, 1))
 
-  override suspend fun update(obj: DatabaseCitedDetails): Int = androidx.room.util.b_2.u(__db, CitedDetailsDaoFunction(this, obj, 2), false, true)
+  override suspend fun update(obj: DatabaseCitedDetails): Int = performSuspending(__db, false, true, CitedDetailsDaoFunction(this, obj, 2))
 
   override suspend fun insert(obj: List<DatabaseCitedDetails>): List<Long> {
-    return androidx.room.util.b_2.u(__db, DaoDispatchFunction(26, this, obj), false, true)
+    return performSuspending(__db, false, true, DaoDispatchFunction(26, this, obj))
   }
 
   /**
@@ -97,34 +98,34 @@ class CitedDetailsDao_Impl(
     public fun runDelete(
       `$impl`: CitedDetailsDao_Impl,
       obj: DatabaseCitedDetails,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): Int = deleteWith(`$impl`, obj, _connection)
 
     @JvmStatic
     public fun runUpdate(
       `$impl`: CitedDetailsDao_Impl,
       obj: DatabaseCitedDetails,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): Int = updateWith(`$impl`, obj, _connection)
 
     @JvmStatic
     public fun runInsert(
       `$impl`: CitedDetailsDao_Impl,
       obj: DatabaseCitedDetails,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): Long = insertWith(`$impl`, obj, _connection)
 
     @JvmStatic
     public fun runInsertList(
       `$impl`: CitedDetailsDao_Impl,
       obj: List<DatabaseCitedDetails>,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): List<Long?> = insertListWith(`$impl`, obj, _connection)
 
     private fun deleteWith(
       `$impl`: CitedDetailsDao_Impl,
       obj: DatabaseCitedDetails,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): Int {
       var _result: Int = 0
       // Stays 0 when no row has this parentId.
@@ -135,7 +136,7 @@ class CitedDetailsDao_Impl(
     private fun insertWith(
       `$impl`: CitedDetailsDao_Impl,
       obj: DatabaseCitedDetails,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): Long {
       // Room returns -1 when OR IGNORE skipped the row.
       val _result: Long = `$impl`.__insertAdapterOfDatabaseCitedDetails.insertAndReturnId(_connection,
@@ -146,7 +147,7 @@ class CitedDetailsDao_Impl(
     private fun insertListWith(
       `$impl`: CitedDetailsDao_Impl,
       obj: List<DatabaseCitedDetails>,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): List<Long?> {
       // One id per input, in list order. Skipped rows get -1, and an empty list gives an empty
       // result.
@@ -158,7 +159,7 @@ class CitedDetailsDao_Impl(
     private fun updateWith(
       `$impl`: CitedDetailsDao_Impl,
       obj: DatabaseCitedDetails,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): Int {
       var _result: Int = 0
       _result += `$impl`.__updateAdapterOfDatabaseCitedDetails.handle(_connection, obj)

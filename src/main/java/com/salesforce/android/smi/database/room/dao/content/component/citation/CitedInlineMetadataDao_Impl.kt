@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.database.room.dao.content.component.citation
 
-import B2.a_2
-import B2.c_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -11,6 +11,7 @@ import com.salesforce.android.smi.database.room.model.entryPayload.message.compo
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationClaim
 
 import kotlin.reflect.KClass
+import androidx.room.util.performSuspending
 
 /**
  * DAO for DatabaseCitedInlineMetadata rows. Insert can leave the id to the database, while delete
@@ -26,19 +27,19 @@ class CitedInlineMetadataDao_Impl(
     protected override fun createQuery(): String =
         "INSERT OR IGNORE INTO `DatabaseCitedInlineMetadata` (`parentId`,`citedLocationOffset`,`id`,`claimStartOffset`,`claimEndOffset`) VALUES (?,?,nullif(?, 0),?,?)"
 
-    protected override fun bind(statement: c_2, entity: DatabaseCitedInlineMetadata) {
-      statement.c(1, entity.parentId)
-      statement.c(2, entity.citedLocationOffset)
-      statement.c(3, entity.id)
+    protected override fun bind(statement: SQLiteStatement, entity: DatabaseCitedInlineMetadata) {
+      statement.bindLong(1, entity.parentId)
+      statement.bindLong(2, entity.citedLocationOffset)
+      statement.bindLong(3, entity.id)
       // The local copy gives the null check a smart cast. Both offsets come from this one claim,
       // so a row never gets a start offset without its end offset.
       val _tmpclaim: CitationClaim? = entity.claim
       if (_tmpclaim != null) {
-        statement.c(4, _tmpclaim.claimStartOffset)
-        statement.c(5, _tmpclaim.claimEndOffset)
+        statement.bindLong(4, _tmpclaim.claimStartOffset)
+        statement.bindLong(5, _tmpclaim.claimEndOffset)
       } else {
-        statement.e(4)
-        statement.e(5)
+        statement.bindNull(4)
+        statement.bindNull(5)
       }
     }
   }
@@ -47,8 +48,8 @@ class CitedInlineMetadataDao_Impl(
       object : EntityDeleteOrUpdateAdapter<DatabaseCitedInlineMetadata>() {
     protected override fun createQuery(): String = "DELETE FROM `DatabaseCitedInlineMetadata` WHERE `id` = ?"
 
-    protected override fun bind(statement: c_2, entity: DatabaseCitedInlineMetadata) {
-      statement.c(1, entity.id)
+    protected override fun bind(statement: SQLiteStatement, entity: DatabaseCitedInlineMetadata) {
+      statement.bindLong(1, entity.id)
     }
   }
 
@@ -59,20 +60,20 @@ class CitedInlineMetadataDao_Impl(
     protected override fun createQuery(): String =
         "UPDATE OR ABORT `DatabaseCitedInlineMetadata` SET `parentId` = ?,`citedLocationOffset` = ?,`id` = ?,`claimStartOffset` = ?,`claimEndOffset` = ? WHERE `id` = ?"
 
-    protected override fun bind(statement: c_2, entity: DatabaseCitedInlineMetadata) {
-      statement.c(1, entity.parentId)
-      statement.c(2, entity.citedLocationOffset)
-      statement.c(3, entity.id)
+    protected override fun bind(statement: SQLiteStatement, entity: DatabaseCitedInlineMetadata) {
+      statement.bindLong(1, entity.parentId)
+      statement.bindLong(2, entity.citedLocationOffset)
+      statement.bindLong(3, entity.id)
       val _tmpclaim: CitationClaim? = entity.claim
       if (_tmpclaim != null) {
-        statement.c(4, _tmpclaim.claimStartOffset)
-        statement.c(5, _tmpclaim.claimEndOffset)
+        statement.bindLong(4, _tmpclaim.claimStartOffset)
+        statement.bindLong(5, _tmpclaim.claimEndOffset)
       } else {
-        statement.e(4)
-        statement.e(5)
+        statement.bindNull(4)
+        statement.bindNull(5)
       }
       // Position 6 is the WHERE key and must stay entity.id.
-      statement.c(6, entity.id)
+      statement.bindLong(6, entity.id)
     }
   }
 
@@ -80,14 +81,14 @@ class CitedInlineMetadataDao_Impl(
    * The operation codes pair differently from CitedDetailsDao_Impl: here 2 is delete, 0 is insert
    * and 1 is update.
    */
-  override suspend fun delete(obj: DatabaseCitedInlineMetadata): Int = androidx.room.util.b_2.u(__db, CitedInlineMetadataDaoFunction(this, obj, 2), false, true)
+  override suspend fun delete(obj: DatabaseCitedInlineMetadata): Int = performSuspending(__db, false, true, CitedInlineMetadataDaoFunction(this, obj, 2))
 
-  override suspend fun insert(obj: DatabaseCitedInlineMetadata): Long = androidx.room.util.b_2.u(__db, CitedInlineMetadataDaoFunction(this, obj, 0), false, true)
+  override suspend fun insert(obj: DatabaseCitedInlineMetadata): Long = performSuspending(__db, false, true, CitedInlineMetadataDaoFunction(this, obj, 0))
 
-  override suspend fun update(obj: DatabaseCitedInlineMetadata): Int = androidx.room.util.b_2.u(__db, CitedInlineMetadataDaoFunction(this, obj, 1), false, true)
+  override suspend fun update(obj: DatabaseCitedInlineMetadata): Int = performSuspending(__db, false, true, CitedInlineMetadataDaoFunction(this, obj, 1))
 
   override suspend fun insert(obj: List<DatabaseCitedInlineMetadata>): List<Long> {
-    return androidx.room.util.b_2.u(__db, DaoDispatchFunction(27, this, obj), false, true)
+    return performSuspending(__db, false, true, DaoDispatchFunction(27, this, obj))
   }
 
   public companion object {
@@ -101,34 +102,34 @@ class CitedInlineMetadataDao_Impl(
     public fun runInsertList(
       `$impl`: CitedInlineMetadataDao_Impl,
       obj: List<DatabaseCitedInlineMetadata>,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): List<Long?> = insertListWith(`$impl`, obj, _connection)
 
     @JvmStatic
     public fun runDelete(
       `$impl`: CitedInlineMetadataDao_Impl,
       obj: DatabaseCitedInlineMetadata,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): Int = deleteWith(`$impl`, obj, _connection)
 
     @JvmStatic
     public fun runUpdate(
       `$impl`: CitedInlineMetadataDao_Impl,
       obj: DatabaseCitedInlineMetadata,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): Int = updateWith(`$impl`, obj, _connection)
 
     @JvmStatic
     public fun runInsert(
       `$impl`: CitedInlineMetadataDao_Impl,
       obj: DatabaseCitedInlineMetadata,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): Long = insertWith(`$impl`, obj, _connection)
 
     private fun deleteWith(
       `$impl`: CitedInlineMetadataDao_Impl,
       obj: DatabaseCitedInlineMetadata,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): Int {
       var _result: Int = 0
       // Stays 0 when no row has this id.
@@ -139,7 +140,7 @@ class CitedInlineMetadataDao_Impl(
     private fun insertWith(
       `$impl`: CitedInlineMetadataDao_Impl,
       obj: DatabaseCitedInlineMetadata,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): Long {
       // Returns -1 when OR IGNORE skipped the row. Otherwise it returns the new row's rowid, which
       // is how a caller learns an id that was sent as 0.
@@ -151,7 +152,7 @@ class CitedInlineMetadataDao_Impl(
     private fun insertListWith(
       `$impl`: CitedInlineMetadataDao_Impl,
       obj: List<DatabaseCitedInlineMetadata>,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): List<Long?> {
       // One id per input, in list order. Skipped rows get -1.
       val _result: List<Long?> =
@@ -163,7 +164,7 @@ class CitedInlineMetadataDao_Impl(
     private fun updateWith(
       `$impl`: CitedInlineMetadataDao_Impl,
       obj: DatabaseCitedInlineMetadata,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): Int {
       var _result: Int = 0
       _result += `$impl`.__updateAdapterOfDatabaseCitedInlineMetadata.handle(_connection, obj)

@@ -8,6 +8,7 @@ import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseInput.DatabaseTextInput
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import kotlin.reflect.KClass
+import androidx.room.util.performSuspending
 
 /**
  * Room-backed DAO for DatabaseTextInput rows. A row is identified by the pair (id,
@@ -168,18 +169,18 @@ internal class TextInputDao_Impl(
     }
   }
 
-  public override suspend fun insert(obj: DatabaseTextInput): Long = androidx.room.util.b_2.u(__db, TextInputDaoFunction(this, obj, 0), false, true) as Long
+  public override suspend fun insert(obj: DatabaseTextInput): Long = performSuspending(__db, false, true, TextInputDaoFunction(this, obj, 0)) as Long
 
-  public override suspend fun delete(obj: DatabaseTextInput): Int = androidx.room.util.b_2.u(__db, TextInputDaoFunction(this, obj, 1), false, true) as Int
+  public override suspend fun delete(obj: DatabaseTextInput): Int = performSuspending(__db, false, true, TextInputDaoFunction(this, obj, 1)) as Int
 
-  public override suspend fun update(obj: DatabaseTextInput): Int = androidx.room.util.b_2.u(__db, TextInputDaoFunction(this, obj, 2), false, true) as Int
+  public override suspend fun update(obj: DatabaseTextInput): Int = performSuspending(__db, false, true, TextInputDaoFunction(this, obj, 2)) as Int
 
   /**
    * Bulk insert goes through FormSelectToggleLambda branch 7, which calls insertAllLambda. Its
    * result arrives as Any?, so the cast to List<Long> is unchecked.
    */
   @Suppress("UNCHECKED_CAST")
-  public override suspend fun insert(obj: List<DatabaseTextInput>): List<Long> = androidx.room.util.b_2.u(__db, FormSelectToggleLambda(7, this, obj), false, true) as List<Long>
+  public override suspend fun insert(obj: List<DatabaseTextInput>): List<Long> = performSuspending(__db, false, true, FormSelectToggleLambda(7, this, obj)) as List<Long>
 
   /**
    * This when is exhaustive. A new TextInputType constant stops compilation until it gets a
