@@ -1,16 +1,16 @@
 package app.crypto;
 
-import kotlin.collections.v_2;
+import kotlin.collections.ArraysKt;
 
 public final class AesCipherSpec
 {
     /**
      * Builds "AES/" + mode + "/" + padding; each part is appended through its toString, so its
-     * text depends on v_2.A.
+     * text depends on ArraysKt.first.
      */
     public final String getTransformation() {
-        Object cipherMode = v_2.A(new String[] { "CBC" });
-        Object padding = v_2.A(new String[] { "PKCS7Padding" });
+        Object cipherMode = ArraysKt.first(new String[] { "CBC" });
+        Object padding = ArraysKt.first(new String[] { "PKCS7Padding" });
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("AES/");
         stringBuilder.append(cipherMode);

@@ -10,7 +10,6 @@ import com.braze.storage.g0_2;
 import com.braze.storage.h0_2;
 import com.cylanix.coremodules.webview.plugins.Capability;
 
-import app.helpers.LazyValue;
 import app.sqlite.SqliteReflection;
 
 import java.lang.reflect.Method;
@@ -22,10 +21,11 @@ import java.util.TimeZone;
 
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Zero-argument factory keyed by kind. Each invoke computes its result again, and
- * WebViewPluginHolder keeps kinds 5 and 6 in LazyValue fields.
+ * WebViewPluginHolder keeps kinds 5 and 6 in Lazy fields.
  */
 public final class StartupValueFactory implements Function0 {
 
@@ -80,7 +80,7 @@ public final class StartupValueFactory implements Function0 {
                 try {
                     // Builds on the getThreadSession lookup; when that yielded null, this case
                     // also returns null.
-                    Method method = (Method) ((LazyValue) SqliteReflection.getThreadSessionMethod).getValue();
+                    Method method = (Method) ((Lazy) SqliteReflection.getThreadSessionMethod).getValue();
                     if (method != null) {
                         // The session class comes from the method's return type, so no class name
                         // has to be looked up by string.

@@ -9,8 +9,8 @@ import overrides.OverridableDescriptor;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlin.collections.A_2;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mode 0 maps a descriptor to the originals of what it overrides. Any other mode returns a
@@ -37,7 +37,7 @@ public final class DescriptorChildren implements ChildrenProvider {
                     // static read whose value is not used
                     int utilValue = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a_2.a;
                     Collection collection = descriptor.getOverriddenDescriptors();
-                    ArrayList arrayList = new ArrayList<>(A_2.o(collection, 10));
+                    ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
                     // The cast assumes getOverriddenDescriptors returns an ArrayList. Any other
                     // Collection type throws ClassCastException here.
                     for (OverridableDescriptor overridden : (ArrayList<OverridableDescriptor>) collection) {

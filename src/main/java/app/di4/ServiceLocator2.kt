@@ -1,7 +1,7 @@
 package app.di4
 
-import app.helpers.LazyValue
 import coreioc.CoreIoCFactory
+import kotlin.Lazy
 
 /**
  * Service locator that wires the core IoC container into the app's initialization.
@@ -18,7 +18,7 @@ class ServiceLocator2 {
     /**
      * IoC service bindings combining the core bindings and the Android-specific bindings.
      */
-    val lazyBindings: LazyValue<Set<IocServiceBinding2>> = lazy {
+    val lazyBindings: Lazy<Set<IocServiceBinding2>> = lazy {
         // A set union, so a binding present in both sources appears once.
         coreIoC.lazyBindings.value + AndroidServiceLocator().lazyBindings.value
     }
@@ -26,7 +26,7 @@ class ServiceLocator2 {
     /**
      * IoC feature modules combining the core features and the app's own feature.
      */
-    val lazyFeatures: LazyValue<Set<IocFeature>> = lazy {
+    val lazyFeatures: Lazy<Set<IocFeature>> = lazy {
         // Adds one feature with an empty body to the core features.
         coreIoC.lazyFeatures.value
             .plus(IocFeature {})
@@ -35,7 +35,7 @@ class ServiceLocator2 {
     /**
      * IoC service overrides; none are defined.
      */
-    val lazyOverrides: LazyValue<Set<IocServiceOverride2>> = lazy {
+    val lazyOverrides: Lazy<Set<IocServiceOverride2>> = lazy {
         setOf()
     }
 }

@@ -59,6 +59,7 @@ import androidx.sqlite.SQLiteConnection
 import webbridge.BridgeHandler
 import webview.WebViewConfig
 import kotlinx.coroutines.CompletableDeferred
+import androidx.collection.ArrayMap
 
 /**
  * Single function object whose [kind] selects which callback body runs with [first] and [second].
@@ -303,7 +304,7 @@ class CallbackDispatcher(
                 element as SQLiteConnection,
             )
             26 -> ChoiceListValueDao_Impl.d(first as ChoiceListValueDao_Impl, second as List<Nothing>, element as SQLiteConnection)
-            27 -> ClientMenuDao_Impl.e(first as ClientMenuDao_Impl, second as SQLiteConnection, element as androidx.collection.f_2)
+            27 -> ClientMenuDao_Impl.e(first as ClientMenuDao_Impl, second as SQLiteConnection, element as ArrayMap<*, *>)
             28 -> ClientMenuDao_Impl.d(first as String, second as ClientMenuDao_Impl, element as SQLiteConnection)
             else -> ConversationDao_Impl.A(first as UUID, second as ConversationDao_Impl, element as SQLiteConnection)
         }

@@ -1,8 +1,10 @@
 package app.injection;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 public abstract class TypeNames {
     /**
      * The fully qualified name of java.lang.Class as a shared constant.
      */
-    public static final ld.f_2 CLASS_TYPE = new ld.f_2("java.lang.Class");
+    public static final FqName CLASS_TYPE = new FqName("java.lang.Class");
 }

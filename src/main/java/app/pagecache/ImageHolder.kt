@@ -24,7 +24,6 @@ import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
 import androidx.camera.core.impl.D0
 import androidx.camera.core.impl.U_2
-import androidx.collection.B_2
 import androidx.compose.animation.H_2
 import androidx.compose.animation.I_2
 import androidx.compose.animation.T_2
@@ -95,6 +94,7 @@ import state.StateHolder
 import tasks.PendingTask
 
 import unit.DisplayDensity
+import androidx.collection.LongSparseArray
 
 /**
  * Multi-purpose holder; [kind] selects which role [value] plays.
@@ -141,7 +141,7 @@ class ImageHolder(
             2 -> value = DeviceQuirkRegistry.quirks.get(ExtraCroppingQuirk::class.java)
             14 -> {}
             23 -> value = androidx.compose.ui.graphics.a_2()
-            24 -> value = B_2<androidx.compose.ui.input.pointer.v_2>()
+            24 -> value = LongSparseArray<androidx.compose.ui.input.pointer.v_2>()
             27 -> value = AtomicReference<Any?>(null)
             29 -> value = StateHolder(0.toByte(), 7)
             else -> value = DeviceQuirkRegistry.quirks.get(SmallDisplaySizeQuirk::class.java)
@@ -353,9 +353,9 @@ class ImageHolder(
     }
 
     fun producePointerChanges(event: EventHolder, view: AndroidComposeView): ValueBundle {
-        val previous = value as B_2<androidx.compose.ui.input.pointer.v_2>
+        val previous = value as LongSparseArray<androidx.compose.ui.input.pointer.v_2>
         val pointers = event.value as List<w_2>
-        val changes = B_2<u_2>(pointers.size)
+        val changes = LongSparseArray<u_2>(pointers.size)
         val size = pointers.size
         for (i1 in 0 until size) {
             val data = pointers[i1]

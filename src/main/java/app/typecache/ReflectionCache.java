@@ -1,6 +1,5 @@
 package app.typecache;
 
-import androidx.collection.f_2;
 
 import analytics.AnalyticsContextProvider;
 import loading.BrushCompanion;
@@ -8,6 +7,7 @@ import loading.GetDeviceMarkerUseCase;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.collection.ArrayMap;
 
 public final class ReflectionCache {
 
@@ -31,6 +31,6 @@ public final class ReflectionCache {
     /**
      * Per instance and empty at construction; pending holds null until something sets it.
      */
-    public final f_2 cache = new f_2(0);
+    public final ArrayMap cache = new ArrayMap(0);
     public final AtomicReference pending = new AtomicReference<>();
 }

@@ -15,7 +15,6 @@ import app.biometrics.data.DataSourceHolder;
 import app.biometrics.data.PromptHolder;
 import app.biometrics.data.UseCaseHolder;
 import app.coroutines.DispatcherPool;
-import app.helpers.LazyValue;
 import app.network.NetworkHolder;
 
 import kotlin.jvm.functions.Function0;
@@ -23,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.Lazy;
 
 /**
  * One Function0 serves many lazy bindings: the index given to the constructor picks what invoke
@@ -88,7 +88,7 @@ public final class LazyProvider implements Function0 {
                 }
             case 8:
                 {
-                    LazyValue repository = Services.repositoryHolder;
+                    Lazy repository = Services.repositoryHolder;
                     Dispatchers instance = Dispatchers.INSTANCE;
                     CoroutineScope scope = CoroutineScopeKt.CoroutineScope(DispatcherPool.dispatcher);
                     return new BiometricPromptResultListener(scope);

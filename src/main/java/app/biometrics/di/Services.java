@@ -1,10 +1,10 @@
 package app.biometrics.di;
 
-import app.helpers.LazyValue;
 
-import kotlin.a_2;
 
 import v4.IndexedFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The index given to each factory selects what that holder yields; the LazyProvider indices are
@@ -13,22 +13,22 @@ import v4.IndexedFactory;
  */
 public abstract class Services {
 
-    public static final LazyValue repositoryHolder = a_2.b(new IndexedFactory(24));
-    public static final LazyValue storeHolder = a_2.b(new LazyProvider(5));
-    public static final LazyValue useCaseHolder = a_2.b(new LazyProvider(6));
-    public static final LazyValue promptHolder = a_2.b(new LazyProvider(7));
-    public static final LazyValue sessionHolder = a_2.b(new LazyProvider(8));
-    public static final LazyValue settingsHolder = a_2.b(new IndexedFactory(25));
-    public static final LazyValue biometricStore = a_2.b(new IndexedFactory(26));
-    public static final LazyValue enrollUseCase = a_2.b(new IndexedFactory(27));
-    public static final LazyValue verifyUseCase = a_2.b(new IndexedFactory(28));
-    public static final LazyValue cancelUseCase = a_2.b(new IndexedFactory(29));
+    public static final Lazy repositoryHolder = LazyKt.lazy(new IndexedFactory(24));
+    public static final Lazy storeHolder = LazyKt.lazy(new LazyProvider(5));
+    public static final Lazy useCaseHolder = LazyKt.lazy(new LazyProvider(6));
+    public static final Lazy promptHolder = LazyKt.lazy(new LazyProvider(7));
+    public static final Lazy sessionHolder = LazyKt.lazy(new LazyProvider(8));
+    public static final Lazy settingsHolder = LazyKt.lazy(new IndexedFactory(25));
+    public static final Lazy biometricStore = LazyKt.lazy(new IndexedFactory(26));
+    public static final Lazy enrollUseCase = LazyKt.lazy(new IndexedFactory(27));
+    public static final Lazy verifyUseCase = LazyKt.lazy(new IndexedFactory(28));
+    public static final Lazy cancelUseCase = LazyKt.lazy(new IndexedFactory(29));
     /**
      * Index 0 builds the read use case and index 1 the delete use case, both on biometricStore.
      */
-    public static final LazyValue statusUseCase = a_2.b(new LazyProvider(0));
-    public static final LazyValue deleteUseCase = a_2.b(new LazyProvider(1));
-    public static final LazyValue dataSourceHolder = a_2.b(new LazyProvider(2));
-    public static final LazyValue clockHolder = a_2.b(new LazyProvider(3));
-    public static final LazyValue networkHolder = a_2.b(new LazyProvider(4));
+    public static final Lazy statusUseCase = LazyKt.lazy(new LazyProvider(0));
+    public static final Lazy deleteUseCase = LazyKt.lazy(new LazyProvider(1));
+    public static final Lazy dataSourceHolder = LazyKt.lazy(new LazyProvider(2));
+    public static final Lazy clockHolder = LazyKt.lazy(new LazyProvider(3));
+    public static final Lazy networkHolder = LazyKt.lazy(new LazyProvider(4));
 }

@@ -5,8 +5,6 @@ import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.cylanix.formation.views.components.FDDateField
-import kotlin.text.A_2
-
 internal class DateTextWatcher(
     val dateField: FDDateField,
 ) : TextWatcher {
@@ -67,8 +65,8 @@ internal class DateTextWatcher(
                 sb.toString()
             } else {
                 var newStr = s
-                if (s != null && s.isNotEmpty() && A_2.J(s) == separatorChar) {
-                    newStr = A_2.H(1, s.toString())
+                if (s != null && s.isNotEmpty() && s.last() == separatorChar) {
+                    newStr = s.toString().dropLast(1)
                 }
                 newStr.toString()
             }

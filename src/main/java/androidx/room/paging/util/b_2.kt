@@ -66,6 +66,7 @@ import kotlin.system.exitProcess
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.CompletableDeferred
+import androidx.collection.LongSparseArray
 
 // Runs one of several merged lambdas, chosen by a, with b as the captured value.
 class b_2(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
@@ -253,8 +254,8 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                 ((b as ResponsibleGaming).alraDor as AlraDorController).onFailure()
                 Unit
             }
-            23 -> ah.a(b as ah, input as androidx.collection.B_2)
-            24 -> t_2.a(b as t_2, input as androidx.collection.B_2)
+            23 -> ah.a(b as ah, input as LongSparseArray<*>)
+            24 -> t_2.a(b as t_2, input as LongSparseArray<*>)
             25 -> {
                 val it_param = input as LayoutCoordinates
                 val parent = it_param.N()

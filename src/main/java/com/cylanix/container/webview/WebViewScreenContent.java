@@ -5,7 +5,6 @@ import androidx.compose.runtime.U_2;
 import androidx.compose.runtime.a0_2;
 import androidx.compose.runtime.d0_2;
 
-import app.helpers.LazyValue;
 import reflect.KFunctionRef;
 import app.camera.BindingHelper;
 
@@ -13,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
 
 /**
  * Content lambda for WebViewActivity. It is called with a Composer and an Integer of flags.
@@ -84,9 +84,9 @@ public final class WebViewScreenContent implements Function2 {
                 cachedFinish = finishReference;
             }
             BindingHelper.WebViewScreen(value, function, (Function0) (KFunctionRef) cachedFinish,
-                    (String) ((LazyValue) activity.safeAreaTopColorLazy).getValue(),
-                    (String) ((LazyValue) activity.safeAreaBottomColorLazy).getValue(),
-                    (Boolean) ((LazyValue) activity.fullScreenFlagLazy).getValue(), null, composerImpl, 0);
+                    (String) ((Lazy) activity.safeAreaTopColorLazy).getValue(),
+                    (String) ((Lazy) activity.safeAreaBottomColorLazy).getValue(),
+                    (Boolean) ((Lazy) activity.fullScreenFlagLazy).getValue(), null, composerImpl, 0);
         } else {
             composerImpl.R();
         }

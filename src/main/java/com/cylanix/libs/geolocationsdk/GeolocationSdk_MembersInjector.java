@@ -28,9 +28,9 @@ import com.cylanix.libs.geolocationsdk.utils.AppLifecycleObserver;
 
 import dagger.MembersInjector;
 
-import fc.a_2;
 
 import ioc.CoreIoC;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of an existing GeolocationSdk from twenty-four sources, one per field. It never
@@ -42,83 +42,83 @@ public final class GeolocationSdk_MembersInjector implements MembersInjector<Geo
    * Each source type is parameterized by the exact field type it supplies. All twenty-four types
    * differ, so swapping two arguments in the constructor or in create fails to compile.
    */
-  private final a_2<ILicenseNameStore> licenseNameStoreProvider;
+  private final Provider<ILicenseNameStore> licenseNameStoreProvider;
 
-  private final a_2<AppConfig> appConfigProvider;
+  private final Provider<AppConfig> appConfigProvider;
 
-  private final a_2<ILogHandler> logHandlerProvider;
+  private final Provider<ILogHandler> logHandlerProvider;
 
-  private final a_2<GeolocationFailureUseCase> failureUseCaseProvider;
+  private final Provider<GeolocationFailureUseCase> failureUseCaseProvider;
 
-  private final a_2<ManualIPAddressUseCase> manualIPAddressUseCaseProvider;
+  private final Provider<ManualIPAddressUseCase> manualIPAddressUseCaseProvider;
 
-  private final a_2<SolutionSwitchboardUseCase> solutionSwitchboardUseCaseProvider;
+  private final Provider<SolutionSwitchboardUseCase> solutionSwitchboardUseCaseProvider;
 
-  private final a_2<Geolocator> geolocatorProvider;
+  private final Provider<Geolocator> geolocatorProvider;
 
-  private final a_2<EventBusPublisher> busProvider;
+  private final Provider<EventBusPublisher> busProvider;
 
-  private final a_2<IGeolocationSessionStore> sessionStoreProvider;
+  private final Provider<IGeolocationSessionStore> sessionStoreProvider;
 
-  private final a_2<RetrofitWrapper> retrofitWrapperProvider;
+  private final Provider<RetrofitWrapper> retrofitWrapperProvider;
 
-  private final a_2<ICallbackStore> callbackStoreProvider;
+  private final Provider<ICallbackStore> callbackStoreProvider;
 
-  private final a_2<IRegionStore> regionStoreProvider;
+  private final Provider<IRegionStore> regionStoreProvider;
 
-  private final a_2<IProductStore> productStoreProvider;
+  private final Provider<IProductStore> productStoreProvider;
 
-  private final a_2<IDeviceConnectivityManager> deviceConnectivityManagerProvider;
+  private final Provider<IDeviceConnectivityManager> deviceConnectivityManagerProvider;
 
-  private final a_2<ILocationStore> locationStoreProvider;
+  private final Provider<ILocationStore> locationStoreProvider;
 
-  private final a_2<ISolutionParametersStore> solutionParametersStoreProvider;
+  private final Provider<ISolutionParametersStore> solutionParametersStoreProvider;
 
-  private final a_2<IConfigStore> configStoreProvider;
+  private final Provider<IConfigStore> configStoreProvider;
 
-  private final a_2<AppLifecycleObserver> lifecycleObserverProvider;
+  private final Provider<AppLifecycleObserver> lifecycleObserverProvider;
 
-  private final a_2<Lifecycle> processLifecycleProvider;
+  private final Provider<Lifecycle> processLifecycleProvider;
 
-  private final a_2<Handler> mainHandlerProvider;
+  private final Provider<Handler> mainHandlerProvider;
 
-  private final a_2<IFeatureFlagManager> featureFlagManagerProvider;
+  private final Provider<IFeatureFlagManager> featureFlagManagerProvider;
 
-  private final a_2<ISDKStateManager> sdkStateManagerProvider;
+  private final Provider<ISDKStateManager> sdkStateManagerProvider;
 
-  private final a_2<DeviceID> deviceIDProvider;
+  private final Provider<DeviceID> deviceIDProvider;
 
-  private final a_2<CoreIoC> ioCProvider;
+  private final Provider<CoreIoC> ioCProvider;
 
   /**
    * Only stores the references and calls no get(), so building the injector has no effect on any
    * source.
    */
   public GeolocationSdk_MembersInjector(
-      a_2<ILicenseNameStore> licenseNameStoreProvider,
-      a_2<AppConfig> appConfigProvider,
-      a_2<ILogHandler> logHandlerProvider,
-      a_2<GeolocationFailureUseCase> failureUseCaseProvider,
-      a_2<ManualIPAddressUseCase> manualIPAddressUseCaseProvider,
-      a_2<SolutionSwitchboardUseCase> solutionSwitchboardUseCaseProvider,
-      a_2<Geolocator> geolocatorProvider,
-      a_2<EventBusPublisher> busProvider,
-      a_2<IGeolocationSessionStore> sessionStoreProvider,
-      a_2<RetrofitWrapper> retrofitWrapperProvider,
-      a_2<ICallbackStore> callbackStoreProvider,
-      a_2<IRegionStore> regionStoreProvider,
-      a_2<IProductStore> productStoreProvider,
-      a_2<IDeviceConnectivityManager> deviceConnectivityManagerProvider,
-      a_2<ILocationStore> locationStoreProvider,
-      a_2<ISolutionParametersStore> solutionParametersStoreProvider,
-      a_2<IConfigStore> configStoreProvider,
-      a_2<AppLifecycleObserver> lifecycleObserverProvider,
-      a_2<Lifecycle> processLifecycleProvider,
-      a_2<Handler> mainHandlerProvider,
-      a_2<IFeatureFlagManager> featureFlagManagerProvider,
-      a_2<ISDKStateManager> sdkStateManagerProvider,
-      a_2<DeviceID> deviceIDProvider,
-      a_2<CoreIoC> ioCProvider) {
+      Provider<ILicenseNameStore> licenseNameStoreProvider,
+      Provider<AppConfig> appConfigProvider,
+      Provider<ILogHandler> logHandlerProvider,
+      Provider<GeolocationFailureUseCase> failureUseCaseProvider,
+      Provider<ManualIPAddressUseCase> manualIPAddressUseCaseProvider,
+      Provider<SolutionSwitchboardUseCase> solutionSwitchboardUseCaseProvider,
+      Provider<Geolocator> geolocatorProvider,
+      Provider<EventBusPublisher> busProvider,
+      Provider<IGeolocationSessionStore> sessionStoreProvider,
+      Provider<RetrofitWrapper> retrofitWrapperProvider,
+      Provider<ICallbackStore> callbackStoreProvider,
+      Provider<IRegionStore> regionStoreProvider,
+      Provider<IProductStore> productStoreProvider,
+      Provider<IDeviceConnectivityManager> deviceConnectivityManagerProvider,
+      Provider<ILocationStore> locationStoreProvider,
+      Provider<ISolutionParametersStore> solutionParametersStoreProvider,
+      Provider<IConfigStore> configStoreProvider,
+      Provider<AppLifecycleObserver> lifecycleObserverProvider,
+      Provider<Lifecycle> processLifecycleProvider,
+      Provider<Handler> mainHandlerProvider,
+      Provider<IFeatureFlagManager> featureFlagManagerProvider,
+      Provider<ISDKStateManager> sdkStateManagerProvider,
+      Provider<DeviceID> deviceIDProvider,
+      Provider<CoreIoC> ioCProvider) {
     this.licenseNameStoreProvider = licenseNameStoreProvider;
     this.appConfigProvider = appConfigProvider;
     this.logHandlerProvider = logHandlerProvider;
@@ -150,30 +150,30 @@ public final class GeolocationSdk_MembersInjector implements MembersInjector<Geo
    * these four in step: this method, the constructor, injectMembers, and a matching inject method.
    */
   public static MembersInjector<GeolocationSdk> create(
-      a_2<ILicenseNameStore> licenseNameStoreProvider,
-      a_2<AppConfig> appConfigProvider,
-      a_2<ILogHandler> logHandlerProvider,
-      a_2<GeolocationFailureUseCase> failureUseCaseProvider,
-      a_2<ManualIPAddressUseCase> manualIPAddressUseCaseProvider,
-      a_2<SolutionSwitchboardUseCase> solutionSwitchboardUseCaseProvider,
-      a_2<Geolocator> geolocatorProvider,
-      a_2<EventBusPublisher> busProvider,
-      a_2<IGeolocationSessionStore> sessionStoreProvider,
-      a_2<RetrofitWrapper> retrofitWrapperProvider,
-      a_2<ICallbackStore> callbackStoreProvider,
-      a_2<IRegionStore> regionStoreProvider,
-      a_2<IProductStore> productStoreProvider,
-      a_2<IDeviceConnectivityManager> deviceConnectivityManagerProvider,
-      a_2<ILocationStore> locationStoreProvider,
-      a_2<ISolutionParametersStore> solutionParametersStoreProvider,
-      a_2<IConfigStore> configStoreProvider,
-      a_2<AppLifecycleObserver> lifecycleObserverProvider,
-      a_2<Lifecycle> processLifecycleProvider,
-      a_2<Handler> mainHandlerProvider,
-      a_2<IFeatureFlagManager> featureFlagManagerProvider,
-      a_2<ISDKStateManager> sdkStateManagerProvider,
-      a_2<DeviceID> deviceIDProvider,
-      a_2<CoreIoC> ioCProvider) {
+      Provider<ILicenseNameStore> licenseNameStoreProvider,
+      Provider<AppConfig> appConfigProvider,
+      Provider<ILogHandler> logHandlerProvider,
+      Provider<GeolocationFailureUseCase> failureUseCaseProvider,
+      Provider<ManualIPAddressUseCase> manualIPAddressUseCaseProvider,
+      Provider<SolutionSwitchboardUseCase> solutionSwitchboardUseCaseProvider,
+      Provider<Geolocator> geolocatorProvider,
+      Provider<EventBusPublisher> busProvider,
+      Provider<IGeolocationSessionStore> sessionStoreProvider,
+      Provider<RetrofitWrapper> retrofitWrapperProvider,
+      Provider<ICallbackStore> callbackStoreProvider,
+      Provider<IRegionStore> regionStoreProvider,
+      Provider<IProductStore> productStoreProvider,
+      Provider<IDeviceConnectivityManager> deviceConnectivityManagerProvider,
+      Provider<ILocationStore> locationStoreProvider,
+      Provider<ISolutionParametersStore> solutionParametersStoreProvider,
+      Provider<IConfigStore> configStoreProvider,
+      Provider<AppLifecycleObserver> lifecycleObserverProvider,
+      Provider<Lifecycle> processLifecycleProvider,
+      Provider<Handler> mainHandlerProvider,
+      Provider<IFeatureFlagManager> featureFlagManagerProvider,
+      Provider<ISDKStateManager> sdkStateManagerProvider,
+      Provider<DeviceID> deviceIDProvider,
+      Provider<CoreIoC> ioCProvider) {
     return new GeolocationSdk_MembersInjector(
         licenseNameStoreProvider,
         appConfigProvider,

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.config3.ConfigProvider;
-import app.helpers.LazyValue;
 import app.deeplink.DeepLinkRouter;
 import deeplinksimpl.DeepLinkRouterImpl;
 import com.cylanix.coremodules.ioc.IocContainer;
 import com.cylanix.core.libs.accountcommon.usecase.AccountAnalyticsTracker;
+import kotlin.Lazy;
 
 /**
  * One Function0 class serves several account callbacks. kind selects the body, and any kind other
@@ -53,7 +53,7 @@ public final class AccountActions implements Function0 {
                 account.registerDeepLink("account/support", accountSupportAction);
 
                 AccountActionHandler accountLinkEnded = new AccountActionHandler(account, 0);
-                LazyValue deepLinkRouterLazy = account.deepLinkRouter;
+                Lazy deepLinkRouterLazy = account.deepLinkRouter;
                 DeepLinkRouter deepLinkRouter = (DeepLinkRouter) deepLinkRouterLazy.getValue();
                 // Each top-level handler wraps a kind 0 or kind 1 AccountActionHandler in a kind 2
                 // one. The router cast throws ClassCastException if the router is not a

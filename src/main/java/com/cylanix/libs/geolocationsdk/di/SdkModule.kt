@@ -67,10 +67,10 @@ import dagger.Module
 import dagger.Provides
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
-import rb.a_2
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import ioc.CoreIoC
+import dagger.Lazy
 
 @Module
 class SdkModule(private val context: Context) {
@@ -89,7 +89,7 @@ class SdkModule(private val context: Context) {
     @Provides
     @SdkScope
     fun providesLogHandler(
-        callbackStore: a_2,
+        callbackStore: Lazy,
         configStore: IConfigStore,
         locationStore: ILocationStore,
         appLifecycleObserver: AppLifecycleObserver,
@@ -428,7 +428,7 @@ class SdkModule(private val context: Context) {
     fun providesFeatureFlagManager(
         appConfig: AppConfig,
         deviceID: DeviceID,
-        sdkStateManager: a_2
+        sdkStateManager: Lazy
     ): IFeatureFlagManager {
         return FeatureFlagManager(appConfig, deviceID, sdkStateManager)
     }

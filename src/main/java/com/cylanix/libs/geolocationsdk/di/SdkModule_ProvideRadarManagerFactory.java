@@ -9,11 +9,11 @@ import com.cylanix.libs.geolocationsdk.logging.ILogHandler;
 import com.cylanix.libs.geolocationsdk.radar.IRadarManager;
 import com.cylanix.libs.geolocationsdk.store.ICallbackStore;
 
-import fc.a_2;
 
 
 import app.inject.c_2;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds IRadarManager from six dependencies. Each get() call resolves them all and calls the
@@ -22,26 +22,26 @@ import dagger.internal.Preconditions;
 public final class SdkModule_ProvideRadarManagerFactory implements c_2 {
   private final SdkModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final a_2 callbackStoreProvider;
+  private final Provider callbackStoreProvider;
 
-  private final a_2 appConfigProvider;
+  private final Provider appConfigProvider;
 
-  private final a_2 configStoreProvider;
+  private final Provider configStoreProvider;
 
-  private final a_2 busProvider;
+  private final Provider busProvider;
 
-  private final a_2 logHandlerProvider;
+  private final Provider logHandlerProvider;
 
   /**
    * All six providers have the same declared type. Their order here must match create and the
    * casts in get, because a swap compiles and fails only at runtime.
    */
   public SdkModule_ProvideRadarManagerFactory(SdkModule module,
-      a_2 contextProvider, a_2 callbackStoreProvider,
-      a_2 appConfigProvider, a_2 configStoreProvider,
-      a_2 busProvider, a_2 logHandlerProvider) {
+      Provider contextProvider, Provider callbackStoreProvider,
+      Provider appConfigProvider, Provider configStoreProvider,
+      Provider busProvider, Provider logHandlerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.callbackStoreProvider = callbackStoreProvider;
@@ -59,9 +59,9 @@ public final class SdkModule_ProvideRadarManagerFactory implements c_2 {
   }
 
   public static SdkModule_ProvideRadarManagerFactory create(SdkModule module,
-      a_2 contextProvider, a_2 callbackStoreProvider,
-      a_2 appConfigProvider, a_2 configStoreProvider,
-      a_2 busProvider, a_2 logHandlerProvider) {
+      Provider contextProvider, Provider callbackStoreProvider,
+      Provider appConfigProvider, Provider configStoreProvider,
+      Provider busProvider, Provider logHandlerProvider) {
     return new SdkModule_ProvideRadarManagerFactory(module, contextProvider, callbackStoreProvider, appConfigProvider, configStoreProvider, busProvider, logHandlerProvider);
   }
 

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.cylanix.libs.geolocationsdk.config.AppConfig;
 
-import fc.a_2;
 
 
 import app.inject.c_2;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds AppConfig from the Context supplied by contextProvider. Each get() call invokes the
@@ -17,10 +17,10 @@ import dagger.internal.Preconditions;
 public final class SdkModule_ProvidesAppConfigFactory implements c_2 {
   private final SdkModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
   public SdkModule_ProvidesAppConfigFactory(SdkModule module,
-      a_2 contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -32,7 +32,7 @@ public final class SdkModule_ProvidesAppConfigFactory implements c_2 {
   }
 
   public static SdkModule_ProvidesAppConfigFactory create(SdkModule module,
-      a_2 contextProvider) {
+      Provider contextProvider) {
     return new SdkModule_ProvidesAppConfigFactory(module, contextProvider);
   }
 

@@ -3,11 +3,11 @@ package com.cylanix.libs.geolocationsdk.di;
 import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus;
 import com.cylanix.libs.geolocationsdk.utils.AppLifecycleObserver;
 
-import fc.a_2;
 
 
 import app.inject.c_2;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds AppLifecycleObserver. Every get() call looks up the bus again and returns what the module
@@ -16,10 +16,10 @@ import dagger.internal.Preconditions;
 public final class SdkModule_ProvidesAppLifecycleObserverFactory implements c_2 {
   private final SdkModule module;
 
-  private final a_2 futureEventBusProvider;
+  private final Provider futureEventBusProvider;
 
   public SdkModule_ProvidesAppLifecycleObserverFactory(SdkModule module,
-      a_2 futureEventBusProvider) {
+      Provider futureEventBusProvider) {
     this.module = module;
     this.futureEventBusProvider = futureEventBusProvider;
   }
@@ -31,7 +31,7 @@ public final class SdkModule_ProvidesAppLifecycleObserverFactory implements c_2 
   }
 
   public static SdkModule_ProvidesAppLifecycleObserverFactory create(SdkModule module,
-      a_2 futureEventBusProvider) {
+      Provider futureEventBusProvider) {
     return new SdkModule_ProvidesAppLifecycleObserverFactory(module, futureEventBusProvider);
   }
 

@@ -4,11 +4,11 @@ import com.cylanix.libs.geolocationsdk.config.AppConfig;
 import com.cylanix.libs.geolocationsdk.permissions.IAppStateProvider;
 import com.cylanix.libs.geolocationsdk.store.IKeyValueStoreManager;
 
-import fc.a_2;
 
 
 import app.inject.c_2;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds IAppStateProvider from a key-value store manager and AppConfig. The module is called on
@@ -17,12 +17,12 @@ import dagger.internal.Preconditions;
 public final class SdkModule_ProvidesAppStateProviderFactory implements c_2 {
   private final SdkModule module;
 
-  private final a_2 sharedPrefStoreProvider;
+  private final Provider sharedPrefStoreProvider;
 
-  private final a_2 appConfigProvider;
+  private final Provider appConfigProvider;
 
   public SdkModule_ProvidesAppStateProviderFactory(SdkModule module,
-      a_2 sharedPrefStoreProvider, a_2 appConfigProvider) {
+      Provider sharedPrefStoreProvider, Provider appConfigProvider) {
     this.module = module;
     this.sharedPrefStoreProvider = sharedPrefStoreProvider;
     this.appConfigProvider = appConfigProvider;
@@ -36,7 +36,7 @@ public final class SdkModule_ProvidesAppStateProviderFactory implements c_2 {
   }
 
   public static SdkModule_ProvidesAppStateProviderFactory create(SdkModule module,
-      a_2 sharedPrefStoreProvider, a_2 appConfigProvider) {
+      Provider sharedPrefStoreProvider, Provider appConfigProvider) {
     return new SdkModule_ProvidesAppStateProviderFactory(module, sharedPrefStoreProvider, appConfigProvider);
   }
 

@@ -4,11 +4,11 @@ import com.cylanix.libs.geolocationsdk.config.IConfigStore;
 import com.cylanix.libs.geolocationsdk.retrofit.IAuthProvider;
 import com.cylanix.libs.geolocationsdk.session.IGeolocationSessionStore;
 
-import fc.a_2;
 
 
 import app.inject.c_2;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds IAuthProvider from the geolocation session store and the config store. Each get() call
@@ -17,12 +17,12 @@ import dagger.internal.Preconditions;
 public final class SdkModule_ProvidesAuthProviderFactory implements c_2 {
   private final SdkModule module;
 
-  private final a_2 sessionStoreProvider;
+  private final Provider sessionStoreProvider;
 
-  private final a_2 configStoreProvider;
+  private final Provider configStoreProvider;
 
   public SdkModule_ProvidesAuthProviderFactory(SdkModule module,
-      a_2 sessionStoreProvider, a_2 configStoreProvider) {
+      Provider sessionStoreProvider, Provider configStoreProvider) {
     this.module = module;
     this.sessionStoreProvider = sessionStoreProvider;
     this.configStoreProvider = configStoreProvider;
@@ -36,7 +36,7 @@ public final class SdkModule_ProvidesAuthProviderFactory implements c_2 {
   }
 
   public static SdkModule_ProvidesAuthProviderFactory create(SdkModule module,
-      a_2 sessionStoreProvider, a_2 configStoreProvider) {
+      Provider sessionStoreProvider, Provider configStoreProvider) {
     return new SdkModule_ProvidesAuthProviderFactory(module, sessionStoreProvider, configStoreProvider);
   }
 

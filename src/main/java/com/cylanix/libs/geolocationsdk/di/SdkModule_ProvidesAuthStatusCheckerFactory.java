@@ -3,11 +3,11 @@ package com.cylanix.libs.geolocationsdk.di;
 import com.cylanix.android.awsdkutils.eventbus.EventBusPublisher;
 import com.cylanix.libs.geolocationsdk.utils.GeoUtilsAuthStatusChecker;
 
-import fc.a_2;
 
 
 import app.inject.c_2;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds GeoUtilsAuthStatusChecker around an EventBusPublisher. Each get() call invokes the module
@@ -16,10 +16,10 @@ import dagger.internal.Preconditions;
 public final class SdkModule_ProvidesAuthStatusCheckerFactory implements c_2 {
   private final SdkModule module;
 
-  private final a_2 busProvider;
+  private final Provider busProvider;
 
   public SdkModule_ProvidesAuthStatusCheckerFactory(SdkModule module,
-      a_2 busProvider) {
+      Provider busProvider) {
     this.module = module;
     this.busProvider = busProvider;
   }
@@ -31,7 +31,7 @@ public final class SdkModule_ProvidesAuthStatusCheckerFactory implements c_2 {
   }
 
   public static SdkModule_ProvidesAuthStatusCheckerFactory create(SdkModule module,
-      a_2 busProvider) {
+      Provider busProvider) {
     return new SdkModule_ProvidesAuthStatusCheckerFactory(module, busProvider);
   }
 

@@ -3,11 +3,11 @@ package com.cylanix.libs.geolocationsdk.di;
 import com.cylanix.libs.geolocationsdk.config.AppConfig;
 import com.cylanix.libs.geolocationsdk.logging.IAttributeProvider;
 
-import fc.a_2;
 
 
 import app.inject.c_2;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the IAttributeProvider that the module builds as battery info from AppConfig. Nothing
@@ -16,10 +16,10 @@ import dagger.internal.Preconditions;
 public final class SdkModule_ProvidesBatteryInfoFactory implements c_2 {
   private final SdkModule module;
 
-  private final a_2 appConfigProvider;
+  private final Provider appConfigProvider;
 
   public SdkModule_ProvidesBatteryInfoFactory(SdkModule module,
-      a_2 appConfigProvider) {
+      Provider appConfigProvider) {
     this.module = module;
     this.appConfigProvider = appConfigProvider;
   }
@@ -31,7 +31,7 @@ public final class SdkModule_ProvidesBatteryInfoFactory implements c_2 {
   }
 
   public static SdkModule_ProvidesBatteryInfoFactory create(SdkModule module,
-      a_2 appConfigProvider) {
+      Provider appConfigProvider) {
     return new SdkModule_ProvidesBatteryInfoFactory(module, appConfigProvider);
   }
 

@@ -3,11 +3,11 @@ package com.cylanix.libs.geolocationsdk.di;
 import com.cylanix.libs.geolocationsdk.logging.ILogHandler;
 import com.cylanix.libs.geolocationsdk.store.ICallbackStore;
 
-import fc.a_2;
 
 
 import app.inject.c_2;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds ICallbackStore from a log handler. Each get() call invokes the module again, and this
@@ -16,10 +16,10 @@ import dagger.internal.Preconditions;
 public final class SdkModule_ProvidesCallbackStoreFactory implements c_2 {
   private final SdkModule module;
 
-  private final a_2 logHandlerProvider;
+  private final Provider logHandlerProvider;
 
   public SdkModule_ProvidesCallbackStoreFactory(SdkModule module,
-      a_2 logHandlerProvider) {
+      Provider logHandlerProvider) {
     this.module = module;
     this.logHandlerProvider = logHandlerProvider;
   }
@@ -31,7 +31,7 @@ public final class SdkModule_ProvidesCallbackStoreFactory implements c_2 {
   }
 
   public static SdkModule_ProvidesCallbackStoreFactory create(SdkModule module,
-      a_2 logHandlerProvider) {
+      Provider logHandlerProvider) {
     return new SdkModule_ProvidesCallbackStoreFactory(module, logHandlerProvider);
   }
 

@@ -3,19 +3,19 @@ package com.cylanix.libs.geolocationsdk.di;
 import com.cylanix.libs.geolocationsdk.config.AppConfig;
 import com.cylanix.libs.geolocationsdk.store.IKeyValueStoreManager;
 
-import fc.a_2;
 
 
 import app.inject.c_2;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class SdkModule_ProvidesDefaultSharedPrefsFactory implements c_2<IKeyValueStoreManager> {
   private final SdkModule module;
 
-  private final a_2<AppConfig> appConfigProvider;
+  private final Provider<AppConfig> appConfigProvider;
 
   public SdkModule_ProvidesDefaultSharedPrefsFactory(SdkModule module,
-      a_2<AppConfig> appConfigProvider) {
+      Provider<AppConfig> appConfigProvider) {
     this.module = module;
     this.appConfigProvider = appConfigProvider;
   }
@@ -28,7 +28,7 @@ public final class SdkModule_ProvidesDefaultSharedPrefsFactory implements c_2<IK
   }
 
   public static SdkModule_ProvidesDefaultSharedPrefsFactory create(SdkModule module,
-      a_2<AppConfig> appConfigProvider) {
+      Provider<AppConfig> appConfigProvider) {
     return new SdkModule_ProvidesDefaultSharedPrefsFactory(module, appConfigProvider);
   }
 

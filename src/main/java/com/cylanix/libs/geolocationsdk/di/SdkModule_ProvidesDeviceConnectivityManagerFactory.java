@@ -4,22 +4,22 @@ import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus2;
 import com.cylanix.libs.geolocationsdk.config.AppConfig;
 import com.cylanix.libs.geolocationsdk.network.IDeviceConnectivityManager;
 
-import fc.a_2;
 
 
 import app.inject.c_2;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class SdkModule_ProvidesDeviceConnectivityManagerFactory implements c_2<IDeviceConnectivityManager> {
   private final SdkModule module;
 
-  private final a_2<DelayedEventBus2> busProvider;
+  private final Provider<DelayedEventBus2> busProvider;
 
-  private final a_2<AppConfig> appConfigProvider;
+  private final Provider<AppConfig> appConfigProvider;
 
   public SdkModule_ProvidesDeviceConnectivityManagerFactory(SdkModule module,
-      a_2<DelayedEventBus2> busProvider,
-      a_2<AppConfig> appConfigProvider) {
+      Provider<DelayedEventBus2> busProvider,
+      Provider<AppConfig> appConfigProvider) {
     this.module = module;
     this.busProvider = busProvider;
     this.appConfigProvider = appConfigProvider;
@@ -33,8 +33,8 @@ public final class SdkModule_ProvidesDeviceConnectivityManagerFactory implements
   }
 
   public static SdkModule_ProvidesDeviceConnectivityManagerFactory create(SdkModule module,
-      a_2<DelayedEventBus2> busProvider,
-      a_2<AppConfig> appConfigProvider) {
+      Provider<DelayedEventBus2> busProvider,
+      Provider<AppConfig> appConfigProvider) {
     return new SdkModule_ProvidesDeviceConnectivityManagerFactory(module, busProvider, appConfigProvider);
   }
 

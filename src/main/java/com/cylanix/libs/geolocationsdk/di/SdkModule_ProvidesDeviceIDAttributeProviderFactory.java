@@ -3,11 +3,11 @@ package com.cylanix.libs.geolocationsdk.di;
 import com.cylanix.libs.geolocationsdk.config.AppConfig;
 import com.cylanix.libs.geolocationsdk.logging.IAttributeProvider;
 
-import fc.a_2;
 
 
 import app.inject.c_2;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The device-ID factory and the log handler factory also take an IAttributeProvider, so the wiring
@@ -16,10 +16,10 @@ import dagger.internal.Preconditions;
 public final class SdkModule_ProvidesDeviceIDAttributeProviderFactory implements c_2<IAttributeProvider> {
   private final SdkModule module;
 
-  private final a_2<AppConfig> appConfigProvider;
+  private final Provider<AppConfig> appConfigProvider;
 
   public SdkModule_ProvidesDeviceIDAttributeProviderFactory(SdkModule module,
-      a_2<AppConfig> appConfigProvider) {
+      Provider<AppConfig> appConfigProvider) {
     this.module = module;
     this.appConfigProvider = appConfigProvider;
   }
@@ -31,7 +31,7 @@ public final class SdkModule_ProvidesDeviceIDAttributeProviderFactory implements
   }
 
   public static SdkModule_ProvidesDeviceIDAttributeProviderFactory create(SdkModule module,
-      a_2<AppConfig> appConfigProvider) {
+      Provider<AppConfig> appConfigProvider) {
     return new SdkModule_ProvidesDeviceIDAttributeProviderFactory(module, appConfigProvider);
   }
 

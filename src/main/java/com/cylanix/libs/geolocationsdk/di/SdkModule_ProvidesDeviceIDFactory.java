@@ -3,11 +3,11 @@ package com.cylanix.libs.geolocationsdk.di;
 import com.cylanix.libs.geolocationsdk.logging.DeviceID;
 import com.cylanix.libs.geolocationsdk.logging.IAttributeProvider;
 
-import fc.a_2;
 
 
 import app.inject.c_2;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class SdkModule_ProvidesDeviceIDFactory implements c_2<DeviceID> {
   private final SdkModule module;
@@ -15,10 +15,10 @@ public final class SdkModule_ProvidesDeviceIDFactory implements c_2<DeviceID> {
   /**
    * Despite the name, this supplies an IAttributeProvider, which the module turns into a DeviceID.
    */
-  private final a_2<IAttributeProvider> deviceIDProvider;
+  private final Provider<IAttributeProvider> deviceIDProvider;
 
   public SdkModule_ProvidesDeviceIDFactory(SdkModule module,
-      a_2<IAttributeProvider> deviceIDProvider) {
+      Provider<IAttributeProvider> deviceIDProvider) {
     this.module = module;
     this.deviceIDProvider = deviceIDProvider;
   }
@@ -31,7 +31,7 @@ public final class SdkModule_ProvidesDeviceIDFactory implements c_2<DeviceID> {
   }
 
   public static SdkModule_ProvidesDeviceIDFactory create(SdkModule module,
-      a_2<IAttributeProvider> deviceIDProvider) {
+      Provider<IAttributeProvider> deviceIDProvider) {
     return new SdkModule_ProvidesDeviceIDFactory(module, deviceIDProvider);
   }
 

@@ -4,22 +4,22 @@ import com.cylanix.android.awsdkutils.eventbus.EventBusPublisher;
 import com.cylanix.libs.geolocationsdk.api.IGeolocationApiNetworkClient;
 import com.cylanix.libs.geolocationsdk.retrofit.RetrofitWrapper;
 
-import fc.a_2;
 
 
 import app.inject.c_2;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class SdkModule_ProvidesGeolocationApiNetworkClientFactory implements c_2<IGeolocationApiNetworkClient> {
   private final SdkModule module;
 
-  private final a_2<EventBusPublisher> eventBusProvider;
+  private final Provider<EventBusPublisher> eventBusProvider;
 
-  private final a_2<RetrofitWrapper> retrofitProvider;
+  private final Provider<RetrofitWrapper> retrofitProvider;
 
   public SdkModule_ProvidesGeolocationApiNetworkClientFactory(SdkModule module,
-      a_2<EventBusPublisher> eventBusProvider,
-      a_2<RetrofitWrapper> retrofitProvider) {
+      Provider<EventBusPublisher> eventBusProvider,
+      Provider<RetrofitWrapper> retrofitProvider) {
     this.module = module;
     this.eventBusProvider = eventBusProvider;
     this.retrofitProvider = retrofitProvider;
@@ -33,8 +33,8 @@ public final class SdkModule_ProvidesGeolocationApiNetworkClientFactory implemen
   }
 
   public static SdkModule_ProvidesGeolocationApiNetworkClientFactory create(SdkModule module,
-      a_2<EventBusPublisher> eventBusProvider,
-      a_2<RetrofitWrapper> retrofitProvider) {
+      Provider<EventBusPublisher> eventBusProvider,
+      Provider<RetrofitWrapper> retrofitProvider) {
     return new SdkModule_ProvidesGeolocationApiNetworkClientFactory(module, eventBusProvider, retrofitProvider);
   }
 

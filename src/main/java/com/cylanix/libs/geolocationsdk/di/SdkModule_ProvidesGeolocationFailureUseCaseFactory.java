@@ -12,11 +12,11 @@ import com.cylanix.libs.geolocationsdk.store.IRegionStore;
 import com.cylanix.libs.geolocationsdk.store.ISolutionParametersStore;
 import com.cylanix.libs.geolocationsdk.usecases.GeolocationFailureUseCase;
 
-import fc.a_2;
 
 
 import app.inject.c_2;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Gathers ten dependencies for the failure use case, and every one of them is resolved eagerly on
@@ -25,41 +25,41 @@ import dagger.internal.Preconditions;
 public final class SdkModule_ProvidesGeolocationFailureUseCaseFactory implements c_2<GeolocationFailureUseCase> {
   private final SdkModule module;
 
-  private final a_2<DelayedEventBus2> futureEventBusProvider;
+  private final Provider<DelayedEventBus2> futureEventBusProvider;
 
-  private final a_2<IRegionStore> regionStoreProvider;
+  private final Provider<IRegionStore> regionStoreProvider;
 
-  private final a_2<IProductStore> productStoreProvider;
+  private final Provider<IProductStore> productStoreProvider;
 
-  private final a_2<IGeolocationSessionStore> sessionStoreProvider;
+  private final Provider<IGeolocationSessionStore> sessionStoreProvider;
 
-  private final a_2<IGeolocationThresholdPolicy> thresholdPolicyProvider;
+  private final Provider<IGeolocationThresholdPolicy> thresholdPolicyProvider;
 
-  private final a_2<ICallbackStore> callbackStoreProvider;
+  private final Provider<ICallbackStore> callbackStoreProvider;
 
-  private final a_2<ISolutionParametersStore> solutionParametersStoreProvider;
+  private final Provider<ISolutionParametersStore> solutionParametersStoreProvider;
 
-  private final a_2<IConfigStore> configStoreProvider;
+  private final Provider<IConfigStore> configStoreProvider;
 
-  private final a_2<ISDKStateManager> sdkStateManagerProvider;
+  private final Provider<ISDKStateManager> sdkStateManagerProvider;
 
-  private final a_2<IFeatureFlagManager> featureFlagManagerProvider;
+  private final Provider<IFeatureFlagManager> featureFlagManagerProvider;
 
   /**
    * Every provider type here is distinct, so a reordered argument fails to compile instead of
    * wiring the wrong store. Keep this order in step with create() and the static method.
    */
   public SdkModule_ProvidesGeolocationFailureUseCaseFactory(SdkModule module,
-      a_2<DelayedEventBus2> futureEventBusProvider,
-      a_2<IRegionStore> regionStoreProvider,
-      a_2<IProductStore> productStoreProvider,
-      a_2<IGeolocationSessionStore> sessionStoreProvider,
-      a_2<IGeolocationThresholdPolicy> thresholdPolicyProvider,
-      a_2<ICallbackStore> callbackStoreProvider,
-      a_2<ISolutionParametersStore> solutionParametersStoreProvider,
-      a_2<IConfigStore> configStoreProvider,
-      a_2<ISDKStateManager> sdkStateManagerProvider,
-      a_2<IFeatureFlagManager> featureFlagManagerProvider) {
+      Provider<DelayedEventBus2> futureEventBusProvider,
+      Provider<IRegionStore> regionStoreProvider,
+      Provider<IProductStore> productStoreProvider,
+      Provider<IGeolocationSessionStore> sessionStoreProvider,
+      Provider<IGeolocationThresholdPolicy> thresholdPolicyProvider,
+      Provider<ICallbackStore> callbackStoreProvider,
+      Provider<ISolutionParametersStore> solutionParametersStoreProvider,
+      Provider<IConfigStore> configStoreProvider,
+      Provider<ISDKStateManager> sdkStateManagerProvider,
+      Provider<IFeatureFlagManager> featureFlagManagerProvider) {
     this.module = module;
     this.futureEventBusProvider = futureEventBusProvider;
     this.regionStoreProvider = regionStoreProvider;
@@ -82,16 +82,16 @@ public final class SdkModule_ProvidesGeolocationFailureUseCaseFactory implements
   }
 
   public static SdkModule_ProvidesGeolocationFailureUseCaseFactory create(SdkModule module,
-      a_2<DelayedEventBus2> futureEventBusProvider,
-      a_2<IRegionStore> regionStoreProvider,
-      a_2<IProductStore> productStoreProvider,
-      a_2<IGeolocationSessionStore> sessionStoreProvider,
-      a_2<IGeolocationThresholdPolicy> thresholdPolicyProvider,
-      a_2<ICallbackStore> callbackStoreProvider,
-      a_2<ISolutionParametersStore> solutionParametersStoreProvider,
-      a_2<IConfigStore> configStoreProvider,
-      a_2<ISDKStateManager> sdkStateManagerProvider,
-      a_2<IFeatureFlagManager> featureFlagManagerProvider) {
+      Provider<DelayedEventBus2> futureEventBusProvider,
+      Provider<IRegionStore> regionStoreProvider,
+      Provider<IProductStore> productStoreProvider,
+      Provider<IGeolocationSessionStore> sessionStoreProvider,
+      Provider<IGeolocationThresholdPolicy> thresholdPolicyProvider,
+      Provider<ICallbackStore> callbackStoreProvider,
+      Provider<ISolutionParametersStore> solutionParametersStoreProvider,
+      Provider<IConfigStore> configStoreProvider,
+      Provider<ISDKStateManager> sdkStateManagerProvider,
+      Provider<IFeatureFlagManager> featureFlagManagerProvider) {
     return new SdkModule_ProvidesGeolocationFailureUseCaseFactory(module, futureEventBusProvider, regionStoreProvider, productStoreProvider, sessionStoreProvider, thresholdPolicyProvider, callbackStoreProvider, solutionParametersStoreProvider, configStoreProvider, sdkStateManagerProvider, featureFlagManagerProvider);
   }
 

@@ -3,11 +3,11 @@ package com.cylanix.libs.geolocationsdk.di;
 import com.cylanix.android.awsdkutils.eventbus.EventBusPublisher;
 import com.cylanix.libs.geolocationsdk.store.IRegionStore;
 
-import fc.a_2;
 
 
 import app.inject.c_2;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the region store from an EventBusPublisher only. The bus is resolved on every get(), and
@@ -16,10 +16,10 @@ import dagger.internal.Preconditions;
 public final class SdkModule_ProvidesIRegionStoreFactory implements c_2<IRegionStore> {
   private final SdkModule module;
 
-  private final a_2<EventBusPublisher> busProvider;
+  private final Provider<EventBusPublisher> busProvider;
 
   public SdkModule_ProvidesIRegionStoreFactory(SdkModule module,
-      a_2<EventBusPublisher> busProvider) {
+      Provider<EventBusPublisher> busProvider) {
     this.module = module;
     this.busProvider = busProvider;
   }
@@ -30,7 +30,7 @@ public final class SdkModule_ProvidesIRegionStoreFactory implements c_2<IRegionS
   }
 
   public static SdkModule_ProvidesIRegionStoreFactory create(SdkModule module,
-      a_2<EventBusPublisher> busProvider) {
+      Provider<EventBusPublisher> busProvider) {
     return new SdkModule_ProvidesIRegionStoreFactory(module, busProvider);
   }
 

@@ -5,11 +5,11 @@ import com.cylanix.libs.geolocationsdk.featureflagging.IFeatureFlagManager;
 import com.cylanix.libs.geolocationsdk.store.IKeyValueStoreManager;
 import com.cylanix.libs.geolocationsdk.store.ILocationStore;
 
-import fc.a_2;
 
 
 import app.inject.c_2;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class SdkModule_ProvidesLocationStoreFactory implements c_2<ILocationStore> {
   private final SdkModule module;
@@ -18,16 +18,16 @@ public final class SdkModule_ProvidesLocationStoreFactory implements c_2<ILocati
    * Named for shared preferences but typed as IKeyValueStoreManager, which is the type the
    * default-shared-prefs factory supplies.
    */
-  private final a_2<IKeyValueStoreManager> sharedPrefStoreProvider;
+  private final Provider<IKeyValueStoreManager> sharedPrefStoreProvider;
 
-  private final a_2<EventBusPublisher> eventBusProvider;
+  private final Provider<EventBusPublisher> eventBusProvider;
 
-  private final a_2<IFeatureFlagManager> featureFlagManagerProvider;
+  private final Provider<IFeatureFlagManager> featureFlagManagerProvider;
 
   public SdkModule_ProvidesLocationStoreFactory(SdkModule module,
-      a_2<IKeyValueStoreManager> sharedPrefStoreProvider,
-      a_2<EventBusPublisher> eventBusProvider,
-      a_2<IFeatureFlagManager> featureFlagManagerProvider) {
+      Provider<IKeyValueStoreManager> sharedPrefStoreProvider,
+      Provider<EventBusPublisher> eventBusProvider,
+      Provider<IFeatureFlagManager> featureFlagManagerProvider) {
     this.module = module;
     this.sharedPrefStoreProvider = sharedPrefStoreProvider;
     this.eventBusProvider = eventBusProvider;
@@ -43,9 +43,9 @@ public final class SdkModule_ProvidesLocationStoreFactory implements c_2<ILocati
   }
 
   public static SdkModule_ProvidesLocationStoreFactory create(SdkModule module,
-      a_2<IKeyValueStoreManager> sharedPrefStoreProvider,
-      a_2<EventBusPublisher> eventBusProvider,
-      a_2<IFeatureFlagManager> featureFlagManagerProvider) {
+      Provider<IKeyValueStoreManager> sharedPrefStoreProvider,
+      Provider<EventBusPublisher> eventBusProvider,
+      Provider<IFeatureFlagManager> featureFlagManagerProvider) {
     return new SdkModule_ProvidesLocationStoreFactory(module, sharedPrefStoreProvider, eventBusProvider, featureFlagManagerProvider);
   }
 

@@ -10,13 +10,14 @@ import com.cylanix.libs.geolocationsdk.store.ILocationStore;
 import com.cylanix.libs.geolocationsdk.store.ISolutionParametersStore;
 import com.cylanix.libs.geolocationsdk.utils.AppLifecycleObserver;
 
-import fc.a_2;
 
 
 import app.inject.b_2;
 import app.inject.c_2;
 import app.inject.d_2;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.Lazy;
 
 /**
  * Builds the log handler from eight dependencies. Only the callback store is deferred; the other
@@ -29,35 +30,35 @@ public final class SdkModule_ProvidesLogHandlerFactory implements c_2<ILogHandle
    * This provider's get() is never called in this class. get() only wraps it, so the log handler
    * is built without resolving the callback store.
    */
-  private final a_2<ICallbackStore> callbackStoreProvider;
+  private final Provider<ICallbackStore> callbackStoreProvider;
 
-  private final a_2<IConfigStore> configStoreProvider;
+  private final Provider<IConfigStore> configStoreProvider;
 
-  private final a_2<ILocationStore> locationStoreProvider;
+  private final Provider<ILocationStore> locationStoreProvider;
 
-  private final a_2<AppLifecycleObserver> appLifecycleObserverProvider;
+  private final Provider<AppLifecycleObserver> appLifecycleObserverProvider;
 
   /**
    * Arrives as a plain IAttributeProvider, the same type the device-ID attribute provider factory
    * produces, so the wiring decides which one lands here.
    */
-  private final a_2<IAttributeProvider> systemInfoProvider;
+  private final Provider<IAttributeProvider> systemInfoProvider;
 
-  private final a_2<IFeatureFlagManager> featureFlagManagerProvider;
+  private final Provider<IFeatureFlagManager> featureFlagManagerProvider;
 
-  private final a_2<ISDKStateManager> sdkStateManagerProvider;
+  private final Provider<ISDKStateManager> sdkStateManagerProvider;
 
-  private final a_2<ISolutionParametersStore> solutionParametersStoreProvider;
+  private final Provider<ISolutionParametersStore> solutionParametersStoreProvider;
 
   public SdkModule_ProvidesLogHandlerFactory(SdkModule module,
-      a_2<ICallbackStore> callbackStoreProvider,
-      a_2<IConfigStore> configStoreProvider,
-      a_2<ILocationStore> locationStoreProvider,
-      a_2<AppLifecycleObserver> appLifecycleObserverProvider,
-      a_2<IAttributeProvider> systemInfoProvider,
-      a_2<IFeatureFlagManager> featureFlagManagerProvider,
-      a_2<ISDKStateManager> sdkStateManagerProvider,
-      a_2<ISolutionParametersStore> solutionParametersStoreProvider) {
+      Provider<ICallbackStore> callbackStoreProvider,
+      Provider<IConfigStore> configStoreProvider,
+      Provider<ILocationStore> locationStoreProvider,
+      Provider<AppLifecycleObserver> appLifecycleObserverProvider,
+      Provider<IAttributeProvider> systemInfoProvider,
+      Provider<IFeatureFlagManager> featureFlagManagerProvider,
+      Provider<ISDKStateManager> sdkStateManagerProvider,
+      Provider<ISolutionParametersStore> solutionParametersStoreProvider) {
     this.module = module;
     this.callbackStoreProvider = callbackStoreProvider;
     this.configStoreProvider = configStoreProvider;
@@ -83,22 +84,22 @@ public final class SdkModule_ProvidesLogHandlerFactory implements c_2<ILogHandle
   }
 
   public static SdkModule_ProvidesLogHandlerFactory create(SdkModule module,
-      a_2<ICallbackStore> callbackStoreProvider,
-      a_2<IConfigStore> configStoreProvider,
-      a_2<ILocationStore> locationStoreProvider,
-      a_2<AppLifecycleObserver> appLifecycleObserverProvider,
-      a_2<IAttributeProvider> systemInfoProvider,
-      a_2<IFeatureFlagManager> featureFlagManagerProvider,
-      a_2<ISDKStateManager> sdkStateManagerProvider,
-      a_2<ISolutionParametersStore> solutionParametersStoreProvider) {
+      Provider<ICallbackStore> callbackStoreProvider,
+      Provider<IConfigStore> configStoreProvider,
+      Provider<ILocationStore> locationStoreProvider,
+      Provider<AppLifecycleObserver> appLifecycleObserverProvider,
+      Provider<IAttributeProvider> systemInfoProvider,
+      Provider<IFeatureFlagManager> featureFlagManagerProvider,
+      Provider<ISDKStateManager> sdkStateManagerProvider,
+      Provider<ISolutionParametersStore> solutionParametersStoreProvider) {
     return new SdkModule_ProvidesLogHandlerFactory(module, callbackStoreProvider, configStoreProvider, locationStoreProvider, appLifecycleObserverProvider, systemInfoProvider, featureFlagManagerProvider, sdkStateManagerProvider, solutionParametersStoreProvider);
   }
 
   /**
-   * Takes the callback store as an rb.a_2 handle while every other dependency is an instance.
+   * Takes the callback store as an Lazy handle while every other dependency is an instance.
    * Callers of this static form must build that handle themselves, as get() does.
    */
-  public static ILogHandler providesLogHandler(SdkModule instance, rb.a_2<ICallbackStore> callbackStore,
+  public static ILogHandler providesLogHandler(SdkModule instance, Lazy<ICallbackStore> callbackStore,
       IConfigStore configStore, ILocationStore locationStore,
       AppLifecycleObserver appLifecycleObserver, IAttributeProvider systemInfo,
       IFeatureFlagManager featureFlagManager, ISDKStateManager sdkStateManager,

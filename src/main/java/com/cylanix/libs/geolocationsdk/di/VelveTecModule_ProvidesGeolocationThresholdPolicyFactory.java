@@ -3,11 +3,11 @@ package com.cylanix.libs.geolocationsdk.di;
 import com.cylanix.libs.geolocationsdk.velvetec.IGeolocationThresholdPolicy;
 import com.cylanix.libs.geolocationsdk.utils.GeoUtilsRetryCounter;
 
-import fc.a_2;
 
 
 import app.inject.c_2;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the IGeolocationThresholdPolicy from VelveTecModule. Nothing is cached here, so each
@@ -16,10 +16,10 @@ import dagger.internal.Preconditions;
 public final class VelveTecModule_ProvidesGeolocationThresholdPolicyFactory implements c_2 {
   private final VelveTecModule module;
 
-  private final a_2 retryCounterProvider;
+  private final Provider retryCounterProvider;
 
   public VelveTecModule_ProvidesGeolocationThresholdPolicyFactory(VelveTecModule module,
-      a_2 retryCounterProvider) {
+      Provider retryCounterProvider) {
     this.module = module;
     this.retryCounterProvider = retryCounterProvider;
   }
@@ -32,7 +32,7 @@ public final class VelveTecModule_ProvidesGeolocationThresholdPolicyFactory impl
   }
 
   public static VelveTecModule_ProvidesGeolocationThresholdPolicyFactory create(
-      VelveTecModule module, a_2 retryCounterProvider) {
+      VelveTecModule module, Provider retryCounterProvider) {
     return new VelveTecModule_ProvidesGeolocationThresholdPolicyFactory(module, retryCounterProvider);
   }
 

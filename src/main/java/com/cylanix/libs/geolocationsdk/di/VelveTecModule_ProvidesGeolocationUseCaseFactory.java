@@ -9,11 +9,11 @@ import com.cylanix.libs.geolocationsdk.store.ISolutionParametersStore;
 import com.cylanix.libs.geolocationsdk.usecases.GeolocationUseCase;
 import com.cylanix.libs.geolocationsdk.usecases.LegacyVelveTecLocationUseCase;
 
-import fc.a_2;
 
 
 import app.inject.c_2;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Assembles GeolocationUseCase from seven dependencies. Every get() call resolves all seven
@@ -22,29 +22,29 @@ import dagger.internal.Preconditions;
 public final class VelveTecModule_ProvidesGeolocationUseCaseFactory implements c_2 {
   private final VelveTecModule module;
 
-  private final a_2 busProvider;
+  private final Provider busProvider;
 
-  private final a_2 legacyVelveTecLocationUseCaseProvider;
+  private final Provider legacyVelveTecLocationUseCaseProvider;
 
-  private final a_2 licenseNameStoreProvider;
+  private final Provider licenseNameStoreProvider;
 
-  private final a_2 featureFlagManagerProvider;
+  private final Provider featureFlagManagerProvider;
 
-  private final a_2 radarManagerProvider;
+  private final Provider radarManagerProvider;
 
-  private final a_2 solutionParametersStoreProvider;
+  private final Provider solutionParametersStoreProvider;
 
-  private final a_2 callbackStoreProvider;
+  private final Provider callbackStoreProvider;
 
   /**
    * The provider order here, in create and in get must stay aligned. All the fields share one
    * declared type, so swapping two of them compiles but fails at runtime.
    */
   public VelveTecModule_ProvidesGeolocationUseCaseFactory(VelveTecModule module,
-      a_2 busProvider, a_2 legacyVelveTecLocationUseCaseProvider,
-      a_2 licenseNameStoreProvider, a_2 featureFlagManagerProvider,
-      a_2 radarManagerProvider, a_2 solutionParametersStoreProvider,
-      a_2 callbackStoreProvider) {
+      Provider busProvider, Provider legacyVelveTecLocationUseCaseProvider,
+      Provider licenseNameStoreProvider, Provider featureFlagManagerProvider,
+      Provider radarManagerProvider, Provider solutionParametersStoreProvider,
+      Provider callbackStoreProvider) {
     this.module = module;
     this.busProvider = busProvider;
     this.legacyVelveTecLocationUseCaseProvider = legacyVelveTecLocationUseCaseProvider;
@@ -63,12 +63,12 @@ public final class VelveTecModule_ProvidesGeolocationUseCaseFactory implements c
   }
 
   public static VelveTecModule_ProvidesGeolocationUseCaseFactory create(
-      VelveTecModule module, a_2 busProvider,
-      a_2 legacyVelveTecLocationUseCaseProvider,
-      a_2 licenseNameStoreProvider,
-      a_2 featureFlagManagerProvider, a_2 radarManagerProvider,
-      a_2 solutionParametersStoreProvider,
-      a_2 callbackStoreProvider) {
+      VelveTecModule module, Provider busProvider,
+      Provider legacyVelveTecLocationUseCaseProvider,
+      Provider licenseNameStoreProvider,
+      Provider featureFlagManagerProvider, Provider radarManagerProvider,
+      Provider solutionParametersStoreProvider,
+      Provider callbackStoreProvider) {
     return new VelveTecModule_ProvidesGeolocationUseCaseFactory(module, busProvider, legacyVelveTecLocationUseCaseProvider, licenseNameStoreProvider, featureFlagManagerProvider, radarManagerProvider, solutionParametersStoreProvider, callbackStoreProvider);
   }
 

@@ -8,11 +8,11 @@ import com.cylanix.libs.geolocationsdk.session.IGeolocationSessionStore;
 import com.cylanix.libs.geolocationsdk.store.ICallbackStore;
 import com.cylanix.libs.geolocationsdk.usecases.ManualFlowUseCase;
 
-import fc.a_2;
 
 
 import app.inject.c_2;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds ManualFlowUseCase. Each get() call resolves all six providers afresh and calls the
@@ -21,26 +21,26 @@ import dagger.internal.Preconditions;
 public final class VelveTecModule_ProvidesManualFlowUseCaseFactory implements c_2 {
   private final VelveTecModule module;
 
-  private final a_2 futureEventBusProvider;
+  private final Provider futureEventBusProvider;
 
-  private final a_2 configProvider;
+  private final Provider configProvider;
 
-  private final a_2 sessionStoreProvider;
+  private final Provider sessionStoreProvider;
 
-  private final a_2 callbackStoreProvider;
+  private final Provider callbackStoreProvider;
 
-  private final a_2 logHandlerProvider;
+  private final Provider logHandlerProvider;
 
-  private final a_2 featureFlagManagerProvider;
+  private final Provider featureFlagManagerProvider;
 
   /**
    * All six providers share one declared type, so this constructor cannot catch them being passed
    * in the wrong order.
    */
   public VelveTecModule_ProvidesManualFlowUseCaseFactory(VelveTecModule module,
-      a_2 futureEventBusProvider, a_2 configProvider,
-      a_2 sessionStoreProvider, a_2 callbackStoreProvider,
-      a_2 logHandlerProvider, a_2 featureFlagManagerProvider) {
+      Provider futureEventBusProvider, Provider configProvider,
+      Provider sessionStoreProvider, Provider callbackStoreProvider,
+      Provider logHandlerProvider, Provider featureFlagManagerProvider) {
     this.module = module;
     this.futureEventBusProvider = futureEventBusProvider;
     this.configProvider = configProvider;
@@ -59,9 +59,9 @@ public final class VelveTecModule_ProvidesManualFlowUseCaseFactory implements c_
   }
 
   public static VelveTecModule_ProvidesManualFlowUseCaseFactory create(VelveTecModule module,
-      a_2 futureEventBusProvider, a_2 configProvider,
-      a_2 sessionStoreProvider, a_2 callbackStoreProvider,
-      a_2 logHandlerProvider, a_2 featureFlagManagerProvider) {
+      Provider futureEventBusProvider, Provider configProvider,
+      Provider sessionStoreProvider, Provider callbackStoreProvider,
+      Provider logHandlerProvider, Provider featureFlagManagerProvider) {
     return new VelveTecModule_ProvidesManualFlowUseCaseFactory(module, futureEventBusProvider, configProvider, sessionStoreProvider, callbackStoreProvider, logHandlerProvider, featureFlagManagerProvider);
   }
 

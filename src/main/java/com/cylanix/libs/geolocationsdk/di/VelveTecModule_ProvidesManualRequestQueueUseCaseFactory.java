@@ -4,11 +4,11 @@ import com.cylanix.android.awsdkutils.eventbus.EventBusCore;
 import com.cylanix.libs.geolocationsdk.logging.ILogHandler;
 import com.cylanix.libs.geolocationsdk.usecases.ManualRequestQueueUseCase;
 
-import fc.a_2;
 
 
 import app.inject.c_2;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds ManualRequestQueueUseCase from an EventBusCore and a log handler. The module is called on
@@ -17,16 +17,16 @@ import dagger.internal.Preconditions;
 public final class VelveTecModule_ProvidesManualRequestQueueUseCaseFactory implements c_2 {
   private final VelveTecModule module;
 
-  private final a_2 stickyEventBusProvider;
+  private final Provider stickyEventBusProvider;
 
-  private final a_2 logHandlerProvider;
+  private final Provider logHandlerProvider;
 
   /**
    * The parameter order must match create. Both providers share one type, so swapping them still
    * compiles.
    */
   public VelveTecModule_ProvidesManualRequestQueueUseCaseFactory(VelveTecModule module,
-      a_2 stickyEventBusProvider, a_2 logHandlerProvider) {
+      Provider stickyEventBusProvider, Provider logHandlerProvider) {
     this.module = module;
     this.stickyEventBusProvider = stickyEventBusProvider;
     this.logHandlerProvider = logHandlerProvider;
@@ -39,8 +39,8 @@ public final class VelveTecModule_ProvidesManualRequestQueueUseCaseFactory imple
   }
 
   public static VelveTecModule_ProvidesManualRequestQueueUseCaseFactory create(
-      VelveTecModule module, a_2 stickyEventBusProvider,
-      a_2 logHandlerProvider) {
+      VelveTecModule module, Provider stickyEventBusProvider,
+      Provider logHandlerProvider) {
     return new VelveTecModule_ProvidesManualRequestQueueUseCaseFactory(module, stickyEventBusProvider, logHandlerProvider);
   }
 

@@ -5,6 +5,8 @@ import bindings.CompositeBindingFactory;
 import bindings.ModuleBindingFactory;
 import bindings.PairBindingFactory;
 import bindings.SingleBindingFactory;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the whole provider graph once in the constructor; every factory below shares the same
@@ -14,8 +16,8 @@ public final class PriroVoComponentImpl implements PriroVoComponent {
     public final PriroVoDependencies context;
     public final ProviderFactory coreIoCProvider;
     public final ProviderFactory observabilityProvider;
-    public final sb.d_2 componentProvider;
-    public final sb.d_2 useCaseProvider;
+    public final Provider componentProvider;
+    public final Provider useCaseProvider;
 
     /**
      * Order matters here: a factory can only take providers that already exist. So coreIoCProvider
@@ -45,7 +47,7 @@ public final class PriroVoComponentImpl implements PriroVoComponent {
         ProviderFactory useCaseFactory = new ProviderFactory(priroVoDependencies, 3);
         // componentProvider must be assigned before pairFactory2 and switchingFactory read it
         // below.
-        componentProvider = sb.b_2.c(new SwitchingProviderFactory(priroVoDependencies, coreIoC, pairFactory, aggregateFactory, useCaseFactory, observability, 0));
+        componentProvider = DoubleCheck.provider(new SwitchingProviderFactory(priroVoDependencies, coreIoC, pairFactory, aggregateFactory, useCaseFactory, observability, 0));
         ProviderFactory coreIoC1 = this.coreIoCProvider;
         ProviderFactory observability1 = observabilityProvider;
         CompositeBindingFactory compositeFactory1 = new CompositeBindingFactory(priroVoDependencies, coreIoC1, observability1);
@@ -58,6 +60,6 @@ public final class PriroVoComponentImpl implements PriroVoComponent {
         SingleBindingFactory singleFactory2 = new SingleBindingFactory(priroVoDependencies, coreIoC1, 4);
         AggregateBindingFactory aggregateFactory1 = new AggregateBindingFactory(priroVoDependencies, pairFactory1, pairFactory3, singleFactory2, 3);
         SwitchingProviderFactory switchingFactory = new SwitchingProviderFactory(priroVoDependencies, coreIoC1, componentProvider, compositeFactory1, aggregateFactory1, pairFactory2, 1);
-        useCaseProvider = sb.b_2.c(switchingFactory);
+        useCaseProvider = DoubleCheck.provider(switchingFactory);
     }
 }

@@ -17,12 +17,13 @@ import lambdas.LambdaGroup;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
 
 /**
  * One provider class for four bindings: $id picks which object get() returns, and every get() call
  * runs the chosen builder again.
  */
-public final class ProviderFactory implements sb.c_2 {
+public final class ProviderFactory implements Factory {
     public final int $id;
     public final PriroVoDependencies context;
 

@@ -2,7 +2,6 @@
 
 package com.google.android.datatransport.runtime
 
-import androidx.collection.B_2
 import androidx.compose.runtime.p_2
 import androidx.room.util.e_2
 import androidx.room.util.g_2
@@ -21,6 +20,7 @@ import naming.NameFormatter
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.room.util.appendPlaceholders
+import androidx.collection.LongSparseArray
 
 /**
  * Returns (a*b+c)². For example, 2,3,1 gives 49. Int arithmetic wraps on overflow.
@@ -63,7 +63,7 @@ fun c(a: Int, b: Int, c: Int, d: Int, f: Int): Int {
 }
 
 fun d(
-    values: B_2,
+    values: LongSparseArray<*>,
     i: Int,
     bundle: SQLiteStatement,
     a: Int,
@@ -78,7 +78,7 @@ fun d(
 /**
  * builder is mutated, and any text already in it becomes part of the prepared SQL.
  */
-fun e(bundle: B_2, builder: StringBuilder, segment: String, subject: String, module: SQLiteConnection): SQLiteStatement {
+fun e(bundle: LongSparseArray<*>, builder: StringBuilder, segment: String, subject: String, module: SQLiteConnection): SQLiteStatement {
     appendPlaceholders(builder, bundle.i())
     builder.append(segment)
     val sql = builder.toString()

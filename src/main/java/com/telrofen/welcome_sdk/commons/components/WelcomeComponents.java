@@ -18,6 +18,8 @@ import com.telrofen.welcome_sdk.data.local.delayed.repositories.settings.Delayed
 import com.telrofen.welcome_sdk.data.local.delayed.repositories.source.LocalOnboardingSource;
 import com.telrofen.welcome_sdk.data.local.delayed.repositories.store.DelayedOnboardingStore;
 import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 public final class WelcomeComponents {
     private static int dependencyCounter;
@@ -73,27 +75,27 @@ public final class WelcomeComponents {
     public static final class WelcomeComponentImpl implements SdkComponents {
         private static int counterA = 0;
         private static int counterB = 1;
-        private sb.d_2 databaseProvider;
-        private sb.d_2 applicationProvider;
-        private sb.d_2 localDataSourceProvider;
+        private Provider databaseProvider;
+        private Provider applicationProvider;
+        private Provider localDataSourceProvider;
         private final WelcomeComponent dependencies;
-        private sb.d_2 localSourceProvider;
-        private sb.d_2 onboardingDaoProvider;
-        private sb.d_2 profileDaoProvider;
-        private sb.d_2 sessionDaoProvider;
+        private Provider localSourceProvider;
+        private Provider onboardingDaoProvider;
+        private Provider profileDaoProvider;
+        private Provider sessionDaoProvider;
         private final WelcomeComponentImpl self;
-        private sb.d_2 settingsDaoProvider;
+        private Provider settingsDaoProvider;
 
         private void initProviders(ComponentsModule componentsModule, WelcomeComponent welcomeComponent) {
             this.databaseProvider = new DatabaseProvider(welcomeComponent);
             ApplicationProvider applicationProvider = new ApplicationProvider(welcomeComponent);
             this.applicationProvider = applicationProvider;
-            this.localDataSourceProvider = sb.b_2.c(OnboardingRepositoryProvider.create(componentsModule, this.databaseProvider, applicationProvider));
-            this.profileDaoProvider = sb.b_2.c(OnboardingMediaDaoProvider.create(componentsModule, this.databaseProvider));
-            this.sessionDaoProvider = sb.b_2.c(OnboardingSessionDaoProvider.create(componentsModule, this.databaseProvider));
-            this.settingsDaoProvider = sb.b_2.c(OnboardingStateDaoProvider.create(componentsModule, this.databaseProvider));
-            this.onboardingDaoProvider = sb.b_2.c(OnboardingConfigDaoProvider.create(componentsModule, this.databaseProvider));
-            this.localSourceProvider = sb.b_2.c(OnboardingDaoProvider.create(componentsModule, this.databaseProvider));
+            this.localDataSourceProvider = DoubleCheck.provider(OnboardingRepositoryProvider.create(componentsModule, this.databaseProvider, applicationProvider));
+            this.profileDaoProvider = DoubleCheck.provider(OnboardingMediaDaoProvider.create(componentsModule, this.databaseProvider));
+            this.sessionDaoProvider = DoubleCheck.provider(OnboardingSessionDaoProvider.create(componentsModule, this.databaseProvider));
+            this.settingsDaoProvider = DoubleCheck.provider(OnboardingStateDaoProvider.create(componentsModule, this.databaseProvider));
+            this.onboardingDaoProvider = DoubleCheck.provider(OnboardingConfigDaoProvider.create(componentsModule, this.databaseProvider));
+            this.localSourceProvider = DoubleCheck.provider(OnboardingDaoProvider.create(componentsModule, this.databaseProvider));
             int i = counterA + 27;
             counterB = i % 128;
             if (i % 2 == 0) {
@@ -186,7 +188,7 @@ public final class WelcomeComponents {
             initProviders(componentsModule, welcomeComponent);
         }
 
-        public static final class DatabaseProvider implements sb.d_2 {
+        public static final class DatabaseProvider implements Provider {
             private static int counterA = 1;
             private static int counterB = 0;
             private final WelcomeComponent dependencies;
@@ -217,7 +219,7 @@ public final class WelcomeComponents {
             }
         }
 
-        public static final class ApplicationProvider implements sb.d_2 {
+        public static final class ApplicationProvider implements Provider {
             private static int counterA = 1;
             private static int counterB = 0;
             private final WelcomeComponent dependencies;

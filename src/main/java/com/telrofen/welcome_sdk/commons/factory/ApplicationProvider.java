@@ -2,12 +2,13 @@ package com.telrofen.welcome_sdk.commons.factory;
 
 import android.app.Application;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Exposes the Application held by an ApplicationHolder. The holder is read on every get() rather
  * than copied once at construction.
  */
-public final class ApplicationProvider implements sb.c_2 {
+public final class ApplicationProvider implements Factory {
     private static int interopSequenceIndex;
     private static int interopLaunchToken = 1;
 

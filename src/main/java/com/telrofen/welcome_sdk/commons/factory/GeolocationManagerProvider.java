@@ -7,15 +7,17 @@ import androidx.annotation.Nullable;
 import com.telrofen.welcome_sdk.ui.geolocation.GeolocationManager;
 import com.telrofen.welcome_sdk.ui.geolocation.LocationFetcher;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a GeolocationManager from the Application and a LocationFetcher that may be absent.
  */
-public final class GeolocationManagerProvider implements sb.c_2 {
+public final class GeolocationManagerProvider implements Factory {
 
     private final GeolocationModule geolocationModule;
-    private final sb.d_2 applicationProvider;
-    private final sb.d_2 fetcherProvider;
+    private final Provider applicationProvider;
+    private final Provider fetcherProvider;
     private static int counterC;
     private static int counterE = 1;
 
@@ -43,7 +45,7 @@ public final class GeolocationManagerProvider implements sb.c_2 {
         return manager;
     }
 
-    private GeolocationManagerProvider(GeolocationModule geolocationModule, sb.d_2 applicationProvider, sb.d_2 fetcherProvider) {
+    private GeolocationManagerProvider(GeolocationModule geolocationModule, Provider applicationProvider, Provider fetcherProvider) {
         this.geolocationModule = geolocationModule;
         this.applicationProvider = applicationProvider;
         this.fetcherProvider = fetcherProvider;
@@ -52,7 +54,7 @@ public final class GeolocationManagerProvider implements sb.c_2 {
     /**
      * Only factory for this class; the constructor is private.
      */
-    public static GeolocationManagerProvider create(GeolocationModule geolocationModule, sb.d_2 applicationProvider, sb.d_2 fetcherProvider) {
+    public static GeolocationManagerProvider create(GeolocationModule geolocationModule, Provider applicationProvider, Provider fetcherProvider) {
         GeolocationManagerProvider provider = new GeolocationManagerProvider(geolocationModule, applicationProvider, fetcherProvider);
         counterC = (counterE + 125) % 128;
         return provider;

@@ -3,31 +3,35 @@ package com.telrofen.welcome_sdk.commons.factory;
 import com.telrofen.recogkit.IdCaptureKit;
 import dagger.internal.Preconditions;
 import io.reactivex.Observable;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 
 /**
  * Supplies the value returned by loader.createKitAsync, typed Observable<IdCaptureKit>, rather than a
  * kit instance.
  */
-public final class IdCaptureKitProvider implements sb.c_2 {
+public final class IdCaptureKitProvider implements Factory {
 
     private static int counterA = 1;
     private static int counterD;
     private final IdCaptureKitLoader loader;
-    private final sb.d_2 httpClientProvider;
+    private final Provider httpClientProvider;
 
     private Observable<IdCaptureKit> resolveKit() {
         int i = counterD + 15;
         counterA = i % 128;
         if (i % 2 == 0) {
-            buildKit(loader, sb.b_2.a(httpClientProvider));
+            buildKit(loader, DoubleCheck.lazy(httpClientProvider));
             throw null;
         }
-        // The HTTP client provider is not resolved here. It is passed through sb.b_2.a to the
+        // The HTTP client provider is not resolved here. It is passed through DoubleCheck.lazy to the
         // loader.
-        return buildKit(loader, sb.b_2.a(httpClientProvider));
+        return buildKit(loader, DoubleCheck.lazy(httpClientProvider));
     }
 
-    private static Observable<IdCaptureKit> buildKit(IdCaptureKitLoader loader, rb.a_2 httpClient) {
+    private static Observable<IdCaptureKit> buildKit(IdCaptureKitLoader loader, Lazy httpClient) {
         counterA = (counterD + 39) % 128;
         Observable<IdCaptureKit> kit = loader.createKitAsync(httpClient);
         Preconditions.checkNotNullFromProvides(kit);
@@ -35,7 +39,7 @@ public final class IdCaptureKitProvider implements sb.c_2 {
         return kit;
     }
 
-    private IdCaptureKitProvider(IdCaptureKitLoader loader, sb.d_2 httpClientProvider) {
+    private IdCaptureKitProvider(IdCaptureKitLoader loader, Provider httpClientProvider) {
         this.loader = loader;
         this.httpClientProvider = httpClientProvider;
     }
@@ -43,7 +47,7 @@ public final class IdCaptureKitProvider implements sb.c_2 {
     /**
      * The constructor is private, so instances come only from this method.
      */
-    public static IdCaptureKitProvider create(IdCaptureKitLoader loader, sb.d_2 httpClientProvider) {
+    public static IdCaptureKitProvider create(IdCaptureKitLoader loader, Provider httpClientProvider) {
         IdCaptureKitProvider provider = new IdCaptureKitProvider(loader, httpClientProvider);
         int i = counterD + 119;
         counterA = i % 128;

@@ -5,15 +5,17 @@ import android.app.Application;
 import androidx.annotation.Nullable;
 
 import com.telrofen.welcome_sdk.ui.geolocation.LocationFetcher;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies the LocationFetcher chosen by GeolocationModule. It is null when neither Google nor
  * Huawei location services are available.
  */
-public final class LocationFetcherProvider implements sb.c_2 {
+public final class LocationFetcherProvider implements Factory {
 
     private final GeolocationModule geolocationModule;
-    private final sb.d_2 applicationProvider;
+    private final Provider applicationProvider;
     private static int counterD = 1;
     private static int counterE;
 
@@ -39,12 +41,12 @@ public final class LocationFetcherProvider implements sb.c_2 {
         return fetcher;
     }
 
-    private LocationFetcherProvider(GeolocationModule geolocationModule, sb.d_2 applicationProvider) {
+    private LocationFetcherProvider(GeolocationModule geolocationModule, Provider applicationProvider) {
         this.geolocationModule = geolocationModule;
         this.applicationProvider = applicationProvider;
     }
 
-    public static LocationFetcherProvider create(GeolocationModule geolocationModule, sb.d_2 applicationProvider) {
+    public static LocationFetcherProvider create(GeolocationModule geolocationModule, Provider applicationProvider) {
         LocationFetcherProvider provider = new LocationFetcherProvider(geolocationModule, applicationProvider);
         counterE = (counterD + 59) % 128;
         return provider;

@@ -3,23 +3,25 @@ package com.telrofen.welcome_sdk.commons.factory;
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.repository.dao.config.OnboardingConfigDao;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Yields an OnboardingConfigDao. The module method called is provideDelayedOnboardingRepository,
  * though its result is typed OnboardingConfigDao.
  */
-public final class OnboardingConfigDaoProvider implements sb.c_2 {
+public final class OnboardingConfigDaoProvider implements Factory {
 
     private static int counterB;
     private static int counterD = 1;
 
     private final ComponentsModule components;
-    private final sb.d_2 databaseProvider;
+    private final Provider databaseProvider;
 
     /**
      * Only factory for this class; the constructor is private.
      */
-    public static OnboardingConfigDaoProvider create(ComponentsModule components, sb.d_2 databaseProvider) {
+    public static OnboardingConfigDaoProvider create(ComponentsModule components, Provider databaseProvider) {
         OnboardingConfigDaoProvider provider = new OnboardingConfigDaoProvider(components, databaseProvider);
         counterB = (counterD + 115) % 128;
         return provider;
@@ -42,7 +44,7 @@ public final class OnboardingConfigDaoProvider implements sb.c_2 {
         return repository;
     }
 
-    private OnboardingConfigDaoProvider(ComponentsModule components, sb.d_2 databaseProvider) {
+    private OnboardingConfigDaoProvider(ComponentsModule components, Provider databaseProvider) {
         this.components = components;
         this.databaseProvider = databaseProvider;
     }

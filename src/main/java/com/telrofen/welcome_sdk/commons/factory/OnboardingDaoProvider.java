@@ -3,12 +3,14 @@ package com.telrofen.welcome_sdk.commons.factory;
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.repository.dao.onboarding.OnboardingDao;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies an OnboardingDao built by the components module from the delayed-onboarding database.
  * Nothing is cached in this class, so each get() asks the module again.
  */
-public final class OnboardingDaoProvider implements sb.c_2 {
+public final class OnboardingDaoProvider implements Factory {
 
     private static int interopLaunchToken = 1;
     private static int interopSequenceIndex;
@@ -16,7 +18,7 @@ public final class OnboardingDaoProvider implements sb.c_2 {
     /**
      * The constructor is private, so this method is the only way to obtain an instance.
      */
-    public static OnboardingDaoProvider create(ComponentsModule components, sb.d_2 databaseProvider) {
+    public static OnboardingDaoProvider create(ComponentsModule components, Provider databaseProvider) {
         OnboardingDaoProvider provider = new OnboardingDaoProvider(components, databaseProvider);
         int i = interopSequenceIndex + 47;
         interopLaunchToken = i % 128;
@@ -44,9 +46,9 @@ public final class OnboardingDaoProvider implements sb.c_2 {
     }
 
     private final ComponentsModule components;
-    private final sb.d_2 databaseProvider;
+    private final Provider databaseProvider;
 
-    private OnboardingDaoProvider(ComponentsModule components, sb.d_2 databaseProvider) {
+    private OnboardingDaoProvider(ComponentsModule components, Provider databaseProvider) {
         this.components = components;
         this.databaseProvider = databaseProvider;
     }

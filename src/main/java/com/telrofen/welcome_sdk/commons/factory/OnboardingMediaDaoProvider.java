@@ -3,19 +3,21 @@ package com.telrofen.welcome_sdk.commons.factory;
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.onboarding.repository2.OnboardingRepository;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Yields the OnboardingRepository from the repository2 package, built by
  * provideOnboardingRepository. This type is distinct from the DelayedOnboardingRepository supplied
  * by OnboardingRepositoryProvider.
  */
-public final class OnboardingMediaDaoProvider implements sb.c_2 {
+public final class OnboardingMediaDaoProvider implements Factory {
 
     private static int counterB = 1;
     private static int counterC;
 
     private final ComponentsModule components;
-    private final sb.d_2 databaseProvider;
+    private final Provider databaseProvider;
 
     private OnboardingRepository resolveRepository() {
         int i = counterB + 13;
@@ -45,7 +47,7 @@ public final class OnboardingMediaDaoProvider implements sb.c_2 {
         return repository;
     }
 
-    private OnboardingMediaDaoProvider(ComponentsModule components, sb.d_2 databaseProvider) {
+    private OnboardingMediaDaoProvider(ComponentsModule components, Provider databaseProvider) {
         this.components = components;
         this.databaseProvider = databaseProvider;
     }
@@ -53,7 +55,7 @@ public final class OnboardingMediaDaoProvider implements sb.c_2 {
     /**
      * The constructor is private, so instances come only from here.
      */
-    public static OnboardingMediaDaoProvider create(ComponentsModule components, sb.d_2 databaseProvider) {
+    public static OnboardingMediaDaoProvider create(ComponentsModule components, Provider databaseProvider) {
         OnboardingMediaDaoProvider provider = new OnboardingMediaDaoProvider(components, databaseProvider);
         counterC = (counterB + 111) % 128;
         return provider;

@@ -5,21 +5,23 @@ import android.app.Application;
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.repository.DelayedOnboardingRepository;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a DelayedOnboardingRepository that needs both the delayed-onboarding database and the
  * Application. Neither is stored here; both are fetched from their providers per call.
  */
-public final class OnboardingRepositoryProvider implements sb.c_2 {
+public final class OnboardingRepositoryProvider implements Factory {
 
     private static int interopLaunchToken = 1;
     private static int interopSequenceIndex;
 
     private final ComponentsModule components;
-    private final sb.d_2 databaseProvider;
-    private final sb.d_2 applicationProvider;
+    private final Provider databaseProvider;
+    private final Provider applicationProvider;
 
-    private OnboardingRepositoryProvider(ComponentsModule components, sb.d_2 databaseProvider, sb.d_2 applicationProvider) {
+    private OnboardingRepositoryProvider(ComponentsModule components, Provider databaseProvider, Provider applicationProvider) {
         this.components = components;
         this.databaseProvider = databaseProvider;
         this.applicationProvider = applicationProvider;
@@ -49,7 +51,7 @@ public final class OnboardingRepositoryProvider implements sb.c_2 {
     /**
      * The constructor is private, so instances come only from this method.
      */
-    public static OnboardingRepositoryProvider create(ComponentsModule components, sb.d_2 databaseProvider, sb.d_2 applicationProvider) {
+    public static OnboardingRepositoryProvider create(ComponentsModule components, Provider databaseProvider, Provider applicationProvider) {
         OnboardingRepositoryProvider provider = new OnboardingRepositoryProvider(components,
                 databaseProvider, applicationProvider);
         int i = interopSequenceIndex + 17;

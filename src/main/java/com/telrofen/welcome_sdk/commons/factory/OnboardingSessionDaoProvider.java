@@ -3,18 +3,20 @@ package com.telrofen.welcome_sdk.commons.factory;
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.repository.dao.session.OnboardingSessionDao;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Yields an OnboardingSessionDao from provideDelayedOnboarding on the delayed-onboarding database.
  * No instance is kept, so each get() goes back to the database provider and the module.
  */
-public final class OnboardingSessionDaoProvider implements sb.c_2 {
+public final class OnboardingSessionDaoProvider implements Factory {
 
     private static int counterA = 1;
     private static int counterC;
 
     private final ComponentsModule components;
-    private final sb.d_2 databaseProvider;
+    private final Provider databaseProvider;
 
     private OnboardingSessionDao resolveRepository() {
         int i = counterA + 121;
@@ -43,7 +45,7 @@ public final class OnboardingSessionDaoProvider implements sb.c_2 {
         return repository;
     }
 
-    private OnboardingSessionDaoProvider(ComponentsModule components, sb.d_2 databaseProvider) {
+    private OnboardingSessionDaoProvider(ComponentsModule components, Provider databaseProvider) {
         this.components = components;
         this.databaseProvider = databaseProvider;
     }
@@ -51,7 +53,7 @@ public final class OnboardingSessionDaoProvider implements sb.c_2 {
     /**
      * The constructor is private; obtain instances through this method.
      */
-    public static OnboardingSessionDaoProvider create(ComponentsModule components, sb.d_2 databaseProvider) {
+    public static OnboardingSessionDaoProvider create(ComponentsModule components, Provider databaseProvider) {
         OnboardingSessionDaoProvider provider = new OnboardingSessionDaoProvider(components, databaseProvider);
         int i = counterC + 71;
         counterA = i % 128;

@@ -3,17 +3,19 @@ package com.telrofen.welcome_sdk.commons.factory;
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.repository.dao.submission.DelayedSubmissionRepository;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Yields a DelayedSubmissionRepository, obtained from provideSubmissionRepository on the
  * delayed-onboarding database. Nothing is cached here.
  */
-public final class OnboardingStateDaoProvider implements sb.c_2 {
+public final class OnboardingStateDaoProvider implements Factory {
 
     private static int counterA = 1;
     private static int counterC;
     private final ComponentsModule components;
-    private final sb.d_2 databaseProvider;
+    private final Provider databaseProvider;
 
     private DelayedSubmissionRepository resolveSubmission() {
         counterA = (counterC + 7) % 128;
@@ -41,7 +43,7 @@ public final class OnboardingStateDaoProvider implements sb.c_2 {
         return repository;
     }
 
-    private OnboardingStateDaoProvider(ComponentsModule components, sb.d_2 databaseProvider) {
+    private OnboardingStateDaoProvider(ComponentsModule components, Provider databaseProvider) {
         this.components = components;
         this.databaseProvider = databaseProvider;
     }
@@ -49,7 +51,7 @@ public final class OnboardingStateDaoProvider implements sb.c_2 {
     /**
      * Only factory for this class, since the constructor is private.
      */
-    public static OnboardingStateDaoProvider create(ComponentsModule components, sb.d_2 databaseProvider) {
+    public static OnboardingStateDaoProvider create(ComponentsModule components, Provider databaseProvider) {
         OnboardingStateDaoProvider provider = new OnboardingStateDaoProvider(components, databaseProvider);
         counterC = (counterA + 93) % 128;
         return provider;

@@ -2,8 +2,9 @@ package com.telrofen.welcome_sdk.commons.factory;
 
 import io.reactivex.subjects.PublishSubject;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class PublishSubjectProvider implements sb.c_2 {
+public final class PublishSubjectProvider implements Factory {
     private static int counterA = 1;
     private static int counterB = 0;
     private final NetworkModule modules;

@@ -3,16 +3,18 @@ package com.telrofen.welcome_sdk.commons.factory;
 import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.recog.dao.RecogDao;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces RecogDao instances from a RecogDaoModule.
  */
-public final class RecogManagerFactory implements sb.c_2 {
+public final class RecogManagerFactory implements Factory {
 
     private static int counterC = 1;
     private static int counterA;
     private RecogDaoModule recogDaoModule;
-    private sb.d_2 provider;
+    private Provider provider;
 
     /**
      * Public and static, so a RecogDao can be built from a module and a manager without an

@@ -5,20 +5,22 @@ import android.content.SharedPreferences;
 
 import com.telrofen.welcome_sdk.commons.RecogManager;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a RecogManager from the Application and SharedPreferences. Both are resolved from their
  * providers on each call.
  */
-public final class RecogManagerInstanceProvider implements sb.c_2 {
+public final class RecogManagerInstanceProvider implements Factory {
 
     private final PreferencesModule preferencesModule;
-    private final sb.d_2 applicationProvider;
-    private final sb.d_2 preferencesProvider;
+    private final Provider applicationProvider;
+    private final Provider preferencesProvider;
     private static int counterC;
     private static int counterE = 1;
 
-    private RecogManagerInstanceProvider(PreferencesModule preferencesModule, sb.d_2 applicationProvider, sb.d_2 preferencesProvider) {
+    private RecogManagerInstanceProvider(PreferencesModule preferencesModule, Provider applicationProvider, Provider preferencesProvider) {
         this.preferencesModule = preferencesModule;
         this.applicationProvider = applicationProvider;
         this.preferencesProvider = preferencesProvider;
@@ -39,7 +41,7 @@ public final class RecogManagerInstanceProvider implements sb.c_2 {
     /**
      * The constructor is private; obtain instances through this method.
      */
-    public static RecogManagerInstanceProvider create(PreferencesModule preferencesModule, sb.d_2 applicationProvider, sb.d_2 preferencesProvider) {
+    public static RecogManagerInstanceProvider create(PreferencesModule preferencesModule, Provider applicationProvider, Provider preferencesProvider) {
         RecogManagerInstanceProvider provider = new RecogManagerInstanceProvider(preferencesModule, applicationProvider, preferencesProvider);
         int i = counterC + 59;
         counterE = i % 128;

@@ -1,14 +1,13 @@
 package com.telrofen.welcome_sdk.commons.serializers
 
 import androidx.compose.ui.graphics.Color
-import kotlin.text.A_2
-import kotlin.text.B_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlin.text.toHexString
 
 object ColorSerializer : KSerializer<Color> {
     override val descriptor: SerialDescriptor =
@@ -35,6 +34,6 @@ object ColorSerializer : KSerializer<Color> {
 
         // Every other color, including fully transparent ones, is written as '#' followed by text
         // derived from the packed value.
-        encoder.encodeString("#" + A_2.H(8, B_2.b(value.value.toLong())))
+        encoder.encodeString("#" + value.value.toLong().toHexString().dropLast(8))
     }
 }

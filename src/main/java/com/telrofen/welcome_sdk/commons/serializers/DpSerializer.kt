@@ -6,9 +6,10 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.PrimitiveKind
 
 object DpSerializer : KSerializer<Dp> {
-    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("Dp", ae.h_2.a)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("Dp", PrimitiveKind.DOUBLE)
     override fun deserialize(decoder: Decoder): Dp = Dp(readDp(decoder))
     override fun serialize(encoder: Encoder, value: Dp) = writeDp(encoder, value.value)
 

@@ -56,6 +56,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
+import dagger.internal.DoubleCheck
 
 // Creates the value selected by providerIndex each time it is invoked.
 class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
@@ -109,151 +110,151 @@ class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
                 // Each provider is built from providers assigned above it, so the assignments
                 // follow dependency order. Moving one below a provider that reads it would hand
                 // over the field's value at that moment instead of the intended provider.
-                libraryComponent.iocProvider = sb.b_2.c(FactoryProvider(sessionModule, 14))
+                libraryComponent.iocProvider = DoubleCheck.provider(FactoryProvider(sessionModule, 14))
                 // The scope, context and event-scope providers (6, 7, 8) use sentryHint as their
                 // module, while most others use sessionModule and a few use moduleContext.
                 // Swapping the module changes which object is produced.
-                libraryComponent.scopeProvider = sb.b_2.c(FactoryProvider(sentryHint, 6))
-                libraryComponent.contextProvider = sb.b_2.c(FactoryProvider(sentryHint, 7))
+                libraryComponent.scopeProvider = DoubleCheck.provider(FactoryProvider(sentryHint, 6))
+                libraryComponent.contextProvider = DoubleCheck.provider(FactoryProvider(sentryHint, 7))
                 // The trailing number picks the variant within the same provider class, so
                 // ModuleIntProvider(sessionModule, 7) and (sessionModule, 6) yield different
                 // objects.
-                libraryComponent.settingsProvider = sb.b_2.c(ModuleIntProvider(sessionModule, 7))
-                libraryComponent.storageProvider = sb.b_2.c(ModuleIntProvider(sessionModule, 6))
-                libraryComponent.storageReaderProvider = sb.b_2.c(
+                libraryComponent.settingsProvider = DoubleCheck.provider(ModuleIntProvider(sessionModule, 7))
+                libraryComponent.storageProvider = DoubleCheck.provider(ModuleIntProvider(sessionModule, 6))
+                libraryComponent.storageReaderProvider = DoubleCheck.provider(
                     ModuleProvider(sessionModule, libraryComponent.storageProvider, 20)
                 )
-                libraryComponent.storageWriterProvider = sb.b_2.c(
+                libraryComponent.storageWriterProvider = DoubleCheck.provider(
                     ModuleProvider(sessionModule, libraryComponent.storageProvider, 18)
                 )
                 // This takes the same four inputs as secureStorageProvider below, but with
                 // moduleContext and variant 1 instead of sessionModule and 7.
-                libraryComponent.productSessionStoreProvider = sb.b_2.c(
+                libraryComponent.productSessionStoreProvider = DoubleCheck.provider(
                     SessionBinding(
                         moduleContext, libraryComponent.iocProvider, libraryComponent.settingsProvider,
                         libraryComponent.storageReaderProvider, libraryComponent.storageWriterProvider, 1
                     )
                 )
-                libraryComponent.clientProvider = sb.b_2.c(
+                libraryComponent.clientProvider = DoubleCheck.provider(
                     ModuleProvider(sessionModule, libraryComponent.iocProvider, 15)
                 )
-                libraryComponent.environmentProvider = sb.b_2.c(ModuleIntProvider(sessionModule, 1))
+                libraryComponent.environmentProvider = DoubleCheck.provider(ModuleIntProvider(sessionModule, 1))
                 // This starts a chain: environment feeds variant 10, which feeds
                 // deltaTimeHolderProvider (13), which feeds endpointProvider (12). Each link must
                 // exist before the next.
-                val baseUrlProvider = sb.b_2.c(
+                val baseUrlProvider = DoubleCheck.provider(
                     ModuleProvider(sessionModule, libraryComponent.environmentProvider, 10)
                 )
-                libraryComponent.deltaTimeHolderProvider = sb.b_2.c(
+                libraryComponent.deltaTimeHolderProvider = DoubleCheck.provider(
                     ModuleProvider(sessionModule, baseUrlProvider, 13)
                 )
-                libraryComponent.endpointProvider = sb.b_2.c(
+                libraryComponent.endpointProvider = DoubleCheck.provider(
                     ModuleProvider(sessionModule, libraryComponent.deltaTimeHolderProvider, 12)
                 )
-                val headersProvider = sb.b_2.c(
+                val headersProvider = DoubleCheck.provider(
                     ModuleProvider(sessionModule, libraryComponent.iocProvider, 11)
                 )
-                val sessionServiceProvider = sb.b_2.c(
+                val sessionServiceProvider = DoubleCheck.provider(
                     ServiceProvider(
                         moduleContext, libraryComponent.clientProvider, libraryComponent.endpointProvider,
                         headersProvider, 2
                     )
                 )
-                libraryComponent.repositoryProvider = sb.b_2.c(
+                libraryComponent.repositoryProvider = DoubleCheck.provider(
                     ContextAndUseCaseFactory(sessionModule, sessionServiceProvider, libraryComponent.iocProvider, 2)
                 )
-                libraryComponent.eventsProvider = sb.b_2.c(FactoryProvider(sessionModule, 13))
-                libraryComponent.refresherProvider = sb.b_2.c(
+                libraryComponent.eventsProvider = DoubleCheck.provider(FactoryProvider(sessionModule, 13))
+                libraryComponent.refresherProvider = DoubleCheck.provider(
                     SessionHandlerProvider(
                         sessionModule, libraryComponent.repositoryProvider, libraryComponent.scopeProvider,
                         libraryComponent.environmentProvider, libraryComponent.iocProvider,
                         libraryComponent.eventsProvider, 2
                     )
                 )
-                val tokenProvider = sb.b_2.c(ModuleIntProvider(sessionModule, 0))
-                libraryComponent.tokenStoreProvider = sb.b_2.c(
+                val tokenProvider = DoubleCheck.provider(ModuleIntProvider(sessionModule, 0))
+                libraryComponent.tokenStoreProvider = DoubleCheck.provider(
                     ScopedProvider(
                         sessionModule, libraryComponent.iocProvider, libraryComponent.contextProvider,
                         tokenProvider, 1
                     )
                 )
-                libraryComponent.userProvider = sb.b_2.c(
+                libraryComponent.userProvider = DoubleCheck.provider(
                     ModuleProvider(sessionModule, libraryComponent.iocProvider, 19)
                 )
-                libraryComponent.clockProvider = sb.b_2.c(ModuleIntProvider(sessionModule, 2))
-                libraryComponent.accountSessionPluginProvider = sb.b_2.c(
+                libraryComponent.clockProvider = DoubleCheck.provider(ModuleIntProvider(sessionModule, 2))
+                libraryComponent.accountSessionPluginProvider = DoubleCheck.provider(
                     SessionBinding(
                         sessionModule, libraryComponent.contextProvider, libraryComponent.iocProvider,
                         libraryComponent.userProvider, libraryComponent.clockProvider, 2
                     )
                 )
-                libraryComponent.validatorProvider = sb.b_2.c(
+                libraryComponent.validatorProvider = DoubleCheck.provider(
                     ServiceProvider(
                         sessionModule, libraryComponent.contextProvider, libraryComponent.tokenStoreProvider,
                         libraryComponent.accountSessionPluginProvider, 6
                     )
                 )
-                libraryComponent.eventBusProvider = sb.b_2.c(FactoryProvider(sessionModule, 10))
-                libraryComponent.trackerProvider = sb.b_2.c(
+                libraryComponent.eventBusProvider = DoubleCheck.provider(FactoryProvider(sessionModule, 10))
+                libraryComponent.trackerProvider = DoubleCheck.provider(
                     SessionBinding(
                         moduleContext, libraryComponent.iocProvider, libraryComponent.contextProvider,
                         libraryComponent.validatorProvider, libraryComponent.eventBusProvider, 0
                     )
                 )
-                val sessionFetcherProvider = sb.b_2.c(
+                val sessionFetcherProvider = DoubleCheck.provider(
                     ContextAndUseCaseFactory(
                         sessionModule, libraryComponent.repositoryProvider, libraryComponent.contextProvider, 1
                     )
                 )
                 // This consumes refresherProvider, built further up, plus tracker, fetcher and
                 // clock, so it must stay below all of them.
-                libraryComponent.refreshProvider = sb.b_2.c(
+                libraryComponent.refreshProvider = DoubleCheck.provider(
                     SessionHandlerProvider(
                         sessionModule, libraryComponent.scopeProvider, libraryComponent.refresherProvider,
                         libraryComponent.trackerProvider, sessionFetcherProvider, libraryComponent.clockProvider, 3
                     )
                 )
                 // Unlike its neighbours, this is assigned as built, without passing through
-                // sb.b_2.c; migrationProvider further down is the same.
+                // DoubleCheck.provider; migrationProvider further down is the same.
                 libraryComponent.fallbackProvider = ModuleIntProvider(sessionModule, 4)
-                libraryComponent.loggerProvider = sb.b_2.c(ModuleIntProvider(sessionModule, 3))
-                libraryComponent.accountSessionUseCaseProvider = sb.b_2.c(
+                libraryComponent.loggerProvider = DoubleCheck.provider(ModuleIntProvider(sessionModule, 3))
+                libraryComponent.accountSessionUseCaseProvider = DoubleCheck.provider(
                     UseCaseProvider(sessionModule, libraryComponent.iocProvider, 3)
                 )
-                libraryComponent.secureStorageProvider = sb.b_2.c(
+                libraryComponent.secureStorageProvider = DoubleCheck.provider(
                     SessionBinding(
                         sessionModule, libraryComponent.iocProvider, libraryComponent.settingsProvider,
                         libraryComponent.storageReaderProvider, libraryComponent.storageWriterProvider, 7
                     )
                 )
-                libraryComponent.secureReaderProvider = sb.b_2.c(
+                libraryComponent.secureReaderProvider = DoubleCheck.provider(
                     ModuleProvider(sessionModule, libraryComponent.secureStorageProvider, 14)
                 )
-                libraryComponent.stateProvider = sb.b_2.c(
+                libraryComponent.stateProvider = DoubleCheck.provider(
                     SessionBinding(
                         sessionModule, libraryComponent.iocProvider, libraryComponent.contextProvider,
                         libraryComponent.validatorProvider, libraryComponent.eventBusProvider, 3
                     )
                 )
-                libraryComponent.startUseCaseProvider = sb.b_2.c(
+                libraryComponent.startUseCaseProvider = DoubleCheck.provider(
                     ContextAndUseCaseFactory(
                         sessionModule, libraryComponent.iocProvider, libraryComponent.repositoryProvider, 3
                     )
                 )
-                libraryComponent.endUseCaseProvider = sb.b_2.c(
+                libraryComponent.endUseCaseProvider = DoubleCheck.provider(
                     ContextAndUseCaseFactory(
                         sessionModule, libraryComponent.iocProvider, libraryComponent.repositoryProvider, 4
                     )
                 )
-                libraryComponent.secureSessionProvider = sb.b_2.c(
+                libraryComponent.secureSessionProvider = DoubleCheck.provider(
                     SessionBinding(
                         sessionModule, libraryComponent.secureReaderProvider,
                         libraryComponent.accountSessionUseCaseProvider, libraryComponent.iocProvider,
                         libraryComponent.contextProvider, 6
                     )
                 )
-                val featureFlagsProvider = sb.b_2.c(FactoryProvider(sessionModule, 11))
-                libraryComponent.coordinatorProvider = sb.b_2.c(
+                val featureFlagsProvider = DoubleCheck.provider(FactoryProvider(sessionModule, 11))
+                libraryComponent.coordinatorProvider = DoubleCheck.provider(
                     CompositeProvider(
                         sessionModule, libraryComponent.repositoryProvider, libraryComponent.environmentProvider,
                         libraryComponent.iocProvider, libraryComponent.secureReaderProvider,
@@ -262,28 +263,28 @@ class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
                         featureFlagsProvider, 1
                     )
                 )
-                libraryComponent.monitorProvider = sb.b_2.c(
+                libraryComponent.monitorProvider = DoubleCheck.provider(
                     ModuleProvider(sessionModule, libraryComponent.iocProvider, 16)
                 )
-                libraryComponent.cacheProvider = sb.b_2.c(
+                libraryComponent.cacheProvider = DoubleCheck.provider(
                     SessionBinding(
                         sessionModule, libraryComponent.repositoryProvider, libraryComponent.scopeProvider,
                         libraryComponent.iocProvider, libraryComponent.eventsProvider, 4
                     )
                 )
-                libraryComponent.restorerProvider = sb.b_2.c(
+                libraryComponent.restorerProvider = DoubleCheck.provider(
                     SessionHandlerProvider(
                         sessionModule, libraryComponent.scopeProvider, libraryComponent.iocProvider,
                         libraryComponent.productSessionStoreProvider, libraryComponent.cacheProvider,
                         libraryComponent.eventBusProvider, 0
                     )
                 )
-                libraryComponent.sessionLifecycleObserverProvider = sb.b_2.c(
+                libraryComponent.sessionLifecycleObserverProvider = DoubleCheck.provider(
                     ModuleProvider(sessionModule, libraryComponent.iocProvider, 9)
                 )
                 // This takes fourteen providers, so every one of them has to be assigned above
                 // this point.
-                libraryComponent.localSessionStoreProvider = sb.b_2.c(
+                libraryComponent.localSessionStoreProvider = DoubleCheck.provider(
                     SessionGraphProvider(
                         sessionModule, libraryComponent.scopeProvider, libraryComponent.contextProvider,
                         libraryComponent.productSessionStoreProvider, libraryComponent.refreshProvider,
@@ -294,40 +295,40 @@ class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
                         libraryComponent.iocProvider
                     )
                 )
-                libraryComponent.eventScopeProvider = sb.b_2.c(FactoryProvider(sentryHint, 8))
-                libraryComponent.lifecycleOwnerProvider = sb.b_2.c(FactoryProvider(sessionModule, 12))
+                libraryComponent.eventScopeProvider = DoubleCheck.provider(FactoryProvider(sentryHint, 8))
+                libraryComponent.lifecycleOwnerProvider = DoubleCheck.provider(FactoryProvider(sessionModule, 12))
                 libraryComponent.migrationProvider = ModuleIntProvider(sessionModule, 5)
-                val remoteUserServiceProvider = sb.b_2.c(
+                val remoteUserServiceProvider = DoubleCheck.provider(
                     ServiceProvider(
                         sessionModule, libraryComponent.repositoryProvider, libraryComponent.contextProvider,
                         libraryComponent.iocProvider, 4
                     )
                 )
                 // This depends on localSessionStoreProvider, so it must follow it.
-                libraryComponent.remoteUserStoreProvider = sb.b_2.c(
+                libraryComponent.remoteUserStoreProvider = DoubleCheck.provider(
                     SessionBinding(
                         sessionModule, libraryComponent.localSessionStoreProvider, libraryComponent.migrationProvider,
                         remoteUserServiceProvider, libraryComponent.contextProvider, 5
                     )
                 )
-                libraryComponent.webViewPluginProvider = sb.b_2.c(FactoryProvider(sessionModule, 9))
-                val newSessionHandlerProvider = sb.b_2.c(
+                libraryComponent.webViewPluginProvider = DoubleCheck.provider(FactoryProvider(sessionModule, 9))
+                val newSessionHandlerProvider = DoubleCheck.provider(
                     ModuleProvider(sessionModule, libraryComponent.secureStorageProvider, 17)
                 )
-                libraryComponent.newSessionPluginProvider = sb.b_2.c(
+                libraryComponent.newSessionPluginProvider = DoubleCheck.provider(
                     ServiceProvider(
                         sessionModule, libraryComponent.contextProvider, libraryComponent.eventBusProvider,
                         newSessionHandlerProvider, 5
                     )
                 )
-                libraryComponent.permitRefreshPluginProvider = sb.b_2.c(
+                libraryComponent.permitRefreshPluginProvider = DoubleCheck.provider(
                     SessionHandlerProvider(
                         sessionModule, libraryComponent.contextProvider, libraryComponent.cacheProvider,
                         libraryComponent.productSessionStoreProvider, libraryComponent.iocProvider,
                         libraryComponent.eventBusProvider, 1
                     )
                 )
-                libraryComponent.getPriorSessionUseCaseProvider = sb.b_2.c(
+                libraryComponent.getPriorSessionUseCaseProvider = DoubleCheck.provider(
                     ServiceProvider(
                         sessionModule, libraryComponent.repositoryProvider, libraryComponent.contextProvider,
                         libraryComponent.iocProvider, 3

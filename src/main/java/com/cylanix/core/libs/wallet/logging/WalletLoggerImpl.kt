@@ -2,7 +2,6 @@ package com.cylanix.core.libs.wallet.logging
 
 import androidx.paging.d_2
 import app.callbacks2.ResourceStringProvider
-import app.helpers.LazyValue
 import app.logging4.EventBus
 import app.logging4.LogEvent2
 import com.cylanix.core.libs.accountbiometrics.BiometricsFunctionSwitch
@@ -13,6 +12,7 @@ import com.cylanix.core.libs.wallet.utils.PaymentProvider
 import com.cylanix.coremodules.events.CoreEvents
 import com.cylanix.coremodules.events.contract.LogLevel
 import ioc.CoreIoC
+import kotlin.Lazy
 
 /**
  * Turns routes and payment statuses into resource strings. Spec and payment logs always skip the
@@ -79,7 +79,7 @@ class WalletLoggerImpl(
             ) as String
             // With no bus the event is dropped for tracking. Console output has already happened
             // above.
-            val eventBus = (core.d as LazyValue<*>).value as EventBus?
+            val eventBus = (core.d as Lazy<*>).value as EventBus?
             if (eventBus != null) {
                 (eventBus as CoreEvents).track(
                     LogEvent2(event.name, payload, "UMLog", LogLevel.DEBUG, false)

@@ -6,7 +6,6 @@ import io.radar.sdk.r_2;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.z_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
@@ -33,7 +32,7 @@ public final class WithdrawalRouteRegexProvider implements Function0 {
             default:
                 // The pairs are joined with | into alternatives for the optional segment after the
                 // account path.
-                Iterable subPaths = (Iterable) z_2.i(new Pair[]{new Pair("deposit", "reload-balance"), new Pair("tax-information", null), new Pair("activity-statement", null), new Pair("transactions", null)});
+                Iterable subPaths = (Iterable) CollectionsKt.listOf(new Pair[]{new Pair("deposit", "reload-balance"), new Pair("tax-information", null), new Pair("activity-statement", null), new Pair("transactions", null)});
                 String joinToString = CollectionsKt.X(subPaths, "|", null, null, new WalletUtilsLambda(9), 30);
                 n_2 regexCompanion = Regex.Companion;
                 String accountPath = StringsKt.b0("/account", "/");

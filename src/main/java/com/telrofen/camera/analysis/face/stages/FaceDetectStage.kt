@@ -8,8 +8,6 @@ import com.telrofen.camera.analysis.face.FaceCaptureInfo
 import com.telrofen.camera.analysis.face.FaceKitWrapper
 import com.telrofen.camera.analysis.face.FaceLandmarks
 import com.telrofen.camera.analysis.face.FaceMetadata
-import kotlin.text.q_2
-
 /**
  * Stores the detected faces, landmarks and face metadata. It always passes, even when no face is
  * found.
@@ -28,11 +26,9 @@ internal class FaceDetectStage(val faceKitWrapper: FaceKitWrapper) : AnalyzerBas
         // Logs only when faces exist, because requireLargestFace is called inside the message.
         if (preset.captureInfo.hasFaces()) {
             log?.invoke(
-                q_2.f(
-                    """    Detected face size width: ${preset.captureInfo.requireLargestFace().rect.width},
+                """    Detected face size width: ${preset.captureInfo.requireLargestFace().rect.width},
                     |height: ${preset.captureInfo.requireLargestFace().rect.height}
-                    |"""
-                )
+                    |""".trimMargin()
             )
             log?.invoke("    face detection took:${endTime - startTime}. Found faces: ${preset.captureInfo.faces?.size}")
         }

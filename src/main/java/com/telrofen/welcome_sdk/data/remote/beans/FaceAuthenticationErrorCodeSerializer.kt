@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.data.remote.beans
 
 import androidx.annotation.Keep
-import ae.StringKind
+import kotlinx.serialization.descriptors.PrimitiveKind
 import ff.AppLogger
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -10,7 +10,7 @@ import M.OffsetFactory
 @Keep
 object FaceAuthenticationErrorCodeSerializer : KSerializer<FaceAuthenticationErrorCode> {
     override val descriptor: SerialDescriptor =
-        OffsetFactory.primitiveDescriptor("FaceAuthenticationErrorCode", StringKind.INSTANCE)
+        OffsetFactory.primitiveDescriptor("FaceAuthenticationErrorCode", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: be.DecodingSource): FaceAuthenticationErrorCode {
         val value = decoder.decodeString()

@@ -2,9 +2,8 @@ package com.telrofen.welcome_sdk.ui.id_capture.di
 
 import M.OffsetFactory
 
-import Ne.Lazy
-
 import com.telrofen.welcome_sdk.ui.camera.IncodeCameraProvider
+import org.koin.core.module.Module
 
 /**
  * Callers always get a module, so they need not check the camera dependency themselves.
@@ -12,7 +11,7 @@ import com.telrofen.welcome_sdk.ui.camera.IncodeCameraProvider
 object IdCaptureModuleProvider {
 
     // Without the camera dependency an empty module is provided instead
-    fun optionalIdCaptureModule(): Lazy = if (IncodeCameraProvider.doesCameraDependencyExist()) {
+    fun optionalIdCaptureModule(): Module = if (IncodeCameraProvider.doesCameraDependencyExist()) {
         idCaptureModule()
     } else OffsetFactory.build { }
 }

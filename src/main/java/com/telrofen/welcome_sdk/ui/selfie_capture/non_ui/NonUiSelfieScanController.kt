@@ -1,6 +1,5 @@
 package com.telrofen.welcome_sdk.ui.selfie_capture.non_ui
 
-import Ge.Koin
 import androidx.annotation.Keep
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleOwner
@@ -18,6 +17,7 @@ import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.SelfieScanResult
 import com.telrofen.welcome_sdk.ui.selfie_capture.di.SelfieScanDependencyProvider
 import kotlinx.coroutines.launch
+import org.koin.core.Koin
 
 /**
  * Keep stops code shrinking from renaming or removing this public entry point for scanning without

@@ -1,7 +1,6 @@
 package com.salesforce.android.smi.database.room.dao
 
 import androidx.collection.ArrayMap
-import androidx.collection.B_2
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
@@ -29,8 +28,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingFailureType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingWorkType
 import kotlin.Unit
-import kotlin.collections.M_2
-
+import androidx.collection.LongSparseArray
 public class ConversationEntryDao_Impl(
   __db: RoomDatabase,
 ) : ConversationEntryDao() {
@@ -365,11 +363,11 @@ public class ConversationEntryDao_Impl(
           val _tmpItemsCollection: List<DatabaseItemWithInteractionsWithRelated>
           val _tmpKey_4: String
           _tmpKey_4 = _stmt.getText(0)
-          _tmpItemsCollection = M_2.e(_tmpKey_4, _collectionItems) as List<DatabaseItemWithInteractionsWithRelated>
+          _tmpItemsCollection = _collectionItems.getValue(_tmpKey_4) as List<DatabaseItemWithInteractionsWithRelated>
           val _tmpAttachmentsCollection: List<DatabaseAttachment>
           val _tmpKey_5: String
           _tmpKey_5 = _stmt.getText(0)
-          _tmpAttachmentsCollection = M_2.e(_tmpKey_5, _collectionAttachments) as List<DatabaseAttachment>
+          _tmpAttachmentsCollection = _collectionAttachments.getValue(_tmpKey_5) as List<DatabaseAttachment>
           _item_1 = DatabaseCarouselWithRelated(_tmpCarousel,_tmpItemsCollection,_tmpAttachmentsCollection)
           _map.put(_tmpKey_3, _item_1)
         }
@@ -411,8 +409,8 @@ public class ConversationEntryDao_Impl(
       }
       // Like the carousel fetch, this makes one pass to collect citation ids, loads both child
       // relations for all of them, then makes a second pass to build the results.
-      val _collectionCitedReference: B_2<Any?> = B_2<Any?>()
-      val _collectionCitedDetails: B_2<Any?> = B_2<Any?>()
+      val _collectionCitedReference: LongSparseArray<Any?> = LongSparseArray<Any?>()
+      val _collectionCitedDetails: LongSparseArray<Any?> = LongSparseArray<Any?>()
       while (_stmt.step()) {
         val _tmpKey_1: Long = _stmt.getLong(1)
         _collectionCitedReference.g(_tmpKey_1, null)

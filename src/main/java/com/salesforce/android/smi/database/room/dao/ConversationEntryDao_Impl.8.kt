@@ -2,7 +2,6 @@ package com.salesforce.android.smi.database.room.dao
 
 import android.net.Uri
 import androidx.collection.ArrayMap
-import androidx.collection.B_2
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import com.salesforce.android.smi.database.room.converters.ConversationEntryStatusConverter
@@ -22,13 +21,13 @@ import com.salesforce.android.smi.database.room.model.entryPayload.streamingToke
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
 import java.util.UUID
-import kotlin.collections.M_2
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.getColumnIndex
 import androidx.room.util.recursiveFetchArrayMap
 import androidx.room.util.convertByteToUUID
+import androidx.collection.LongSparseArray
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
 public class ConversationEntryDao_Impl : ConversationEntryDao() {
@@ -143,7 +142,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
         public fun fetchCitedReferences(
           dao: ConversationEntryDao_Impl,
           _connection: SQLiteConnection,
-          _tmpMap: B_2<*>,
+          _tmpMap: LongSparseArray<*>,
         ): Unit = __fetchRelationshipDatabaseCitedReferenceAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentCitationDatabaseCitedReferenceLambda39(dao, _connection, _tmpMap)
 
         @JvmStatic
@@ -177,7 +176,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
         public fun fetchTextInputs(
           dao: ConversationEntryDao_Impl,
           _connection: SQLiteConnection,
-          _tmpMap: B_2<*>,
+          _tmpMap: LongSparseArray<*>,
         ): Unit = __fetchRelationshipDatabaseTextInputAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseInputDatabaseTextInputLambda29(dao, _connection, _tmpMap)
 
         @JvmStatic
@@ -255,14 +254,14 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
         public fun fetchParticipants(
           dao: ConversationEntryDao_Impl,
           _connection: SQLiteConnection,
-          _tmpMap: B_2<*>,
+          _tmpMap: LongSparseArray<*>,
         ): Unit = __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseParticipant_1Lambda45(dao, _connection, _tmpMap)
 
         @JvmStatic
         public fun fetchOptionItemsOfThirdRelation(
           dao: ConversationEntryDao_Impl,
           _connection: SQLiteConnection,
-          _tmpMap: B_2<*>,
+          _tmpMap: LongSparseArray<*>,
         ): Unit = __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseOptionItem_2Lambda18(dao, _connection, _tmpMap)
 
         @JvmStatic
@@ -277,7 +276,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
         public fun fetchOptionItemsOfFourthRelation(
           dao: ConversationEntryDao_Impl,
           _connection: SQLiteConnection,
-          _tmpMap: B_2<*>,
+          _tmpMap: LongSparseArray<*>,
         ): Unit = __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseOptionItem_3Lambda24(dao, _connection, _tmpMap)
 
         @JvmStatic
@@ -437,7 +436,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
               val _tmpRoutingRules: List<DatabaseEntriesWithRelated>
               val _tmpKey_11: String
               _tmpKey_11 = _stmt.getText(_cursorIndexOfEntryId)
-              _tmpRoutingRules = M_2.e(_tmpKey_11, _collectionRoutingRule) as List<DatabaseEntriesWithRelated>
+              _tmpRoutingRules = _collectionRoutingRule.getValue(_tmpKey_11) as List<DatabaseEntriesWithRelated>
               val _tmpAssignedWork: DatabaseMessageWithRelated?
               val _tmpKey_12: String
               _tmpKey_12 = _stmt.getText(_cursorIndexOfEntryId)
@@ -461,7 +460,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
               _tmpKey_16 = _stmt.getText(_cursorIndexOfIdentifier)
               // Looked up by identifier, matching the key used when _collectionStreamingToken was
               // seeded.
-              _tmpStreamingTokens = M_2.e(_tmpKey_16, _collectionStreamingToken) as List<DatabaseStreamingToken>
+              _tmpStreamingTokens = _collectionStreamingToken.getValue(_tmpKey_16) as List<DatabaseStreamingToken>
               val _tmpUnknownEntry: DatabaseUnknownEntry?
               val _tmpKey_17: String
               _tmpKey_17 = _stmt.getText(_cursorIndexOfEntryId)

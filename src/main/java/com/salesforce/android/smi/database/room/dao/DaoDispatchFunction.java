@@ -1,6 +1,5 @@
 package com.salesforce.android.smi.database.room.dao;
 
-import androidx.collection.f_2;
 import androidx.room.Y_2;
 
 import com.salesforce.android.smi.database.room.dao.content.component.citation.CitationDao_Impl;
@@ -19,6 +18,7 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function1;
 
 import androidx.sqlite.SQLiteConnection;
+import androidx.collection.ArrayMap;
 
 /**
  * Wraps one DAO call as a one-argument function that receives the connection later. The selector
@@ -56,7 +56,7 @@ public final class DaoDispatchFunction implements Function1 {
     }
 
     /**
-     * The parameter is the SQLiteConnection in every case but 14. There it is cast to f_2, and
+     * The parameter is the SQLiteConnection in every case but 14. There it is cast to ArrayMap, and
      * argument carries the connection instead.
      */
     @Override
@@ -107,7 +107,7 @@ public final class DaoDispatchFunction implements Function1 {
                 return ParticipantDao_Impl.runParticipantListStatement((ParticipantDao_Impl)this.dao, (List)this.argument, (SQLiteConnection)object);
             }
             case 14: {
-                return PreChatFieldDao_Impl.fetchPreChatFieldRelationshipBatch((PreChatFieldDao_Impl)this.dao, (SQLiteConnection)this.argument, (f_2)object);
+                return PreChatFieldDao_Impl.fetchPreChatFieldRelationshipBatch((PreChatFieldDao_Impl)this.dao, (SQLiteConnection)this.argument, (ArrayMap)object);
             }
             case 15: {
                 return PreChatFieldDao_Impl.runPreChatFieldIdStatement((UUID)this.dao, (PreChatFieldDao_Impl)this.argument, (SQLiteConnection)object);

@@ -26,7 +26,6 @@ import com.salesforce.android.smi.ui.internal.screens.transcriptViewer.saveFileI
 import deeplink.DeepLinkHandler
 import deeplink.DeepLinkMessages
 import java.io.File
-import kotlin.collections.M_2
 import kotlin.text.w_2
 import kotlinx.coroutines.CoroutineScope
 import v0.V0_2
@@ -77,7 +76,7 @@ class FormSelectToggleLambda(val arity: Int, val receiver: Any, val argument: An
 	      if (queryParameter != null) {
 	        DeepLinkHandler.errorFromCode(queryParameter)
 	      } else {
-	        SuccessResult(M_2.g(Pair("status", "success"), Pair("url", url)))
+	        SuccessResult(mapOf(Pair("status", "success"), Pair("url", url)))
 	      }
 	    }
 	    // If the first completion returns false while callbackRef still holds a callback, a second
