@@ -295,9 +295,7 @@ class TaggedDelegate(
                         val completableDeferred = AppScopes.scope
                         if (completableDeferred != null) {
                             val e4 = IllegalStateException(
-                                io.radar.sdk.r_2.j(
-                                    "Error mapping inbox items: ", e3.message
-                                )
+                                "Error mapping inbox items: " + e3.message
                             )
                             completableDeferred.h0(e4)
                         }

@@ -1,6 +1,5 @@
 package time;
 
-import androidx.appcompat.view.menu.f_2;
 import com.google.android.datatransport.runtime.a_2;
 
 public final class Time {
@@ -38,7 +37,7 @@ public final class Time {
     }
 
     public String toString() {
-        StringBuilder sb = f_2.u(this.timestamp, "Time(timestamp=", ", nanoTime=");
+        StringBuilder sb = new StringBuilder("Time(timestamp=").append(this.timestamp).append(", nanoTime=");
         return a_2.n(this.nanoTime, ")", sb);
     }
 }

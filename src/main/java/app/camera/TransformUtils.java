@@ -5,11 +5,10 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.Size;
 
-import com.cylanix.libs.responsiblegaming.network.c_2;
 
-import io.radar.sdk.r_2;
 
 import java.util.Locale;
+import androidx.core.util.Preconditions;
 
 public abstract class TransformUtils {
     public static final RectF UNIT_RECT = new RectF(-1.0f, -1.0f, 1.0f, 1.0f);
@@ -62,7 +61,7 @@ public abstract class TransformUtils {
         } else if (degrees == 0 || degrees == 180) {
             return false;
         } else {
-            throw new IllegalArgumentException(r_2.f(degrees, "Invalid rotation degrees: "));
+            throw new IllegalArgumentException("Invalid rotation degrees: " + degrees);
         }
     }
 
@@ -119,7 +118,7 @@ public abstract class TransformUtils {
     }
 
     public static Size rotateSize(Size size, int rotation) {
-        c_2.o(rotation % 90 == 0, "Invalid rotation degrees: " + rotation);
+        Preconditions.checkArgument(rotation % 90 == 0, "Invalid rotation degrees: " + rotation);
         // Normalising first lets -90 and 450 reach isSideways as 270 and 90.
         if (isSideways(normalizeDegrees(rotation))) {
             return new Size(size.getHeight(), size.getWidth());

@@ -182,7 +182,7 @@ class CallbackWrapper(@JvmField val target: Any?, @JvmField val role: Int) :
             // Every waiting continuation is resumed with the same success flag. The list is then
             // cleared so a later completion cannot resume them again.
             for (continuation in continuations) {
-                val json = io.radar.sdk.r_2.l("{ \"success\": ", " }", success)
+                val json = "{ \"success\": " + success + " }"
                 (continuation as CompletableDeferred<Any?>).complete(json)
             }
             continuations.clear()

@@ -57,13 +57,13 @@ import com.cylanix.unifiedmodules.notifications.domain.NotificationPolicy
 import com.cylanix.unifiedmodules.notifications.domain.NotificationRepository
 import com.cylanix.unifiedmodules.notifications.domain.NotificationsWrapper
 import com.cylanix.unifiedmodules.notifications.domain.NotificationsWrapperProxy
-import io.radar.sdk.r_2
 import java.io.File
 import kotlin.reflect.KClass
 import org.json.JSONObject
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.slf4j.helpers.c_2
+import org.koin.core.definition.KoinDefinition
 
 /**
  * Single-argument callback whose behaviour is selected by [actionId]:
@@ -119,7 +119,7 @@ class ActionDispatcher(
                 }
                 // AnalyticsSink and AmplitudeSettings are bound to the tracker definition, not the
                 // AmplitudeAnalytics one. Resolving either interface yields the tracker.
-                DefinitionBindings.binds(r_2.b(module, factory1, "<this>"), arrayOf(AnalyticsSink::class, AmplitudeSettings::class))
+                DefinitionBindings.binds(KoinDefinition(module, factory1), arrayOf(AnalyticsSink::class, AmplitudeSettings::class))
                 Unit
             }
             2 -> NameFormatter.format(p0 as KClass<*>)
@@ -160,7 +160,7 @@ class ActionDispatcher(
                 if (module.createdAtStart) {
                     module.prepareForCreationAtStart(factory)
                 }
-                DefinitionBindings.bind(r_2.b(module, factory, "<this>"), EnvironmentOverrides::class)
+                DefinitionBindings.bind(KoinDefinition(module, factory), EnvironmentOverrides::class)
                 Unit
             }
             17 -> {
@@ -264,7 +264,7 @@ class ActionDispatcher(
                 if (module.createdAtStart) {
                     module.prepareForCreationAtStart(factory)
                 }
-                DefinitionBindings.binds(r_2.b(module, factory, "<this>"), arrayOf(SessionTokenParser::class, SessionTokenStore::class))
+                DefinitionBindings.binds(KoinDefinition(module, factory), arrayOf(SessionTokenParser::class, SessionTokenStore::class))
                 Unit
             }
             21 -> {
@@ -285,7 +285,7 @@ class ActionDispatcher(
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(factory)
                 }
-                DefinitionBindings.bind(r_2.b(module, factory, "<this>"), ContainerFactory::class)
+                DefinitionBindings.bind(KoinDefinition(module, factory), ContainerFactory::class)
                 val bindingDefinition = DefinitionFactory(20)
                 val definition1 = BeanDefinition(scopeQualifier, ContainerBinding::class, null, bindingDefinition, kind, secondaryTypes)
                 val factory1 = SingleDefinition(definition1)
@@ -293,7 +293,7 @@ class ActionDispatcher(
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(factory1)
                 }
-                DefinitionBindings.bind(r_2.b(module, factory1, "<this>"), ContainerPlugin::class)
+                DefinitionBindings.bind(KoinDefinition(module, factory1), ContainerPlugin::class)
                 val routerDefinition = DefinitionFactory(21)
                 val definition2 = BeanDefinition(scopeQualifier, ContainerRouter::class, null, routerDefinition, kind, secondaryTypes)
                 val factory2 = SingleDefinition(definition2)
@@ -301,7 +301,7 @@ class ActionDispatcher(
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(factory2)
                 }
-                DefinitionBindings.bind(r_2.b(module, factory2, "<this>"), WebViewPlugin::class)
+                DefinitionBindings.bind(KoinDefinition(module, factory2), WebViewPlugin::class)
                 Unit
             }
             // A new iterator is requested on every call. A sequence that can be iterated only once

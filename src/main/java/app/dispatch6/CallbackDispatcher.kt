@@ -44,7 +44,6 @@ import com.salesforce.android.smi.database.room.dao.crossReference.OptionItemCro
 import com.salesforce.android.smi.database.room.model.partialEntities.AuthorizationLastEventIdUpdate
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListValue
 import compat.ActivityLauncher
-import io.radar.sdk.r_2
 import java.net.URI
 import java.util.Properties
 import java.util.UUID
@@ -282,7 +281,7 @@ class CallbackDispatcher(
                     // a null message becomes an empty string.
                     val message = BridgeInterface.escape(error.message ?: "")
                     bridge.webView.executeJavascript(
-                        r_2.k("coreWebView.private.resolvePromise(\"", promiseId, "\", false, \"", message, "\")"),
+                        "coreWebView.private.resolvePromise(\"" + promiseId + "\", false, \"" + message + "\")",
                     )
                 }
                 Unit

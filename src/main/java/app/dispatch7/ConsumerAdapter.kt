@@ -58,6 +58,7 @@ import webviewplugins.CoreWebViewPlugin
 import webviewplugins.WebViewContainerPlugin
 import kotlin.coroutines.CoroutineContext
 import org.koin.core.qualifier.named
+import org.koin.core.definition.KoinDefinition
 
 /**
  * Single-argument functions selected by [index]: text style restorers, dependency
@@ -202,13 +203,13 @@ internal class ConsumerAdapter(private val index: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(webViewPluginFactory)
                 }
-                Bindings.bind(io.radar.sdk.r_2.b(module, webViewPluginFactory, "<this>"), WebViewPlugin::class)
+                Bindings.bind(KoinDefinition(module, webViewPluginFactory), WebViewPlugin::class)
                 val containerPluginFactory = SingleFactory(BeanDefinition(rootQualifier, WebViewContainerPlugin::class, null, PluginDefinitions(2), Kind.Singleton, emptyList()))
                 module.indexPrimaryType(containerPluginFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(containerPluginFactory)
                 }
-                Bindings.bind(io.radar.sdk.r_2.b(module, containerPluginFactory, "<this>"), ContainerPlugin::class)
+                Bindings.bind(KoinDefinition(module, containerPluginFactory), ContainerPlugin::class)
                 Unit
             }
             13 -> ImageLoaderSingleton.b(value as Context)
@@ -251,7 +252,7 @@ internal class ConsumerAdapter(private val index: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(pluginFactory)
                 }
-                Bindings.bind(io.radar.sdk.r_2.b(module, pluginFactory, "<this>"), ContainerPlugin::class)
+                Bindings.bind(KoinDefinition(module, pluginFactory), ContainerPlugin::class)
                 Unit
             }
             18 -> {
@@ -271,7 +272,7 @@ internal class ConsumerAdapter(private val index: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(pluginFactory)
                 }
-                Bindings.bind(io.radar.sdk.r_2.b(module, pluginFactory, "<this>"), ContainerPlugin::class)
+                Bindings.bind(KoinDefinition(module, pluginFactory), ContainerPlugin::class)
                 // Kind.Factory builds a new view model on each resolution. It is never passed to
                 // prepareForCreationAtStart, so it is not created eagerly even when the module is
                 // createdAtStart.
@@ -340,7 +341,7 @@ internal class ConsumerAdapter(private val index: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(locationFactory)
                 }
-                Bindings.bind(io.radar.sdk.r_2.b(module, locationFactory, "<this>"), ContainerPlugin::class)
+                Bindings.bind(KoinDefinition(module, locationFactory), ContainerPlugin::class)
                 Unit
             }
             else -> {

@@ -9,7 +9,6 @@ import com.torrinix.sdk.mobileauth.internal.AuthLocalException;
 import app.auth2.AuthContext;
 import app.camera.BindingHelper;
 import http.HttpResponse;
-import io.radar.sdk.r_2;
 import text.UrlBuilder;
 
 import java.net.MalformedURLException;
@@ -83,7 +82,7 @@ public abstract class BaseFlow implements Flow2 {
             throw new AuthLocalException(ErrorCode.AUTH_BAD_CREDENTIALS);
         }
         if (status != 410) {
-            throw new AuthLocalException(ErrorCode.AUTH_INVALID_RESPONSE, r_2.f(status, "Unsupported response status="));
+            throw new AuthLocalException(ErrorCode.AUTH_INVALID_RESPONSE, "Unsupported response status=" + status);
         }
         throw new AuthLocalException(ErrorCode.AUTH_VFP_KEY_EXPIRED);
     }
@@ -92,7 +91,7 @@ public abstract class BaseFlow implements Flow2 {
         try {
             new URL(url);
         } catch (MalformedURLException e) {
-            throw new AuthLocalException(ErrorCode.AUTH_MALFORMED_INPUT_DATA, r_2.j("Malformed url ", url));
+            throw new AuthLocalException(ErrorCode.AUTH_MALFORMED_INPUT_DATA, "Malformed url " + url);
         }
     }
 

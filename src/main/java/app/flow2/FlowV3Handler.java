@@ -13,7 +13,6 @@ import com.torrinix.sdk.mobileauth.ErrorCode;
 import com.torrinix.sdk.mobileauth.HttpRequest.RequestType;
 import com.torrinix.sdk.mobileauth.internal.AuthLocalException;
 
-import io.radar.sdk.r_2;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -206,7 +205,7 @@ public final class FlowV3Handler extends BaseFlow {
                 if (vfpPath != null && !vfpPath.isEmpty()) {
                     log2.a("%s", "FlowControl VFP Path is defined");
                     String responseBody = (String) response.body;
-                    BaseFlow.log.a(r_2.j("jsonPath: ", vfpPath), new Object[0]);
+                    BaseFlow.log.a("jsonPath: " + vfpPath, new Object[0]);
                     BaseFlow.log.a("Response Body: " + responseBody);
                     try {
                         JSONObject object = new JSONObject(responseBody);
@@ -258,7 +257,7 @@ public final class FlowV3Handler extends BaseFlow {
                     }
                 }
                 // The result is joined from "tmt_flow_", the flow id, "__" and the VFP.
-                return r_2.o(new StringBuilder("tmt_flow_"), flowControl.flowId, "__", vfp);
+                return new StringBuilder("tmt_flow_").append(flowControl.flowId).append("__").append(vfp).toString();
             }
             // Every pass with redirectCount above maxRedirects returns or throws, so this is
             // reached only when maxRedirects is below -1 and the loop never runs.

@@ -1,6 +1,5 @@
 package app.telemetry;
 
-import androidx.appcompat.view.menu.f_2;
 
 public final class Configuration2 extends BaseRecord {
 	public final boolean trackErrors, useProxy;
@@ -27,9 +26,9 @@ public final class Configuration2 extends BaseRecord {
 	@Override
 	public final int hashCode() {
 		int hash = Boolean.hashCode(this.trackErrors) * 31;
-		hash = f_2.f(this.batchSize, hash, 31);
+		hash = (hash + Long.hashCode(this.batchSize)) * 31;
 		// the trailing false stands for useLocalEncryption, which is always off
-		hash = f_2.e(f_2.e(f_2.f(this.batchUploadFrequency, hash, 31), 31, this.useProxy), 31, false);
+		hash = (((hash + Long.hashCode(this.batchUploadFrequency)) * 31 + Boolean.hashCode(this.useProxy)) * 31 + Boolean.hashCode(false)) * 31;
 		return Integer.hashCode(this.batchProcessingLevel) + hash;
 	}
 

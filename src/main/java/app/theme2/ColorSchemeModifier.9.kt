@@ -24,6 +24,7 @@ import services.ServiceContract
 import services.ServiceImpl
 import app.dispatch4.MapState
 import app.theme.ColorScheme
+import org.koin.core.definition.KoinDefinition
 
 // Runs the lambda body selected by caseIndex.
 class ColorSchemeModifier(@JvmField val caseIndex: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
@@ -678,7 +679,7 @@ class ColorSchemeModifier(@JvmField val caseIndex: Int) : kotlin.jvm.functions.F
                 }
                 // The extra types are bound to the same factory. A lookup by either interface
                 // resolves the one singleton instead of creating a second instance.
-                BindingHelper.binds(io.radar.sdk.r_2.b(module, factory, "<this>"), arrayOf<KClass<*>>(ServiceApi::class, ServiceContract::class))
+                BindingHelper.binds(KoinDefinition(module, factory), arrayOf<KClass<*>>(ServiceApi::class, ServiceContract::class))
 
                 return Unit
             }
@@ -730,7 +731,7 @@ class ColorSchemeModifier(@JvmField val caseIndex: Int) : kotlin.jvm.functions.F
                 if (module.createdAtStart) {
                     module.registerEager(factory)
                 }
-                BindingHelper.binds(io.radar.sdk.r_2.b(module, factory, "<this>"), arrayOf<KClass<*>>(com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingRepository::class, com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingLimits::class))
+                BindingHelper.binds(KoinDefinition(module, factory), arrayOf<KClass<*>>(com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingRepository::class, com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingLimits::class))
                 // This second definition is registered separately, so it gets its own eager check.
                 // It is bound below under a single plugin type.
                 val pluginDefinition = BeanDefinition(KoinDefaults.rootQualifier, com.cylanix.unifiedmodules.responsiblegaming.plugin.ResponsibleGamingPlugin::class, null, DefinitionFactory(25), Kind.Singleton, emptyList())
@@ -740,7 +741,7 @@ class ColorSchemeModifier(@JvmField val caseIndex: Int) : kotlin.jvm.functions.F
                     module.registerEager(pluginFactory)
                 }
                 // bind, not binds: only one extra type is attached to this definition.
-                BindingHelper.bind(io.radar.sdk.r_2.b(module, pluginFactory, "<this>"), ContainerPlugin::class)
+                BindingHelper.bind(KoinDefinition(module, pluginFactory), ContainerPlugin::class)
 
                 return Unit
             }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.appcompat.view.menu.f_2;
 
 import density.DensityUtils;
 
@@ -56,6 +55,6 @@ public final class FloatingButtonDimens {
    @NotNull
    @Override
    public final String toString() {
-      return f_2.n("FloatingButtonDimens(agentDiameter=", DensityUtils.toDisplayString(this.agentDiameter), ")");
+      return "FloatingButtonDimens(agentDiameter=" + (DensityUtils.toDisplayString(this.agentDiameter)) + ")";
    }
 }

@@ -4,11 +4,9 @@ import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import androidx.constraintlayout.core.widgets.b_2;
 import androidx.constraintlayout.core.widgets.d_2;
 
-import androidx.appcompat.view.menu.f_2;
 
 import app.text.UrlBuilder;
 
-import io.radar.sdk.r_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -125,11 +123,11 @@ public final class ChainRun {
         StringBuilder builder = new StringBuilder();
         int direction = this.orientation;
         // Orientation 0, 1 and 2 get names; any other value prints as "Unknown".
-        String text = r_2.m(builder.append(direction == 0 ? "Horizontal" : direction == 1 ? "Vertical" : direction == 2 ? "Both" : "Unknown").append(" ["), this.index, "] <");
+        String text = (builder.append(direction == 0 ? "Horizontal" : direction == 1 ? "Vertical" : direction == 2 ? "Both" : "Unknown").append(" [")).append(this.index).append("] <").toString();
         Iterator<ConstraintWidget> it = this.widgets.iterator();
         while (it.hasNext()) {
             text = UrlBuilder.concat(text, " ").append(it.next().k0).toString();
         }
-        return f_2.m(text, " >");
+        return text + " >";
     }
 }

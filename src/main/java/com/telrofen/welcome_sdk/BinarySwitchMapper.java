@@ -1,9 +1,10 @@
 package com.telrofen.welcome_sdk;
 
 import kotlin.jvm.functions.Function2;
+import io.reactivex.functions.BiFunction;
 
 // Combines two values with the handler selected by kind.
-public final class BinarySwitchMapper implements Xb.BiFunction {
+public final class BinarySwitchMapper implements BiFunction {
     public final Function2 function;
     public final int kind;
 
@@ -15,7 +16,7 @@ public final class BinarySwitchMapper implements Xb.BiFunction {
         this.function = function2;
     }
 
-    @Override // Xb.BiFunction
+    @Override // BiFunction
     public final Object apply(Object obj, Object obj2) {
         int i = this.kind;
         Function2 function2 = this.function;

@@ -1,6 +1,8 @@
 package com.telrofen.welcome_sdk;
 
-public final class ConfigMapper implements Xb.Function {
+import io.reactivex.functions.Function;
+
+public final class ConfigMapper implements Function {
     public final SessionConfig sessionConfig;
     public final IncodeWelcome welcome;
 
@@ -9,7 +11,7 @@ public final class ConfigMapper implements Xb.Function {
         this.welcome = incodeWelcome;
     }
 
-    @Override // Xb.Function
+    @Override // Function
     public final Object apply(Object obj) {
         // Passes the session config before the welcome instance, then the incoming value. The
         // handler's result becomes the mapped value.

@@ -1,12 +1,13 @@
 package com.telrofen.welcome_sdk;
 
 import android.content.Context;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands each received value to F0 together with the stored welcome instance, flow config, context
  * and listener.
  */
-public final class ContextListenerConsumer implements Xb.Consumer {
+public final class ContextListenerConsumer implements Consumer {
     public final Context context;
     public final FlowConfig flowConfig;
     public final IncodeWelcome welcome;
@@ -19,7 +20,7 @@ public final class ContextListenerConsumer implements Xb.Consumer {
         this.listener = onboardingListener;
     }
 
-    @Override // Xb.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         Context context = this.context;
         IncodeWelcome.OnboardingListener onboardingListener = this.listener;

@@ -1,12 +1,13 @@
 package com.telrofen.welcome_sdk;
 
 import com.telrofen.welcome_sdk.listeners.FaceEventListener;
+import io.reactivex.functions.Action;
 
 /**
  * caseIndex 0, 1 and 2 select specific face-event notifications. Every other value, including
  * negatives, runs the default one.
  */
-public final class FaceEventRunnable implements Xb.a_2 {
+public final class FaceEventRunnable implements Action {
     public final int caseIndex;
     public final FaceEventListener listener;
 

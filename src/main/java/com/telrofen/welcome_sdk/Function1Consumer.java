@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each value together with function to one of thirty IncodeWelcome handlers chosen by
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Inserting a case would shift the meaning of every later index, so new handlers belong at the
  * end, before default.
  */
-public final class Function1Consumer implements Xb.g_2 {
+public final class Function1Consumer implements Consumer {
     public final int caseIndex;
     public final Function1 function;
 

@@ -1,9 +1,10 @@
 package com.telrofen.welcome_sdk;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
 // Forwards the value to the handler selected by kind.
-public final class FunctionSwitchConsumer implements Xb.Consumer {
+public final class FunctionSwitchConsumer implements Consumer {
     public final Function1 function;
     public final int kind;
 
@@ -15,7 +16,7 @@ public final class FunctionSwitchConsumer implements Xb.Consumer {
         this.function = function1;
     }
 
-    @Override // Xb.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         int i = this.kind;
         Function1 function1 = this.function;

@@ -1,9 +1,10 @@
 package com.telrofen.welcome_sdk;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Function;
 
 // Maps the value with the handler selected by kind.
-public final class FunctionSwitchMapper implements Xb.Function {
+public final class FunctionSwitchMapper implements Function {
     public final Function1 function;
     public final int kind;
 
@@ -12,7 +13,7 @@ public final class FunctionSwitchMapper implements Xb.Function {
         this.function = function1;
     }
 
-    @Override // Xb.Function
+    @Override // Function
     public final Object apply(Object obj) {
         // The selected handler's return value becomes the mapped value.
         int i = this.kind;

@@ -1,9 +1,10 @@
 package com.telrofen.welcome_sdk;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Function;
 
 // Maps the value with the handler selected by kind.
-public final class FunctionSwitchMapperB implements Xb.Function {
+public final class FunctionSwitchMapperB implements Function {
     public final Function1 function;
     public final int kind;
 
@@ -12,7 +13,7 @@ public final class FunctionSwitchMapperB implements Xb.Function {
         this.function = function1;
     }
 
-    @Override // Xb.Function
+    @Override // Function
     public final Object apply(Object obj) {
         int i = this.kind;
         Function1 function1 = this.function;

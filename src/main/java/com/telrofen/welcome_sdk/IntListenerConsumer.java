@@ -1,10 +1,12 @@
 package com.telrofen.welcome_sdk;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Receives a boxed Integer, and unboxing a null throws NullPointerException. Only index 0 has its
  * own handler, and all others share the default.
  */
-public final class IntListenerConsumer implements Xb.g_2 {
+public final class IntListenerConsumer implements Consumer {
     public final int caseIndex;
     public final IncodeWelcome.OnboardingListener listener;
 

@@ -6,6 +6,8 @@ import com.telrofen.welcome_sdk.commons.utils.SdkUtils2
 import com.telrofen.welcome_sdk.data.FlowType
 import com.telrofen.welcome_sdk.listeners.OnboardingSessionListener
 import com.telrofen.welcome_sdk.modules.Modules
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Loads the configuration for the current flow type once a session is created; cancellation and
@@ -31,9 +33,9 @@ internal class OnboardingSessionHandler(
                 // SessionStartAction has already applied the configuration.
                 welcome.moduleCompositeDisposable dispatch welcome.incodeWelcomeRepository
                     .fetchFlowConfiguration()
-                    .subscribeOn(ec.e_2.c)
+                    .subscribeOn(Schedulers.io())
                     .flatMapSingle(PrefillFetcher(welcome))
-                    .observeOn(Ub.b_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .flatMapCompletable(
                         SessionStartAction(sessionConfig, modules, welcome, useFlow, context, moduleState)
                     )
@@ -46,8 +48,8 @@ internal class OnboardingSessionHandler(
                 // reported through the same callback.
                 welcome.moduleCompositeDisposable dispatch welcome.incodeWelcomeRepository
                     .workflowInfo
-                    .subscribeOn(ec.e_2.c)
-                    .observeOn(Ub.b_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         WorkflowInfoHandler(welcome, context, sessionConfig, moduleState),
                         SetupErrorHandler(welcome, moduleState)

@@ -1,10 +1,12 @@
 package com.telrofen.welcome_sdk;
 
+import io.reactivex.functions.Function;
+
 /**
  * Index 0 maps ordinary values. Any other index expects a Throwable and throws ClassCastException
  * otherwise.
  */
-public final class ResultMapper implements Xb.o_2 {
+public final class ResultMapper implements Function {
     public final int caseIndex;
 
     public ResultMapper(int i) {

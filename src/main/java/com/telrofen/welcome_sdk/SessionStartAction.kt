@@ -4,6 +4,7 @@ import android.content.Context
 import com.telrofen.welcome_sdk.data.remote.beans.FlowConfigResponse
 import com.telrofen.welcome_sdk.modules.Modules
 import io.reactivex.CompletableSource
+import io.reactivex.functions.Action
 
 /**
  * Turns a fetched flow configuration into the internal config and starts module setup when the
@@ -19,7 +20,7 @@ internal class SessionStartAction(
 ) : (FlowConfigResponse) -> CompletableSource {
 
     override fun invoke(flowConfigResponse: FlowConfigResponse): CompletableSource =
-        io.reactivex.internal.operators.completable.b_2(Xb.a_2 {
+        io.reactivex.internal.operators.completable.b_2(Action {
             // Modules are only forwarded when the session has an interview attached
             val modules = if (this.sessionConfig.interviewId != null) {
                 this@SessionStartAction.modules

@@ -1,9 +1,10 @@
 package com.telrofen.welcome_sdk;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
 // Forwards the value to the IncodeWelcome handler selected by kind.
-public final class SwitchConsumer implements Xb.Consumer {
+public final class SwitchConsumer implements Consumer {
     public final Function1 function;
     public final int kind;
 
@@ -16,7 +17,7 @@ public final class SwitchConsumer implements Xb.Consumer {
         this.function = function1;
     }
 
-    @Override // Xb.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         int i = this.kind;
         Function1 function1 = this.function;

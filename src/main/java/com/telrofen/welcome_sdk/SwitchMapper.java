@@ -1,9 +1,10 @@
 package com.telrofen.welcome_sdk;
 
 import com.telrofen.welcome_sdk.ui.geolocation.OnDeviceGeolocationResult;
+import io.reactivex.functions.Function;
 
 // Maps the value with the handler selected by kind, using the stored target.
-public final class SwitchMapper implements Xb.Function {
+public final class SwitchMapper implements Function {
     public final Object target;
     public final int kind;
 
@@ -12,7 +13,7 @@ public final class SwitchMapper implements Xb.Function {
         this.target = obj;
     }
 
-    @Override // Xb.Function
+    @Override // Function
     public final Object apply(Object obj) {
         int i = this.kind;
         Object target = this.target;

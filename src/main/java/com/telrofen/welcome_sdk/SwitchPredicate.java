@@ -1,9 +1,10 @@
 package com.telrofen.welcome_sdk;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Predicate;
 
 // Tests the value with the handler selected by kind.
-public final class SwitchPredicate implements Xb.Predicate {
+public final class SwitchPredicate implements Predicate {
     public final Function1 function;
     public final int kind;
 
@@ -12,7 +13,7 @@ public final class SwitchPredicate implements Xb.Predicate {
         this.function = function1;
     }
 
-    @Override // Xb.Predicate
+    @Override // Predicate
     public final boolean test(Object obj) {
         int i = this.kind;
         Function1 function1 = this.function;

@@ -1,9 +1,10 @@
 package com.telrofen.welcome_sdk;
 
 import android.content.Context;
+import io.reactivex.functions.Action;
 
 // Runs the flow handler selected by kind.
-public final class SwitchRunnable implements Xb.Action {
+public final class SwitchRunnable implements Action {
     public final FlowConfig flowConfig;
     public final EventCallback callback;
     public final IncodeWelcome welcome;
@@ -21,7 +22,7 @@ public final class SwitchRunnable implements Xb.Action {
         this.callback = eventCallback;
     }
 
-    @Override // Xb.Action
+    @Override // Action
     public final void run() {
         int i = this.kind;
         FlowConfig flowConfig = this.flowConfig;

@@ -1,7 +1,9 @@
 package com.telrofen.welcome_sdk;
 
+import io.reactivex.functions.Action;
+
 // Runs the static handler selected by kind.
-public final class SwitchRunnableE implements Xb.Action {
+public final class SwitchRunnableE implements Action {
     /**
      * Holds only the kind, and the handlers take no arguments, so instances with equal kinds
      * behave identically.
@@ -12,7 +14,7 @@ public final class SwitchRunnableE implements Xb.Action {
         this.kind = i;
     }
 
-    @Override // Xb.Action
+    @Override // Action
     public final void run() {
         switch (this.kind) {
             case 0:

@@ -2,9 +2,10 @@ package com.telrofen.welcome_sdk;
 
 import com.telrofen.welcome_sdk.listeners.OnboardingSessionListener;
 import com.telrofen.welcome_sdk.modules.ScanModuleType;
+import io.reactivex.functions.Action;
 
 // Runs the handler selected by kind with the stored owner and arguments.
-public final class SwitchRunnableTriple implements Xb.Action {
+public final class SwitchRunnableTriple implements Action {
     public final Object firstArgument;
     public final Object secondArgument;
     public final int kind;
@@ -21,7 +22,7 @@ public final class SwitchRunnableTriple implements Xb.Action {
         this.secondArgument = obj3;
     }
 
-    @Override // Xb.Action
+    @Override // Action
     public final void run() {
         int i = this.kind;
         Object owner = this.owner;

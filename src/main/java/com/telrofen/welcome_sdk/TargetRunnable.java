@@ -1,10 +1,12 @@
 package com.telrofen.welcome_sdk;
 
+import io.reactivex.functions.Action;
+
 /**
  * The type of target depends on caseIndex. 0 requires an IncodeWelcome, anything else a Session,
  * and a mismatch throws ClassCastException.
  */
-public final class TargetRunnable implements Xb.a_2 {
+public final class TargetRunnable implements Action {
     public final int caseIndex;
     public final Object target;
 

@@ -5,9 +5,10 @@ import android.content.Context;
 import com.telrofen.welcome_sdk.data.IntegrationType;
 import com.telrofen.welcome_sdk.listeners.OnboardingSessionListener;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
+import io.reactivex.functions.Action;
 
 // Runs the IncodeWelcome handler selected by kind with the stored arguments.
-public final class TripleSwitchRunnable implements Xb.Action {
+public final class TripleSwitchRunnable implements Action {
     public final Object secondArgument;
     public final Object thirdArgument;
     public final int kind;
@@ -34,7 +35,7 @@ public final class TripleSwitchRunnable implements Xb.Action {
         this.thirdArgument = delegate;
     }
 
-    @Override // Xb.Action
+    @Override // Action
     public final void run() {
         int i = this.kind;
         Object secondArgument = this.secondArgument;

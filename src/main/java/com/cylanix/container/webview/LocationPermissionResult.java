@@ -30,6 +30,6 @@ public final class LocationPermissionResult implements PermissionResult {
 
     @Override
     public final String toString() {
-        return io.radar.sdk.r_2.l("OnLocationPermissionResult(isPermissionGranted=", ")", this.isPermissionGranted);
+        return "OnLocationPermissionResult(isPermissionGranted=" + this.isPermissionGranted + ")";
     }
 }

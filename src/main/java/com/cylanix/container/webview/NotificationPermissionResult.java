@@ -30,6 +30,6 @@ public final class NotificationPermissionResult implements PermissionResult {
 
     @Override
     public final String toString() {
-        return io.radar.sdk.r_2.l("OnNotificationPermissionResult(isPermissionGranted=", ")", this.isPermissionGranted);
+        return "OnNotificationPermissionResult(isPermissionGranted=" + this.isPermissionGranted + ")";
     }
 }

@@ -44,7 +44,7 @@ public final class SafeAreaInsets {
     @Override
     public final int hashCode() {
         // Built from the same four fields that equals compares, so equal insets also hash equally.
-        return Integer.hashCode(this.bottom) + androidx.appcompat.view.menu.f_2.c(this.right, androidx.appcompat.view.menu.f_2.c(this.top, Integer.hashCode(this.left) * 31, 31), 31);
+        return Integer.hashCode(this.bottom) + ((Integer.hashCode(this.left) * 31 + Integer.hashCode(this.top)) * 31 + Integer.hashCode(this.right)) * 31;
     }
 
     @Override

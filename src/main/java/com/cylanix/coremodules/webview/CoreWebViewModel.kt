@@ -19,7 +19,6 @@ import com.cylanix.coremodules.webview.bridge.BridgeInterface
 import com.cylanix.coremodules.webview.plugins.PluginWebViewBinding
 import useragent.UserAgentConfig
 import iwaproperties.IwaPropertiesUseCase
-import io.radar.sdk.r_2
 import io.reactivex.internal.observers.h_2
 import java.net.URLDecoder
 import kotlinx.coroutines.Job
@@ -115,15 +114,12 @@ class CoreWebViewModel(
 
                     is NewVenturesDomain -> {
                         when (appDomain.product) {
-                            "picks", "lottoshop" -> r_2.j(
-                                "account.",
-                                urlBasedOnEnvironment
-                            )
+                            "picks", "lottoshop" -> "account." + urlBasedOnEnvironment
                             else -> h_2.w(urlBasedOnEnvironment, appDomain.region)
                         }
                     }
 
-                    else -> r_2.j("account.", urlBasedOnEnvironment)
+                    else -> "account." + urlBasedOnEnvironment
                 }
             }
         }

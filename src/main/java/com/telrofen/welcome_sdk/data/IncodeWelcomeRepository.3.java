@@ -54,6 +54,8 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.ObservableSource;
 import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Repository for the identity flow, combining session data kept by the local source with requests
@@ -97,7 +99,7 @@ public class IncodeWelcomeRepository {
         return result;
     }
 
-    private static void invokeCallback(Function0 function, Vb.b_2 disposable) {
+    private static void invokeCallback(Function0 function, Disposable disposable) {
         stepCounter = (callSequenceBase + 35) % 128;
         function.invoke();
         int i = callSequenceBase + 79;
@@ -339,7 +341,7 @@ public class IncodeWelcomeRepository {
 
     private static Object invokeCallbackDispatched(Object[] args) {
         Function0 function = (Function0) args[0];
-        Vb.b_2 disposable = (Vb.b_2) args[1];
+        Disposable disposable = (Disposable) args[1];
         stepCounter = (callSequenceBase + 55) % 128;
         function.invoke();
         int i = stepCounter + 53;
@@ -457,7 +459,7 @@ public class IncodeWelcomeRepository {
         return result;
     }
 
-    private static void runCallback(Function0 function, Vb.b_2 disposable) {
+    private static void runCallback(Function0 function, Disposable disposable) {
         int i = callSequenceBase + 99;
         stepCounter = i % 128;
         int parity = i % 2;
@@ -758,7 +760,7 @@ public class IncodeWelcomeRepository {
     }
 
     @NonNull
-    private <T> Observable<T> executeRequest(Xb.o_2 request) {
+    private <T> Observable<T> executeRequest(Function request) {
         Object[] args = {this, request};
         int key = DispatchKeys.next();
         return (Observable) dispatch(DispatchKeys.next(), DispatchKeys.next(), -1729882596,

@@ -45,6 +45,8 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.ObservableSource;
 import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the remote and local data sources and routes each request through the remote one with the
@@ -167,7 +169,7 @@ public class IncodeWelcomeRepository {
      * Applies the supplied function to the current session token. The function's result must be an
      * ObservableSource or the cast fails.
      */
-    private ObservableSource fetchWithFunction(final Xb.o_2 function, final ServerConfig serverConfig) {
+    private ObservableSource fetchWithFunction(final Function function, final ServerConfig serverConfig) {
         final int counter = callSequenceBase + 115;
         stepCounter = counter % 128;
         final boolean odd = counter % 2 != 0;
@@ -180,7 +182,7 @@ public class IncodeWelcomeRepository {
         return result;
     }
 
-    private static void runCallback(final Function0 function0, final Vb.b_2 handle) {
+    private static void runCallback(final Function0 function0, final Disposable handle) {
         final Object[] args = new Object[] { function0, handle };
         final int seed = SelfieCaptureViewModel$Seed.value();
         dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), -1317424061,

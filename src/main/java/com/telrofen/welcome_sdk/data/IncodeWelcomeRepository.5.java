@@ -42,6 +42,8 @@ import io.reactivex.Single;
 import io.reactivex.ObservableSource;
 import io.reactivex.Completable;
 import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import io.reactivex.disposables.Disposable;
 
 public class IncodeWelcomeRepository {
     private static byte[] keyBytes;
@@ -153,7 +155,7 @@ public class IncodeWelcomeRepository {
 
     private static Object resumeOrUseToken(Object[] args) {
         IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
-        Xb.o_2 tokenFunction = (Xb.o_2) args[1];
+        Function tokenFunction = (Function) args[1];
         branchState = (branchSeed + 71) % 128;
         if (repository.needsOnboardingResume()) {
             branchState = (branchSeed + 121) % 128;
@@ -168,7 +170,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    private SingleSource applyTokenMaybe(Xb.o_2 tokenFunction, ServerConfig config) throws Exception {
+    private SingleSource applyTokenMaybe(Function tokenFunction, ServerConfig config) throws Exception {
         branchState = (branchSeed + 113) % 128;
         SingleSource source = (SingleSource) tokenFunction.apply(getToken());
         int i = branchSeed + 83;
@@ -180,7 +182,7 @@ public class IncodeWelcomeRepository {
     }
 
     @NonNull
-    private <T> Single<T> applyTokenSingle(Xb.o_2 tokenFunction) {
+    private <T> Single<T> applyTokenSingle(Function tokenFunction) {
         int i = branchState + 91;
         branchSeed = i % 128;
         tokenCheck: {
@@ -354,7 +356,7 @@ public class IncodeWelcomeRepository {
         return fallbackOnError(e);
     }
 
-    public static void accessRunCallback(Function0 function, Vb.b_2 disposable) {
+    public static void accessRunCallback(Function0 function, Disposable disposable) {
         runCallback(function, disposable);
     }
 
@@ -433,7 +435,7 @@ public class IncodeWelcomeRepository {
         return repository.storeText(text, config);
     }
 
-    public static SingleSource accessApplyTokenMaybe(IncodeWelcomeRepository repository, Xb.o_2 tokenFunction, ServerConfig config) throws Exception {
+    public static SingleSource accessApplyTokenMaybe(IncodeWelcomeRepository repository, Function tokenFunction, ServerConfig config) throws Exception {
         return repository.applyTokenMaybe(tokenFunction, config);
     }
 
@@ -514,7 +516,7 @@ public class IncodeWelcomeRepository {
         return repository.verifyCorrection(state);
     }
 
-    public static ObservableSource accessApplyTokenAfterResume(IncodeWelcomeRepository repository, Xb.o_2 tokenFunction, ServerConfig config) {
+    public static ObservableSource accessApplyTokenAfterResume(IncodeWelcomeRepository repository, Function tokenFunction, ServerConfig config) {
         return repository.applyTokenAfterResume(tokenFunction, config);
     }
 
@@ -539,7 +541,7 @@ public class IncodeWelcomeRepository {
         return repository.submitEkycForm(form, text);
     }
 
-    public static void accessRunCallbackSafely(Function0 function, Vb.b_2 disposable) {
+    public static void accessRunCallbackSafely(Function0 function, Disposable disposable) {
         runCallbackSafely(function, disposable);
     }
 

@@ -46,6 +46,7 @@ import java.util.Map;
 import okhttp3.ResponseBody;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Repository in front of the remote and local data sources. Most calls follow one rule: when
@@ -263,7 +264,7 @@ public class IncodeWelcomeRepository {
             // This call returns a single-value type, so the pending path converts
             // resumeOnboarding() with singleOrError() before chaining the voice consent request.
             Single<ServerConfig> single = resumeOnboarding().singleOrError();
-            Xb.o_2 mapper = config -> makeVoiceConsent(IncodeWelcomeRepository.this, audioBytes, userId, type, (ServerConfig) config);
+            Function mapper = config -> makeVoiceConsent(IncodeWelcomeRepository.this, audioBytes, userId, type, (ServerConfig) config);
             return new io.reactivex.internal.operators.single.f_2(single, mapper, 0);
         }
         return remoteDataSource.addVoiceConsentFace(getToken(), audioBytes, userId, type);

@@ -32,6 +32,7 @@ import java.util.Map;
 import okhttp3.ResponseBody;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 public class IncodeWelcomeRepository {
     // Counters advanced on every call; their parity picks branches that end in a throw.
@@ -523,7 +524,7 @@ public class IncodeWelcomeRepository {
             stepCounter = (callSequenceBase + 5) % 128;
             return client;
         } else {
-            Observable<FaceResult> results = remoteDataSource.getResultsStatus(getToken()).subscribeOn(ec.e_2.c).repeatWhen(new ResponseParserFunction(3)).takeUntil(
+            Observable<FaceResult> results = remoteDataSource.getResultsStatus(getToken()).subscribeOn(Schedulers.io()).repeatWhen(new ResponseParserFunction(3)).takeUntil(
                     new RepositoryCheckFunction(this, 1)).filter(new RepositoryCheckFunction(this, 2)).flatMap(new RepositoryFlagFunction(this, poll, 4)).doOnTerminate(new VideoUploadCallback(this, 1));
             return results;
         }

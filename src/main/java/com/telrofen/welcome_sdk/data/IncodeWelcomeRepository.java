@@ -46,6 +46,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.ObservableSource;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
 
 public class IncodeWelcomeRepository {
     private static final byte[] encodedData = null;
@@ -96,7 +97,7 @@ public class IncodeWelcomeRepository {
         roundKey1 = '\uc8f9';
     }
 
-    public static void runSafely(Function0 function, Vb.b_2 handler) {
+    public static void runSafely(Function0 function, Disposable handler) {
         runWithHandler(function, handler);
     }
 

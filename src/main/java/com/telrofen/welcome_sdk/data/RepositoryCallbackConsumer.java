@@ -1,9 +1,11 @@
 package com.telrofen.welcome_sdk.data;
 
 import kotlin.jvm.functions.Function0;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 // Hands the received value and a callback to the repository handler picked by variant.
-public final class RepositoryCallbackConsumer implements Xb.g_2 {
+public final class RepositoryCallbackConsumer implements Consumer {
     public final int variant;
     public final Function0 callback;
 
@@ -18,7 +20,7 @@ public final class RepositoryCallbackConsumer implements Xb.g_2 {
         Function0 function0 = this.callback;
         // The cast runs before the switch, so a value of another type fails with
         // ClassCastException whatever the variant.
-        Vb.b_2 disposableHandle = (Vb.b_2) obj;
+        Disposable disposableHandle = (Disposable) obj;
         // Only 0 and 1 are listed. Every other value runs runCallback.
         switch (i) {
             case 0:

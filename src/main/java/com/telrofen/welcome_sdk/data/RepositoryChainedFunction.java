@@ -1,17 +1,18 @@
 package com.telrofen.welcome_sdk.data;
 
 import com.telrofen.welcome_sdk.data.remote.beans.ServerConfig;
+import io.reactivex.functions.Function;
 
 // Passes a stored function and the received ServerConfig to the repository call picked by variant.
-public final class RepositoryChainedFunction implements Xb.o_2 {
+public final class RepositoryChainedFunction implements Function {
     public final int variant;
     public final IncodeWelcomeRepository repository;
-    public final Xb.o_2 function;
+    public final Function function;
 
     /**
      * The function is stored as given, and nothing here checks it for null.
      */
-    public RepositoryChainedFunction(IncodeWelcomeRepository incodeWelcomeRepository, Xb.o_2 nextFunction, int i) {
+    public RepositoryChainedFunction(IncodeWelcomeRepository incodeWelcomeRepository, Function nextFunction, int i) {
         this.variant = i;
         this.repository = incodeWelcomeRepository;
         this.function = nextFunction;

@@ -4,9 +4,10 @@ import com.telrofen.welcome_sdk.data.remote.beans.CorrectionState;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.data.remote.beans.ServerConfig;
+import io.reactivex.functions.Function;
 
 // Passes a stored flag and the received value to the repository call picked by variant.
-public final class RepositoryFlagFunction implements Xb.o_2 {
+public final class RepositoryFlagFunction implements Function {
     public final int variant;
     public final IncodeWelcomeRepository repository;
     public final boolean flag;

@@ -3,10 +3,11 @@ package com.telrofen.welcome_sdk.data;
 import com.telrofen.welcome_sdk.data.remote.beans.ServerConfig;
 import com.telrofen.welcome_sdk.results.FaceLoginResult;
 import com.telrofen.welcome_sdk.ui.camera.selfie.SelfieActivity;
+import io.reactivex.functions.Function;
 
 // Passes a target, an argument and two flags with the received value to a repository call
 // or to the selfie screen, depending on which constructor was used.
-public final class RepositoryLoginFunction implements Xb.o_2 {
+public final class RepositoryLoginFunction implements Function {
     public final int variant;
     public final Object target;
     public final Object argument;

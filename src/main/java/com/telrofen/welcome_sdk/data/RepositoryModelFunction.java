@@ -2,9 +2,10 @@ package com.telrofen.welcome_sdk.data;
 
 import com.telrofen.welcome_sdk.data.remote.beans.BackIdScanRequest;
 import com.telrofen.welcome_sdk.data.remote.beans.ServerConfig;
+import io.reactivex.functions.Function;
 
 // Passes a stored BackIdScanRequest and the received value to the repository call picked by variant.
-public final class RepositoryModelFunction implements Xb.o_2 {
+public final class RepositoryModelFunction implements Function {
     public final int variant;
     public final IncodeWelcomeRepository repository;
     public final BackIdScanRequest request;

@@ -1,10 +1,11 @@
 package com.telrofen.welcome_sdk.data;
 
 import com.telrofen.welcome_sdk.data.remote.beans.ServerConfig;
+import io.reactivex.functions.Function;
 
 // Passes a ServerConfig with a stored String and flag to one of two repository calls;
 // the constructor's argument order selects the call.
-public final class RepositoryNameFlagFunction implements Xb.o_2 {
+public final class RepositoryNameFlagFunction implements Function {
     public final int variant;
     public final IncodeWelcomeRepository repository;
     public final String name;

@@ -3,9 +3,10 @@ package com.telrofen.welcome_sdk.data;
 import com.telrofen.welcome_sdk.data.remote.beans.ServerConfig;
 import com.telrofen.welcome_sdk.modules.FaceMatch;
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoModel;
+import io.reactivex.functions.Function;
 
 // Passes a stored argument, a flag and the received value to the repository call picked by variant.
-public final class RepositoryOptionsFunction implements Xb.o_2 {
+public final class RepositoryOptionsFunction implements Function {
     public final int variant;
     public final IncodeWelcomeRepository repository;
     /**

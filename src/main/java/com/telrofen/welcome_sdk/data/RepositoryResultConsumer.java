@@ -3,9 +3,10 @@ package com.telrofen.welcome_sdk.data;
 import com.telrofen.welcome_sdk.data.remote.beans.ApproveResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.data.remote.beans.ServerConfig;
+import io.reactivex.functions.Consumer;
 
 // Hands the received value to the repository handler picked by variant.
-public final class RepositoryResultConsumer implements Xb.g_2 {
+public final class RepositoryResultConsumer implements Consumer {
     public final int variant;
     public final IncodeWelcomeRepository repository;
 

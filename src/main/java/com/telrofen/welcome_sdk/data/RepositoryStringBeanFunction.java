@@ -1,9 +1,10 @@
 package com.telrofen.welcome_sdk.data;
 
 import com.telrofen.welcome_sdk.data.remote.beans.ServerConfig;
+import io.reactivex.functions.Function;
 
 // Passes a ServerConfig, together with a String, to the repository call picked by variant.
-public final class RepositoryStringBeanFunction implements Xb.o_2 {
+public final class RepositoryStringBeanFunction implements Function {
     public final int variant;
     public final IncodeWelcomeRepository repository;
     public final String value;

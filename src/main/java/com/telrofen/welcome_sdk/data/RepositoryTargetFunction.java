@@ -32,9 +32,10 @@ import com.telrofen.welcome_sdk.ui.signature_form.SignatureFormPresenter;
 import java.io.File;
 
 import okhttp3.ResponseBody;
+import io.reactivex.functions.Function;
 
 // Calls the handler picked by variant with a target object, an extra argument and the received value.
-public final class RepositoryTargetFunction implements Xb.o_2 {
+public final class RepositoryTargetFunction implements Function {
     /**
      * Cases 0 to 21 are explicit. Any other value, including a negative one, reaches
      * onSignatureFile.

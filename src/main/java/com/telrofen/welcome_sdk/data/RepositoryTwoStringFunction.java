@@ -1,9 +1,10 @@
 package com.telrofen.welcome_sdk.data;
 
 import com.telrofen.welcome_sdk.data.remote.beans.ServerConfig;
+import io.reactivex.functions.Function;
 
 // Passes two stored Strings and the received value to the repository call picked by variant.
-public final class RepositoryTwoStringFunction implements Xb.o_2 {
+public final class RepositoryTwoStringFunction implements Function {
     public final int variant;
     public final IncodeWelcomeRepository repository;
     public final String first;

@@ -31,9 +31,10 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Q_2;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 // Maps the received value with the parser or handler picked by variant.
-public final class ResponseParserFunction implements Xb.o_2 {
+public final class ResponseParserFunction implements Function {
     public final int variant;
 
     /**

@@ -1,9 +1,5 @@
 package com.telrofen.welcome_sdk.ui.ekyb
 
-import Ub.b_2
-
-import Vb.a_2
-
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
@@ -13,14 +9,17 @@ import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 
 import ff.e_2
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class EKYBPresenter(private val view: EKYBContract.View, private val repository: IncodeWelcomeRepository) :
     BaseModulePresenter(view), EKYBContract.Presenter {
 
-    private val disposables = a_2(0)
+    private val disposables = CompositeDisposable()
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun processFormFields(
@@ -54,7 +53,7 @@ class EKYBPresenter(private val view: EKYBContract.View, private val repository:
 
     private fun runEkybChecks(ekybForm: EKYBForm) {
 
-        disposables.c(
+        disposables.add(
             repository.processEKYBChecks(ekybForm)
                 .scheduleOnIo()
                 .doOnNext { view.hideProcessing() }
@@ -79,8 +78,8 @@ class EKYBPresenter(private val view: EKYBContract.View, private val repository:
         publishResult(IncodeWelcome.getInstance().getEkybBus(), result)
     }
 
-    // Runs the work on a background scheduler and delivers results on b_2.a()
+    // Runs the work on a background scheduler and delivers results on AndroidSchedulers.mainThread()
     private fun <T> Observable<T>.scheduleOnIo(): Observable<T> {
-        return subscribeOn(ec.e_2.c).observeOn(b_2.a())
+        return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -1,7 +1,5 @@
 package com.telrofen.welcome_sdk.ui.geolocation
 
-import Ub.b_2
-import Vb.a_2
 import com.google.android.gms.common.util.Strings
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.exceptions.GeolocationUnavailableException
@@ -11,6 +9,9 @@ import com.telrofen.welcome_sdk.results.GeolocationResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 import com.telrofen.welcome_sdk.ui.geolocation.OnDeviceGeolocationResult.FetchingState
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Presenter for the geolocation screen: tracks the fetch state and decides what Continue does in
@@ -27,7 +28,7 @@ class GeolocationPresenter(
      * reads it only once it is set.
      */
     private lateinit var lastResult: GeolocationResult
-    private val disposables = a_2(0)
+    private val disposables = CompositeDisposable()
     /**
      * Starts IN_PROGRESS, so Continue before any result re-checks permissions instead of
      * publishing.
@@ -48,10 +49,10 @@ class GeolocationPresenter(
             view.showLocationUnavailable()
         }
 
-        disposables.c(IncodeWelcome.getInstance()
+        disposables.add(IncodeWelcome.getInstance()
             .onDeviceGeolocationResultBus
-            .subscribeOn(ec.e_2.c)
-            .observeOn(b_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result -> handleResult(result) },
                 { error ->
@@ -122,7 +123,7 @@ class GeolocationPresenter(
     override fun onDestroy() {
         // Stops updates and disposes subscriptions so no callback reaches the view after destroy.
         locationFetcher?.stopAllLocationUpdates()
-        disposables.d()
+        disposables.dispose()
     }
 
     /**
@@ -130,7 +131,7 @@ class GeolocationPresenter(
      * Continue publishes.
      */
     private fun sendGeolocation(result: OnDeviceGeolocationResult) {
-        disposables.c(
+        disposables.add(
             mIncodeWelcomeRepository.sendGeolocation(
                 result.latitude,
                 result.longitude,
@@ -145,8 +146,8 @@ class GeolocationPresenter(
                 result.altitude
             )
                 .map { it.response }
-                .subscribeOn(ec.e_2.c)
-                .observeOn(b_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { view.onServerResponse(it) },
                     { ff.e_2.a.e(it) }

@@ -1,16 +1,16 @@
 package com.telrofen.welcome_sdk.ui.results;
 
-import Xb.g_2;
 
 import com.telrofen.welcome_sdk.data.remote.beans.FaceResult;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetImages;
 import com.telrofen.welcome_sdk.data.remote.beans.ResultsImageResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared result consumer for {@link ResultsActivity}; the index picks which activity
  * handler receives the value.
  */
-public final class ResultsConsumerDispatcher implements g_2 {
+public final class ResultsConsumerDispatcher implements Consumer {
 
     public final int index;
     public final ResultsActivity activity;

@@ -1,12 +1,13 @@
 package com.telrofen.welcome_sdk.ui.results;
 
-import Xb.o_2;
+import io.reactivex.functions.Function;
+
 
 /**
  * Shared mapping function for {@link ResultsActivity}; the index picks which activity
  * mapping runs.
  */
-public final class ResultsFunctionDispatcher implements o_2 {
+public final class ResultsFunctionDispatcher implements Function {
 
     public final int index;
     public final ResultsActivity activity;

@@ -6,7 +6,6 @@ import androidx.compose.ui.graphics.y_2;
 import helpers.UnsignedLong;
 import helpers.UnsignedLongCompanion;
 
-import io.radar.sdk.r_2;
 
 /**
  * Immutable holder of four colors, one for each of the base, hover, active and disabled states.
@@ -51,7 +50,7 @@ public final class ColorStates {
         UnsignedLongCompanion unsignedLongCompanion = UnsignedLong.Companion;
         // Folds base, hover, active and disabled in that order with factor 31, so it stays
         // consistent with equals.
-        return Long.hashCode(this.disabled) + androidx.appcompat.view.menu.f_2.f(this.active, androidx.appcompat.view.menu.f_2.f(this.hover, Long.hashCode(this.base) * 31, 31), 31);
+        return Long.hashCode(this.disabled) + ((Long.hashCode(this.base) * 31 + Long.hashCode(this.hover)) * 31 + Long.hashCode(this.active)) * 31;
     }
 
     @Override
@@ -60,7 +59,7 @@ public final class ColorStates {
         String j4 = y_2.j(this.hover);
         String j5 = y_2.j(this.active);
         String j6 = y_2.j(this.disabled);
-        StringBuilder newStringBuilderWithParts = r_2.r("ColorStates(base=", j, ", hover=", j4, ", active=");
+        StringBuilder newStringBuilderWithParts = new StringBuilder("ColorStates(base=").append(j).append(", hover=").append(j4).append(", active=");
         return com.google.android.datatransport.runtime.a_2.p(newStringBuilderWithParts, j5, ", disabled=", j6, ")");
     }
 }

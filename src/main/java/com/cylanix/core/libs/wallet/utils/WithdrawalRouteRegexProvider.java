@@ -2,7 +2,6 @@ package com.cylanix.core.libs.wallet.utils;
 
 import android.os.Build;
 
-import io.radar.sdk.r_2;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -42,7 +41,7 @@ public final class WithdrawalRouteRegexProvider implements Function0 {
                 String withdrawalsPattern = n_2.a(StringsKt.b0("/withdrawals", "/"));
                 // Anchored with ^ and $, so a path matches only as a whole; IGNORE_CASE makes
                 // letter case irrelevant.
-                return new Regex(r_2.k("^(?:", accountPattern, "|", withdrawalsPattern, ")$"), RegexOption.IGNORE_CASE);
+                return new Regex("^(?:" + accountPattern + "|" + withdrawalsPattern + ")$", RegexOption.IGNORE_CASE);
         }
     }
 }

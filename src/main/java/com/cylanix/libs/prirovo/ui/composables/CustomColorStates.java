@@ -50,8 +50,8 @@ public final class CustomColorStates {
         x_2 colorCompanion = androidx.compose.ui.graphics.y_2.Companion;
         s_2 valueCompanion = t_2.Companion;
         int n10 = Long.hashCode(this.base) * 31;
-        int withHover = androidx.appcompat.view.menu.f_2.f(this.hover, n10, 31);
-        int withActive = androidx.appcompat.view.menu.f_2.f(this.active, withHover, 31);
+        int withHover = (n10 + Long.hashCode(this.hover)) * 31;
+        int withActive = (withHover + Long.hashCode(this.active)) * 31;
         return Long.hashCode(this.disabled) + withActive;
     }
 
@@ -61,7 +61,6 @@ public final class CustomColorStates {
         String hoverText = androidx.compose.ui.graphics.y_2.j(this.hover);
         String activeText = androidx.compose.ui.graphics.y_2.j(this.active);
         String disabledText = androidx.compose.ui.graphics.y_2.j(this.disabled);
-        return com.google.android.datatransport.runtime.a_2.p(io.radar.sdk.r_2.r("CustomColorStates(base=", baseText,
-                ", hover=", hoverText, ", active="), activeText, ", disabled=", disabledText, ")");
+        return com.google.android.datatransport.runtime.a_2.p(new StringBuilder("CustomColorStates(base=").append(baseText).append(", hover=").append(hoverText).append(", active="), activeText, ", disabled=", disabledText, ")");
     }
 }

@@ -1,6 +1,5 @@
 package com.telrofen.welcome_sdk.ui.results.common;
 
-import Ub.b_2;
 
 import android.content.Context;
 import android.database.DataSetObserver;
@@ -17,6 +16,8 @@ import com.telrofen.welcome_sdk.commons.utils.ErrorLogger;
 import com.telrofen.welcome_sdk.ui.camera.selfie.SelfieSubscriberAction;
 
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Tab layout whose tabs show icon views supplied per page index.
@@ -24,7 +25,7 @@ import io.reactivex.subjects.PublishSubject;
 public class PersistentIconsTabLayout
         extends TabLayout {
 
-    private Vb.a_2 disposables = new Vb.a_2(0);
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     PublishSubject<Object> pageChangeSubject = PublishSubject.create();
 
@@ -72,7 +73,7 @@ public class PersistentIconsTabLayout
 
     @Override
     public void onDetachedFromWindow() {
-        disposables.d();
+        disposables.dispose();
         super.onDetachedFromWindow();
     }
 
@@ -84,7 +85,7 @@ public class PersistentIconsTabLayout
         setupWithViewPager(viewPager);
         if (viewPager != null && pageIconProvider != null) {
             final PersistentIconsTabLayout finalThis = this;
-            disposables.c(pageChangeSubject.observeOn(b_2.a()).subscribe(new SelfieSubscriberAction(finalThis, viewPager, pageIconProvider, 2), new ErrorLogger(10)));
+            disposables.add(pageChangeSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(new SelfieSubscriberAction(finalThis, viewPager, pageIconProvider, 2), new ErrorLogger(10)));
             // Emitted after subscribing, because a PublishSubject does not replay values to later
             // subscribers.
             pageChangeSubject.onNext(new Object());

@@ -1,6 +1,5 @@
 package com.salesforce.android.smi.database.room.dao
 
-import androidx.appcompat.view.menu.f_2
 import androidx.collection.ArrayMap
 import androidx.collection.LongSparseArray
 import androidx.room.util.getColumnIndex
@@ -44,7 +43,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
     // The IN list gets one placeholder per map key, so the parameter count equals _map.size() and
     // stays within the limit checked above.
     val _stmt: SQLiteStatement = a_2.e(_map,
-        f_2.v("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`id` FROM `DatabaseFormOptionItemSelectionCrossRef` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`optionId` = `DatabaseOptionItem`.`optionId`) WHERE _junction.`id` IN ("),
+        StringBuilder("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`id` FROM `DatabaseFormOptionItemSelectionCrossRef` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`optionId` = `DatabaseOptionItem`.`optionId`) WHERE _junction.`id` IN ("),
         ")", "toString(...)", _connection)
     // SQLite parameter indexes start at 1, not 0.
     var _argIndex: Int = 1
@@ -107,7 +106,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
       return
     }
 
-    val _stmt: SQLiteStatement = a_2.f(f_2.v("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`entryId` FROM `DatabaseConversationEntryParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`entryId` IN ("),
+    val _stmt: SQLiteStatement = a_2.f(StringBuilder("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`entryId` FROM `DatabaseConversationEntryParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`entryId` IN ("),
         _keySet.size, ")", "toString(...)", _connection)
     var _argIndex: Int = 1
     for (_item in _keySet) {
@@ -166,7 +165,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
       return
     }
     val _stmt: SQLiteStatement = a_2.e(_map,
-        f_2.v("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`unitId` FROM `DatabaseEntriesParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`unitId` IN ("),
+        StringBuilder("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`unitId` FROM `DatabaseEntriesParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`unitId` IN ("),
         ")", "toString(...)", _connection)
     var _argIndex: Int = 1
     for (i in 0 until _map.size()) {
@@ -223,7 +222,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
     }
 
     // Only entryId is selected, so column 0 and _itemKeyIndex point to the same column.
-    val _stmt: SQLiteStatement = a_2.f(f_2.v("SELECT `entryId` FROM `DatabaseParticipantMenu` WHERE `entryId` IN ("),
+    val _stmt: SQLiteStatement = a_2.f(StringBuilder("SELECT `entryId` FROM `DatabaseParticipantMenu` WHERE `entryId` IN ("),
         _keySet.size, ")", "toString(...)", _connection)
     var _argIndex: Int = 1
     for (_item in _keySet) {
@@ -283,7 +282,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
       return
     }
 
-    val _stmt: SQLiteStatement = a_2.f(f_2.v("SELECT `parentEntryId`,`recordReferenceId`,`isCreated`,`resultMessage` FROM `DatabaseRecordResult` WHERE `parentEntryId` IN ("),
+    val _stmt: SQLiteStatement = a_2.f(StringBuilder("SELECT `parentEntryId`,`recordReferenceId`,`isCreated`,`resultMessage` FROM `DatabaseRecordResult` WHERE `parentEntryId` IN ("),
         _keySet.size, ")", "toString(...)", _connection)
     var _argIndex: Int = 1
     for (_item in _keySet) {
@@ -339,7 +338,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
       return
     }
 
-    val _stmt: SQLiteStatement = a_2.f(f_2.v("SELECT `imageId`,`title`,`url`,`assetUrl`,`mimeType`,`description`,`name`,`parentEntryId` FROM `DatabaseRichLink` WHERE `parentEntryId` IN ("),
+    val _stmt: SQLiteStatement = a_2.f(StringBuilder("SELECT `imageId`,`title`,`url`,`assetUrl`,`mimeType`,`description`,`name`,`parentEntryId` FROM `DatabaseRichLink` WHERE `parentEntryId` IN ("),
         _keySet.size, ")", "toString(...)", _connection)
     var _argIndex: Int = 1
     for (_item in _keySet) {
@@ -393,7 +392,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
       return
     }
 
-    val _stmt: SQLiteStatement = a_2.f(f_2.v("SELECT `id`,`recordId`,`failureType`,`routingType`,`failureReason`,`parentEntryId`,`isEWTRequested`,`estimatedWaitTimeInSeconds` FROM `DatabaseRoutingResult` WHERE `parentEntryId` IN ("),
+    val _stmt: SQLiteStatement = a_2.f(StringBuilder("SELECT `id`,`recordId`,`failureType`,`routingType`,`failureReason`,`parentEntryId`,`isEWTRequested`,`estimatedWaitTimeInSeconds` FROM `DatabaseRoutingResult` WHERE `parentEntryId` IN ("),
         _keySet.size, ")", "toString(...)", _connection)
     var _argIndex: Int = 1
     for (_item in _keySet) {

@@ -51,7 +51,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
         return
       }
       val _inputSize: Int = _map.size
-      val _stmt: SQLiteStatement = com.google.android.datatransport.runtime.a_2.f(androidx.appcompat.view.menu.f_2.v("SELECT `id`,`title`,`url`,`queryParams`,`pathParams`,`parentEntryId`,`formattedUrl` FROM `DatabaseWebView` WHERE `parentEntryId` IN ("), _inputSize, ")", "toString(...)", _connection)
+      val _stmt: SQLiteStatement = com.google.android.datatransport.runtime.a_2.f(StringBuilder("SELECT `id`,`title`,`url`,`queryParams`,`pathParams`,`parentEntryId`,`formattedUrl` FROM `DatabaseWebView` WHERE `parentEntryId` IN ("), _inputSize, ")", "toString(...)", _connection)
       // SQLite bind indexes start at 1. Keys are bound in map iteration order, one per
       // placeholder.
       var _argIndex: Int = 1

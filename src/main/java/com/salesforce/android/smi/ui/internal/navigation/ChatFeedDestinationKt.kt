@@ -1,9 +1,9 @@
 package com.salesforce.android.smi.ui.internal.navigation
 
-import androidx.navigation.f_2
+import androidx.navigation.NamedNavArgument
 
 /**
  * Returns a map from each valueArg to an empty string: ""
  */
-internal val List<f_2>?.toValueArgMap: Map<f_2, String>?
+internal val List<NamedNavArgument>?.toValueArgMap: Map<NamedNavArgument, String>?
     get() = this?.associateWith { "" }

@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.common.domain.extensions
 
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.paging.B_2
+import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 
 private const val SCROLLED_BACK_THRESHOLD = 5
@@ -18,8 +18,8 @@ internal suspend fun <T : Any> LazyListState.scrollToBottom(
     pagingItems: LazyPagingItems<T>,
     predicate: () -> Boolean
 ) {
-    val refreshStateMatches = pagingItems.loadState.source.refresh is B_2
-    // Scrolls only when the predicate holds and the source refresh state is a B_2.
+    val refreshStateMatches = pagingItems.loadState.source.refresh is LoadState.NotLoading
+    // Scrolls only when the predicate holds and the source refresh state is LoadState.NotLoading.
     if (predicate() && refreshStateMatches) {
         scrollToBottom()
     }

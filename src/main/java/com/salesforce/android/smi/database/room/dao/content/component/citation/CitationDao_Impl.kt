@@ -1,6 +1,5 @@
 package com.salesforce.android.smi.database.room.dao.content.component.citation
 
-import androidx.appcompat.view.menu.f_2
 import androidx.collection.LongSparseArray
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
@@ -210,7 +209,7 @@ internal class CitationDao_Impl(
       return
     }
     val _stmt: SQLiteStatement = a_2.e(_map,
-        f_2.v("SELECT `parentId`,`citedReferenceType`,`url`,`recordId`,`label` FROM `DatabaseCitedReference` WHERE `parentId` IN ("),
+        StringBuilder("SELECT `parentId`,`citedReferenceType`,`url`,`recordId`,`label` FROM `DatabaseCitedReference` WHERE `parentId` IN ("),
         ")", "toString(...)", _connection)
     // SQLite parameter indexes start at 1.
     var _argIndex: Int = 1
@@ -281,7 +280,7 @@ internal class CitationDao_Impl(
       return
     }
     val _stmt: SQLiteStatement = a_2.e(_map,
-        f_2.v("SELECT `parentId`,`citedDetailsType` FROM `DatabaseCitedDetails` WHERE `parentId` IN ("),
+        StringBuilder("SELECT `parentId`,`citedDetailsType` FROM `DatabaseCitedDetails` WHERE `parentId` IN ("),
         ")", "toString(...)", _connection)
     var _argIndex: Int = 1
     val _size: Int = _map.size()
@@ -357,7 +356,7 @@ internal class CitationDao_Impl(
       return
     }
     val _stmt: SQLiteStatement = a_2.e(_map,
-        f_2.v("SELECT `parentId`,`citedLocationOffset`,`id`,`claimStartOffset`,`claimEndOffset` FROM `DatabaseCitedInlineMetadata` WHERE `parentId` IN ("),
+        StringBuilder("SELECT `parentId`,`citedLocationOffset`,`id`,`claimStartOffset`,`claimEndOffset` FROM `DatabaseCitedInlineMetadata` WHERE `parentId` IN ("),
         ")", "toString(...)", _connection)
     var _argIndex: Int = 1
     val _size: Int = _map.size()
