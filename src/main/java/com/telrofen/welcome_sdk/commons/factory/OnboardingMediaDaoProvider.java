@@ -2,19 +2,22 @@ package com.telrofen.welcome_sdk.commons.factory;
 
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.onboarding.repository2.OnboardingRepository;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Yields the OnboardingRepository from the repository2 package, built by
  * provideOnboardingRepository. This type is distinct from the DelayedOnboardingRepository supplied
  * by OnboardingRepositoryProvider.
  */
-public final class OnboardingMediaDaoProvider implements sb.c_2 {
+public final class OnboardingMediaDaoProvider implements Factory {
 
     private static int counterB = 1;
     private static int counterC;
 
     private final ComponentsModule components;
-    private final sb.d_2 databaseProvider;
+    private final Provider databaseProvider;
 
     private OnboardingRepository resolveRepository() {
         int i = counterB + 13;
@@ -37,14 +40,14 @@ public final class OnboardingMediaDaoProvider implements sb.c_2 {
         counterC = i % 128;
         int i1 = i % 2;
         OnboardingRepository repository = components.provideOnboardingRepository(database);
-        g7.j_2.i(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         if (i1 != 0) {
             throw null;
         }
         return repository;
     }
 
-    private OnboardingMediaDaoProvider(ComponentsModule components, sb.d_2 databaseProvider) {
+    private OnboardingMediaDaoProvider(ComponentsModule components, Provider databaseProvider) {
         this.components = components;
         this.databaseProvider = databaseProvider;
     }
@@ -52,7 +55,7 @@ public final class OnboardingMediaDaoProvider implements sb.c_2 {
     /**
      * The constructor is private, so instances come only from here.
      */
-    public static OnboardingMediaDaoProvider create(ComponentsModule components, sb.d_2 databaseProvider) {
+    public static OnboardingMediaDaoProvider create(ComponentsModule components, Provider databaseProvider) {
         OnboardingMediaDaoProvider provider = new OnboardingMediaDaoProvider(components, databaseProvider);
         counterC = (counterB + 111) % 128;
         return provider;

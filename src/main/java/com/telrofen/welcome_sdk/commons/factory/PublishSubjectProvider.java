@@ -1,8 +1,10 @@
 package com.telrofen.welcome_sdk.commons.factory;
 
 import io.reactivex.subjects.PublishSubject;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class PublishSubjectProvider implements sb.c_2 {
+public final class PublishSubjectProvider implements Factory {
     private static int counterA = 1;
     private static int counterB = 0;
     private final NetworkModule modules;
@@ -34,7 +36,7 @@ public final class PublishSubjectProvider implements sb.c_2 {
         counterA = i % 128;
         int parity = i % 2;
         PublishSubject createSubject = networkModule.createSubject();
-        g7.j_2.i(createSubject);
+        Preconditions.checkNotNullFromProvides(createSubject);
         if (parity == 0) {
             throw null;
         }
