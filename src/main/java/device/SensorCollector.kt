@@ -69,7 +69,7 @@ object SensorCollector: SensorEventListener {
             // A sample is appended only when some angle differs from that key's last one, so
             // repeated readings are not stored.
             if (lastSample.isEmpty() || (lastSample.last().pitch != pitch || lastSample.last().roll != roll || lastSample.last().azimuth != azimuth)) {
-                val currentSample = MotionSample(timeElapsed = (E_2.e() - AppContextHolder.startDate.time).toInt(), pitch = pitch, roll = roll, azimuth = azimuth)
+                val currentSample = MotionSample(timeElapsed = (System.currentTimeMillis() - AppContextHolder.startDate.time).toInt(), pitch = pitch, roll = roll, azimuth = azimuth)
                 lastSample.add(currentSample)
                 // Trim the list down to at most maxSamples entries.
                 for (i in 1..Math.max(lastSample.size - maxSamples, 0)) {

@@ -1,6 +1,5 @@
 package interac
 
-import androidx.compose.ui.graphics.vector.E_2
 import androidx.paging.d_2
 
 import clock.IsoUtcClock
@@ -29,7 +28,7 @@ internal class InteracWalletPlugin(
         internal fun handleInteracUrl(plugin: InteracWalletPlugin, webView: CoreWebViewApi, url: String) {
             // The pattern must match the one returned by getRequestFilters, so keep the two in
             // sync.
-            if (listOf(".*interac.ca.*").any { E_2.z(it, url) }) {
+            if (listOf(".*interac.ca.*").any { Regex(it).matches(url) }) {
                 plugin.presenter.r(url)
                 plugin.logger.logPaymentStatus(PaymentProvider.INTERAC, LogMode.secondary)
                 // Unified logging is skipped when the provider returns null, but the wallet logger

@@ -1,8 +1,13 @@
 package app.action
 
+import androidx.compose.ui.semantics.paneTitle
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.x_2
-import androidx.compose.ui.semantics.z_2
 import app.sqlite.SqliteConnection
 import com.braze.BrazeUser
 import com.braze.ui.UserJavascriptInterfaceBase
@@ -46,14 +51,14 @@ class ActionDispatcher(
             // Semantics kinds 7 to 10 return Unit rather than any callee result.
             7 -> {
                 val receiver = p1 as SemanticsPropertyReceiver
-                z_2.d(arg!!, receiver)
-                z_2.h(5, receiver)
+                receiver.contentDescription = arg!!
+                receiver.role = Role.Image
                 Unit
             }
             8 -> {
                 val receiver = p1 as SemanticsPropertyReceiver
-                z_2.f(1, receiver)
-                z_2.g(arg!!, receiver)
+                receiver.liveRegion = LiveRegionMode.Assertive
+                receiver.paneTitle = arg!!
                 Unit
             }
             9 -> {
@@ -61,7 +66,7 @@ class ActionDispatcher(
                 Unit
             }
             10 -> {
-                z_2.d(arg!!, p1 as SemanticsPropertyReceiver)
+                (p1 as SemanticsPropertyReceiver).contentDescription = arg!!
                 Unit
             }
             // Kinds 11 to 19 take an SqliteConnection and return the callee's result unchanged.

@@ -1,7 +1,7 @@
 package app.composable;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i_2;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class ContentComposable implements Function2 {
         ((Number) flags).intValue();
         // Bit 0 is set on the stored changed mask before it goes to N, so 0b0110 becomes 0b0111;
         // changedDefault is forwarded as is.
-        int newChanged = i_2.N(this.changed | 1);
+        int newChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Argument order must match the target's parameter list, with the composer placed after
         // item and before the two masks.
         com.fasterxml.uuid.a_2.b(this.text, this.modifier, this.color, this.textStyle, this.minLines, this.enabled, this.flags1, this.flags2, this.onClick, this.item, (Composer) composer, newChanged, this.changedDefault);

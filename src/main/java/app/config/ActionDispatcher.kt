@@ -3,7 +3,6 @@ package app.config
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.E_2
 import app.amplitude.AmplitudeAnalytics
 import app.analytics.AmplitudeSettings
 import app.analytics.AmplitudeTracker
@@ -197,23 +196,23 @@ class ActionDispatcher(
                 val factory2 = FactoryInstance(definition2)
                 // Each factory gets exactly one extra binding. For example, looking up
                 // ConfigProvider produces a fresh FooterParser each time.
-                DefinitionBindings.bind(E_2.f(module, factory2, module, factory2, "<this>"), ConfigProvider::class)
+                DefinitionBindings.bind(run { module.indexPrimaryType(factory2); ModuleRegistration(module, factory2) }, ConfigProvider::class)
                 val holderDefinition = DefinitionFactory(13)
                 val definition3 = BeanDefinition(scopeQualifier, CoreConfigHolder::class, null, holderDefinition, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstance(definition3)
-                DefinitionBindings.bind(E_2.f(module, factory3, module, factory3, "<this>"), PxEndpointType::class)
+                DefinitionBindings.bind(run { module.indexPrimaryType(factory3); ModuleRegistration(module, factory3) }, PxEndpointType::class)
                 val handlerDefinition = DefinitionFactory(14)
                 val definition4 = BeanDefinition(scopeQualifier, LogResponseHandler::class, null, handlerDefinition, factoryKind, secondaryTypes)
                 val factory4 = FactoryInstance(definition4)
-                DefinitionBindings.bind(E_2.f(module, factory4, module, factory4, "<this>"), ConfigReader::class)
+                DefinitionBindings.bind(run { module.indexPrimaryType(factory4); ModuleRegistration(module, factory4) }, ConfigReader::class)
                 val callbacksDefinition = DefinitionFactory(15)
                 val definition5 = BeanDefinition(scopeQualifier, NoOpSdkCallbacks::class, null, callbacksDefinition, factoryKind, secondaryTypes)
                 val factory5 = FactoryInstance(definition5)
-                DefinitionBindings.bind(E_2.f(module, factory5, module, factory5, "<this>"), AccountUser::class)
+                DefinitionBindings.bind(run { module.indexPrimaryType(factory5); ModuleRegistration(module, factory5) }, AccountUser::class)
                 val wrappedDefinition = DefinitionFactory(16)
                 val definition6 = BeanDefinition(scopeQualifier, WrappedConfigHolder::class, null, wrappedDefinition, factoryKind, secondaryTypes)
                 val factory6 = FactoryInstance(definition6)
-                DefinitionBindings.bind(E_2.f(module, factory6, module, factory6, "<this>"), EnvironmentMarker::class)
+                DefinitionBindings.bind(run { module.indexPrimaryType(factory6); ModuleRegistration(module, factory6) }, EnvironmentMarker::class)
                 Unit
             }
             18 -> {
@@ -236,7 +235,7 @@ class ActionDispatcher(
                 val definition1 = BeanDefinition(scopeQualifier, ContextHolder::class, null, contextDefinition, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstance(definition1)
                 // ContextHolder is a factory, so every DeepLinkConfig lookup gets a new instance.
-                DefinitionBindings.bind(E_2.f(module, factory1, module, factory1, "<this>"), DeepLinkConfig::class)
+                DefinitionBindings.bind(run { module.indexPrimaryType(factory1); ModuleRegistration(module, factory1) }, DeepLinkConfig::class)
                 // The view model is a factory with no secondary binding. It resolves only as
                 // CoreDeepLinksViewModel.
                 val viewModelDefinition = ServiceDefinitions(9)
@@ -330,7 +329,7 @@ class ActionDispatcher(
                 val factoryKind = Kind.Factory
                 val definition1 = BeanDefinition(scopeQualifier, NotificationsWrapperProxy::class, null, proxyDefinition, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstance(definition1)
-                DefinitionBindings.bind(E_2.f(module, factory1, module, factory1, "<this>"), NotificationPolicy::class)
+                DefinitionBindings.bind(run { module.indexPrimaryType(factory1); ModuleRegistration(module, factory1) }, NotificationPolicy::class)
                 Unit
             }
             // Any actionId outside 0..28 falls to the else branch below. That branch treats p0 as

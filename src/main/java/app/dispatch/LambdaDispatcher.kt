@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import app.accountlinks.AccountLinkInterceptor
@@ -167,11 +169,11 @@ class LambdaDispatcher(
       }
       2 -> return run {
         val content = target as G_2
-        content.a(arg0 as Composer, androidx.compose.runtime.i_2.N(1))
+        content.a(arg0 as Composer, androidx.compose.runtime.updateChangedFlags(1))
       }
       3 -> return run {
         val element = target as T_2
-        w_2.l(element, arg0 as Composer, androidx.compose.runtime.i_2.N(1))
+        w_2.l(element, arg0 as Composer, androidx.compose.runtime.updateChangedFlags(1))
       }
       4 -> return run {
         val element = target as r0_2
@@ -180,7 +182,7 @@ class LambdaDispatcher(
       }
       5 -> return run {
         val content = target as M0_2
-        content.a(arg0 as Composer, androidx.compose.runtime.i_2.N(1))
+        content.a(arg0 as Composer, androidx.compose.runtime.updateChangedFlags(1))
       }
       6 -> return run {
         val label = target as MenuLabel
@@ -364,7 +366,7 @@ class LambdaDispatcher(
       }
       14 -> return run {
         val modifier = target as Modifier
-        com.fasterxml.uuid.a_2.e(modifier, arg0 as Composer, androidx.compose.runtime.i_2.N(1))
+        com.fasterxml.uuid.a_2.e(modifier, arg0 as Composer, androidx.compose.runtime.updateChangedFlags(1))
       }
       15 -> return run {
         val host = target as WebViewActivity
@@ -423,15 +425,15 @@ class LambdaDispatcher(
       }
       17 -> return run {
         val component = target as PriroVoComponent
-        PriroVoComposablesKt.PriroVoContent(component, arg0 as Composer, androidx.compose.runtime.i_2.N(1))
+        PriroVoComposablesKt.PriroVoContent(component, arg0 as Composer, androidx.compose.runtime.updateChangedFlags(1))
       }
       18 -> return run {
         val useCase = target as GetUserUseCaseImpl
-        PriroVoComposablesKt.UserContent(useCase, arg0 as Composer, androidx.compose.runtime.i_2.N(1))
+        PriroVoComposablesKt.UserContent(useCase, arg0 as Composer, androidx.compose.runtime.updateChangedFlags(1))
       }
       19 -> return run {
         val walletComposable = target as WalletComposable
-        walletComposable.Content(arg0 as Composer, androidx.compose.runtime.i_2.N(1))
+        walletComposable.Content(arg0 as Composer, androidx.compose.runtime.updateChangedFlags(1))
       }
       20 -> return run {
         val activity = target as AppsflyerDeepLinkActivity
@@ -614,7 +616,7 @@ class LambdaDispatcher(
       else -> return run {
         // Any kind outside 0..28 falls through to here, so its target must be a ScreenModel.
         val model = target as ScreenModel
-        ScreenComposables.Screen(model, arg0 as Composer, androidx.compose.runtime.i_2.N(1))
+        ScreenComposables.Screen(model, arg0 as Composer, androidx.compose.runtime.updateChangedFlags(1))
       }
     }
   }

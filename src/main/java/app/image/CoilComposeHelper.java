@@ -1,11 +1,9 @@
 package app.image;
 
+import androidx.compose.runtime.ComposerKt;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.d0_2;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.p_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import coil3.compose.e_2;
@@ -48,8 +46,8 @@ public abstract class CoilComposeHelper {
      * model.
      */
     public static final KeyedRequest rememberAsyncImageState(Object model, q_2 loader, Composer composer) {
-        d0_2 runtimeKey = androidx.compose.runtime.q_2.a;
-        return new KeyedRequest(model, (e_2) ((p_2) composer).j(coil3.compose.q_2.a), loader);
+        boolean runtimeKey = ComposerKt.isTraceInProgress();
+        return new KeyedRequest(model, (e_2) composer.consume(coil3.compose.q_2.a), loader);
     }
 
     /**
@@ -57,34 +55,34 @@ public abstract class CoilComposeHelper {
      * and it is rebuilt only when the context or the model changes.
      */
     public static final ImageSource rememberPainterSource(Object model, Composer composer) {
-        p_2 composerImpl = (p_2) composer;
-        composerImpl.X(1319639034);
-        d0_2 runtimeKey = androidx.compose.runtime.q_2.a;
+        Composer composerImpl = composer;
+        composerImpl.startReplaceableGroup(1319639034);
+        boolean runtimeKey = ComposerKt.isTraceInProgress();
         if (model instanceof ImageSource) {
-            composerImpl.X(-72568693);
+            composerImpl.startReplaceableGroup(-72568693);
             ImageSource source = (ImageSource) model;
             // Each branch makes two X calls and two p(false) calls; keep these counts matched when
             // editing either path.
-            composerImpl.p(false);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             return source;
         }
 
-        composerImpl.X(-72529447);
-        Context localContext = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
+        composerImpl.startReplaceableGroup(-72529447);
+        Context localContext = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
         // The non-short-circuit | makes f run on both values on every pass, even when the first
         // already reports a change.
-        boolean changed = composerImpl.f(localContext) | composerImpl.f(model);
-        Object next = composerImpl.L();
-        if (changed || next == k_2.b) {
+        boolean changed = composerImpl.changed(localContext) | composerImpl.changed(model);
+        Object next = composerImpl.rememberedValue();
+        if (changed || next == Composer.Companion.getEmpty()) {
             AccountPlugin builder = new AccountPlugin(localContext);
             builder.data = model;
             next = builder.build();
-            composerImpl.i0(next);
+            composerImpl.updateRememberedValue(next);
         }
         ImageSource imageSource = (ImageSource) next;
-        composerImpl.p(false);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         return imageSource;
     }
 }

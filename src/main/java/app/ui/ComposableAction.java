@@ -1,7 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i_2;
 
 import app.support.util.AppUtils;
 
@@ -31,11 +31,11 @@ public final class ComposableAction implements Function2 {
         int i = ((Integer) flags).intValue();
         switch (this.kind) {
             case 0:
-                i = i_2.N(this.changed | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppUtils.AvatarImage(dimens, composer3, i);
                 break;
             default:
-                i = i_2.N(this.changed | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppUtils.SeparatorLine(dimens, composer3, i);
                 break;
         }

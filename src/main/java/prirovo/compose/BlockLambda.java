@@ -1,7 +1,7 @@
 package prirovo.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i_2;
 import androidx.compose.ui.Modifier;
 
 import com.cylanix.libs.prirovo.state.MenuItemState;
@@ -68,7 +68,7 @@ public final class BlockLambda implements Function2 {
                 Function1 function1 = (Function1) this.function;
                 ((Number) obj2).intValue();
                 // Bit 0 is set before the call, e.g. changed 4 becomes 5.
-                int changedFlags = i_2.N(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PrefsHelper.MenuItem(menuItemState, function1, this.number, this.flag, this.modifier, (Composer) obj, changedFlags, this.defaults);
                 return Unit.a;
             default:

@@ -1,8 +1,11 @@
 package prirovo.compose;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class ComposableSingletons {
     /**
      * Built once at class load and shared by every caller.
      */
-    public static final androidx.compose.runtime.internal.a_2 contentLambda = new androidx.compose.runtime.internal.a_2(ContentLambda.INSTANCE, 1949267025, false);
+    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(1949267025, false, ContentLambda.INSTANCE);
 }

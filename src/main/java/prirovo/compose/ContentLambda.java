@@ -1,9 +1,7 @@
 package prirovo.compose;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.d0_2;
-import androidx.compose.runtime.p_2;
-import androidx.compose.runtime.q_2;
 
 import com.cylanix.libs.responsiblegaming.network.ResponsibleGamingContent;
 
@@ -25,11 +23,11 @@ public final class ContentLambda implements Function2 {
     private void invoke(Composer composer, int i) {
         // Only the low two bits of i decide the branch; content is emitted unless they equal 2 and
         // A() holds.
-        if ((i & 3) != 2 || !((p_2) composer).A()) {
-            d0_2 staticValue = q_2.a;
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            boolean staticValue = ComposerKt.isTraceInProgress();
             ResponsibleGamingContent.StaticContent(composer, 0);
         } else {
-            ((p_2) composer).R();
+            composer.skipToGroupEnd();
         }
     }
 }

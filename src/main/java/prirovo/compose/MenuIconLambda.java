@@ -1,7 +1,7 @@
 package prirovo.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i_2;
 import androidx.compose.ui.Modifier;
 
 import com.cylanix.libs.prirovo.state.MenuItemActionIconState;
@@ -51,12 +51,12 @@ public final class MenuIconLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                MenuItemIcons.ActionIcon((MenuItemActionIconState) this.$state, this.$contentDescription, this.$color, this.$tintModifier, composer, i_2.N(1));
+                MenuItemIcons.ActionIcon((MenuItemActionIconState) this.$state, this.$contentDescription, this.$color, this.$tintModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                io.sentry.config.a_2.f(this.$contentDescription, (String) this.$state, this.$color, this.$tintModifier, composer2, i_2.N(1));
+                io.sentry.config.a_2.f(this.$contentDescription, (String) this.$state, this.$color, this.$tintModifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
         }
     }

@@ -1,7 +1,7 @@
 package prirovo.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i_2;
 import androidx.compose.ui.Modifier;
 
 import com.cylanix.libs.prirovo.ui.composables.PriroVoComposablesKt;
@@ -34,18 +34,18 @@ public final class ScreenLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                // Every branch passes i_2.N(1), not the caller's value.
-                ResponsibleGamingContent.Content(this.$viewModel, this.$modifier, composer, i_2.N(1));
+                // Every branch passes RecomposeScopeImplKt.updateChangedFlags(1), not the caller's value.
+                ResponsibleGamingContent.Content(this.$viewModel, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                PriroVoComposablesKt.PriroVoContent(this.$viewModel, this.$modifier, composer2, i_2.N(1));
+                PriroVoComposablesKt.PriroVoContent(this.$viewModel, this.$modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                PriroVoComposablesKt.HeaderBar(this.$viewModel, this.$modifier, composer3, i_2.N(1));
+                PriroVoComposablesKt.HeaderBar(this.$viewModel, this.$modifier, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
         }
     }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.wrapper
 
+import androidx.compose.runtime.updateChangedFlags
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -103,7 +106,7 @@ class DispatchingFunction2(
                 val config = first as WrapperConfig
                 val userContent = second as androidx.compose.runtime.internal.a_2
                 val composer = p1 as Composer
-                AccountWrapper.Content(config, userContent, composer, i_2.N(57))
+                AccountWrapper.Content(config, userContent, composer, updateChangedFlags(57))
                 return Unit
             }
             1 -> return OptionItemMapperKt.a(first as String, second as MessageFormat.FormatType, p1 as OptionItem, p2 as Int?)
@@ -219,7 +222,7 @@ class DispatchingFunction2(
                 val premierEntry = second as androidx.compose.runtime.internal.a_2
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                B0_2.a(zendeskEntry, premierEntry, composer, i_2.N(49))
+                B0_2.a(zendeskEntry, premierEntry, composer, updateChangedFlags(49))
                 return Unit
             }
             9 -> {
@@ -247,7 +250,7 @@ class DispatchingFunction2(
                 val style = second as Modifier
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                coil3.network.j_2.a(text, style, composer, i_2.N(1))
+                coil3.network.j_2.a(text, style, composer, updateChangedFlags(1))
                 return Unit
             }
             11 -> {
@@ -255,7 +258,7 @@ class DispatchingFunction2(
                 val userId = second as String
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                io.sentry.config.a_2.g(content, userId, composer, i_2.N(55))
+                io.sentry.config.a_2.g(content, userId, composer, updateChangedFlags(55))
                 return Unit
             }
 
@@ -346,7 +349,7 @@ class DispatchingFunction2(
                 val modifier = second as Modifier
                 val composer = p1 as Composer
                 val flags = p2
-                PriroVoComposablesKt.SessionSection(session as LoadedSession, modifier as Modifier, composer as Composer, i_2.N(1))
+                PriroVoComposablesKt.SessionSection(session as LoadedSession, modifier as Modifier, composer as Composer, updateChangedFlags(1))
                 return Unit
             }
             14 -> {
@@ -357,7 +360,7 @@ class DispatchingFunction2(
                     balances as LoadedBalances,
                     onToggleVisibility,
                     composer as Composer,
-                    i_2.N(1)
+                    updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -366,7 +369,7 @@ class DispatchingFunction2(
                 val modifier = second as Modifier
                 val composer = p1 as Composer
                 val flags = p2
-                PriroVoComposablesKt.WalletSection(viewModel as WalletComponentViewModel, modifier as Modifier, composer as Composer, i_2.N(1))
+                PriroVoComposablesKt.WalletSection(viewModel as WalletComponentViewModel, modifier as Modifier, composer as Composer, updateChangedFlags(1))
                 return Unit
             }
             16 -> {
@@ -374,7 +377,7 @@ class DispatchingFunction2(
                 val onAction = second as Function0<*>
                 val composer = p1 as Composer
                 val flags = p2
-                ComposeUtils.RootContent(viewModel as PriroVoRootViewModel, onAction, composer as Composer, i_2.N(1))
+                ComposeUtils.RootContent(viewModel as PriroVoRootViewModel, onAction, composer as Composer, updateChangedFlags(1))
                 return Unit
             }
             17 -> {
@@ -382,7 +385,7 @@ class DispatchingFunction2(
                 val onClick = second as Function0<*>
                 val composer = p1 as Composer
                 val flags = p2
-                com.cylanix.libs.prirovo.ui.composables.utils.ComposeUtils.LoadingContent((isLoading as Boolean), onClick, composer, i_2.N(1))
+                com.cylanix.libs.prirovo.ui.composables.utils.ComposeUtils.LoadingContent((isLoading as Boolean), onClick, composer, updateChangedFlags(1))
                 return Unit
             }
             18 -> {
@@ -414,7 +417,7 @@ class DispatchingFunction2(
                 val modifier = second as Modifier
                 val composer = p1 as Composer
                 val flags = p2
-                org.slf4j.helpers.c_2.c(isLoading as Function0<*>, modifier as Modifier, composer as Composer, i_2.N(1))
+                org.slf4j.helpers.c_2.c(isLoading as Function0<*>, modifier as Modifier, composer as Composer, updateChangedFlags(1))
                 return Unit
             }
             20 -> {
@@ -422,7 +425,7 @@ class DispatchingFunction2(
                 val onAction = second as Function1<Any?, Any?>
                 val composer = p1 as Composer
                 val flags = p2
-                ErrorLauncherComposablesKt.ErrorContent(error as AccountUserErrorState, onAction as Function1<Any?, Any?>, composer as Composer, i_2.N(1))
+                ErrorLauncherComposablesKt.ErrorContent(error as AccountUserErrorState, onAction as Function1<Any?, Any?>, composer as Composer, updateChangedFlags(1))
                 return Unit
             }
             21 -> {
@@ -430,7 +433,7 @@ class DispatchingFunction2(
                 val onAction = second as Function1<Any?, Any?>
                 val composer = p1 as Composer
                 val flags = p2
-                ErrorLauncherComposablesKt.RejectionContent(rejection as GeolocationRejection2, onAction as Function1<Any?, Any?>, composer as Composer, i_2.N(1))
+                ErrorLauncherComposablesKt.RejectionContent(rejection as GeolocationRejection2, onAction as Function1<Any?, Any?>, composer as Composer, updateChangedFlags(1))
                 return Unit
             }
             22 -> {
@@ -514,7 +517,7 @@ class DispatchingFunction2(
                 val scope = second as NodeScope
                 val composer = p1 as Composer
                 val flags = p2
-                leaf.Content(scope as NodeScope, composer as Composer, i_2.N(1))
+                leaf.Content(scope as NodeScope, composer as Composer, updateChangedFlags(1))
                 return Unit
             }
             27 -> {
@@ -551,7 +554,7 @@ class DispatchingFunction2(
                 val showProgress = first as Function0<*>
                 val title = second as TitleText
                 val composer = p1 as Composer
-                ProgressScreen.Show(showProgress as Function0<*>, title as TitleText, composer, i_2.N(1))
+                ProgressScreen.Show(showProgress as Function0<*>, title as TitleText, composer, updateChangedFlags(1))
                 return Unit
             }
         }

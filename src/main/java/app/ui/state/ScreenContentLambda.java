@@ -1,5 +1,6 @@
 package app.ui.state;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.config2.LogResponseHandler;
 
 import androidx.compose.runtime.Composer;
@@ -63,8 +64,8 @@ public final class ScreenContentLambda implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
       // The arguments must follow render's parameter order exactly. changedFlags | 1 forces the
-      // lowest bit on, so 6 becomes 7 and 7 stays 7. Both flags go through i_2.N.
-      JsonUtil.render(this.title, this.config, this.viewModel, this.modifier, this.toolbar, this.action, this.navigator, this.callbacks, this.listener, this.options, this.theme, this.banner, composer, androidx.compose.runtime.i_2.N(this.changedFlags | 1), androidx.compose.runtime.i_2.N(this.defaultsFlags));
+      // lowest bit on, so 6 becomes 7 and 7 stays 7. Both flags go through updateChangedFlags.
+      JsonUtil.render(this.title, this.config, this.viewModel, this.modifier, this.toolbar, this.action, this.navigator, this.callbacks, this.listener, this.options, this.theme, this.banner, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultsFlags));
       return Unit.INSTANCE;
    }
 }

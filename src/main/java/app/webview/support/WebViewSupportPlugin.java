@@ -1,7 +1,8 @@
 package app.webview.support;
 
-import androidx.compose.ui.graphics.vector.E_2;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public final class WebViewSupportPlugin implements WebViewPlugin {
 	@Override
 	public final Map getCookies() {
 		// The cookie name and value are fixed strings.
-		return E_2.q("fd-app-new-support-ui", "true");
+		return MapsKt.mapOf(TuplesKt.to("fd-app-new-support-ui", "true"));
 	}
 
 	@Override

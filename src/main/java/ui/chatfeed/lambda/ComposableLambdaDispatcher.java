@@ -1,5 +1,7 @@
 package ui.chatfeed.lambda;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.net.Uri;
 
 import androidx.compose.foundation.lazy.layout.B_2;
@@ -61,7 +63,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
      */
     public final int caseId;
     /**
-     * How this is used depends on caseId. Most cases OR it with 1 and pass it through i_2.N as the
+     * How this is used depends on caseId. Most cases OR it with 1 and pass it through updateChangedFlags as the
      * callee's last int. Cases 2, 13 to 24 and 26 instead hand it to the callee as an ordinary
      * parameter.
      */
@@ -115,7 +117,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
      * The typed a_2 argument comes third but is stored in firstCaptured, so the two plain objects
      * go in second-slot, third-slot order. Cases 0, 6, 7, 25 and 27 all cast firstCaptured to a_2.
      */
-    public ComposableLambdaDispatcher(Object secondCaptured, Object thirdCaptured, androidx.compose.runtime.internal.a_2 firstCaptured, int changedFlags, int caseId) {
+    public ComposableLambdaDispatcher(Object secondCaptured, Object thirdCaptured, ComposableLambda firstCaptured, int changedFlags, int caseId) {
         this.caseId = caseId;
         this.secondCaptured = secondCaptured;
         this.thirdCaptured = thirdCaptured;
@@ -144,11 +146,11 @@ public final class ComposableLambdaDispatcher implements Function2 {
         switch (this.caseId) {
             case 0:
                 {
-                    androidx.compose.runtime.internal.a_2 first = (androidx.compose.runtime.internal.a_2) this.firstCaptured;
+                    ComposableLambda first = (ComposableLambda) this.firstCaptured;
                     Composer composer = (Composer) composerObj;
                     // Here bit 0 is set on N's result, not on changedFlags before N. If N returned
                     // 4, the callee would receive 5.
-                    int changed = androidx.compose.runtime.i_2.N(this.changedFlags) | 1;
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1;
                     first.c(this.secondCaptured, this.thirdCaptured, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -158,7 +160,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     Function2 third = (Function2) this.thirdCaptured;
                     Composer composer = (Composer) composerObj;
                     // Bit 0 is set before N, so changedFlags 6 becomes 7, while 7 stays 7.
-                    int changed = androidx.compose.runtime.i_2.N(this.changedFlags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     first.provide(this.secondCaptured, third, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -168,7 +170,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     Composer composer = (Composer) composerObj;
                     // The mask is built from the constant 1 alone; changedFlags travels as the
                     // third argument instead.
-                    int changed = androidx.compose.runtime.i_2.N(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     androidx.compose.foundation.lazy.layout.m.f(first, this.secondCaptured, this.changedFlags, this.thirdCaptured, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -177,7 +179,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     Z_2 first = (Z_2) this.firstCaptured;
                     Function2 third = (Function2) this.thirdCaptured;
                     Composer composer = (Composer) composerObj;
-                    int changed = androidx.compose.runtime.i_2.N(this.changedFlags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     first.c(this.secondCaptured, third, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -187,7 +189,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     Object[] second = (Object[]) this.secondCaptured;
                     Function1 third = (Function1) this.thirdCaptured;
                     Composer composer = (Composer) composerObj;
-                    first.b(second, third, composer, androidx.compose.runtime.i_2.N(this.changedFlags | 1));
+                    first.b(second, third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -197,7 +199,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     Function0 third = (Function0) this.thirdCaptured;
                     Composer composer = (Composer) composerObj;
                     androidx.compose.foundation.text.contextmenu.internal.o_2.c(first, second, third, composer,
-                            androidx.compose.runtime.i_2.N(this.changedFlags | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -207,19 +209,19 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     // cases 7, 25 and 27 follow the same shape.
                     Modifier second = (Modifier) this.secondCaptured;
                     r0_2 third = (r0_2) this.thirdCaptured;
-                    androidx.compose.runtime.internal.a_2 first = (androidx.compose.runtime.internal.a_2) this.firstCaptured;
+                    ComposableLambda first = (ComposableLambda) this.firstCaptured;
                     Composer composer = (Composer) composerObj;
-                    ContentLayoutKt.ContentLayout(second, third, first, composer, androidx.compose.runtime.i_2.N(this.changedFlags | 1));
+                    ContentLayoutKt.ContentLayout(second, third, first, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
                     p_2 second = (p_2) this.secondCaptured;
                     androidx.compose.ui.e_2 third = (androidx.compose.ui.e_2) this.thirdCaptured;
-                    androidx.compose.runtime.internal.a_2 first = (androidx.compose.runtime.internal.a_2) this.firstCaptured;
+                    ComposableLambda first = (ComposableLambda) this.firstCaptured;
                     Composer composer = (Composer) composerObj;
                     androidx.compose.foundation.text.selection.B_2.a(second, third, first, composer,
-                            androidx.compose.runtime.i_2.N(this.changedFlags | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                     return Unit.INSTANCE;
                 }
             case 8:
@@ -228,7 +230,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     Modifier second = (Modifier) this.secondCaptured;
                     Function3 third = (Function3) this.thirdCaptured;
                     Composer composer = (Composer) composerObj;
-                    androidx.compose.material.b_2.c(first, second, third, composer, androidx.compose.runtime.i_2.N(this.changedFlags | 1));
+                    androidx.compose.material.b_2.c(first, second, third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                     return Unit.INSTANCE;
                 }
             case 9:
@@ -237,7 +239,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     androidx.lifecycle.compose.e_2 second = (androidx.lifecycle.compose.e_2) this.secondCaptured;
                     Function1 third = (Function1) this.thirdCaptured;
                     Composer composer = (Composer) composerObj;
-                    androidx.lifecycle.compose.c_2.b(first, second, third, composer, androidx.compose.runtime.i_2.N(this.changedFlags | 1));
+                    androidx.lifecycle.compose.c_2.b(first, second, third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                     return Unit.INSTANCE;
                 }
             case 10:
@@ -247,7 +249,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     Modifier third = (Modifier) this.thirdCaptured;
                     Composer composer = (Composer) composerObj;
                     ErrorLauncherComposablesKt.BottomActionSheet(first, second, third, composer,
-                            androidx.compose.runtime.i_2.N(this.changedFlags | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                     return Unit.INSTANCE;
                 }
             case 11:
@@ -257,7 +259,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     Modifier third = (Modifier) this.thirdCaptured;
                     Composer composer = (Composer) composerObj;
                     ErrorLauncherComposablesKt.TextActionButton(first, second, third, composer,
-                            androidx.compose.runtime.i_2.N(this.changedFlags | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                     return Unit.INSTANCE;
                 }
             case 12:
@@ -267,7 +269,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     TextStyling third = (TextStyling) this.thirdCaptured;
                     Composer composer = (Composer) composerObj;
                     com.mikepenz.markdown.compose.elements.h_2.a(first, second, third, composer,
-                            androidx.compose.runtime.i_2.N(this.changedFlags | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                     return Unit.INSTANCE;
                 }
             case 13:
@@ -380,16 +382,16 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     Composer composer = (Composer) composerObj;
                     // The mask comes from the constant 1, and changedFlags is appended after it as
                     // an extra trailing int.
-                    PanelKt.PanelContent(first, second, third, composer, androidx.compose.runtime.i_2.N(1), this.changedFlags);
+                    PanelKt.PanelContent(first, second, third, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);
                     return Unit.INSTANCE;
                 }
             case 25:
                 {
                     PanelState second = (PanelState) this.secondCaptured;
                     Modifier third = (Modifier) this.thirdCaptured;
-                    androidx.compose.runtime.internal.a_2 first = (androidx.compose.runtime.internal.a_2) this.firstCaptured;
+                    ComposableLambda first = (ComposableLambda) this.firstCaptured;
                     Composer composer = (Composer) composerObj;
-                    PanelKt.PanelContainer(second, third, first, composer, androidx.compose.runtime.i_2.N(this.changedFlags | 1));
+                    PanelKt.PanelContainer(second, third, first, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                     return Unit.INSTANCE;
                 }
             case 26:
@@ -400,7 +402,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     Composer composer = (Composer) composerObj;
                     // The mask comes from the constant 1. changedFlags sits between the status and
                     // the callback in the argument list.
-                    int changed = androidx.compose.runtime.i_2.N(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     AppUtils.ChatStatusBanner(first, this.changedFlags, second, third, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -408,9 +410,9 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 {
                     Modifier second = (Modifier) this.secondCaptured;
                     ChatStyle third = (ChatStyle) this.thirdCaptured;
-                    androidx.compose.runtime.internal.a_2 first = (androidx.compose.runtime.internal.a_2) this.firstCaptured;
+                    ComposableLambda first = (ComposableLambda) this.firstCaptured;
                     Composer composer = (Composer) composerObj;
-                    ClassMapper.ChatContainer(second, third, first, composer, androidx.compose.runtime.i_2.N(this.changedFlags | 1));
+                    ClassMapper.ChatContainer(second, third, first, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                     return Unit.INSTANCE;
                 }
             // Reached for caseId 28 and for any value not matched above. The casts then assume the
@@ -421,7 +423,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     Function1 second = (Function1) this.secondCaptured;
                     Modifier third = (Modifier) this.thirdCaptured;
                     Composer composer = (Composer) composerObj;
-                    RegionPickerKt.RegionPicker(first, second, third, composer, androidx.compose.runtime.i_2.N(this.changedFlags | 1));
+                    RegionPickerKt.RegionPicker(first, second, third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                     return Unit.INSTANCE;
                 }
         }

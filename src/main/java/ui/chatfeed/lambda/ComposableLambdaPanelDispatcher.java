@@ -1,9 +1,11 @@
 package ui.chatfeed.lambda;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.pager.I_2;
 import androidx.compose.material3.k4_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c1_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.t_2;
 
@@ -44,7 +46,7 @@ public final class ComposableLambdaPanelDispatcher implements Function2 {
      */
     public final int caseId;
     /**
-     * Cases 0 to 3 OR this with 1 and run it through i_2.N as the mask. Case 4 passes it raw after
+     * Cases 0 to 3 OR this with 1 and run it through updateChangedFlags as the mask. Case 4 passes it raw after
      * a mask built from 1. Cases 5 onward pass it as an ordinary parameter before the Composer.
      */
     public final int changedFlags;
@@ -61,8 +63,8 @@ public final class ComposableLambdaPanelDispatcher implements Function2 {
      * Fixes caseId to 3. The two a_2 values fill the third and fourth slots in that order, which
      * is the order case 3 passes them.
      */
-    public ComposableLambdaPanelDispatcher(c1_2 firstCaptured, Function1 secondCaptured, androidx.compose.runtime.internal.a_2 thirdCaptured,
-            androidx.compose.runtime.internal.a_2 fourthCaptured, int changedFlags) {
+    public ComposableLambdaPanelDispatcher(State firstCaptured, Function1 secondCaptured, ComposableLambda thirdCaptured,
+            ComposableLambda fourthCaptured, int changedFlags) {
         this.caseId = 3;
         this.firstCaptured = firstCaptured;
         this.secondCaptured = secondCaptured;
@@ -76,7 +78,7 @@ public final class ComposableLambdaPanelDispatcher implements Function2 {
      * cast thirdCaptured to a_2.
      */
     public ComposableLambdaPanelDispatcher(Object firstCaptured, Object secondCaptured, Object fourthCaptured,
-            androidx.compose.runtime.internal.a_2 thirdCaptured, int changedFlags, int caseId) {
+            ComposableLambda thirdCaptured, int changedFlags, int caseId) {
         this.caseId = caseId;
         this.firstCaptured = firstCaptured;
         this.secondCaptured = secondCaptured;
@@ -116,11 +118,11 @@ public final class ComposableLambdaPanelDispatcher implements Function2 {
         switch (this.caseId) {
             case 0:
                 {
-                    androidx.compose.runtime.internal.a_2 third = (androidx.compose.runtime.internal.a_2) this.thirdCaptured;
+                    ComposableLambda third = (ComposableLambda) this.thirdCaptured;
                     Composer composer = (Composer) composerObj;
                     // Bit 0 is set on N's result rather than before N, as in case 0 of
                     // ComposableLambdaDispatcher.
-                    int changed = androidx.compose.runtime.i_2.N(this.changedFlags) | 1;
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1;
                     third.f(this.firstCaptured, this.secondCaptured, this.fourthCaptured, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -129,11 +131,11 @@ public final class ComposableLambdaPanelDispatcher implements Function2 {
                     Function0 first = (Function0) this.firstCaptured;
                     Modifier second = (Modifier) this.secondCaptured;
                     androidx.compose.ui.window.m fourth = (androidx.compose.ui.window.m) this.fourthCaptured;
-                    androidx.compose.runtime.internal.a_2 third = (androidx.compose.runtime.internal.a_2) this.thirdCaptured;
+                    ComposableLambda third = (ComposableLambda) this.thirdCaptured;
                     Composer composer = (Composer) composerObj;
                     // fourthCaptured is passed before thirdCaptured, so the a_2 value ends up as
                     // the last content argument.
-                    androidx.compose.material3.k_2.d(first, second, fourth, third, composer, androidx.compose.runtime.i_2.N(this.changedFlags | 1));
+                    androidx.compose.material3.k_2.d(first, second, fourth, third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -141,21 +143,21 @@ public final class ComposableLambdaPanelDispatcher implements Function2 {
                     k4_2 first = (k4_2) this.firstCaptured;
                     androidx.compose.runtime.a0_2 second = (androidx.compose.runtime.a0_2) this.secondCaptured;
                     Modifier fourth = (Modifier) this.fourthCaptured;
-                    androidx.compose.runtime.internal.a_2 third = (androidx.compose.runtime.internal.a_2) this.thirdCaptured;
+                    ComposableLambda third = (ComposableLambda) this.thirdCaptured;
                     Composer composer = (Composer) composerObj;
                     androidx.compose.material3.internal.k_2.d(first, second, fourth, third, composer,
-                            androidx.compose.runtime.i_2.N(this.changedFlags | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    c1_2 first = (c1_2) this.firstCaptured;
+                    State first = (State) this.firstCaptured;
                     Function1 second = (Function1) this.secondCaptured;
-                    androidx.compose.runtime.internal.a_2 third = (androidx.compose.runtime.internal.a_2) this.thirdCaptured;
-                    androidx.compose.runtime.internal.a_2 fourth = (androidx.compose.runtime.internal.a_2) this.fourthCaptured;
+                    ComposableLambda third = (ComposableLambda) this.thirdCaptured;
+                    ComposableLambda fourth = (ComposableLambda) this.fourthCaptured;
                     Composer composer = (Composer) composerObj;
                     ComposeUtils.CrossfadeLoaded(first, second, third, fourth, composer,
-                            androidx.compose.runtime.i_2.N(this.changedFlags | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -168,7 +170,7 @@ public final class ComposableLambdaPanelDispatcher implements Function2 {
                     // The mask comes from the constant 1, with changedFlags following the Composer
                     // as an extra trailing int.
                     com.mikepenz.markdown.compose.elements.h_2.i(third, first, second, fourth, composer,
-                            androidx.compose.runtime.i_2.N(1), this.changedFlags);
+                            RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);
                     return Unit.INSTANCE;
                 }
             case 5:

@@ -1,5 +1,6 @@
 package androidx.room.paging.util
 
+import androidx.compose.ui.semantics.contentDescription
 import account.model.IAccount
 import accountsession.AccountSessionImpl
 import android.content.Context
@@ -9,7 +10,6 @@ import androidx.compose.runtime.W0_2
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.z_2
 import androidx.room.Y_2
 import brandtag.BrandResolver
 import ce.C_2
@@ -91,7 +91,7 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
             }
             2 -> {
                 val it_param = input as SemanticsPropertyReceiver
-                z_2.d((b as MenuItemState).semanticsValue, it_param)
+                it_param.contentDescription = (b as MenuItemState).semanticsValue
                 Unit
             }
             3 -> (b as androidx.camera.core.b_2).m

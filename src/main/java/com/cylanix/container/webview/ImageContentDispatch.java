@@ -1,5 +1,6 @@
 package com.cylanix.container.webview;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -32,13 +33,13 @@ public final class ImageContentDispatch implements Function2 {
             case 0:
                 {
                     // The same flags are used whatever the caller passes.
-                    int changed = androidx.compose.runtime.i_2.N(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     coil3.network.j_2.e(content, onClick, onDismiss, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int changed = androidx.compose.runtime.i_2.N(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     coil3.network.j_2.f(content, onClick, onDismiss, composer, changed);
                     return Unit.INSTANCE;
                 }

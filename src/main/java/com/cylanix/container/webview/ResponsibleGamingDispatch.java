@@ -1,5 +1,6 @@
 package com.cylanix.container.webview;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -49,7 +50,7 @@ public final class ResponsibleGamingDispatch implements Function2 {
                     ((Integer) obj2).getClass();
                     // Unlike the other dispatchers, this keeps the caller's flags and forces bit 0
                     // on. For example, flags 6 becomes 7, and 1 stays 1.
-                    int changed = androidx.compose.runtime.i_2.N(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     OffsetFactory.WebViewContent(state, this.onAction, onBack, title, subtitle, showBars, modifier,
                             composer, changed);
                     return Unit.INSTANCE;
@@ -58,7 +59,7 @@ public final class ResponsibleGamingDispatch implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = androidx.compose.runtime.i_2.N(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     ResponsibleGamingComposables.ResponsibleGamingScreen(state, this.onAction, onBack, title, subtitle,
                             showBars, modifier, composer, changed);
                     return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package com.cylanix.container.webview;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -48,7 +49,7 @@ public final class WebViewBarContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Always 1, whatever was passed as changed to the constructor.
-        int changed = androidx.compose.runtime.i_2.N(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         Dimension.WebViewBar(title, fullScreen, header, onAction, content, enabled, onBack, onDismiss, onClose,
                 footer, modifier, composer, changed);
         return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package com.cylanix.container.webview;
 
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.graphics.Color;
 
 import androidx.compose.animation.core.f0_2;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.U_2;
-import androidx.compose.runtime.d0_2;
 import androidx.compose.runtime.f1_2;
 import androidx.compose.runtime.n0_2;
 import androidx.compose.ui.Modifier;
@@ -82,7 +82,7 @@ public final class WebViewColorBars implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = androidx.compose.runtime.i_2.N(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     BindingHelper.WebViewScreen(state, this.onAction, this.onBack, title, this.subtitle, showBars,
                             modifier, composer, changed);
                     return Unit.INSTANCE;
@@ -95,9 +95,9 @@ public final class WebViewColorBars implements Function2 {
                     // force set.
                     boolean shouldCompose = (intValue & 3) != 2;
                     int force = intValue & 1;
-                    androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-                    if (composerImpl.O(force, shouldCompose)) {
-                        d0_2 compositionLocal = androidx.compose.runtime.q_2.a;
+                    Composer composerImpl = composer;
+                    if (composerImpl.shouldExecute(shouldCompose, force)) {
+                        boolean compositionLocal = ComposerKt.isTraceInProgress();
                         WebViewState state = this.state;
                         ConsentState urlState = state.urlState;
                         ApiResponse webViewStatus = state.webViewStatus;
@@ -112,16 +112,16 @@ public final class WebViewColorBars implements Function2 {
                         Modifier fillModifier = androidx.compose.foundation.layout.b_2.d(modifier, 1.0F);
                         androidx.compose.ui.e_2.Companion.getClass();
                         androidx.compose.ui.layout.N_2 measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.c_2.b, false);
-                        int hashCode = Long.hashCode(composerImpl.T);
-                        n0_2 localMap = composerImpl.l();
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        n0_2 localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, fillModifier);
                         androidx.compose.ui.node.g_2.Companion_2.getClass();
                         Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                        composerImpl.b0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.l0();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.i_2.K(composerImpl, measurePolicy, androidx.compose.ui.node.f_2.f);
                         androidx.compose.runtime.i_2.K(composerImpl, localMap, androidx.compose.ui.node.f_2.e);
@@ -134,15 +134,15 @@ public final class WebViewColorBars implements Function2 {
                         if (urlState instanceof UrlLoaded) {
                             // Each branch calls X once and is closed by the p(false) after the if,
                             // so both branches must keep that pairing.
-                            composerImpl.X(-1158433927);
+                            composerImpl.startReplaceableGroup(-1158433927);
                             String url = ((UrlLoaded) urlState).url;
                             AccountPlugin accountPlugin = state.accountPlugin;
                             boolean fullScreen = state.isFullScreen;
                             boolean responseLoading = webViewStatus instanceof ResponseLoading;
                             Function1 onAction = this.onAction;
-                            boolean changed1 = composerImpl.f(onAction);
-                            Object cached1 = composerImpl.L();
-                            U_2 empty = androidx.compose.runtime.k_2.b;
+                            boolean changed1 = composerImpl.changed(onAction);
+                            Object cached1 = composerImpl.rememberedValue();
+                            Object empty = Composer.Companion.getEmpty();
                             // The six cached callbacks below are each rebuilt when the onAction
                             // check is true or the slot holds the empty marker.
                             l1: {
@@ -153,11 +153,11 @@ public final class WebViewColorBars implements Function2 {
                                     }
                                 }
                                 cached1 = new f1_2(onAction, 1);
-                                composerImpl.i0(cached1);
+                                composerImpl.updateRememberedValue(cached1);
                             }
                             Function2 function = (Function2) cached1;
-                            boolean changed2 = composerImpl.f(onAction);
-                            Object cached2 = composerImpl.L();
+                            boolean changed2 = composerImpl.changed(onAction);
+                            Object cached2 = composerImpl.rememberedValue();
                             l2: {
                                 if (!changed2) {
                                     Composer.Companion.getClass();
@@ -166,11 +166,11 @@ public final class WebViewColorBars implements Function2 {
                                     }
                                 }
                                 cached2 = new f0_2(onAction, 2);
-                                composerImpl.i0(cached2);
+                                composerImpl.updateRememberedValue(cached2);
                             }
                             Function1 function1 = (Function1) cached2;
-                            boolean changed3 = composerImpl.f(onAction);
-                            Object cached3 = composerImpl.L();
+                            boolean changed3 = composerImpl.changed(onAction);
+                            Object cached3 = composerImpl.rememberedValue();
                             l3: {
                                 if (!changed3) {
                                     Composer.Companion.getClass();
@@ -180,15 +180,15 @@ public final class WebViewColorBars implements Function2 {
                                 }
                                 // Kind 2 sends UserNeedsToAcceptTermsUseCase.
                                 cached3 = new DispatchActionThunk(onAction, 2);
-                                composerImpl.i0(cached3);
+                                composerImpl.updateRememberedValue(cached3);
                             }
                             Function0 function2 = (Function0) cached3;
-                            boolean changed4 = composerImpl.f(onAction);
+                            boolean changed4 = composerImpl.changed(onAction);
                             Function0 onBack = this.onBack;
                             // This callback captures onBack as well as onAction, so a change in
                             // either must rebuild it.
-                            boolean anyChanged = changed4 | composerImpl.f(onBack);
-                            Object cached4 = composerImpl.L();
+                            boolean anyChanged = changed4 | composerImpl.changed(onBack);
+                            Object cached4 = composerImpl.rememberedValue();
                             l4: {
                                 if (!anyChanged) {
                                     Composer.Companion.getClass();
@@ -199,11 +199,11 @@ public final class WebViewColorBars implements Function2 {
                                 // When run, this sends UserNeedsToAcceptTermsUseCase and then
                                 // calls onBack.
                                 cached4 = new InvokeThenRunAction(onBack, onAction);
-                                composerImpl.i0(cached4);
+                                composerImpl.updateRememberedValue(cached4);
                             }
                             Function0 function3 = (Function0) cached4;
-                            boolean changed5 = composerImpl.f(onAction);
-                            Object cached5 = composerImpl.L();
+                            boolean changed5 = composerImpl.changed(onAction);
+                            Object cached5 = composerImpl.rememberedValue();
                             l5: {
                                 if (!changed5) {
                                     Composer.Companion.getClass();
@@ -212,11 +212,11 @@ public final class WebViewColorBars implements Function2 {
                                     }
                                 }
                                 cached5 = new f0_2(onAction, 3);
-                                composerImpl.i0(cached5);
+                                composerImpl.updateRememberedValue(cached5);
                             }
                             Function1 function4 = (Function1) cached5;
-                            boolean changed6 = composerImpl.f(onAction);
-                            Object cached6 = composerImpl.L();
+                            boolean changed6 = composerImpl.changed(onAction);
+                            Object cached6 = composerImpl.rememberedValue();
                             l6: {
                                 if (!changed6) {
                                     Composer.Companion.getClass();
@@ -225,17 +225,17 @@ public final class WebViewColorBars implements Function2 {
                                     }
                                 }
                                 cached6 = new f1_2(onAction, 2);
-                                composerImpl.i0(cached6);
+                                composerImpl.updateRememberedValue(cached6);
                             }
                             Dimension.WebViewBar(url, fullScreen, function, function1, accountPlugin, responseLoading,
                                     function2, function3, function4, (Function2) cached6, null, composerImpl, 0);
                         } else {
-                            composerImpl.X(-1159991801);
+                            composerImpl.startReplaceableGroup(-1159991801);
                         }
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         // Same X and p(false) pairing as above, for the bars branch.
                         if (drawBars != 0) {
-                            composerImpl.X(-1157139677);
+                            composerImpl.startReplaceableGroup(-1157139677);
                             InsetsCompanion insetsCompanion = WindowInsets.Companion;
                             InsetsHolderCompanion holderCompanion = InsetsHolder.Companion;
                             holderCompanion.getClass();
@@ -247,7 +247,7 @@ public final class WebViewColorBars implements Function2 {
                             boolean topBlank = StringsKt.W(topBarColor);
                             i0_2 shape = androidx.compose.ui.graphics.K_2.b;
                             if (!topBlank) {
-                                composerImpl.X(-1156872519);
+                                composerImpl.startReplaceableGroup(-1156872519);
                                 // A full-width bar as tall as the top inset. Color.parseColor
                                 // accepts values such as "#FF0000" or "red" and throws
                                 // IllegalArgumentException for text it cannot parse.
@@ -255,11 +255,11 @@ public final class WebViewColorBars implements Function2 {
                                         1.0F), topPadding.topHeight()), androidx.compose.ui.graphics.K_2.c(Color.parseColor(topBarColor)), shape),
                                         composerImpl, 0);
                             } else {
-                                composerImpl.X(-1159991801);
+                                composerImpl.startReplaceableGroup(-1159991801);
                             }
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                             if (!StringsKt.W(bottomBarColor)) {
-                                composerImpl.X(-1156516422);
+                                composerImpl.startReplaceableGroup(-1156516422);
                                 androidx.compose.ui.o_2 modifierCompanion = Modifier.Companion;
                                 androidx.compose.ui.j_2 alignment = androidx.compose.ui.c_2.i;
                                 // Same as the top bar, but aligned within the box and as tall as
@@ -268,18 +268,18 @@ public final class WebViewColorBars implements Function2 {
                                         alignment), 1.0F), bottomPadding.bottomHeight()), androidx.compose.ui.graphics.K_2.c(Color.parseColor(bottomBarColor)),
                                         shape), composerImpl, 0);
                             } else {
-                                composerImpl.X(-1159991801);
+                                composerImpl.startReplaceableGroup(-1159991801);
                             }
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.X(-1159991801);
+                            composerImpl.startReplaceableGroup(-1159991801);
                         }
                         // Closes the drawBars group. The final p(true) is the only call with true,
                         // after every group inside the box.
-                        composerImpl.p(false);
-                        composerImpl.p(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.R();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

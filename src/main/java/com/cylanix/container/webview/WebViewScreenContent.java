@@ -1,9 +1,8 @@
 package com.cylanix.container.webview;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.U_2;
 import androidx.compose.runtime.a0_2;
-import androidx.compose.runtime.d0_2;
 
 import app.helpers.LazyValue;
 import reflect.KFunctionRef;
@@ -35,9 +34,9 @@ public final class WebViewScreenContent implements Function2 {
         // true and also set force to 1.
         boolean shouldCompose = (intValue & 3) != 2;
         int force = intValue & 1;
-        androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-        if (composerImpl.O(force, shouldCompose)) {
-            d0_2 compositionLocal = androidx.compose.runtime.q_2.a;
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(shouldCompose, force)) {
+            boolean compositionLocal = ComposerKt.isTraceInProgress();
             androidx.activity.G_2.Companion.getClass();
             androidx.activity.G_2 barStyle = androidx.activity.F_2.b(0);
             androidx.activity.G_2 barStyle1 = androidx.activity.F_2.b(0);
@@ -46,9 +45,9 @@ public final class WebViewScreenContent implements Function2 {
             androidx.activity.r_2.a(activity, barStyle, barStyle1);
             WebViewState value = (WebViewState) this.uiState.getValue();
             WebViewViewModel viewModel = activity.getViewModel();
-            boolean viewModelChanged = composerImpl.h(viewModel);
-            Object cachedAction = composerImpl.L();
-            U_2 empty = androidx.compose.runtime.k_2.b;
+            boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+            Object cachedAction = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The action reference is rebuilt when viewModelChanged is true or the slot holds the
             // empty marker; otherwise the stored one is reused.
             l1: {
@@ -61,14 +60,14 @@ public final class WebViewScreenContent implements Function2 {
                 WebViewActivity$onCreate$2$1$1$1 actionReference = new WebViewActivity$onCreate$2$1$1$1(1, viewModel,
                         WebViewViewModel.class, "webViewAction",
                         "webViewAction(Lcom/cylanix/container/webview/WebViewAction;)V", 0);
-                composerImpl.i0(actionReference);
+                composerImpl.updateRememberedValue(actionReference);
                 cachedAction = actionReference;
             }
             // Throws ClassCastException if the slot holds anything other than a KFunctionRef that
             // is also a Function1.
             Function1 function = (Function1) (KFunctionRef) cachedAction;
-            boolean activityChanged = composerImpl.h(activity);
-            Object cachedFinish = composerImpl.L();
+            boolean activityChanged = composerImpl.changedInstance(activity);
+            Object cachedFinish = composerImpl.rememberedValue();
             // Same rule as l1, keyed on activity, so finish is bound to the current
             // WebViewActivity.
             l2: {
@@ -80,7 +79,7 @@ public final class WebViewScreenContent implements Function2 {
                 }
                 WebViewActivity$onCreate$2$1$2$1 finishReference = new WebViewActivity$onCreate$2$1$2$1(0, activity,
                         WebViewActivity.class, "finish", "finish()V", 0);
-                composerImpl.i0(finishReference);
+                composerImpl.updateRememberedValue(finishReference);
                 cachedFinish = finishReference;
             }
             BindingHelper.WebViewScreen(value, function, (Function0) (KFunctionRef) cachedFinish,
@@ -88,7 +87,7 @@ public final class WebViewScreenContent implements Function2 {
                     (String) ((LazyValue) activity.safeAreaBottomColorLazy).getValue(),
                     (Boolean) ((LazyValue) activity.fullScreenFlagLazy).getValue(), null, composerImpl, 0);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,8 @@
 package com.cylanix.coremodules.px;
 
-import androidx.compose.ui.graphics.vector.E_2;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -109,7 +110,7 @@ public final class PxCookiePlugin implements WebViewPlugin {
                     String cookie = (String) this.value;
                     // A null cookie becomes an empty string under "_pxvid", so kind 0 always
                     // returns a cookie entry.
-                    return E_2.q("_pxvid", cookie == null ? "" : cookie);
+                    return MapsKt.mapOf(TuplesKt.to("_pxvid", cookie == null ? "" : cookie));
                 }
             // Every kind other than 0 returns no cookies.
             default:

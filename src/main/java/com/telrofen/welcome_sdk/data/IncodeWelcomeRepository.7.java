@@ -312,7 +312,7 @@ public class IncodeWelcomeRepository {
         Object[] out = new Object[1];
         buildString(i, key, i1, out);
         // buildString hands back its result through out[0]; the cast expects a String there.
-        String path = androidx.compose.ui.graphics.vector.E_2.l(builder, (String) out[0]);
+        String path = builder.append((String) out[0]).toString();
         stepCounter = (callSequenceBase + 115) % 128;
         return path;
     }
@@ -701,7 +701,7 @@ public class IncodeWelcomeRepository {
         int i1 = 18 - TextUtils.indexOf("", "", 0);
         Object[] out = new Object[1];
         buildString(i, key, i1, out);
-        String path = androidx.compose.ui.graphics.vector.E_2.l(builder, (String) out[0]);
+        String path = builder.append((String) out[0]).toString();
         int i2 = stepCounter + 67;
         callSequenceBase = i2 % 128;
         if (i2 % 2 == 0) {
@@ -720,7 +720,7 @@ public class IncodeWelcomeRepository {
         int i1 = 24 - MotionEvent.axisFromString("");
         Object[] out = new Object[1];
         buildString(i, key, i1, out);
-        String path = androidx.compose.ui.graphics.vector.E_2.l(builder, (String) out[0]);
+        String path = builder.append((String) out[0]).toString();
         int i2 = stepCounter + 1;
         callSequenceBase = i2 % 128;
         if (i2 % 2 == 0) {
@@ -739,7 +739,7 @@ public class IncodeWelcomeRepository {
         int i1 = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 17;
         Object[] out = new Object[1];
         buildString(i, key, i1, out);
-        String path = androidx.compose.ui.graphics.vector.E_2.l(builder, (String) out[0]);
+        String path = builder.append((String) out[0]).toString();
         callSequenceBase = (stepCounter + 93) % 128;
         return path;
     }

@@ -295,7 +295,7 @@ public class IncodeWelcomeRepository {
         int length = 10 - View.MeasureSpec.getMode(0);
         Object[] decoded = new Object[1];
         decodeChars(offset, key, length, decoded);
-        String generated = androidx.compose.ui.graphics.vector.E_2.l(stringBuilder, (String) decoded[0]);
+        String generated = stringBuilder.append((String) decoded[0]).toString();
         int nextStep = callSequenceBase + 51;
         stepCounter = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -599,7 +599,7 @@ public class IncodeWelcomeRepository {
         int length = 15 - (ViewConfiguration.getPressedStateDuration() >> 16);
         Object[] decoded = new Object[1];
         decodeString(length, "", decoded);
-        String generated = androidx.compose.ui.graphics.vector.E_2.l(stringBuilder, (String) decoded[0]);
+        String generated = stringBuilder.append((String) decoded[0]).toString();
         stepCounter = (callSequenceBase + 87) % 128;
         return generated;
     }
@@ -610,7 +610,7 @@ public class IncodeWelcomeRepository {
         Object[] decoded = new Object[1];
         decodeString(length, "",
                 decoded);
-        String generated = androidx.compose.ui.graphics.vector.E_2.l(stringBuilder, (String) decoded[0]);
+        String generated = stringBuilder.append((String) decoded[0]).toString();
         stepCounter = (callSequenceBase + 5) % 128;
         return generated;
     }
@@ -622,7 +622,7 @@ public class IncodeWelcomeRepository {
         int length = 7 - TextUtils.lastIndexOf("", '0');
         Object[] decoded = new Object[1];
         decodeChars(offset, key, length, decoded);
-        String generated = androidx.compose.ui.graphics.vector.E_2.l(stringBuilder, (String) decoded[0]);
+        String generated = stringBuilder.append((String) decoded[0]).toString();
         int nextStep = stepCounter + 63;
         callSequenceBase = nextStep % 128;
         if (nextStep % 2 == 0) {
@@ -638,7 +638,7 @@ public class IncodeWelcomeRepository {
         int length = 11 - TextUtils.indexOf("", "");
         Object[] decoded = new Object[1];
         decodeChars(offset, key, length, decoded);
-        String generated = androidx.compose.ui.graphics.vector.E_2.l(stringBuilder, (String) decoded[0]);
+        String generated = stringBuilder.append((String) decoded[0]).toString();
         stepCounter = (callSequenceBase + 31) % 128;
         return generated;
     }
@@ -648,7 +648,7 @@ public class IncodeWelcomeRepository {
         int length = 10 - (android.os.Process.myTid() >> 22);
         Object[] decoded = new Object[1];
         decodeString(length, "", decoded);
-        String generated = androidx.compose.ui.graphics.vector.E_2.l(stringBuilder, (String) decoded[0]);
+        String generated = stringBuilder.append((String) decoded[0]).toString();
         callSequenceBase = (stepCounter + 17) % 128;
         return generated;
     }
@@ -658,7 +658,7 @@ public class IncodeWelcomeRepository {
         int length = 59 - AndroidCharacter.getMirror('0');
         Object[] decoded = new Object[1];
         decodeString(length, "", decoded);
-        String generated = androidx.compose.ui.graphics.vector.E_2.l(stringBuilder, (String) decoded[0]);
+        String generated = stringBuilder.append((String) decoded[0]).toString();
         stepCounter = (callSequenceBase + 47) % 128;
         return generated;
     }

@@ -76,7 +76,7 @@ public class IncodeWelcomeRepository {
         int length = TextUtils.getCapsMode("", 0, 0) + 9;
         Object[] decoded = new Object[1];
         decodeString(length, "\u696b\u69ba\u3e66\uc0df\u33f6\u9bb0\u57ed\u752f\u2547\uf463", decoded);
-        String path = androidx.compose.ui.graphics.vector.E_2.l(builder, (String) decoded[0]);
+        String path = builder.append((String) decoded[0]).toString();
         int i = callSequenceBase + 25;
         stepCounter = i % 128;
         if (i % 2 != 0) {
@@ -94,7 +94,7 @@ public class IncodeWelcomeRepository {
         // The offset, key and length are computed just before this call and passed straight to
         // decodeChars. The result arrives through decoded[0], the same way as in getVsSelfiePath.
         decodeChars(offset, key, length, decoded);
-        String path = androidx.compose.ui.graphics.vector.E_2.l(builder, (String) decoded[0]);
+        String path = builder.append((String) decoded[0]).toString();
         callSequenceBase = (stepCounter + 13) % 128;
         return path;
     }

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.views
 
+import androidx.compose.ui.semantics.paneTitle
 import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -13,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.c_2
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.z_2
 import androidx.compose.ui.unit.dp
 import com.telrofen.welcome_sdk.commons.theme.AppTheme
 import com.telrofen.welcome_sdk.ui.composables.IncodeModuleHeader
@@ -38,7 +38,7 @@ fun ModuleSection(
 ) {
     Column(
         modifier = b_2.d(modifier, 1f)
-            .semantics { z_2.g(title, this) },
+            .semantics { this.paneTitle = title },
         horizontalAlignment = c_2.o
     ) {
         // Children stack top to bottom: top spacer, header, content, footer, bottom spacer.

@@ -1,10 +1,10 @@
 package com.cylanix.core.libs.accountbiometrics
 
+import androidx.compose.ui.semantics.testTag
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.z_2
 import com.cylanix.core.libs.accountfitforplay.DeferredHolder
 import com.cylanix.core.libs.accountfitforplay.ui.FitForPlayActivity
 import com.cylanix.core.libs.wallet.network.RawJsonLogInterceptor
@@ -109,11 +109,11 @@ class BiometricsFunctionSwitch(val index: Int) : Function1<Any?, Any?> {
         // True only for the LoadedSession subtype.
         27 -> (p1 as LoadAction) is LoadedSession
         28 -> {
-            z_2.k("last_login", p1 as SemanticsPropertyReceiver)
+            (p1 as SemanticsPropertyReceiver).testTag = "last_login"
             Unit
         }
         else -> {
-            z_2.k("session_time", p1 as SemanticsPropertyReceiver)
+            (p1 as SemanticsPropertyReceiver).testTag = "session_time"
             Unit
         }
     }

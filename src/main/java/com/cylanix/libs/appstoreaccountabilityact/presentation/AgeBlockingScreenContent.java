@@ -1,7 +1,7 @@
 package com.cylanix.libs.appstoreaccountabilityact.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i_2;
 
 import com.salesforce.android.smi.ui.internal.screens.transcriptViewer.TranscriptViewerScreenKt;
 
@@ -35,7 +35,7 @@ public final class AgeBlockingScreenContent implements Function2 {
                 Function0 function02 = this.onSecondaryClick;
                 int i = this.changed;
                 // The low bit is forced on before N, e.g. changed = 6 becomes 7.
-                int changedFlags = i_2.N(i | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 io.sentry.config.a_2.a(function0, function02, composer, changedFlags);
                 return Unit.a;
             default:

@@ -1,7 +1,7 @@
 package com.cylanix.libs.appstoreaccountabilityact.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i_2;
 
 import com.cylanix.coremodules.webview.CoreWebViewApi;
 import com.cylanix.libs.salesforcelibrary.GarlaTia;
@@ -33,7 +33,7 @@ public final class SupportChatContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Always N(1), whatever obj2 holds; obj2 is only unboxed.
-                int changed = i_2.N(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 io.sentry.config.a_2.c(this.onDismiss, composer, changed);
                 return Unit.a;
             default:

@@ -1,12 +1,12 @@
 package com.cylanix.libs.prirovo.usecase
 
+import androidx.compose.ui.semantics.isTraversalGroup
 import account.model.AccountSession
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.x_2
-import androidx.compose.ui.semantics.z_2
 import com.cylanix.android.awsdkutils.arch.utils.QuadTuple
 import com.cylanix.libs.geolocationsdk.events.GeolocateUser
 import com.cylanix.libs.geolocationsdk.events.GeolocationAboutToExpire
@@ -115,7 +115,7 @@ class UseCaseMapper(
 
             17 -> {
                 // The result is replaced with Unit so every semantics case returns the same value.
-                z_2.l(p as SemanticsPropertyReceiver)
+                (p as SemanticsPropertyReceiver).isTraversalGroup = true
                 Unit
             }
 

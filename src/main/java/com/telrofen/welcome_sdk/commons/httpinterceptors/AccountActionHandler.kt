@@ -9,7 +9,6 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
-import androidx.compose.ui.graphics.vector.E_2
 import com.obfuscation.runtime.CharCursor
 import com.obfuscation.runtime.reflect.MethodCache
 import java.lang.reflect.Method
@@ -92,7 +91,7 @@ class AccountActionHandler(
         val thirdOffset = (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1) + 127
         val thirdPart = arrayOfNulls<Any>(1)
         decodeString("", null, thirdOffset, null, thirdPart)
-        val result = E_2.l(withKey, thirdPart[0] as String)
+        val result = withKey.append(thirdPart[0] as String).toString()
         val step = counterA + 77
         counterB = step % 128
         if (step % 2 == 0) {

@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
-import androidx.compose.ui.graphics.vector.E_2
 import com.telrofen.camera.IncodeCameraSelector
 import com.telrofen.camera.analysis.face.FaceAnalysisEvent
 import com.telrofen.camera.analysis.face.FaceLandmarks
@@ -270,7 +269,7 @@ internal class SelfieCaptureRepository(
      * Marks the start of the face detection. The time is sent with the frame logs.
      */
     fun markFaceDetectionStarted() {
-        faceDetectionStartTime = E_2.e()
+        faceDetectionStartTime = System.currentTimeMillis()
     }
 
     /**
@@ -673,7 +672,7 @@ internal class SelfieCaptureRepository(
     fun sendFrameLogs(bitmap: Bitmap) {
         val data = SelfieScanFrameLogs(
             scanStartTime = faceDetectionStartTime,
-            scanEndTime = E_2.e(),
+            scanEndTime = System.currentTimeMillis(),
             scanMode = if (selfieScan.isFaceAuthenticationMode()) "FACE_AUTHENTICATION" else selfieScan.getMode().name,
             scanLivenessLevel = selfieScan.getLivenessDetectionMode().name,
             scanFaceAuthMode = selfieScan.getFaceAuthMode().name,

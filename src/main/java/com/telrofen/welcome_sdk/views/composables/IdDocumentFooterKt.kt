@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.views.composables
 
+import androidx.compose.ui.semantics.hideFromAccessibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.b_2
@@ -12,7 +13,6 @@ import androidx.compose.ui.c_2
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.z_2
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.telrofen.welcome_sdk.R as AppResources
@@ -32,14 +32,14 @@ fun IdDocumentFooter(
         Image(
             painter = painterResource(id = AppResources.drawable.onboard_sdk_cloud_checkmark),
             contentDescription = "",
-            modifier = Modifier.semantics { z_2.c(this) }
+            modifier = Modifier.semantics { this.hideFromAccessibility() }
         )
 
         Text(
             text = stringResource(id = AppResources.string.onboard_sdk_id_document_selection_footer),
             modifier = Modifier
                 .padding(horizontal = 4.dp)
-                .semantics { z_2.c(this) },
+                .semantics { this.hideFromAccessibility() },
             textAlign = TextAlign.Center,
             style = AppTheme.typography.footer.copy(
                 color = AppTheme.colors.surfaceNeutralDark.copy(alpha = 0.5f)
@@ -53,7 +53,7 @@ fun IdDocumentFooter(
             contentDescription = "",
             modifier = b_2.f(Modifier, 14f)
                 .offset(x = 0.dp, y = (-1).dp)
-                .semantics { z_2.c(this) }
+                .semantics { this.hideFromAccessibility() }
         )
     }
 }

@@ -1,9 +1,7 @@
 package com.cylanix.core.libs.accountbiometrics.prompt;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.d0_2;
-import androidx.compose.runtime.p_2;
-import androidx.compose.runtime.q_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,13 +37,13 @@ public final class PromptScreen implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
-        p_2 composerImpl;
+        Composer composerImpl;
         // Same gate as PromptContent: when the low two bits equal 2 and A() is true, only R() runs
         // and no theme or content is built.
-        if ((((Number) changedObj).intValue() & 3) == 2 && (composerImpl = (p_2) composer).A()) {
-            composerImpl.R();
+        if ((((Number) changedObj).intValue() & 3) == 2 && (composerImpl = composer).A()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            d0_2 runtimeKey = q_2.a;
+            boolean runtimeKey = ComposerKt.isTraceInProgress();
             ThemeTokens.ProvideTheme(this.host, false, ComposableLambdas.rememberComposableLambda(-934917326, composer, new PromptContent(this.title, this.subtitle, this.description, this.negativeLabel, this.isEnabled, this.dialog)), composer, 384);
         }
         return Unit.INSTANCE;

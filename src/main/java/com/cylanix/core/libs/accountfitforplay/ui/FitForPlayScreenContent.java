@@ -1,12 +1,10 @@
 package com.cylanix.core.libs.accountfitforplay.ui;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c1_2;
-import androidx.compose.runtime.d0_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.p_2;
-import androidx.compose.runtime.q_2;
 
 import app.compose.Brand;
 
@@ -42,24 +40,24 @@ public final class FitForPlayScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Compose skips the body when nothing changed and skipping is allowed
-        if ((((Number) obj2).intValue() & 3) != 2 || !((p_2) composer).A()) {
-            d0_2 localDefault = q_2.a;
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            boolean localDefault = ComposerKt.isTraceInProgress();
             Unit unit = Unit.INSTANCE;
-            p_2 composerImpl = (p_2) composer;
-            composerImpl.Y(942600093);
-            boolean changed = composerImpl.h(this.$activity);
+            Composer composerImpl = composer;
+            composerImpl.startReplaceGroup(942600093);
+            boolean changed = composerImpl.changedInstance(this.$activity);
             FitForPlayActivity fitForPlayActivity = this.$activity;
-            Object remembered = composerImpl.L();
+            Object remembered = composerImpl.rememberedValue();
             // The effect block is rebuilt only when the activity instance changes or the slot
-            // holds k_2.b; otherwise the remembered one is reused.
-            if (changed || remembered == k_2.b) {
+            // holds Composer.Companion.getEmpty(); otherwise the remembered one is reused.
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new FitForPlayActivity$onCreate$2$1$1(fitForPlayActivity, null);
-                composerImpl.i0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
-            composerImpl.p(false);
-            i_2.f(composerImpl, unit, (Function2) remembered);
+            composerImpl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(unit, (Function2) remembered, composerImpl, 0);
             FitForPlayActivityCompanion fitForPlayActivityCompanion = FitForPlayActivity.Companion;
-            c1_2 configurationState = i_2.m(this.$activity.getViewModel().configuration, composerImpl, 0);
+            State configurationState = SnapshotStateKt.collectAsState(this.$activity.getViewModel().configuration, null, composerImpl, 0, 1);
             Object configProvider = ((IocContainer) this.$activity.getViewModel().coreIoc).resolve(ConfigProvider.class);
             // If no config provider is registered, rendering stops here with this message instead
             // of drawing the screen without a theme.
@@ -72,20 +70,20 @@ public final class FitForPlayScreenContent implements Function2 {
             Object themes = ComposeThemeProvider.themesByTag;
             Brand brand = ComposeThemeProvider.getTheme(j_2.o(appDomain));
             EnabledConfiguration enabledConfiguration = (EnabledConfiguration) configurationState.getValue();
-            composerImpl.Y(942604835);
-            boolean changedAgain = composerImpl.h(this.$activity);
+            composerImpl.startReplaceGroup(942604835);
+            boolean changedAgain = composerImpl.changedInstance(this.$activity);
             FitForPlayActivity fitForPlayActivity2 = this.$activity;
-            Object rememberedCallback = composerImpl.L();
+            Object rememberedCallback = composerImpl.rememberedValue();
             // The completion callback follows the same rule, so recomposition keeps the same
             // instance for the same activity.
-            if (changedAgain || rememberedCallback == k_2.b) {
+            if (changedAgain || rememberedCallback == Composer.Companion.getEmpty()) {
                 rememberedCallback = new androidx.room.paging.util.b_2(fitForPlayActivity2, 10);
-                composerImpl.i0(rememberedCallback);
+                composerImpl.updateRememberedValue(rememberedCallback);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             FitForPlayScreen.content(brand, enabledConfiguration, (Function1) rememberedCallback, composerImpl, 0);
         } else {
-            ((p_2) composer).R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

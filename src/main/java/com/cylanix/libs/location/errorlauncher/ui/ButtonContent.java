@@ -1,5 +1,6 @@
 package com.cylanix.libs.location.errorlauncher.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -28,17 +29,17 @@ public final class ButtonContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ErrorLauncherComposablesKt.PrimaryButton(function0, composer, androidx.compose.runtime.i_2.N(1));
+                ErrorLauncherComposablesKt.PrimaryButton(function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ErrorLauncherComposablesKt.SecondaryButton(function0, composer2, androidx.compose.runtime.i_2.N(1));
+                ErrorLauncherComposablesKt.SecondaryButton(function0, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ErrorLauncherComposablesKt.TertiaryButton(function0, composer3, androidx.compose.runtime.i_2.N(1));
+                ErrorLauncherComposablesKt.TertiaryButton(function0, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

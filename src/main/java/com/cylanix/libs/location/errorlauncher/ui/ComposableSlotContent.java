@@ -1,5 +1,6 @@
 package com.cylanix.libs.location.errorlauncher.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -55,7 +56,7 @@ public final class ComposableSlotContent implements Function2 {
                 String str = (String) this.primary;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ErrorLauncherComposablesKt.SectionTitle(modifier, str, composer, androidx.compose.runtime.i_2.N(this.changed | 1), this.defaultFlags);
+                ErrorLauncherComposablesKt.SectionTitle(modifier, str, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 1:
                 SMIGlobalState sMIGlobalState = (SMIGlobalState) this.primary;

@@ -1,5 +1,6 @@
 package com.cylanix.libs.location.errorlauncher.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -33,12 +34,12 @@ public final class ConfirmDialogContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ErrorLauncherComposablesKt.ConfirmDialog(function02, function0, composer, androidx.compose.runtime.i_2.N(1));
+                ErrorLauncherComposablesKt.ConfirmDialog(function02, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ErrorLauncherComposablesKt.ConfirmPrompt(function02, function0, composer2, androidx.compose.runtime.i_2.N(1));
+                ErrorLauncherComposablesKt.ConfirmPrompt(function02, function0, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

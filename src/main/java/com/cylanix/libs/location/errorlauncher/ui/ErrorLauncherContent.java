@@ -1,5 +1,7 @@
 package com.cylanix.libs.location.errorlauncher.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -17,11 +19,11 @@ public final class ErrorLauncherContent implements Function2 {
     public final ErrorHeaderSlot $header;
     public final Function0 $onRetry;
     public final Modifier $modifier;
-    public final androidx.compose.runtime.internal.a_2 $content;
+    public final ComposableLambda $content;
     public final int $changed;
     public final int $defaults;
 
-    public ErrorLauncherContent(String str, int i, ErrorHeaderSlot errorHeaderSlot, Function0 function0, Modifier modifier, androidx.compose.runtime.internal.a_2 content, int i2, int i3) {
+    public ErrorLauncherContent(String str, int i, ErrorHeaderSlot errorHeaderSlot, Function0 function0, Modifier modifier, ComposableLambda content, int i2, int i3) {
         this.$message = str;
         this.$default = i;
         this.$header = errorHeaderSlot;
@@ -41,10 +43,10 @@ public final class ErrorLauncherContent implements Function2 {
         ErrorHeaderSlot errorHeaderSlot = this.$header;
         Function0 function0 = this.$onRetry;
         Modifier modifier = this.$modifier;
-        androidx.compose.runtime.internal.a_2 content = this.$content;
+        ComposableLambda content = this.$content;
         // Only changed gets bit 0 set before N, for example 8 becomes 9. The default int and the
         // defaults mask pass through unchanged.
-        int i2 = androidx.compose.runtime.i_2.N(this.$changed | 1);
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         ErrorLauncherComposablesKt.ErrorLauncherLayout(str, i, errorHeaderSlot, function0, modifier, content, composerI, i2, this.$defaults);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,7 @@
 package com.cylanix.libs.location.errorlauncher.ui;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.U_2;
-import androidx.compose.runtime.d0_2;
 import androidx.compose.runtime.n0_2;
 import androidx.compose.ui.Modifier;
 
@@ -39,7 +38,7 @@ public final class ErrorListContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        U_2 empty = androidx.compose.runtime.k_2.b;
+        Object empty = Composer.Companion.getEmpty();
         androidx.compose.ui.h_2 horizontalAlignment = androidx.compose.ui.c_2.n;
         TroubleshootersList troubleshootersList = this.$listState;
         switch (i) {
@@ -47,28 +46,28 @@ public final class ErrorListContent implements Function2 {
                 ArrayList list = troubleshootersList.items;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
+                Composer composerImpl = composer;
                 // Receives bit 0 of the flags and whether the low two bits differ from 2, so flags
                 // 2 give false and flags 3 give true. When it returns false, only R is called and
                 // nothing else in this branch runs.
-                if (composerImpl.O(intValue & 1, (intValue & 3) != 2)) {
-                    d0_2 traceMarker = androidx.compose.runtime.q_2.a;
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    boolean traceMarker = ComposerKt.isTraceInProgress();
                     Modifier modifier = Modifier.Companion;
                     VerticalArrangement arrangement = Arrangements.vertical;
                     ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(arrangement, horizontalAlignment, composerImpl, 0);
                     // The 64-bit T value is folded to an int with Long.hashCode, which XORs its
                     // upper and lower halves. The result is handed to the x call below.
-                    int compositeKeyHash = Long.hashCode(composerImpl.T);
-                    n0_2 localMap = composerImpl.l();
+                    int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    n0_2 localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier$iv = androidx.compose.ui.a_2.c(composerImpl, modifier);
                     Function0 factory$iv$iv = androidx.compose.ui.node.f_2.b;
-                    composerImpl.b0();
+                    composerImpl.startReusableNode();
                     // Exactly one of k with the factory or l0 runs, and it must come before the
                     // property calls that follow.
-                    if (composerImpl.S) {
-                        composerImpl.k(factory$iv$iv);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(factory$iv$iv);
                     } else {
-                        composerImpl.l0();
+                        composerImpl.useNode();
                     }
                     // These five calls keep this order and come before the title and list are
                     // emitted.
@@ -82,27 +81,27 @@ public final class ErrorListContent implements Function2 {
                     // number.
                     String countText = PrefsHelper.pluralString(2131820546, list.size(), new Object[]{Integer.valueOf(list.size())}, composerImpl);
                     // The spacing read is wrapped between Y and p(false); move all three together.
-                    composerImpl.Y(1964850015);
-                    SpacingTokens spacing = (SpacingTokens) composerImpl.j(ThemeTokens.LocalSpacing);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(1964850015);
+                    SpacingTokens spacing = (SpacingTokens) composerImpl.consume(ThemeTokens.LocalSpacing);
+                    composerImpl.endReplaceGroup();
                     // Only the fourth padding value uses spacing.gap; the first three are zero.
                     ErrorLauncherComposablesKt.SectionTitle(
                             Paddings.padding(modifier, 0.0f, 0.0f, 0.0f, spacing.gap, 7), countText, composerImpl, 0, 0);
                     // A new ErrorLauncherLambda is built only when f reports a changed list object
                     // or nothing is cached yet. Otherwise the cached one is reused across passes.
-                    boolean changed = composerImpl.f(troubleshootersList);
-                    Object cached = composerImpl.L();
+                    boolean changed = composerImpl.changed(troubleshootersList);
+                    Object cached = composerImpl.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new ErrorLauncherLambda(troubleshootersList, 0);
-                        composerImpl.i0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     // 511 has nine set bits, one for each of the nine placeholder arguments before
                     // the lambda.
                     androidx.compose.foundation.lazy.r_2.b(null, null, null, false, null, null, null, false, null, (Function1) cached, composerImpl, 0, 511);
                     // Ends with true, unlike the false passed after the spacing read above.
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Same steps as variant 0 except the ErrorLauncherLambda variant number, so change
@@ -111,21 +110,21 @@ public final class ErrorListContent implements Function2 {
                 ArrayList list2 = troubleshootersList.items;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                androidx.compose.runtime.p_2 composerImpl2 = (androidx.compose.runtime.p_2) composer2;
-                if (composerImpl2.O(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    d0_2 traceMarker2 = androidx.compose.runtime.q_2.a;
+                Composer composerImpl2 = composer2;
+                if (composerImpl2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    boolean traceMarker2 = ComposerKt.isTraceInProgress();
                     Modifier modifier2 = Modifier.Companion;
                     VerticalArrangement arrangement2 = Arrangements.vertical;
                     ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayout.measurePolicy(arrangement2, horizontalAlignment, composerImpl2, 0);
-                    int compositeKeyHash2 = Long.hashCode(composerImpl2.T);
-                    n0_2 localMap2 = composerImpl2.l();
+                    int compositeKeyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    n0_2 localMap2 = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier modifier$iv2 = androidx.compose.ui.a_2.c(composerImpl2, modifier2);
                     Function0 factory$iv$iv2 = androidx.compose.ui.node.f_2.b;
-                    composerImpl2.b0();
-                    if (composerImpl2.S) {
-                        composerImpl2.k(factory$iv$iv2);
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(factory$iv$iv2);
                     } else {
-                        composerImpl2.l0();
+                        composerImpl2.useNode();
                     }
                     androidx.compose.runtime.i_2.K(composerImpl2, columnMeasurePolicy2, androidx.compose.ui.node.f_2.f);
                     androidx.compose.runtime.i_2.K(composerImpl2, localMap2, androidx.compose.ui.node.f_2.e);
@@ -133,21 +132,21 @@ public final class ErrorListContent implements Function2 {
                     androidx.compose.runtime.i_2.G(composerImpl2, androidx.compose.ui.node.f_2.h);
                     androidx.compose.runtime.i_2.K(composerImpl2, modifier$iv2, androidx.compose.ui.node.f_2.d);
                     String countText2 = PrefsHelper.pluralString(2131820546, list2.size(), new Object[]{Integer.valueOf(list2.size())}, composerImpl2);
-                    composerImpl2.Y(1964850015);
-                    SpacingTokens spacing2 = (SpacingTokens) composerImpl2.j(ThemeTokens.LocalSpacing);
-                    composerImpl2.p(false);
+                    composerImpl2.startReplaceGroup(1964850015);
+                    SpacingTokens spacing2 = (SpacingTokens) composerImpl2.consume(ThemeTokens.LocalSpacing);
+                    composerImpl2.endReplaceGroup();
                     ErrorLauncherComposablesKt.SectionTitle(
                             Paddings.padding(modifier2, 0.0f, 0.0f, 0.0f, spacing2.gap, 7), countText2, composerImpl2, 0, 0);
-                    boolean changed2 = composerImpl2.f(troubleshootersList);
-                    Object cached2 = composerImpl2.L();
+                    boolean changed2 = composerImpl2.changed(troubleshootersList);
+                    Object cached2 = composerImpl2.rememberedValue();
                     if (changed2 || cached2 == empty) {
                         cached2 = new ErrorLauncherLambda(troubleshootersList, 1);
-                        composerImpl2.i0(cached2);
+                        composerImpl2.updateRememberedValue(cached2);
                     }
                     androidx.compose.foundation.lazy.r_2.b(null, null, null, false, null, null, null, false, null, (Function1) cached2, composerImpl2, 0, 511);
-                    composerImpl2.p(true);
+                    composerImpl2.endNode();
                 } else {
-                    composerImpl2.R();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

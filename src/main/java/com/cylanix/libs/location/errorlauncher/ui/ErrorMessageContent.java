@@ -1,5 +1,6 @@
 package com.cylanix.libs.location.errorlauncher.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -35,12 +36,12 @@ public final class ErrorMessageContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // OR-ing 1 sets bit 0 of the stored changed flags before N. For example, 6 becomes
                 // 7 and 7 stays 7.
-                ErrorLauncherComposablesKt.MessageText(str, modifier, composer, androidx.compose.runtime.i_2.N(i2 | 1));
+                ErrorLauncherComposablesKt.MessageText(str, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ErrorLauncherComposablesKt.SupportingText(str, modifier, composer2, androidx.compose.runtime.i_2.N(i2 | 1));
+                ErrorLauncherComposablesKt.SupportingText(str, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,9 @@
 package com.cylanix.libs.location.errorlauncher.ui;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.d0_2;
 import androidx.compose.ui.Modifier;
 
 import app.reflect.KFunctionModifiers;
@@ -39,40 +41,40 @@ public final class ErrorScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 GeolocationTroubleshooterCompanion companion = GeolocationTroubleshooterActivity.Companion;
-                androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
+                Composer composerImpl = composer;
                 // Same bit test as elsewhere: flags 2 give a false second argument and flags 3
                 // give true. On false only R runs.
-                if (composerImpl.O(intValue & 1, (intValue & 3) != 2)) {
-                    d0_2 traceMarker = androidx.compose.runtime.q_2.a;
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    boolean traceMarker = ComposerKt.isTraceInProgress();
                     // Runs on every pass through this branch, before the state is read. Both
                     // trailing arguments are the same b(0) value.
                     androidx.activity.r_2.a(geolocationTroubleshooterActivity, androidx.activity.F_2.b(0), androidx.activity.F_2.b(0));
                     // The unwrapped value is cast to GeolocationTroubleshooterUiState, so a state
                     // holding another type throws here.
-                    GeolocationTroubleshooterUiState geolocationTroubleshooterUiState = (GeolocationTroubleshooterUiState) androidx.compose.runtime.i_2.m(geolocationTroubleshooterActivity.getViewModel().state, composerImpl, 0).getValue();
+                    GeolocationTroubleshooterUiState geolocationTroubleshooterUiState = (GeolocationTroubleshooterUiState) SnapshotStateKt.collectAsState(geolocationTroubleshooterActivity.getViewModel().state, null, composerImpl, 0, 1).getValue();
                     GeolocationTroubleshooterViewModel viewModel = geolocationTroubleshooterActivity.getViewModel();
                     // The reference to viewModel.action is rebuilt only when h reports a different
                     // view model or nothing is cached. Otherwise the same object is passed on each
                     // pass.
-                    boolean viewModelChanged = composerImpl.h(viewModel);
-                    Object cached = composerImpl.L();
-                    if (viewModelChanged || cached == androidx.compose.runtime.k_2.b) {
+                    boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                    Object cached = composerImpl.rememberedValue();
+                    if (viewModelChanged || cached == Composer.Companion.getEmpty()) {
                         GeolocationTroubleshooterActivity$onCreate$2$1$1 geolocationTroubleshooterActivity$onCreate$2$1$1 = new GeolocationTroubleshooterActivity$onCreate$2$1$1(1, viewModel, GeolocationTroubleshooterViewModel.class, "action", "action(Lcom/cylanix/libs/location/errorlauncher/ui/GeolocationTroubleshooterAction;)V", 0);
-                        composerImpl.i0(geolocationTroubleshooterActivity$onCreate$2$1$1);
+                        composerImpl.updateRememberedValue(geolocationTroubleshooterActivity$onCreate$2$1$1);
                         cached = geolocationTroubleshooterActivity$onCreate$2$1$1;
                     }
                     // The cached object is cast twice and must implement both KFunctionModifiers
                     // and Function1.
                     ErrorLauncherComposablesKt.TroubleshooterScreen(geolocationTroubleshooterUiState, (Function1) ((KFunctionModifiers) cached), composerImpl, 0);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Modifier modifier = (Modifier) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ErrorLauncherComposablesKt.LoadingIndicator(modifier, composer2, androidx.compose.runtime.i_2.N(1));
+                ErrorLauncherComposablesKt.LoadingIndicator(modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

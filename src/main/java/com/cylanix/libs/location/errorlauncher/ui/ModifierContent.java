@@ -1,5 +1,6 @@
 package com.cylanix.libs.location.errorlauncher.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -23,7 +24,7 @@ public final class ModifierContent implements Function2 {
         ((Integer) obj2).getClass();
         // The composer comes before the default flags in this call. Changed gets bit 0 set first,
         // so 4 becomes 5.
-        ErrorLauncherComposablesKt.ContentBlock(this.$modifier, composer, this.$default, androidx.compose.runtime.i_2.N(this.$changed | 1));
+        ErrorLauncherComposablesKt.ContentBlock(this.$modifier, composer, this.$default, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

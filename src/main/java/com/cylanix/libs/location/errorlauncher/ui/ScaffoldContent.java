@@ -1,7 +1,8 @@
 package com.cylanix.libs.location.errorlauncher.ui;
 
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.d0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,23 +39,23 @@ public final class ScaffoldContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
+                Composer composerImpl = composer;
                 // The check gets bit 0 of the flags and whether the low two bits differ from 2.
                 // For example, flags 2 give false and flags 3 give true.
-                if (composerImpl.O(intValue & 1, (intValue & 3) != 2)) {
-                    d0_2 traceMarker = androidx.compose.runtime.q_2.a;
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    boolean traceMarker = ComposerKt.isTraceInProgress();
                     ErrorLauncherComposablesKt.StateContent(geolocationTroubleshooterUiState.geolocationState, function1, composerImpl, 0);
                     // LoadingIndicator is called after StateContent and only while isLoading is
                     // true. Both branches reach the shared p(false) below.
                     if (geolocationTroubleshooterUiState.isLoading) {
-                        composerImpl.X(1709749736);
+                        composerImpl.startReplaceableGroup(1709749736);
                         ErrorLauncherComposablesKt.LoadingIndicator(null, composerImpl, 0);
                     } else {
-                        composerImpl.X(1708575859);
+                        composerImpl.startReplaceableGroup(1708575859);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -62,7 +63,7 @@ public final class ScaffoldContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The incoming int is only null-checked. The fixed value N(1) is passed instead of
                 // the caller's flags.
-                ErrorLauncherComposablesKt.TroubleshooterScreen(geolocationTroubleshooterUiState, function1, modifier, androidx.compose.runtime.i_2.N(1));
+                ErrorLauncherComposablesKt.TroubleshooterScreen(geolocationTroubleshooterUiState, function1, modifier, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

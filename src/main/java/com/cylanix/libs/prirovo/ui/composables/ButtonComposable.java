@@ -1,5 +1,6 @@
 package com.cylanix.libs.prirovo.ui.composables;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -43,7 +44,7 @@ public final class ButtonComposable implements Function2 {
         ((Integer) obj2).intValue();
         // The flags are the constant 1, while the stored $$changed, which holds the defaults
         // argument, fills the last slot.
-        int updatedChanged = androidx.compose.runtime.i_2.N(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         PriroVoComposablesKt.ActionButton(this.$modifier, this.$textStyle, this.$colors, this.$enabled, this.$onClick, this.$text, this.$icon, this.$interactionSource, composer, updatedChanged, this.$$changed);
         return Unit.a;
     }

@@ -1,5 +1,6 @@
 package com.cylanix.libs.prirovo.ui.composables;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -35,11 +36,11 @@ public final class ButtonContentLambda implements Function2 {
         switch (this.$id) {
             case 0:
                 // The flags come from the constant 1, not from any value the caller passed in.
-                int updatedChanged = androidx.compose.runtime.i_2.N(1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 PriroVoComposablesKt.PriroVoPopOverDialog(this.$isActive, this.$title, this.$titleDescription, this.$onDismiss, this.$onItemClicked, composer, updatedChanged);
                 return Unit.a;
             default:
-                int updatedChanged1 = androidx.compose.runtime.i_2.N(1);
+                int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PriroVoComposablesKt.PriroVoPopOverDialog(this.$isActive, this.$title, this.$titleDescription, this.$onDismiss, this.$onItemClicked, composer, updatedChanged1);
                 return Unit.a;
         }

@@ -1,5 +1,6 @@
 package com.cylanix.libs.prirovo.ui.composables;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -48,7 +49,7 @@ public final class ChatEntryComposable implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.$id) {
             case 0:
-                int updatedChanged = androidx.compose.runtime.i_2.N(3505);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(3505);
                 PriroVoComposablesKt.Panel((Modifier) this.$modifier, this.$showAvatar, this.$showTimestamp, this.$$changed, composer, updatedChanged);
                 return Unit.a;
             default:

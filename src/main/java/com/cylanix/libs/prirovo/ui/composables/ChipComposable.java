@@ -1,5 +1,6 @@
 package com.cylanix.libs.prirovo.ui.composables;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -39,7 +40,7 @@ public final class ChipComposable implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is forced on before N, so $$changed 0 passes 1 and 4 passes 5; $$default goes
         // through unchanged.
-        int updatedChanged = androidx.compose.runtime.i_2.N(this.$$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         PriroVoComposablesKt.Label(this.$text, this.$width, this.$height, this.$backgroundColor, this.$contentDescription, this.$modifier, composer, updatedChanged, this.$$default);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package com.cylanix.libs.prirovo.ui.composables;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.d0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,18 +26,18 @@ public final class ComposableLambdas implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 // The early return is only possible when the low two bits equal 2 and
-                // composerImpl.A() is true. For example, 6 has low bits 2 and may return early,
+                // composerImpl.getSkipping() is true. For example, 6 has low bits 2 and may return early,
                 // while 1 has low bits 1 and always draws.
                 int intValue = ((Number) obj2).intValue();
                 // Skips recomposition when nothing changed
                 if ((intValue & 3) == 2) {
-                    androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.R();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.a;
                     }
                 }
-                d0_2 compositionMarker = androidx.compose.runtime.q_2.a;
+                boolean compositionMarker = ComposerKt.isTraceInProgress();
                 PriroVoComposablesKt.DarkThemePreview(composer, 0);
                 return Unit.a;
             }
@@ -45,13 +45,13 @@ public final class ComposableLambdas implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if ((intValue & 3) == 2) {
-                    androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.R();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.a;
                     }
                 }
-                d0_2 compositionMarker = androidx.compose.runtime.q_2.a;
+                boolean compositionMarker = ComposerKt.isTraceInProgress();
                 PriroVoComposablesKt.PlaceholderItemPreview(composer, 0);
                 return Unit.a;
             }
@@ -60,13 +60,13 @@ public final class ComposableLambdas implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if ((intValue & 3) == 2) {
-                    androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.R();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.a;
                     }
                 }
-                d0_2 compositionMarker = androidx.compose.runtime.q_2.a;
+                boolean compositionMarker = ComposerKt.isTraceInProgress();
                 PriroVoComposablesKt.PlaceholderFooterPreview(composer, 0);
                 return Unit.a;
             }

@@ -1,5 +1,6 @@
 package com.cylanix.libs.prirovo.ui.composables;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -57,8 +58,8 @@ public final class CustomTextComposable implements Function2 {
         ((Integer) obj2).intValue();
         // Only the first flag word gets bit 0 set before N, and the second goes to N as stored.
         // For example, $$changed 6 becomes 7.
-        int updatedChanged = androidx.compose.runtime.i_2.N(this.$$changed | 1);
-        int updatedChanged1 = androidx.compose.runtime.i_2.N(this.$$changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         PriroVoComposablesKt.CasedText(this.$text, this.$modifier, this.$color, this.$style, this.$overflow, this.$softWrap, this.$minLines, this.$maxLines, this.$onTextLayout, this.$fontFamily, this.$fontCase, composer, updatedChanged, updatedChanged1, this.$$default);
         return Unit.a;
     }

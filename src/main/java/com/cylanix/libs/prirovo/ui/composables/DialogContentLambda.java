@@ -1,5 +1,6 @@
 package com.cylanix.libs.prirovo.ui.composables;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import com.cylanix.libs.prirovo.state.LoadedBalances;
@@ -61,7 +62,7 @@ public final class DialogContentLambda implements Function2 {
         switch (kind) {
             case 0:
                 PriroVoComposablesKt.ExpandableWallet(
-                        androidx.compose.runtime.i_2.N(385),
+                        RecomposeScopeImplKt.updateChangedFlags(385),
                         composer,
                         (LoadedBalances) this.state,
                         this.onClick,
@@ -71,7 +72,7 @@ public final class DialogContentLambda implements Function2 {
                 return Unit.a;
             case 1:
                 PriroVoComposablesKt.WalletSection(
-                        androidx.compose.runtime.i_2.N(3073),
+                        RecomposeScopeImplKt.updateChangedFlags(3073),
                         composer,
                         (LoadedBalances) this.state,
                         this.onClick,
@@ -80,7 +81,7 @@ public final class DialogContentLambda implements Function2 {
                 );
                 return Unit.a;
             default:
-                int i = androidx.compose.runtime.i_2.N(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 ErrorLauncherComposablesKt.RetryOrSupportDialog(
                         this.enabled,
                         this.onClick,

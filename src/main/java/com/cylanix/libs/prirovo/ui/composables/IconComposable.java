@@ -1,5 +1,6 @@
 package com.cylanix.libs.prirovo.ui.composables;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class IconComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updatedChanged = androidx.compose.runtime.i_2.N(49);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(49);
         PriroVoComposablesKt.Divider(this.$$changed, updatedChanged, this.$color, composer);
         return Unit.a;
     }

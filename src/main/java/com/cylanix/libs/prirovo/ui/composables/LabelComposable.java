@@ -1,5 +1,6 @@
 package com.cylanix.libs.prirovo.ui.composables;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -58,15 +59,15 @@ public final class LabelComposable implements Function2 {
             case 0:
                 // Bit 0 is set on the stored flags, so 2 becomes 3, while the defaults mask passes
                 // through unchanged.
-                int updatedChanged = androidx.compose.runtime.i_2.N(this.$$changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 PriroVoComposablesKt.Icon(this.$value, this.$isEnabled, this.$begin, this.$end, this.$top, this.$bottom, this.$spaceSize, this.$labelBackgroundColor, this.$prefix, this.$modifier, composer, updatedChanged, this.$$default);
                 return Unit.a;
             case 1:
-                int updatedChanged1 = androidx.compose.runtime.i_2.N(this.$$changed | 1);
+                int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 PriroVoComposablesKt.Icon(this.$value, this.$isEnabled, this.$begin, this.$end, this.$top, this.$bottom, this.$spaceSize, this.$labelBackgroundColor, this.$prefix, this.$modifier, composer, updatedChanged1, this.$$default);
                 return Unit.a;
             default:
-                int updatedChanged2 = androidx.compose.runtime.i_2.N(this.$$changed | 1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 PriroVoComposablesKt.Icon(this.$value, this.$isEnabled, this.$begin, this.$end, this.$top, this.$bottom, this.$spaceSize, this.$labelBackgroundColor, this.$prefix, this.$modifier, composer, updatedChanged2, this.$$default);
                 return Unit.a;
         }

@@ -1,12 +1,9 @@
 package com.cylanix.libs.prirovo.ui.composables;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.material3.h1_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.d0_2;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.p_2;
-import androidx.compose.runtime.q_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.o_2;
 import androidx.compose.ui.semantics.s_2;
@@ -51,54 +48,54 @@ public final class StatusContentRenderer implements Function3 {
                 int flags = ((Number) flagsObj).intValue();
                 // If flags & 6 is 0, g(visible) adds 4 or 2. For example, flags 16 becomes 18 or
                 // 20. Only 18 after & 19, together with A(), takes the R() branch.
-                if ((((flags & 6) == 0 ? flags | (((p_2) composer).g(visible) ? 4 : 2) : flags) & 19) == 18 && ((p_2) composer).A()) {
-                    ((p_2) composer).R();
+                if ((((flags & 6) == 0 ? flags | (composer.changed(visible) ? 4 : 2) : flags) & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    d0_2 compositionLocals = q_2.a;
-                    p_2 activeComposer = (p_2) composer;
-                    activeComposer.Y(1515144626);
+                    boolean compositionLocals = ComposerKt.isTraceInProgress();
+                    Composer activeComposer = composer;
+                    activeComposer.startReplaceGroup(1515144626);
                     // Only a hidden balance gets a description. When visible it is null, and that
                     // null is also what the changed check below compares.
                     String value = visible ? null : PrefsHelper.stringResource(activeComposer, 2131951796);
-                    activeComposer.p(false);
+                    activeComposer.endReplaceGroup();
                     // A hidden balance always shows the same fixed placeholder, so the length of
                     // the real value is never shown.
                     String valueText = visible ? instance.playableBalanceValue : "* * * * * *";
-                    activeComposer.Y(-76964131);
-                    ThemeTypography typography = (ThemeTypography) activeComposer.j(ThemeTokens.localTypography);
-                    activeComposer.p(false);
+                    activeComposer.startReplaceGroup(-76964131);
+                    ThemeTypography typography = (ThemeTypography) activeComposer.consume(ThemeTokens.localTypography);
+                    activeComposer.endReplaceGroup();
                     TextAppearance textStyle = typography.text.style;
-                    activeComposer.Y(-76964131);
+                    activeComposer.startReplaceGroup(-76964131);
                     // This reads the same typography local a second time. The first read supplies
                     // the style and this one supplies the text case.
-                    ThemeTypography caseTypography = (ThemeTypography) activeComposer.j(ThemeTokens.localTypography);
-                    activeComposer.p(false);
+                    ThemeTypography caseTypography = (ThemeTypography) activeComposer.consume(ThemeTokens.localTypography);
+                    activeComposer.endReplaceGroup();
                     CustomTextCase textCase = AppsflyerDeepLinkResult.toCustomTextCase(caseTypography.text.textCase);
-                    activeComposer.Y(417434966);
-                    ThemeColors colors = (ThemeColors) activeComposer.j(ThemeTokens.localColors);
-                    activeComposer.p(false);
+                    activeComposer.startReplaceGroup(417434966);
+                    ThemeColors colors = (ThemeColors) activeComposer.consume(ThemeTokens.localColors);
+                    activeComposer.endReplaceGroup();
                     long l3 = colors.contentColor();
                     o_2 companion = Modifier.Companion;
-                    activeComposer.Y(1515161197);
+                    activeComposer.startReplaceGroup(1515161197);
                     // The key is the description alone. A change to the balance text does not
                     // rebuild the semantics lambda.
-                    boolean changed = activeComposer.f(value);
-                    Object remembered = activeComposer.L();
+                    boolean changed = activeComposer.changed(value);
+                    Object remembered = activeComposer.rememberedValue();
                     // Reuse the remembered semantics lambda unless the description changed
                     l1:
                     {
                         if (!changed) {
                             Composer.Companion.getClass();
-                            Object empty = k_2.b;
+                            Object empty = Composer.Companion.getEmpty();
                             if (remembered != empty) {
                                 break l1;
                             }
                         }
                         remembered = new SwitchedSemanticsLambda(value, 3);
-                        activeComposer.i0(remembered);
+                        activeComposer.updateRememberedValue(remembered);
                     }
                     Function1 function = (Function1) remembered;
-                    activeComposer.p(false);
+                    activeComposer.endReplaceGroup();
                     // One visibility flag drives both the shown text and, through value, the
                     // semantics lambda attached to the modifier.
                     ComposeUtils.StyledText(valueText, textStyle, textCase, s_2.b(companion, false, function), l3, activeComposer, 0);
@@ -110,10 +107,10 @@ public final class StatusContentRenderer implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int flags = ((Number) flagsObj).intValue();
                 // This is the same branch test as kind 0, applied to the icon.
-                if ((((flags & 6) == 0 ? flags | (((p_2) composer).g(visible) ? 4 : 2) : flags) & 19) == 18 && ((p_2) composer).A()) {
-                    ((p_2) composer).R();
+                if ((((flags & 6) == 0 ? flags | (composer.changed(visible) ? 4 : 2) : flags) & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    d0_2 compositionLocals = q_2.a;
+                    boolean compositionLocals = ComposerKt.isTraceInProgress();
                     // The icon resource and its label both follow visible, so the picture and its
                     // description always switch together.
                     androidx.compose.ui.graphics.painter.a_2 painter = io.sentry.config.a_2.C(visible ? R.drawable.ic_status_card_visible_icon : R.drawable.ic_status_card_icon_hidden, composer, 0);
@@ -121,10 +118,10 @@ public final class StatusContentRenderer implements Function3 {
                     // Both labels are formatted with playableBalanceLabel as their only argument.
                     int i = visible ? R.string.account_hub_status_card_visible_icon_accessibility_label : R.string.account_hub_status_card_hidden_icon_accessibility_label;
                     String stringResource = PrefsHelper.formattedStringResource(i, objArr, composer);
-                    p_2 activeComposer = (p_2) composer;
-                    activeComposer.Y(417434966);
-                    ThemeColors colors = (ThemeColors) activeComposer.j(ThemeTokens.localColors);
-                    activeComposer.p(false);
+                    Composer activeComposer = composer;
+                    activeComposer.startReplaceGroup(417434966);
+                    ThemeColors colors = (ThemeColors) activeComposer.consume(ThemeTokens.localColors);
+                    activeComposer.endReplaceGroup();
                     long l3 = colors.contentColor();
                     o_2 companion = Modifier.Companion;
                     Modifier modifier = companion;

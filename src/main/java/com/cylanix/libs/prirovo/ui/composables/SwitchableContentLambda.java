@@ -1,5 +1,6 @@
 package com.cylanix.libs.prirovo.ui.composables;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -25,11 +26,11 @@ public final class SwitchableContentLambda implements Function2 {
         // Only 0 selects Spacer2. Every other value, including negatives, falls through to Spacer.
         switch (kind) {
             case 0:
-                int i = androidx.compose.runtime.i_2.N(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 PriroVoComposablesKt.Spacer2(this.color, composer, i);
                 return Unit.a;
             default:
-                int i2 = androidx.compose.runtime.i_2.N(1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PriroVoComposablesKt.Spacer(this.color, composer, i2);
                 return Unit.a;
         }

@@ -1,10 +1,12 @@
 package com.cylanix.libs.prirovo.ui.composables
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.contentDescription
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.z_2
 import com.cylanix.libs.prirovo.ui.extensions.TextViewLinks
 import com.salesforce.android.smi.database.room.dao.ChoiceListValueDao_Impl
 import com.salesforce.android.smi.database.room.dao.ConversationDao_Impl
@@ -41,17 +43,17 @@ class SwitchedSemanticsLambda(
             // Cases 0, 1 and 2 run identical code.
             0 -> {
                 val receiver = p as SemanticsPropertyReceiver
-                z_2.d(content!!, receiver)
+                receiver.contentDescription = content!!
                 Unit
             }
             1 -> {
                 val receiver = p as SemanticsPropertyReceiver
-                z_2.d(content!!, receiver)
+                receiver.contentDescription = content!!
                 Unit
             }
             2 -> {
                 val receiver = p as SemanticsPropertyReceiver
-                z_2.d(content!!, receiver)
+                receiver.contentDescription = content!!
                 Unit
             }
             3 -> {
@@ -59,7 +61,7 @@ class SwitchedSemanticsLambda(
                 // Unlike the other cases, a null content is skipped here and the receiver is left
                 // untouched.
                 content?.let {
-                    z_2.d(it, receiver)
+                    receiver.contentDescription = it
                 }
                 Unit
             }
@@ -93,8 +95,8 @@ class SwitchedSemanticsLambda(
             21 -> ChoiceListCrossRefDao_Impl.g(content!!, p as B2.a_2)
             else -> {
                 val receiver = p as SemanticsPropertyReceiver
-                z_2.d(content!!, receiver)
-                z_2.h(5, receiver)
+                receiver.contentDescription = content!!
+                receiver.role = Role.Image
                 Unit
             }
         }

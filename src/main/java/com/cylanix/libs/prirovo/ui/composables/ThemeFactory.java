@@ -1,7 +1,7 @@
 package com.cylanix.libs.prirovo.ui.composables;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.d0_2;
 
 import theme.CameraUtils;
 
@@ -13,13 +13,13 @@ public final class ThemeFactory {
      * Casts composer to p_2, so any other Composer implementation throws ClassCastException.
      */
     public static CustomButtonSize rememberThemeColors(Composer composer) {
-        androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-        composerImpl.Y(-644493603);
-        d0_2 compositionMarker = androidx.compose.runtime.q_2.a;
+        Composer composerImpl = composer;
+        composerImpl.startReplaceGroup(-644493603);
+        boolean compositionMarker = ComposerKt.isTraceInProgress();
         // Both disabled slots take the same state color; pressed values go through toColor, while
         // base values are used as they are.
         CustomButtonSize customButtonSize = new CustomButtonSize(CameraUtils.getColors(composerImpl).primary.base, AppsflyerDeepLinkResult.toColor(CameraUtils.getColors(composerImpl).primary.pressed), CameraUtils.getColors(composerImpl).secondary.base, AppsflyerDeepLinkResult.toColor(CameraUtils.getColors(composerImpl).secondary.pressed), CameraUtils.getStateColors(composerImpl).hover, CameraUtils.getStateColors(composerImpl).active, CameraUtils.getStateColors(composerImpl).disabled, CameraUtils.getStateColors(composerImpl).disabled);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return customButtonSize;
     }
 }

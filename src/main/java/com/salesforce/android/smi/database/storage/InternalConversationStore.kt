@@ -1,7 +1,6 @@
 package com.salesforce.android.smi.database.storage
 
 import android.content.Context
-import androidx.compose.ui.graphics.vector.E_2
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -52,7 +51,7 @@ class InternalConversationStore private constructor(
             developerName = developerName,
             participants = participants,
             preChatFields = preChatFields,
-            lastPreChatRequest = if (preChatFields != null || termsAndConditions != null) E_2.e() else null,
+            lastPreChatRequest = if (preChatFields != null || termsAndConditions != null) System.currentTimeMillis() else null,
             termsAndConditions = termsAndConditions
         )
         // The conversation row is written first, and pre-chat fields are then stored in a separate

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
 import com.telrofen.welcome_sdk.ui.id_capture.AnalyzingDocumentModel
@@ -14,7 +16,7 @@ internal class AnalyzingDocumentComposable(
         AnalyzingDocument(
             model,
             composer,
-            androidx.compose.runtime.i_2.N(flags or 1)
+            androidx.compose.runtime.updateChangedFlags(flags or 1)
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
 import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
@@ -13,7 +15,7 @@ internal class BottomButtonComposable(
 ) : Function2<androidx.compose.runtime.Composer?, Int, Unit> {
     /**
      * Runs BottomButton again with the state, callback, button and enabled flag captured at
-     * construction. The lowest bit of flags is set before i_2.N.
+     * construction. The lowest bit of flags is set before updateChangedFlags.
      */
     override fun invoke(composer: androidx.compose.runtime.Composer?, unused: Int) {
         BottomButton(
@@ -22,7 +24,7 @@ internal class BottomButtonComposable(
             button,
             enabled,
             composer,
-            androidx.compose.runtime.i_2.N(flags or 1)
+            androidx.compose.runtime.updateChangedFlags(flags or 1)
         )
     }
 }

@@ -1,11 +1,12 @@
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
-import androidx.compose.ui.semantics.B_2
-import androidx.compose.ui.semantics.z_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.hideFromAccessibility
 
-internal object ClearAndSetSemantics : Function1<B_2, Unit> {
-    override fun invoke(selector: B_2) {
+
+internal object ClearAndSetSemantics : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(selector: SemanticsPropertyReceiver) {
         // Makes the same call as CollapsedSemantics. It holds no state, so one instance is shared.
-        z_2.c(selector)
+        selector.hideFromAccessibility()
     }
 }

@@ -1,13 +1,14 @@
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
-import androidx.compose.ui.semantics.B_2
-import androidx.compose.ui.semantics.z_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.hideFromAccessibility
 
-internal object CollapsedSemantics : Function1<B_2, Unit> {
+
+internal object CollapsedSemantics : Function1<SemanticsPropertyReceiver, Unit> {
     /**
      * Holds no state, so this one shared instance serves every caller.
      */
-    override fun invoke(selector: B_2) {
-        z_2.c(selector)
+    override fun invoke(selector: SemanticsPropertyReceiver) {
+        selector.hideFromAccessibility()
     }
 }

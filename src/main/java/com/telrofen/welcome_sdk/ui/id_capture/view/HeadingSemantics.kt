@@ -1,16 +1,15 @@
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
-import androidx.compose.ui.semantics.B_2
-import androidx.compose.ui.semantics.z_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.liveRegion
 
-internal object HeadingSemantics : Function1<B_2, Unit> {
+
+internal object HeadingSemantics : Function1<SemanticsPropertyReceiver, Unit> {
     /**
-     * Makes the same z_2.f call, with 1, as RoleSemantics and PropertySemantics.
+     * Makes the same liveRegion assignment as RoleSemantics and PropertySemantics.
      */
-    override fun invoke(selector: B_2) {
-        z_2.f(
-            1,
-            selector
-        )
+    override fun invoke(selector: SemanticsPropertyReceiver) {
+        selector.liveRegion = LiveRegionMode.Assertive
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
 import java.util.Random
@@ -15,7 +17,7 @@ class MinimalCaptureHintBoxComposable(
             id,
             hint,
             composer,
-            androidx.compose.runtime.i_2.N(flags or 1)
+            androidx.compose.runtime.updateChangedFlags(flags or 1)
         )
     }
 

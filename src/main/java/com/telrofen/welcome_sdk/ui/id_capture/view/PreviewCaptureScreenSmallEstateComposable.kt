@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
 internal class PreviewCaptureScreenSmallEstateComposable(
@@ -10,7 +12,7 @@ internal class PreviewCaptureScreenSmallEstateComposable(
     override fun invoke(composer: androidx.compose.runtime.Composer?, unused: Int) {
         PreviewCaptureScreenSmallEstateManualCapturePassport(
             composer,
-            androidx.compose.runtime.i_2.N(flags or 1)
+            androidx.compose.runtime.updateChangedFlags(flags or 1)
         )
     }
 }

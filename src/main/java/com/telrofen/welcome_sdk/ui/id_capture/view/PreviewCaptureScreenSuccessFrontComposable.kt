@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
 internal class PreviewCaptureScreenSuccessFrontComposable(
@@ -9,7 +11,7 @@ internal class PreviewCaptureScreenSuccessFrontComposable(
     override fun invoke(composer: androidx.compose.runtime.Composer?, unused: Int) {
         PreviewCaptureScreenSuccessFront(
             composer,
-            androidx.compose.runtime.i_2.N(flags or 1)
+            androidx.compose.runtime.updateChangedFlags(flags or 1)
         )
     }
 }

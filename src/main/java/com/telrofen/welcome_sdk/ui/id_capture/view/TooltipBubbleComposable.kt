@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
 import android.os.SystemClock
@@ -8,7 +10,7 @@ class TooltipBubbleComposable(
     override fun invoke(composer: androidx.compose.runtime.Composer?, unused: Int) {
         TooltipBubble(
             composer,
-            androidx.compose.runtime.i_2.N(flags or 1)
+            androidx.compose.runtime.updateChangedFlags(flags or 1)
         )
     }
 

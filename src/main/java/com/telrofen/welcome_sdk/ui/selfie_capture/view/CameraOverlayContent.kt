@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.telrofen.welcome_sdk.ui.selfie_capture.view
 
+import androidx.compose.runtime.updateChangedFlags
 import android.view.View
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i_2
 import com.telrofen.welcome_sdk.ui.selfie_capture.state.CameraPreviewParams
 import com.telrofen.welcome_sdk.ui.selfie_capture.state.SelfieScanUiState
 
@@ -31,7 +33,7 @@ class CameraOverlayContent(
         // From the start value 0, guardState + 17 = 17 is odd, so the lowest bit is set: changed 4
         // becomes 5.
         val flags = if (i1 % 2 == 0) changed else changed or 1
-        CameraCaptureFrameAndOverlay(state, view, params, composer, i_2.N(flags))
+        CameraCaptureFrameAndOverlay(state, view, params, composer, updateChangedFlags(flags))
         guardSeed = (guardState + 115) % 128
     }
 

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.telrofen.welcome_sdk.ui.selfie_capture.view
 
+import androidx.compose.runtime.updateChangedFlags
 import android.view.View
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i_2
 import com.telrofen.welcome_sdk.ui.selfie_capture.state.CameraPreviewParams
 import com.telrofen.welcome_sdk.ui.selfie_capture.state.SelfieScanUiState
 
@@ -32,12 +34,12 @@ internal class SelfieCapturingContent(
         val i = guardSeed + 15
         guardState = i % 128
         if (i % 2 != 0) {
-            // The lowest bit is always set before i_2.N, so a changed value of 8 is passed as 9
+            // The lowest bit is always set before updateChangedFlags, so a changed value of 8 is passed as 9
             // whatever the counter parity.
-            SelfieCapturingAndProcessing(view, state, params, onCancel, onCapture, processing, composer, i_2.N(changed or 1))
+            SelfieCapturingAndProcessing(view, state, params, onCancel, onCapture, processing, composer, updateChangedFlags(changed or 1))
             return
         }
-        SelfieCapturingAndProcessing(view, state, params, onCancel, onCapture, processing, composer, i_2.N(changed or 1))
+        SelfieCapturingAndProcessing(view, state, params, onCancel, onCapture, processing, composer, updateChangedFlags(changed or 1))
     }
 
     private companion object {

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.telrofen.welcome_sdk.ui.selfie_capture.view
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i_2
 
 internal class SilhouetteContent(
     private val width: Float,
@@ -33,11 +35,11 @@ internal class SilhouetteContent(
         val i = guardState + 79
         guardSeed = i % 128
         if (i % 2 == 0) {
-            // The lowest bit is always set: a changed value of 4 reaches i_2.N as 5.
-            CaptureSilhouetteView(width, padding, height, enabled, composer, i_2.N(changed or 1))
+            // The lowest bit is always set: a changed value of 4 reaches updateChangedFlags as 5.
+            CaptureSilhouetteView(width, padding, height, enabled, composer, updateChangedFlags(changed or 1))
             return
         }
-        CaptureSilhouetteView(width, padding, height, enabled, composer, i_2.N(changed or 1))
+        CaptureSilhouetteView(width, padding, height, enabled, composer, updateChangedFlags(changed or 1))
     }
 
     private companion object {

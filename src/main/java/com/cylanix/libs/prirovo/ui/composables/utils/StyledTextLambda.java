@@ -1,7 +1,7 @@
 package com.cylanix.libs.prirovo.ui.composables.utils;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i_2;
 import androidx.compose.ui.Modifier;
 
 import com.cylanix.libs.prirovo.ui.composables.CustomTextCase;
@@ -34,8 +34,8 @@ public final class StyledTextLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        // The incoming Integer is not used. The value passed on always comes from i_2.N(1).
-        int changed = i_2.N(1);
+        // The incoming Integer is not used. The value passed on always comes from RecomposeScopeImplKt.updateChangedFlags(1).
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeUtils.StyledText(
                 this.text,
                 this.style,

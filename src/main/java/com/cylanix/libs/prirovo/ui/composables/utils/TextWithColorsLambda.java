@@ -1,7 +1,7 @@
 package com.cylanix.libs.prirovo.ui.composables.utils;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i_2;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class TextWithColorsLambda implements Function2 {
         ((Integer) p2).getClass();
         // The incoming Integer is ignored. flags is a separate, final argument that is passed
         // through as captured.
-        int changed = i_2.N(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeUtils.HtmlText(
                 this.text,
                 this.modifier,

@@ -1,5 +1,7 @@
 package com.salesforce.android.smi.ui.internal.common.component;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.a_2;
 import androidx.compose.ui.Modifier;
@@ -50,7 +52,7 @@ public final class ComponentContentRenderer implements Function2 {
     public final Object extra;
     /**
      * value and flags are forwarded unchanged in kinds 0 to 8. In kind 9, flags is passed with its
-     * lowest bit set through i_2.N.
+     * lowest bit set through updateChangedFlags.
      */
     public final int value;
     public final int flags;
@@ -122,11 +124,11 @@ public final class ComponentContentRenderer implements Function2 {
             // keeps the Unit result of a composable Function2.
             case 8:
                 Modifier modifier4 = (Modifier) this.target;
-                ApiResponse.render(modifier4, (ContentState) this.content, (ContentStyle) this.detail, (i_2) this.handler, this.value, this.flags, (a_2) this.extra, (Composer) obj, androidx.compose.runtime.i_2.N(1573303));
+                ApiResponse.render(modifier4, (ContentState) this.content, (ContentStyle) this.detail, (i_2) this.handler, this.value, this.flags, (ComposableLambda) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1573303));
                 return Unit.INSTANCE;
             // Kind 9 and any unmatched kind render the chat button.
             default:
-                ChatButton.render((Modifier) this.target, (FloatingButtonDimens) this.content, (ChatSessionStatus) this.detail, this.value, (Function0) this.handler, (Function0) this.extra, (Composer) obj, androidx.compose.runtime.i_2.N(this.flags | 1));
+                ChatButton.render((Modifier) this.target, (FloatingButtonDimens) this.content, (ChatSessionStatus) this.detail, this.value, (Function0) this.handler, (Function0) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }
@@ -180,7 +182,7 @@ public final class ComponentContentRenderer implements Function2 {
      * Always kind 8. The placement is kept in handler and the body in extra, matching the casts in
      * case 8.
      */
-    public ComponentContentRenderer(Modifier modifier, ContentState contentState, ContentStyle contentStyle, i_2 placement, int i, int i2, a_2 body, int i3) {
+    public ComponentContentRenderer(Modifier modifier, ContentState contentState, ContentStyle contentStyle, i_2 placement, int i, int i2, ComposableLambda body, int i3) {
         this.kind = 8;
         this.target = modifier;
         this.content = contentState;

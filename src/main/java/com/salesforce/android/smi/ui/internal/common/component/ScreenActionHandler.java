@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.common.component;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.focus.k_2;
-import androidx.compose.ui.semantics.B_2;
 
 import com.salesforce.android.smi.common.api.Result;
 
@@ -30,7 +30,7 @@ public final class ScreenActionHandler implements Function1 {
             case 0:
                 return ScreenScaffoldKt$ScreenScaffold$2$1.clearFocusOnTap((k_2) captured, (S0.e_2) value);
             case 1:
-                return LeaveScreenDialogKt.applyTitleSemantics((String) captured, (B_2) value);
+                return LeaveScreenDialogKt.applyTitleSemantics((String) captured, (SemanticsPropertyReceiver) value);
             default:
                 return LeaveScreenDialogKt.invokeOnConfirmResult((Function0) captured, (Result) value);
         }

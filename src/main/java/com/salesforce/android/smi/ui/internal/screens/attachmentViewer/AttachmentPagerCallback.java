@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.screens.attachmentViewer;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.runtime.a0_2;
-import androidx.compose.ui.semantics.B_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,14 +18,14 @@ public final class AttachmentPagerCallback implements Function1 {
     @Override
     public final Object invoke(Object value) {
         // Kinds 0 and 1 both take a Float with the same captured state and differ only in which
-        // pager hook runs. Any other kind expects a String and a B_2.
+        // pager hook runs. Any other kind expects a String and a SemanticsPropertyReceiver.
         switch (this.kind) {
             case 0:
                 return AttachmentViewerScreenKt$AttachmentPager$1.setPagerEnabledOnSettle((a0_2) this.captured, (Float) value);
             case 1:
                 return AttachmentViewerScreenKt$AttachmentPager$1.setPagerEnabledOnScroll((a0_2) this.captured, (Float) value);
             default:
-                return AttachmentViewerScreenKt.setContentDescription((String) this.captured, (B_2) value);
+                return AttachmentViewerScreenKt.setContentDescription((String) this.captured, (SemanticsPropertyReceiver) value);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed
 
-import androidx.compose.ui.graphics.vector.E_2
 
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
@@ -18,7 +17,7 @@ internal class ChatFeedSeparators(
     private val dateBreakThreshold: Int = DATE_BREAK_THRESHOLD_SECONDS,
     private val dateBreakLatestThreshold: Int = DATE_BREAK_LATEST_THRESHOLD_SECONDS,
     private val footerBreakThreshold: Int = FOOTER_BREAK_THRESHOLD_SECONDS,
-    private val openedTimestamp: Long = E_2.e()
+    private val openedTimestamp: Long = System.currentTimeMillis()
 ) {
 
     /**

@@ -1,5 +1,7 @@
 package com.salesforce.android.smi.ui.internal.screens.form
 
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.paneTitle
 import androidx.activity.compose.BackHandler
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -7,7 +9,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.z_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -106,8 +107,8 @@ fun FormMessageScreen(
         if (isLeaveScreenVisible || singleInputSection == null) {
             LeaveScreenDialog(
                 modifier = Modifier.semantics(mergeDescendants = false) {
-                    z_2.g(leaveScreenTitle, this)
-                    z_2.d(leaveScreenTitle, this)
+                    this.paneTitle = leaveScreenTitle
+                    this.contentDescription = leaveScreenTitle
                 },
                 text = LeaveScreenDialogText(
                     title = leaveScreenTitle,

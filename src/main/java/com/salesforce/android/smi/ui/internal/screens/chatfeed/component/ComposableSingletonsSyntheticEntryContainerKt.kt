@@ -1,7 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.vector.E_2
 import com.salesforce.android.smi.ui.ChatFeedEntry
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry.PreChatBubbleEntry
 
@@ -10,11 +9,11 @@ internal object `ComposableSingletons$SyntheticEntryContainerKt` {
         { PreChatBubbleEntry() }
 
     /**
-     * Both entries take the same E_2.e() value, so they differ only in entry type.
+     * Both entries take the same System.currentTimeMillis() value, so they differ only in entry type.
      */
     val lambda_2: @Composable (() -> Unit) =
-        { SyntheticEntryContainer(ChatFeedEntry.DateBreakModel(E_2.e()), {}) }
+        { SyntheticEntryContainer(ChatFeedEntry.DateBreakModel(System.currentTimeMillis()), {}) }
 
     val lambda_3: @Composable (() -> Unit) =
-        { SyntheticEntryContainer(ChatFeedEntry.PreChatReceiptModel(E_2.e()), {}) }
+        { SyntheticEntryContainer(ChatFeedEntry.PreChatReceiptModel(System.currentTimeMillis()), {}) }
 }

@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.semantics.B_2;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public final class CommonDispatchLambda implements Function1 {
             case 0:
                 return ComposableSingletons$CitationsFooterKt$1.onTextAction((String) argument);
             case 1:
-                return MessageBubbleKt$MessageBubble$1.applyTestTagSemantics((B_2) argument);
+                return MessageBubbleKt$MessageBubble$1.applyTestTagSemantics((SemanticsPropertyReceiver) argument);
             case 2:
                 return InboundFooterKt.padForIcon((Modifier) argument);
             case 3:

@@ -1,7 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.vector.E_2
 import androidx.compose.ui.tooling.preview.Preview
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.NetworkError
@@ -13,7 +12,7 @@ private fun OutboundFooterErrorSizePreview() {
     // network error accompanies the status.
     OutboundFooter(
         status = ConversationEntryStatus.Error,
-        timestamp = E_2.e(),
+        timestamp = System.currentTimeMillis(),
         networkError = NetworkError.FileSizeLimitError("test", 5),
     )
 }

@@ -1,7 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.vector.E_2
 import androidx.compose.ui.tooling.preview.Preview
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 
@@ -12,7 +11,7 @@ private fun OutboundFooterSendingPreview() {
     // timestamp vary.
     OutboundFooter(
         status = ConversationEntryStatus.Sending,
-        timestamp = E_2.e(),
+        timestamp = System.currentTimeMillis(),
         networkError = null,
     )
 }

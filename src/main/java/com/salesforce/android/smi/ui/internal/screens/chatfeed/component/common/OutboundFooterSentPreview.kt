@@ -1,7 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.vector.E_2
 import androidx.compose.ui.tooling.preview.Preview
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 
@@ -11,7 +10,7 @@ private fun OutboundFooterSentPreview() {
     // Sent status with networkError null, so it differs from the sending preview only in status.
     OutboundFooter(
         status = ConversationEntryStatus.Sent,
-        timestamp = E_2.e(),
+        timestamp = System.currentTimeMillis(),
         networkError = null,
     )
 }

@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common;
 
+import androidx.compose.runtime.State;
 import androidx.compose.animation.core.F_2;
-import androidx.compose.runtime.c1_2;
 
 import com.salesforce.android.smi.ui.internal.theme.colors.branding.ChatFeedBranding;
 
@@ -17,7 +17,7 @@ public final class ProgressArcDrawLambda implements Function1 {
     // Selects which arc this instance draws.
     public final int variant;
     public final ChatFeedBranding branding;
-    public final c1_2 progress;
+    public final State progress;
 
     public ProgressArcDrawLambda(ChatFeedBranding chatFeedBranding, F_2 animatedProgress, int variant) {
         this.variant = variant;

@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.runtime.Y_2;
-import androidx.compose.ui.semantics.B_2;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -26,9 +26,9 @@ public final class SemanticsApplyLambda implements Function1 {
             case 0:
                 return AttachmentRenderingKt$AttachmentRendering$8$1.shouldDetectGesture((Y_2) this.captured, (androidx.compose.ui.input.pointer.l_2) argument);
             case 1:
-                return InboundFooterKt.applyContentSemantics((String) this.captured, (B_2) argument);
+                return InboundFooterKt.applyContentSemantics((String) this.captured, (SemanticsPropertyReceiver) argument);
             default:
-                return OutboundFooterKt.invokeFooterIconSemantics((Pair) this.captured, (B_2) argument);
+                return OutboundFooterKt.invokeFooterIconSemantics((Pair) this.captured, (SemanticsPropertyReceiver) argument);
         }
     }
 }

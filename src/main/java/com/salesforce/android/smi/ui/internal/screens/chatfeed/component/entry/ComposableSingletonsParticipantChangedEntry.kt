@@ -1,7 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.vector.E_2
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.ParticipantChangedOperation
 import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
 
@@ -11,7 +10,7 @@ object ComposableSingletonsParticipantChangedEntry {
    */
   internal val lambda1: @Composable () -> Unit = @Composable {
     ParticipantChangedEntry(
-        E_2.e(),
+        System.currentTimeMillis(),
         "John Doe",
         ParticipantRoleType.Chatbot,
         ParticipantChangedOperation.Add
@@ -23,7 +22,7 @@ object ComposableSingletonsParticipantChangedEntry {
    */
   internal val lambda2: @Composable () -> Unit = @Composable {
     ParticipantChangedEntry(
-        E_2.e(),
+        System.currentTimeMillis(),
         "John",
         ParticipantRoleType.Agent,
         ParticipantChangedOperation.Add

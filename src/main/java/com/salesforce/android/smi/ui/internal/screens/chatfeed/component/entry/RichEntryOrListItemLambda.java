@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -47,13 +48,13 @@ public final class RichEntryOrListItemLambda implements Function2 {
                 return ListPickerEntryKt.renderListItemText((String) captured, first, modifier, second, number, flagBits, composer, ((Integer) changedValue).intValue());
             default:
                 // In this branch the incoming changed value is unboxed but not used. The bubble
-                // instead receives the captured flags with bit 0 set, passed through i_2.N.
+                // instead receives the captured flags with bit 0 set, passed through updateChangedFlags.
                 FloatingButtonDimens floatingButtonDimens = (FloatingButtonDimens) captured;
                 ((Integer) changedValue).intValue();
                 // For example, captured flags of 6 become 7 before this call. The modifier and
                 // number come before the dimens and the two long values, which differs from field
                 // order.
-                CommonUtils.drawEntryBubble(modifier, number, floatingButtonDimens, first, second, composer, androidx.compose.runtime.i_2.N(flagBits | 1));
+                CommonUtils.drawEntryBubble(modifier, number, floatingButtonDimens, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(flagBits | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,14 +1,14 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry;
 
-import androidx.compose.ui.semantics.B_2;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless dispatcher. Variants 0 to 3 take an OptionItem, while 4, 5 and any higher value apply
- * semantics to a B_2 receiver. The caller must pass the argument type its variant expects.
+ * semantics to a SemanticsPropertyReceiver receiver. The caller must pass the argument type its variant expects.
  */
 public final class SelectionDispatchLambda implements Function1 {
     public final int variant;
@@ -29,11 +29,11 @@ public final class SelectionDispatchLambda implements Function1 {
             case 3:
                 return QuickRepliesEntryKt$QuickRepliesEntryPreview$1.ignoreSelection((OptionItem) argument);
             case 4:
-                return CarouselEntryKt.applyButtonSemantics((B_2) argument);
+                return CarouselEntryKt.applyButtonSemantics((SemanticsPropertyReceiver) argument);
             case 5:
-                return ListPickerEntryKt.applySemantics((B_2) argument);
+                return ListPickerEntryKt.applySemantics((SemanticsPropertyReceiver) argument);
             default:
-                return TextEntryKt.applyTextEntrySemantics((B_2) argument);
+                return TextEntryKt.applyTextEntrySemantics((SemanticsPropertyReceiver) argument);
         }
     }
 }
