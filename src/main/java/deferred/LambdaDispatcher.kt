@@ -1,5 +1,7 @@
 package deferred
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.gestures.w0_2
 import androidx.compose.foundation.lazy.layout.I_2
 import androidx.compose.foundation.lazy.layout.b0_2
@@ -9,7 +11,6 @@ import androidx.compose.runtime.D_2
 import androidx.compose.runtime.J0_2
 import androidx.compose.runtime.O0_2
 import androidx.compose.runtime.X_2
-import androidx.compose.runtime.a0_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.internal.AtomicInt
 import androidx.compose.ui.node.NodeCoordinator
@@ -184,7 +185,7 @@ class LambdaDispatcher : () -> Any? {
 
             6 -> {
                 val state = first as D_2<*>
-                val listState = second as androidx.compose.foundation.lazy.z_2
+                val listState = second as LazyListState
                 val content = third as androidx.compose.foundation.lazy.f_2
                 val itemScope = state.value as androidx.compose.foundation.lazy.k_2
                 val intervals = (listState.e.e as I_2).value as IntRange
@@ -193,8 +194,8 @@ class LambdaDispatcher : () -> Any? {
             }
 
             7 -> {
-                val contentState = first as a0_2<Any?>
-                val keyState = second as a0_2<Any?>
+                val contentState = first as MutableState<Any?>
+                val keyState = second as MutableState<Any?>
                 val pageCount = third as () -> Any?
                 u_2(contentState.value as QuadCallback, keyState.value as ((Int) -> Any)?, (pageCount.invoke() as Number).toInt())
             }
@@ -289,7 +290,7 @@ class LambdaDispatcher : () -> Any? {
                 val callback = first as QuadCallback
                 val item = second as MenuItemState
                 // The flag is read when the callback runs, not when it is built.
-                val enabled = (third as a0_2<Any?>).value as Boolean
+                val enabled = (third as MutableState<Any?>).value as Boolean
                 callback.invoke(enabled, item.key, item.label, item.extras)
                 Unit
             }
@@ -297,7 +298,7 @@ class LambdaDispatcher : () -> Any? {
             12 -> {
                 val item = first as MenuItemState
                 val function = second as ((MenuItemState) -> Unit)
-                val toggleState = third as a0_2<Any?>
+                val toggleState = third as MutableState<Any?>
                 // A toggle action only flips the stored flag and never calls function; other
                 // actions call function; a null action does nothing.
                 item.action?.let { if (it is ToggleAction) {
@@ -352,11 +353,11 @@ class LambdaDispatcher : () -> Any? {
             15 -> ComposedEntryContainerKt.l(
                 first as (Any?) -> Unit,
                 second as InternalChatFeedEntry.ComposedEntryModel,
-                third as a0_2<Any?>)
+                third as MutableState<Any?>)
             16 -> ChatFeedInputBarKt.b(
                 first as ((Any?, Any?) -> Unit),
                 second as List<*>,
-                third as a0_2<Any?>)
+                third as MutableState<Any?>)
             17 -> PreChatScreenKt.i(first as PreChatViewMode, second as () -> Unit, third as () -> Unit)
             18 -> TranscriptViewerScreenKt.f(first as (Any?, Any?) -> Unit, second as com.salesforce.android.smi.common.api.Result<*>, third as String)
             19 -> com.braze.communication.e_2.a(first as com.braze.requests.util.c_2, second as Map<*, *>, third as JSONObject)

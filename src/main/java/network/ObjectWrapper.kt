@@ -1,5 +1,6 @@
 package network
 
+import androidx.compose.foundation.lazy.LazyListState
 import A.DeviceQuirkHolder
 
 import A5.AppInfo
@@ -67,7 +68,6 @@ import androidx.compose.animation.core.o_2
 import androidx.compose.animation.core.p_2
 import androidx.compose.foundation.lazy.layout.N_2
 import androidx.compose.foundation.lazy.s_2
-import androidx.compose.foundation.lazy.z_2
 import androidx.compose.runtime.W0_2
 import androidx.compose.ui.graphics.u_2
 import androidx.concurrent.futures.j_2
@@ -620,7 +620,7 @@ open class ObjectWrapper(var target: Any?, val kind: Int) : DescriptorVisitor, j
             scope: ObjectWrapper,
             index: Int
         ): N_2 {
-            val instance = scope.target as z_2
+            val instance = scope.target as LazyListState
             val snapshot = androidx.compose.runtime.snapshots.h_2.a()
             val readObserver = snapshot?.e()
             val previous = androidx.compose.runtime.snapshots.h_2.b(snapshot)

@@ -1,5 +1,6 @@
 package app.capture
 
+import androidx.compose.runtime.State
 import android.net.Uri
 import android.os.SystemClock
 import android.util.Size
@@ -11,7 +12,6 @@ import androidx.camera.core.impl.X_2
 import androidx.camera.core.impl.i0_2
 import androidx.camera.core.impl.j0_2
 import androidx.compose.foundation.text.selection.s_2
-import androidx.compose.runtime.c1_2
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import apptentive.com.android.feedback.link.view.NavigateTolinkActivity
 import apptentive.com.android.feedback.messagecenter.view.MessageCenterActivity
@@ -77,7 +77,7 @@ class CallbackWrapper(@JvmField val target: Any?, @JvmField val role: Int) :
     override fun handleResult(data: Any?) {
         when (role) {
             12 -> {
-                ((target as c1_2<*>).value as (Any?) -> Any?).invoke(data)
+                ((target as State<*>).value as (Any?) -> Any?).invoke(data)
                 return
             }
 

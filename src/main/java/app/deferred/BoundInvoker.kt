@@ -1,5 +1,6 @@
 package app.deferred
 
+import androidx.compose.runtime.MutableState
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -12,7 +13,6 @@ import androidx.compose.foundation.lazy.layout.Z_2
 import androidx.compose.foundation.text.o0_2
 import androidx.compose.runtime.C0_2
 import androidx.compose.runtime.M0_2
-import androidx.compose.runtime.a0_2
 import androidx.compose.ui.layout.c0_2
 import androidx.compose.ui.node.I_2
 import androidx.compose.ui.node.k_2
@@ -191,7 +191,7 @@ class BoundInvoker(val kind: Int, val arg1: Any?, val arg2: Any?) : () -> Any? {
             27 -> return Z_2(arg1 as StateRegistry, emptyMap(), arg2 as StateHolder)
             28 -> {
                 val group = arg1 as F_2
-                val state = arg2 as a0_2
+                val state = arg2 as MutableState<Any?>
                 // Writes to state only when b or c differs, so content that is already equal does
                 // not reassign the value.
                 if (!TextRanges.rangesEqual(group.b, (state.value as F_2).b) || group.c != (state.value as F_2).c) {

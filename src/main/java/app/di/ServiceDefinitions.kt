@@ -1,5 +1,7 @@
 package app.di
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.ScrollState
 import analytics.ActivityCallbacks
 import analytics.AnalyticsContextProvider
 import analytics.SiftWrapper
@@ -23,8 +25,6 @@ import android.content.Context
 import androidx.collection.g0_2
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.lazy.layout.Z_2
-import androidx.compose.foundation.lazy.z_2
-import androidx.compose.foundation.p0_2
 import androidx.compose.foundation.text.H0_2
 import com.cylanix.core.libs.wallet.Wallet
 import com.cylanix.libs.geolocationsdk.GeolocationSdk
@@ -277,8 +277,8 @@ class ServiceDefinitions(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                 applicationId = (scope as Scope).c("DATADOG_APPLICATION_ID"),
                 environment = (scope as Scope).c("DATADOG_ENVIRONMENT")
             )
-            25 -> (holder as p0_2).g()
-            26 -> (holder as z_2).let {
+            25 -> (holder as ScrollState).g()
+            26 -> (holder as LazyListState).let {
                 listOf(it.e.a(), it.e.b())
             }
             // An empty result becomes null.

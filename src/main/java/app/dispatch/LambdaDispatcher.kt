@@ -2,6 +2,7 @@
 
 package app.dispatch
 
+import androidx.compose.ui.input.pointer.PointerInputChange
 import app.accountlinks.AccountLinkInterceptor
 import app.accountpage.AccountPageRequest
 import app.compose.Region2
@@ -211,7 +212,7 @@ class LambdaDispatcher(
       }
       9 -> return run {
         val initialDownUptime = target as Ref.LongRef
-        val prev = arg0 as u_2
+        val prev = arg0 as PointerInputChange
         val point = arg1 as PointerOffset
         prev.a()
         initialDownUptime.element = point.packedValue

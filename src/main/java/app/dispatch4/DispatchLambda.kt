@@ -1,5 +1,8 @@
 package app.dispatch4
 
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 import analytics.EventBuilder
 import android.app.RemoteAction
 import android.content.Context
@@ -16,9 +19,7 @@ import androidx.compose.foundation.text.selection.N_2
 import androidx.compose.foundation.text.u0_2
 import androidx.compose.foundation.text.x0_2
 import androidx.compose.foundation.text.y0_2
-import androidx.compose.runtime.G_2
 import androidx.compose.runtime.W0_2
-import androidx.compose.runtime.a0_2
 import androidx.compose.ui.graphics.m0_2
 import androidx.compose.ui.graphics.u_2
 import androidx.compose.ui.graphics.y_2
@@ -120,7 +121,7 @@ class DispatchLambda(
     ) : this(first, 2, second, third)
 
     constructor(
-        first: a0_2,
+        first: MutableState<Any?>,
         second: ArrayList<*>,
         third: List<*>,
         enabled: Boolean,
@@ -153,7 +154,7 @@ class DispatchLambda(
         0 -> {
             val holder = first as StateHolder
             val registry = third as StateRegistry
-            p1 as G_2
+            p1 as DisposableEffectScope
             val registries = holder.registries
             // A duplicate key throws before anything is changed, so the registries and saved
             // states stay as they were.
@@ -255,7 +256,7 @@ class DispatchLambda(
         }
 
         3 -> {
-            val state = first as a0_2
+            val state = first as MutableState<Any?>
             val items = second as ArrayList<*>
             val extraItems = third as List<*>
             val placement = p1 as d0_2
@@ -275,8 +276,8 @@ class DispatchLambda(
 
         4 -> {
             val onValueChange = first as Function1<Any?, Any?>
-            val valueState = second as a0_2
-            val textState = third as a0_2
+            val valueState = second as MutableState<Any?>
+            val textState = third as MutableState<Any?>
             val value = p1 as F_2
             valueState.value = value
             // The old text is compared before textState is overwritten below. Comparing after the
@@ -974,7 +975,7 @@ class DispatchLambda(
             val owner = first as LifecycleOwner
             val observerState = second as androidx.lifecycle.compose.e_2
             val onEvent = third as Function1<*, *>
-            p1 as G_2
+            p1 as DisposableEffectScope
             // ref is shared between the observer and the returned DisposeLambda, which also holds
             // the owner and the observer.
             val ref = Ref.ObjectRef<Any?>()
@@ -1131,13 +1132,13 @@ class DispatchLambda(
         21 -> {
             val uriList = first as List<*>
             val handleInputKey = second as Function1<*, *>
-            val isDarkTheme = third as a0_2
+            val isDarkTheme = third as MutableState<Any?>
             val lazyListScope = p1 as v_2
             InputFieldAttachmentsKt.c(uriList, handleInputKey, isDarkTheme, lazyListScope)
         }
 
         22 -> {
-            val valueState = first as a0_2
+            val valueState = first as MutableState<Any?>
             val inputField = second as Input.TextInput
             val onKeyPress = third as Function0<*>
             val state = p1 as F_2
@@ -1145,9 +1146,9 @@ class DispatchLambda(
         }
 
         else -> {
-            val placeholder = first as androidx.compose.ui.graphics.painter.a_2?
-            val fallback = second as androidx.compose.ui.graphics.painter.a_2?
-            val error = third as androidx.compose.ui.graphics.painter.a_2?
+            val placeholder = first as Painter?
+            val fallback = second as Painter?
+            val error = third as Painter?
             var state = p1 as coil3.compose.i_2
             // Each state keeps its own painter unless the matching one was supplied. Loading takes
             // placeholder, an error caused by NullRequestDataException takes fallback, and other

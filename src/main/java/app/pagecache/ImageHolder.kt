@@ -1,5 +1,6 @@
 package app.pagecache
 
+import androidx.compose.ui.input.pointer.PointerInputChange
 import media.ClosableImage
 import media.ImagePlane
 import media.ValueBundle
@@ -32,7 +33,6 @@ import androidx.compose.animation.core.p_2
 import androidx.compose.animation.core.v_2
 import androidx.compose.foundation.gestures.c0_2
 import androidx.compose.foundation.gestures.snapping.h_2
-import androidx.compose.ui.input.pointer.u_2
 import androidx.compose.ui.input.pointer.w_2
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.concurrent.futures.j_2
@@ -355,7 +355,7 @@ class ImageHolder(
     fun producePointerChanges(event: EventHolder, view: AndroidComposeView): ValueBundle {
         val previous = value as B_2<androidx.compose.ui.input.pointer.v_2>
         val pointers = event.value as List<w_2>
-        val changes = B_2<u_2>(pointers.size)
+        val changes = B_2<PointerInputChange>(pointers.size)
         val size = pointers.size
         for (i1 in 0 until size) {
             val data = pointers[i1]
@@ -377,7 +377,7 @@ class ImageHolder(
             }
             changes.g(
                 id,
-                u_2(id, data.b, data.d, data.e, data.f, uptime, position, down, data.g, data.i, data.j, data.k)
+                PointerInputChange(id, data.b, data.d, data.e, data.f, uptime, position, down, data.g, data.i, data.j, data.k)
             )
             // Only pressed pointers stay in the map for the next event; a released pointer is
             // removed, so its next appearance is treated as new.

@@ -1,5 +1,8 @@
 package ui.button
 
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.I0_2
 import androidx.compose.runtime.i_2
@@ -8,8 +11,6 @@ import androidx.compose.runtime.q_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.E_2
 import androidx.compose.ui.layout.x_2
-import v0.H0_2
-import v0.k_2
 import v0.y_2
 
 /**
@@ -21,9 +22,9 @@ internal class ButtonContent(
     val highlightColor: Long,
     val colors: ButtonStyle,
     val label: String?
-) : Function3<H0_2, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: H0_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // The previous output is kept only when the changed bits masked with 0x11 equal 16 and the
         // composer check passes. Any other combination emits the column again.
         if ((changed and 0x11) == 16 && (composer as p_2).A()) {
@@ -35,7 +36,7 @@ internal class ButtonContent(
             composerImpl.p(false)
             composerImpl.Y(-483455358)
             val modifier = Modifier
-            val measurePolicy = y_2.a(k_2.c, androidx.compose.ui.c_2.o, composerImpl, 48)
+            val measurePolicy = y_2.a(Arrangement.Top, Alignment.CenterHorizontally, composerImpl, 48)
             composerImpl.Y(-1323940314)
             val keyHash = i_2.t(composerImpl)
             val localMap = composerImpl.l()

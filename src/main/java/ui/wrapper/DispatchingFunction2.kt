@@ -2,6 +2,9 @@
 
 package ui.wrapper
 
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.updateChangedFlags
 import android.content.Context
 import android.content.Intent
@@ -27,14 +30,11 @@ import androidx.compose.runtime.C0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.G0_2
 import androidx.compose.runtime.O0_2
-import androidx.compose.runtime.c1_2
 import androidx.compose.runtime.i_2
 import androidx.compose.runtime.j_2
-import androidx.compose.runtime.k_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.t0_2
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.N_2
 import androidx.compose.ui.layout.r0_2
 import com.cylanix.core.libs.accountverification.CallbackDispatcher
 import com.cylanix.core.libs.wallet.logging.WalletLogEvent
@@ -144,10 +144,10 @@ class DispatchingFunction2(
                     composerImpl.p(false)
 
                     // A new n_2 for pinnableItem is built and stored only when h reports a change
-                    // or L returns k_2.b. Otherwise the stored instance is reused.
+                    // or L returns Composer.Empty. Otherwise the stored instance is reused.
                     val changed = composerImpl.h(pinnableItem)
                     var cached = composerImpl.L()
-                    if (changed || cached === k_2.b) {
+                    if (changed || cached === Composer.Empty) {
                         cached = n_2(pinnableItem, 1)
                         composerImpl.i0(cached)
                     }
@@ -390,7 +390,7 @@ class DispatchingFunction2(
             }
             18 -> {
                 val activity = first as AppsflyerDeepLinkActivity
-                val rootState: c1_2 = second as androidx.compose.runtime.a0_2
+                val rootState: State<Any?> = second as MutableState<Any?>
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val composerImpl = composer as p_2
@@ -438,7 +438,7 @@ class DispatchingFunction2(
             }
             22 -> {
                 val activity = first as CoreDeeplinksActivity
-                val rootState: c1_2 = second as androidx.compose.runtime.a0_2
+                val rootState: State<Any?> = second as MutableState<Any?>
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val composerImpl = composer as p_2
@@ -492,8 +492,8 @@ class DispatchingFunction2(
                     val changed = composerImpl.h(keys)
                     var cached = composerImpl.L()
                     // Same reuse rule as kind 2: K0_2 is rebuilt only when h reports a change in
-                    // keys or L returns k_2.b.
-                    if (changed || cached === k_2.b) {
+                    // keys or L returns Composer.Empty.
+                    if (changed || cached === Composer.Empty) {
                         cached = K0_2(28, content, keys)
                         composerImpl.i0(cached)
                     }
@@ -521,7 +521,7 @@ class DispatchingFunction2(
                 return Unit
             }
             27 -> {
-                val element = first as N_2
+                val element = first as MeasurePolicy
                 val lambda = second as Function3<Any?, Any?, Any?, Any?>
                 val measureScope = p1 as r0_2
                 val constraints = p2 as PackedConstraints

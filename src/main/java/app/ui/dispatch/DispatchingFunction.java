@@ -1,9 +1,9 @@
 package app.ui.dispatch;
 
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.E_2;
 import androidx.compose.foundation.S_2;
 import androidx.compose.foundation.e0_2;
-import androidx.compose.foundation.p0_2;
 import androidx.compose.runtime.snapshots.h_2;
 import androidx.compose.runtime.snapshots.i_2;
 import androidx.compose.runtime.snapshots.u_2;
@@ -131,7 +131,7 @@ public final class DispatchingFunction implements Function0 {
             case 25:
                 return new e0_2();
             case 26:
-                return new p0_2(0);
+                return new ScrollState(0);
             // Cases 27 and 28 and any unknown id return Unit, so a bad id does not throw.
             case 27:
                 return Unit.INSTANCE;

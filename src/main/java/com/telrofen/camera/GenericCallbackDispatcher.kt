@@ -1,5 +1,6 @@
 package com.telrofen.camera
 
+import androidx.core.util.Pair
 import Ic.g0_2
 import S0.g_2
 import Xb.p_2
@@ -156,7 +157,7 @@ class GenericCallbackDispatcher(
 
     override fun n(completer: androidx.concurrent.futures.j_2): Any? = throw NullPointerException()
 
-    override fun apply(first: Any?, second: Any?): Any = Q1.b_2(first as Q1.b_2?, second as Boolean?)
+    override fun apply(first: Any?, second: Any?): Any = Pair(first as Pair<*, *>?, second as Boolean?)
 
     /**
      * Pads the view by the system bars. While the keyboard is visible, the bottom padding uses the

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk;
 
+import androidx.core.util.Consumer;
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult;
 import com.telrofen.welcome_sdk.results.UserConsentResult;
 import com.telrofen.welcome_sdk.results.VideoConferenceResult;
@@ -8,7 +9,7 @@ import com.telrofen.welcome_sdk.results.VideoConferenceResult;
  * Same dispatch scheme for consent-related results, with runnable handed on to the handler. Any
  * index other than 0 and 1 expects a VideoConferenceResult.
  */
-public final class ConsentResultDispatcher implements Q1.a_2 {
+public final class ConsentResultDispatcher implements Consumer {
     public final int caseIndex;
     public final Runnable runnable;
 

@@ -1,11 +1,12 @@
 package com.telrofen.welcome_sdk
 
+import androidx.core.util.Consumer
 import com.telrofen.welcome_sdk.listeners.BaseListener
 import com.telrofen.welcome_sdk.results.CurpValidationResult
 import com.telrofen.welcome_sdk.results.ResultCode
 
 class CurpValidationHandler(
-    private val resultSink: Q1.a_2,
+    private val resultSink: Consumer<Any?>,
     private val welcome: IncodeWelcome,
     private val listener: BaseListener,
 ) : (CurpValidationResult) -> Unit {

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk;
 
+import androidx.core.util.Consumer;
 import com.telrofen.welcome_sdk.results.CurpValidationResult;
 import com.telrofen.welcome_sdk.results.IdInfoResult;
 import com.telrofen.welcome_sdk.results.IdProcessResult;
@@ -7,7 +8,7 @@ import com.telrofen.welcome_sdk.results.NfcScanResult;
 import com.telrofen.welcome_sdk.results.VideoSelfieResult;
 
 // Passes a module result to the callback, choosing the handler by kind.
-public final class ListenerResultConsumer implements Q1.a_2 {
+public final class ListenerResultConsumer implements Consumer {
     public final Object callback;
     public final IncodeWelcome welcome;
     public final int kind;
@@ -28,7 +29,7 @@ public final class ListenerResultConsumer implements Q1.a_2 {
         this.callback = onboardingListener;
     }
 
-    @Override // Q1.a_2
+    @Override // Consumer
     public final void accept(Object obj) {
         int i = this.kind;
         Object callback = this.callback;
@@ -52,10 +53,10 @@ public final class ListenerResultConsumer implements Q1.a_2 {
             case 4:
                 IncodeWelcome.h2((IncodeWelcome.OnboardingListener) callback, incodeWelcome, (NfcScanResult) obj);
                 return;
-            // Any other kind treats callback as a Q1.a_2 rather than a listener and passes obj
+            // Any other kind treats callback as a Consumer rather than a listener and passes obj
             // uncast.
             default:
-                IncodeWelcome.J0((Q1.a_2) callback, incodeWelcome, obj);
+                IncodeWelcome.J0((Consumer) callback, incodeWelcome, obj);
                 return;
         }
     }

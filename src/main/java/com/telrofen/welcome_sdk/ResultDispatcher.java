@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk;
 
+import androidx.core.util.Consumer;
 import com.telrofen.welcome_sdk.results.AESResult;
 import com.telrofen.welcome_sdk.results.AntifraudResult;
 import com.telrofen.welcome_sdk.results.ApproveResult;
@@ -27,7 +28,7 @@ import com.telrofen.welcome_sdk.results.UserScoreResult;
  * renumbering existing cases changes what those callers get. New types go at the end, before
  * default.
  */
-public final class ResultDispatcher implements Q1.a_2 {
+public final class ResultDispatcher implements Consumer {
     public final int caseIndex;
     public final IncodeWelcome.OnboardingListener listener;
 

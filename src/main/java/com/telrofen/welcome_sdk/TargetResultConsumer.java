@@ -1,14 +1,15 @@
 package com.telrofen.welcome_sdk;
 
+import androidx.core.util.Consumer;
 import com.telrofen.welcome_sdk.data.remote.beans.SeedProvider;
 import com.telrofen.welcome_sdk.results.GovernmentValidationResult;
 import com.telrofen.welcome_sdk.results.TaxIdValidationResult;
 
 /**
- * Indices 0 and 1 need target to be a Q1.a_2, which receives the forwarded validation result.
+ * Indices 0 and 1 need target to be a Consumer, which receives the forwarded validation result.
  * Every other index needs target to be an IncodeWelcome and obj to be a SeedProvider.
  */
-public final class TargetResultConsumer implements Q1.a_2 {
+public final class TargetResultConsumer implements Consumer {
     public final int caseIndex;
     public final Object target;
 
@@ -20,9 +21,9 @@ public final class TargetResultConsumer implements Q1.a_2 {
     @Override
     public final void accept(Object obj) {
         switch (this.caseIndex) {
-            case 0: IncodeWelcome.forwardGovernmentValidationResult((Q1.a_2) this.target, (GovernmentValidationResult) obj);
+            case 0: IncodeWelcome.forwardGovernmentValidationResult((Consumer) this.target, (GovernmentValidationResult) obj);
                 return;
-            case 1: IncodeWelcome.forwardTaxIdValidationResult((Q1.a_2) this.target, (TaxIdValidationResult) obj);
+            case 1: IncodeWelcome.forwardTaxIdValidationResult((Consumer) this.target, (TaxIdValidationResult) obj);
                 return;
             default: IncodeWelcome.handleSeedProvider((IncodeWelcome) this.target, (SeedProvider) obj);
         }

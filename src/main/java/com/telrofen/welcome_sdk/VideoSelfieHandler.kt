@@ -1,16 +1,16 @@
 package com.telrofen.welcome_sdk
 
+import androidx.core.util.Consumer
 import android.os.SystemClock
 import com.telrofen.welcome_sdk.commons.exceptions.IncodeException
 import com.telrofen.welcome_sdk.listeners.BaseListener
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.VideoSelfieResult
-import Q1.a_2
 import ff.e_2
 
 class VideoSelfieHandler(
     private val welcome: IncodeWelcome,
-    private val callback: a_2<VideoSelfieResult>,
+    private val callback: Consumer<VideoSelfieResult>,
     private val listener: BaseListener
 ) : Function1<VideoSelfieResult, Unit> {
 

@@ -1,5 +1,6 @@
 package ui.chatfeed.lambda;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -141,7 +142,7 @@ public final class ComposableLambdaPanelDispatcher implements Function2 {
             case 2:
                 {
                     k4_2 first = (k4_2) this.firstCaptured;
-                    androidx.compose.runtime.a0_2 second = (androidx.compose.runtime.a0_2) this.secondCaptured;
+                    MutableState second = (MutableState) this.secondCaptured;
                     Modifier fourth = (Modifier) this.fourthCaptured;
                     ComposableLambda third = (ComposableLambda) this.thirdCaptured;
                     Composer composer = (Composer) composerObj;

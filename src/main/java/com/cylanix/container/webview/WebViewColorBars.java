@@ -1,5 +1,9 @@
 package com.cylanix.container.webview;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.graphics.Color;
@@ -8,9 +12,7 @@ import androidx.compose.animation.core.f0_2;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.f1_2;
-import androidx.compose.runtime.n0_2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.i0_2;
 
 import bars.Dimension;
 
@@ -110,10 +112,10 @@ public final class WebViewColorBars implements Function2 {
                         int drawBars = !urlLoading && !(webViewStatus instanceof ResponseLoading) && !showBars
                                 && (!StringsKt.W(topBarColor) || !StringsKt.W(bottomBarColor)) ? 1 : 0;
                         Modifier fillModifier = androidx.compose.foundation.layout.b_2.d(modifier, 1.0F);
-                        androidx.compose.ui.e_2.Companion.getClass();
-                        androidx.compose.ui.layout.N_2 measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.c_2.b, false);
+                        Alignment.Companion.getClass();
+                        MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        n0_2 localMap = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, fillModifier);
                         androidx.compose.ui.node.g_2.Companion_2.getClass();
                         Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
@@ -245,7 +247,7 @@ public final class WebViewColorBars implements Function2 {
                             holderCompanion.getClass();
                             InsetsPadding bottomPadding = InsetsConversions.asPadding(InsetsHolderCompanion.current(composerImpl).bottomInsets, composerImpl);
                             boolean topBlank = StringsKt.W(topBarColor);
-                            i0_2 shape = androidx.compose.ui.graphics.K_2.b;
+                            Shape shape = androidx.compose.ui.graphics.K_2.b;
                             if (!topBlank) {
                                 composerImpl.startReplaceableGroup(-1156872519);
                                 // A full-width bar as tall as the top inset. Color.parseColor
@@ -260,8 +262,8 @@ public final class WebViewColorBars implements Function2 {
                             composerImpl.endReplaceGroup();
                             if (!StringsKt.W(bottomBarColor)) {
                                 composerImpl.startReplaceableGroup(-1156516422);
-                                androidx.compose.ui.o_2 modifierCompanion = Modifier.Companion;
-                                androidx.compose.ui.j_2 alignment = androidx.compose.ui.c_2.i;
+                                Modifier.Companion modifierCompanion = Modifier.Companion;
+                                Alignment alignment = Alignment.Companion.getBottomCenter();
                                 // Same as the top bar, but aligned within the box and as tall as
                                 // the bottom inset.
                                 BoxLayout.box(androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.b_2.e(BoxScope.INSTANCE.align(modifierCompanion,

@@ -1,8 +1,8 @@
 package com.cylanix.container.webview;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.a0_2;
 
 import app.helpers.LazyValue;
 import reflect.KFunctionRef;
@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class WebViewScreenContent implements Function2 {
     public final WebViewActivity activity;
-    public final a0_2 uiState;
+    public final MutableState uiState;
 
-    public WebViewScreenContent(WebViewActivity activity, a0_2 uiState) {
+    public WebViewScreenContent(WebViewActivity activity, MutableState uiState) {
         this.activity = activity;
         this.uiState = uiState;
     }

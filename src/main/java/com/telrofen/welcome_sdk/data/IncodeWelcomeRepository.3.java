@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.data;
 
+import androidx.core.util.Pair;
 import Tb.A_2;
 import Tb.E_2;
 import Tb.r_2;
@@ -260,7 +261,7 @@ public class IncodeWelcomeRepository {
      * Stores ID scan results built from the server's process info, but only while no front result
      * is stored yet; an existing front result leaves storage untouched.
      */
-    private Q1.b_2 persistIdSummary(Q1.b_2 pair) {
+    private Pair persistIdSummary(Pair pair) {
         IdScanResult idFrontResult = getIdFrontResult();
         ProcessInfo info = (ProcessInfo) pair.b;
         if (idFrontResult == null) {
@@ -314,7 +315,7 @@ public class IncodeWelcomeRepository {
             }
         }
         // The pair keeps the original process result and the info as received, which may be null.
-        return new Q1.b_2((IdProcessResult) pair.a, info);
+        return new Pair((IdProcessResult) pair.a, info);
     }
 
     private r_2 addBarcodeStep(String barcode, ServerConfig config) {
@@ -556,7 +557,7 @@ public class IncodeWelcomeRepository {
             stepCounter = (callSequenceBase + 81) % 128;
             return fetchIdSummary(result);
         }
-        Tb.m summary = Tb.m.just(new Q1.b_2(result, null));
+        Tb.m summary = Tb.m.just(new Pair(result, null));
         stepCounter = (callSequenceBase + 91) % 128;
         return summary;
     }

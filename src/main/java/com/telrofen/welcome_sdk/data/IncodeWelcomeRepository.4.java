@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.data;
 
+import androidx.core.util.Pair;
 import Tb.A_2;
 import Tb.E_2;
 import Tb.r_2;
@@ -223,7 +224,7 @@ public class IncodeWelcomeRepository {
      * result is then chained through AccountUser and GetDeviceMarkerUseCase, and that order of the
      * two flatMaps is kept in both branches.
      */
-    private Tb.m<Q1.b_2> fetchIdSummaryList(final boolean flag) {
+    private Tb.m<Pair> fetchIdSummaryList(final boolean flag) {
         final int counter = callSequenceBase + 123;
         stepCounter = counter % 128;
         if (counter % 2 != 0) {
@@ -572,7 +573,7 @@ public class IncodeWelcomeRepository {
         final int counter = stepCounter + 87;
         callSequenceBase = counter % 128;
         final boolean even = counter % 2 == 0;
-        final Tb.m<Q1.b_2> fetchIdSummary = this.fetchIdSummary(idProcessResult);
+        final Tb.m<Pair> fetchIdSummary = this.fetchIdSummary(idProcessResult);
         if (even) {
             int dividend = 13;
             final int divisor = 0;
@@ -656,8 +657,8 @@ public class IncodeWelcomeRepository {
     /**
      * Pairs the ID process result with the process info in one summary object.
      */
-    private static Q1.b_2 createIdSummary(final IdProcessResult idProcessResult, final ProcessInfo processInfo) {
-        final Q1.b_2 summary = new Q1.b_2(idProcessResult, processInfo);
+    private static Pair createIdSummary(final IdProcessResult idProcessResult, final ProcessInfo processInfo) {
+        final Pair summary = new Pair(idProcessResult, processInfo);
         final int counter = stepCounter + 69;
         callSequenceBase = counter % 128;
         if (counter % 2 == 0) {

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.data;
 
+import androidx.core.util.Pair;
 import Tb.A_2;
 import Tb.E_2;
 import Tb.r_2;
@@ -266,7 +267,7 @@ public class IncodeWelcomeRepository {
         this.remoteDataSource = remoteDataSource;
     }
 
-    public static Q1.b_2 accessEnrichIdResult(IncodeWelcomeRepository repository, Q1.b_2 result) {
+    public static Pair accessEnrichIdResult(IncodeWelcomeRepository repository, Pair result) {
         return repository.enrichIdResult(result);
     }
 
@@ -278,7 +279,7 @@ public class IncodeWelcomeRepository {
         return repository.loadAfterResume(config);
     }
 
-    public static Q1.b_2 accessBuildIdResult(IdProcessResult result, ProcessInfo processInfo) {
+    public static Pair accessBuildIdResult(IdProcessResult result, ProcessInfo processInfo) {
         return buildIdResult(result, processInfo);
     }
 

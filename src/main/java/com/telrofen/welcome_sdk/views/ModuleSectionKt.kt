@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.views
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.semantics.paneTitle
 import android.annotation.SuppressLint
 import androidx.compose.foundation.background
@@ -11,7 +12,6 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c_2
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
@@ -39,7 +39,7 @@ fun ModuleSection(
     Column(
         modifier = b_2.d(modifier, 1f)
             .semantics { this.paneTitle = title },
-        horizontalAlignment = c_2.o
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Children stack top to bottom: top spacer, header, content, footer, bottom spacer.
         if (showTopSpacer) {
@@ -53,7 +53,7 @@ fun ModuleSection(
         // and top spacer stay at the top and the footer and bottom spacer at the bottom.
         Box(
             modifier = b_2.d(Modifier, 1f).weight(1f),
-            contentAlignment = c_2.b
+            contentAlignment = Alignment.TopStart
         ) {
             content()
         }

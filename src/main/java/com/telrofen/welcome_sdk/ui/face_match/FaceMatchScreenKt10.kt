@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.face_match
 
-import androidx.compose.runtime.Y_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.layout.u_2
@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.u_2
  * Callback that writes the lower 32 bits of the reported size into [layoutWidth].
  */
 internal class LayoutWidthChangeLambda(
-    private val layoutState: Y_2
+    private val layoutState: MutableIntState
 ) : (u_2) -> Unit {
     override fun invoke(sizeResult: u_2) {
         // The value from j() is converted with toInt() before it is stored.

@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.views.composables
 
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.semantics.hideFromAccessibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Row
@@ -9,7 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c_2
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
@@ -17,7 +18,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.telrofen.welcome_sdk.R as AppResources
 import com.telrofen.welcome_sdk.commons.theme.AppTheme
-import v0.k_2
 
 @Composable
 fun IdDocumentFooter(
@@ -26,8 +26,8 @@ fun IdDocumentFooter(
     // Left to right: checkmark, caption, logo.
     Row(
         modifier = b_2.t(modifier, 3),
-        horizontalArrangement = k_2.e,
-        verticalAlignment = c_2.l,
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
             painter = painterResource(id = AppResources.drawable.onboard_sdk_cloud_checkmark),

@@ -1,6 +1,6 @@
 package com.cylanix.core.libs.accountfitforplay.ui;
 
-import androidx.compose.ui.graphics.x_2;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.y_2;
 
 import helpers.UnsignedLong;
@@ -47,7 +47,7 @@ public final class ColorStates {
 
     @Override
     public final int hashCode() {
-        x_2 colorCompanion = y_2.Companion;
+        Color.Companion colorCompanion = Color.Companion;
         UnsignedLongCompanion unsignedLongCompanion = UnsignedLong.Companion;
         // Folds base, hover, active and disabled in that order with factor 31, so it stays
         // consistent with equals.

@@ -1,12 +1,13 @@
 package com.cylanix.core.libs.accountfitforplay.ui
 
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 import androidx.appcompat.widget.w_2
 import androidx.compose.material3.C3_2
 import androidx.compose.material3.h1_2
 import androidx.compose.material3.u0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.I0_2
-import androidx.compose.runtime.k_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.q_2
 import androidx.compose.ui.Modifier
@@ -106,7 +107,7 @@ class FitForPlayContent(
                     // Recreate the click handler only when the callback or the texts change
                     val positiveChanged = composerImpl.f(action) or composerImpl.h(texts)
                     var positiveClick = composerImpl.L()
-                    val empty = k_2.b
+                    val empty = Composer.Empty
                     // A handler is also built when the remembered value is still `empty`, so the
                     // first pass always stores one.
                     if (positiveChanged || positiveClick === empty) {
@@ -176,7 +177,7 @@ class FitForPlayContent(
                     (composer as p_2).R()
                 } else {
                     q_2.a
-                    val verticalArrangement = v0.k_2.e
+                    val verticalArrangement = Arrangement.Center
                     // A fraction of 1.0 fills all the available space, which makes this the
                     // full-size container.
                     val modifier = androidx.compose.foundation.layout.b_2.d(Modifier, 1.0f)
@@ -193,7 +194,7 @@ class FitForPlayContent(
                     composerImpl.p(false)
                     val paddedModifier = v0.f_2.z(backgroundModifier, spacing.extraLarge)
                     composerImpl.Y(-483455358)
-                    val measurePolicy = v0.y_2.a(verticalArrangement, androidx.compose.ui.c_2.o, composerImpl, 54)
+                    val measurePolicy = v0.y_2.a(verticalArrangement, Alignment.CenterHorizontally, composerImpl, 54)
                     composerImpl.Y(-1323940314)
                     val compositeKeyHash = androidx.compose.runtime.i_2.t(composerImpl)
                     val localMap = composerImpl.l()

@@ -1,8 +1,9 @@
 package com.cylanix.libs.location.errorlauncher.ui;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n0_2;
 import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public final class ErrorListContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         Object empty = Composer.Companion.getEmpty();
-        androidx.compose.ui.h_2 horizontalAlignment = androidx.compose.ui.c_2.n;
+        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
         TroubleshootersList troubleshootersList = this.$listState;
         switch (i) {
             case 0:
@@ -58,7 +59,7 @@ public final class ErrorListContent implements Function2 {
                     // The 64-bit T value is folded to an int with Long.hashCode, which XORs its
                     // upper and lower halves. The result is handed to the x call below.
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    n0_2 localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier$iv = androidx.compose.ui.a_2.c(composerImpl, modifier);
                     Function0 factory$iv$iv = androidx.compose.ui.node.f_2.b;
                     composerImpl.startReusableNode();
@@ -117,7 +118,7 @@ public final class ErrorListContent implements Function2 {
                     VerticalArrangement arrangement2 = Arrangements.vertical;
                     ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayout.measurePolicy(arrangement2, horizontalAlignment, composerImpl2, 0);
                     int compositeKeyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-                    n0_2 localMap2 = composerImpl2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier modifier$iv2 = androidx.compose.ui.a_2.c(composerImpl2, modifier2);
                     Function0 factory$iv$iv2 = androidx.compose.ui.node.f_2.b;
                     composerImpl2.startReusableNode();

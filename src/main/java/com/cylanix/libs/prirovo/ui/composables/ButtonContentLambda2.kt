@@ -1,12 +1,14 @@
 package com.cylanix.libs.prirovo.ui.composables
 
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.h1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.I0_2
 import androidx.compose.runtime.p_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import v0.H0_2
 
 /**
  * Content of a custom button: an optional icon followed by a column holding the optional text.
@@ -18,9 +20,9 @@ class ButtonContentLambda2(
     val contentColor: Long,
     val style: CustomButtonStyle,
     val text: String?,
-) : Function3<H0_2, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(
-        rowScope: H0_2,
+        rowScope: RowScope,
         composer: Composer,
         changed: Int,
     ) {
@@ -69,8 +71,8 @@ class ButtonContentLambda2(
             
             // Column content
             val columnPolicy = v0.y_2.a(
-                v0.k_2.c,
-                androidx.compose.ui.c_2.o,
+                Arrangement.Top,
+                Alignment.CenterHorizontally,
                 composer,
                 48,
             )

@@ -1,5 +1,7 @@
 package com.cylanix.libs.prirovo.ui.composables
 
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.I0_2
 import androidx.compose.runtime.p_2
@@ -74,8 +76,8 @@ class ComposableModifierLambda(
                     )
                     composer.Y(693286680)
                     val rowPolicy = v0.F0_2.a(
-                        v0.k_2.a,
-                        androidx.compose.ui.c_2.k,
+                        Arrangement.Start,
+                        Alignment.Top,
                         composer,
                         48,
                     )

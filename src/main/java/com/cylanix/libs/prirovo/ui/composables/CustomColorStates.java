@@ -1,7 +1,7 @@
 package com.cylanix.libs.prirovo.ui.composables;
 
-import androidx.compose.ui.graphics.x_2;
 
+import androidx.compose.ui.graphics.Color;
 import app.helpers.s_2;
 import app.helpers.t_2;
 
@@ -47,7 +47,7 @@ public final class CustomColorStates {
 
     @Override
     public final int hashCode() {
-        x_2 colorCompanion = androidx.compose.ui.graphics.y_2.Companion;
+        Color.Companion colorCompanion = Color.Companion;
         s_2 valueCompanion = t_2.Companion;
         int n10 = Long.hashCode(this.base) * 31;
         int withHover = androidx.appcompat.view.menu.f_2.f(this.hover, n10, 31);

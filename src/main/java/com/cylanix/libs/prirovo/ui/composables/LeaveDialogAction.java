@@ -1,7 +1,7 @@
 package com.cylanix.libs.prirovo.ui.composables;
 
-import androidx.compose.runtime.a0_2;
 
+import androidx.compose.runtime.MutableState;
 import com.salesforce.android.smi.ui.internal.common.component.LeaveScreenDialogKt;
 
 import kotlin.Unit;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
 public final class LeaveDialogAction implements Function0 {
     public final int kind;
     public final Function1 onResult;
-    public final a0_2 state;
+    public final MutableState state;
 
-    public LeaveDialogAction(Function1 onResult, int kind, a0_2 state) {
+    public LeaveDialogAction(Function1 onResult, int kind, MutableState state) {
         this.kind = kind;
         this.onResult = onResult;
         this.state = state;

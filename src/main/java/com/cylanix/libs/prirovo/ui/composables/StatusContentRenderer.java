@@ -1,11 +1,11 @@
 package com.cylanix.libs.prirovo.ui.composables;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.material3.h1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.o_2;
 import androidx.compose.ui.semantics.s_2;
 
 import app.compose.ThemeTokens;
@@ -75,7 +75,7 @@ public final class StatusContentRenderer implements Function3 {
                     ThemeColors colors = (ThemeColors) activeComposer.consume(ThemeTokens.localColors);
                     activeComposer.endReplaceGroup();
                     long l3 = colors.contentColor();
-                    o_2 companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     activeComposer.startReplaceGroup(1515161197);
                     // The key is the description alone. A change to the balance text does not
                     // rebuild the semantics lambda.
@@ -113,7 +113,7 @@ public final class StatusContentRenderer implements Function3 {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
                     // The icon resource and its label both follow visible, so the picture and its
                     // description always switch together.
-                    androidx.compose.ui.graphics.painter.a_2 painter = io.sentry.config.a_2.C(visible ? R.drawable.ic_status_card_visible_icon : R.drawable.ic_status_card_icon_hidden, composer, 0);
+                    Painter painter = io.sentry.config.a_2.C(visible ? R.drawable.ic_status_card_visible_icon : R.drawable.ic_status_card_icon_hidden, composer, 0);
                     Object[] objArr = {instance.playableBalanceLabel};
                     // Both labels are formatted with playableBalanceLabel as their only argument.
                     int i = visible ? R.string.account_hub_status_card_visible_icon_accessibility_label : R.string.account_hub_status_card_hidden_icon_accessibility_label;
@@ -123,7 +123,7 @@ public final class StatusContentRenderer implements Function3 {
                     ThemeColors colors = (ThemeColors) activeComposer.consume(ThemeTokens.localColors);
                     activeComposer.endReplaceGroup();
                     long l3 = colors.contentColor();
-                    o_2 companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier modifier = companion;
                     Modifier modifier2 = modifier;
                     Modifier m = b_2.m(modifier2, 16);

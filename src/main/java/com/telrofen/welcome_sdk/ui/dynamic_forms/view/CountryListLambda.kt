@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.dynamic_forms.view
 
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.foundation.lazy.e_2
 import androidx.compose.foundation.lazy.v_2
 import androidx.compose.runtime.Composer
@@ -12,7 +13,7 @@ import sc.l_2
 internal class CountryListLambda(
     private val state: FormsCountrySelectorUiState,
     private val onCountrySelected: (String, FormsCountrySelectorUiState.CountryUiState) -> Unit,
-    private val focusState: k_2
+    private val focusState: FocusManager
 ) : (v_2) -> Unit {
     override fun invoke(scope: v_2) {
         populateLazyList(scope)
@@ -39,7 +40,7 @@ class CountryItemContentLambda(
     private val items: List<FormsCountrySelectorUiState.CountryUiState>,
     private val onCountrySelected: (String, FormsCountrySelectorUiState.CountryUiState) -> Unit,
     private val state: FormsCountrySelectorUiState,
-    private val focusState: k_2
+    private val focusState: FocusManager
 ) : l_2 {
     override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         invoke(itemScope as e_2, (index as Number).toInt(), composer as Composer?, (changed as Number).toInt())
@@ -72,7 +73,7 @@ class CountryItemContentLambda(
 internal class CountrySelectedLambda(
     private val onCountrySelected: (String, FormsCountrySelectorUiState.CountryUiState) -> Unit,
     private val state: FormsCountrySelectorUiState,
-    private val focusState: k_2
+    private val focusState: FocusManager
 ) : (FormsCountrySelectorUiState.CountryUiState) -> Unit {
     override fun invoke(country: FormsCountrySelectorUiState.CountryUiState) {
         selectCountry(country)

@@ -1,27 +1,27 @@
 package com.telrofen.welcome_sdk.ui.dynamic_forms.view
 
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import N0.f_2
 import androidx.compose.animation.o_2
-import androidx.compose.foundation.interaction.l_2
 import androidx.compose.material3.O_2
 import androidx.compose.material3.d2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.p_2
-import androidx.compose.ui.focus.k_2
 import androidx.compose.ui.text.input.N_2
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsCountrySelectorUiState
 import v0.A0_2
-import v0.H0_2
 
 /**
  * Passes state.searchedText, innerTextField and the trailing clear icon lambda to d2_2.a.c.
  */
 internal class SearchBarLambda(
     private val state: FormsCountrySelectorUiState,
-    private val interactionSource: l_2,
-    private val searchBarSource: H0_2,
+    private val interactionSource: MutableInteractionSource,
+    private val searchBarSource: RowScope,
     private val onSearchChanged: (String) -> Unit,
-    private val focusState: k_2
+    private val focusState: FocusManager
 ) : (Function2<Composer?, Int, Unit>, Composer?, Int) -> Unit {
     override fun invoke(innerTextField: Function2<Composer?, Int, Unit>, composer: Composer?, changed: Int) {
         renderScaffold(innerTextField, composer, changed)
@@ -72,10 +72,10 @@ internal class SearchBarLambda(
 
 // Shows the clear button only while a search text is entered.
 internal class SearchTrailingIconLambda(
-    private val searchBarSource: H0_2,
+    private val searchBarSource: RowScope,
     private val state: FormsCountrySelectorUiState,
     private val onSearchChanged: (String) -> Unit,
-    private val focusState: k_2
+    private val focusState: FocusManager
 ) : (Composer?, Int) -> Unit {
     override fun invoke(composer: Composer?, changed: Int) {
         renderTrailingIcon(composer, changed)
@@ -110,7 +110,7 @@ internal class SearchTrailingIconLambda(
 internal class ClearSearchButtonLambda(
     private val onSearchChanged: (String) -> Unit,
     private val state: FormsCountrySelectorUiState,
-    private val focusState: k_2
+    private val focusState: FocusManager
 ) : (o_2, Composer?, Int) -> Unit {
     override fun invoke(visibilityScope: o_2, composer: Composer?, changed: Int) {
         renderClearButton(visibilityScope, composer, changed)
@@ -133,7 +133,7 @@ internal class ClearSearchButtonLambda(
 internal class ClearSearchClickLambda(
     private val onSearchChanged: (String) -> Unit,
     private val state: FormsCountrySelectorUiState,
-    private val focusState: k_2
+    private val focusState: FocusManager
 ) : () -> Unit {
     override fun invoke() {
         clearSearch()

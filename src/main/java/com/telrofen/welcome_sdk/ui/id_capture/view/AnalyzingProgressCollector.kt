@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
-import androidx.compose.runtime.Y_2
+import androidx.compose.runtime.MutableFloatState
 import com.telrofen.welcome_sdk.ui.id_capture.AnalyzingDocumentModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class AnalyzingProgressCollector(
     private val model: AnalyzingDocumentModel,
-    private val state: Y_2
+    private val state: MutableFloatState
 ) {
     /**
      * Copies a single value and returns. It does not keep following later changes to

@@ -1,12 +1,13 @@
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
-import androidx.compose.runtime.c1_2
+import androidx.compose.runtime.State
+
 
 /**
  * Reads the current analyzing progress.
  */
 internal class AnalyzingProgressReader(
-    private val progressState: c1_2
+    private val progressState: State<Any?>
 ) : Function0<Float> {
     /**
      * Reads the state on every call, so the value is never cached here.

@@ -1,9 +1,9 @@
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
+import androidx.compose.runtime.MutableFloatState
 import S0.g_2
 import androidx.compose.animation.core.X_2
 import androidx.compose.animation.core.b_2
-import androidx.compose.runtime.Y_2
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +14,7 @@ internal class CameraCaptureFrameAnimation(
     private val frameState: b_2,
     private val source: g_2,
     private val spec: X_2,
-    private val progressState: Y_2
+    private val progressState: MutableFloatState
 ) {
     suspend fun launchAnimation(scope: CoroutineScope) {
         // The target is read once at launch, so later changes to source do not retarget this run.

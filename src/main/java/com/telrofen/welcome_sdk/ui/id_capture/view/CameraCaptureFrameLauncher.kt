@@ -1,9 +1,9 @@
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
+import androidx.compose.runtime.MutableFloatState
 import S0.g_2
 import androidx.compose.animation.core.X_2
 import androidx.compose.animation.core.b_2
-import androidx.compose.runtime.Y_2
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +11,7 @@ internal class CameraCaptureFrameLauncher(
     private val frameState: b_2,
     private val source: g_2,
     private val spec: X_2,
-    private val progressState: Y_2
+    private val progressState: MutableFloatState
 ) {
     suspend fun runAnimation(scope: CoroutineScope) {
         // The target is c minus a, for example 300 minus 100 gives 200. It is read once when the

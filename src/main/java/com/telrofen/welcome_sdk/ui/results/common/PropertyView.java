@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.results.common;
 
+import androidx.core.util.Pair;
 import D1.b_2;
 
 import android.content.Context;
@@ -84,7 +85,7 @@ public class PropertyView extends LinearLayout {
      * summary.a is read as the label and summary.b as the status. Either cast throws if its type
      * differs.
      */
-    public void setValue(Q1.b_2 summary) {
+    public void setValue(Pair summary) {
         this.label = (String) summary.a;
         this.status = (ResultsStatus) summary.b;
 

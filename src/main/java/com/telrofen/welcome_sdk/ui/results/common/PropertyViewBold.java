@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.results.common;
 
+import androidx.core.util.Pair;
 import Q1.b_2;
 
 import android.content.Context;
@@ -71,7 +72,7 @@ public class PropertyViewBold extends LinearLayout {
         updateLabel();
     }
 
-    public void setValue(b_2 summary) {
+    public void setValue(Pair summary) {
         // A null summary leaves text and status untouched. A summary whose status is null replaces
         // the status field, but the colour set earlier remains.
         if (summary == null) return;

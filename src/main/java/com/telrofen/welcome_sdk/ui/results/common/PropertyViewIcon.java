@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.results.common;
 
-import Q1.b_2;
 
+import androidx.core.util.Pair;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -73,7 +73,7 @@ public class PropertyViewIcon extends LinearLayout {
         binding.nameText.setText(name);
     }
 
-    public void setValue(b_2 summary) {
+    public void setValue(Pair summary) {
         // Only summary.b, the status, is used here. summary.a is ignored.
         status = (ResultsStatus) summary.b;
 

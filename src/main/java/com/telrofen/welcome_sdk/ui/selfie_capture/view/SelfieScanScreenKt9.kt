@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.selfie_capture.view
 
+import androidx.compose.ui.Alignment
 import android.graphics.Bitmap
 import android.view.View
 import androidx.compose.foundation.layout.b_2
@@ -10,7 +11,6 @@ import androidx.compose.runtime.p_2
 import androidx.compose.runtime.q_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.a_2
-import androidx.compose.ui.c_2
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.node.f_2
 import com.telrofen.welcome_sdk.commons.theme.AppTheme
@@ -53,7 +53,7 @@ internal class SelfieScanScreenKt9(
         val modifier = b_2.d(emptyModifier, 1.0f)
 
         // Box layout node: measure policy, node creation and modifier
-        val measurePolicy = r_2.d(c_2.b, false)
+        val measurePolicy = r_2.d(Alignment.TopStart, false)
         val compositeKeyHash = i_2.t(composer)
         val composerImpl = composer as p_2
         val localMap = composerImpl.l()
@@ -125,7 +125,7 @@ internal class SelfieScanScreenKt9(
             }
         } else {
             C3_2.b(
-                debugMessage, v0.f_2.D(boxScope.a(emptyModifier, c_2.i), 0.0f, 0.0f, 0.0f, 64.0f, 7),
+                debugMessage, v0.f_2.D(boxScope.a(emptyModifier, Alignment.BottomCenter), 0.0f, 0.0f, 0.0f, 64.0f, 7),
                 AppTheme.colors(composer, 6).getTextBodyPrimary_0d7_KjU(), 0L, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064
             )

@@ -1,5 +1,7 @@
 package com.salesforce.android.smi.ui.internal.common.component
 
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.i_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.g_2
@@ -33,7 +35,6 @@ import brush.x_2
 import v0.B_2
 import v0.C_2
 import v0.f_2
-import v0.k_2
 
 import y0.e_2
 
@@ -70,8 +71,8 @@ internal fun CardMenu(
                 state = scrollState,
                 enabled = isScrollable,
             ),
-            verticalArrangement = k_2.d,
-            horizontalAlignment = androidx.compose.ui.c_2.o,
+            verticalArrangement = Arrangement.Bottom,
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             content(C_2.a)
         }
@@ -121,8 +122,8 @@ internal fun CardMenuItem(
                 b_2.e(Modifier, 1f),
                 SMIDimens.Padding.dp4,
             ),
-            horizontalArrangement = k_2.g,
-            verticalAlignment = androidx.compose.ui.c_2.l,
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             // Null icons emit nothing, so the text shifts to the row's edge.
             leadingIcon?.invoke()

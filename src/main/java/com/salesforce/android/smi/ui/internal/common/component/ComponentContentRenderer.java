@@ -1,9 +1,9 @@
 package com.salesforce.android.smi.ui.internal.common.component;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.a_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.i_2;
 
@@ -102,7 +102,7 @@ public final class ComponentContentRenderer implements Function2 {
                 List list = (List) this.target;
                 Object obj3 = this.content;
                 Object obj4 = this.detail;
-                androidx.compose.ui.graphics.painter.a_2 painter = (androidx.compose.ui.graphics.painter.a_2) this.extra;
+                Painter painter = (Painter) this.extra;
                 Function1 function13 = (Function1) this.handler;
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
@@ -111,7 +111,7 @@ public final class ComponentContentRenderer implements Function2 {
                 List list2 = (List) this.target;
                 Object obj5 = this.content;
                 Object obj6 = this.detail;
-                androidx.compose.ui.graphics.painter.a_2 painter2 = (androidx.compose.ui.graphics.painter.a_2) this.extra;
+                Painter painter2 = (Painter) this.extra;
                 Function1 function14 = (Function1) this.handler;
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
@@ -137,7 +137,7 @@ public final class ComponentContentRenderer implements Function2 {
      * Option picker constructor. The caller supplies kind: 4 casts content to a single title
      * option item, and 5 casts it to a list of items.
      */
-    public ComponentContentRenderer(List list, Object obj, Input.ValidationError validationError, androidx.compose.ui.graphics.painter.a_2 painter, Function1 function1, int i, int i2, int i3) {
+    public ComponentContentRenderer(List list, Object obj, Input.ValidationError validationError, Painter painter, Function1 function1, int i, int i2, int i3) {
         this.kind = i3;
         this.target = list;
         this.content = obj;

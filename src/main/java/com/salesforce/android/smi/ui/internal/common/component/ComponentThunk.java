@@ -1,9 +1,10 @@
 package com.salesforce.android.smi.ui.internal.common.component;
 
+import androidx.compose.runtime.MutableState;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import android.content.Context;
 
 import androidx.activity.compose.i_2;
-import androidx.compose.runtime.a0_2;
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset;
 import com.salesforce.android.smi.ui.internal.screens.attachmentViewer.component.AttachmentBottomActionBarKt;
@@ -58,7 +59,7 @@ public final class ComponentThunk implements Function0 {
         // own types.
         switch (this.kind) {
             case 0:
-                return PermissionGateKt.launchPermissionRequest((String) this.first, (i_2) this.second, (Function0) this.third, (Function0) this.fourth, (a0_2) this.fifth);
+                return PermissionGateKt.launchPermissionRequest((String) this.first, (ManagedActivityResultLauncher) this.second, (Function0) this.third, (Function0) this.fourth, (MutableState) this.fifth);
             case 1:
                 return AttachmentBottomActionBarKt.saveAttachment((FileAsset) this.second, (CoroutineScope) this.third, (Context) this.fourth, (Function1) this.fifth, (String) this.first);
             default:

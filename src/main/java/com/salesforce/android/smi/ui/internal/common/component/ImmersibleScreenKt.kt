@@ -1,5 +1,7 @@
 package com.salesforce.android.smi.ui.internal.common.component
 
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -11,7 +13,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c_2
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -23,7 +24,6 @@ import com.salesforce.android.smi.ui.internal.common.domain.extensions.subtleCli
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import com.salesforce.android.smi.ui.internal.theme.icons
-import v0.k_2
 
 @Composable
 private fun DefaultScreen(
@@ -39,8 +39,8 @@ private fun DefaultScreen(
         navigationIcon = MaterialTheme.icons.delete,
     ) { showSnackbar ->
         Column(
-            verticalArrangement = k_2.d,
-            horizontalAlignment = c_2.o,
+            verticalArrangement = Arrangement.Bottom,
+            horizontalAlignment = Alignment.CenterHorizontally,
             modifier = b_2.d(modifier.subtleClickable(onClick), 1f),
         ) {
             content(showSnackbar)
@@ -141,7 +141,7 @@ private fun ImmersiveDialog(
 
         Box(
             modifier = b_2.d(modifier, 1f).subtleClickable(onClick),
-            contentAlignment = c_2.b
+            contentAlignment = Alignment.TopStart
         ) {
             content()
         }

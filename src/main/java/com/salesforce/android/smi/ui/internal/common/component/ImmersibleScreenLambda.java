@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.common.component;
 
-import androidx.compose.runtime.a0_2;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class ImmersibleScreenLambda implements Function0 {
     // Selects which immersible screen lambda this instance runs.
     public final int $tag;
-    public final a0_2 $state;
+    public final MutableState $state;
 
-    public ImmersibleScreenLambda(a0_2 state, int tag) {
+    public ImmersibleScreenLambda(MutableState state, int tag) {
         this.$tag = tag;
         this.$state = state;
     }

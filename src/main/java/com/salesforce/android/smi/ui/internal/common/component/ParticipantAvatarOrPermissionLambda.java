@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.common.component;
 
-import androidx.compose.runtime.a0_2;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  * mismatched argument throws ClassCastException.
  */
 public final class ParticipantAvatarOrPermissionLambda implements Function1 {
-    public final a0_2 state;
+    public final MutableState state;
     // Selects which of the merged lambda bodies runs.
     public final int kind;
 
-    public ParticipantAvatarOrPermissionLambda(a0_2 state, int i) {
+    public ParticipantAvatarOrPermissionLambda(MutableState state, int i) {
         this.kind = i;
         this.state = state;
     }

@@ -1,7 +1,8 @@
 package com.salesforce.android.smi.ui.internal.common.component;
 
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.compose.ui.focus.k_2;
 
 import com.salesforce.android.smi.common.api.Result;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The captured value and argument types depend on kind: 0 takes a k_2, 1 takes a String title, and
+ * The captured value and argument types depend on kind: 0 takes a FocusManager, 1 takes a String title, and
  * any other value takes a Function0 run on a Result.
  */
 public final class ScreenActionHandler implements Function1 {
@@ -28,7 +29,7 @@ public final class ScreenActionHandler implements Function1 {
         Object captured = this.captured;
         switch (kind) {
             case 0:
-                return ScreenScaffoldKt$ScreenScaffold$2$1.clearFocusOnTap((k_2) captured, (S0.e_2) value);
+                return ScreenScaffoldKt$ScreenScaffold$2$1.clearFocusOnTap((FocusManager) captured, (Offset) value);
             case 1:
                 return LeaveScreenDialogKt.applyTitleSemantics((String) captured, (SemanticsPropertyReceiver) value);
             default:

@@ -1,13 +1,13 @@
 package com.salesforce.android.smi.ui.internal.common.component
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import v0.H0_2
 
 /**
- * Needs an H0_2 receiver, which ScreenScaffold's titleContent lambda supplies.
+ * Needs an RowScope receiver, which ScreenScaffold's titleContent lambda supplies.
  */
 @Composable
-internal fun H0_2.ScreenScaffoldPreviewTitle(
+internal fun RowScope.ScreenScaffoldPreviewTitle(
     it: (String) -> Unit
 ) {
 }

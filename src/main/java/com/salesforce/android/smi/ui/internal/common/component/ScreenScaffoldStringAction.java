@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.common.component;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.material3.g3_2;
-import androidx.compose.runtime.a0_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope;
  * picks which scaffold handler runs, and any nonzero value takes the second.
  */
 public final class ScreenScaffoldStringAction implements Function1 {
-    public final a0_2 state;
+    public final MutableState state;
     public final CoroutineScope scope;
     public final g3_2 hostState;
     // Selects which of the merged lambda bodies runs.
     public final int kind;
 
-    public ScreenScaffoldStringAction(g3_2 hostState, CoroutineScope coroutineScope, a0_2 state, int kind) {
+    public ScreenScaffoldStringAction(g3_2 hostState, CoroutineScope coroutineScope, MutableState state, int kind) {
         this.kind = kind;
         this.hostState = hostState;
         this.scope = coroutineScope;

@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.screens.attachmentViewer;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.compose.runtime.a0_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,9 +21,9 @@ public final class AttachmentPagerCallback implements Function1 {
         // pager hook runs. Any other kind expects a String and a SemanticsPropertyReceiver.
         switch (this.kind) {
             case 0:
-                return AttachmentViewerScreenKt$AttachmentPager$1.setPagerEnabledOnSettle((a0_2) this.captured, (Float) value);
+                return AttachmentViewerScreenKt$AttachmentPager$1.setPagerEnabledOnSettle((MutableState) this.captured, (Float) value);
             case 1:
-                return AttachmentViewerScreenKt$AttachmentPager$1.setPagerEnabledOnScroll((a0_2) this.captured, (Float) value);
+                return AttachmentViewerScreenKt$AttachmentPager$1.setPagerEnabledOnScroll((MutableState) this.captured, (Float) value);
             default:
                 return AttachmentViewerScreenKt.setContentDescription((String) this.captured, (SemanticsPropertyReceiver) value);
         }

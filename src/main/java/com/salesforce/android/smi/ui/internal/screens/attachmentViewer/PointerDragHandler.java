@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.screens.attachmentViewer;
 
-import androidx.compose.ui.input.pointer.u_2;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -14,6 +14,6 @@ public final class PointerDragHandler implements Function2 {
 
     @Override
     public final Object invoke(Object pointer, Object amount) {
-        return AttachmentViewerScreenKt$AttachmentViewerScreen$2$1$1.onTapInvokeClose(callback, (u_2)pointer, (Float)amount);
+        return AttachmentViewerScreenKt$AttachmentViewerScreen$2$1$1.onTapInvokeClose(callback, (PointerInputChange)pointer, (Float)amount);
     }
 }

@@ -1,7 +1,8 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed;
 
-import androidx.compose.ui.focus.k_2;
 
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.focus.FocusManager;
 import com.salesforce.android.smi.ui.internal.navigation.ChatFeedDestination;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,7 @@ public final class ChatFeedDestinationRouter implements Function1 {
     public final int selector;
     /**
      * Its type depends on the selector. Selector 0 needs a Function1 and every other selector
-     * needs a k_2; otherwise the cast in invoke throws on the first call.
+     * needs a FocusManager; otherwise the cast in invoke throws on the first call.
      */
     public final Object payload;
 
@@ -26,7 +27,7 @@ public final class ChatFeedDestinationRouter implements Function1 {
                 return ChatFeedScreenKt$ChatFeedRoute$4.onNavigateDestination((Function1) payload, (ChatFeedDestination) arg);
             // Reached by any selector other than 0.
             default:
-                return ChatFeedScreenKt$ChatFeedScreen$1$1.clearFocusOnTap((k_2) payload, (S0.e_2) arg);
+                return ChatFeedScreenKt$ChatFeedScreen$1$1.clearFocusOnTap((FocusManager) payload, (Offset) arg);
         }
     }
 }

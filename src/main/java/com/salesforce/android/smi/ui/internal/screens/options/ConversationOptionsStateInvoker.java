@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.screens.options;
 
-import androidx.compose.runtime.a0_2;
 
+import androidx.compose.runtime.MutableState;
 import com.salesforce.android.smi.ui.internal.SMIGlobalState;
 
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ public final class ConversationOptionsStateInvoker implements Function0 {
     public final Object captured;
 
     /**
-     * For id 0 the captured object must be an a0_2, and for any other id an SMIGlobalState. The
+     * For id 0 the captured object must be an MutableState, and for any other id an SMIGlobalState. The
      * cast is checked only when invoke runs, not when the object is built.
      */
     public ConversationOptionsStateInvoker(Object obj, int i) {
@@ -24,7 +24,7 @@ public final class ConversationOptionsStateInvoker implements Function0 {
     public final Object invoke() {
         switch (this.lambdaId) {
             case 0:
-                return ConversationOptionsRouteKt$ConversationOptionsScreen$1.onClickMenuItem$showLeaveDialog((a0_2) this.captured);
+                return ConversationOptionsRouteKt$ConversationOptionsScreen$1.onClickMenuItem$showLeaveDialog((MutableState) this.captured);
             default:
                 return ConversationOptionsRouteKt.ConversationOptionsScreen$lambda$3$lambda$2((SMIGlobalState) this.captured);
         }

@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.attachmentViewer.component;
 
+import androidx.compose.ui.geometry.Offset;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -17,9 +18,9 @@ public final class AttachmentViewportFloatAction implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         switch (this.kind) {
             case 0:
-                return AttachmentViewportKt$AttachmentViewport$1.zoomChanged(this.callback, ((Float) first).floatValue(), (S0.e_2) second, ((Float) third).floatValue());
+                return AttachmentViewportKt$AttachmentViewport$1.zoomChanged(this.callback, ((Float) first).floatValue(), (Offset) second, ((Float) third).floatValue());
             default:
-                return AttachmentViewportKt$AttachmentViewport$3.zoomChanged(this.callback, ((Float) first).floatValue(), (S0.e_2) second, ((Float) third).floatValue());
+                return AttachmentViewportKt$AttachmentViewport$3.zoomChanged(this.callback, ((Float) first).floatValue(), (Offset) second, ((Float) third).floatValue());
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component;
 
-import androidx.compose.ui.platform.P0_2;
-import androidx.compose.ui.platform.f0_2;
 
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.platform.Clipboard;
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry;
 
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class ComponentThunkRouter implements Function0 {
      */
     public final Function0 callback;
 
-    public ComponentThunkRouter(CoroutineScope payload, String text, f0_2 clipboard, Function0 callback) {
+    public ComponentThunkRouter(CoroutineScope payload, String text, Clipboard clipboard, Function0 callback) {
         this.selector = 0;
         this.firstPayload = payload;
         this.secondPayload = text;
@@ -33,10 +33,10 @@ public final class ComponentThunkRouter implements Function0 {
     }
 
     /**
-     * Here firstPayload is the entry model, secondPayload the Function1 and thirdPayload the P0_2.
-     * The copy constructor instead stores scope, text and f0_2 in those slots.
+     * Here firstPayload is the entry model, secondPayload the Function1 and thirdPayload the UriHandler.
+     * The copy constructor instead stores scope, text and Clipboard in those slots.
      */
-    public ComponentThunkRouter(Function0 callback, InternalChatFeedEntry.ComposedEntryModel model, Function1 action, P0_2 dispatcher) {
+    public ComponentThunkRouter(Function0 callback, InternalChatFeedEntry.ComposedEntryModel model, Function1 action, UriHandler dispatcher) {
         this.selector = 1;
         this.callback = callback;
         this.firstPayload = model;
@@ -48,9 +48,9 @@ public final class ComponentThunkRouter implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return ComposedEntryContainerKt$MessageBubbleContextualMenu$1$1$1$1.invokeCopyAction((CoroutineScope) firstPayload, (String) secondPayload, (f0_2) thirdPayload, callback);
+                return ComposedEntryContainerKt$MessageBubbleContextualMenu$1$1$1$1.invokeCopyAction((CoroutineScope) firstPayload, (String) secondPayload, (Clipboard) thirdPayload, callback);
             default:
-                return ComposedEntryContainerKt.handleEntryClick(callback, (InternalChatFeedEntry.ComposedEntryModel) firstPayload, (Function1) secondPayload, (P0_2) thirdPayload);
+                return ComposedEntryContainerKt.handleEntryClick(callback, (InternalChatFeedEntry.ComposedEntryModel) firstPayload, (Function1) secondPayload, (UriHandler) thirdPayload);
         }
     }
 }

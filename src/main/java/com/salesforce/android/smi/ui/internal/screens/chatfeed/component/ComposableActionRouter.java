@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component;
 
-import androidx.compose.foundation.lazy.z_2;
-import androidx.compose.ui.platform.P0_2;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.platform.UriHandler;
 import com.salesforce.android.smi.ui.ChatFeedEntry;
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry;
 
@@ -28,15 +28,15 @@ public final class ComposableActionRouter implements Function0 {
     @Override
     public final Object invoke() {
         // The payload types are tied to the selector. Selector 0 expects an AutomatedEntryModel
-        // and a P0_2, 1 expects a ChatFeedEntry and a Function1, and any other value expects a
-        // CoroutineScope and a z_2.
+        // and a UriHandler, 1 expects a ChatFeedEntry and a Function1, and any other value expects a
+        // CoroutineScope and a LazyListState.
         switch (selector) {
             case 0:
-                return AutomatedMessageContainerKt$AutomatedEntryContainer$2.onEntryClick((InternalChatFeedEntry.AutomatedEntryModel) firstPayload, (P0_2) secondPayload);
+                return AutomatedMessageContainerKt$AutomatedEntryContainer$2.onEntryClick((InternalChatFeedEntry.AutomatedEntryModel) firstPayload, (UriHandler) secondPayload);
             case 1:
                 return SyntheticEntryContainerKt$SyntheticEntryContainer$1.invokeEntryClickAction((ChatFeedEntry) firstPayload, (Function1) secondPayload);
             default:
-                return ChatFeedKt.launchListScroll((CoroutineScope) firstPayload, (z_2) secondPayload);
+                return ChatFeedKt.launchListScroll((CoroutineScope) firstPayload, (LazyListState) secondPayload);
         }
     }
 }

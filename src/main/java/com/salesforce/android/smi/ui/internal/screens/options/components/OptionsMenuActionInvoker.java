@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.options.components;
 
-import androidx.compose.runtime.a0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ public final class OptionsMenuActionInvoker implements Function1 {
 
     /**
      * For ids 0 and 1 the captured object must be the String given to a content description
-     * helper. For any other id it must be an a0_2, and the call argument must then be a Boolean.
+     * helper. For any other id it must be an MutableState, and the call argument must then be a Boolean.
      */
     public OptionsMenuActionInvoker(Object obj, int i) {
         this.lambdaId = i;
@@ -27,7 +27,7 @@ public final class OptionsMenuActionInvoker implements Function1 {
             case 1:
                 return SearchPanelKt.applySearchPanelContentDescription((String) this.captured, (SemanticsPropertyReceiver) obj);
             default:
-                return SearchPanelKt.SearchPanel$lambda$34$lambda$20$lambda$12((a0_2) this.captured, (Boolean) obj);
+                return SearchPanelKt.SearchPanel$lambda$34$lambda$20$lambda$12((MutableState) this.captured, (Boolean) obj);
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.salesforce.android.smi.database.room.dao.content.component.form
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import android.content.Context
 import android.net.Uri
 import android.view.View
 import androidx.compose.animation.core.I_2
 import androidx.compose.runtime.Z_2
-import androidx.compose.runtime.a0_2
 import androidx.compose.ui.layout.d0_2
 import androidx.compose.ui.layout.e0_2
 import androidx.lifecycle.LifecycleOwner
@@ -56,8 +56,8 @@ class FormSelectToggleLambda(val arity: Int, val receiver: Any, val argument: An
 	  // List<Nothing> casts.
 	  7 -> com.salesforce.android.smi.database.room.dao.content.component.form.TextInputDao_Impl.insertAllLambda(receiver as com.salesforce.android.smi.database.room.dao.content.component.form.TextInputDao_Impl, argument as List<DatabaseInput.DatabaseTextInput>, p1 as SQLiteConnection)
 	  8 -> invokeFooterDescription(receiver as Pair<Int, Int>, argument as String, p1 as SemanticsPropertyReceiver)
-	  9 -> updateTextAndNotify(receiver as () -> Unit, argument as a0_2, p1 as String)
-	  10 -> onOptionClicked(receiver as Input.SelectInput, argument as a0_2, p1 as OptionItem.TypedOptionItem.TitleOptionItem)
+	  9 -> updateTextAndNotify(receiver as () -> Unit, argument as MutableState<Any?>, p1 as String)
+	  10 -> onOptionClicked(receiver as Input.SelectInput, argument as MutableState<Any?>, p1 as OptionItem.TypedOptionItem.TitleOptionItem)
 	  11 -> applyAccessibilityState(receiver as TermsAndConditions, argument as Context, p1 as SemanticsPropertyReceiver)
 	  12 -> saveFileInScope(receiver as CoroutineScope, argument as Context, p1 as File)
 	  13 -> com.salesforce.android.smi.database.room.model.crossReference.ChoiceListCrossRefDao_Impl.insertRefListLambda(receiver as com.salesforce.android.smi.database.room.model.crossReference.ChoiceListCrossRefDao_Impl, argument as List<Nothing>, p1 as SQLiteConnection)

@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common;
 
-import androidx.compose.runtime.a0_2;
 
+import androidx.compose.runtime.MutableState;
 import coil3.compose.AsyncImagePainter;
 
 import density.MeasuredSize;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AttachmentStateLambda implements Function1 {
     public final int variant;
-    public final a0_2 state;
+    public final MutableState state;
 
-    public AttachmentStateLambda(a0_2 state, int variant) {
+    public AttachmentStateLambda(MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }

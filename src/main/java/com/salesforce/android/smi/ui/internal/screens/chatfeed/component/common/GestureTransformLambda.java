@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common;
 
-import androidx.compose.runtime.Y_2;
-import androidx.compose.runtime.a0_2;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import functions.QuadFunction;
 
 import geometry.BrushDefaults;
@@ -18,16 +18,16 @@ public final class GestureTransformLambda implements QuadFunction {
     public final boolean thirdFlag;
     public final int firstNumber;
     public final int secondNumber;
-    public final Y_2 firstState;
-    public final Y_2 secondState;
-    public final a0_2 firstHolder;
-    public final a0_2 secondHolder;
+    public final MutableFloatState firstState;
+    public final MutableFloatState secondState;
+    public final MutableState firstHolder;
+    public final MutableState secondHolder;
 
     /**
      * The parameter order here differs from the forwarding order: firstState comes first here but
      * is passed after the two numbers.
      */
-    public GestureTransformLambda(Y_2 firstState, boolean firstFlag, float amount, boolean secondFlag, boolean thirdFlag, int firstNumber, int secondNumber, Y_2 secondState, a0_2 firstHolder, a0_2 secondHolder) {
+    public GestureTransformLambda(MutableFloatState firstState, boolean firstFlag, float amount, boolean secondFlag, boolean thirdFlag, int firstNumber, int secondNumber, MutableFloatState secondState, MutableState firstHolder, MutableState secondHolder) {
         this.firstFlag = firstFlag;
         this.amount = amount;
         this.secondFlag = secondFlag;

@@ -1,13 +1,13 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common;
 
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.compose.runtime.Y_2;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The type of captured depends on the variant: 0 expects a Y_2, 1 a String, and any other value a
+ * The type of captured depends on the variant: 0 expects a MutableFloatState, 1 a String, and any other value a
  * Pair. A mismatched pairing fails with ClassCastException on the first invoke, not at
  * construction.
  */
@@ -24,7 +24,7 @@ public final class SemanticsApplyLambda implements Function1 {
     public final Object invoke(Object argument) {
         switch (this.variant) {
             case 0:
-                return AttachmentRenderingKt$AttachmentRendering$8$1.shouldDetectGesture((Y_2) this.captured, (androidx.compose.ui.input.pointer.l_2) argument);
+                return AttachmentRenderingKt$AttachmentRendering$8$1.shouldDetectGesture((MutableFloatState) this.captured, (androidx.compose.ui.input.pointer.l_2) argument);
             case 1:
                 return InboundFooterKt.applyContentSemantics((String) this.captured, (SemanticsPropertyReceiver) argument);
             default:

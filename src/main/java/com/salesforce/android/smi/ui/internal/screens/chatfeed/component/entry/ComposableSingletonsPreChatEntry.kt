@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry
 
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.material3.Icon
@@ -7,7 +8,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c_2
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
@@ -21,7 +21,7 @@ public object ComposableSingletonsPreChatEntry {
     // Padding wraps the b_2.c result, so it sits outside that modifier.
     val modifier = ModifierPadding.padding(b_2.c(Modifier.Companion, 1.0f),
         SMIDimens.Padding.dp12)
-    Box(modifier, contentAlignment = c_2.f) {
+    Box(modifier, contentAlignment = Alignment.Center) {
       // A null content description leaves the icon without spoken text for accessibility services.
       Icon(
           MaterialTheme.icons.preChatCard,

@@ -1,14 +1,14 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.input;
 
-import androidx.activity.compose.i_2;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.jvm.functions.Function0;
 
 // Wrapper class providing relevent handles for redirecting lambda expr.
 public final class BottomSheetActionRouter implements Function0 {
     public final int selector;
-    public final i_2 handler;
-    public BottomSheetActionRouter(i_2 handler, int selector) { this.selector = selector; this.handler = handler; }
+    public final ManagedActivityResultLauncher handler;
+    public BottomSheetActionRouter(ManagedActivityResultLauncher handler, int selector) { this.selector = selector; this.handler = handler; }
     /**
      * Selector 0 launches the contents picker and 1 the content picker. Any other value launches
      * the documents picker, all on the same handler.

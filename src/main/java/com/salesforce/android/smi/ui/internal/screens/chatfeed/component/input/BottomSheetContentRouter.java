@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.input;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import android.content.Context;
 
-import androidx.activity.compose.i_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,13 +14,13 @@ public final class BottomSheetContentRouter implements Function0 {
     public final int index;
     public final Function1 onResult;
     public final Function0 onDismiss;
-    public final i_2 handler;
+    public final ManagedActivityResultLauncher handler;
     /**
      * Every field is passed unchanged to whichever option-click function is chosen, so only
      * selector changes the behaviour.
      */
     public BottomSheetContentRouter(Context context, int index, Function1 onResult, Function0 onDismiss,
-                                    i_2 handler, int selector) { this.selector = selector; this.context = context; this.index = index; this.onResult = onResult; this.onDismiss = onDismiss; this.handler = handler; }
+                                    ManagedActivityResultLauncher handler, int selector) { this.selector = selector; this.context = context; this.index = index; this.onResult = onResult; this.onDismiss = onDismiss; this.handler = handler; }
     /**
      * Selector 0 handles the contents option and 1 the content option. Any other value handles the
      * documents option.
