@@ -1,11 +1,11 @@
 package app.config2
 
+import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 import android.graphics.Typeface
 import android.media.MediaMetadataRetriever
 import android.os.Handler
 import android.os.Looper
-import androidx.compose.ui.text.font.E_2
 import app.inapp.InAppPoller
 import app.inapp.Logger2
 import app.logging5.LogEvent2
@@ -91,10 +91,10 @@ class NoOpSdkCallbacks : AccountUser, U1.f_2, G3.b_2, v2.a_2, com.datadog.androi
     override fun isEmpty(): Boolean = true
 
     companion object {
-        fun createTypeface(familyName: String?, weight: E_2, slant: Int): Typeface {
-            // With no family name, weight E_2.g and slant 0, Typeface.DEFAULT is returned
+        fun createTypeface(familyName: String?, weight: FontWeight, slant: Int): Typeface {
+            // With no family name, weight FontWeight.Normal and slant 0, Typeface.DEFAULT is returned
             // unchanged.
-            if (slant == 0 && weight == E_2.g && (familyName == null || familyName.length == 0)) {
+            if (slant == 0 && weight == FontWeight.Normal && (familyName == null || familyName.length == 0)) {
                 return Typeface.DEFAULT
             }
             val family: Typeface =

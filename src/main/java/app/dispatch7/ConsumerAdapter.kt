@@ -1,5 +1,6 @@
 package app.dispatch7
 
+import androidx.compose.ui.text.font.FontWeight
 import elvizo.ElvizoEvents
 import elvizo.ElvizoLifecycle
 import elvizo.ElvizoSurveys
@@ -119,20 +120,20 @@ internal class ConsumerAdapter(private val index: Int) : (Any?) -> Any? {
                 val colorValue = list[0]
                 // Color and background are required. A null entry throws through !!, and only the
                 // unwrapped value is kept.
-                val color = (if (colorValue != null) ColorRestorer.invoke(colorValue) as androidx.compose.ui.graphics.y_2? else null)!!.a
+                val color = (if (colorValue != null) ColorRestorer.invoke(colorValue) as androidx.compose.ui.graphics.Color? else null)!!.value.toLong()
                 // One restorer is reused for both the font size and the letter spacing entries.
                 val restoreTextSize = TextSavers.textSizeSaver.restore
                 val fontSizeValue = list[1]
                 val fontSize = (if (fontSizeValue != null) restoreTextSize(fontSizeValue) as TextSize? else null)!!.packed
                 val fontWeightValue = list[2]
                 val fontWeight = if (fontWeightValue == false || fontWeightValue == null) null
-                    else (TextSavers.fontWeightSaver.c as (Any) -> Any?)(fontWeightValue) as androidx.compose.ui.text.font.E_2?
+                    else (TextSavers.fontWeightSaver.c as (Any) -> Any?)(fontWeightValue) as FontWeight?
                 val fontStyleValue = list[3]
                 val fontStyle = if (fontStyleValue == false || fontStyleValue == null) null
-                    else (TextSavers.fontStyleSaver.c as (Any) -> Any?)(fontStyleValue) as androidx.compose.ui.text.font.y_2?
+                    else (TextSavers.fontStyleSaver.c as (Any) -> Any?)(fontStyleValue) as androidx.compose.ui.text.font.FontStyle?
                 val fontSynthesisValue = list[4]
                 val fontSynthesis = if (fontSynthesisValue == false || fontSynthesisValue == null) null
-                    else (TextSavers.fontSynthesisSaver.c as (Any) -> Any?)(fontSynthesisValue) as androidx.compose.ui.text.font.A_2?
+                    else (TextSavers.fontSynthesisSaver.c as (Any) -> Any?)(fontSynthesisValue) as androidx.compose.ui.text.font.FontSynthesis?
                 val fontFeatureSettings = list[6] as String?
                 val letterSpacingValue = list[7]
                 val letterSpacing = (if (letterSpacingValue != null) restoreTextSize(letterSpacingValue) as TextSize? else null)!!.packed
@@ -146,13 +147,13 @@ internal class ConsumerAdapter(private val index: Int) : (Any?) -> Any? {
                 val localeList = if (localeListValue == false || localeListValue == null) null
                     else (TextSavers.localeListSaver.c as (Any) -> Any?)(localeListValue) as LocaleSet?
                 val backgroundValue = list[11]
-                val background = (if (backgroundValue != null) ColorRestorer.invoke(backgroundValue) as androidx.compose.ui.graphics.y_2? else null)!!.a
+                val background = (if (backgroundValue != null) ColorRestorer.invoke(backgroundValue) as androidx.compose.ui.graphics.Color? else null)!!.value.toLong()
                 val textDecorationValue = list[12]
                 val textDecoration = if (textDecorationValue == false || textDecorationValue == null) null
                     else (TextSavers.textDecorationSaver.c as (Any) -> Any?)(textDecorationValue) as DecorationStyle?
                 val shadowValue = list[13]
                 val shadow = if (shadowValue == false || shadowValue == null) null
-                    else (TextSavers.shadowSaver.c as (Any) -> Any?)(shadowValue) as androidx.compose.ui.graphics.m0_2?
+                    else (TextSavers.shadowSaver.c as (Any) -> Any?)(shadowValue) as androidx.compose.ui.graphics.Shadow?
                 SpanAttributes(color, fontSize, fontWeight, fontStyle, fontSynthesis, null, fontFeatureSettings, letterSpacing, baselineShift, geometricTransform, localeList, background, textDecoration, shadow, 49_184)
             }
             6 -> {

@@ -1,6 +1,7 @@
 package ui.color;
 
-import androidx.compose.ui.graphics.K_2;
+import androidx.compose.ui.graphics.ColorKt;
+
 
 /**
  * Holds shared color constants.
@@ -9,5 +10,5 @@ public abstract class Colors {
     /**
      * Computed once when the class loads and shared by every caller.
      */
-    public static final long DefaultColor = K_2.d(4292848199L);
+    public static final long DefaultColor = ColorKt.Color(4292848199L);
 }

@@ -1,5 +1,6 @@
 package com.cylanix.container
 
+import androidx.compose.ui.text.font.FontWeight
 import activity.ActivityHolder
 import android.content.Context
 import android.content.Intent
@@ -7,7 +8,6 @@ import android.util.Log
 import androidx.activity.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.text.font.E_2
 import app.compose.CylaNixTheme
 import app.compose.FantasyTheme
 import app.compose.PicksTheme
@@ -295,7 +295,7 @@ class ModuleDefinitions(val slotIndex: Int) : (Any?, Any?) -> Any? {
                 )
             }
             28 -> {
-                return (p2 as E_2).a
+                return (p2 as FontWeight).weight
             }
             else -> {
                 val receiver = p1 as PxEndpointType

@@ -1,5 +1,6 @@
 package androidx.room.paging.util
 
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.semantics.contentDescription
 import account.model.IAccount
 import accountsession.AccountSessionImpl
@@ -259,7 +260,7 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                 // With no parent layout the stored size is left unchanged.
                 if (parent != null) {
                     val size = g0.c_2.w(parent.j())
-                    ((b as ParentSizeHolderImpl).parentSize as W0_2).setValue(S0.k_2(size))
+                    ((b as ParentSizeHolderImpl).parentSize as W0_2).setValue(Size(size))
                 }
                 Unit
             }

@@ -1,5 +1,7 @@
 package com.cylanix.container.webview;
 
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -247,14 +249,14 @@ public final class WebViewColorBars implements Function2 {
                             holderCompanion.getClass();
                             InsetsPadding bottomPadding = InsetsConversions.asPadding(InsetsHolderCompanion.current(composerImpl).bottomInsets, composerImpl);
                             boolean topBlank = StringsKt.W(topBarColor);
-                            Shape shape = androidx.compose.ui.graphics.K_2.b;
+                            Shape shape = RectangleShapeKt.getRectangleShape();
                             if (!topBlank) {
                                 composerImpl.startReplaceableGroup(-1156872519);
                                 // A full-width bar as tall as the top inset. Color.parseColor
                                 // accepts values such as "#FF0000" or "red" and throws
                                 // IllegalArgumentException for text it cannot parse.
                                 BoxLayout.box(androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.b_2.e(Modifier.Companion,
-                                        1.0F), topPadding.topHeight()), androidx.compose.ui.graphics.K_2.c(Color.parseColor(topBarColor)), shape),
+                                        1.0F), topPadding.topHeight()), ColorKt.Color(Color.parseColor(topBarColor)), shape),
                                         composerImpl, 0);
                             } else {
                                 composerImpl.startReplaceableGroup(-1159991801);
@@ -267,7 +269,7 @@ public final class WebViewColorBars implements Function2 {
                                 // Same as the top bar, but aligned within the box and as tall as
                                 // the bottom inset.
                                 BoxLayout.box(androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.b_2.e(BoxScope.INSTANCE.align(modifierCompanion,
-                                        alignment), 1.0F), bottomPadding.bottomHeight()), androidx.compose.ui.graphics.K_2.c(Color.parseColor(bottomBarColor)),
+                                        alignment), 1.0F), bottomPadding.bottomHeight()), ColorKt.Color(Color.parseColor(bottomBarColor)),
                                         shape), composerImpl, 0);
                             } else {
                                 composerImpl.startReplaceableGroup(-1159991801);

@@ -1,15 +1,15 @@
 package com.telrofen.welcome_sdk.commons.theme
 
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.k0_2
 import androidx.compose.material3.l0_2
 import androidx.compose.material3.q4_2
 import androidx.compose.material3.r1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
-import androidx.compose.ui.graphics.K_2
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.E_2
 import androidx.compose.ui.unit.sp
 
 import com.telrofen.welcome_sdk.AppResources
@@ -71,50 +71,50 @@ internal object WelcomeTheme {
     }
 
     internal object ThemeColors {
-        val colorWhite = K_2.d(0xFFFFFFFF)
+        val colorWhite = Color(0xFFFFFFFF)
 
         // Palette entries that are created but not kept
         init {
-            K_2.d(0x80FFFFFF)
+            Color(0x80FFFFFF)
         }
 
-        private val colorPrimary = K_2.d(0xFF00B2FD)
+        private val colorPrimary = Color(0xFF00B2FD)
 
         init {
-            K_2.d(0xFF2266D8)
-            K_2.d(0xFF6758F3)
-            K_2.d(0xFF2F2D51)
+            Color(0xFF2266D8)
+            Color(0xFF6758F3)
+            Color(0xFF2F2D51)
         }
 
-        val colorOnSurface = K_2.d(0xFF20263D)
-        val colorBlack = K_2.d(0xFF000000)
+        val colorOnSurface = Color(0xFF20263D)
+        val colorBlack = Color(0xFF000000)
 
         init {
-            K_2.d(0x80000000)
-            K_2.d(0x80000000)
-            K_2.d(0x80000000)
-            K_2.d(0xFFDFE3FA)
+            Color(0x80000000)
+            Color(0x80000000)
+            Color(0x80000000)
+            Color(0xFFDFE3FA)
         }
 
-        val colorSecondary = K_2.d(0xFF636670)
-        val colorTertiary = K_2.d(0xFF979797)
-        val colorOutline = K_2.d(0xFFBCBCBC)
-        val colorSurfaceVariant = K_2.d(0xFFE9E9EB)
+        val colorSecondary = Color(0xFF636670)
+        val colorTertiary = Color(0xFF979797)
+        val colorOutline = Color(0xFFBCBCBC)
+        val colorSurfaceVariant = Color(0xFFE9E9EB)
 
         init {
-            K_2.d(0xFFF9FAFF)
+            Color(0xFFF9FAFF)
         }
 
-        val colorRed = K_2.d(0xFFFF5C6F)
+        val colorRed = Color(0xFFFF5C6F)
 
         init {
-            K_2.d(0xFFF3AB3C)
+            Color(0xFFF3AB3C)
         }
 
-        private val colorAccent = K_2.d(0xFF0CD5A2)
+        private val colorAccent = Color(0xFF0CD5A2)
 
         init {
-            K_2.d(0x800CD5A2)
+            Color(0x800CD5A2)
         }
 
         /**
@@ -186,7 +186,7 @@ internal object WelcomeTheme {
         private val fontRegular = com.fasterxml.uuid.a_2.c(
             io.sentry.config.a_2.d(
                 AppResources.font.onboard_sdk_circular_std_book,
-                E_2.g,
+                FontWeight.Normal,
                 12
             )
         )
@@ -194,7 +194,7 @@ internal object WelcomeTheme {
         private val fontBold = com.fasterxml.uuid.a_2.c(
             io.sentry.config.a_2.d(
                 AppResources.font.onboard_sdk_circular_std_bold,
-                E_2.j,
+                FontWeight.Bold,
                 12
             )
         )
@@ -205,13 +205,13 @@ internal object WelcomeTheme {
          */
         private val regularStyle = TextStyle.Default.copy(
             color = ThemeColors.colorOnSurface,
-            fontWeight = E_2.b,
+            fontWeight = FontWeight.W400,
             fontFamily = fontRegular
         )
 
         private val boldStyle = TextStyle.Default.copy(
             color = ThemeColors.colorOnSurface,
-            fontWeight = E_2.e,
+            fontWeight = FontWeight.W700,
             fontFamily = fontBold
         )
 
@@ -219,12 +219,12 @@ internal object WelcomeTheme {
         init {
             TextStyle.Default.copy(
                 color = ThemeColors.colorOnSurface,
-                fontWeight = E_2.e,
+                fontWeight = FontWeight.W700,
                 fontFamily = fontBold
             )
             TextStyle.Default.copy(
                 color = ThemeColors.colorOnSurface,
-                fontWeight = E_2.e,
+                fontWeight = FontWeight.W700,
                 fontFamily = fontBold
             )
         }

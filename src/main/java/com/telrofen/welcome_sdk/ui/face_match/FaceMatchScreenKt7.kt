@@ -1,13 +1,14 @@
 package com.telrofen.welcome_sdk.ui.face_match
 
-import androidx.compose.animation.core.b_2
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.Animatable
 import util.MathUtils
 
 /**
  * Rescales the animatable's value from the 0.2..1.0 range onto 0..1.
  */
 internal class CutoutShapeAlphaLambda(
-    private val animatable: b_2
+    private val animatable: Animatable<Float, AnimationVector1D>
 ) : () -> Float {
     override operator fun invoke(): Float {
         val value = (animatable.d() as Number).toFloat()

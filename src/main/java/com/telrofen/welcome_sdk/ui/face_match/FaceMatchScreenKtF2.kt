@@ -1,14 +1,15 @@
 package com.telrofen.welcome_sdk.ui.face_match
 
-import androidx.compose.animation.core.b_2
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.Animatable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class AnimateInfiniteTransition(
-    private val animatable: b_2,
+    private val animatable: Animatable<Float, AnimationVector1D>,
     private val duration: Int,
-    private val pulseAnimatable: b_2
+    private val pulseAnimatable: Animatable<Float, AnimationVector1D>
 ) : suspend (CoroutineScope) -> Job {
     override suspend fun invoke(scope: CoroutineScope): Job {
         // Both launches start in the given scope and run at the same time with the same duration.

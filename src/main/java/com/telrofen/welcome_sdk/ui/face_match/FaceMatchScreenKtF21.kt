@@ -1,21 +1,22 @@
 package com.telrofen.welcome_sdk.ui.face_match
 
-import androidx.compose.animation.core.b_2
-import androidx.compose.animation.core.c_2
-import androidx.compose.animation.core.z_2
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.FastOutSlowInEasing
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Differs from AnimateToMax only in passing 0f instead of 1f; both use easing z_2.a.
+ * Differs from AnimateToMax only in passing 0f instead of 1f; both use easing FastOutSlowInEasing.
  */
 internal class AnimateToMin(
-    private val animatable: b_2,
+    private val animatable: Animatable<Float, AnimationVector1D>,
     private val duration: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         animatable.c(
             0f,
-            c_2.s(durationMillis = duration, easing = z_2.a)
+            tween(durationMillis = duration, easing = FastOutSlowInEasing)
         )
     }
 }

@@ -1,9 +1,10 @@
 package com.telrofen.welcome_sdk.ui.face_match
 
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.z_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -32,7 +33,7 @@ internal class FadeSequenceCoroutine(
             // delayMillis becomes the alpha tween duration here.
             LaunchChildrenCoroutine(alphaAnimatable, delayMillis, fadeAnimatable).runInScope(this)
         }
-        slideAnimatable.animateTo(1f, tween(durationMillis, easing = z_2.b))
+        slideAnimatable.animateTo(1f, tween(durationMillis, easing = LinearOutSlowInEasing))
         onComplete?.invoke()
     }
 
@@ -61,7 +62,7 @@ internal class FadeSequenceCoroutine(
             suspend fun invokeCoroutine() {
                 alphaAnimatable.animateTo(
                     1f,
-                    tween(durationMillis, easing = z_2.a)
+                    tween(durationMillis, easing = FastOutSlowInEasing)
                 )
             }
         }

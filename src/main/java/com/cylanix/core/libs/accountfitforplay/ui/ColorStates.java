@@ -39,7 +39,7 @@ public final class ColorStates {
         ColorStates colorStates = (ColorStates) obj;
         // Equal only when all four fields match through y_2.d; a new field must be added here and
         // in hashCode.
-        if (!y_2.d(this.base, colorStates.base) || !y_2.d(this.hover, colorStates.hover) || !y_2.d(this.active, colorStates.active) || !y_2.d(this.disabled, colorStates.disabled)) {
+        if (!(this.base == colorStates.base) || !(this.hover == colorStates.hover) || !(this.active == colorStates.active) || !(this.disabled == colorStates.disabled)) {
             return false;
         }
         return true;

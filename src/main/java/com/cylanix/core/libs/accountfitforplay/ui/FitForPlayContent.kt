@@ -1,5 +1,6 @@
 package com.cylanix.core.libs.accountfitforplay.ui
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.appcompat.widget.w_2
@@ -62,7 +63,7 @@ class FitForPlayContent(
                         androidx.compose.foundation.layout.b_2.m(modifier, 120f), 0.0f,
                         0.0f, 0.0f, DesignTheme.spacing(composer).extraLarge, 7
                     )
-                    h1_2.a(painter, null, iconModifier, y_2.g, composer, 3120, 0)
+                    h1_2.a(painter, null, iconModifier, Color.Unspecified, composer, 3120, 0)
                     val title = texts.title
                     val titleStyle = DesignTheme.typography(composer).title.style
                     C3_2.b(

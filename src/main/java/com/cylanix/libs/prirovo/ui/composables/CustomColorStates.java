@@ -30,16 +30,16 @@ public final class CustomColorStates {
             return false;
         }
         CustomColorStates customColorStates = (CustomColorStates) other;
-        if (!androidx.compose.ui.graphics.y_2.d(this.base, customColorStates.base)) {
+        if (!(this.base == customColorStates.base)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.y_2.d(this.hover, customColorStates.hover)) {
+        if (!(this.hover == customColorStates.hover)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.y_2.d(this.active, customColorStates.active)) {
+        if (!(this.active == customColorStates.active)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.y_2.d(this.disabled, customColorStates.disabled)) {
+        if (!(this.disabled == customColorStates.disabled)) {
             return false;
         }
         return true;

@@ -1,9 +1,10 @@
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.MutableFloatState
 import S0.g_2
-import androidx.compose.animation.core.X_2
-import androidx.compose.animation.core.b_2
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,18 +12,18 @@ import kotlinx.coroutines.CoroutineScope
  * Animates [frameState] towards the source value and stores every step in [progressState].
  */
 internal class CameraCaptureFrameAnimation(
-    private val frameState: b_2,
+    private val frameState: Animatable<Float, AnimationVector1D>,
     private val source: g_2,
-    private val spec: X_2,
+    private val spec: AnimationSpec<Float>,
     private val progressState: MutableFloatState
 ) {
     suspend fun launchAnimation(scope: CoroutineScope) {
         // The target is read once at launch, so later changes to source do not retarget this run.
         val target = source.c()
         val progressCallback = FrameProgressUpdater(progressState)
-        // Suspends until b_2.c resumes the continuation, unless it returns a result at once.
+        // Suspends until Animatable<Float, AnimationVector1D>.c resumes the continuation, unless it returns a result at once.
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            b_2.c(frameState, target, spec, progressCallback, continuation, 4)
+            Animatable<Float, AnimationVector1D>.c(frameState, target, spec, progressCallback, continuation, 4)
         }
     }
 }

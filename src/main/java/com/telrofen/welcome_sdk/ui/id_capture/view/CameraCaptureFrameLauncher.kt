@@ -1,16 +1,17 @@
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.MutableFloatState
 import S0.g_2
-import androidx.compose.animation.core.X_2
-import androidx.compose.animation.core.b_2
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 internal class CameraCaptureFrameLauncher(
-    private val frameState: b_2,
+    private val frameState: Animatable<Float, AnimationVector1D>,
     private val source: g_2,
-    private val spec: X_2,
+    private val spec: AnimationSpec<Float>,
     private val progressState: MutableFloatState
 ) {
     suspend fun runAnimation(scope: CoroutineScope) {
@@ -19,7 +20,7 @@ internal class CameraCaptureFrameLauncher(
         val target = source.c - source.a
         val progressCallback = FrameSpecProgressUpdater(progressState)
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            b_2.c(frameState, target, spec, progressCallback, continuation, 4)
+            Animatable<Float, AnimationVector1D>.c(frameState, target, spec, progressCallback, continuation, 4)
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
+import androidx.compose.ui.graphics.Color
 import E.d_2
 import T0.f_2
-import androidx.compose.ui.graphics.y_2
 
 /**
  * All values are fixed at construction, and the stroke style is rebuilt from strokeWidth on every
@@ -20,6 +20,6 @@ internal class DrawBorderLambda(
 
         // Rounded rectangle over the background
         val strokeStyle = d_2.a(strokeWidth)
-        f_2.f0(drawScope, y_2.f, start, end, strokeStyle, null, 112)
+        f_2.f0(drawScope, Color.Transparent, start, end, strokeStyle, null, 112)
     }
 }

@@ -1,15 +1,16 @@
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.MutableFloatState
-import androidx.compose.animation.core.b_2
 
 /**
  * Stores the animation's current value in the frame state.
  */
 internal class FrameProgressUpdater(
     private val progressState: MutableFloatState
-) : Function1<b_2, Unit> {
-    override fun invoke(animation: b_2) {
+) : Function1<Animatable<Float, AnimationVector1D>, Unit> {
+    override fun invoke(animation: Animatable<Float, AnimationVector1D>) {
         setCameraCaptureFrameAnimatedValue(
             progressState,
             (animation.d() as Number).toFloat()

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
-import S0.k_2
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.f_2
 import androidx.compose.ui.graphics.painter.Painter
@@ -36,8 +36,8 @@ class OverlayImagePainter(
             srcOffset,
             srcSize,
             g0.c_2.a(
-                uc.c_2.b(k_2.d(b())),
-                uc.c_2.b(k_2.b(b()))
+                uc.c_2.b(Size.d(b())),
+                uc.c_2.b(Size.b(b()))
             ),
             0f,
             null,
@@ -52,8 +52,8 @@ class OverlayImagePainter(
             srcOffset,
             overlaySize,
             g0.c_2.a(
-                uc.c_2.b(k_2.d(b())),
-                uc.c_2.b(k_2.b(b()))
+                uc.c_2.b(Size.d(b())),
+                uc.c_2.b(Size.b(b()))
             ),
             0f,
             null,

@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
@@ -12,9 +14,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.K_2
 import androidx.compose.ui.graphics.f_2
-import androidx.compose.ui.graphics.y_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import com.telrofen.welcome_sdk.R
@@ -50,7 +50,7 @@ fun PdfPreviewWithFallback(uri: Uri?, modifier: Modifier = Modifier) {
         Image(
             bitmap = f_2(bitmap.value!!),
             contentDescription = "",
-            modifier = modifier.background(y_2.c, K_2.b),
+            modifier = modifier.background(Color.LightGray, RectangleShape),
             contentScale = androidx.compose.ui.layout.i_2.b
         )
     }

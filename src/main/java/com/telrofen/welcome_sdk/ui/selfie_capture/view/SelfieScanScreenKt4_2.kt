@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.selfie_capture.view
 
+import androidx.compose.ui.graphics.Color
 import T0.f_2
-import androidx.compose.ui.graphics.y_2
 
 internal class SelfieScanScreenKt4_2(
     private val backgroundColor: Long,
@@ -25,7 +25,7 @@ internal class SelfieScanScreenKt4_2(
     fun drawOverlay(drawScope: f_2) {
         guardState = (guardSeed + 99) % 128
         f_2.U(drawScope, backgroundColor, 0L, 0L, 0.0f, null, 126)
-        val maskColor = y_2.f
+        val maskColor = Color.Transparent
         f_2.i0(drawScope, maskColor, strokeWidth, lineColor, null, 5, 56)
         guardSeed = (guardState + 123) % 128
     }

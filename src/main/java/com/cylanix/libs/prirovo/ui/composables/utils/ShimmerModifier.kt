@@ -1,11 +1,11 @@
 package com.cylanix.libs.prirovo.ui.composables.utils
 
+import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.z_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
@@ -29,7 +29,7 @@ internal fun Modifier.shimmer(baseColor: Color): Modifier = composed {
         initialValue = 0f,
         targetValue = 100f,
         animationSpec = infiniteRepeatable(
-            animation = tween(durationMillis = 800, easing = z_2.c),
+            animation = tween(durationMillis = 800, easing = FastOutLinearInEasing),
             repeatMode = RepeatMode.Reverse,
         ),
         label = "loadingTranslateAnimation",

@@ -1,9 +1,9 @@
 package com.salesforce.android.smi.ui.internal.theme
 
+import androidx.compose.ui.text.font.FontWeight
 import G0.S_2
 
 import androidx.compose.material3.Typography
-import androidx.compose.ui.text.font.E_2
 
 import camera.request.d_2
 
@@ -17,7 +17,7 @@ internal object SMITypes {
             fontSize = d_2.u(15),
         ),
         bodySmall = S_2.c.copy(
-            fontWeight = E_2.g
+            fontWeight = FontWeight.Normal
         ),
     )
 }

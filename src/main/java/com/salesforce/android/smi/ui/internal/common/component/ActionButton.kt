@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.ui.internal.common.component
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.r_2
 import androidx.compose.material3.ButtonColors
@@ -11,7 +12,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.text.font.E_2
 import androidx.compose.ui.tooling.preview.Preview
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
@@ -27,7 +27,7 @@ internal fun ActionButton(
     text: String,
     enabled: Boolean = true,
     colors: ButtonColors,
-    textStyle: a0_2 = r4_2.a.current.i.copy(fontWeight = E_2.g),
+    textStyle: a0_2 = r4_2.a.current.i.copy(fontWeight = FontWeight.Normal),
     shape: Shape = e_2.a(SMIDimens.Radius.dp8),
     border: r_2? = null,
     buttonEnabled: Boolean = true,
@@ -62,7 +62,7 @@ internal fun ActionButton(
     enabled: Boolean = true,
     containerColor: Color,
     contentColor: Color,
-    textStyle: a0_2 = r4_2.a.current.i.copy(fontWeight = E_2.g),
+    textStyle: a0_2 = r4_2.a.current.i.copy(fontWeight = FontWeight.Normal),
     shape: Shape = e_2.a(SMIDimens.Radius.dp8),
     border: r_2? = null,
     buttonEnabled: Boolean = true,

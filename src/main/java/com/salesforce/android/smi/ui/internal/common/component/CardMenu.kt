@@ -1,5 +1,8 @@
 package com.salesforce.android.smi.ui.internal.common.component
 
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.i_2
@@ -18,10 +21,8 @@ import androidx.compose.material3.r4_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.K_2
 import androidx.compose.ui.graphics.y_2
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.E_2
 
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
@@ -89,13 +90,13 @@ internal fun CardMenuItem(
     hideDivider: Boolean = false,
     textAlign: x_2 = x_2.Center,
     textStyle: a0_2 = r4_2.a.current.g.copy(
-        fontWeight = E_2.g,
+        fontWeight = FontWeight.Normal,
     ),
     textButtonColors: G_2 =
         H_2.e(
             contentColor = o1_2.branding.common.ctaButtonsText,
         ),
-    pressedColor: y_2 = y_2.g,
+    pressedColor: y_2 = Color.Unspecified,
 ) {
     // Remembered so the same source is observed across recompositions; a new instance on each pass
     // would lose the pressed state.
@@ -106,7 +107,7 @@ internal fun CardMenuItem(
         i_2.g(
             modifier = modifier,
             color = pressedColor,
-            shape = K_2.b,
+            shape = RectangleShape,
         )
     }
 
@@ -157,7 +158,7 @@ internal fun CardMenuItem(
     hideDivider: Boolean = false,
     textAlign: x_2 = x_2.Center,
     textStyle: a0_2 = r4_2.a.current.g.copy(
-        fontWeight = E_2.g,
+        fontWeight = FontWeight.Normal,
     ),
     textButtonColors: G_2 =
         H_2.e(

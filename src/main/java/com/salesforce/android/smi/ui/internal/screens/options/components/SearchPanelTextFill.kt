@@ -1,12 +1,12 @@
 package com.salesforce.android.smi.ui.internal.screens.options.components
 
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.K_2
 
 /**
  * Sample text filling the full width over a colored background, which makes the extent of the
@@ -19,7 +19,7 @@ internal val SearchPanelTextFill: @Composable () -> Unit
             modifier = Modifier
                 .background(
                     Color.e,
-                    K_2.b,
+                    RectangleShape,
                 )
                 .fillMaxWidth(1f),
         )

@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -178,8 +179,8 @@ private fun getColor(status: ConversationEntryStatus): Color = when (status) {
 private fun getStyle(status: ConversationEntryStatus): TextStyle {
     // Error text uses a different font weight from every other status.
     val weight = when (status) {
-        ConversationEntryStatus.Error -> androidx.compose.ui.text.font.E_2.i
-        else -> androidx.compose.ui.text.font.E_2.g
+        ConversationEntryStatus.Error -> FontWeight.SemiBold
+        else -> FontWeight.Normal
     }
     return MaterialTheme.typography.bodySmall.copy(fontWeight = weight)
 }
