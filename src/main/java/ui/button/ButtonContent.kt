@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.I0_2
 import androidx.compose.runtime.i_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.q_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.E_2
@@ -27,39 +26,39 @@ internal class ButtonContent(
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // The previous output is kept only when the changed bits masked with 0x11 equal 16 and the
         // composer check passes. Any other combination emits the column again.
-        if ((changed and 0x11) == 16 && (composer as p_2).A()) {
-            (composer as p_2).R()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             q_2.a
-            val composerImpl = composer as p_2
-            composerImpl.Y(-1121112183)
-            composerImpl.p(false)
-            composerImpl.Y(-483455358)
+            val composerImpl = composer
+            composerImpl.startReplaceGroup(-1121112183)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-483455358)
             val modifier = Modifier
             val measurePolicy = y_2.a(Arrangement.Top, Alignment.CenterHorizontally, composerImpl, 48)
-            composerImpl.Y(-1323940314)
+            composerImpl.startReplaceGroup(-1323940314)
             val keyHash = i_2.t(composerImpl)
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val factory = androidx.compose.ui.node.f_2.b
             val content = x_2.n(modifier)
-            composerImpl.b0()
+            composerImpl.startReusableNode()
             // The factory is used only when S is set; the other branch calls l0 with no factory.
-            if (composerImpl.S) {
-                composerImpl.k(factory)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             i_2.K(composerImpl, measurePolicy, androidx.compose.ui.node.f_2.f)
             i_2.K(composerImpl, localMap, androidx.compose.ui.node.f_2.e)
             val setKeyHash = androidx.compose.ui.node.f_2.g
             // The key hash is written only when S is set or the stored value differs from keyHash,
             // so an unchanged hash causes no write.
-            if (composerImpl.S || composerImpl.L() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 androidx.appcompat.view.menu.f_2.A(keyHash, composerImpl, keyHash, setKeyHash)
             }
             content.invoke(I0_2(composerImpl), composerImpl, 0)
-            composerImpl.Y(2058660585)
-            composerImpl.Y(1358354319)
+            composerImpl.startReplaceGroup(2058660585)
+            composerImpl.startReplaceGroup(1358354319)
             val label = this.label
             // A null label still emits the column, just empty.
             if (label != null) {
@@ -69,13 +68,13 @@ internal class ButtonContent(
                 val textStyle = size.textStyle
                 com.fasterxml.uuid.a_2.b(label, null, color, E_2.r(p1.x_2.Companion, 3), 0, false, 0, 0, null, textStyle, composerImpl, 0, 498)
             }
-            composerImpl.p(false)
-            composerImpl.Y(1358363800)
-            composerImpl.p(false)
-            composerImpl.p(false)
-            composerImpl.p(true)
-            composerImpl.p(false)
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(1358363800)
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
         }
     }
 }

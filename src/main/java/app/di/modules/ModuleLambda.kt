@@ -6,7 +6,6 @@ import android.view.ViewManager
 import android.view.WindowManager
 import androidx.compose.material.B0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.p_2
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.unit.LayoutDirection
 import application.ApplicationHolder
@@ -121,12 +120,11 @@ class ModuleLambda(val id: Int) : Function2<Any?, Any?, Any?> {
         14 -> {
             val composer = p1 as Composer
             val changed = p2 as Int
-            // Any Composer that is not p_2 throws ClassCastException here.
-            val composerImpl = composer as p_2
-            if (composerImpl.O(changed and 1, (changed and 3) != 2)) {
+            val composerImpl = composer
+            if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 B0_2.c(null, 0L, 0L, 0L, 0L, 0, false, 0, null, null, composerImpl, 6)
             } else {
-                composerImpl.R()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }

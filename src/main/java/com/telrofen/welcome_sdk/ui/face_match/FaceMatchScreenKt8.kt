@@ -10,7 +10,7 @@ import androidx.compose.animation.core.Animatable
 internal class CutoutShapeSizeLambda(private val animatable: Animatable<Float, AnimationVector1D>) : () -> Float {
     override fun invoke(): Float {
         // If d() returns anything but a Float, this cast throws ClassCastException.
-        return animatable.d() as Float
+        return animatable.value
     }
 
 }

@@ -19,7 +19,7 @@ internal class AnimateToFinish(
     override suspend fun invoke(scope: CoroutineScope) {
         // When shouldFade is false, nothing runs and onComplete is never called.
         if (shouldFade) {
-            animatable.c(
+            animatable.animateTo(
                 0f,
                 tween(durationMillis = duration, easing = LinearEasing)
             )

@@ -14,7 +14,7 @@ internal class AnimateToMin(
     private val duration: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        animatable.c(
+        animatable.animateTo(
             0f,
             tween(durationMillis = duration, easing = FastOutSlowInEasing)
         )

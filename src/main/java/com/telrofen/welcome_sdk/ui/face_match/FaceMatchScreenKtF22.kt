@@ -14,7 +14,7 @@ internal class AnimateToMax(
     private val duration: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        animatable.c(
+        animatable.animateTo(
             1f,
             tween(durationMillis = duration, easing = FastOutSlowInEasing)
         )

@@ -15,7 +15,7 @@ internal class AnimateAlphaToMax(
     private val duration: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        alphaAnimatable.c(
+        alphaAnimatable.animateTo(
             1f,
             tween(durationMillis = duration, easing = FastOutSlowInEasing)
         )

@@ -9,7 +9,6 @@ import androidx.compose.material3.h1_2
 import androidx.compose.material3.u0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.I0_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.q_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.E_2
@@ -46,8 +45,8 @@ class FitForPlayContent(
             0 -> {
                 val composer = composerArg as Composer
                 // Nothing changed and the composer may skip this group
-                if (((changed as Number).toInt() and 3) == 2 && (composer as p_2).A()) {
-                    (composer as p_2).R()
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     q_2.a
                     val modifier: Modifier = Modifier
@@ -87,8 +86,8 @@ class FitForPlayContent(
                         androidx.compose.foundation.layout.b_2.e(modifier, 1.0f), 0.0f,
                         0.0f, 0.0f, DesignTheme.spacing(composer).small, 7
                     )
-                    val composerImpl = composer as p_2
-                    composerImpl.Y(813739202)
+                    val composerImpl = composer
+                    composerImpl.startReplaceGroup(813739202)
                     val positiveStyle = ButtonStyle(
                         ButtonStateColors(
                             DesignTheme.colors(composerImpl).primaryButtonContainer(),
@@ -103,11 +102,11 @@ class FitForPlayContent(
                             DesignTheme.colors(composerImpl).primaryButtonPressedIcon()
                         )
                     )
-                    composerImpl.p(false)
-                    composerImpl.Y(-2122086504)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(-2122086504)
                     // Recreate the click handler only when the callback or the texts change
-                    val positiveChanged = composerImpl.f(action) or composerImpl.h(texts)
-                    var positiveClick = composerImpl.L()
+                    val positiveChanged = composerImpl.changed(action) or composerImpl.changedInstance(texts)
+                    var positiveClick = composerImpl.rememberedValue()
                     val empty = Composer.Empty
                     // A handler is also built when the remembered value is still `empty`, so the
                     // first pass always stores one.
@@ -115,17 +114,17 @@ class FitForPlayContent(
                         // Id 0 here and id 1 for the negative button give each button its own
                         // handler over the same texts and action.
                         positiveClick = FitForPlayButtonClick(0, texts, action)
-                        composerImpl.i0(positiveClick)
+                        composerImpl.updateRememberedValue(positiveClick)
                     }
                     val onPositiveClick = positiveClick as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     DesignButtons.ActionButton(positiveModifier, onPositiveClick, positiveCta, positiveStyle, null, composer, 0)
                     val negativeCta = texts.negativeCta
                     val negativeModifier = v0.f_2.D(
                         androidx.compose.foundation.layout.b_2.e(modifier, 1.0f), 0.0f,
                         0.0f, 0.0f, DesignTheme.spacing(composer).large, 7
                     )
-                    composerImpl.Y(1344758130)
+                    composerImpl.startReplaceGroup(1344758130)
                     // Unlike the positive style, this one adds a third color set for the disabled
                     // state. Both the pressed and the disabled sets use neutral() for the
                     // container.
@@ -149,18 +148,18 @@ class FitForPlayContent(
                             DesignTheme.colors(composerImpl).secondaryButtonDisabledIcon()
                         )
                     )
-                    composerImpl.p(false)
-                    composerImpl.Y(-2122073833)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(-2122073833)
                     // This uses the same change test as the positive button, so both handlers are
                     // rebuilt together whenever action or texts change.
-                    val negativeChanged = composerImpl.f(action) or composerImpl.h(texts)
-                    var negativeClick = composerImpl.L()
+                    val negativeChanged = composerImpl.changed(action) or composerImpl.changedInstance(texts)
+                    var negativeClick = composerImpl.rememberedValue()
                     if (negativeChanged || negativeClick === empty) {
                         negativeClick = FitForPlayButtonClick(1, texts, action)
-                        composerImpl.i0(negativeClick)
+                        composerImpl.updateRememberedValue(negativeClick)
                     }
                     val onNegativeClick = negativeClick as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     DesignButtons.ActionButton(negativeModifier, onNegativeClick, negativeCta, negativeStyle, null, composer, 0)
                     val footnote = texts.footnote
                     val footnoteStyle = DesignTheme.typography(composer).caption.style
@@ -174,59 +173,59 @@ class FitForPlayContent(
             else -> {
                 val composer = composerArg as Composer
                 // The same skip test as the id 0 branch, with the operands swapped.
-                if ((3 and (changed as Number).toInt()) == 2 && (composer as p_2).A()) {
-                    (composer as p_2).R()
+                if ((3 and (changed as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     q_2.a
                     val verticalArrangement = Arrangement.Center
                     // A fraction of 1.0 fills all the available space, which makes this the
                     // full-size container.
                     val modifier = androidx.compose.foundation.layout.b_2.d(Modifier, 1.0f)
-                    val composerImpl = composer as p_2
-                    composerImpl.Y(417434966)
+                    val composerImpl = composer
+                    composerImpl.startReplaceGroup(417434966)
                     val colorsLocal = ThemeTokens.LocalThemeColors
-                    val colors = composerImpl.j(colorsLocal) as ThemeColors
-                    composerImpl.p(false)
+                    val colors = composerImpl.consume(colorsLocal) as ThemeColors
+                    composerImpl.endReplaceGroup()
                     // The screen background is applied before the padding, so the padded margin is
                     // filled with that color too.
                     val backgroundModifier = androidx.compose.foundation.i_2.f(modifier, colors.screenBackground(), null, 6)
-                    composerImpl.Y(1964850015)
-                    val spacing = composerImpl.j(ThemeTokens.LocalSpacingTokens) as SpacingTokens
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(1964850015)
+                    val spacing = composerImpl.consume(ThemeTokens.LocalSpacingTokens) as SpacingTokens
+                    composerImpl.endReplaceGroup()
                     val paddedModifier = v0.f_2.z(backgroundModifier, spacing.extraLarge)
-                    composerImpl.Y(-483455358)
+                    composerImpl.startReplaceGroup(-483455358)
                     val measurePolicy = v0.y_2.a(verticalArrangement, Alignment.CenterHorizontally, composerImpl, 54)
-                    composerImpl.Y(-1323940314)
+                    composerImpl.startReplaceGroup(-1323940314)
                     val compositeKeyHash = androidx.compose.runtime.i_2.t(composerImpl)
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val nodeFactory = androidx.compose.ui.node.f_2.b
                     val materializer = androidx.compose.ui.layout.x_2.n(paddedModifier)
-                    composerImpl.b0()
+                    composerImpl.startReusableNode()
                     // Insert a new layout node while inserting, otherwise reuse the existing one
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.l0()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.i_2.K(composerImpl, measurePolicy, androidx.compose.ui.node.f_2.f)
                     androidx.compose.runtime.i_2.K(composerImpl, localMap, androidx.compose.ui.node.f_2.e)
                     val setCompositeKeyHash = androidx.compose.ui.node.f_2.g
                     // The hash is written on insert, or when the remembered value differs from the
                     // current hash, so an unchanged hash is not set again.
-                    if (composerImpl.S || composerImpl.L() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         androidx.appcompat.view.menu.f_2.A(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     materializer.invoke(I0_2(composerImpl), composerImpl, 0)
-                    composerImpl.Y(2058660585)
+                    composerImpl.startReplaceGroup(2058660585)
                     // The array holds exactly one provided value: the content color for everything
                     // inside the column.
                     val providedValues = arrayOfNulls<w_2>(1)
                     val localContentColor = u0_2.a
-                    composerImpl.Y(417434966)
+                    composerImpl.startReplaceGroup(417434966)
                     // The theme colors are read again at this point rather than reusing `colors`.
                     // Both reads use the same local.
-                    val contentColors = composerImpl.j(colorsLocal) as ThemeColors
-                    composerImpl.p(false)
+                    val contentColors = composerImpl.consume(colorsLocal) as ThemeColors
+                    composerImpl.endReplaceGroup()
                     // Text and icons drawn inside inherit neutral() as their content color unless
                     // they set their own.
                     val contentColor = contentColors.neutral()

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.h1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.I0_2
-import androidx.compose.runtime.p_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -29,12 +28,12 @@ class ButtonContentLambda2(
         // Text color states of the style
         val colorStates = style.textColors
         
-        // The same skip rule applies here: masked bits of 0x10 plus composer.A() skip the whole
+        // The same skip rule applies here: masked bits of 0x10 plus composer.skipping skip the whole
         // content.
-        if ((changed and 0x11) == 0x10 && (composer as p_2).A()) {
-            composer.R()
+        if ((changed and 0x11) == 0x10 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            (composer as p_2).Y(739951378)
+            composer.startReplaceGroup(739951378)
             
             // Icon
             if (icon != null) {
@@ -66,8 +65,8 @@ class ButtonContentLambda2(
             }
             
             // This runs whether or not the icon was drawn, so Y(739951378) is always balanced.
-            composer.p(false)
-            composer.Y(-483455358)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-483455358)
             
             // Column content
             val columnPolicy = v0.y_2.a(
@@ -77,30 +76,30 @@ class ButtonContentLambda2(
                 48,
             )
             
-            composer.Y(-1323940314)
+            composer.startReplaceGroup(-1323940314)
             val compositeKeyHash = androidx.compose.runtime.i_2.t(composer)
-            val localMap = composer.l()
+            val localMap = composer.currentCompositionLocalMap
             val nodeFactory = androidx.compose.ui.node.f_2.b
             val materializer = androidx.compose.ui.layout.x_2.n(Modifier)
             
-            composer.b0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             
             androidx.compose.runtime.i_2.K(composer, columnPolicy, androidx.compose.ui.node.f_2.f)
             androidx.compose.runtime.i_2.K(composer, localMap, androidx.compose.ui.node.f_2.e)
             
             val setCompositeKeyHash = androidx.compose.ui.node.f_2.g
-            if (composer.S || composer.L() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 androidx.appcompat.view.menu.f_2.A(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             
             materializer.invoke(I0_2(composer), composer, 0)
-            composer.Y(2058660585)
-            composer.Y(1319691213)
+            composer.startReplaceGroup(2058660585)
+            composer.startReplaceGroup(1319691213)
             
             // Text
             if (text != null) {
@@ -131,13 +130,13 @@ class ButtonContentLambda2(
             
             // The order mirrors the openings: the text section's p(false), then an empty Y/p pair,
             // then p(false) for Y(2058660585), p(true) for b0, and the two remaining Y calls.
-            composer.p(false)
-            composer.Y(1319702305)
-            composer.p(false)
-            composer.p(false)
-            composer.p(true)
-            composer.p(false)
-            composer.p(false)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(1319702305)
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
+            composer.endNode()
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
         }
     }
 }

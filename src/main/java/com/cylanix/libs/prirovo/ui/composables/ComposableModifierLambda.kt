@@ -4,7 +4,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.I0_2
-import androidx.compose.runtime.p_2
 import androidx.compose.ui.Modifier
 import borders.BorderColors
 import com.cylanix.libs.prirovo.ui.composables.utils.ModifierUtils
@@ -43,71 +42,71 @@ class ComposableModifierLambda(
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                (composer as p_2).Y(-748214629)
+                composer.startReplaceGroup(-748214629)
                 val color = BorderColors.DefaultColor
-                // composer.p(false) runs only after the border modifier is built, pairing with the
+                // composer.endReplaceGroup() runs only after the border modifier is built, pairing with the
                 // Y call above.
                 androidx.compose.foundation.i_2.h(
                     1.6f,
                     color,
                     modifier,
                     y0.e_2.a,
-                ).also { composer.p(false) }
+                ).also { composer.endReplaceGroup() }
             }
 
             1 -> {
                 val scope = p1 as B_2
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
-                // The body is skipped via composer.R() only when the masked bits are exactly 0x10
-                // and composer.A() holds. For example, 0x10 skips, but 0x11, 0x01 and 0x00 run the
+                // The body is skipped via composer.skipToGroupEnd() only when the masked bits are exactly 0x10
+                // and composer.skipping holds. For example, 0x10 skips, but 0x11, 0x01 and 0x00 run the
                 // body.
-                if ((flags and 0x11) == 0x10 && (composer as p_2).A()) {
-                    composer.R()
+                if ((flags and 0x11) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (composer as p_2).Y(417434966)
+                    composer.startReplaceGroup(417434966)
                     // Each LocalColors read sits between Y(417434966) and p(false), so keep that
                     // pair around it.
-                    val colors = composer.j(ThemeLocals.LocalColors) as ThemeColors
-                    composer.p(false)
+                    val colors = composer.consume(ThemeLocals.LocalColors) as ThemeColors
+                    composer.endReplaceGroup()
                     val modifier = androidx.compose.foundation.layout.b_2.e(
                         ModifierUtils.withColor(Modifier, colors.divider()),
                         1.0f,
                     )
-                    composer.Y(693286680)
+                    composer.startReplaceGroup(693286680)
                     val rowPolicy = v0.F0_2.a(
                         Arrangement.Start,
                         Alignment.Top,
                         composer,
                         48,
                     )
-                    composer.Y(-1323940314)
+                    composer.startReplaceGroup(-1323940314)
                     val compositeKeyHash = androidx.compose.runtime.i_2.t(composer)
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val nodeFactory = androidx.compose.ui.node.f_2.b
                     val materializer =
                         androidx.compose.ui.layout.x_2.n(modifier)
-                    composer.b0()
-                    // composer.S chooses k(nodeFactory) over l0(). Both paths then set the row
+                    composer.startReusableNode()
+                    // composer.inserting chooses k(nodeFactory) over l0(). Both paths then set the row
                     // policy and locals below.
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.i_2.K(composer, rowPolicy, androidx.compose.ui.node.f_2.f)
                     androidx.compose.runtime.i_2.K(composer, localMap, androidx.compose.ui.node.f_2.e)
                     val setCompositeKeyHash = androidx.compose.ui.node.f_2.g
-                    // The hash is written when composer.S is true or the stored L() value differs
+                    // The hash is written when composer.inserting is true or the stored L() value differs
                     // from compositeKeyHash.
-                    if (composer.S || composer.L() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         androidx.appcompat.view.menu.f_2.A(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     materializer.invoke(I0_2(composer), composer, 0)
-                    composer.Y(2058660585)
-                    composer.Y(417434966)
-                    val dividerColors = composer.j(ThemeLocals.LocalColors) as ThemeColors
-                    composer.p(false)
+                    composer.startReplaceGroup(2058660585)
+                    composer.startReplaceGroup(417434966)
+                    val dividerColors = composer.consume(ThemeLocals.LocalColors) as ThemeColors
+                    composer.endReplaceGroup()
                     Divider(
                         40,
                         48,
@@ -117,10 +116,10 @@ class ComposableModifierLambda(
                     // These four calls pair, in reverse order, with Y(693286680), Y(-1323940314),
                     // b0() and Y(2058660585). Only the b0 pairing takes true, so add or remove
                     // them together.
-                    composer.p(false)
-                    composer.p(true)
-                    composer.p(false)
-                    composer.p(false)
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
                 Unit
             }
@@ -129,17 +128,17 @@ class ComposableModifierLambda(
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                (composer as p_2).Y(905254746)
-                composer.Y(417434966)
-                val bgColors = composer.j(ThemeLocals.LocalColors) as ThemeColors
-                composer.p(false)
+                composer.startReplaceGroup(905254746)
+                composer.startReplaceGroup(417434966)
+                val bgColors = composer.consume(ThemeLocals.LocalColors) as ThemeColors
+                composer.endReplaceGroup()
                 // Applies the theme background colour to the incoming modifier. p(false)
                 // afterwards pairs with Y(905254746).
                 androidx.compose.foundation.i_2.g(
                     modifier,
                     bgColors.background(),
                     y0.e_2.a,
-                ).also { composer.p(false) }
+                ).also { composer.endReplaceGroup() }
             }
         }
 }

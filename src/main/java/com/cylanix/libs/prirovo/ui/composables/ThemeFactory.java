@@ -9,9 +9,6 @@ import app.support.util.AppsflyerDeepLinkResult;
 
 public final class ThemeFactory {
 
-    /**
-     * Casts composer to p_2, so any other Composer implementation throws ClassCastException.
-     */
     public static CustomButtonSize rememberThemeColors(Composer composer) {
         Composer composerImpl = composer;
         composerImpl.startReplaceGroup(-644493603);

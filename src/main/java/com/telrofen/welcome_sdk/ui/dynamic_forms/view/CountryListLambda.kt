@@ -5,7 +5,6 @@ import androidx.compose.foundation.lazy.e_2
 import androidx.compose.foundation.lazy.v_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.a_2
-import androidx.compose.runtime.p_2
 import androidx.compose.ui.focus.k_2
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsCountrySelectorUiState
 import sc.l_2
@@ -52,16 +51,16 @@ class CountryItemContentLambda(
         // Mask 6 covers itemScope and 0x30 covers index. Unset bits are filled from the composer
         // checks: 4/2 and 32/16.
         if ((changed and 6) == 0) {
-            dirty = (if ((composer as p_2).f(itemScope)) 4 else 2) or changed
+            dirty = (if (composer.changed(itemScope)) 4 else 2) or changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if ((composer as p_2).d(index)) 32 else 16
+            dirty = dirty or if (composer.changed(index)) 32 else 16
         }
         // 146 is bits 1, 4 and 7. Only in this case may A() cause an early return through R().
         if ((dirty and 0x93) == 146) {
-            val composerImpl = composer as p_2
-            if (composerImpl.A()) {
-                composerImpl.R()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

@@ -8,7 +8,6 @@ import androidx.compose.animation.o_2
 import androidx.compose.material3.O_2
 import androidx.compose.material3.d2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.p_2
 import androidx.compose.ui.text.input.N_2
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsCountrySelectorUiState
 import v0.A0_2
@@ -32,14 +31,14 @@ internal class SearchBarLambda(
         // When the caller left the mask 0xe bits unset, they are filled from h(innerTextField): 4
         // if it returns true, otherwise 2.
         if ((changed and 0xe) == 0) {
-            dirty = dirty or if ((composer as p_2).h(innerTextField)) 4 else 2
+            dirty = dirty or if (composer.changedInstance(innerTextField)) 4 else 2
         }
         // Only when the masked bits equal 18 (bits 1 and 4) is A() consulted, and R() called
         // before returning without drawing.
         if ((dirty and 0x5b) == 18) {
-            val composerImpl = composer as p_2
-            if (composerImpl.A()) {
-                composerImpl.R()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
@@ -84,9 +83,9 @@ internal class SearchTrailingIconLambda(
     fun renderTrailingIcon(composer: Composer?, changed: Int) {
         // Drawing is skipped only when the mask 0xb bits equal exactly 2 and A() returns true.
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as p_2
-            if (composerImpl.A()) {
-                composerImpl.R()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

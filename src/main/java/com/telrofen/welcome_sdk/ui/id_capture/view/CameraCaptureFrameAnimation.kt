@@ -4,8 +4,7 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.MutableFloatState
-import S0.g_2
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.ui.geometry.Rect
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,17 +12,14 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class CameraCaptureFrameAnimation(
     private val frameState: Animatable<Float, AnimationVector1D>,
-    private val source: g_2,
+    private val source: Rect,
     private val spec: AnimationSpec<Float>,
     private val progressState: MutableFloatState
 ) {
     suspend fun launchAnimation(scope: CoroutineScope) {
         // The target is read once at launch, so later changes to source do not retarget this run.
-        val target = source.c()
+        val target = source.height
         val progressCallback = FrameProgressUpdater(progressState)
-        // Suspends until Animatable<Float, AnimationVector1D>.c resumes the continuation, unless it returns a result at once.
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            Animatable<Float, AnimationVector1D>.c(frameState, target, spec, progressCallback, continuation, 4)
-        }
+        frameState.animateTo(target, spec, block = progressCallback)
     }
 }

@@ -4,23 +4,20 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.MutableFloatState
-import S0.g_2
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.ui.geometry.Rect
 import kotlinx.coroutines.CoroutineScope
 
 internal class CameraCaptureFrameLauncher(
     private val frameState: Animatable<Float, AnimationVector1D>,
-    private val source: g_2,
+    private val source: Rect,
     private val spec: AnimationSpec<Float>,
     private val progressState: MutableFloatState
 ) {
     suspend fun runAnimation(scope: CoroutineScope) {
         // The target is c minus a, for example 300 minus 100 gives 200. It is read once when the
         // animation starts.
-        val target = source.c - source.a
+        val target = source.right - source.left
         val progressCallback = FrameSpecProgressUpdater(progressState)
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            Animatable<Float, AnimationVector1D>.c(frameState, target, spec, progressCallback, continuation, 4)
-        }
+        frameState.animateTo(target, spec, block = progressCallback)
     }
 }

@@ -2,7 +2,11 @@ package com.telrofen.welcome_sdk.ui.id_capture.view
 
 import androidx.compose.ui.graphics.Color
 import E.d_2
-import T0.f_2
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * All values are fixed at construction, and the stroke style is rebuilt from strokeWidth on every
@@ -13,13 +17,13 @@ internal class DrawBorderLambda(
     private val strokeWidth: Float,
     private val start: Long,
     private val end: Long
-) : Function1<f_2, Unit> {
-    override fun invoke(drawScope: f_2) {
+) : Function1<DrawScope, Unit> {
+    override fun invoke(drawScope: DrawScope) {
         // Background
-        f_2.U(drawScope, left, 0L, 0L, 0f, null, 126)
+        drawScope.drawRect(Color(left.toULong()))
 
         // Rounded rectangle over the background
         val strokeStyle = d_2.a(strokeWidth)
-        f_2.f0(drawScope, Color.Transparent, start, end, strokeStyle, null, 112)
+        drawScope.drawRoundRect(Color.Transparent, Offset(start), Size(end), CornerRadius(strokeStyle), blendMode = BlendMode.Clear)
     }
 }

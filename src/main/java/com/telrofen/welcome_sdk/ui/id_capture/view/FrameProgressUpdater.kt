@@ -13,7 +13,7 @@ internal class FrameProgressUpdater(
     override fun invoke(animation: Animatable<Float, AnimationVector1D>) {
         setCameraCaptureFrameAnimatedValue(
             progressState,
-            (animation.d() as Number).toFloat()
+            animation.value
         )
     }
 }

@@ -11,7 +11,7 @@ internal class FrameSpecProgressUpdater(
         // Works like FrameProgressUpdater but writes the animated width instead.
         setCameraCaptureFrameAnimatedWidth(
             progressState,
-            (animation.d() as Number).toFloat()
+            animation.value
         )
     }
 }

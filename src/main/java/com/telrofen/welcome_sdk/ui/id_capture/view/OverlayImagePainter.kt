@@ -2,15 +2,19 @@ package com.telrofen.welcome_sdk.ui.id_capture.view
 
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.f_2
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.graphics.painter.Painter
 
 class OverlayImagePainter(
     private val image: ImageBitmap,
     private val imageOverlay: ImageBitmap,
     private val srcOffset: Long = 0L,
-    private val srcSize: Long = g0.c_2.a((image as f_2).a.width, (image as f_2).a.height),
-    private val overlaySize: Long = g0.c_2.a((imageOverlay as f_2).a.width, (imageOverlay as f_2).a.height)
+    private val srcSize: Long = g0.c_2.a(image.asAndroidBitmap().width, image.asAndroidBitmap().height),
+    private val overlaySize: Long = g0.c_2.a(imageOverlay.asAndroidBitmap().width, imageOverlay.asAndroidBitmap().height)
 
 ) : Painter() {
     /**
@@ -29,36 +33,27 @@ class OverlayImagePainter(
     override val intrinsicSize: Long
         get() = g0.c_2.w(checkedSize)
 
-    override fun T0.f_2.onDraw() {
-        T0.f_2.C0(
-            this,
+    override fun DrawScope.onDraw() {
+        drawImage(
             image,
-            srcOffset,
-            srcSize,
-            g0.c_2.a(
-                uc.c_2.b(Size.d(b())),
-                uc.c_2.b(Size.b(b()))
-            ),
-            0f,
-            null,
-            0,
-            1000,
+            IntOffset(srcOffset),
+            IntSize(srcSize),
+            dstSize = IntSize(g0.c_2.a(
+                uc.c_2.b(size.width),
+                uc.c_2.b(size.height)
+            ))
         )
-        // Drawn second so the overlay paints over the base image, with the same offset and
+        // Drawn second with BlendMode.Clear over the base image, with the same offset and
         // destination size.
-        T0.f_2.C0(
-            this,
+        drawImage(
             imageOverlay,
-            srcOffset,
-            overlaySize,
-            g0.c_2.a(
-                uc.c_2.b(Size.d(b())),
-                uc.c_2.b(Size.b(b()))
-            ),
-            0f,
-            null,
-            0,
-            744,
+            IntOffset(srcOffset),
+            IntSize(overlaySize),
+            dstSize = IntSize(g0.c_2.a(
+                uc.c_2.b(size.width),
+                uc.c_2.b(size.height)
+            )),
+            blendMode = BlendMode.Clear
         )
     }
 
@@ -75,7 +70,7 @@ class OverlayImagePainter(
 
         return right >= 0 &&
                 bottom >= 0 &&
-                right <= (image as f_2).a.width &&
-                bottom <= (image as f_2).a.height
+                right <= image.asAndroidBitmap().width &&
+                bottom <= image.asAndroidBitmap().height
     }
 }

@@ -2,7 +2,6 @@ package com.telrofen.welcome_sdk.ui.selfie_capture.view
 
 import android.view.View
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.q_2
 import com.telrofen.welcome_sdk.ui.selfie_capture.state.CameraPreviewParams
 import com.telrofen.welcome_sdk.ui.selfie_capture.state.SelfieScanUiState
@@ -43,9 +42,9 @@ internal class SelfieScanScreenKt13(
         if (if (i2 % 2 == 0) (changed and 0x25) == 2 else (changed and 0xb) == 2) {
             i1 += 119
             guardSeed = i1 % 128
-            val composerImpl = composer as p_2
-            if (composerImpl.A()) {
-                composerImpl.R()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

@@ -1,7 +1,6 @@
 package com.telrofen.welcome_sdk.ui.selfie_capture.view
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.q_2
 import com.telrofen.welcome_sdk.ui.selfie_capture.state.SelfieScanUiState
 
@@ -27,8 +26,8 @@ internal class SelfieScanScreenKt15(
         // The mask follows counter parity. With guardSeed at 1, 1 + 27 = 28 is even, so flags are
         // masked with 0xb and compared with 2.
         val skippable = if (i1 % 2 != 0) (changed and 0x29) == 4 else (changed and 0xb) == 2
-        if (skippable && (composer as p_2).A()) {
-            composer.R()
+        if (skippable && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val marker = q_2.a
             // Only state.errorModel is read from the state here.

@@ -1,14 +1,16 @@
 package com.telrofen.welcome_sdk.ui.selfie_capture.view
 
 import androidx.compose.ui.graphics.Color
-import T0.f_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 internal class SelfieScanScreenKt4_2(
     private val backgroundColor: Long,
     private val strokeWidth: Float,
     private val lineColor: Long
-) : Function1<f_2, Unit> {
-    override fun invoke(drawScope: f_2) {
+) : Function1<DrawScope, Unit> {
+    override fun invoke(drawScope: DrawScope) {
         val i = guardState + 47
         guardSeed = i % 128
         val parity = i % 2
@@ -22,11 +24,11 @@ internal class SelfieScanScreenKt4_2(
      * The background goes first so that the later i0 draw with lineColor and strokeWidth lands on
      * top of it.
      */
-    fun drawOverlay(drawScope: f_2) {
+    fun drawOverlay(drawScope: DrawScope) {
         guardState = (guardSeed + 99) % 128
-        f_2.U(drawScope, backgroundColor, 0L, 0L, 0.0f, null, 126)
+        drawScope.drawRect(Color(backgroundColor.toULong()))
         val maskColor = Color.Transparent
-        f_2.i0(drawScope, maskColor, strokeWidth, lineColor, null, 5, 56)
+        drawScope.drawCircle(maskColor, strokeWidth, Offset(lineColor), blendMode = BlendMode.SrcIn)
         guardSeed = (guardState + 123) % 128
     }
 

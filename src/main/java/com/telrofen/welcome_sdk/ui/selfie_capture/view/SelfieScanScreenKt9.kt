@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.material3.C3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.i_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.q_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.a_2
@@ -42,9 +41,9 @@ internal class SelfieScanScreenKt9(
         // Only flags equal to 16 under the 0x51 mask allow the A() early return; any other value
         // composes every child below.
         if ((changed and 0x51) == 16) {
-            val skippingComposer = composer as p_2
-            if (skippingComposer.A()) {
-                skippingComposer.R()
+            val skippingComposer = composer
+            if (skippingComposer.skipping) {
+                skippingComposer.skipToGroupEnd()
                 return
             }
         }
@@ -55,30 +54,30 @@ internal class SelfieScanScreenKt9(
         // Box layout node: measure policy, node creation and modifier
         val measurePolicy = r_2.d(Alignment.TopStart, false)
         val compositeKeyHash = i_2.t(composer)
-        val composerImpl = composer as p_2
-        val localMap = composerImpl.l()
+        val composerImpl = composer
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = a_2.c(composer, modifier)
         val nodeFactory = f_2.b
-        composerImpl.b0()
+        composerImpl.startReusableNode()
         // S picks k(nodeFactory) or l0(); both paths then run the same K updates for the policy,
         // locals and modifier.
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             val i1 = guardState + 39
             guardSeed = i1 % 128
             if (i1 % 2 == 0) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
                 throw NullPointerException()
             }
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.l0()
+            composerImpl.useNode()
         }
         i_2.K(composer, measurePolicy, f_2.f)
         i_2.K(composer, localMap, f_2.e)
         val setCompositeKeyHash = f_2.g
         // The hash is written on the S path or when L() no longer equals compositeKeyHash; an
         // unchanged hash skips the write.
-        if (composerImpl.S || composerImpl.L() != compositeKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             androidx.appcompat.view.menu.f_2.A(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         i_2.K(composer, materializedModifier, f_2.d)
@@ -90,7 +89,7 @@ internal class SelfieScanScreenKt9(
         val realtimeFeedback: SelfieScanRealtimeFeedback? = state.realtimeFeedback
         // Each Y key is closed by p(false) after its branch, even when the branch emits nothing,
         // so edits must keep every pair balanced.
-        composerImpl.Y(-1311299156)
+        composerImpl.startReplaceGroup(-1311299156)
         if (realtimeFeedback == null) {
             val i1 = guardState + 5
             guardSeed = i1 % 128
@@ -102,21 +101,21 @@ internal class SelfieScanScreenKt9(
             // shows nothing.
             FaceDetectionFeedback(params, qe.a_2.t0(composer, realtimeFeedback.resId), composer, 0)
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
         // Manual capture button
-        composerImpl.Y(-1311298991)
+        composerImpl.startReplaceGroup(-1311298991)
         val manualCapture = state.isManualCapture
         val boxScope = v_2.a
         // The button is emitted only in manual capture mode; otherwise its group stays empty.
         if (manualCapture) {
             ManualCaptureButton(boxScope, params, onManualCapture, composer, 6)
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
         // Debug message
         val debugMessage: String? = state.debugMessage
-        composerImpl.Y(-1311298789)
+        composerImpl.startReplaceGroup(-1311298789)
         if (debugMessage == null) {
             val i1 = guardSeed + 123
             guardState = i1 % 128
@@ -131,11 +130,11 @@ internal class SelfieScanScreenKt9(
             )
             guardSeed = (guardState + 35) % 128
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
         // Debug image
         val debugImage: Bitmap? = state.debugImage
-        composerImpl.Y(-1753890989)
+        composerImpl.startReplaceGroup(-1753890989)
         // This is emitted last among the children, so inside the Box it draws over the preview,
         // feedback and debug text.
         if (debugImage != null) {
@@ -144,8 +143,8 @@ internal class SelfieScanScreenKt9(
                 b_2.d(emptyModifier, 1.0f), null, null, 0.0f, null, composer, 440, 120
             )
         }
-        composerImpl.p(false)
-        composerImpl.p(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
     }
 
     private companion object {
