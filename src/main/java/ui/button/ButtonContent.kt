@@ -1,16 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.button
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.I0_2
-import androidx.compose.runtime.i_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.E_2
-import androidx.compose.ui.layout.x_2
-import v0.y_2
+import androidx.compose.ui.layout.modifierMaterializerOf
 
 /**
  * Content of a button: a column that shows the optional label.
@@ -29,18 +32,18 @@ internal class ButtonContent(
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            q_2.a
-            val composerImpl = composer
+            isTraceInProgress()
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(-1121112183)
             composerImpl.endReplaceGroup()
             composerImpl.startReplaceGroup(-483455358)
             val modifier = Modifier
-            val measurePolicy = y_2.a(Arrangement.Top, Alignment.CenterHorizontally, composerImpl, 48)
+            val measurePolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally)
             composerImpl.startReplaceGroup(-1323940314)
-            val keyHash = i_2.t(composerImpl)
+            val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val factory = androidx.compose.ui.node.f_2.b
-            val content = x_2.n(modifier)
+            val factory = ComposeUiNode.Constructor
+            val content = modifierMaterializerOf(modifier)
             composerImpl.startReusableNode()
             // The factory is used only when S is set; the other branch calls l0 with no factory.
             if (composerImpl.inserting) {
@@ -48,15 +51,15 @@ internal class ButtonContent(
             } else {
                 composerImpl.useNode()
             }
-            i_2.K(composerImpl, measurePolicy, androidx.compose.ui.node.f_2.f)
-            i_2.K(composerImpl, localMap, androidx.compose.ui.node.f_2.e)
-            val setKeyHash = androidx.compose.ui.node.f_2.g
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only when S is set or the stored value differs from keyHash,
             // so an unchanged hash causes no write.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                androidx.appcompat.view.menu.f_2.A(keyHash, composerImpl, keyHash, setKeyHash)
+                composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
             }
-            content.invoke(I0_2(composerImpl), composerImpl, 0)
+            (content as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit)(SkippableUpdater(composerImpl), composerImpl, 0)
             composerImpl.startReplaceGroup(2058660585)
             composerImpl.startReplaceGroup(1358354319)
             val label = this.label
@@ -66,7 +69,7 @@ internal class ButtonContent(
                 // while highlighted is true.
                 val color = if (highlighted) highlightColor else colors.textColors.normal
                 val textStyle = size.textStyle
-                com.fasterxml.uuid.a_2.b(label, null, color, E_2.r(p1.x_2.Companion, 3), 0, false, 0, 0, null, textStyle, composerImpl, 0, 498)
+                com.fasterxml.uuid.a_2.b(label, null, color, TextAlign.Center, 0, false, 0, 0, null, textStyle, composerImpl, 0, 498)
             }
             composerImpl.endReplaceGroup()
             composerImpl.startReplaceGroup(1358363800)

@@ -120,7 +120,7 @@ class ModuleLambda(val id: Int) : Function2<Any?, Any?, Any?> {
         14 -> {
             val composer = p1 as Composer
             val changed = p2 as Int
-            val composerImpl = composer
+            val composerImpl = composer as Composer
             if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 B0_2.c(null, 0L, 0L, 0L, 0L, 0, false, 0, null, null, composerImpl, 6)
             } else {

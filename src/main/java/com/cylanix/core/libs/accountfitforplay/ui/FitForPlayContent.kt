@@ -1,18 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cylanix.core.libs.accountfitforplay.ui
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
-import androidx.appcompat.widget.w_2
-import androidx.compose.material3.C3_2
-import androidx.compose.material3.h1_2
-import androidx.compose.material3.u0_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.I0_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.E_2
-import androidx.compose.ui.graphics.y_2
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import com.cylanix.core.libs.accountcommon.configuration.EnabledConfiguration
 import designbuttons.DesignButtons
 import app.theme.ThemeColors
@@ -20,7 +37,6 @@ import app.compose.ThemeTokens
 import designspacing.SpacingTokens
 import designtheme.DesignTheme
 import brush.x_2
-import v0.n0_2
 
 /**
  * Content of the fit-for-play screen. [id] 0 draws the inner column content,
@@ -48,45 +64,43 @@ class FitForPlayContent(
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    q_2.a
+                    isTraceInProgress()
                     val modifier: Modifier = Modifier
                     if (!(1.0f > 0.0)) {
                         w0.a_2.a("invalid weight; must be greater than zero")
                     }
                     // The weight is capped at Float.MAX_VALUE, so 1.0 passes through unchanged.
-                    val topWeight = n0_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
-                    modifier.h0(topWeight)
-                    v0.f_2.f(composer, topWeight)
+                    val topWeight = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
+                    modifier.then(topWeight)
+                    (@Composable { Spacer(topWeight) } as (Composer, Int) -> Unit)(composer, 0)
                     val painter = io.sentry.config.a_2.C(2131231023, composer, 0)
-                    val iconModifier = v0.f_2.D(
-                        androidx.compose.foundation.layout.b_2.m(modifier, 120f), 0.0f,
-                        0.0f, 0.0f, DesignTheme.spacing(composer).extraLarge, 7
+                    val iconModifier = modifier.size(Dp(120f)).padding(
+                        bottom = Dp(DesignTheme.spacing(composer).extraLarge)
                     )
-                    h1_2.a(painter, null, iconModifier, Color.Unspecified, composer, 3120, 0)
+                    (@Composable { Icon(painter, null, iconModifier, Color.Unspecified) } as (Composer, Int) -> Unit)(composer, 0)
                     val title = texts.title
                     val titleStyle = DesignTheme.typography(composer).title.style
-                    C3_2.b(
-                        title, v0.f_2.D(modifier, 0.0f, 0.0f, 0.0f, DesignTheme.spacing(composer).medium, 7), 0L, 0L, null, null,
-                        0L, null, E_2.r(x_2.Companion, 3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65020
-                    )
+                    val titleModifier = modifier.padding(bottom = Dp(DesignTheme.spacing(composer).medium))
+                    (@Composable {
+                        Text(title, titleModifier, textAlign = TextAlign.Center, style = titleStyle)
+                    } as (Composer, Int) -> Unit)(composer, 0)
                     val message = texts.message
                     val messageStyle = DesignTheme.typography(composer).body.style
-                    C3_2.b(
-                        message, null, 0L, 0L, null, null, 0L, null, x_2(3), 0L, 0, false, 0, 0, null, messageStyle,
-                        composer, 0, 0, 65022
-                    )
+                    (@Composable {
+                        Text(message, textAlign = x_2(3), style = messageStyle)
+                    } as (Composer, Int) -> Unit)(composer, 0)
                     if (!(1.0f > 0.0)) {
                         w0.a_2.a("invalid weight; must be greater than zero")
                     }
                     // This uses the same weight of 1.0 as topWeight. The value is built again here
                     // instead of reusing topWeight.
-                    v0.f_2.f(composer, n0_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true))
+                    val bottomWeight = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
+                    (@Composable { Spacer(bottomWeight) } as (Composer, Int) -> Unit)(composer, 0)
                     val positiveCta = texts.positiveCta
-                    val positiveModifier = v0.f_2.D(
-                        androidx.compose.foundation.layout.b_2.e(modifier, 1.0f), 0.0f,
-                        0.0f, 0.0f, DesignTheme.spacing(composer).small, 7
+                    val positiveModifier = modifier.fillMaxWidth(1.0f).padding(
+                        bottom = Dp(DesignTheme.spacing(composer).small)
                     )
-                    val composerImpl = composer
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(813739202)
                     val positiveStyle = ButtonStyle(
                         ButtonStateColors(
@@ -120,9 +134,8 @@ class FitForPlayContent(
                     composerImpl.endReplaceGroup()
                     DesignButtons.ActionButton(positiveModifier, onPositiveClick, positiveCta, positiveStyle, null, composer, 0)
                     val negativeCta = texts.negativeCta
-                    val negativeModifier = v0.f_2.D(
-                        androidx.compose.foundation.layout.b_2.e(modifier, 1.0f), 0.0f,
-                        0.0f, 0.0f, DesignTheme.spacing(composer).large, 7
+                    val negativeModifier = modifier.fillMaxWidth(1.0f).padding(
+                        bottom = Dp(DesignTheme.spacing(composer).large)
                     )
                     composerImpl.startReplaceGroup(1344758130)
                     // Unlike the positive style, this one adds a third color set for the disabled
@@ -163,10 +176,9 @@ class FitForPlayContent(
                     DesignButtons.ActionButton(negativeModifier, onNegativeClick, negativeCta, negativeStyle, null, composer, 0)
                     val footnote = texts.footnote
                     val footnoteStyle = DesignTheme.typography(composer).caption.style
-                    C3_2.b(
-                        footnote, null, 0L, 0L, null, null, 0L, null, x_2(3), 0L, 0, false, 0, 0, null, footnoteStyle,
-                        composer, 0, 0, 65022
-                    )
+                    (@Composable {
+                        Text(footnote, textAlign = x_2(3), style = footnoteStyle)
+                    } as (Composer, Int) -> Unit)(composer, 0)
                 }
                 return Unit
             }
@@ -176,30 +188,30 @@ class FitForPlayContent(
                 if ((3 and (changed as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    q_2.a
+                    isTraceInProgress()
                     val verticalArrangement = Arrangement.Center
                     // A fraction of 1.0 fills all the available space, which makes this the
                     // full-size container.
-                    val modifier = androidx.compose.foundation.layout.b_2.d(Modifier, 1.0f)
-                    val composerImpl = composer
+                    val modifier = Modifier.fillMaxSize(1.0f)
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(417434966)
                     val colorsLocal = ThemeTokens.LocalThemeColors
                     val colors = composerImpl.consume(colorsLocal) as ThemeColors
                     composerImpl.endReplaceGroup()
                     // The screen background is applied before the padding, so the padded margin is
                     // filled with that color too.
-                    val backgroundModifier = androidx.compose.foundation.i_2.f(modifier, colors.screenBackground(), null, 6)
+                    val backgroundModifier = modifier.background(Color(colors.screenBackground().toULong()))
                     composerImpl.startReplaceGroup(1964850015)
                     val spacing = composerImpl.consume(ThemeTokens.LocalSpacingTokens) as SpacingTokens
                     composerImpl.endReplaceGroup()
-                    val paddedModifier = v0.f_2.z(backgroundModifier, spacing.extraLarge)
+                    val paddedModifier = backgroundModifier.padding(Dp(spacing.extraLarge))
                     composerImpl.startReplaceGroup(-483455358)
-                    val measurePolicy = v0.y_2.a(verticalArrangement, Alignment.CenterHorizontally, composerImpl, 54)
+                    val measurePolicy = ColumnMeasurePolicy(verticalArrangement, Alignment.CenterHorizontally)
                     composerImpl.startReplaceGroup(-1323940314)
-                    val compositeKeyHash = androidx.compose.runtime.i_2.t(composerImpl)
+                    val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val nodeFactory = androidx.compose.ui.node.f_2.b
-                    val materializer = androidx.compose.ui.layout.x_2.n(paddedModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    val materializer = modifierMaterializerOf(paddedModifier)
                     composerImpl.startReusableNode()
                     // Insert a new layout node while inserting, otherwise reuse the existing one
                     if (composerImpl.inserting) {
@@ -207,20 +219,20 @@ class FitForPlayContent(
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.i_2.K(composerImpl, measurePolicy, androidx.compose.ui.node.f_2.f)
-                    androidx.compose.runtime.i_2.K(composerImpl, localMap, androidx.compose.ui.node.f_2.e)
-                    val setCompositeKeyHash = androidx.compose.ui.node.f_2.g
+                    Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The hash is written on insert, or when the remembered value differs from the
                     // current hash, so an unchanged hash is not set again.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        androidx.appcompat.view.menu.f_2.A(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        composerImpl.updateRememberedValue(compositeKeyHash); composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
                     }
-                    materializer.invoke(I0_2(composerImpl), composerImpl, 0)
+                    (materializer as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit)(SkippableUpdater(composerImpl), composerImpl, 0)
                     composerImpl.startReplaceGroup(2058660585)
                     // The array holds exactly one provided value: the content color for everything
                     // inside the column.
-                    val providedValues = arrayOfNulls<w_2>(1)
-                    val localContentColor = u0_2.a
+                    val providedValues = arrayOfNulls<ProvidedValue<*>>(1)
+                    val localContentColor = LocalContentColor
                     composerImpl.startReplaceGroup(417434966)
                     // The theme colors are read again at this point rather than reusing `colors`.
                     // Both reads use the same local.
@@ -229,14 +241,12 @@ class FitForPlayContent(
                     // Text and icons drawn inside inherit neutral() as their content color unless
                     // they set their own.
                     val contentColor = contentColors.neutral()
-                    providedValues[0] = localContentColor.a(y_2(contentColor))
-                    androidx.compose.runtime.i_2.b(
-                        providedValues,
-                        N0.f_2.b(1878781413, composerImpl, FitForPlayContent(0, texts, action)),
-                        composerImpl,
-                        48
-                    )
-                    E_2.v(composerImpl, false, true, false, false)
+                    providedValues[0] = localContentColor provides Color(contentColor.toULong())
+                    val columnContent = composableLambdaInstance(1878781413, true, FitForPlayContent(0, texts, action))
+                    (@Composable {
+                        CompositionLocalProvider(*providedValues.requireNoNulls(), content = columnContent as @Composable () -> Unit)
+                    } as (Composer, Int) -> Unit)(composerImpl, 48)
+                    composerImpl.endReplaceGroup(); composerImpl.endNode(); composerImpl.endReplaceGroup(); composerImpl.endReplaceGroup()
                 }
                 return Unit
             }

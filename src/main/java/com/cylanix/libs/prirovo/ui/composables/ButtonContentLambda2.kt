@@ -1,11 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cylanix.libs.prirovo.ui.composables
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.h1_2
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.I0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -39,29 +51,14 @@ class ButtonContentLambda2(
             if (icon != null) {
                 // The icon uses contentColor only while enabled. When disabled it takes the
                 // style's disabled text colour, matching the text below.
-                h1_2.b(
-                    icon,
-                    null,
-                    androidx.compose.foundation.layout.b_2.m(
-                        v0.f_2.D(
-                            Modifier,
-                            0.0f,
-                            0.0f,
-                            size.iconPadding,
-                            0.0f,
-                            11,
-                        ),
-                        16.0f,
-                    ),
-                    if (enabled) {
+                val iconTint = if (enabled) {
                         contentColor
                     } else {
                         colorStates.disabled
-                    },
-                    composer,
-                    48,
-                    0,
-                )
+                    }
+                (@Composable {
+                    Icon(icon, null, Modifier.padding(end = Dp(size.iconPadding)).size(Dp(16.0f)), Color(iconTint.toULong()))
+                } as (Composer, Int) -> Unit)(composer, 48)
             }
             
             // This runs whether or not the icon was drawn, so Y(739951378) is always balanced.
@@ -69,18 +66,13 @@ class ButtonContentLambda2(
             composer.startReplaceGroup(-483455358)
             
             // Column content
-            val columnPolicy = v0.y_2.a(
-                Arrangement.Top,
-                Alignment.CenterHorizontally,
-                composer,
-                48,
-            )
+            val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally)
             
             composer.startReplaceGroup(-1323940314)
-            val compositeKeyHash = androidx.compose.runtime.i_2.t(composer)
+            val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val nodeFactory = androidx.compose.ui.node.f_2.b
-            val materializer = androidx.compose.ui.layout.x_2.n(Modifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            val materializer = modifierMaterializerOf(Modifier)
             
             composer.startReusableNode()
             if (composer.inserting) {
@@ -89,15 +81,15 @@ class ButtonContentLambda2(
                 composer.useNode()
             }
             
-            androidx.compose.runtime.i_2.K(composer, columnPolicy, androidx.compose.ui.node.f_2.f)
-            androidx.compose.runtime.i_2.K(composer, localMap, androidx.compose.ui.node.f_2.e)
+            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             
-            val setCompositeKeyHash = androidx.compose.ui.node.f_2.g
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                androidx.appcompat.view.menu.f_2.A(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash)
             }
             
-            materializer.invoke(I0_2(composer), composer, 0)
+            (materializer as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit)(SkippableUpdater(composer), composer, 0)
             composer.startReplaceGroup(2058660585)
             composer.startReplaceGroup(1319691213)
             
@@ -113,7 +105,7 @@ class ButtonContentLambda2(
                     } else {
                         colorStates.disabled
                     },
-                    androidx.compose.ui.graphics.vector.E_2.r(p1.x_2.Companion, 3),
+                    TextAlign.Center,
                     0,
                     false,
                     0,

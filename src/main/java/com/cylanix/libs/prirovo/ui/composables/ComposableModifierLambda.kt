@@ -1,15 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cylanix.libs.prirovo.ui.composables
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.I0_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Modifier
 import borders.BorderColors
 import com.cylanix.libs.prirovo.ui.composables.utils.ModifierUtils
 import locals.ThemeLocals
 import app.theme.ThemeColors
-import v0.B_2
 
 /**
  * Composable lambda whose behaviour is selected by [variant].
@@ -46,16 +58,15 @@ class ComposableModifierLambda(
                 val color = BorderColors.DefaultColor
                 // composer.endReplaceGroup() runs only after the border modifier is built, pairing with the
                 // Y call above.
-                androidx.compose.foundation.i_2.h(
-                    1.6f,
-                    color,
-                    modifier,
-                    y0.e_2.a,
+                modifier.border(
+                    Dp(1.6f),
+                    Color(color.toULong()),
+                    CircleShape,
                 ).also { composer.endReplaceGroup() }
             }
 
             1 -> {
-                val scope = p1 as B_2
+                val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 // The body is skipped via composer.skipToGroupEnd() only when the masked bits are exactly 0x10
@@ -69,23 +80,15 @@ class ComposableModifierLambda(
                     // pair around it.
                     val colors = composer.consume(ThemeLocals.LocalColors) as ThemeColors
                     composer.endReplaceGroup()
-                    val modifier = androidx.compose.foundation.layout.b_2.e(
-                        ModifierUtils.withColor(Modifier, colors.divider()),
-                        1.0f,
-                    )
+                    val modifier = ModifierUtils.withColor(Modifier, colors.divider()).fillMaxWidth(1.0f)
                     composer.startReplaceGroup(693286680)
-                    val rowPolicy = v0.F0_2.a(
-                        Arrangement.Start,
-                        Alignment.Top,
-                        composer,
-                        48,
-                    )
+                    val rowPolicy = RowMeasurePolicy(Arrangement.Start, Alignment.Top)
                     composer.startReplaceGroup(-1323940314)
-                    val compositeKeyHash = androidx.compose.runtime.i_2.t(composer)
+                    val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val nodeFactory = androidx.compose.ui.node.f_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     val materializer =
-                        androidx.compose.ui.layout.x_2.n(modifier)
+                        modifierMaterializerOf(modifier)
                     composer.startReusableNode()
                     // composer.inserting chooses k(nodeFactory) over l0(). Both paths then set the row
                     // policy and locals below.
@@ -94,15 +97,15 @@ class ComposableModifierLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.i_2.K(composer, rowPolicy, androidx.compose.ui.node.f_2.f)
-                    androidx.compose.runtime.i_2.K(composer, localMap, androidx.compose.ui.node.f_2.e)
-                    val setCompositeKeyHash = androidx.compose.ui.node.f_2.g
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The hash is written when composer.inserting is true or the stored L() value differs
                     // from compositeKeyHash.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        androidx.appcompat.view.menu.f_2.A(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash)
                     }
-                    materializer.invoke(I0_2(composer), composer, 0)
+                    (materializer as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit)(SkippableUpdater(composer), composer, 0)
                     composer.startReplaceGroup(2058660585)
                     composer.startReplaceGroup(417434966)
                     val dividerColors = composer.consume(ThemeLocals.LocalColors) as ThemeColors
@@ -134,10 +137,9 @@ class ComposableModifierLambda(
                 composer.endReplaceGroup()
                 // Applies the theme background colour to the incoming modifier. p(false)
                 // afterwards pairs with Y(905254746).
-                androidx.compose.foundation.i_2.g(
-                    modifier,
-                    bgColors.background(),
-                    y0.e_2.a,
+                modifier.background(
+                    Color(bgColors.background().toULong()),
+                    CircleShape,
                 ).also { composer.endReplaceGroup() }
             }
         }

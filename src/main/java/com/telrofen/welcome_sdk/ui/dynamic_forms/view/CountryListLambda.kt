@@ -58,7 +58,7 @@ class CountryItemContentLambda(
         }
         // 146 is bits 1, 4 and 7. Only in this case may A() cause an early return through R().
         if ((dirty and 0x93) == 146) {
-            val composerImpl = composer
+            val composerImpl = composer as Composer
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return

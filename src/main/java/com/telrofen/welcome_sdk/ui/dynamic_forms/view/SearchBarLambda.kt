@@ -36,7 +36,7 @@ internal class SearchBarLambda(
         // Only when the masked bits equal 18 (bits 1 and 4) is A() consulted, and R() called
         // before returning without drawing.
         if ((dirty and 0x5b) == 18) {
-            val composerImpl = composer
+            val composerImpl = composer as Composer
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return
@@ -83,7 +83,7 @@ internal class SearchTrailingIconLambda(
     fun renderTrailingIcon(composer: Composer?, changed: Int) {
         // Drawing is skipped only when the mask 0xb bits equal exactly 2 and A() returns true.
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer
+            val composerImpl = composer as Composer
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return

@@ -42,7 +42,7 @@ internal class SelfieScanScreenKt13(
         if (if (i2 % 2 == 0) (changed and 0x25) == 2 else (changed and 0xb) == 2) {
             i1 += 119
             guardSeed = i1 % 128
-            val composerImpl = composer
+            val composerImpl = composer as Composer
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return

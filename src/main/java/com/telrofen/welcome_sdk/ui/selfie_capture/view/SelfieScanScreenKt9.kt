@@ -1,32 +1,40 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.telrofen.welcome_sdk.ui.selfie_capture.view
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Alignment
 import android.graphics.Bitmap
 import android.view.View
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.material3.C3_2
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.a_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.painter.BitmapPainter
-import androidx.compose.ui.node.f_2
 import com.telrofen.welcome_sdk.commons.theme.AppTheme
 import com.telrofen.welcome_sdk.ui.selfie_capture.non_ui.SelfieScanRealtimeFeedback
 import com.telrofen.welcome_sdk.ui.selfie_capture.state.CameraPreviewParams
 import com.telrofen.welcome_sdk.ui.selfie_capture.state.SelfieScanUiState
-import v0.r_2
-import v0.u_2
-import v0.v_2
 
 internal class SelfieScanScreenKt9(
     private val state: SelfieScanUiState,
     private val view: View,
     private val params: CameraPreviewParams,
     private val onManualCapture: () -> Unit
-) : Function3<u_2, Composer?, Int, Unit> {
-    override fun invoke(scope: u_2, composer: Composer?, changed: Int) {
+) : Function3<BoxScope, Composer?, Int, Unit> {
+    override fun invoke(scope: BoxScope, composer: Composer?, changed: Int) {
         val i = guardSeed + 55
         guardState = i % 128
         val parity = i % 2
@@ -36,28 +44,28 @@ internal class SelfieScanScreenKt9(
         }
     }
 
-    fun renderCameraContent(scope: u_2, composer: Composer?, changed: Int) {
+    fun renderCameraContent(scope: BoxScope, composer: Composer?, changed: Int) {
         guardSeed = (guardState + 85) % 128
         // Only flags equal to 16 under the 0x51 mask allow the A() early return; any other value
         // composes every child below.
         if ((changed and 0x51) == 16) {
-            val skippingComposer = composer
+            val skippingComposer = composer as Composer
             if (skippingComposer.skipping) {
                 skippingComposer.skipToGroupEnd()
                 return
             }
         }
-        val marker = q_2.a
+        val marker = isTraceInProgress()
         val emptyModifier = Modifier
-        val modifier = b_2.d(emptyModifier, 1.0f)
+        val modifier = emptyModifier.fillMaxSize(1.0f)
 
         // Box layout node: measure policy, node creation and modifier
-        val measurePolicy = r_2.d(Alignment.TopStart, false)
-        val compositeKeyHash = i_2.t(composer)
-        val composerImpl = composer
+        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+        val compositeKeyHash = (composer as Composer).compoundKeyHash
+        val composerImpl = composer as Composer
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = a_2.c(composer, modifier)
-        val nodeFactory = f_2.b
+        val materializedModifier = composerImpl.materialize(modifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         // S picks k(nodeFactory) or l0(); both paths then run the same K updates for the policy,
         // locals and modifier.
@@ -72,15 +80,15 @@ internal class SelfieScanScreenKt9(
         } else {
             composerImpl.useNode()
         }
-        i_2.K(composer, measurePolicy, f_2.f)
-        i_2.K(composer, localMap, f_2.e)
-        val setCompositeKeyHash = f_2.g
+        Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The hash is written on the S path or when L() no longer equals compositeKeyHash; an
         // unchanged hash skips the write.
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            androidx.appcompat.view.menu.f_2.A(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            composerImpl.updateRememberedValue(compositeKeyHash); composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
         }
-        i_2.K(composer, materializedModifier, f_2.d)
+        Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
 
         // Camera preview and overlay
         CameraCaptureFrameAndOverlay(state, view, params, composer, 72)
@@ -106,7 +114,7 @@ internal class SelfieScanScreenKt9(
         // Manual capture button
         composerImpl.startReplaceGroup(-1311298991)
         val manualCapture = state.isManualCapture
-        val boxScope = v_2.a
+        val boxScope: BoxScope = BoxScopeInstance
         // The button is emitted only in manual capture mode; otherwise its group stays empty.
         if (manualCapture) {
             ManualCaptureButton(boxScope, params, onManualCapture, composer, 6)
@@ -123,11 +131,10 @@ internal class SelfieScanScreenKt9(
                 throw NullPointerException()
             }
         } else {
-            C3_2.b(
-                debugMessage, v0.f_2.D(boxScope.a(emptyModifier, Alignment.BottomCenter), 0.0f, 0.0f, 0.0f, 64.0f, 7),
-                AppTheme.colors(composer, 6).getTextBodyPrimary_0d7_KjU(), 0L, null,
-                null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064
-            )
+            val debugColor = AppTheme.colors(composer, 6).getTextBodyPrimary_0d7_KjU()
+            (@Composable {
+                Text(debugMessage, with(boxScope) { emptyModifier.align(Alignment.BottomCenter) }.padding(bottom = Dp(64.0f)), Color(debugColor.toULong()))
+            } as (Composer, Int) -> Unit)(composer!!, 0)
             guardSeed = (guardState + 35) % 128
         }
         composerImpl.endReplaceGroup()
@@ -138,10 +145,9 @@ internal class SelfieScanScreenKt9(
         // This is emitted last among the children, so inside the Box it draws over the preview,
         // feedback and debug text.
         if (debugImage != null) {
-            androidx.compose.foundation.i_2.c(
-                BitmapPainter(androidx.compose.ui.graphics.f_2(debugImage)), null,
-                b_2.d(emptyModifier, 1.0f), null, null, 0.0f, null, composer, 440, 120
-            )
+            (@Composable {
+                Image(BitmapPainter(debugImage.asImageBitmap()), null, emptyModifier.fillMaxSize(1.0f))
+            } as (Composer, Int) -> Unit)(composer!!, 440)
         }
         composerImpl.endReplaceGroup()
         composerImpl.endNode()
