@@ -1,5 +1,6 @@
 package app.dispatch4
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
@@ -22,7 +23,6 @@ import androidx.compose.foundation.text.y0_2
 import androidx.compose.runtime.W0_2
 import androidx.compose.ui.graphics.m0_2
 import androidx.compose.ui.graphics.u_2
-import androidx.compose.ui.graphics.y_2
 import androidx.compose.ui.layout.d0_2
 import androidx.compose.ui.text.input.F_2
 import androidx.compose.ui.text.input.L_2
@@ -314,12 +314,12 @@ class DispatchLambda(
                 } else if (!PackedRange.isCollapsed(highlightRange)) {
                     val color = layout.input.style.color()
                     // 16L is the unspecified color
-                    val textColor = if (color != 16L) y_2(color) else null
-                    val resolved = if (textColor != null) textColor.a else y_2.b
+                    val textColor = if (color != 16L) Color(color) else null
+                    val resolved = if (textColor != null) textColor.a else Color.b
                     // The highlight reuses the text color at a fifth of its alpha, so opaque text
                     // with alpha 1.0 gives a highlight alpha of 0.2. An unspecified text color
-                    // falls back to y_2.b.
-                    paint.f(y_2.c(y_2.e(resolved) * 0.2f, resolved))
+                    // falls back to Color.b.
+                    paint.f(Color.c(Color.e(resolved) * 0.2f, resolved))
                     u0_2.a(canvas, highlightRange, offsetMapping, layout, paint)
                 } else if (!PackedRange.isCollapsed(value.b)) {
                     paint.f(selectionColor)
@@ -362,7 +362,7 @@ class DispatchLambda(
                 val drawStyle = spanStyle.drawStyle ?: FillStyle
                 try {
                     // A brush takes precedence over a solid color. With NoForeground, the brush
-                    // path uses alpha 1.0 and the color path falls back to y_2.b.
+                    // path uses alpha 1.0 and the color path falls back to Color.b.
                     val brush = foreground.brush()
                     if (brush != null) {
                         ParagraphSet.paintWithBrush(
@@ -375,7 +375,7 @@ class DispatchLambda(
                             drawStyle
                         )
                     } else {
-                        val color = if (foreground !== NoForeground) foreground.color() else y_2.b
+                        val color = if (foreground !== NoForeground) foreground.color() else Color.b
                         ParagraphSet.paintWithColor(paragraphs, canvas, color, shadow, decoration, drawStyle)
                     }
                 } finally {

@@ -1,10 +1,10 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package ui.button
 
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.foundation.layout.ColumnMeasurePolicy
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.Alignment
@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.materialize
 
 /**
  * Content of a button: a column that shows the optional label.
@@ -43,7 +43,7 @@ internal class ButtonContent(
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
-            val content = modifierMaterializerOf(modifier)
+            val content = modifier
             composerImpl.startReusableNode()
             // The factory is used only when S is set; the other branch calls l0 with no factory.
             if (composerImpl.inserting) {
@@ -59,7 +59,7 @@ internal class ButtonContent(
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
             }
-            (content as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit)(SkippableUpdater(composerImpl), composerImpl, 0)
+            Updater<ComposeUiNode>(composerImpl).set(composerImpl.materialize(content), ComposeUiNode.SetModifier)
             composerImpl.startReplaceGroup(2058660585)
             composerImpl.startReplaceGroup(1358354319)
             val label = this.label

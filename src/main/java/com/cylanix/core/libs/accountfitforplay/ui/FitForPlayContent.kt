@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package com.cylanix.core.libs.accountfitforplay.ui
 
@@ -20,13 +21,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidedValue
-import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
@@ -211,7 +211,7 @@ class FitForPlayContent(
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val nodeFactory = ComposeUiNode.Constructor
-                    val materializer = modifierMaterializerOf(paddedModifier)
+                    val materializer = paddedModifier
                     composerImpl.startReusableNode()
                     // Insert a new layout node while inserting, otherwise reuse the existing one
                     if (composerImpl.inserting) {
@@ -227,7 +227,7 @@ class FitForPlayContent(
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         composerImpl.updateRememberedValue(compositeKeyHash); composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
                     }
-                    (materializer as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit)(SkippableUpdater(composerImpl), composerImpl, 0)
+                    Updater<ComposeUiNode>(composerImpl).set(composerImpl.materialize(materializer), ComposeUiNode.SetModifier)
                     composerImpl.startReplaceGroup(2058660585)
                     // The array holds exactly one provided value: the content color for everything
                     // inside the column.

@@ -1,11 +1,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package com.cylanix.libs.prirovo.ui.composables
 
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.ColumnMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -72,7 +72,7 @@ class ButtonContentLambda2(
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
-            val materializer = modifierMaterializerOf(Modifier)
+            val materializer = Modifier
             
             composer.startReusableNode()
             if (composer.inserting) {
@@ -89,7 +89,7 @@ class ButtonContentLambda2(
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash)
             }
             
-            (materializer as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit)(SkippableUpdater(composer), composer, 0)
+            Updater<ComposeUiNode>(composer).set(composer.materialize(materializer), ComposeUiNode.SetModifier)
             composer.startReplaceGroup(2058660585)
             composer.startReplaceGroup(1319691213)
             

@@ -1,11 +1,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package com.cylanix.libs.prirovo.ui.composables
 
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.RowMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
@@ -87,8 +87,7 @@ class ComposableModifierLambda(
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val nodeFactory = ComposeUiNode.Constructor
-                    val materializer =
-                        modifierMaterializerOf(modifier)
+                    val materializer = modifier
                     composer.startReusableNode()
                     // composer.inserting chooses k(nodeFactory) over l0(). Both paths then set the row
                     // policy and locals below.
@@ -105,7 +104,7 @@ class ComposableModifierLambda(
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash)
                     }
-                    (materializer as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit)(SkippableUpdater(composer), composer, 0)
+                    Updater<ComposeUiNode>(composer).set(composer.materialize(materializer), ComposeUiNode.SetModifier)
                     composer.startReplaceGroup(2058660585)
                     composer.startReplaceGroup(417434966)
                     val dividerColors = composer.consume(ThemeLocals.LocalColors) as ThemeColors

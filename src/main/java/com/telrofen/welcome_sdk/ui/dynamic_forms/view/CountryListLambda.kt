@@ -51,10 +51,10 @@ class CountryItemContentLambda(
         // Mask 6 covers itemScope and 0x30 covers index. Unset bits are filled from the composer
         // checks: 4/2 and 32/16.
         if ((changed and 6) == 0) {
-            dirty = (if (composer.changed(itemScope)) 4 else 2) or changed
+            dirty = (if ((composer as Composer).changed(itemScope)) 4 else 2) or changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.changed(index)) 32 else 16
+            dirty = dirty or if ((composer as Composer).changed(index)) 32 else 16
         }
         // 146 is bits 1, 4 and 7. Only in this case may A() cause an early return through R().
         if ((dirty and 0x93) == 146) {

@@ -31,7 +31,7 @@ internal class SearchBarLambda(
         // When the caller left the mask 0xe bits unset, they are filled from h(innerTextField): 4
         // if it returns true, otherwise 2.
         if ((changed and 0xe) == 0) {
-            dirty = dirty or if (composer.changedInstance(innerTextField)) 4 else 2
+            dirty = dirty or if ((composer as Composer).changedInstance(innerTextField)) 4 else 2
         }
         // Only when the masked bits equal 18 (bits 1 and 4) is A() consulted, and R() called
         // before returning without drawing.

@@ -26,7 +26,7 @@ internal class SelfieScanScreenKt15(
         // The mask follows counter parity. With guardSeed at 1, 1 + 27 = 28 is even, so flags are
         // masked with 0xb and compared with 2.
         val skippable = if (i1 % 2 != 0) (changed and 0x29) == 4 else (changed and 0xb) == 2
-        if (skippable && composer.skipping) {
+        if (skippable && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val marker = q_2.a

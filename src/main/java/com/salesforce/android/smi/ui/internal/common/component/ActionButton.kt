@@ -1,13 +1,16 @@
 package com.salesforce.android.smi.ui.internal.common.component
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.LocalTypography
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.r_2
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ElevatedButton
-import androidx.compose.material3.H_2
 import androidx.compose.material3.Text
-import androidx.compose.material3.r4_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -16,10 +19,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import app.dispatch7.a0_2
-import v0.A0_2
-import v0.f_2
-import v0.w0_2
-import y0.e_2
 
 @Composable
 internal fun ActionButton(
@@ -27,16 +26,16 @@ internal fun ActionButton(
     text: String,
     enabled: Boolean = true,
     colors: ButtonColors,
-    textStyle: a0_2 = r4_2.a.current.i.copy(fontWeight = FontWeight.Normal),
-    shape: Shape = e_2.a(SMIDimens.Radius.dp8),
-    border: r_2? = null,
+    textStyle: a0_2 = LocalTypography.current.titleSmall.copy(fontWeight = FontWeight.Normal),
+    shape: Shape = RoundedCornerShape(SMIDimens.Radius.dp8),
+    border: BorderStroke? = null,
     buttonEnabled: Boolean = true,
-    contentPadding: w0_2 = A0_2(SMIDimens.Padding.dp8, SMIDimens.Padding.dp8, SMIDimens.Padding.dp8, SMIDimens.Padding.dp8),
+    contentPadding: PaddingValues = PaddingValues(SMIDimens.Padding.dp8, SMIDimens.Padding.dp8, SMIDimens.Padding.dp8, SMIDimens.Padding.dp8),
     onClick: () -> Unit
 ) {
     // enabled only adds this extra modifier; whether the button reacts to clicks is set by
     // buttonEnabled.
-    val modifierWithEnable = if (enabled) modifier.then(b_2.e(Modifier, 1f)) else modifier
+    val modifierWithEnable = if (enabled) modifier.then(Modifier.fillMaxWidth(1f)) else modifier
     ElevatedButton(
         onClick,
         modifier = modifierWithEnable,
@@ -47,7 +46,7 @@ internal fun ActionButton(
     ) {
         // contentPadding pads the text through its own modifier rather than being passed to
         // ElevatedButton.
-        val modifierWithPadding = f_2.y(Modifier, contentPadding)
+        val modifierWithPadding = Modifier.padding(contentPadding)
         Text(text = text, modifier = modifierWithPadding, style = textStyle)
     }
 }
@@ -62,14 +61,14 @@ internal fun ActionButton(
     enabled: Boolean = true,
     containerColor: Color,
     contentColor: Color,
-    textStyle: a0_2 = r4_2.a.current.i.copy(fontWeight = FontWeight.Normal),
-    shape: Shape = e_2.a(SMIDimens.Radius.dp8),
-    border: r_2? = null,
+    textStyle: a0_2 = LocalTypography.current.titleSmall.copy(fontWeight = FontWeight.Normal),
+    shape: Shape = RoundedCornerShape(SMIDimens.Radius.dp8),
+    border: BorderStroke? = null,
     buttonEnabled: Boolean = true,
-    contentPadding: w0_2 = A0_2(SMIDimens.Padding.dp8, SMIDimens.Padding.dp8, SMIDimens.Padding.dp8, SMIDimens.Padding.dp8),
+    contentPadding: PaddingValues = PaddingValues(SMIDimens.Padding.dp8, SMIDimens.Padding.dp8, SMIDimens.Padding.dp8, SMIDimens.Padding.dp8),
     onClick: () -> Unit
 ) {
-    val colors = H_2.a()
+    val colors = ButtonDefaults.elevatedButtonColors()
     // Only container and content colours are replaced; the disabled colours keep their default
     // values.
     val buttonColors = colors.copy(containerColor, contentColor, colors.disabledContainerColor, colors.disabledContentColor)

@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.ui.internal.common.component
 
-import androidx.compose.material3.H_2
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 internal fun ActionButtonPreview() {
     ActionButton(
         text = "Action",
-        colors = H_2.a(),
+        colors = ButtonDefaults.elevatedButtonColors(),
         onClick = {},
     )
 }

@@ -1,27 +1,34 @@
 package com.salesforce.android.smi.ui.internal.common.component
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.i_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.g_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.material3.C3_2
-import androidx.compose.material3.G_2
-import androidx.compose.material3.H_2
-import androidx.compose.material3.O_2
-import androidx.compose.material3.Q_2
-import androidx.compose.material3.o1_2
-import androidx.compose.material3.r4_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.y_2
 import androidx.compose.ui.res.stringResource
 
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
@@ -33,11 +40,7 @@ import app.dispatch7.a0_2
 
 import brush.x_2
 
-import v0.B_2
-import v0.C_2
-import v0.f_2
 
-import y0.e_2
 
 /**
  * A Material Design 3 card that lays out its menu items in a column, scrollable when [isScrollable] is set.
@@ -48,34 +51,32 @@ import y0.e_2
 internal fun CardMenu(
     modifier: Modifier = Modifier,
     isScrollable: Boolean = false,
-    colors: Q_2 =
-    O_2.q(
-        o1_2.branding.common.cardBackground,
+    colors: CardColors =
+    CardDefaults.cardColors(
+        MaterialTheme.branding.common.cardBackground,
     ),
-    content: @Composable B_2.() -> Unit,
+    content: @Composable ColumnScope.() -> Unit,
 ) {
-    val scrollState = i_2.t()
+    val scrollState = rememberScrollState()
 
-    O_2.c(
-        modifier = b_2.e(modifier, 1F),
-        shape = e_2.a(SMIDimens.Radius.dp16),
+    Card(
+        modifier = modifier.fillMaxWidth(1F),
+        shape = RoundedCornerShape(SMIDimens.Radius.dp16),
         colors = colors,
     ) {
         // The same scrollState is passed whether or not isScrollable is set; only scrolling is
         // turned on or off.
         Column(
-            modifier = i_2.x(
-                modifier = f_2.B(
-                    Modifier,
+            modifier = Modifier.padding(
                     horizontal = SMIDimens.Padding.dp16,
-                ),
+                ).verticalScroll(
                 state = scrollState,
                 enabled = isScrollable,
             ),
             verticalArrangement = Arrangement.Bottom,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            content(C_2.a)
+            content(this)
         }
     }
 }
@@ -89,38 +90,36 @@ internal fun CardMenuItem(
     onClick: () -> Unit,
     hideDivider: Boolean = false,
     textAlign: x_2 = x_2.Center,
-    textStyle: a0_2 = r4_2.a.current.g.copy(
+    textStyle: a0_2 = LocalTypography.current.titleLarge.copy(
         fontWeight = FontWeight.Normal,
     ),
-    textButtonColors: G_2 =
-        H_2.e(
-            contentColor = o1_2.branding.common.ctaButtonsText,
+    textButtonColors: ButtonColors =
+        ButtonDefaults.textButtonColors(
+            contentColor = MaterialTheme.branding.common.ctaButtonsText,
         ),
-    pressedColor: y_2 = Color.Unspecified,
+    pressedColor: Color = Color.Unspecified,
 ) {
     // Remembered so the same source is observed across recompositions; a new instance on each pass
     // would lose the pressed state.
     val interactionSource = remember { MutableInteractionSource() }
 
     // Pressed-state background; the resulting modifier is not applied to the item
-    if (g_2.c(interactionSource).value) {
-        i_2.g(
-            modifier = modifier,
+    if (interactionSource.collectIsPressedAsState().value) {
+        modifier.background(
             color = pressedColor,
             shape = RectangleShape,
         )
     }
 
     // Creates item rectangle
-    O_2.p(
+    TextButton(
         onClick = onClick,
         modifier = modifier,
         colors = textButtonColors,
-        shape = e_2.a(SMIDimens.Radius.dp16),
+        shape = RoundedCornerShape(SMIDimens.Radius.dp16),
     ) {
         Row(
-            modifier = f_2.z(
-                b_2.e(Modifier, 1f),
+            modifier = Modifier.fillMaxWidth(1f).padding(
                 SMIDimens.Padding.dp4,
             ),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -130,7 +129,7 @@ internal fun CardMenuItem(
             leadingIcon?.invoke()
             // The text takes a weight of 1, so it fills the space left between the icons and the
             // trailing icon stays at the end. With no icons, textAlign alone places the text.
-            C3_2.b(
+            Text(
                 text,
                 Modifier.weight(1f),
                 textAlign = textAlign,
@@ -144,7 +143,7 @@ internal fun CardMenuItem(
     if (!hideDivider) {
         // The divider is emitted after the button, so it appears below the item only when the
         // caller stacks items vertically, as CardMenu's Column does.
-        O_2.i(thickness = SMIDimens.Stroke.dp1)
+        HorizontalDivider(thickness = SMIDimens.Stroke.dp1)
     }
 }
 
@@ -157,12 +156,12 @@ internal fun CardMenuItem(
     onClick: () -> Unit,
     hideDivider: Boolean = false,
     textAlign: x_2 = x_2.Center,
-    textStyle: a0_2 = r4_2.a.current.g.copy(
+    textStyle: a0_2 = LocalTypography.current.titleLarge.copy(
         fontWeight = FontWeight.Normal,
     ),
-    textButtonColors: G_2 =
-        H_2.e(
-            contentColor = o1_2.branding.common.ctaButtonsText,
+    textButtonColors: ButtonColors =
+        ButtonDefaults.textButtonColors(
+            contentColor = MaterialTheme.branding.common.ctaButtonsText,
         ),
 ) {
     // Resolves the resource id and delegates. pressedColor is not forwarded, so the String

@@ -1,7 +1,8 @@
 package com.salesforce.android.smi.ui.internal.screens.options.components
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.H_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -9,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.theme.getBranding
-import v0.applyDefaults
 
 /**
  * The LazyItemScope receiver means this can only run inside a lazy list item. Its text color comes
@@ -18,9 +18,9 @@ import v0.applyDefaults
 internal val SearchPanelRecentHeader: @Composable LazyItemScope.() -> Unit
     get() = {
         Text(
-            modifier = Modifier.applyDefaults(H_2.b),
+            modifier = Modifier.padding(ButtonDefaults.ContentPadding),
             text = stringResource(id = R.string.smi_recent_searches_header),
-            style = MaterialTheme.typography.h,
+            style = MaterialTheme.typography.titleMedium,
             color = MaterialTheme.getBranding().options.messageSearch.historyHeader,
         )
     }

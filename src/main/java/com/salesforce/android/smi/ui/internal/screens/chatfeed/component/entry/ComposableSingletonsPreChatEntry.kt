@@ -2,7 +2,8 @@ package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry
 
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -18,8 +19,8 @@ import resources.PrefsHelper
 
 public object ComposableSingletonsPreChatEntry {
   internal val lambda1: @Composable () -> Unit = @Composable {
-    // Padding wraps the b_2.c result, so it sits outside that modifier.
-    val modifier = ModifierPadding.padding(b_2.c(Modifier.Companion, 1.0f),
+    // Padding wraps the fillMaxHeight result, so it sits outside that modifier.
+    val modifier = ModifierPadding.padding(Modifier.Companion.fillMaxHeight(1.0f),
         SMIDimens.Padding.dp12)
     Box(modifier, contentAlignment = Alignment.Center) {
       // A null content description leaves the icon without spoken text for accessibility services.
@@ -34,13 +35,13 @@ public object ComposableSingletonsPreChatEntry {
 
   internal val lambda2: @Composable () -> Unit = @Composable {
     // The max argument bounds the title at SMIDimens.Size.dp128.
-    val modifier = b_2.r(Modifier.Companion, max =
+    val modifier = Modifier.Companion.widthIn(max =
         SMIDimens.Size.dp128)
     // The title uses the sent-bubble text color from branding, not a typography default.
     Text(
         text = PrefsHelper.getString(R.string.smi_pre_chat_submission_card_title),
         modifier = modifier,
-        style = MaterialTheme.typography.k,
+        style = MaterialTheme.typography.bodyMedium,
         color = MaterialTheme.branding.chatFeed.sentBubbleText
     )
   }
