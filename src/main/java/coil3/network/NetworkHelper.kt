@@ -1,5 +1,6 @@
 package coil3.network
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
@@ -82,7 +83,7 @@ import types.WrapperNode
 import ui.PrefsHelper
 import ui.localizedString
 
-public var cachedImageVector: androidx.compose.ui.graphics.vector.g_2? = null
+public var cachedImageVector: ImageVector? = null
 
 public var rumTracking: com.datadog.android.rum.tracking.a_2? = null
 

@@ -1,5 +1,9 @@
 package com.cylanix.container.webview;
 
+import composeinterop.ComposeJava;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
@@ -113,25 +117,25 @@ public final class WebViewColorBars implements Function2 {
                         // Color bars are drawn only if a bar color is set and no state or flag hides them.
                         int drawBars = !urlLoading && !(webViewStatus instanceof ResponseLoading) && !showBars
                                 && (!StringsKt.W(topBarColor) || !StringsKt.W(bottomBarColor)) ? 1 : 0;
-                        Modifier fillModifier = androidx.compose.foundation.layout.b_2.d(modifier, 1.0F);
+                        Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0F);
                         Alignment.Companion.getClass();
                         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, fillModifier);
-                        androidx.compose.ui.node.g_2.Companion_2.getClass();
-                        Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.i_2.K(composerImpl, measurePolicy, androidx.compose.ui.node.f_2.f);
-                        androidx.compose.runtime.i_2.K(composerImpl, localMap, androidx.compose.ui.node.f_2.e);
-                        androidx.compose.runtime.i_2.x(composerImpl, hashCode, androidx.compose.ui.node.f_2.g);
-                        androidx.compose.runtime.i_2.G(composerImpl, androidx.compose.ui.node.f_2.h);
-                        androidx.compose.runtime.i_2.K(composerImpl, materialized, androidx.compose.ui.node.f_2.d);
+                        ComposeJava.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeJava.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeJava.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeJava.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeJava.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                         // WebViewBar is composed only for UrlLoaded. Any URL state other than
                         // UrlLoaded and UrlLoading can still draw colour bars without the web view
                         // bar.
@@ -255,8 +259,7 @@ public final class WebViewColorBars implements Function2 {
                                 // A full-width bar as tall as the top inset. Color.parseColor
                                 // accepts values such as "#FF0000" or "red" and throws
                                 // IllegalArgumentException for text it cannot parse.
-                                BoxLayout.box(androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.b_2.e(Modifier.Companion,
-                                        1.0F), topPadding.topHeight()), ColorKt.Color(Color.parseColor(topBarColor)), shape),
+                                BoxLayout.box(ComposeJava.background(ComposeJava.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), topPadding.topHeight()), ColorKt.Color(Color.parseColor(topBarColor)), shape),
                                         composerImpl, 0);
                             } else {
                                 composerImpl.startReplaceableGroup(-1159991801);
@@ -268,9 +271,8 @@ public final class WebViewColorBars implements Function2 {
                                 Alignment alignment = Alignment.Companion.getBottomCenter();
                                 // Same as the top bar, but aligned within the box and as tall as
                                 // the bottom inset.
-                                BoxLayout.box(androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.b_2.e(BoxScope.INSTANCE.align(modifierCompanion,
-                                        alignment), 1.0F), bottomPadding.bottomHeight()), ColorKt.Color(Color.parseColor(bottomBarColor)),
-                                        shape), composerImpl, 0);
+                                BoxLayout.box(ComposeJava.background(ComposeJava.height(SizeKt.fillMaxWidth(BoxScope.INSTANCE.align(modifierCompanion,
+                                        alignment), 1.0F), bottomPadding.bottomHeight()), ColorKt.Color(Color.parseColor(bottomBarColor)), shape), composerImpl, 0);
                             } else {
                                 composerImpl.startReplaceableGroup(-1159991801);
                             }

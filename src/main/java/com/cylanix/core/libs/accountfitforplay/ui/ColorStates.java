@@ -1,7 +1,7 @@
 package com.cylanix.core.libs.accountfitforplay.ui;
 
+import composeinterop.ComposeJava;
 import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.y_2;
 
 import helpers.UnsignedLong;
 import helpers.UnsignedLongCompanion;
@@ -56,10 +56,10 @@ public final class ColorStates {
 
     @Override
     public final String toString() {
-        String j = y_2.j(this.base);
-        String j4 = y_2.j(this.hover);
-        String j5 = y_2.j(this.active);
-        String j6 = y_2.j(this.disabled);
+        String j = ComposeJava.colorToString(this.base);
+        String j4 = ComposeJava.colorToString(this.hover);
+        String j5 = ComposeJava.colorToString(this.active);
+        String j6 = ComposeJava.colorToString(this.disabled);
         StringBuilder newStringBuilderWithParts = r_2.r("ColorStates(base=", j, ", hover=", j4, ", active=");
         return com.google.android.datatransport.runtime.a_2.p(newStringBuilderWithParts, j5, ", disabled=", j6, ")");
     }

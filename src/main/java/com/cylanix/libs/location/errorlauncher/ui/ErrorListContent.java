@@ -1,5 +1,9 @@
 package com.cylanix.libs.location.errorlauncher.ui;
 
+import androidx.compose.foundation.lazy.LazyDslKt;
+import composeinterop.ComposeJava;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ComposerKt;
@@ -60,8 +64,8 @@ public final class ErrorListContent implements Function2 {
                     // upper and lower halves. The result is handed to the x call below.
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier$iv = androidx.compose.ui.a_2.c(composerImpl, modifier);
-                    Function0 factory$iv$iv = androidx.compose.ui.node.f_2.b;
+                    Modifier modifier$iv = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                    Function0 factory$iv$iv = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     // Exactly one of k with the factory or l0 runs, and it must come before the
                     // property calls that follow.
@@ -72,11 +76,11 @@ public final class ErrorListContent implements Function2 {
                     }
                     // These five calls keep this order and come before the title and list are
                     // emitted.
-                    androidx.compose.runtime.i_2.K(composerImpl, columnMeasurePolicy, androidx.compose.ui.node.f_2.f);
-                    androidx.compose.runtime.i_2.K(composerImpl, localMap, androidx.compose.ui.node.f_2.e);
-                    androidx.compose.runtime.i_2.x(composerImpl, compositeKeyHash, androidx.compose.ui.node.f_2.g);
-                    androidx.compose.runtime.i_2.G(composerImpl, androidx.compose.ui.node.f_2.h);
-                    androidx.compose.runtime.i_2.K(composerImpl, modifier$iv, androidx.compose.ui.node.f_2.d);
+                    ComposeJava.set(composerImpl, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeJava.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeJava.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeJava.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeJava.set(composerImpl, modifier$iv, ComposeUiNode.Companion.getSetModifier());
                     // The list size is both the plural quantity and the format argument, so one
                     // item and three items can pick different plural forms while both show the
                     // number.
@@ -98,7 +102,7 @@ public final class ErrorListContent implements Function2 {
                     }
                     // 511 has nine set bits, one for each of the nine placeholder arguments before
                     // the lambda.
-                    androidx.compose.foundation.lazy.r_2.b(null, null, null, false, null, null, null, false, null, (Function1) cached, composerImpl, 0, 511);
+                    LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, (Function1) cached, composerImpl, 0, 511);
                     // Ends with true, unlike the false passed after the spacing read above.
                     composerImpl.endNode();
                 } else {
@@ -119,19 +123,19 @@ public final class ErrorListContent implements Function2 {
                     ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayout.measurePolicy(arrangement2, horizontalAlignment, composerImpl2, 0);
                     int compositeKeyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier modifier$iv2 = androidx.compose.ui.a_2.c(composerImpl2, modifier2);
-                    Function0 factory$iv$iv2 = androidx.compose.ui.node.f_2.b;
+                    Modifier modifier$iv2 = ComposedModifierKt.materializeModifier(composerImpl2, modifier2);
+                    Function0 factory$iv$iv2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(factory$iv$iv2);
                     } else {
                         composerImpl2.useNode();
                     }
-                    androidx.compose.runtime.i_2.K(composerImpl2, columnMeasurePolicy2, androidx.compose.ui.node.f_2.f);
-                    androidx.compose.runtime.i_2.K(composerImpl2, localMap2, androidx.compose.ui.node.f_2.e);
-                    androidx.compose.runtime.i_2.x(composerImpl2, compositeKeyHash2, androidx.compose.ui.node.f_2.g);
-                    androidx.compose.runtime.i_2.G(composerImpl2, androidx.compose.ui.node.f_2.h);
-                    androidx.compose.runtime.i_2.K(composerImpl2, modifier$iv2, androidx.compose.ui.node.f_2.d);
+                    ComposeJava.set(composerImpl2, columnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeJava.set(composerImpl2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeJava.set(composerImpl2, compositeKeyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeJava.reconcile(composerImpl2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeJava.set(composerImpl2, modifier$iv2, ComposeUiNode.Companion.getSetModifier());
                     String countText2 = PrefsHelper.pluralString(2131820546, list2.size(), new Object[]{Integer.valueOf(list2.size())}, composerImpl2);
                     composerImpl2.startReplaceGroup(1964850015);
                     SpacingTokens spacing2 = (SpacingTokens) composerImpl2.consume(ThemeTokens.LocalSpacing);
@@ -144,7 +148,7 @@ public final class ErrorListContent implements Function2 {
                         cached2 = new ErrorLauncherLambda(troubleshootersList, 1);
                         composerImpl2.updateRememberedValue(cached2);
                     }
-                    androidx.compose.foundation.lazy.r_2.b(null, null, null, false, null, null, null, false, null, (Function1) cached2, composerImpl2, 0, 511);
+                    LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, (Function1) cached2, composerImpl2, 0, 511);
                     composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();

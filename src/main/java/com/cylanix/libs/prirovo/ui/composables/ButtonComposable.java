@@ -1,5 +1,6 @@
 package com.cylanix.libs.prirovo.ui.composables;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -16,7 +17,7 @@ public final class ButtonComposable implements Function2 {
     public final int $$changed;
     public final CustomButtonSize $colors;
     public final boolean $enabled;
-    public final androidx.compose.ui.graphics.vector.g_2 $icon;
+    public final ImageVector $icon;
     public final MutableInteractionSource $interactionSource;
     public final Function0 $onClick;
     public final Modifier $modifier;
@@ -27,7 +28,7 @@ public final class ButtonComposable implements Function2 {
      * Field names differ from the parameters: customButtonSize is stored in $colors,
      * customButtonStyle in $textStyle, and defaults in $$changed.
      */
-    public ButtonComposable(Modifier modifier, CustomButtonStyle customButtonStyle, CustomButtonSize customButtonSize, boolean enabled, Function0 onClick, String text, androidx.compose.ui.graphics.vector.g_2 icon, MutableInteractionSource interactionSource, int changed, int defaults) {
+    public ButtonComposable(Modifier modifier, CustomButtonStyle customButtonStyle, CustomButtonSize customButtonSize, boolean enabled, Function0 onClick, String text, ImageVector icon, MutableInteractionSource interactionSource, int changed, int defaults) {
         this.$modifier = modifier;
         this.$textStyle = customButtonStyle;
         this.$colors = customButtonSize;

@@ -1,6 +1,7 @@
 package com.cylanix.libs.prirovo.ui.composables;
 
 
+import composeinterop.ComposeJava;
 import androidx.compose.ui.graphics.Color;
 import app.helpers.s_2;
 import app.helpers.t_2;
@@ -57,10 +58,10 @@ public final class CustomColorStates {
 
     @Override
     public final String toString() {
-        String baseText = androidx.compose.ui.graphics.y_2.j(this.base);
-        String hoverText = androidx.compose.ui.graphics.y_2.j(this.hover);
-        String activeText = androidx.compose.ui.graphics.y_2.j(this.active);
-        String disabledText = androidx.compose.ui.graphics.y_2.j(this.disabled);
+        String baseText = ComposeJava.colorToString(this.base);
+        String hoverText = ComposeJava.colorToString(this.hover);
+        String activeText = ComposeJava.colorToString(this.active);
+        String disabledText = ComposeJava.colorToString(this.disabled);
         return com.google.android.datatransport.runtime.a_2.p(io.radar.sdk.r_2.r("CustomColorStates(base=", baseText,
                 ", hover=", hoverText, ", active="), activeText, ", disabled=", disabledText, ")");
     }

@@ -1,12 +1,11 @@
 package com.cylanix.libs.prirovo.ui.composables;
 
+import composeinterop.ComposeJava;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.foundation.layout.b_2;
-import androidx.compose.material3.h1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.semantics.s_2;
 
 import app.compose.ThemeTokens;
 import style.TextAppearance;
@@ -98,7 +97,7 @@ public final class StatusContentRenderer implements Function3 {
                     activeComposer.endReplaceGroup();
                     // One visibility flag drives both the shown text and, through value, the
                     // semantics lambda attached to the modifier.
-                    ComposeUtils.StyledText(valueText, textStyle, textCase, s_2.b(companion, false, function), l3, activeComposer, 0);
+                    ComposeUtils.StyledText(valueText, textStyle, textCase, SemanticsModifierKt.semantics(companion, false, function), l3, activeComposer, 0);
                 }
                 return Unit.a;
             }
@@ -126,9 +125,9 @@ public final class StatusContentRenderer implements Function3 {
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier modifier = companion;
                     Modifier modifier2 = modifier;
-                    Modifier m = b_2.m(modifier2, 16);
+                    Modifier m = ComposeJava.size(modifier2, 16);
                     Composer composer2 = composer;
-                    h1_2.a(painter, stringResource, m, l3, composer2, 384, 0);
+                    ComposeJava.Icon(painter, stringResource, m, l3, composer2, 384);
                 }
                 return Unit.a;
             }
