@@ -1,11 +1,11 @@
 package app.adapters
 
+import androidx.compose.material3.internal.DispatchLambda
 import android.content.Context
 import android.text.Editable
 import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResult
-import androidx.compose.material3.internal.D_2
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import camera.SizeFilter
@@ -48,7 +48,7 @@ class MultiTypeAdapter(val kind: Int) :
     /**
      * The source argument is ignored, so this builds kind 0.
      */
-    constructor(source: D_2) : this(0)
+    constructor(source: DispatchLambda) : this(0)
 
     override fun apply(cornerSize: CornerSize): CornerSize = MaskableFrameLayout.a(cornerSize)
 

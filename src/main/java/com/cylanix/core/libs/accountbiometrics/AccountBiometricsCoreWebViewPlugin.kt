@@ -1,6 +1,6 @@
 package com.cylanix.core.libs.accountbiometrics
 
-import androidx.compose.material3.internal.D_2
+import androidx.compose.material3.internal.DispatchLambda
 import auth.AuthSuccess
 import com.cylanix.core.libs.accountbiometrics.model.BiometricAlertData
 import com.cylanix.core.libs.accountbiometrics.model.BiometricCapabilityMethods
@@ -84,7 +84,7 @@ internal class AccountBiometricsCoreWebViewPlugin(
     private suspend fun promoteAndSetCredentials(accountId: String, json: JSONObject) {
         // A missing payload cancels the pending promise instead of completing it, so the caller
         // sees a rejection carrying this message.
-        val payload = json.optional(D_2(28)) as String?
+        val payload = json.optional(DispatchLambda(28)) as String?
         if (payload == null) {
             pendingPromises[BiometricCapabilityMethods.PROMOTE_AND_SET_CREDENTIALS]?.cancelPromise(
                 "Payload does not include data"
@@ -94,7 +94,7 @@ internal class AccountBiometricsCoreWebViewPlugin(
 
         // The alert object is optional. When it is absent, all four alert strings passed below are
         // null.
-        val withAlert = json.optional(D_2(29)) as JSONObject?
+        val withAlert = json.optional(DispatchLambda(29)) as JSONObject?
 
         val alertData = BiometricAlertData(
             true,
