@@ -1,5 +1,8 @@
 package com.telrofen.welcome_sdk.views
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.semantics.paneTitle
 import android.annotation.SuppressLint
@@ -8,7 +11,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -18,7 +20,6 @@ import androidx.compose.ui.unit.dp
 import com.telrofen.welcome_sdk.commons.theme.AppTheme
 import com.telrofen.welcome_sdk.ui.composables.IncodeModuleHeader
 import com.telrofen.welcome_sdk.views.composables.IdDocumentFooter
-import v0.f_2
 
 /**
  * A caller-supplied modifier replaces this default entirely, including its background, so pass a
@@ -37,13 +38,13 @@ fun ModuleSection(
     content: @Composable BoxScope.() -> Unit
 ) {
     Column(
-        modifier = b_2.d(modifier, 1f)
+        modifier = modifier.fillMaxSize(1f)
             .semantics { this.paneTitle = title },
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Children stack top to bottom: top spacer, header, content, footer, bottom spacer.
         if (showTopSpacer) {
-            Spacer(modifier = f_2.F(Modifier))
+            Spacer(modifier = Modifier.statusBarsPadding())
         }
 
         if (showHeader) {
@@ -52,7 +53,7 @@ fun ModuleSection(
         // weight(1f) gives the content box whatever height the other children leave, so the header
         // and top spacer stay at the top and the footer and bottom spacer at the bottom.
         Box(
-            modifier = b_2.d(Modifier, 1f).weight(1f),
+            modifier = Modifier.fillMaxSize(1f).weight(1f),
             contentAlignment = Alignment.TopStart
         ) {
             content()
@@ -62,6 +63,6 @@ fun ModuleSection(
             modifier = Modifier.padding(
                 bottom = 16.dp)
         )
-        if (showBottomSpacer) Spacer(modifier = f_2.u(Modifier))
+        if (showBottomSpacer) Spacer(modifier = Modifier.navigationBarsPadding())
     }
 }

@@ -1,11 +1,12 @@
 package com.telrofen.welcome_sdk.views.composables
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.semantics.hideFromAccessibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -25,7 +26,7 @@ fun IdDocumentFooter(
 ) {
     // Left to right: checkmark, caption, logo.
     Row(
-        modifier = b_2.t(modifier, 3),
+        modifier = modifier.wrapContentWidth(),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -51,7 +52,7 @@ fun IdDocumentFooter(
         Image(
             painter = painterResource(id = AppResources.drawable.onboard_sdk_logo_footer),
             contentDescription = "",
-            modifier = b_2.f(Modifier, 14f)
+            modifier = Modifier.height(14.dp)
                 .offset(x = 0.dp, y = (-1).dp)
                 .semantics { this.hideFromAccessibility() }
         )

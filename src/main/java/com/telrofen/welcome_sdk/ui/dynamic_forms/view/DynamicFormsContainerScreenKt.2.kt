@@ -40,7 +40,9 @@ import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsYesNoUiState
 import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.DynamicFormsViewModel
 import com.telrofen.welcome_sdk.ui.qes.QESActivity
 import com.telrofen.welcome_sdk.ui.theme.IncodeButtonPrimary
-import v0.f_2
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 
 /**
  * Divider, 24dp gap, button, then 40dp gap; the caller measures this whole stack to pad the list
@@ -75,7 +77,7 @@ fun DynamicFormsContainerScreen(model: DynamicFormsViewModel, buttonHandler: Clo
     // buttons until the first measurement arrives.
     var buttonContainerHeight by remember { mutableStateOf(0.dp) }
 
-    Box(modifier = f_2.r(f_2.u(f_2.F(Modifier.fillMaxWidth(1f))))) {
+    Box(modifier = Modifier.fillMaxWidth(1f).statusBarsPadding().navigationBarsPadding().imePadding()) {
         // The bottom padding keeps the list clear of the button container drawn over it
         Column(
             modifier = Modifier

@@ -14,7 +14,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.f_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import com.telrofen.welcome_sdk.R
@@ -43,15 +45,15 @@ fun PdfPreviewWithFallback(uri: Uri?, modifier: Modifier = Modifier) {
         Image(
             painter = painterResource(R.drawable.onboard_sdk_id_capture_pdf_upload),
             contentDescription = null,
-            contentScale = androidx.compose.ui.layout.i_2.d
+            contentScale = ContentScale.FillHeight
         )
     } else {
         // The caller's modifier applies only to the rendered page, not the placeholder.
         Image(
-            bitmap = f_2(bitmap.value!!),
+            bitmap = bitmap.value!!.asImageBitmap(),
             contentDescription = "",
             modifier = modifier.background(Color.LightGray, RectangleShape),
-            contentScale = androidx.compose.ui.layout.i_2.b
+            contentScale = ContentScale.Crop
         )
     }
     
@@ -60,7 +62,7 @@ fun PdfPreviewWithFallback(uri: Uri?, modifier: Modifier = Modifier) {
 
 @Composable
 private fun PreviewPdfPreviewWithFallback() {
-    PdfPreviewWithFallback(Uri.EMPTY, androidx.compose.foundation.layout.b_2.s(Modifier))
+    PdfPreviewWithFallback(Uri.EMPTY, Modifier.fillMaxSize())
 }
 
 

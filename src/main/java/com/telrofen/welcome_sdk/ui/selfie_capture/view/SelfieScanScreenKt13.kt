@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.selfie_capture.view
 
+import androidx.compose.runtime.isTraceInProgress
 import android.view.View
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
 import com.telrofen.welcome_sdk.ui.selfie_capture.state.CameraPreviewParams
 import com.telrofen.welcome_sdk.ui.selfie_capture.state.SelfieScanUiState
 
@@ -48,7 +48,7 @@ internal class SelfieScanScreenKt13(
                 return
             }
         }
-        val marker = q_2.a
+        val marker = isTraceInProgress()
         // The fixed 72 is passed here, not the caller's changed flags.
         SelfieCapturingAndProcessing(view, state, params, onCancel, onCapture, processing, composer, 72)
     }

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.selfie_capture.view
 
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
 import com.telrofen.welcome_sdk.ui.selfie_capture.state.SelfieScanUiState
 
 internal class SelfieScanScreenKt15(
@@ -29,7 +29,7 @@ internal class SelfieScanScreenKt15(
         if (skippable && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val marker = q_2.a
+            val marker = isTraceInProgress()
             // Only state.errorModel is read from the state here.
             SelfieScanError(state.errorModel, onRetry, onDismiss, retryable, composer, 8)
         }

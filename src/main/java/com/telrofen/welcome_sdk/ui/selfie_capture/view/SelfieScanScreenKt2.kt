@@ -1,44 +1,42 @@
 package com.telrofen.welcome_sdk.ui.selfie_capture.view
 
-import androidx.compose.animation.o_2
-import androidx.compose.foundation.i_2
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q_2
 import androidx.compose.ui.Modifier
 import com.telrofen.welcome_sdk.AppResources
 import io.sentry.config.a_2
-import v0.f_2
 
 internal class SelfieScanScreenKt2(
     private val width: Float,
     private val height: Float,
     private val padding: Float
-) : Function3<o_2, Composer?, Int, Unit> {
+) : Function3<AnimatedVisibilityScope, Composer?, Int, Unit> {
     /**
      * scope is passed on as it is, but renderOverlay never reads it.
      */
-    override fun invoke(scope: o_2, composer: Composer?, changed: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer?, changed: Int) {
         guardSeed = (guardState + 125) % 128
         renderOverlay(scope, composer, changed)
         guardState = (guardSeed + 123) % 128
     }
 
     /**
-     * There is no changed-flag check here, so every call reaches i_2.c and draws the normal
+     * There is no changed-flag check here, so every call reaches Image and draws the normal
      * silhouette overlay.
      */
-    fun renderOverlay(scope: o_2, composer: Composer?, changed: Int) {
+    fun renderOverlay(scope: AnimatedVisibilityScope, composer: Composer?, changed: Int) {
         guardState = (guardSeed + 39) % 128
-        val marker = q_2.a
-        // width and height go to f_2.v first, and padding is applied to that result through b_2.m.
-        val modifier = b_2.m(
-            f_2.v(Modifier, width, height), padding
-        )
-        i_2.c(
-            a_2.C(AppResources.drawable.onboard_sdk_selfie_silhouette_overlay_normal, composer, 0),
-            null, modifier, null, null, 0.0f, null, composer, 56, 120
-        )
+        val marker = isTraceInProgress()
+        // width and height go to the horizontal and vertical padding first, and padding then sets the size.
+        val modifier = Modifier.padding(horizontal = Dp(width), vertical = Dp(height)).size(Dp(padding))
+        val overlay = a_2.C(AppResources.drawable.onboard_sdk_selfie_silhouette_overlay_normal, composer, 0)
+        (@Composable { Image(overlay, null, modifier) } as (Composer, Int) -> Unit)(composer!!, 56)
     }
 
     private companion object {

@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.ui.internal.common.component
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.animation.AnimatedVisibility
@@ -7,7 +8,6 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.b_2
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -41,7 +41,7 @@ private fun DefaultScreen(
         Column(
             verticalArrangement = Arrangement.Bottom,
             horizontalAlignment = Alignment.CenterHorizontally,
-            modifier = b_2.d(modifier.subtleClickable(onClick), 1f),
+            modifier = modifier.subtleClickable(onClick).fillMaxSize(1f),
         ) {
             content(showSnackbar)
         }
@@ -140,7 +140,7 @@ private fun ImmersiveDialog(
         LocalView.current.hideSystemUI()
 
         Box(
-            modifier = b_2.d(modifier, 1f).subtleClickable(onClick),
+            modifier = modifier.fillMaxSize(1f).subtleClickable(onClick),
             contentAlignment = Alignment.TopStart
         ) {
             content()
