@@ -1,10 +1,10 @@
 package com.telrofen.welcome_sdk.commons.theme
 
+import androidx.compose.ui.graphics.toArgb
 import android.app.Activity
 import android.os.Build
 import android.view.View
 
-import androidx.compose.ui.graphics.K_2
 import androidx.core.view.D0
 import androidx.core.view.E0
 import androidx.core.view.F0_2
@@ -23,7 +23,7 @@ internal class StatusBarEffect(private val view: View) : () -> Unit {
         // The view's context must itself be an Activity; any other context type makes this cast
         // throw.
         val window = (view.context as Activity).window
-        window.statusBarColor = K_2.z(WelcomeTheme.colorScheme.a)
+        window.statusBarColor = WelcomeTheme.colorScheme.primary.toArgb()
         val insetsControllerCompat = ImageHolder(view)
         when {
             // One controller variant is built per API range (35 and up, 30 to 34, below 30), and

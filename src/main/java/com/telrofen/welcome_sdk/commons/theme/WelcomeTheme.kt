@@ -1,11 +1,11 @@
 package com.telrofen.welcome_sdk.commons.theme
 
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Typography
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.k0_2
-import androidx.compose.material3.l0_2
-import androidx.compose.material3.q4_2
-import androidx.compose.material3.r1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.platform.LocalView
@@ -22,7 +22,7 @@ internal object WelcomeTheme {
      * Built once when WelcomeTheme is first used, so the two computed styles are read only here
      * and stay fixed afterwards. headlineMedium and titleLarge share one of them.
      */
-    private val typography = q4_2(
+    private val typography = Typography(
         headlineLarge = ThemeTypography.bold36,
         headlineMedium = ThemeTypography.headlineMediumStyle,
         headlineSmall = ThemeTypography.regular18,
@@ -41,7 +41,7 @@ internal object WelcomeTheme {
      * StatusBarEffect also reads this for the status bar color, so a change here changes the
      * window as well.
      */
-    val colorScheme: k0_2 = l0_2.e(
+    val colorScheme: ColorScheme = lightColorScheme(
         primary = ThemeColors.colorBlack,
         secondary = ThemeColors.colorBlack,
         tertiary = ThemeColors.colorBlack,
@@ -63,7 +63,7 @@ internal object WelcomeTheme {
             SideEffect(StatusBarEffect(view))
         }
 
-        r1_2.b(
+        MaterialTheme(
             colorScheme = colorScheme,
             typography = typography,
             content = content

@@ -1,11 +1,11 @@
 package com.telrofen.welcome_sdk.ui.dynamic_forms.view
 
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.foundation.lazy.e_2
-import androidx.compose.foundation.lazy.v_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.a_2
-import androidx.compose.ui.focus.k_2
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsCountrySelectorUiState
 import sc.l_2
 
@@ -13,8 +13,8 @@ internal class CountryListLambda(
     private val state: FormsCountrySelectorUiState,
     private val onCountrySelected: (String, FormsCountrySelectorUiState.CountryUiState) -> Unit,
     private val focusState: FocusManager
-) : (v_2) -> Unit {
-    override fun invoke(scope: v_2) {
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
         populateLazyList(scope)
     }
 
@@ -22,15 +22,15 @@ internal class CountryListLambda(
      * Registers items.size entries. The mapper lambda yields null for every entry because
      * NullResultCountryLambda ignores its input.
      */
-    fun populateLazyList(scope: v_2) {
+    fun populateLazyList(scope: LazyListScope) {
         val items = state.filteredOptions
         val contentType = CountryItemMapperLambda(NullResultCountryLambda, items)
         val itemContent = CountryItemContentLambda(items, onCountrySelected, state, focusState)
-        (scope as androidx.compose.foundation.lazy.k_2).o(
+        scope.items(
             items.size,
             null,
             contentType,
-            a_2(itemContent, -632812321, true)
+            composableLambdaInstance(-632812321, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit
         )
     }
 }
@@ -42,11 +42,11 @@ class CountryItemContentLambda(
     private val focusState: FocusManager
 ) : l_2 {
     override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(itemScope as e_2, (index as Number).toInt(), composer as Composer?, (changed as Number).toInt())
+        invoke(itemScope as LazyItemScope, (index as Number).toInt(), composer as Composer?, (changed as Number).toInt())
         return Unit
     }
 
-    fun invoke(itemScope: e_2, index: Int, composer: Composer?, changed: Int) {
+    fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer?, changed: Int) {
         var dirty = changed
         // Mask 6 covers itemScope and 0x30 covers index. Unset bits are filled from the composer
         // checks: 4/2 and 32/16.
@@ -79,11 +79,10 @@ internal class CountrySelectedLambda(
     }
 
     /**
-     * state.id goes along with the country. Then c(true) is called on focusState, which must be an
-     * n_2.
+     * state.id goes along with the country. Then focusState clears the focus.
      */
     fun selectCountry(country: FormsCountrySelectorUiState.CountryUiState) {
         onCountrySelected(state.id, country)
-        (focusState as androidx.compose.ui.focus.n_2).c(true)
+        focusState.clearFocus(true)
     }
 }

@@ -3,17 +3,20 @@ package com.telrofen.welcome_sdk.ui.dynamic_forms.view
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import N0.f_2
-import androidx.compose.animation.o_2
-import androidx.compose.material3.O_2
-import androidx.compose.material3.d2_2
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.input.N_2
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Dp
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsCountrySelectorUiState
-import v0.A0_2
 
 /**
- * Passes state.searchedText, innerTextField and the trailing clear icon lambda to d2_2.a.c.
+ * Passes state.searchedText, innerTextField and the trailing clear icon lambda to TextFieldDefaults.DecorationBox.
  */
 internal class SearchBarLambda(
     private val state: FormsCountrySelectorUiState,
@@ -43,29 +46,23 @@ internal class SearchBarLambda(
             }
         }
         val singletons = `ComposableSingletons$FormsCountrySelectorScreenKt`.INSTANCE
-        // A0_2 gets 0, 16, 16, 16. The dirty bits are shifted into 0x70 of the packed flags, e.g.
+        // The content padding is 0, 16, 16, 16. The dirty bits are shifted into 0x70 of the packed flags, e.g.
         // dirty 4 gives 32 (0x20).
-        d2_2.a.c(
-            state.searchedText,
-            innerTextField,
-            true,
-            true,
-            N_2.b,
-            interactionSource,
-            false,
-            null,
-            singletons.`getLambda_2$onboard_release`(),
-            f_2.b(-278315962, composer, SearchTrailingIconLambda(searchBarSource, state, onSearchChanged, focusState)),
-            null,
-            null,
-            null,
-            A0_2(0.0f, 16.0f, 16.0f, 16.0f),
-            singletons.`getLambda_4$onboard_release`(),
-            composer,
-            ((dirty shl 3) and 0x70) or 0x6036d80,
-            14155782,
-            31424
-        )
+        (@Composable {
+            TextFieldDefaults.DecorationBox(
+                value = state.searchedText,
+                innerTextField = innerTextField as @Composable () -> Unit,
+                enabled = true,
+                singleLine = true,
+                visualTransformation = VisualTransformation.None,
+                interactionSource = interactionSource,
+                isError = false,
+                placeholder = singletons.`getLambda_2$onboard_release`() as @Composable () -> Unit,
+                trailingIcon = rememberComposableLambda(-278315962, true, SearchTrailingIconLambda(searchBarSource, state, onSearchChanged, focusState)) as @Composable () -> Unit,
+                contentPadding = PaddingValues(Dp(0.0f), Dp(16.0f), Dp(16.0f), Dp(16.0f)),
+                container = singletons.`getLambda_4$onboard_release`() as @Composable () -> Unit,
+            )
+        } as (Composer, Int) -> Unit)(composer!!, ((dirty shl 3) and 0x70) or 0x6036d80)
     }
 }
 
@@ -91,18 +88,15 @@ internal class SearchTrailingIconLambda(
         }
         // An empty searchedText gives false here, so the clear button content built below is
         // hidden.
-        androidx.compose.animation.n_2.c(
-            searchBarSource,
-            state.searchedText.length > 0,
-            null,
-            null,
-            null,
-            null,
-            f_2.b(501611294, composer, ClearSearchButtonLambda(onSearchChanged, state, focusState)),
-            composer,
-            1572864,
-            30
-        )
+        val clearButton = ClearSearchButtonLambda(onSearchChanged, state, focusState)
+        (@Composable {
+            with(searchBarSource) {
+                AnimatedVisibility(
+                    state.searchedText.length > 0,
+                    content = rememberComposableLambda(501611294, true, clearButton) as @Composable AnimatedVisibilityScope.() -> Unit
+                )
+            }
+        } as (Composer, Int) -> Unit)(composer!!, 1572864)
     }
 }
 
@@ -110,22 +104,18 @@ internal class ClearSearchButtonLambda(
     private val onSearchChanged: (String) -> Unit,
     private val state: FormsCountrySelectorUiState,
     private val focusState: FocusManager
-) : (o_2, Composer?, Int) -> Unit {
-    override fun invoke(visibilityScope: o_2, composer: Composer?, changed: Int) {
+) : (AnimatedVisibilityScope, Composer?, Int) -> Unit {
+    override fun invoke(visibilityScope: AnimatedVisibilityScope, composer: Composer?, changed: Int) {
         renderClearButton(visibilityScope, composer, changed)
     }
 
-    fun renderClearButton(visibilityScope: o_2, composer: Composer?, changed: Int) {
-        O_2.k(
-            ClearSearchClickLambda(onSearchChanged, state, focusState),
-            null,
-            false,
-            null,
-            `ComposableSingletons$FormsCountrySelectorScreenKt`.INSTANCE.`getLambda_3$onboard_release`(),
-            composer,
-            196608,
-            30
-        )
+    fun renderClearButton(visibilityScope: AnimatedVisibilityScope, composer: Composer?, changed: Int) {
+        (@Composable {
+            IconButton(
+                ClearSearchClickLambda(onSearchChanged, state, focusState),
+                content = `ComposableSingletons$FormsCountrySelectorScreenKt`.INSTANCE.`getLambda_3$onboard_release`() as @Composable () -> Unit
+            )
+        } as (Composer, Int) -> Unit)(composer!!, 196608)
     }
 }
 
@@ -139,11 +129,10 @@ internal class ClearSearchClickLambda(
     }
 
     /**
-     * Only state.id is passed, so the listener receives no text. focusState must be an n_2, or the
-     * cast throws.
+     * Only state.id is passed, so the listener receives no text.
      */
     fun clearSearch() {
         onSearchChanged(state.id)
-        (focusState as androidx.compose.ui.focus.n_2).c(true)
+        focusState.clearFocus(true)
     }
 }

@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.theme
 
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.material3.D2_2
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -42,7 +42,7 @@ internal fun SMITheme(
             ) {
                 // This is the innermost provider, so content sees this value over any outer one
                 // for the same local.
-                CompositionLocalProvider(D2_2.a provides getDefaultRippleTheme()) {
+                CompositionLocalProvider(LocalRippleConfiguration provides getDefaultRippleTheme()) {
                     content()
                 }
             }

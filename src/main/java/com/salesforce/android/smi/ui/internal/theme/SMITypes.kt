@@ -1,7 +1,6 @@
 package com.salesforce.android.smi.ui.internal.theme
 
 import androidx.compose.ui.text.font.FontWeight
-import G0.S_2
 
 import androidx.compose.material3.Typography
 
@@ -13,10 +12,10 @@ internal object SMITypes {
      * Only bodyMedium and bodySmall are changed; every other style keeps the Typography defaults.
      */
     val typography = Typography(
-        bodyMedium = S_2.b.copy(
+        bodyMedium = Typography().bodyMedium.copy(
             fontSize = d_2.u(15),
         ),
-        bodySmall = S_2.c.copy(
+        bodySmall = Typography().bodySmall.copy(
             fontWeight = FontWeight.Normal
         ),
     )

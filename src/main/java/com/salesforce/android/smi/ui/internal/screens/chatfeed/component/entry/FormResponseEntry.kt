@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry
 
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -7,7 +8,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.y2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -110,10 +110,10 @@ private fun FormResponseIcon(painter: Painter, color: Color = MaterialTheme.bran
 
 @Composable
 private fun FormLoading() {
-    y2_2.b(
+    CircularProgressIndicator(
         modifier = Modifier.size(SMIDimens.Icon.dp24),
         color = MaterialTheme.branding.chatFeed.sentBubbleText,
-        backgroundColor = MaterialTheme.branding.form.formProgressBarForeground,
+        trackColor = MaterialTheme.branding.form.formProgressBarForeground,
     )
 }
 
