@@ -1,5 +1,6 @@
 package app.action
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.paneTitle
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.liveRegion
@@ -7,7 +8,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.x_2
 import app.sqlite.SqliteConnection
 import com.braze.BrazeUser
 import com.braze.ui.UserJavascriptInterfaceBase
@@ -62,7 +62,7 @@ class ActionDispatcher(
                 Unit
             }
             9 -> {
-                (p1 as SemanticsPropertyReceiver).a(x_2.L, arg)
+                (p1 as SemanticsPropertyReceiver).set(SemanticsProperties.Error, arg!!)
                 Unit
             }
             10 -> {

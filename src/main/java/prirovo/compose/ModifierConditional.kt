@@ -1,12 +1,12 @@
 package prirovo.compose
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme2.ColorPalette
 import app.compose.ThemeTokens
-import y0.e_2
 
 object ModifierConditional {
 
@@ -14,7 +14,7 @@ object ModifierConditional {
    * Paints the palette's conditional background behind the content.
    */
   val SCOPE_INTERSECTION: @Composable Modifier.() -> Modifier = {
-    background(ColorPalette.conditionalBackground, e_2.a)
+    background(ColorPalette.conditionalBackground, CircleShape)
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.ui.dispatch;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.E_2;
 import androidx.compose.foundation.S_2;
@@ -7,7 +8,6 @@ import androidx.compose.foundation.e0_2;
 import androidx.compose.runtime.snapshots.h_2;
 import androidx.compose.runtime.snapshots.i_2;
 import androidx.compose.runtime.snapshots.u_2;
-import androidx.compose.runtime.z_2;
 
 import app.coreioc.CoreIoC;
 import app.coreioc.CoreIoCFactory;
@@ -125,7 +125,7 @@ public final class DispatchingFunction implements Function0 {
             }
             case 24: {
                 // Reading S_2.a only initialises S_2 before E_2.a is returned.
-                z_2 ignored = S_2.a;
+                ProvidableCompositionLocal ignored = S_2.a;
                 return E_2.a;
             }
             case 25:

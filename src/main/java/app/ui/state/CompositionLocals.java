@@ -1,7 +1,8 @@
 package app.ui.state;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.d1;
-import androidx.compose.runtime.z_2;
+import androidx.compose.runtime.CompositionLocalKt;
 
 import app.dispatch9.DefaultValueSupplier;
 
@@ -14,13 +15,13 @@ public abstract class CompositionLocals {
     public static final d1 localFirst = new d1(new DefaultValueSupplier(23));
     public static final d1 localSecond = new d1(new DefaultValueSupplier(28));
     public static final d1 localThird = new d1(new DefaultValueSupplier(29));
-    public static final z_2 localFourth = new z_2(new SdkSingletonFactory(0));
-    public static final z_2 localFifth = new z_2(new SdkSingletonFactory(1));
+    public static final ProvidableCompositionLocal localFourth = CompositionLocalKt.staticCompositionLocalOf(new SdkSingletonFactory(0));
+    public static final ProvidableCompositionLocal localFifth = CompositionLocalKt.staticCompositionLocalOf(new SdkSingletonFactory(1));
     public static final d1 localSixth = new d1(new SdkSingletonFactory(2));
-    public static final z_2 localSeventh = new z_2(new SdkSingletonFactory(3));
+    public static final ProvidableCompositionLocal localSeventh = CompositionLocalKt.staticCompositionLocalOf(new SdkSingletonFactory(3));
     public static final d1 localEighth = new d1(new SdkSingletonFactory(4));
-    public static final z_2 localNinth = new z_2(new DefaultValueSupplier(24));
-    public static final z_2 localTenth = new z_2(new DefaultValueSupplier(25));
-    public static final z_2 localEleventh = new z_2(new DefaultValueSupplier(26));
-    public static final z_2 localTwelfth = new z_2(new DefaultValueSupplier(27));
+    public static final ProvidableCompositionLocal localNinth = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueSupplier(24));
+    public static final ProvidableCompositionLocal localTenth = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueSupplier(25));
+    public static final ProvidableCompositionLocal localEleventh = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueSupplier(26));
+    public static final ProvidableCompositionLocal localTwelfth = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueSupplier(27));
 }

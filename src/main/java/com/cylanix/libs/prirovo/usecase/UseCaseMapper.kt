@@ -1,12 +1,12 @@
 package com.cylanix.libs.prirovo.usecase
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.isTraversalGroup
 import account.model.AccountSession
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.x_2
 import com.cylanix.android.awsdkutils.arch.utils.QuadTuple
 import com.cylanix.libs.geolocationsdk.events.GeolocateUser
 import com.cylanix.libs.geolocationsdk.events.GeolocationAboutToExpire
@@ -120,7 +120,7 @@ class UseCaseMapper(
             }
 
             18 -> {
-                (p as SemanticsPropertyReceiver)[x_2.h] = Unit
+                (p as SemanticsPropertyReceiver)[SemanticsProperties.Heading] = Unit
                 Unit
             }
 

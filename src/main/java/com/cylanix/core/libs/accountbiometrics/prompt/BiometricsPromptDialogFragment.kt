@@ -1,5 +1,6 @@
 package com.cylanix.core.libs.accountbiometrics.prompt
 
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Build
@@ -15,7 +16,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.u0_2
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.DialogFragment
 import com.cylanix.core.libs.accountbiometrics.R
@@ -117,7 +117,7 @@ class BiometricsPromptDialogFragment : DialogFragment() {
     val theme = ComposeThemeProvider.getTheme(coil3.network.j_2.o(env))
 
     return ComposeView(requireContext()).apply {
-      setViewCompositionStrategy(u0_2.b)
+      setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
         PromptScreen(
             brand = theme,

@@ -1,14 +1,14 @@
 package com.salesforce.android.smi.ui.internal.navigation;
 
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import android.os.Bundle;
 
-import androidx.compose.ui.platform.L0_2;
 import androidx.navigation.p_2;
 import androidx.navigation.y_2;
 
 /**
  * Destination-change listener. It implements no function interface, so callers invoke onNavigate
- * directly. Kind 0 needs an AbstractNavigation target, and any other kind needs an L0_2.
+ * directly. Kind 0 needs an AbstractNavigation target, and any other kind needs an SoftwareKeyboardController.
  */
 public final class NavigationCallback {
     public final Object target;
@@ -26,7 +26,7 @@ public final class NavigationCallback {
                 AbstractNavigation.logNavigation((AbstractNavigation) this.target, controller, destination, bundle);
                 return;
             default:
-                NavigationHostKt.hideKeyboardOnDestinationChanged((L0_2) this.target, controller, destination, bundle);
+                NavigationHostKt.hideKeyboardOnDestinationChanged((SoftwareKeyboardController) this.target, controller, destination, bundle);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.common.component;
 
-import androidx.compose.foundation.text.f0_2;
-import androidx.compose.material3.Q_2;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.CardColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -31,7 +31,7 @@ public final class ComposableContentWrapper implements Function2 {
     public final int $changed;
     public final int $changed1;
 
-    public ComposableContentWrapper(Modifier modifier, boolean z, Q_2 q2, Function3 function3, int i, int i2) {
+    public ComposableContentWrapper(Modifier modifier, boolean z, CardColors q2, Function3 function3, int i, int i2) {
         this.$tag = 0;
         this.$subject = modifier;
         this.$wrapContent = z;
@@ -45,7 +45,7 @@ public final class ComposableContentWrapper implements Function2 {
      * Tag 2 constructor. $changed is taken before the field options, matching the order that
      * PreChatContainerKt.d receives them in case 2.
      */
-    public ComposableContentWrapper(PreChatViewMode preChatViewMode, boolean z, FormField formField, int i, f0_2 fieldOptions, int i2) {
+    public ComposableContentWrapper(PreChatViewMode preChatViewMode, boolean z, FormField formField, int i, KeyboardOptions fieldOptions, int i2) {
         this.$tag = 2;
         this.$subject = preChatViewMode;
         this.$wrapContent = z;
@@ -73,13 +73,13 @@ public final class ComposableContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$tag) {
             case 0:
-                return CardMenuKt.c((Modifier) this.$subject, this.$wrapContent, (Q_2) this.$detail, (Function3) this.$content, this.$changed, this.$changed1, (Composer) obj, ((Integer) obj2).intValue());
+                return CardMenuKt.c((Modifier) this.$subject, this.$wrapContent, (CardColors) this.$detail, (Function3) this.$content, this.$changed, this.$changed1, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
                 // For tag 1, $detail holds the list and $content the view mode. Tag 2 uses the
                 // reverse layout, with the mode in $subject.
                 return PreChatContainerKt.e((Modifier) this.$subject, (List) this.$detail, this.$wrapContent, (PreChatViewMode) this.$content, this.$changed, this.$changed1, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
-                return PreChatContainerKt.d((PreChatViewMode) this.$subject, this.$wrapContent, (FormField) this.$detail, this.$changed, (f0_2) this.$content, this.$changed1, (Composer) obj, ((Integer) obj2).intValue());
+                return PreChatContainerKt.d((PreChatViewMode) this.$subject, this.$wrapContent, (FormField) this.$detail, this.$changed, (KeyboardOptions) this.$content, this.$changed1, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 return SMIThemeKt.a((SMIColorSchemes) this.$subject, (SMIIcons) this.$detail, this.$wrapContent, (Function2) this.$content, this.$changed, this.$changed1, (Composer) obj, ((Integer) obj2).intValue());
         }

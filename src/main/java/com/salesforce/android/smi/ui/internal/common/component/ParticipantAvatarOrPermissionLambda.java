@@ -1,11 +1,12 @@
 package com.salesforce.android.smi.ui.internal.common.component;
 
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 casts the argument to T0.c_2; every other value of kind casts it to Boolean, so a
+ * Kind 0 casts the argument to ContentDrawScope; every other value of kind casts it to Boolean, so a
  * mismatched argument throws ClassCastException.
  */
 public final class ParticipantAvatarOrPermissionLambda implements Function1 {
@@ -22,7 +23,7 @@ public final class ParticipantAvatarOrPermissionLambda implements Function1 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return ParticipantAvatarKt.drawAvatarWithContent(this.state, (T0.c_2) value);
+                return ParticipantAvatarKt.drawAvatarWithContent(this.state, (ContentDrawScope) value);
             default:
                 return PermissionGateKt.setGrantedState(this.state, (Boolean) value);
         }

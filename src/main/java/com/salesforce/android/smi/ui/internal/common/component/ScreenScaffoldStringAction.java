@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.common.component;
 
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.material3.g3_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ScreenScaffoldStringAction implements Function1 {
     public final MutableState state;
     public final CoroutineScope scope;
-    public final g3_2 hostState;
+    public final SnackbarHostState hostState;
     // Selects which of the merged lambda bodies runs.
     public final int kind;
 
-    public ScreenScaffoldStringAction(g3_2 hostState, CoroutineScope coroutineScope, MutableState state, int kind) {
+    public ScreenScaffoldStringAction(SnackbarHostState hostState, CoroutineScope coroutineScope, MutableState state, int kind) {
         this.kind = kind;
         this.hostState = hostState;
         this.scope = coroutineScope;

@@ -1,7 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common;
 
 import androidx.compose.runtime.State;
-import androidx.compose.animation.core.F_2;
 
 import com.salesforce.android.smi.ui.internal.theme.colors.branding.ChatFeedBranding;
 
@@ -19,7 +18,7 @@ public final class ProgressArcDrawLambda implements Function1 {
     public final ChatFeedBranding branding;
     public final State progress;
 
-    public ProgressArcDrawLambda(ChatFeedBranding chatFeedBranding, F_2 animatedProgress, int variant) {
+    public ProgressArcDrawLambda(ChatFeedBranding chatFeedBranding, State animatedProgress, int variant) {
         this.variant = variant;
         this.branding = chatFeedBranding;
         this.progress = animatedProgress;

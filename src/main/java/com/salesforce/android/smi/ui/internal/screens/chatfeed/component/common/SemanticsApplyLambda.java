@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common;
 
+import androidx.compose.ui.input.pointer.PointerEvent;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
@@ -24,7 +25,7 @@ public final class SemanticsApplyLambda implements Function1 {
     public final Object invoke(Object argument) {
         switch (this.variant) {
             case 0:
-                return AttachmentRenderingKt$AttachmentRendering$8$1.shouldDetectGesture((MutableFloatState) this.captured, (androidx.compose.ui.input.pointer.l_2) argument);
+                return AttachmentRenderingKt$AttachmentRendering$8$1.shouldDetectGesture((MutableFloatState) this.captured, (PointerEvent) argument);
             case 1:
                 return InboundFooterKt.applyContentSemantics((String) this.captured, (SemanticsPropertyReceiver) argument);
             default:
