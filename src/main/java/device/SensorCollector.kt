@@ -4,7 +4,6 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import androidx.compose.ui.graphics.vector.E_2
 import core.AppContextHolder
 import kotlin.math.PI
 import kotlinx.coroutines.CoroutineScope

@@ -12,7 +12,7 @@ import com.cylanix.coremodules.events.contract.LogLevel
 import io.sentry.vendor.gson.internal.bind.util.a_2
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.internal.x_2
-import m2.d_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import java.io.BufferedReader
 import java.io.Reader
 import java.io.StringWriter
@@ -245,7 +245,7 @@ fun <VM : ViewModel> obtainViewModel(
     clazz: KClass<VM>,
     viewModelStoreOwner: ViewModelStoreOwner,
     factory: ViewModelProvider.Factory?,
-    extras: d_2,
+    extras: CreationExtras,
 ): VM {
     // An explicit factory wins, then the owner's default factory. Extras are not passed in the
     // last branch.

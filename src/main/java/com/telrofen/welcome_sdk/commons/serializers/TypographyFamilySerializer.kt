@@ -4,7 +4,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontListFontFamily
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.font.J_2
+import androidx.compose.ui.text.font.ResourceFont
 import com.telrofen.welcome_sdk.commons.theme.IncodeTypefaceTokens
 import com.telrofen.welcome_sdk.commons.theme.IncodeTypography.Family
 import com.telrofen.welcome_sdk.commons.theme.TypefaceTokens
@@ -36,9 +36,9 @@ class TypographyFamilySerializer(
         require(encoder is JsonEncoder)
         require(value.text is FontListFontFamily)
         val textFonts = (value.text as FontListFontFamily).fonts
-        // Only fonts of type J_2 are written. Other fonts in the list are dropped.
+        // Only fonts of type ResourceFont are written. Other fonts in the list are dropped.
         val fontSettings = textFonts
-            .filterIsInstance<J_2>()
+            .filterIsInstance<ResourceFont>()
 
         val androidVariable = fontSettings.map { font ->
             tokens.nameOf(font) to PXStorageKey.weightName(font.b)

@@ -3,17 +3,17 @@ package com.telrofen.welcome_sdk.ui.face_match
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.layout.u_2
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Callback that writes the lower 32 bits of the reported size into [layoutWidth].
  */
 internal class LayoutWidthChangeLambda(
     private val layoutState: MutableIntState
-) : (u_2) -> Unit {
-    override fun invoke(sizeResult: u_2) {
+) : (LayoutCoordinates) -> Unit {
+    override fun invoke(sizeResult: LayoutCoordinates) {
         // The value from j() is converted with toInt() before it is stored.
-        layoutWidth = sizeResult.j().toInt()
+        layoutWidth = sizeResult.size.width
     }
 
     /**

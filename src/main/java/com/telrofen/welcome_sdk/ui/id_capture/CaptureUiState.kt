@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.id_capture
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.a_2
+import androidx.compose.ui.AbsoluteAlignment
 
 import com.telrofen.welcome_sdk.AppResources
 import com.telrofen.welcome_sdk.commons.CloseButtonPosition
@@ -43,15 +43,15 @@ private fun generateInfoModel(
 
 @Composable
 internal fun CloseButtonPosition.toAlignment(): Alignment = when (this) {
-    CloseButtonPosition.TOP_LEFT -> a_2.a
-    CloseButtonPosition.TOP_RIGHT -> a_2.b
+    CloseButtonPosition.TOP_LEFT -> AbsoluteAlignment.TopLeft
+    CloseButtonPosition.TOP_RIGHT -> AbsoluteAlignment.TopRight
 }
 
 @Composable
 internal fun HelpButtonPosition.toAlignment(): Alignment = when (this) {
-    HelpButtonPosition.TOP_LEFT -> a_2.a
-    HelpButtonPosition.TOP_RIGHT -> a_2.b
-    HelpButtonPosition.BOTTOM_RIGHT -> a_2.c
+    HelpButtonPosition.TOP_LEFT -> AbsoluteAlignment.TopLeft
+    HelpButtonPosition.TOP_RIGHT -> AbsoluteAlignment.TopRight
+    HelpButtonPosition.BOTTOM_RIGHT -> AbsoluteAlignment.BottomRight
 }
 
 @Composable

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.commons.ui.otp
 
-import E1.m
+import androidx.core.content.res.ResourcesCompat
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Resources
@@ -169,7 +169,7 @@ class ItemView : FrameLayout {
         // If the font is missing, the default typeface stays, the error is logged, and
         // construction continues.
         try {
-            val typeface = m.a(context, AppResources.font.onboard_sdk_InputSpecial_FontFamily)
+            val typeface = ResourcesCompat.getFont(context, AppResources.font.onboard_sdk_InputSpecial_FontFamily)
             textView.typeface = typeface
         } catch (e: Resources.NotFoundException) {
             val logger = e_2.a

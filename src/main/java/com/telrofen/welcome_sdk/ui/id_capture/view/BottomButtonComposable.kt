@@ -4,10 +4,10 @@ package com.telrofen.welcome_sdk.ui.id_capture.view
 
 import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
 import com.telrofen.welcome_sdk.ui.id_capture.event.IdCaptureUiEvent
-import v0.u_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal class BottomButtonComposable(
-    private val uiState: u_2,
+    private val uiState: BoxScope,
     private val onEvent: (IdCaptureUiEvent) -> Unit,
     private val button: CaptureUiState.BottomButton,
     private val enabled: Boolean,

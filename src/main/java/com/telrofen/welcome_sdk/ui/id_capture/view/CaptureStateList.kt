@@ -3,14 +3,14 @@ package com.telrofen.welcome_sdk.ui.id_capture.view
 import com.telrofen.welcome_sdk.commons.exceptions.IncodeException
 import com.telrofen.welcome_sdk.data.DocumentType
 import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
-import r1.a_2
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import kotlin.sequences.Sequence
 
 /**
  * Fixed list of 18 capture UI states, each built fresh from default() so no earlier state carries
  * into the next.
  */
-internal class CaptureStateList : a_2<CaptureUiState> {
+internal class CaptureStateList : PreviewParameterProvider<CaptureUiState> {
     /**
      * No state has a display name; every position yields null.
      */

@@ -1,10 +1,10 @@
 package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
 
-import androidx.compose.ui.graphics.O_2
+import androidx.compose.ui.graphics.ImageBitmap
 import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
 
 private class ReviewPhotoUpdate(
-        private val image: O_2,
+        private val image: ImageBitmap,
         private val holder: CaptureResultHolder) :
         (CaptureUiState) -> CaptureUiState {
     /**

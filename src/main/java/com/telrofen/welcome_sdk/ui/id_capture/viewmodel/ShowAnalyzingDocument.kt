@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
 
-import androidx.compose.ui.graphics.O_2
+import androidx.compose.ui.graphics.ImageBitmap
 import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
 
 /**
@@ -10,7 +10,7 @@ import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
  * @param isAnalyzing A boolean indicating whether the document is currently being analyzed.
  */
 internal class ShowAnalyzingDocument(
-    private val layerRef: O_2,
+    private val layerRef: ImageBitmap,
     private val isAnalyzing: Boolean
 ) : Function1<CaptureUiState, CaptureUiState> {
     /**

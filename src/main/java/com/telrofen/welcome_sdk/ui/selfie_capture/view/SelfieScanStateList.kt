@@ -4,9 +4,9 @@ import com.telrofen.welcome_sdk.AppResources
 import com.telrofen.welcome_sdk.commons.exceptions.IncodeException
 import com.telrofen.welcome_sdk.ui.selfie_capture.state.SelfieScanUiState
 import kotlin.sequences.Sequence
-import r1.StateSequenceSource
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
-private class SelfieScanStateList: StateSequenceSource {
+private class SelfieScanStateList: PreviewParameterProvider<SelfieScanUiState> {
 
     /**
      * Every call builds a new error model whose cause wraps an IllegalStateException; try-again
