@@ -54,7 +54,7 @@ public final class MixedArgTask implements Function0 {
             case 2: return ViewUtils.b(arg, (Activity) target);
             case 3: return ViewUtils.a(arg, (Orientation) target);
             // A new instance is built on every invoke, with 0.0f fixed as the second argument.
-            case 4: return new androidx.compose.foundation.pager.c_2(arg, 0.0f, (Function0) target);
+            case 4: return androidx.compose.foundation.pager.PagerStateKt.PagerState(arg, 0.0f, (Function0) target);
             // event must be an ActionEvent here, or the cast throws.
             case 5: return ((ActionEvent) ((ComposeHolder) target).event).store.get(arg);
             default: {

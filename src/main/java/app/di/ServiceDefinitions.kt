@@ -1,5 +1,6 @@
 package app.di
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.ScrollState
 import analytics.ActivityCallbacks
@@ -277,16 +278,16 @@ class ServiceDefinitions(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                 applicationId = (scope as Scope).c("DATADOG_APPLICATION_ID"),
                 environment = (scope as Scope).c("DATADOG_ENVIRONMENT")
             )
-            25 -> (holder as ScrollState).g()
+            25 -> (holder as ScrollState).value
             26 -> (holder as LazyListState).let {
-                listOf(it.e.a(), it.e.b())
+                listOf(it.firstVisibleItemIndex, it.firstVisibleItemScrollOffset)
             }
             // An empty result becomes null.
             27 -> (holder as Z_2).e().takeIf { it.isNotEmpty() }
-            28 -> (holder as androidx.compose.foundation.pager.c_2).let {
+            28 -> (holder as PagerState).let {
                 // The second value is clamped to the range -0.5 to 0.5, so 0.8 becomes 0.5 and
                 // -0.7 becomes -0.5.
-                listOf(it.d.c(), Ranges.clamp(it.d.d(), -0.5f, 0.5f), it.m())
+                listOf(it.currentPage, Ranges.clamp(it.currentPageOffsetFraction, -0.5f, 0.5f), it.pageCount)
             }
             else -> (holder as H0_2).let {
                 listOf(it.a(), (it.f.value as Orientation) == Orientation.Vertical)

@@ -3,5 +3,5 @@ package com.telrofen.welcome_sdk;
 import androidx.annotation.Keep;
 
 @Keep
-public class IncodeFileProvider extends D1.e_2 {
+public class IncodeFileProvider extends androidx.core.content.FileProvider {
 }

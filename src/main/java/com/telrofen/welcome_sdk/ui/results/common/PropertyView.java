@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.results.common;
 
 import androidx.core.util.Pair;
-import D1.b_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -64,7 +64,7 @@ public class PropertyView extends LinearLayout {
 
     private void updateStatusViews() {
         binding.statusIcon.setImageResource(status.getIconResId());
-        binding.valueText.setTextColor(b_2.getColor(getContext(), status.getColorResId()));
+        binding.valueText.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
         binding.valueText.setText(label);
     }
 

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.results.common;
 
 import androidx.core.util.Pair;
-import Q1.b_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -58,7 +58,7 @@ public class PropertyViewBold extends LinearLayout {
     private void updateLabel() {
         // Without a status, the value keeps its current colour and only the text changes.
         if (status != null) {
-            binding.valueText.setTextColor(D1.b_2.getColor(getContext(), status.getColorResId()));
+            binding.valueText.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
         }
         binding.valueText.setText(text);
     }
