@@ -69,7 +69,7 @@ public abstract class CoilComposeHelper {
         }
 
         composerImpl.startReplaceableGroup(-72529447);
-        Context localContext = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+        Context localContext = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // The non-short-circuit | makes f run on both values on every pass, even when the first
         // already reports a change.
         boolean changed = composerImpl.changed(localContext) | composerImpl.changed(model);

@@ -263,7 +263,7 @@ public class IncodeWelcomeRepository {
      */
     private Pair persistIdSummary(Pair pair) {
         IdScanResult idFrontResult = getIdFrontResult();
-        ProcessInfo info = (ProcessInfo) pair.b;
+        ProcessInfo info = (ProcessInfo) pair.second;
         if (idFrontResult == null) {
             int i;
             if (info != null) {
@@ -315,7 +315,7 @@ public class IncodeWelcomeRepository {
             }
         }
         // The pair keeps the original process result and the info as received, which may be null.
-        return new Pair((IdProcessResult) pair.a, info);
+        return new Pair((IdProcessResult) pair.first, info);
     }
 
     private r_2 addBarcodeStep(String barcode, ServerConfig config) {

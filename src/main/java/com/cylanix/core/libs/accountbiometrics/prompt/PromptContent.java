@@ -35,7 +35,7 @@ public final class PromptContent implements Function2 {
         Composer skippingComposer;
         // Example: changed = 6 gives 6 & 3 = 2. If A() is also true, only R() runs and no
         // callbacks are created.
-        if ((((Number) changedObj).intValue() & 3) == 2 && (skippingComposer = composer).A()) {
+        if ((((Number) changedObj).intValue() & 3) == 2 && (skippingComposer = composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             boolean runtimeKey = ComposerKt.isTraceInProgress();

@@ -40,7 +40,7 @@ public final class PromptScreen implements Function2 {
         Composer composerImpl;
         // Same gate as PromptContent: when the low two bits equal 2 and A() is true, only R() runs
         // and no theme or content is built.
-        if ((((Number) changedObj).intValue() & 3) == 2 && (composerImpl = composer).A()) {
+        if ((((Number) changedObj).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             boolean runtimeKey = ComposerKt.isTraceInProgress();

@@ -82,12 +82,12 @@ public class PropertyView extends LinearLayout {
     }
 
     /**
-     * summary.a is read as the label and summary.b as the status. Either cast throws if its type
+     * summary.first is read as the label and summary.second as the status. Either cast throws if its type
      * differs.
      */
     public void setValue(Pair summary) {
-        this.label = (String) summary.a;
-        this.status = (ResultsStatus) summary.b;
+        this.label = (String) summary.first;
+        this.status = (ResultsStatus) summary.second;
 
         updateStatusViews();
     }

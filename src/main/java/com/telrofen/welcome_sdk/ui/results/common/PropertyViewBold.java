@@ -77,8 +77,8 @@ public class PropertyViewBold extends LinearLayout {
         // the status field, but the colour set earlier remains.
         if (summary == null) return;
 
-        this.text = (String) summary.a;
-        this.status = (ResultsStatus) summary.b;
+        this.text = (String) summary.first;
+        this.status = (ResultsStatus) summary.second;
 
         updateLabel();
     }

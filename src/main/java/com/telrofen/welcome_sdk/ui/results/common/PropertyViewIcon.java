@@ -74,8 +74,8 @@ public class PropertyViewIcon extends LinearLayout {
     }
 
     public void setValue(Pair summary) {
-        // Only summary.b, the status, is used here. summary.a is ignored.
-        status = (ResultsStatus) summary.b;
+        // Only summary.second, the status, is used here. summary.first is ignored.
+        status = (ResultsStatus) summary.second;
 
         updateIcon();
     }
