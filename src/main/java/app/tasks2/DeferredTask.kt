@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package app.tasks2
 
 import android.app.Application
@@ -5,8 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Trace
 import android.view.View
-import androidx.compose.runtime.snapshots.h_2
-import androidx.compose.runtime.snapshots.i_2
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.text.font.m
 import androidx.compose.ui.unit.LayoutDirection
 import app.dispatch7.TextStyle
@@ -85,9 +86,9 @@ class DeferredTask (
                 // measuring or snapshot handling throws.
                 try {
                     // Measure inside a mutable snapshot that is applied once the measurement succeeds
-                    val snapshot = h_2.g(null, null)
+                    val snapshot = Snapshot.takeMutableSnapshot(null, null)
                     try {
-                        val previous = snapshot.j()
+                        val previous = snapshot.makeCurrent()
                         try {
                             TextIntrinsics(
                                 textValue,
@@ -99,14 +100,14 @@ class DeferredTask (
                             ).measure()
                         } finally {
                             // Sits in finally so it runs whether measure() returns or throws.
-                            i_2.q(previous)
+                            snapshot.restoreCurrent(previous)
                         }
                     } catch (throwable: Throwable) {
-                        snapshot.c()
+                        snapshot.dispose()
                         throw throwable
                     }
-                    snapshot.w().d()
-                    snapshot.c()
+                    snapshot.apply().check()
+                    snapshot.dispose()
                 } finally {
                     Trace.endSection()
                 }
