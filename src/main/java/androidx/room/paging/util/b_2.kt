@@ -6,8 +6,11 @@ import account.model.IAccount
 import accountsession.AccountSessionImpl
 import android.content.Context
 import android.net.Uri
-import androidx.compose.runtime.S0_2
-import androidx.compose.runtime.W0_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -84,10 +87,8 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
             }
             1 -> {
                 val coordinat_param = input as LayoutCoordinates
-                // The upper 32 bits of the packed Long from j() are used as the width, and the
-                // lower half is dropped.
-                val containerWidth_param = (coordinat_param.j() shr 32).toInt()
-                (b as S0_2).i(containerWidth_param)
+                val containerWidth_param = coordinat_param.size.width
+                (b as MutableIntState).intValue = containerWidth_param
                 Unit
             }
             2 -> {
@@ -171,7 +172,7 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
             16 -> {
                 val useCase = b as PriroVoContentUseCase
                 ComposeView(input as Context).apply {
-                    setContent(androidx.compose.runtime.internal.a_2(ComposeContentLambda(useCase, 0), -170740827, true))
+                    setContent(composableLambdaInstance(-170740827, true, ComposeContentLambda(useCase, 0)) as @Composable () -> Unit)
                 }
             }
             // A cleared reference yields null, so it never matches.
@@ -256,11 +257,11 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
             24 -> t_2.a(b as t_2, input as androidx.collection.B_2)
             25 -> {
                 val it_param = input as LayoutCoordinates
-                val parent = it_param.N()
+                val parent = it_param.parentLayoutCoordinates
                 // With no parent layout the stored size is left unchanged.
                 if (parent != null) {
-                    val size = g0.c_2.w(parent.j())
-                    ((b as ParentSizeHolderImpl).parentSize as W0_2).setValue(Size(size))
+                    val size = parent.size.toSize()
+                    ((b as ParentSizeHolderImpl).parentSize as MutableState<Any?>).value = size
                 }
                 Unit
             }
