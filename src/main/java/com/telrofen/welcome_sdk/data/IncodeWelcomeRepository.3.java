@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.data;
 
+import androidx.core.util.Pair;
 
 import android.annotation.SuppressLint;
 
@@ -263,9 +264,9 @@ public class IncodeWelcomeRepository {
      * Stores ID scan results built from the server's process info, but only while no front result
      * is stored yet; an existing front result leaves storage untouched.
      */
-    private Q1.b_2 persistIdSummary(Q1.b_2 pair) {
+    private Pair persistIdSummary(Pair pair) {
         IdScanResult idFrontResult = getIdFrontResult();
-        ProcessInfo info = (ProcessInfo) pair.b;
+        ProcessInfo info = (ProcessInfo) pair.second;
         if (idFrontResult == null) {
             int i;
             if (info != null) {
@@ -317,7 +318,7 @@ public class IncodeWelcomeRepository {
             }
         }
         // The pair keeps the original process result and the info as received, which may be null.
-        return new Q1.b_2((IdProcessResult) pair.a, info);
+        return new Pair((IdProcessResult) pair.first, info);
     }
 
     private ObservableSource addBarcodeStep(String barcode, ServerConfig config) {
@@ -559,7 +560,7 @@ public class IncodeWelcomeRepository {
             stepCounter = (callSequenceBase + 81) % 128;
             return fetchIdSummary(result);
         }
-        Observable summary = Observable.just(new Q1.b_2(result, null));
+        Observable summary = Observable.just(new Pair(result, null));
         stepCounter = (callSequenceBase + 91) % 128;
         return summary;
     }

@@ -1,7 +1,7 @@
 package com.cylanix.core.libs.accountfitforplay.ui;
 
-import androidx.compose.ui.graphics.x_2;
-import androidx.compose.ui.graphics.y_2;
+import composeinterop.ComposeJava;
+import androidx.compose.ui.graphics.Color;
 
 import helpers.UnsignedLong;
 import helpers.UnsignedLongCompanion;
@@ -38,7 +38,7 @@ public final class ColorStates {
         ColorStates colorStates = (ColorStates) obj;
         // Equal only when all four fields match through y_2.d; a new field must be added here and
         // in hashCode.
-        if (!y_2.d(this.base, colorStates.base) || !y_2.d(this.hover, colorStates.hover) || !y_2.d(this.active, colorStates.active) || !y_2.d(this.disabled, colorStates.disabled)) {
+        if (!(this.base == colorStates.base) || !(this.hover == colorStates.hover) || !(this.active == colorStates.active) || !(this.disabled == colorStates.disabled)) {
             return false;
         }
         return true;
@@ -46,7 +46,7 @@ public final class ColorStates {
 
     @Override
     public final int hashCode() {
-        x_2 colorCompanion = y_2.Companion;
+        Color.Companion colorCompanion = Color.Companion;
         UnsignedLongCompanion unsignedLongCompanion = UnsignedLong.Companion;
         // Folds base, hover, active and disabled in that order with factor 31, so it stays
         // consistent with equals.
@@ -55,10 +55,10 @@ public final class ColorStates {
 
     @Override
     public final String toString() {
-        String j = y_2.j(this.base);
-        String j4 = y_2.j(this.hover);
-        String j5 = y_2.j(this.active);
-        String j6 = y_2.j(this.disabled);
+        String j = ComposeJava.colorToString(this.base);
+        String j4 = ComposeJava.colorToString(this.hover);
+        String j5 = ComposeJava.colorToString(this.active);
+        String j6 = ComposeJava.colorToString(this.disabled);
         StringBuilder newStringBuilderWithParts = new StringBuilder("ColorStates(base=").append(j).append(", hover=").append(j4).append(", active=");
         return com.google.android.datatransport.runtime.a_2.p(newStringBuilderWithParts, j5, ", disabled=", j6, ")");
     }

@@ -1,5 +1,8 @@
 package com.cylanix.libs.prirovo.ui.composables;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -14,8 +17,8 @@ public final class ButtonComposable implements Function2 {
     public final int $$changed;
     public final CustomButtonSize $colors;
     public final boolean $enabled;
-    public final androidx.compose.ui.graphics.vector.g_2 $icon;
-    public final androidx.compose.foundation.interaction.l_2 $interactionSource;
+    public final ImageVector $icon;
+    public final MutableInteractionSource $interactionSource;
     public final Function0 $onClick;
     public final Modifier $modifier;
     public final CustomButtonStyle $textStyle;
@@ -25,7 +28,7 @@ public final class ButtonComposable implements Function2 {
      * Field names differ from the parameters: customButtonSize is stored in $colors,
      * customButtonStyle in $textStyle, and defaults in $$changed.
      */
-    public ButtonComposable(Modifier modifier, CustomButtonStyle customButtonStyle, CustomButtonSize customButtonSize, boolean enabled, Function0 onClick, String text, androidx.compose.ui.graphics.vector.g_2 icon, androidx.compose.foundation.interaction.l_2 interactionSource, int changed, int defaults) {
+    public ButtonComposable(Modifier modifier, CustomButtonStyle customButtonStyle, CustomButtonSize customButtonSize, boolean enabled, Function0 onClick, String text, ImageVector icon, MutableInteractionSource interactionSource, int changed, int defaults) {
         this.$modifier = modifier;
         this.$textStyle = customButtonStyle;
         this.$colors = customButtonSize;
@@ -43,7 +46,7 @@ public final class ButtonComposable implements Function2 {
         ((Integer) obj2).intValue();
         // The flags are the constant 1, while the stored $$changed, which holds the defaults
         // argument, fills the last slot.
-        int updatedChanged = androidx.compose.runtime.i_2.N(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         PriroVoComposablesKt.ActionButton(this.$modifier, this.$textStyle, this.$colors, this.$enabled, this.$onClick, this.$text, this.$icon, this.$interactionSource, composer, updatedChanged, this.$$changed);
         return Unit.a;
     }

@@ -1,7 +1,8 @@
 package com.cylanix.libs.prirovo.ui.composables;
 
-import androidx.compose.ui.graphics.x_2;
 
+import composeinterop.ComposeJava;
+import androidx.compose.ui.graphics.Color;
 import app.helpers.s_2;
 import app.helpers.t_2;
 
@@ -30,16 +31,16 @@ public final class CustomColorStates {
             return false;
         }
         CustomColorStates customColorStates = (CustomColorStates) other;
-        if (!androidx.compose.ui.graphics.y_2.d(this.base, customColorStates.base)) {
+        if (!(this.base == customColorStates.base)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.y_2.d(this.hover, customColorStates.hover)) {
+        if (!(this.hover == customColorStates.hover)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.y_2.d(this.active, customColorStates.active)) {
+        if (!(this.active == customColorStates.active)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.y_2.d(this.disabled, customColorStates.disabled)) {
+        if (!(this.disabled == customColorStates.disabled)) {
             return false;
         }
         return true;
@@ -47,7 +48,7 @@ public final class CustomColorStates {
 
     @Override
     public final int hashCode() {
-        x_2 colorCompanion = androidx.compose.ui.graphics.y_2.Companion;
+        Color.Companion colorCompanion = Color.Companion;
         s_2 valueCompanion = t_2.Companion;
         int n10 = Long.hashCode(this.base) * 31;
         int withHover = (n10 + Long.hashCode(this.hover)) * 31;
@@ -57,10 +58,10 @@ public final class CustomColorStates {
 
     @Override
     public final String toString() {
-        String baseText = androidx.compose.ui.graphics.y_2.j(this.base);
-        String hoverText = androidx.compose.ui.graphics.y_2.j(this.hover);
-        String activeText = androidx.compose.ui.graphics.y_2.j(this.active);
-        String disabledText = androidx.compose.ui.graphics.y_2.j(this.disabled);
+        String baseText = ComposeJava.colorToString(this.base);
+        String hoverText = ComposeJava.colorToString(this.hover);
+        String activeText = ComposeJava.colorToString(this.active);
+        String disabledText = ComposeJava.colorToString(this.disabled);
         return com.google.android.datatransport.runtime.a_2.p(new StringBuilder("CustomColorStates(base=").append(baseText).append(", hover=").append(hoverText).append(", active="), activeText, ", disabled=", disabledText, ")");
     }
 }

@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.ui.results.common;
 
-import D1.b_2;
+import androidx.core.util.Pair;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -63,7 +64,7 @@ public class PropertyView extends LinearLayout {
 
     private void updateStatusViews() {
         binding.statusIcon.setImageResource(status.getIconResId());
-        binding.valueText.setTextColor(b_2.getColor(getContext(), status.getColorResId()));
+        binding.valueText.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
         binding.valueText.setText(label);
     }
 
@@ -81,12 +82,12 @@ public class PropertyView extends LinearLayout {
     }
 
     /**
-     * summary.a is read as the label and summary.b as the status. Either cast throws if its type
+     * summary.first is read as the label and summary.second as the status. Either cast throws if its type
      * differs.
      */
-    public void setValue(Q1.b_2 summary) {
-        this.label = (String) summary.a;
-        this.status = (ResultsStatus) summary.b;
+    public void setValue(Pair summary) {
+        this.label = (String) summary.first;
+        this.status = (ResultsStatus) summary.second;
 
         updateStatusViews();
     }

@@ -1,9 +1,8 @@
 package com.telrofen.welcome_sdk.ui.selfie_capture.view
 
+import androidx.compose.runtime.isTraceInProgress
 import android.view.View
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
 import com.telrofen.welcome_sdk.ui.selfie_capture.state.CameraPreviewParams
 import com.telrofen.welcome_sdk.ui.selfie_capture.state.SelfieScanUiState
 
@@ -43,13 +42,13 @@ internal class SelfieScanScreenKt13(
         if (if (i2 % 2 == 0) (changed and 0x25) == 2 else (changed and 0xb) == 2) {
             i1 += 119
             guardSeed = i1 % 128
-            val composerImpl = composer as p_2
-            if (composerImpl.A()) {
-                composerImpl.R()
+            val composerImpl = composer as Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
-        val marker = q_2.a
+        val marker = isTraceInProgress()
         // The fixed 72 is passed here, not the caller's changed flags.
         SelfieCapturingAndProcessing(view, state, params, onCancel, onCapture, processing, composer, 72)
     }

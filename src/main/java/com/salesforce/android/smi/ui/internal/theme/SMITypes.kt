@@ -1,9 +1,8 @@
 package com.salesforce.android.smi.ui.internal.theme
 
-import G0.S_2
+import androidx.compose.ui.text.font.FontWeight
 
 import androidx.compose.material3.Typography
-import androidx.compose.ui.text.font.E_2
 
 import camera.request.d_2
 
@@ -13,11 +12,11 @@ internal object SMITypes {
      * Only bodyMedium and bodySmall are changed; every other style keeps the Typography defaults.
      */
     val typography = Typography(
-        bodyMedium = S_2.b.copy(
+        bodyMedium = Typography().bodyMedium.copy(
             fontSize = d_2.u(15),
         ),
-        bodySmall = S_2.c.copy(
-            fontWeight = E_2.g
+        bodySmall = Typography().bodySmall.copy(
+            fontWeight = FontWeight.Normal
         ),
     )
 }
