@@ -1,9 +1,9 @@
 package deeplink2
 
 import android.util.Log
-import ff.b_2
+import timber.log.Timber
 
-class CoreDeepLinksLogger : b_2() {
+class CoreDeepLinksLogger : Timber.DebugTree() {
     val globalTag = "CoreDeepLinks"
     val prefixWithTag: Boolean = true
     val minPriority: Int = Log.ERROR

@@ -1,9 +1,9 @@
 package salesforce2
 
 import android.util.Log
-import ff.b_2
+import timber.log.Timber
 
-class GarlaTiaLogger : b_2() {
+class GarlaTiaLogger : Timber.DebugTree() {
   val globalTag = "GarlaTia"
   val prefixWithTag: Boolean = true
   val minPriority: Int = Log.ERROR

@@ -9,7 +9,7 @@ import registry.ListenerRegistry
 import registry.PushBodyFactory
 import registry.ListenerCallback
 import texture.TextureSetup
-import logging.OffsetFactory
+import logging.CameraLog
 import util.CameraUtils
 import events.EventBus
 import emoji.LinkActionUseCase
@@ -413,7 +413,7 @@ class DispatchTask : Runnable {
                     provider.targetSize = frame.resolution
                     provider.wasProvided = false
                     if (!provider.tryToComplete()) {
-                        OffsetFactory.isLoggable(3, "SurfaceViewImpl")
+                        CameraLog.isLoggable(3, "SurfaceViewImpl")
                         // If completion is not possible yet, the surface is sized to the frame
                         // resolution. For example, a 1280x720 frame gives setFixedSize(1280, 720).
                         provider.host.surfaceView.getHolder().setFixedSize(

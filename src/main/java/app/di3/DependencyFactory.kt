@@ -16,7 +16,7 @@ import app.location.LocationBridge
 import app.logging.ContainerSettingsSource
 import app.logging.ContextSettingsProvider
 import app.logging.ErrorLoggerImpl
-import app.logging.Logger
+import logging.Logger
 import app.permissions.DefaultPermissionStore
 import app.permissions.PermissionConnector
 import app.router.ContainerRouter

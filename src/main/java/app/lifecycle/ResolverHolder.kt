@@ -57,7 +57,7 @@ import java.util.LinkedHashMap
 
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 
-import logging.Logger
+import logging.CameraLog
 
 import annotations.MetaAnnotations
 
@@ -331,9 +331,9 @@ class ResolverHolder : ViewBinding, ContextHolder, GetDeviceMarkerUseCase {
         // Frame rates are clamped against the fifth slot's range; encodeRate feeds both the
         // bitrate and the encode frame rate.
         val frameRates = VideoConfigUtil.resolveFrameRates(spec, this.fifth as Range<Int>)
-        Logger.isLoggable(3, "VidEncVdPrflRslvr")
+        CameraLog.isLoggable(3, "VidEncVdPrflRslvr")
         val bitrateRange = spec.bitrateRange
-        Logger.isLoggable(3, "VidEncVdPrflRslvr")
+        CameraLog.isLoggable(3, "VidEncVdPrflRslvr")
         val profile = this.third as j_2
         val resolution = this.second as Size
         // Bitrate is scaled from the profile's values using bit depth, encode rate and resolution,

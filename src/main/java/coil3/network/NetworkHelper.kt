@@ -57,7 +57,7 @@ import jvmtypes.JvmType
 import jvmtypes.JvmTypeFactory
 import jvmtypes.PrimitiveJvmType
 import kotlin.reflect.KClass
-import logging.VisibilityGroupWithoutBinding
+import app.logging.Logger2
 import members.MutablePropertyLike
 import naming.Identifier
 import org.koin.core.parameter.ParametersHolder
@@ -532,7 +532,7 @@ internal fun wordFitPriority2(textFilter: RoundedRect): Boolean {
 }
 
 internal fun Exception.logExceptionWithStackTrace(
-    logger: VisibilityGroupWithoutBinding,
+    logger: Logger2,
     message: String,
 ) {
   // The message line is skipped when the exception has no message. The trace is logged regardless.

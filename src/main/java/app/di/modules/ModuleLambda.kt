@@ -29,7 +29,7 @@ import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import logging.AppLoggerObj
+import logging.AppLogger
 import org.koin.core.scope.Scope
 import app.ui.OverlayManager
 import resources.ResourceProvider
@@ -186,7 +186,7 @@ class ModuleLambda(val id: Int) : Function2<Any?, Any?, Any?> {
                             } catch (e: IllegalArgumentException) {
                                 // updateViewLayout throws IllegalArgumentException when the view
                                 // is not attached; the failure is logged instead of crashing.
-                                AppLoggerObj.log.v("View not attached to window manager")
+                                AppLogger.log.v("View not attached to window manager")
                             }
                         }
                     }

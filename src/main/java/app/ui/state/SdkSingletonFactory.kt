@@ -32,12 +32,12 @@ class SdkSingletonFactory(
         8    -> Card.g()
         // With no callbacks registered, this only logs; it returns Unit either way.
         9    -> {
-          ff.e_2.a.d("Widget clicked - opening chat")
+          timber.log.Timber.d("Widget clicked - opening chat")
           OverlayManager.callbacks?.onOpenChat?.invoke()
           Unit
         }
         10   -> {
-                            ff.e_2.a.d("End session clicked")
+                            timber.log.Timber.d("End session clicked")
                             OverlayManager.callbacks?.onEndSession?.invoke()
                             Unit
                         }

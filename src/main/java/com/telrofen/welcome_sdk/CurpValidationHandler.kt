@@ -11,7 +11,7 @@ class CurpValidationHandler(
 ) : (CurpValidationResult) -> Unit {
 
     fun onCurpValidationResult(result: CurpValidationResult) {
-        ff.e_2.a.d("curpValidationBus subscribe called, result: %s", result)
+        timber.log.Timber.d("curpValidationBus subscribe called, result: %s", result)
 
         // ERROR and USER_CANCELLED end the module by disposing its subscriptions; SUCCESS passes
         // the result on, other codes are ignored.

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk
 
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingSyncError
 import com.telrofen.welcome_sdk.listeners.SyncDelayedOnboardingListener
-import ff.e_2
+import timber.log.Timber
 
 internal class DelayedOnboardingSyncErrorHandler(
     private val listener: SyncDelayedOnboardingListener
@@ -13,7 +13,7 @@ internal class DelayedOnboardingSyncErrorHandler(
     }
 
     private fun onDelayedOnboardingSyncError(throwable: Throwable) {
-        e_2.a.e(throwable)
+        Timber.e(throwable)
         // The original error becomes the cause of a new Throwable, and the error code is always 0.
         listener.onError(DelayedOnboardingSyncError(Throwable(throwable), 0))
     }

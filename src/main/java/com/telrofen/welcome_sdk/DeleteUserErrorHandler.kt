@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk
 
-import ff.e_2
+import timber.log.Timber
 import retrofit2.HttpException
 
 internal class DeleteUserErrorHandler(
@@ -13,7 +13,7 @@ internal class DeleteUserErrorHandler(
      * the error type or status code.
      */
     private fun onDeleteUserError(error: Throwable) {
-        e_2.a.e(error, "Couldn't delete user")
+        Timber.e(error, "Couldn't delete user")
         // The resolved error is not passed on to the listener
         @Suppress("UNUSED_VARIABLE")
         val deleteUserError = IncodeWelcome.DeleteUserError.UNAUTHORIZED_TOKEN

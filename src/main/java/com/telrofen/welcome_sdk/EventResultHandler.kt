@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk
 
 import com.telrofen.welcome_sdk.results.EventResult
-import ff.e_2
+import timber.log.Timber
 
 /**
  * Logs each bus result, then hands its event and event data to the callback as separate arguments.
@@ -15,7 +15,7 @@ internal class EventResultHandler(
     }
 
     private fun onEventResult(result: EventResult) {
-        e_2.a.d("eventResultBus subscribe called, result: %s", result)
+        Timber.d("eventResultBus subscribe called, result: %s", result)
         eventCallback.onEvent(result.event, result.eventData)
     }
 }

@@ -4,7 +4,7 @@ import com.telrofen.welcome_sdk.commons.exceptions.FaceAuthenticationException
 import com.telrofen.welcome_sdk.data.FlowType
 import com.telrofen.welcome_sdk.listeners.FaceAuthenticationListener
 import com.telrofen.welcome_sdk.results.FaceAuthenticationResult
-import ff.e_2
+import timber.log.Timber
 
 class FaceAuthCallback(private val onboardingListener: IncodeWelcome.OnboardingListener, private val welcome: IncodeWelcome) : FaceAuthenticationListener {
     override fun onError(e: Throwable) {
@@ -12,7 +12,7 @@ class FaceAuthCallback(private val onboardingListener: IncodeWelcome.OnboardingL
     }
 
     override fun onFaceAuthenticationCompleted(result: FaceAuthenticationResult) {
-        e_2.a.d("onFaceAuthenticationCompleted called, FaceAuthenticationResult: %s", result)
+        Timber.d("onFaceAuthenticationCompleted called, FaceAuthenticationResult: %s", result)
         onboardingListener.onFaceAuthenticationCompleted(result)
         // A failed result is still passed to the listener as completed first, so outside workflows
         // the listener gets both a completion and an error.

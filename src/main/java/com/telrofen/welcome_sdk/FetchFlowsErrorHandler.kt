@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk
 
-import ff.e_2
+import timber.log.Timber
 
 internal class FetchFlowsErrorHandler(
     private val listener: IncodeWelcome.FetchFlowsListener?
@@ -12,7 +12,7 @@ internal class FetchFlowsErrorHandler(
 
     private fun onFlowsFetchError(throwable: Throwable) {
         // Logged even when no listener is set, so the error is always recorded somewhere.
-        e_2.a.e(throwable, "Couldn't fetch flows")
+        Timber.e(throwable, "Couldn't fetch flows")
         listener?.onError(throwable)
     }
 }

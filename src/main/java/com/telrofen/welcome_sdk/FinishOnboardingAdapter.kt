@@ -10,7 +10,7 @@ class FinishOnboardingAdapter(
 ) : FinishOnboardingListener {
 
     override fun onError(e: Throwable) {
-        ff.e_2.a.e(e, "finishOnboarding failed")
+        timber.log.Timber.e(e, "finishOnboarding failed")
         onFinished?.invoke()
     }
 

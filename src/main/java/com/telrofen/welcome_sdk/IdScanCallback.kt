@@ -6,7 +6,7 @@ import com.telrofen.welcome_sdk.listeners.IdScanListener
 import com.telrofen.welcome_sdk.modules.BaseModule
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.results.IdScanResult
-import ff.e_2
+import timber.log.Timber
 
 class IdScanCallback(
         private val welcome: IncodeWelcome,
@@ -18,7 +18,7 @@ class IdScanCallback(
 ) : IdScanListener {
 
     override fun onError(e: Throwable) {
-        e_2.a.e(e, "onError called")
+        Timber.e(e, "onError called")
         welcome.movementDetector?.apply { stopMotionDataTracking() }
         // Both sides are disconnected because an error or cancel can arrive during either the
         // front or the back scan.
@@ -30,7 +30,7 @@ class IdScanCallback(
     }
 
     override fun onIdFrontCompleted(result: IdScanResult) {
-        e_2.a.d("onIdFrontCompleted called")
+        Timber.d("onIdFrontCompleted called")
         // Only the front stream is stopped here; the back side is stopped in onIdBackCompleted.
         welcome.stopRecordingAndStreamingIfNeeded(module as IdScan, StreamTarget.FRONT_ID_SCAN)
 
@@ -46,7 +46,7 @@ class IdScanCallback(
     }
 
     override fun onIdBackCompleted(result: IdScanResult) {
-        e_2.a.d("onIdBackCompleted called")
+        Timber.d("onIdBackCompleted called")
         welcome.stopRecordingAndStreamingIfNeeded(module as IdScan, StreamTarget.BACK_ID_SCAN)
         listener.onIdBackCompleted(result)
         // Back completion ends the ID scan and moves straight to the next module.
@@ -54,7 +54,7 @@ class IdScanCallback(
     }
 
     override fun onUserCancelled() {
-        e_2.a.d("onUserCancelled called")
+        Timber.d("onUserCancelled called")
         welcome.movementDetector?.apply { stopMotionDataTracking() }
         if ((module as IdScan).isStreamFramesEnabled) {
             welcome.disconnectOpenTokSession(StreamTarget.FRONT_ID_SCAN)

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk
 
 import com.telrofen.welcome_sdk.listeners.IdScanListener
-import ff.e_2
+import timber.log.Timber
 
 internal class IdScanErrorHandler(
     private val welcome: IncodeWelcome,
@@ -15,7 +15,7 @@ internal class IdScanErrorHandler(
      */
     private fun onIdScanError(error: Throwable) {
         welcome.moduleCompositeDisposable.clear()
-        e_2.a.e(error, "Front ID scan failed")
+        Timber.e(error, "Front ID scan failed")
         idScanListener.onError(error)
     }
 }

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk
 
-import ff.e_2
+import timber.log.Timber
 
 /**
  * Logs a failed interviewEventResultBus subscription; no listener is told.
@@ -11,6 +11,6 @@ internal object InterviewEventErrorLogger : Function1<Throwable, Unit> {
     }
 
     private fun onInterviewSubscribeError(throwable: Throwable) {
-        e_2.a.e(throwable, "Subscribing to interviewEventResultBus failed")
+        Timber.e(throwable, "Subscribing to interviewEventResultBus failed")
     }
 }

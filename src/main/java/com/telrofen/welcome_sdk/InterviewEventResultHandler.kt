@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk
 
 import com.telrofen.welcome_sdk.results.InterviewEventResult
-import ff.e_2
+import timber.log.Timber
 
 /**
  * Unlike EventResultHandler, passes the whole InterviewEventResult to the callback instead of
@@ -16,7 +16,7 @@ internal class InterviewEventResultHandler(
     }
 
     private fun onInterviewEventResult(result: InterviewEventResult) {
-        e_2.a.d("interviewEventResultBus subscribe called, result: %s", result)
+        Timber.d("interviewEventResultBus subscribe called, result: %s", result)
         interviewEventCallback.onEvent(result)
     }
 }

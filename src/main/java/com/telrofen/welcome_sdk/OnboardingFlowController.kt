@@ -22,7 +22,7 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.session.Sess
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
-import logging.FlowLog
+import logging.AppLogger
 
 internal class OnboardingFlowController(
     private val welcome: IncodeWelcome,
@@ -66,7 +66,7 @@ internal class OnboardingFlowController(
         // The Single finishes only when the listener signals through this emitter. Until then
         // subscribers wait.
         return Single.create { emitter ->
-            FlowLog.d("Setting up onboarding session")
+            AppLogger.d("Setting up onboarding session")
             val config = sessionData.second.config
             welcome.internalSetupOnboardingSession(
                 buildSessionConfig(config),

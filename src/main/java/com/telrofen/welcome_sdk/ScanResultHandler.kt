@@ -12,7 +12,7 @@ import com.telrofen.welcome_sdk.results.BaseResult
 import com.telrofen.welcome_sdk.results.FrontIdScanResult
 import com.telrofen.welcome_sdk.results.IdScanCompleted
 import com.telrofen.welcome_sdk.results.ResultCode
-import ff.e_2
+import timber.log.Timber
 
 /**
  * Routes ID capture results. IdScanCompleted ends the module, front and back results report each
@@ -67,7 +67,7 @@ internal class ScanResultHandler(
             val result = baseResult.result
             when (baseResult) {
                 is FrontIdScanResult -> {
-                    e_2.a.d("Front ID captured successfully.")
+                    Timber.d("Front ID captured successfully.")
                     StatsigManager.logEvent(StatsigEvent.FRONT_ID_UPLOAD_SUCCESS)
 
                     if (idScan.isRecordingSupported) {
@@ -104,7 +104,7 @@ internal class ScanResultHandler(
                 }
                 else -> {
                     // Any ActualIdScanResult other than the front one is treated as the back side.
-                    e_2.a.d("Back ID captured successfully.")
+                    Timber.d("Back ID captured successfully.")
                     StatsigManager.logEvent(StatsigEvent.BACK_ID_UPLOAD_SUCCESS)
                     welcome.stopRecordingAndStreamingIfNeeded(idScan, StreamTarget.BACK_ID_SCAN)
                     result.deviceStats = welcome.deviceStats

@@ -6,7 +6,7 @@ import com.telrofen.welcome_sdk.modules.BaseModule
 import com.telrofen.welcome_sdk.modules.SelfieScan
 import com.telrofen.welcome_sdk.results.SelfieScanResult
 import com.telrofen.welcome_sdk.ui.selfie_capture.non_ui.NonUiSelfieScanController
-import ff.e_2
+import timber.log.Timber
 
 /**
  * Callback for the SelfieScan module.
@@ -15,7 +15,7 @@ class SelfieScanCallback(private val onboardingListener: IncodeWelcome.Onboardin
                          private val module: BaseModule,
                          private val welcome: IncodeWelcome) : SelfieScanListener {
     override fun onError(e: Throwable) {
-        e_2.a.e(e, "onError called")
+        Timber.e(e, "onError called")
         welcome.movementDetector?.apply { stopMotionDataTracking() }
         // The cast assumes this callback is only built with a SelfieScan module; any other module
         // type throws ClassCastException here.
@@ -25,7 +25,7 @@ class SelfieScanCallback(private val onboardingListener: IncodeWelcome.Onboardin
     }
 
     override fun onSelfieScanCompleted(result: SelfieScanResult) {
-        e_2.a.d("onSelfieScanCompleted called, SelfieScanResult: %s", result)
+        Timber.d("onSelfieScanCompleted called, SelfieScanResult: %s", result)
         if ((module as SelfieScan).streamFramesEnabled)
             welcome.disconnectOpenTokSession(StreamTarget.SELFIE_SCAN)
         // Only the completion path stops screen recording; the error and cancel paths leave it
@@ -42,7 +42,7 @@ class SelfieScanCallback(private val onboardingListener: IncodeWelcome.Onboardin
     }
 
     override fun onUserCancelled() {
-        e_2.a.d("onUserCancelled called")
+        Timber.d("onUserCancelled called")
         welcome.movementDetector?.apply { stopMotionDataTracking() }
         if ((module as SelfieScan).streamFramesEnabled)
             welcome.disconnectOpenTokSession(StreamTarget.SELFIE_SCAN)

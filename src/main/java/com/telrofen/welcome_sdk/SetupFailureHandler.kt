@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk
 
-import ff.e_2
+import timber.log.Timber
 
 internal class SetupFailureHandler(
     private val welcome: IncodeWelcome,
@@ -11,7 +11,7 @@ internal class SetupFailureHandler(
      * hears of it.
      */
     override fun invoke(throwable: Throwable) {
-        e_2.a.e(throwable, "Couldn't create flow configuration")
+        Timber.e(throwable, "Couldn't create flow configuration")
         welcome.onSetupOnboardingError(throwable)
         callback.onError(throwable)
     }

@@ -6,7 +6,7 @@ import com.telrofen.welcome_sdk.listeners.BaseListener
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.VideoSelfieResult
 import Q1.a_2
-import ff.e_2
+import timber.log.Timber
 
 class VideoSelfieHandler(
     private val welcome: IncodeWelcome,
@@ -20,7 +20,7 @@ class VideoSelfieHandler(
      */
     override operator fun invoke(result: VideoSelfieResult) {
         welcome.moduleCompositeDisposable.d()
-        e_2.a.d("videoSelfieBus subscribe called, result: %s", result)
+        Timber.d("videoSelfieBus subscribe called, result: %s", result)
         when (result.resultCode) {
             // An emulator-detected result goes to the callback exactly as a success does.
             ResultCode.SUCCESS, ResultCode.EMULATOR_DETECTED -> {

@@ -1,14 +1,14 @@
 package com.telrofen.welcome_sdk
 
-import ff.e_2
+import timber.log.Timber
 
 internal object WaitingTimeErrorHandler : (Throwable) -> Unit {
     override fun invoke(error: Throwable) = onWaitingTimeError(error)
 
     /**
-     * Failures are only passed to e_2.a.e. Nothing is rethrown or retried.
+     * Failures are only passed to Timber.e. Nothing is rethrown or retried.
      */
     private fun onWaitingTimeError(error: Throwable) {
-        e_2.a.e(error, "Fetching estimated waiting time failed")
+        Timber.e(error, "Fetching estimated waiting time failed")
     }
 }

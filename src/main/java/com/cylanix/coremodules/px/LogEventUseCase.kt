@@ -13,10 +13,10 @@ class LogEventUseCase (
     fun log(name: String, data: Map<String, String>? = null) {
         val event = LogEvent2(
             name = name,
-            message = data?.toString() ?: "",
-            tag = "CorePx",
-            level = LogLevel.DEBUG,
-            throwable = false
+            data = data?.toString() ?: "",
+            vendorTag = "CorePx",
+            logLevel = LogLevel.DEBUG,
+            isCloudLog = false
         )
 
         val eventBus = (coreIoC as IocContainer).resolve(EventBus::class.java)

@@ -11,11 +11,11 @@ import app.config3.RacingDomain
 import app.config3.SkilledGamesDomain
 import app.config3.SportsbookDomain
 import ioc.CoreIoC
-import logging.LoggerProvider
+import logging.LoggerFactory
 import utils.DatadogUtils
 import java.util.concurrent.ConcurrentHashMap
 
-class LoggerUM(private val ioc: CoreIoC) : LoggerProvider {
+class LoggerUM(private val ioc: CoreIoC) : LoggerFactory {
 
     private val datadogInitializer = DatadogInitializer(ioc)
     private val featureFlagsService = FeatureFlagsService()

@@ -35,6 +35,7 @@ class UnifiedLogger(
             when (level) {
                 LogLevel.DEBUG -> datadogLogger.log(3, message, null, mapAttrs)
                 LogLevel.INFO -> datadogLogger.log(4, message, null, mapAttrs)
+                LogLevel.WARN -> datadogLogger.log(5, message, null, mapAttrs)
                 LogLevel.METRIC -> datadogLogger.logMetric(message, mapAttrs)
                 LogLevel.ERROR -> datadogLogger.logError(message, null, mapAttrs)
                 // This overwrites any "critical" value the caller supplied with true.

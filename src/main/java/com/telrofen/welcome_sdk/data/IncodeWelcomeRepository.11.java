@@ -921,7 +921,7 @@ public class IncodeWelcomeRepository {
             return remoteDataSource.verifyFace(getToken(), base64Image, getInterviewId());
         } catch (Exception e) {
             Object[] args = new Object[0];
-            ff.e_2.a.e(e, "Couldn't encrypt image", args);
+            timber.log.Timber.e(e, "Couldn't encrypt image", args);
             return Tb.m.error(e);
         }
     }

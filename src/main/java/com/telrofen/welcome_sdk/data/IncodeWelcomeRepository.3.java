@@ -170,7 +170,7 @@ public class IncodeWelcomeRepository {
                         break check;
                     }
                     Object[] args = new Object[0];
-                    ff.e_2.a.e(parseError, "Couldn't parse error", args);
+                    timber.log.Timber.e(parseError, "Couldn't parse error", args);
                 }
             }
         }
@@ -663,10 +663,10 @@ public class IncodeWelcomeRepository {
         callSequenceBase = i % 128;
         if (i % 2 == 0) {
             Object[] args = new Object[1];
-            ff.e_2.a.e(error, "Couldn't recognizeFace", args);
+            timber.log.Timber.e(error, "Couldn't recognizeFace", args);
         } else {
             Object[] args = new Object[0];
-            ff.e_2.a.e(error, "Couldn't recognizeFace", args);
+            timber.log.Timber.e(error, "Couldn't recognizeFace", args);
         }
         return Tb.m.error(error);
     }

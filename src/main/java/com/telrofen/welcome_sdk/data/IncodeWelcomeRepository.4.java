@@ -380,7 +380,7 @@ public class IncodeWelcomeRepository {
                     }
                 }
                 catch (Exception parseError) {
-                    ff.e_2.a.e(parseError, "Couldn't parse error", new Object[0]);
+                    timber.log.Timber.e(parseError, "Couldn't parse error", new Object[0]);
                 }
                 // error stays null unless the 4019 check matched. In that case the code falls
                 // through to the generic handling below.
@@ -417,7 +417,7 @@ public class IncodeWelcomeRepository {
     private static void handleOcrError(final Throwable t) {
         callSequenceBase = (stepCounter + 3) % 128;
         IncodeWelcome.getInstance().getOcrDataBus().onNext(IncodeWelcome.OCRData.createEmpty());
-        ff.e_2.a(t);
+        timber.log.Timber.e(t);
         callSequenceBase = (stepCounter + 93) % 128;
     }
 
@@ -533,7 +533,7 @@ public class IncodeWelcomeRepository {
             }
         }
         catch (Exception ex) {
-            ff.e_2.a.e(ex, "Couldn't encrypt content.", new Object[0]);
+            timber.log.Timber.e(ex, "Couldn't encrypt content.", new Object[0]);
             return Tb.m.error(ex);
         }
 

@@ -161,7 +161,7 @@ public class IncodeWelcomeRepository {
             return (Tb.m) tokenFunction.apply(repository.getToken());
         } catch (Exception e) {
             Object[] logArgs = new Object[0];
-            ff.e_2.a.e(e, "Error while processing with old token", logArgs);
+            timber.log.Timber.e(e, "Error while processing with old token", logArgs);
             return Tb.m.error(e);
         }
     }
@@ -205,7 +205,7 @@ public class IncodeWelcomeRepository {
             return (A_2) tokenFunction.apply(getToken());
         } catch (Exception e) {
             Object[] logArgs = new Object[0];
-            ff.e_2.a.e(e, "Error while processing with old token", logArgs);
+            timber.log.Timber.e(e, "Error while processing with old token", logArgs);
             return A_2.d(e);
         }
     }

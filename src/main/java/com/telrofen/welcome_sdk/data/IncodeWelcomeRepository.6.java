@@ -342,7 +342,7 @@ public class IncodeWelcomeRepository {
             // Only the three encryption exceptions are caught here. They are logged and passed to
             // A_2.d instead of propagating. Any other exception from building the request still
             // propagates to the caller.
-            ff.e_2.a.e(e, "Error encrypting metadata for face authentication", new Object[0]);
+            timber.log.Timber.e(e, "Error encrypting metadata for face authentication", new Object[0]);
             return A_2.d(e);
         }
         stepCounter = (callSequenceBase + 9) % 128;

@@ -14,8 +14,7 @@ internal data class LegacyVelveTecLicenseFetchData(
     /**
      * Nested under "requestData". The region is reported under the "state" key and may be null.
      */
-    override val attributes: Map<String, Any>
-        get() = mapOf("requestData" to mapOf(
+    override fun getAttributes(): Map<String, Any> = mapOf("requestData" to mapOf(
             "state" to region,
             "product" to product.code,
             "refresh" to refreshRequest

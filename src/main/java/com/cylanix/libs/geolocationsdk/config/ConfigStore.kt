@@ -9,8 +9,7 @@ internal class ConfigStore : IConfigStore {
      * Safe to read before any config is set: every value is then null. Session attributes are
      * merged into the same "config" map and win on duplicate keys.
      */
-    override val attributes: Map<String, Any?>
-        get() = with(storedConfig) {
+    override fun getAttributes(): Map<String, Any?> = with(storedConfig) {
             val env = this?.environment
             val product = this?.appDomain?.name
             mapOf(

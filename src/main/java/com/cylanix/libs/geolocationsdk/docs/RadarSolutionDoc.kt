@@ -11,9 +11,8 @@ data class RadarSolutionDoc(
     override val identifier: String,
 ) : SolutionDoc {
     override var bypassExpiryCheck = false
-    override val attributes: Map<String, Any>
-        get() {
-            return super.attributes + ("publishableKey" to ellipsizeMiddle(solutionSecret, 8, 5))
+    override fun getAttributes(): Map<String, Any> {
+            return super.getAttributes() + ("publishableKey" to ellipsizeMiddle(solutionSecret, 8, 5))
         }
     /**
      * The publishable key serves as this solution's secret.

@@ -12,10 +12,9 @@ import java.util.Locale
 interface SolutionDoc : IGsonPropertyValidator, IAttributeProvider {
 
     /**
-     * Shared attributes; implementers extend them through super.attributes.
+     * Shared attributes; implementers extend them through super.getAttributes().
      */
-    override val attributes: Map<String, Any>
-        get() {
+    override fun getAttributes(): Map<String, Any> {
             val map = mapOf<String, Any>(
                 "solution" to solution,
                 "identifier" to identifier,

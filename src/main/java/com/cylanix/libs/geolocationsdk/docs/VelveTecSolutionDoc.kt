@@ -22,9 +22,8 @@ internal data class VelveTecSolutionDoc(
 
     override var bypassExpiryCheck = false
 
-    override val attributes: Map<String, Any>
-    get() {
-        val attributes = super.attributes
+    override fun getAttributes(): Map<String, Any> {
+        val attributes = super.getAttributes()
 
         // obfuscate secret.
         val obfuscatedSecret = this.solutionSecret.ellipsizeMiddle(8, 5)

@@ -14,8 +14,7 @@ data class GeolocationAPIError(
      * Prefers the first entry of errors; message falls back to error.message, details to the
      * exception's toString, and either may be null.
      */
-    override val attributes: Map<String, Any?>
-        get() = mapOf(
+    override fun getAttributes(): Map<String, Any?> = mapOf(
             "failure" to mapOf(
                 "httpErrorCode" to code,
                 "errorMessage" to (error?.errors?.firstOrNull()?.message ?: error?.error?.message),

@@ -14,8 +14,7 @@ data class VelveTecFailure(
      * Error code and message come out null when error is null; the separate message field is not
      * included in these attributes.
      */
-    override val attributes: Map<String, Any?>
-        get() = mapOf(
+    override fun getAttributes(): Map<String, Any?> = mapOf(
             "gcFailure" to mapOf(
                 "gcErrorCode" to error?.code,
                 "gcErrorMessage" to error?.message

@@ -2,7 +2,7 @@ package com.cylanix.libs.geolocationsdk.logging
 
 import java.util.UUID
 
-internal data class FlowIdentifier(
+data class FlowIdentifier(
     var reason: String,
     val force: Boolean = false
 ) : IAttributeProvider {

@@ -36,8 +36,7 @@ class SDKStateManager(
      * Reports only the state name, so the snapshot data held inside a state never appears in
      * attributes.
      */
-    override val attributes: Map<String, Any>
-        get() = mapOf("sdkState" to state.name)
+    override fun getAttributes(): Map<String, Any> = mapOf("sdkState" to state.name)
 
     /**
      * The receipt is logged before dispatch, so "currentState" is the state the event arrived in.

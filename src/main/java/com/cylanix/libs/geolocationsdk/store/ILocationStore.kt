@@ -84,7 +84,7 @@ interface ILocationStore : IAttributeProvider {
      * Required by IAttributeProvider. Values may be null, so consumers must tolerate missing
      * entries.
      */
-    override val attributes: Map<String, Any?>
+    override fun getAttributes(): Map<String, Any?>
     /**
      * Clears all location, JWT and failure data held by this store.
      */

@@ -37,8 +37,7 @@ internal class LocationStore constructor(
     private var mLocationStatus: LocationStatus? = null
 
     override val allowableProducts: List<String>? get() = locationData()?.allowableProducts
-    override val attributes: Map<String, Any?>
-        get() {
+    override fun getAttributes(): Map<String, Any?> {
             var scheduleRefreshDate: Date? = null
 
             // The refresh date is the expiry moved earlier by scheduleBuffer, in milliseconds. For

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.exceptions.IncodeException
 import com.runtime.reflection.cache.MethodCache
-import ff.e_2
+import timber.log.Timber
 import io.reactivex.Single
 import kotlinx.coroutines.flow.first
 import java.lang.reflect.Method
@@ -79,7 +79,7 @@ internal class DeviceEnvironmentChecker(
             try {
                 throw e.cause ?: e
             } catch (error: VerifyError) {
-                e_2.a.e(error)
+                Timber.e(error)
                 false
             }
         }
@@ -105,7 +105,7 @@ internal class DeviceEnvironmentChecker(
             try {
                 throw e.cause ?: e
             } catch (error: VerifyError) {
-                e_2.a.e(error)
+                Timber.e(error)
                 false
             }
         }
@@ -131,7 +131,7 @@ internal class DeviceEnvironmentChecker(
             try {
                 throw e.cause ?: e
             } catch (error: VerifyError) {
-                e_2.a.e(error)
+                Timber.e(error)
                 false
             }
         }
@@ -171,7 +171,7 @@ internal class DeviceEnvironmentChecker(
                 try {
                     throw e.cause ?: e
                 } catch (error: VerifyError) {
-                    e_2.a.e(error)
+                    Timber.e(error)
                     false
                 }
             }
@@ -197,7 +197,7 @@ internal class DeviceEnvironmentChecker(
                 try {
                     throw e.cause ?: e
                 } catch (error: VerifyError) {
-                    e_2.a.e(error)
+                    Timber.e(error)
                     false
                 }
             }
@@ -222,7 +222,7 @@ internal class DeviceEnvironmentChecker(
                 try {
                     throw e.cause ?: e
                 } catch (error: VerifyError) {
-                    e_2.a.e(error)
+                    Timber.e(error)
                     false
                 }
             }

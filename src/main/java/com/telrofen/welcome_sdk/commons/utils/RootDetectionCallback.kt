@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.commons.utils
 
-import com.security.device.root.detection.RootDetector.RootDetectionListener
+import com.security.device.root.detection.RootDetectionListener
 import kotlinx.coroutines.channels.ProducerScope
 
 internal open class RootDetectionCallback(

@@ -4,7 +4,7 @@ import Tb.B_2
 import Tb.D_2
 import android.content.Context
 import com.security.device.root.MethodCache
-import com.security.device.root.detection.RootDetector.RootDetectionListener
+import com.security.device.root.detection.RootDetectionListener
 import java.lang.reflect.Method
 
 class RootDetectionSource<T>(private val context: Context) : D_2<Boolean> {

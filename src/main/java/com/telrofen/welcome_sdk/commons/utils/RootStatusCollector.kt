@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.commons.utils
 
 import android.content.Context
 import com.security.device.root.MethodCache
-import com.security.device.root.detection.RootDetector.RootDetectionListener
+import com.security.device.root.detection.RootDetectionListener
 import java.lang.reflect.Method
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel

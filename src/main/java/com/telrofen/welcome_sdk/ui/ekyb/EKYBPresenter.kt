@@ -13,7 +13,7 @@ import com.telrofen.welcome_sdk.results.EKYBResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 
-import ff.e_2
+import timber.log.Timber
 
 class EKYBPresenter(private val view: EKYBContract.View, private val repository: IncodeWelcomeRepository) :
     BaseModulePresenter(view), EKYBContract.Presenter {
@@ -64,7 +64,7 @@ class EKYBPresenter(private val view: EKYBContract.View, private val repository:
                     view.showResult(true)
                     publish(EKYBResult(ResultCode.SUCCESS,it))
                 }, {
-                    e_2.a.e(it, "Couldn't process EKYB Checks")
+                    Timber.e(it, "Couldn't process EKYB Checks")
 
                     if (it is NoConnectivityException) {
                         view.showNoNetworkMessage()

@@ -149,7 +149,7 @@ class GeolocationPresenter(
                 .observeOn(b_2.a())
                 .subscribe(
                     { view.onServerResponse(it) },
-                    { ff.e_2.a.e(it) }
+                    { timber.log.Timber.e(it) }
                 )
         )
     }

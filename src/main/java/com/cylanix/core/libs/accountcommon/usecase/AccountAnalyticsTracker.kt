@@ -16,11 +16,11 @@ class AccountAnalyticsTracker(private val coreIoC: CoreIoC) {
      */
     fun trackEvent(message: String, name: String = "AccountFlow", vendorTag: String = "AccountLibrary") {
         val logEvent = LogEvent2(
-            tag = name,
+            name = name,
             data = message,
             vendorTag = vendorTag,
-            level = LogLevel.DEBUG,
-            requiresFwk = false
+            logLevel = LogLevel.DEBUG,
+            isCloudLog = false
         )
         // The event is dropped when coreIoC has no EventBus. Every event goes out at DEBUG level.
         coreIoC.resolve(EventBus::class.java)?.logEvent2(logEvent)

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.telrofen.welcome_sdk.AppResources
-import ff.e_2
+import timber.log.Timber
 
 /**
  * One cell of an OTP input. It holds a centered TextView and an optional bottom bar, and
@@ -172,7 +172,7 @@ class ItemView : FrameLayout {
             val typeface = m.a(context, AppResources.font.onboard_sdk_InputSpecial_FontFamily)
             textView.typeface = typeface
         } catch (e: Resources.NotFoundException) {
-            val logger = e_2.a
+            val logger = Timber.Forest
             logger.e(e, "Font not found for OTPView")
         }
         textView.setTextColor(otpTextColor)

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.data.remote.beans
 
 import androidx.annotation.Keep
 import ae.StringKind
-import ff.AppLogger
+import logging.AppLogger
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import M.OffsetFactory

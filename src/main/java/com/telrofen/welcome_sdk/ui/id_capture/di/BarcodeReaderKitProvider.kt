@@ -9,7 +9,7 @@ import com.telrofen.recogkit.RecogKitInitException
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.utils.CompletionNotifier
 
-import ff.AppLogger
+import logging.AppLogger
 
 object BarcodeReaderKitProvider {
 

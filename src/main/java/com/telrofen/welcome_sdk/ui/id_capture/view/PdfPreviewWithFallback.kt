@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.y_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import com.telrofen.welcome_sdk.R
-import ff.e_2
+import timber.log.Timber
 
 @Composable
 fun PdfPreviewWithFallback(uri: Uri?, modifier: Modifier = Modifier) {
@@ -90,7 +90,7 @@ fun renderPdfPageToBitmap(
         return bitmap
     } catch (e: Exception) {
         // Errors are logged and become a null return, shown by the caller as the placeholder.
-        e_2.a.e(e)
+        Timber.e(e)
     }
 
 

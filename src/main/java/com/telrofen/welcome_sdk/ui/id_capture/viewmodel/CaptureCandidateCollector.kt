@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
 
 import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
-import ff.e_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CaptureCandidateCollector(private val initialGenerated: DocumentAnalysisEvent.CaptureCandidateGenerated, private val viewModel: IdCaptureViewModel) : FlowCollector<DocumentAnalysisEvent.CaptureCandidateGenerated> {
@@ -9,10 +9,10 @@ internal class CaptureCandidateCollector(private val initialGenerated: DocumentA
 
     /**
      * Forwards each emitted candidate to captureResultHolder; initialGenerated is only used in the
-     * text passed to e_2.a.d, never forwarded.
+     * text passed to Timber.d, never forwarded.
      */
     private suspend fun collectCandidate(captureCandidate: DocumentAnalysisEvent.CaptureCandidateGenerated) {
-        e_2.a.d("Score check -> new score obtained for check: $initialGenerated")
+        Timber.d("Score check -> new score obtained for check: $initialGenerated")
         viewModel.captureResultHolder.updateAutoCaptureResultConditionally(captureCandidate)
     }
 }

@@ -8,7 +8,7 @@ import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
 import com.telrofen.welcome_sdk.ui.id_capture.DigitalIdRepository
 import com.telrofen.welcome_sdk.ui.id_capture.event.InitIdCaptureUiEvent
-import ff.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.selfie_capture.viewmodel
 
 import com.telrofen.welcome_sdk.commons.exceptions.toIncodeException
-import ff.AppLogger
+import logging.AppLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.scan_steps
 
-import ff.e_2
+import timber.log.Timber
 
 /**
  * Implements (Throwable) -> Unit so it can be passed directly wherever an error callback is
@@ -9,7 +9,7 @@ import ff.e_2
 internal object ErrorLogger : (Throwable) -> Unit {
 
     fun logError(e: Throwable) {
-        e_2.a.e(e)
+        Timber.e(e)
     }
 
     override fun invoke(throwable: Throwable) {

@@ -1,0 +1,7 @@
+package app.logging;
+
+/**
+ * Where the container's settings come from.
+ */
+public interface ContainerSettingsSource {
+}

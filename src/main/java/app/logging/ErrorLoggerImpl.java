@@ -1,0 +1,7 @@
+package app.logging;
+
+/**
+ * The error logger that Koin hands out.
+ */
+public final class ErrorLoggerImpl {
+}

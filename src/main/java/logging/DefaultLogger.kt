@@ -1,0 +1,6 @@
+package logging
+
+/**
+ * The [Logger] that Koin hands out ([LoggingModule]).
+ */
+class DefaultLogger : Logger

@@ -1,0 +1,14 @@
+package com.decoder.runtime;
+
+/*
+ * Stand-in for the runtime's decode state (com.decoder.runtime): plain state, no decoding.
+ */
+public final class DecodeState {
+    public int index;
+    public char firstChar;
+    public char secondChar;
+    public int firstRow;
+    public int secondRow;
+    public int firstColumn;
+    public int secondColumn;
+}

@@ -1,0 +1,10 @@
+package com.guard.runtime;
+
+/*
+ * Stand-in for the runtime's decode cursor (com.guard.runtime): plain state, no decoding.
+ */
+public final class DecodeCursor {
+    public int index;
+    public int position;
+    public int length;
+}

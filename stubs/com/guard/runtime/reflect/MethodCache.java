@@ -1,0 +1,75 @@
+package com.guard.runtime.reflect;
+
+import com.guard.runtime.DecodeCursor;
+import java.lang.reflect.Method;
+
+/*
+ * Stand-in for the method cache of a string-hiding runtime that the project's code calls through
+ * reflection (com.guard.runtime.reflect). It decodes nothing: each method it hands out gives its input back unchanged,
+ * and the step moves the caller's cursor on. Nothing is cached, so every lookup misses and the caller
+ * resolves again.
+ */
+public final class MethodCache {
+    private MethodCache() {
+    }
+
+    public static Object lookup(int id) {
+        return null;
+    }
+
+    public static Object get(int id) {
+        return null;
+    }
+
+    public static Method resolve(int offset, char key, int length, int id, String name, Class<?>[] types) {
+        String stand;
+        switch (id) {
+            case -314901797:
+                stand = "asLong";
+                break;
+            case 997778064:
+                stand = "keep";
+                break;
+            case 835745107:
+            case 2031906965:
+                stand = "step";
+                break;
+            case -789808567:
+                stand = "asChar";
+                break;
+            case -2021869570:
+                stand = "same";
+                break;
+            default:
+                throw new IllegalArgumentException("no method for id " + id);
+        }
+        try {
+            Method method = MethodCache.class.getDeclaredMethod(stand, types);
+            method.setAccessible(true);
+            return method;
+        } catch (NoSuchMethodException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    private static long asLong(int value) {
+        return value;
+    }
+
+    private static long keep(long value, long index, long seed, int key) {
+        return value;
+    }
+
+    private static char asChar(int value) {
+        return (char) value;
+    }
+
+    private static int same(int value) {
+        return value;
+    }
+
+    private static void step(Object cursor, Object same) {
+        ((DecodeCursor) cursor).index += 1;
+        ((DecodeCursor) cursor).position += 1;
+    }
+}

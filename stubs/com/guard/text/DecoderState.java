@@ -1,0 +1,10 @@
+package com.guard.text;
+
+/*
+ * Stand-in for the runtime's decoder state (com.guard.text): plain state, no decoding.
+ */
+public final class DecoderState {
+    public int index;
+    public char current;
+    public int rotation;
+}

@@ -1,0 +1,56 @@
+package com.runtime.support.reflect;
+
+import com.runtime.support.CharCursor;
+import java.lang.reflect.Method;
+
+/*
+ * Stand-in for the method cache of a string-hiding runtime that the project's code calls through
+ * reflection (com.runtime.support.reflect). It decodes nothing: each method it hands out gives its input back unchanged,
+ * and the step moves the caller's cursor on. Nothing is cached, so every lookup misses and the caller
+ * resolves again.
+ */
+public final class MethodCache {
+    private MethodCache() {
+    }
+
+    public static Object get(int id) {
+        return null;
+    }
+
+    public static Method create(int offset, char key, int length, int id, String name, Class<?>[] types) {
+        String stand;
+        switch (id) {
+            case -445450279:
+                stand = "asChar";
+                break;
+            case 1472865643:
+            case 826999023:
+                stand = "asCharOf";
+                break;
+            case -77893780:
+                stand = "step";
+                break;
+            default:
+                throw new IllegalArgumentException("no method for id " + id);
+        }
+        try {
+            Method method = MethodCache.class.getDeclaredMethod(stand, types);
+            method.setAccessible(true);
+            return method;
+        } catch (NoSuchMethodException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    private static char asChar(int value) {
+        return (char) value;
+    }
+
+    private static char asCharOf(int value, int previous) {
+        return (char) value;
+    }
+
+    private static void step(Object cursor, Object same) {
+        ((CharCursor) cursor).index += 1;
+    }
+}
