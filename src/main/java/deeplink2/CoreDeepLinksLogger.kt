@@ -8,8 +8,6 @@ class CoreDeepLinksLogger : Timber.DebugTree() {
     val prefixWithTag: Boolean = true
     val minPriority: Int = Log.ERROR
 
-    companion object
-
     /**
      * For a.b.Foo$Inner.bar this yields "[Foo][bar]"; package and '$' suffixes are cut.
      */

@@ -8,8 +8,6 @@ class GarlaTiaLogger : Timber.DebugTree() {
   val prefixWithTag: Boolean = true
   val minPriority: Int = Log.ERROR
 
-  companion object
-
   override fun createStackElementTag(element: StackTraceElement): String =
     element.className.substringAfterLast('.').substringBefore('$')
 
