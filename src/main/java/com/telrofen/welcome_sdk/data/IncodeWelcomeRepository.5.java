@@ -166,7 +166,7 @@ public class IncodeWelcomeRepository {
             return (Observable) tokenFunction.apply(repository.getToken());
         } catch (Exception e) {
             Object[] logArgs = new Object[0];
-            ff.e_2.a.e(e, "Error while processing with old token", logArgs);
+            timber.log.Timber.e(e, "Error while processing with old token", logArgs);
             return Observable.error(e);
         }
     }
@@ -210,7 +210,7 @@ public class IncodeWelcomeRepository {
             return (Single) tokenFunction.apply(getToken());
         } catch (Exception e) {
             Object[] logArgs = new Object[0];
-            ff.e_2.a.e(e, "Error while processing with old token", logArgs);
+            timber.log.Timber.e(e, "Error while processing with old token", logArgs);
             return Single.error(e);
         }
     }

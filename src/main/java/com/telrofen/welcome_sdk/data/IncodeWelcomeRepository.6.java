@@ -344,7 +344,7 @@ public class IncodeWelcomeRepository {
             // Only the three encryption exceptions are caught here. They are logged and passed to
             // Single.d instead of propagating. Any other exception from building the request still
             // propagates to the caller.
-            ff.e_2.a.e(e, "Error encrypting metadata for face authentication", new Object[0]);
+            timber.log.Timber.e(e, "Error encrypting metadata for face authentication", new Object[0]);
             return Single.error(e);
         }
         stepCounter = (callSequenceBase + 9) % 128;

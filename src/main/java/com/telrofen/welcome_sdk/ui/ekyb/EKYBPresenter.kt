@@ -7,11 +7,11 @@ import com.telrofen.welcome_sdk.results.EKYBResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 
-import ff.e_2
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class EKYBPresenter(private val view: EKYBContract.View, private val repository: IncodeWelcomeRepository) :
     BaseModulePresenter(view), EKYBContract.Presenter {
@@ -62,7 +62,7 @@ class EKYBPresenter(private val view: EKYBContract.View, private val repository:
                     view.showResult(true)
                     publish(EKYBResult(ResultCode.SUCCESS,it))
                 }, {
-                    e_2.a.e(it, "Couldn't process EKYB Checks")
+                    Timber.e(it, "Couldn't process EKYB Checks")
 
                     if (it is NoConnectivityException) {
                         view.showNoNetworkMessage()

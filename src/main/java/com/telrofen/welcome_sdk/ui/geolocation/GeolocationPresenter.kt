@@ -150,7 +150,7 @@ class GeolocationPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { view.onServerResponse(it) },
-                    { ff.e_2.a.e(it) }
+                    { timber.log.Timber.e(it) }
                 )
         )
     }
