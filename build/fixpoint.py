@@ -7,7 +7,7 @@ With --retry, first takes out every line but those of the piece and repeat group
 compiles comes back in. Each round's compiler log is kept in target/fixpoint-N.log.
 usage (from the project root): python3 build/fixpoint.py [--retry] [more mvn arguments, e.g. -o]
 """
-import collections, os, re, subprocess, sys
+import collections, os, re, shutil, subprocess, sys
 
 EXCLUDES = 'build-excludes.txt'
 SRC = 'src/main/java/'
@@ -119,6 +119,8 @@ def main():
     round_ = 0
     while True:
         round_ += 1
+        # classes of files left out in this round must not linger from an earlier build
+        shutil.rmtree('target/classes', ignore_errors=True)
         log = subprocess.run(['mvn', '-B', 'compile', *args], capture_output=True, text=True).stdout
         os.makedirs('target', exist_ok=True)
         open(f'target/fixpoint-{round_}.log', 'w').write(log)
