@@ -41,10 +41,10 @@ internal class InteracWalletPlugin(
         }
     }
 
-    override val name2: String? = null
+    override val name: String? = null
     override val id: String = "cylanix/wallet/interac"
     override val dependencies: List<Any> = emptyList()
-    override val urlHandler: (CoreWebViewApi, String) -> Unit = { webView, url ->
+    override fun getInterceptor(): (CoreWebViewApi, String) -> Unit = { webView, url ->
         handleInteracUrl(this, webView, url)
     }
 

@@ -1,11 +1,11 @@
 package selrelia
 
 import com.cylanix.core.libs.accounttmx.AccountTmxFactory
-import com.cylanix.coremodules.webview.plugins.PluginRegistry
+import com.cylanix.coremodules.webview.plugins.WebViewPluginExtended
 import coreioc.CoreIoC
 
 class AccountSelreLia(
-    val pluginRegistry: PluginRegistry,
+    val pluginRegistry: WebViewPluginExtended,
     val ioc: CoreIoC,
     val awTmxFactory: (Any?) -> Any?
 ) {

@@ -12,7 +12,7 @@ import com.cylanix.core.libs.velbevo.utils.applyPatch
 import com.cylanix.coremodules.events.CorePlugin
 import com.cylanix.coremodules.webview.CoreWebViewApi
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
-import handlers.MessageHandler
+import messaging.MessageHandler
 import idscan.IncodeIdScanPlugin
 import io.sentry.config.a_2
 import java.util.concurrent.CancellationException
@@ -26,7 +26,7 @@ import org.json.JSONObject
  * kind selects the branch and the receiver type; a receiver that doesn't match its kind throws
  * ClassCastException.
  */
-class TmxHandler(private val receiver: WebViewPlugin, private val kind: Int) : MessageHandler { override fun invoke(webView: CoreWebViewApi, topic: String, method: String, payload: String?, deferred: CompletableDeferred<String>?): Any? = when (kind) {
+class TmxHandler(private val receiver: WebViewPlugin, private val kind: Int) : MessageHandler { override fun invoke(webView: CoreWebViewApi, topic: String, method: String, payload: String?, deferred: CompletableDeferred<String>?): Unit = when (kind) {
     0 -> (receiver as CorePlugin).let { csp ->
 
         AccountUmObservability.log(AccountUseCases.tmxStart, null)
@@ -164,7 +164,7 @@ class TmxHandler(private val receiver: WebViewPlugin, private val kind: Int) : M
         logger.debug("CoreWebView", "Received onMessage - Topic: $topic, Method: $method, Payload: $payload")
 
         // Methods are looked up by name; an unknown method is only logged.
-        val handler = csp.plugin.methods()[method]
+        val handler = csp.plugin.handlers[method]
         if (handler != null) {
             handler.invoke(payload, deferred)
         } else {

@@ -15,7 +15,7 @@ class SolraTecContainerFeature(
      * Both actions log under the same "SiftWrapper" tag, and the command names are the keys
      * callers send.
      */
-    override val commands: Map<String, (String?, CompletableDeferred<String>?) -> Unit> =
+    override val handlers: Map<String, (String?, CompletableDeferred<String>?) -> Unit> =
         mapOf(
             "setUserId" to sift_user_id_action(
                 "SiftWrapper", fraud_monitor, gson
@@ -25,12 +25,12 @@ class SolraTecContainerFeature(
     /**
      * No routes are exposed, so this feature responds only through its commands.
      */
-    override val routes: List<*>?
+    override val events: List<*>?
         get() = null
     /**
      * The same value as id.
      */
-    override val url = "cylanix/fnv-container/fraud-monitor"
+    override val containerPath = "cylanix/fnv-container/fraud-monitor"
 
     companion object
 }

@@ -3,6 +3,6 @@ package velbevo
 /**
  * Modal button variant that carries only a click callback, with no label.
  */
-data class CloseIcon(
+data class CloseModalButton(
   val onClick: () -> Unit,
 ) : ModalButton()

@@ -1,11 +1,14 @@
 package velbevo
 
+import android.content.Context
+import android.view.View
+
 /**
  * Modal button built from getView, which receives an untyped context; onClick handles taps.
  */
-data class CustomView(
+data class ViewModalButton(
   val getView: (
-    context: Any,
-  ) -> Any,
+    context: Context,
+  ) -> View,
   val onClick: () -> Unit,
 ) : ModalButton()

@@ -3,7 +3,7 @@ package velbevo
 /**
  * Modal button labelled by text, with onClick invoked when pressed.
  */
-data class Text(
+data class ModalAction(
   val text: String,
   val onClick: () -> Unit,
 ) : ModalButton()

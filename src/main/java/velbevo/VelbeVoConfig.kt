@@ -6,7 +6,7 @@ import appconfig.AppDomain
  * Only titleText must be given; buttons and appDomain default to null, and nested defaults to
  * false.
  */
-data class VelbeVoConfig(
+data class ModalConfig(
   val titleText: String?,
   val leadingActionItem: ModalButton? = null,
   val trailingActionItem: ModalButton? = null,

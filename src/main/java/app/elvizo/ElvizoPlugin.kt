@@ -12,14 +12,14 @@ internal class ElvizoPlugin(val elvizo: Elvizo, val gson: Gson): ContainerPlugin
         const val ADD_USER_PROPERTIES_ACTION = "addUserProperties"
     }
 
-    override fun name(): String {
+    override val containerPath: String get() {
         return PLUGIN_ID
     }
 
     override val id: String
         get() = PLUGIN_ID
 
-    override fun subscriptions(): List<String?>? {
+    override val events: List<String?>? get() {
         return null
     }
 

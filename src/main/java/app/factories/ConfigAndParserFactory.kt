@@ -6,7 +6,7 @@ import app.inject.Provider
 import app.inject.ScopedProvider
 import app.webview.links.AllowedHostsPolicy
 import webview.CoreWebViewConfigStore
-import com.cylanix.coremodules.webview.plugins.PluginRegistryInternal
+import com.cylanix.coremodules.webview.plugins.WebViewPluginExtended
 import com.cylanix.coremodules.webview.utils.RegexHelper
 import com.cylanix.libs.prirovo.config.parser.PriroVoConfigParser
 import com.cylanix.libs.prirovo.config.parser.MenuConfigParser
@@ -55,7 +55,7 @@ class ConfigAndParserFactory private constructor(
         0 -> AllowedHostsPolicy(
             coreWebViewConfigStore = (provider as ScopedProvider<*>).get() as CoreWebViewConfigStore,
             regexHelper = dependencyC.get() as RegexHelper,
-            pluginRegistryInternal = (dependencyD as AccountMessageHandler).get() as PluginRegistryInternal,
+            pluginRegistry = (dependencyD as AccountMessageHandler).get() as WebViewPluginExtended,
         )
 
         1 -> {

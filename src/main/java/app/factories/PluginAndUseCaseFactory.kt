@@ -13,7 +13,7 @@ import useragent.UserAgentConfig
 import com.cylanix.core.libs.accountcommon.usecase.AccountAnalyticsTracker
 import com.cylanix.coremodules.webview.CoreWebView
 import com.cylanix.coremodules.webview.WebViewExtras
-import com.cylanix.coremodules.webview.plugins.PluginRegistryInternal
+import com.cylanix.coremodules.webview.plugins.WebViewPluginExtended
 import com.cylanix.coremodules.webview.plugins.PluginWebViewBinding
 import com.cylanix.libs.prirovo.config.PriroVoContextConfigStore
 import com.cylanix.libs.prirovo.config.parser.ConfigParser
@@ -53,7 +53,7 @@ class PluginAndUseCaseFactory(
             // The TokenRegistry supplies the web view, and dependency supplies the plugin
             // registry.
             0 -> PluginWebViewBinding(
-                pluginRegistryInternal = (dependency as AccountMessageHandler).get() as PluginRegistryInternal,
+                pluginRegistry = (dependency as AccountMessageHandler).get() as WebViewPluginExtended,
                 coreWebView = (source as TokenRegistry).coreWebView as CoreWebView,
             )
 

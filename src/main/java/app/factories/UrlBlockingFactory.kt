@@ -12,7 +12,7 @@ import com.cylanix.coremodules.webview.CoreWebViewApi
 import com.cylanix.coremodules.webview.WebViewVisibility
 import com.cylanix.coremodules.webview.bridge.OrientationBridge
 import com.cylanix.coremodules.webview.bridge.WebMessageBridge
-import com.cylanix.coremodules.webview.plugins.PluginRegistryInternal
+import com.cylanix.coremodules.webview.plugins.WebViewPluginExtended
 import com.cylanix.coremodules.webview.urlblocking.UrlBlockingUseCase
 import com.cylanix.coremodules.webview.utils.RegexHelper
 import com.cylanix.coremodules.webview.utils.WebViewEventListener
@@ -66,7 +66,7 @@ class UrlBlockingFactory private constructor(
                 UrlBlockingUseCase(
                     coreWebViewConfigStore = coreWebViewConfigStoreProvider.get() as CoreWebViewConfigStore,
                     regexHelper = regexHelperProvider.get() as RegexHelper,
-                    pluginRegistryInternal = (pluginRegistryProvider as AccountMessageHandler).get() as PluginRegistryInternal,
+                    pluginRegistry = (pluginRegistryProvider as AccountMessageHandler).get() as WebViewPluginExtended,
                     externalBrowserUseCase = (externalBrowserProvider as AccountMessageHandler).get() as ExternalUrlOpener,
                     coreWebViewAPI = tokenRegistry.coreWebView as CoreWebView,
                     context = tokenRegistry.context as Context,

@@ -1,8 +1,9 @@
 package app.garlatia
 
+import com.cylanix.coremodules.webview.CoreWebViewApi
 import com.cylanix.coremodules.webview.plugins.Capability
+import com.cylanix.coremodules.webview.plugins.WebViewCallback
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
-import com.cylanix.libs.appstoreaccountabilityact.presentation.SupportChatContent
 import messaging.MessageHandler
 
 /**
@@ -15,25 +16,32 @@ public data class GarlaTiaCoreWebViewPlugin(
     val openChatActionLink: String,
     override val id: String = "cylanix/salesforce-chat",
     override val cookies: Map<String, String> = emptyMap(),
-    override val injectedJavascript: String? = null,
-    override val urlBlockList: List<String>? = listOf(openChatActionLink),
-    override val onUrlBlocked: SupportChatContent?,
-    override val onUrlLoaded: (suspend (String) -> Unit)? = null,
-    override val subscribedTopics: Set<String>? = null,
-    override val capabilities: Set<Capability>? = setOf(
+    override val name: String? = null,
+    val urlBlockList: List<String>? = listOf(openChatActionLink),
+    val onUrlBlocked: ((CoreWebViewApi, String) -> Unit)?,
+    override val scriptFunction: ((CoreWebViewApi, String) -> Unit)? = null,
+    override val tags: Set<String>? = null,
+    override val bridgeHandlers: Set<Capability>? = setOf(
         Capability(
-            id = "salesforce-native-flow",
-            allowedMethods = setOf("get")
+            version = 1,
+            topic = "salesforce-native-flow",
+            methods = setOf("get")
         )
     ),
-    override val onMessage: MessageHandler? = null,
+    val onMessage: MessageHandler? = null,
 ) : WebViewPlugin {
 
     /**
      * Declared in the body, so these fixed values are left out of the data class equals, hashCode,
      * toString and copy.
      */
-    override val requestFilters: List<Regex>? = null
+    override val callbacks: List<WebViewCallback>? = null
+
+    override fun getRequestFilters(): List<String>? = urlBlockList
+
+    override fun getInterceptor(): ((CoreWebViewApi, String) -> Unit)? = onUrlBlocked
+
+    override fun getResponseMapper(): MessageHandler? = onMessage
 
     override val dependencies: List<WebViewPlugin> = emptyList()
 }

@@ -20,7 +20,7 @@ class LocationBridge(
      * Handlers are keyed by method name. A null deferred means nobody awaits a reply.
      */
     override val handlers =
-        hashMapOf<String, (String, CompletableDeferred<Any>?) -> Unit>(
+        hashMapOf<String, (String?, CompletableDeferred<String>?) -> Unit>(
             "setSession" to { data, deferred ->
                 val dto = gson.fromJson(data, SetSessionDTO::class.java)
                 // Exceptions from parsing or setSession are not caught, so deferred is left
@@ -59,9 +59,9 @@ class LocationBridge(
             }
         )
     /**
-     * namespace and id share the same string.
+     * containerPath and id share the same string.
      */
-    override val namespace: String
+    override val containerPath: String
         get() = "cylanix/fnv-container/location-enforcer"
     override val id: String
         get() = "cylanix/fnv-container/location-enforcer"

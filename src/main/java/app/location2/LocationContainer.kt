@@ -3,6 +3,7 @@ package app.location2
 import app.bridge.ContainerPlugin
 import app.dispatch.LambdaDispatcher
 import com.google.gson.Gson
+import kotlinx.coroutines.CompletableDeferred
 import location.CoordinateLocation
 
 class LocationContainer internal constructor(
@@ -10,19 +11,20 @@ class LocationContainer internal constructor(
     private val gson: Gson
 ) : ContainerPlugin {
 
-    override fun getId(): String = ID
+    override val id: String get() = ID
 
     /**
      * No events are published, and this returns null rather than an empty list.
      */
-    override fun getEvents(): List<*>? = null
+    override val events: List<*>? get() = null
 
-    override fun getHandlers(): Map<*, *> = locationHandlers
+    override val handlers get() = locationHandlers
 
     /**
      * Only "getLocation" is exposed as a handler.
      */
-    private val locationHandlers = mapOf("getLocation" to LambdaDispatcher(this, 28))
+    private val locationHandlers = mapOf<String, (String?, CompletableDeferred<String>?) -> Unit>(
+        "getLocation" to { payload, deferred -> LambdaDispatcher(this, 28)(payload, deferred) })
 
     companion object {
         const val ID = "cylanix/fnv-container/location"
@@ -31,5 +33,5 @@ class LocationContainer internal constructor(
     /**
      * Name and id are the same constant.
      */
-    override fun getName(): String = ID
+    override val containerPath: String get() = ID
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.logging4.LogEvent2
-import app.logging4.LogEvent2Builder
 import com.cylanix.coremodules.events.contract.LogLevel
+import eventcontract.EventSpec
 import io.sentry.vendor.gson.internal.bind.util.a_2
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.internal.x_2
@@ -41,8 +41,8 @@ fun packFloatPair(v1: Float, v2: Float): Long {
     return v1Bits or v2Bits
 }
 
-fun buildConfig(builder: LogEvent2Builder.() -> Unit): LogEvent2 {
-    return LogEvent2Builder()
+fun buildConfig(builder: EventSpec.() -> Unit): LogEvent2 {
+    return EventSpec()
             .apply {
                 // Defaults are set before the caller's block runs, so the block can override them.
                 name = ""

@@ -1,5 +1,6 @@
 package app.webview
 
+import capabilities.WebPluginHostInterface
 import com.cylanix.coremodules.webview.plugins.WebViewPluginExtended
 import webview.CoreWebViewConfigStore
 
@@ -8,6 +9,6 @@ import webview.CoreWebViewConfigStore
  * construction.
  */
 internal class WebPluginHost(
-    val pluginRegistry: WebViewPluginExtended,
-    val configStore: CoreWebViewConfigStore
-)
+    override val pluginRegistry: WebViewPluginExtended,
+    override val configStore: CoreWebViewConfigStore
+) : WebPluginHostInterface

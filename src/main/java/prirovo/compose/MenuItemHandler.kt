@@ -7,7 +7,7 @@ import androidx.compose.foundation.text.K0_2
 import com.cylanix.core.libs.wallet.usecase.WalletServiceFactory
 import com.cylanix.libs.prirovo.state.MenuItemState
 import com.cylanix.libs.prirovo.ui.viewmodel.PriroVoRootViewModel
-import velbevo.VelbeVo
+import com.cylanix.core.libs.velbevo.VelbeVo
 import velbevo.VelbeVoAlertConfig
 import velbevo.VelbeVoAlertCta
 import navigation.navigate

@@ -10,8 +10,7 @@ import java.util.Set;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
-
-import sc.MessageHandler;
+import kotlin.jvm.functions.Function5;
 
 public final class WebViewSupportPlugin implements WebViewPlugin {
 	@Override
@@ -45,7 +44,7 @@ public final class WebViewSupportPlugin implements WebViewPlugin {
 	}
 
 	@Override
-	public final MessageHandler getResponseMapper() {
+	public final Function5 getResponseMapper() {
 		return null;
 	}
 
@@ -71,7 +70,7 @@ public final class WebViewSupportPlugin implements WebViewPlugin {
 	}
 
 	@Override
-	public final String getName2() {
+	public final String getName() {
 		return null;
 	}
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import appsflyer.AppsflyerUMWrapper
 import com.cylanix.container.domain.AppConfiguration
 import com.cylanix.container.domain.FoundationPlugins
-import com.cylanix.coremodules.webview.plugins.Plugins
+import com.cylanix.coremodules.webview.plugins.PluginRegistry
 import datadog.DatadogUMWrapper
 import firebase.FirebaseUMWrapper
 import com.cylanix.unifiedmodules.notifications.domain.NotificationsWrapper
@@ -40,7 +40,7 @@ class ContainerApplication : Application() {
         // Each resource is wrapped in its own plugin, and all of them share the one logger from
         // HubUMResources.
         hubUMResources.resources.forEach { plugin ->
-            Plugins.instance.register(
+            PluginRegistry.defaultRegistry.registerPlugin(
                 plugin = HubUmResourcesPlugin(plugin, hubUMResources.logger)
             )
         }

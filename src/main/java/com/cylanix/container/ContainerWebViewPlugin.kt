@@ -3,9 +3,10 @@ package com.cylanix.container
 import app.bridge.ContainerPlugin
 import com.cylanix.coremodules.webview.CoreWebViewApi
 import com.cylanix.coremodules.webview.plugins.Capability
+import com.cylanix.coremodules.webview.plugins.WebViewCallback
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import logging.Logger
-import request.RequestHandler
+import messaging.MessageHandler
 import selrelia.TmxHandler
 
 public class ContainerWebViewPlugin(
@@ -19,45 +20,47 @@ public class ContainerWebViewPlugin(
      * A single capability combines the plugin's event classes with a copy of its function names,
      * taken once at construction.
      */
-    override val webViewRules: Set<Capability> = setOf(
+    override val bridgeHandlers: Set<Capability> = setOf(
         Capability(
             1,
-            plugin.eventClasses,
-            plugin.functions.keys.toSet(),
+            plugin.containerPath,
+            plugin.handlers.keys.toSet(),
         ),
     )
 
-    override val requestHandler: RequestHandler = TmxHandler(this, 2)
+    private val requestHandler: MessageHandler = TmxHandler(this, 2)
 
-    override val urlLoadedHandler: (CoreWebViewApi, String) -> Unit = { _, url ->
+    override fun getResponseMapper(): MessageHandler = requestHandler
+
+    override val scriptFunction: (CoreWebViewApi, String) -> Unit = { _, url ->
         logger.log(tag = "CoreWebView", message = "URL Loaded - URL: $url")
     }
 
     /**
      * The URL is passed to the plugin first and only then logged.
      */
-    override val urlBlockedHandler: (CoreWebViewApi, String) -> Unit = { _, url ->
+    override fun getInterceptor(): (CoreWebViewApi, String) -> Unit = { _, url ->
         plugin.handleUncapturedWebViewRequest(url)
         logger.log(tag = "CoreWebView", message = "URL Blocked - URL: $url")
     }
 
-    public override val filters: List<String> = plugin.allowedUrls
-    public override val extraScripts: List<Script>? = null
+    public override fun getRequestFilters(): List<String> = plugin.allowedUrls
+    public override val callbacks: List<WebViewCallback>? = null
 
     /**
      * No extra rules, user agent or cookies, and no extra filters beyond the plugin's allowed
      * URLs.
      */
-    override val extraRules: Set<Capability>?
+    override val tags: Set<String>?
         get() = null
 
-    override val customUserAgent: String?
+    override val name: String?
         get() = null
 
     override val cookies: Map<String, String>?
         get() = null
 
-    override val extraFilters: List<String>
+    override val dependencies: List<String>
         get() = emptyList()
 
 }

@@ -18,7 +18,7 @@ import com.cylanix.container.domain.GeofenceLocationListener
 import com.cylanix.container.webview.WebViewViewModel
 import com.cylanix.core.libs.accountbiometrics.prompt.BiometricsPromptActivity
 import com.cylanix.core.libs.accountbiometrics.prompt.BiometricsPromptMode
-import com.cylanix.coremodules.webview.plugins.CoreWebViewPlugins
+import com.cylanix.coremodules.webview.plugins.PluginRegistry
 import com.cylanix.libs.prirovo.ui.composables.FooterSection
 import com.cylanix.libs.prirovo.ui.composables.Loader
 import com.cylanix.libs.prirovo.ui.composables.Section
@@ -132,7 +132,7 @@ class ModuleDefinitions(val slotIndex: Int) : (Any?, Any?) -> Any? {
             }
             5 -> {
                 val scope = p1 as Scope
-                return GeofenceLocationListener(scope.get(), CoreWebViewPlugins.registry)
+                return GeofenceLocationListener(scope.get(), PluginRegistry.defaultRegistry)
             }
             6 -> {
                 val scope = p1 as Scope

@@ -2,7 +2,7 @@ package com.cylanix.coremodules.events
 
 import com.cylanix.core.libs.wallet.usecase.WalletServiceFactory
 import com.cylanix.coremodules.webview.plugins.WebViewPluginBase
-import eventcontract.Event
+import app.logging4.LogEvent2
 import app.logging4.EventBus
 import ioccontract.CoreIoC
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ class CoreEvents(
     /**
      * With no replay or buffer, events emitted while nothing is collecting are dropped.
      */
-    private val events = MutableSharedFlow<Event>()
+    private val events = MutableSharedFlow<LogEvent2>()
     fun initialize() {
         try {
             // Any registration failure is reported as a repeated initialize call.
@@ -34,7 +34,7 @@ class CoreEvents(
         )
     }
 
-    fun logEvent(event: Event) {
+    fun logEvent(event: LogEvent2) {
         // The emit suspends until collectors take the event, so launching it keeps callers from
         // blocking.
         coroutineScope.launch {

@@ -3,7 +3,7 @@ package com.cylanix.coremodules.events
 import android.util.Log
 import com.cylanix.coremodules.webview.CoreWebViewApi
 import app.payment2.PaymentUtils
-import kotlinx.coroutines.o_2
+import kotlinx.coroutines.CompletableDeferred
 import messaging.MessageHandler
 
 class CorePayloadHandler(
@@ -14,7 +14,7 @@ class CorePayloadHandler(
         url: String,
         message: String,
         payload: String?,
-        response: o_2<Any?>?,
+        response: CompletableDeferred<String>?,
     ) {
         // Messages without a payload are ignored, and no response is sent.
         if (payload == null) return

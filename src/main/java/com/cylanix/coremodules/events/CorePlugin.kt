@@ -2,7 +2,7 @@ package com.cylanix.coremodules.events
 
 import com.cylanix.coremodules.webview.plugins.Capability
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
-import eventcontract.Event
+import app.logging4.LogEvent2
 import messaging.MessageHandler
 import org.json.JSONObject
 
@@ -16,23 +16,25 @@ import org.json.JSONObject
  * - Response Message Handler that handles messages from the browser.
  */
 class CorePlugin(
-    val logEvent: (Event) -> Unit,
+    val logEvent: (LogEvent2) -> Unit,
 ): WebViewPlugin {
     val tag: String = this::class.java.name
     override val id = "cylanix/core-events/event"
-    override val methods: Set<Capability> = setOf(
+    override val bridgeHandlers: Set<Capability> = setOf(
         Capability(
             1,
-            endpoint = "core-events",
+            topic = "core-events",
             methods = setOf(
                 "post",
             ),
         ),
     )
     /**
-     * Declared last, so tag, id and methods are already set when this is passed in.
+     * Declared last, so tag, id and bridgeHandlers are already set when this is passed in.
      */
-    override val responseMapper: MessageHandler = CorePayloadHandler(this)
+    private val responseMapper: MessageHandler = CorePayloadHandler(this)
+
+    override fun getResponseMapper(): MessageHandler = responseMapper
 
     companion object {
         // Copies only the top-level keys; nested values stay JSONObject or JSONArray. JSON null

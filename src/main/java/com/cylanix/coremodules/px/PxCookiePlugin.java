@@ -9,11 +9,10 @@ import java.util.Set;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 import com.cylanix.coremodules.webview.plugins.Capability;
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin;
-
-import sc.MessageHandler;
 
 public final class PxCookiePlugin implements WebViewPlugin {
     /** 0: EvreRen cookie plugin, otherwise: internal navigation plugin. */
@@ -23,7 +22,7 @@ public final class PxCookiePlugin implements WebViewPlugin {
 
     /**
      * Only kind 1 sets value here. For kind 0, value stays null until a cookie is assigned. For
-     * any other kind, it stays null, so getCapabilities returns null.
+     * any other kind, it stays null, so getBridgeHandlers returns null.
      */
     public PxCookiePlugin(int kind) {
         this.kind = kind;
@@ -37,7 +36,7 @@ public final class PxCookiePlugin implements WebViewPlugin {
     }
 
     @Override
-    public final List getInjectedScripts() {
+    public final List getCallbacks() {
         switch (kind) {
             case 0:
                 return null;
@@ -47,7 +46,7 @@ public final class PxCookiePlugin implements WebViewPlugin {
     }
 
     @Override
-    public final Function2 getOnRequest() {
+    public final Function2 getInterceptor() {
         switch (kind) {
             case 0:
                 return null;
@@ -57,7 +56,7 @@ public final class PxCookiePlugin implements WebViewPlugin {
     }
 
     @Override
-    public final Set getInterceptFilters() {
+    public final Set getTags() {
         switch (kind) {
             case 0:
                 return null;
@@ -67,7 +66,7 @@ public final class PxCookiePlugin implements WebViewPlugin {
     }
 
     @Override
-    public final MessageHandler getMessageHandler() {
+    public final Function5 getResponseMapper() {
         switch (kind) {
             case 0:
                 return null;
@@ -77,7 +76,7 @@ public final class PxCookiePlugin implements WebViewPlugin {
     }
 
     @Override
-    public final Function2 getOnResponse() {
+    public final Function2 getScriptFunction() {
         switch (kind) {
             case 0:
                 return null;
@@ -87,7 +86,7 @@ public final class PxCookiePlugin implements WebViewPlugin {
     }
 
     @Override
-    public final String getJavascript() {
+    public final String getName() {
         switch (kind) {
             case 0:
                 return null;
@@ -130,7 +129,7 @@ public final class PxCookiePlugin implements WebViewPlugin {
     }
 
     @Override
-    public final Set getCapabilities() {
+    public final Set getBridgeHandlers() {
         switch (kind) {
             case 0:
                 return null;
@@ -140,7 +139,7 @@ public final class PxCookiePlugin implements WebViewPlugin {
     }
 
     @Override
-    public final List getBridgeHandlers() {
+    public final List getRequestFilters() {
         switch (kind) {
             case 0:
                 return EmptyList.INSTANCE;

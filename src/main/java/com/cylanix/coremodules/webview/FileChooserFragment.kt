@@ -4,6 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import android.webkit.ValueCallback
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 
 /**
@@ -16,9 +17,9 @@ class FileChooserFragment : Fragment() {
     var filePathCallback: ValueCallback<Array<Uri?>?>? = null
 
     val fileChooserLauncher = registerForActivityResult(
-        j.o_2()
+        ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
-        val resultCode = result.getResultCode()
+        val resultCode = result.resultCode
         // Only non-OK results are handled here, and the callback receives null.
         if (resultCode != Activity.RESULT_OK) filePathCallback!!.onReceiveValue(null)
     }

@@ -17,11 +17,11 @@ import kotlin.math.max
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import velbevo.CancelDialogData
-import velbevo.ConfirmDialogData
 import velbevo.IVelbeVo
 import velbevo.ModalAction
 import velbevo.ModalConfig
+import velbevo.VelbeVoAlertConfig
+import velbevo.VelbeVoAlertCta
 
 public class ResponsibleGamingPresenter(
     private val ioc: ICoreIoC,
@@ -73,9 +73,9 @@ public class ResponsibleGamingPresenter(
             val modalConfig = ModalConfig(
                 titleText = context.getString(titleResId),
                 trailingActionItem = ModalAction(
-                    title = context.getString(R.string.modal_close),
-                    onButtonTap = {
-                        ioc.resolve(IVelbeVo::class.java)?.dismissModals()
+                    text = context.getString(R.string.modal_close),
+                    onClick = {
+                        ioc.resolve(IVelbeVo::class.java)?.dismissAllModals()
                     }
                 ),
                 appDomain = appDomain
@@ -131,18 +131,18 @@ public class ResponsibleGamingPresenter(
             val presenter = ioc.resolve(IVelbeVo::class.java) ?: throw IllegalArgumentException("Please ensure that IVelbeVo is registered on CoreIoC")
             // Stop only calls onDismiss; edit calls onEditAlerts first and then onDismiss.
             presenter.showAlert(
-                ConfirmDialogData(
-                    title = context.getString(R.string.dialog_reality_check_title),
-                    text = description,
-                    cancelAction = CancelDialogData(
-                        title = context.getString(R.string.dialog_time_stop),
-                        false,
-                        onButtonTap = { onDismiss() }
+                VelbeVoAlertConfig(
+                    titleText = context.getString(R.string.dialog_reality_check_title),
+                    messageText = description,
+                    secondaryAction = VelbeVoAlertCta(
+                        text = context.getString(R.string.dialog_time_stop),
+                        destructive = false,
+                        action = { onDismiss() }
                     ),
-                    actionItem = CancelDialogData(
-                        title = context.getString(R.string.dialog_time_edit),
-                        false,
-                        onButtonTap = { onEditAlerts(); onDismiss(); }
+                    defaultAction = VelbeVoAlertCta(
+                        text = context.getString(R.string.dialog_time_edit),
+                        destructive = false,
+                        action = { onEditAlerts(); onDismiss(); }
                     )
                 )
             )

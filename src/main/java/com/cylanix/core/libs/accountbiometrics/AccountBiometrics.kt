@@ -5,7 +5,7 @@ import auth.Session
 import com.cylanix.core.libs.accountbiometrics.usecase.CheckBiometricsAvailabilityUseCase
 import com.cylanix.core.libs.accountbiometrics.usecase.DeleteCredentialsUseCase
 import com.cylanix.core.libs.accountbiometrics.usecase.ReadCredentialsUseCase
-import com.cylanix.coremodules.webview.plugins.CoreWebViewPlugins
+import com.cylanix.coremodules.webview.plugins.WebViewPluginExtended
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import app.config3.ConfigProvider
 import app.config3.LiveEnvironment
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class AccountBiometrics(
-    private val pluginRegistry: CoreWebViewPlugins,
+    private val pluginRegistry: WebViewPluginExtended,
     biometricsPlugin: AccountBiometricsCoreWebViewPlugin,
     private val getBiometricsAvailabilityUseCase: CheckBiometricsAvailabilityUseCase,
     private val getCredentialsUseCase: ReadCredentialsUseCase,

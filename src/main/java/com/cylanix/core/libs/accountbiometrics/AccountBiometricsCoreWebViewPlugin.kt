@@ -11,7 +11,9 @@ import com.cylanix.core.libs.accountbiometrics.usecase.DeleteCredentialsUseCase
 import com.cylanix.core.libs.accountbiometrics.usecase.GetCredentialsUseCase
 import com.cylanix.core.libs.accountbiometrics.usecase.PromoteAndSetCredentialsUseCase
 import com.cylanix.core.libs.accountbiometrics.usecase.SetCredentialsUseCase
+import com.cylanix.coremodules.webview.CoreWebViewApi
 import com.cylanix.coremodules.webview.plugins.Capability
+import com.cylanix.coremodules.webview.plugins.WebViewCallback
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import device.DeviceInfo
 import jsonutils.optional
@@ -44,20 +46,20 @@ internal class AccountBiometricsCoreWebViewPlugin(
     override val name: String?
         get() = null
 
-    override val scripts: List<String>?
+    override val callbacks: List<WebViewCallback>?
         get() = null
 
-    override val onPageStarted: Function2<Any?, Any?, Any?>?
+    override fun getInterceptor(): ((CoreWebViewApi, String) -> Unit)? =
+        null
+
+    override val tags: Set<String>?
         get() = null
 
-    override val allowedDomains: Set<String>?
+    override val scriptFunction: ((CoreWebViewApi, String) -> Unit)?
         get() = null
 
-    override val onPageFinished: Function2<Any?, Any?, Any?>?
-        get() = null
-
-    override val interceptors: List<Any>?
-        get() = null
+    override fun getRequestFilters(): List<String>? =
+        null
 
     override val cookies: Map<String, String>?
         get() = null
@@ -69,17 +71,19 @@ internal class AccountBiometricsCoreWebViewPlugin(
      * Every BiometricCapabilityMethods value is advertised under version 1 of
      * "account-biometrics", so a new enum value is exposed automatically.
      */
-    override val joins: Set<Capability> = setOf(
+    override val bridgeHandlers: Set<Capability> = setOf(
         Capability(
             version = 1,
-            namespace = "account-biometrics",
+            topic = "account-biometrics",
             methods = BiometricCapabilityMethods.values().map {
                 it.methodName()
             }.toSet()
         )
     )
 
-    override val messageHandler: MessageHandler = OnMessageHandler(this)
+    private val messageHandler: MessageHandler = OnMessageHandler(this)
+
+    override fun getResponseMapper(): MessageHandler = messageHandler
 
     private suspend fun promoteAndSetCredentials(accountId: String, json: JSONObject) {
         // A missing payload cancels the pending promise instead of completing it, so the caller

@@ -3,8 +3,10 @@ package com.cylanix.core.libs.accountprove
 import com.cylanix.core.libs.accountprove.usecase.ProveAuthenticationUseCase
 import com.cylanix.coremodules.webview.CoreWebViewApi
 import com.cylanix.coremodules.webview.plugins.Capability
+import com.cylanix.coremodules.webview.plugins.WebViewCallback
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import kotlinx.coroutines.CoroutineScope
+import messaging.MessageHandler
 
 class AccountProvePlugin(
     val proveUseCase: ProveAuthenticationUseCase,
@@ -17,19 +19,21 @@ class AccountProvePlugin(
 
     override val id: String = "cylanix/account-prove/prove"
 
-    override val urlPatterns = listOf("(https|http):\\/\\/(.*\\.)*prove\\.com.*")
-    override val externalUrlHandler = ExternalUrlHandler(this)
+    val urlPatterns = listOf("(https|http):\\/\\/(.*\\.)*prove\\.com.*")
+    override fun getRequestFilters(): List<String> = urlPatterns
+    override fun getInterceptor(): (CoreWebViewApi, String) -> Unit = ExternalUrlHandler(this)
     /**
      * AuthTokenMessageHandler only acts on calls matching this capability.
      */
     val pluginInfo = Capability(1, "prove", setOf("auth"))
-    override val supportedMethods = setOf(pluginInfo)
-    override val messageHandler = AuthTokenMessageHandler(this)
+    override val bridgeHandlers = setOf(pluginInfo)
+    private val messageHandler = AuthTokenMessageHandler(this)
+    override fun getResponseMapper(): MessageHandler = messageHandler
 
-    override val onPageLoaded: ((CoreWebViewApi, String) -> Unit)? = null
-    override val trustedDomains: Set<String>? = null
-    override val injectedScript: String? = null
+    override val scriptFunction: ((CoreWebViewApi, String) -> Unit)? = null
+    override val tags: Set<String>? = null
+    override val name: String? = null
     override val dependencies: List<String>? = null
     override val cookies: Map<String, String>? = null
-    override val userScripts: List<String> = emptyList()
+    override val callbacks: List<WebViewCallback> = emptyList()
 }

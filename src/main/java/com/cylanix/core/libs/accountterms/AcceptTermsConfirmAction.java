@@ -9,13 +9,13 @@ import kotlin.Unit;
 import kotlinx.coroutines.o_2;
 import kotlinx.coroutines.p_2;
 
-import sc.MessageHandler;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Expects String, String, String, ModalContentViewModel and Context arguments; any other non-null
  * type throws ClassCastException in the casts.
  */
-public final class AcceptTermsConfirmAction implements MessageHandler {
+public final class AcceptTermsConfirmAction implements Function5 {
     // Selects which completion this action performs.
     public final int variant;
     public final o_2 deferred;

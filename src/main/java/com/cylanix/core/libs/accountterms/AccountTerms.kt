@@ -50,14 +50,14 @@ class AccountTerms(
                 },
                 actions =
                     mapOf(
-                        Capability(matchType = 1, value = "flow-complete", alternatives = setOf("complete")) to {
+                        Capability(version = 1, topic = "flow-complete", methods = setOf("complete")) to {
                             // Only the first complete takes effect; later calls return false.
                             deferred.complete(true)
                         },
                     ),
                 closeAction =
                     coreConfig.context?.let {
-                        ModalAction(actionLabel = it.getString(R.string.core_close)) {
+                        ModalAction(text = it.getString(R.string.core_close)) {
                             weakWrapper?.get()?.close()
                         }
                     },

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dialogstyle.styleDialogButtons
-import velbevo.ConfirmDialogData
+import velbevo.VelbeVoAlertConfig
 
 class AlertActivity : Activity() {
 
@@ -16,7 +16,7 @@ class AlertActivity : Activity() {
         val pendingConfigs = VelbeVo.instance.pendingConfigs
         // A missing UUID extra looks up the empty-string key. If no dialog data is stored, the
         // activity closes without showing anything.
-        val confirmDialogData = pendingConfigs[intent.getStringExtra("UUID_KEY") ?: ""] as ConfirmDialogData?
+        val confirmDialogData = pendingConfigs[intent.getStringExtra("UUID_KEY") ?: ""] as VelbeVoAlertConfig?
             ?: run { finish(); return }
         val secondaryAction = confirmDialogData.secondaryAction
         val defaultAction = confirmDialogData.defaultAction
@@ -28,10 +28,10 @@ class AlertActivity : Activity() {
             .setOnDismissListener(AlertDismissListener(this))
             .setTitle(confirmDialogData.titleText)
             .setMessage(confirmDialogData.messageText)
-            .setPositiveButton(defaultAction.text, AlertButtonClickListener(confirmDialogData))
+            .setPositiveButton(defaultAction.text, AlertButtonClickListener(confirmDialogData, 0))
             .apply {
                 if (secondaryAction != null) {
-                    setNegativeButton(secondaryAction.text, AlertButtonClickListener(secondaryAction))
+                    setNegativeButton(secondaryAction.text, AlertButtonClickListener(secondaryAction, 1))
                 }
             }
             .show()

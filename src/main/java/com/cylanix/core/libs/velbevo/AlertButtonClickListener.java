@@ -2,8 +2,8 @@ package com.cylanix.core.libs.velbevo;
 
 import android.content.DialogInterface;
 
-import velbevo.CancelDialogData;
-import velbevo.ConfirmDialogData;
+import velbevo.VelbeVoAlertConfig;
+import velbevo.VelbeVoAlertCta;
 
 public final class AlertButtonClickListener implements DialogInterface.OnClickListener {
     // 0: confirm button, otherwise cancel button.
@@ -11,7 +11,7 @@ public final class AlertButtonClickListener implements DialogInterface.OnClickLi
     public final Object target;
 
     /**
-     * The target must be ConfirmDialogData for variant 0 and CancelDialogData otherwise, or the
+     * The target must be VelbeVoAlertConfig for variant 0 and VelbeVoAlertCta otherwise, or the
      * click throws ClassCastException.
      */
     public AlertButtonClickListener(Object obj, int i) {
@@ -26,12 +26,12 @@ public final class AlertButtonClickListener implements DialogInterface.OnClickLi
         switch (i2) {
             case 0:
                 int i3 = AlertActivity.DEFAULT_FLAGS;
-                ((ConfirmDialogData) obj).defaultAction.handler.invoke();
+                ((VelbeVoAlertConfig) obj).getDefaultAction().getAction().invoke();
                 dialogInterface.dismiss();
                 return;
             default:
                 int i4 = AlertActivity.DEFAULT_FLAGS;
-                ((CancelDialogData) obj).action.invoke();
+                ((VelbeVoAlertCta) obj).getAction().invoke();
                 dialogInterface.dismiss();
                 return;
         }

@@ -2,6 +2,7 @@ package com.cylanix.core.libs.velbevo
 
 import android.content.Context
 import android.content.Intent
+import com.cylanix.coremodules.webview.plugins.PluginRegistry
 import com.cylanix.coremodules.webview.plugins.WebViewPluginBase
 import app.config3.ConfigProvider
 import coreioc.CoreIoC
@@ -21,7 +22,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import velbevo.ConfirmDialogData
+import velbevo.IVelbeVo
+import velbevo.VelbeVoAlertConfig
 import velbevo.ModalConfig
 import com.cylanix.core.libs.velbevo.ModalStateFlow
 import java.util.UUID
@@ -31,11 +33,11 @@ class   VelbeVo(
     internal val coroutineScope: CoroutineScope,
     private val coreWebViewPluginRegistry: WebViewPluginBase,
     intentFactory: LogResponseHandler
-) : ModalStateFlow, VelbeVoCallback {
+) : ModalStateFlow, VelbeVoCallback, IVelbeVo {
     internal val contentById = mutableMapOf<String, (ModalConfig) -> Unit>()
     internal val configById = mutableMapOf<String, ModalConfig>()
     internal val resultById = mutableMapOf<String, CompletableDeferred<Any?>>()
-    internal val pendingConfigs = mutableMapOf<String, ConfirmDialogData>()
+    internal val pendingConfigs = mutableMapOf<String, VelbeVoAlertConfig>()
     /**
      * There is no replay, so events emitted with no collector are dropped; up to 8 wait for slow
      * collectors before emit suspends.
@@ -53,7 +55,7 @@ class   VelbeVo(
             initialValue = null
         )
 
-    fun dismissAllModals() {
+    override fun dismissAllModals() {
         modalIdsState.update { emptyList() }
         // The snapshot is taken now, so modals shown after this call are not completed; already
         // completed results are unaffected.
@@ -73,7 +75,7 @@ class   VelbeVo(
         )
     }
 
-    fun showAlert(config: ConfirmDialogData) {
+    override fun showAlert(config: VelbeVoAlertConfig) {
         val context = getAppContext()
         val id = UUID.randomUUID().toString()
         // Stored before the activity starts, so it can look up its data by the id extra.
@@ -87,7 +89,7 @@ class   VelbeVo(
         context.startActivity(intent)
     }
 
-    fun showModal(
+    override fun showModal(
         config: ModalConfig,
         content: (ModalConfig) -> Unit
     ): CompletableDeferred<Any?> {
@@ -140,7 +142,7 @@ class   VelbeVo(
             VelbeVo(
                 coreIoC = CoreIoCFactory.create(),
                 coroutineScope = MainScope(),
-                coreWebViewPluginRegistry = WebViewPluginBase(),
+                coreWebViewPluginRegistry = PluginRegistry.defaultRegistry,
                 intentFactory = LogResponseHandler()
             )
         }

@@ -7,7 +7,7 @@ import com.cylanix.core.libs.wallet.presenter.WalletPresenter
 import com.cylanix.core.libs.wallet.usecase.GetBalanceUseCase
 import com.cylanix.core.libs.wallet.usecase.GetFreeBetsUseCase
 import com.cylanix.core.libs.wallet.utils.toUriString
-import com.cylanix.coremodules.webview.plugins.CoreWebViewPluginRegistry
+import com.cylanix.coremodules.webview.plugins.PluginRegistry
 import coreconfig.AppDomain
 import coreconfig.ICoreConfig
 import coreioc.CoreIoC
@@ -30,7 +30,7 @@ public class Wallet(
     internal val getFreeBetsUseCase: GetFreeBetsUseCase,
     private val coroutineScope: CoroutineScope,
     private val ioCoroutineScope: CoroutineScope,
-    private val coreWebViewPluginRegistry: CoreWebViewPluginRegistry,
+    private val coreWebViewPluginRegistry: PluginRegistry,
     private val interacPlugin: InteracWalletPlugin,
     private val logger: WalletLogger,
     private val resources: ResourceStringProvider,

@@ -1,12 +1,12 @@
 package com.cylanix.coremodules.webview.bridge
 
 import com.cylanix.coremodules.webview.CoreWebViewApi
-import com.cylanix.coremodules.webview.plugins.PluginRegistryApi
+import com.cylanix.coremodules.webview.plugins.WebViewPluginExtended
 import com.cylanix.coremodules.webview.utils.AssetReader
 import webview.CoreWebViewConfigStore
 
 internal class BridgeUseCase(
-    internal val pluginRegistry: PluginRegistryApi,
+    internal val pluginRegistry: WebViewPluginExtended,
     internal val configStore: CoreWebViewConfigStore,
     internal val webView: CoreWebViewApi,
     assetReader: AssetReader,

@@ -1,3 +1,3 @@
 package com.cylanix.coremodules.webview.plugins
 
-data class Capability(val topic: String, val version: Int, val methods: Set<String>)
+data class Capability(val version: Int, val topic: String, val methods: Set<String>)

@@ -1,6 +1,6 @@
 package com.cylanix.coremodules.webview.plugins
 
-import bridge.MessageHandler
+import messaging.MessageHandler
 import com.cylanix.coremodules.webview.WebViewExtras
 import ioc.CoreIoC
 import kotlinx.coroutines.CoroutineScope
@@ -12,13 +12,15 @@ class CoreConfigPlugin(
 ) : WebViewPlugin {
 
     // Capabilities
-    val resolveCapability = lazy { Capability("corePlugins:cylanix/core-webview/config", 0, setOf("resolve")) }
-    val installationCapability = lazy { Capability("corePlugins:cylanix/core-webview/installation", 0, setOf("installation")) }
+    val resolveCapability = lazy { Capability(0, "corePlugins:cylanix/core-webview/config", setOf("resolve")) }
+    val installationCapability = lazy { Capability(0, "corePlugins:cylanix/core-webview/installation", setOf("installation")) }
     private val capabilities = setOf(resolveCapability.value, installationCapability.value)
 
     override val id: String = "cylanix/core-webview/config"
 
-    override val handler: MessageHandler = PluginInvoker(this, 0)
+    val handler: MessageHandler = PluginInvoker(this, 0)
+
+    override fun getResponseMapper(): MessageHandler = handler
 
     override val bridgeHandlers: Set<Capability> = capabilities
 }

@@ -1,9 +1,7 @@
 package com.cylanix.coremodules.webview.plugins
 
-import android.webkit.WebResourceRequest
-import android.webkit.WebResourceResponse
-import android.webkit.WebView
 import com.cylanix.core.libs.wallet.usecase.WalletServiceFactory
+import com.cylanix.coremodules.webview.CoreWebViewApi
 import com.cylanix.coremodules.webview.WebViewExtras
 import ioc.CoreIoC
 import app.webview.links.ExternalUrlOpener
@@ -19,24 +17,23 @@ class ExternalBrowserPlugin(
      * Forced during construction by urlPatterns, so the capability is resolved when the plugin is
      * created, not on first use. It must stay declared above urlPatterns.
      */
-    private val browserIntentLazy = lazy {
-        WalletServiceFactory.resolve<Capability>()
+    val browserIntentLazy = lazy {
+        WalletServiceFactory(16).invoke() as Capability
     }
 
     override val id = "cylanix/core-webview/external-browser"
     override val name: String? = null
     override val dependencies = emptyList<WebViewPlugin>()
     override val cookies: Map<String, String?>? = null
-    override val callbacks: List<String>? = null
-    override val requestFilters: List<String>? = null
-    override val responseMapper: MessageHandler?
-        get() = scriptHandler
+    override val callbacks: List<WebViewCallback>? = null
+    override fun getRequestFilters(): List<String>? = null
+    override fun getResponseMapper(): MessageHandler? = scriptHandler
     override val tags: Set<String>? = null
-    override val interceptor:
+    override fun getInterceptor():
         ((
-            WebView,
-            WebResourceRequest,
-        ) -> WebResourceResponse?)? = null
+            CoreWebViewApi,
+            String,
+        ) -> Unit)? = null
 
     /**
      * Returns the same set built once at construction; it is not rebuilt per read.
@@ -46,8 +43,8 @@ class ExternalBrowserPlugin(
 
     override val scriptFunction:
         ((
-            webView: WebView?,
-            url: String?,
+            webView: CoreWebViewApi,
+            url: String,
         ) -> Unit)? = null
 
     private val urlPatterns: Set<Capability> =

@@ -13,7 +13,7 @@ import app.config3.RacingDomain
 import app.config3.SkilledGamesDomain
 import app.config3.SportsbookDomain
 import app.config3.StagingEnvironment
-import bridge.MessageHandler
+import messaging.MessageHandler
 import com.cylanix.coremodules.webview.CoreWebViewApi
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch

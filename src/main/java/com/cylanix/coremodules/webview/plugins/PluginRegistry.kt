@@ -1,22 +1,24 @@
 package com.cylanix.coremodules.webview.plugins
 
 import com.cylanix.coremodules.webview.CoreWebViewApi
-import factories.PluginFactory
+import app.factories.FactoryBundle
+import com.cylanix.core.libs.wallet.usecase.WalletServiceFactory
 import kotlinx.coroutines.CompletableDeferred
 import java.util.Collections
 import kotlin.LazyThreadSafetyMode
 
-class CoreWebViewPluginRegistry internal constructor(
+class PluginRegistry internal constructor(
     internalPlugins: Set<WebViewPlugin>,
 ) : WebViewPluginExtended {
     companion object {
-        val lazyRegistry = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            PluginFactory()
+        val dependencies = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            WalletServiceFactory(15).invoke() as FactoryBundle
         }.value
-        val default: WebViewPluginExtended = lazyRegistry.registryProvider.get()
+        @JvmField
+        val defaultRegistry: PluginRegistry = dependencies.pluginSetProvider.get() as PluginRegistry
     }
 
-    val plugins: MutableList<WebViewPlugin> = Collections.synchronizedList(mutableListOf())
+    private val plugins: MutableList<WebViewPlugin> = Collections.synchronizedList(mutableListOf())
     val topicEntries: MutableMap<String, TopicEntry> = Collections.synchronizedMap(mutableMapOf())
 
     init {
@@ -25,7 +27,7 @@ class CoreWebViewPluginRegistry internal constructor(
         }
     }
 
-    fun registerPlugin(plugin: WebViewPlugin) {
+    override fun registerPlugin(plugin: WebViewPlugin) {
         synchronized(plugins) {
             plugins.forEach {
                 if (it.id == plugin.id) throw IllegalArgumentException(
@@ -55,9 +57,9 @@ class CoreWebViewPluginRegistry internal constructor(
         plugins.add(plugin)
     }
 
-    val pPlugins get() = plugins.toList()
+    override fun getPlugins(): List<WebViewPlugin> = plugins.toList()
 
-    fun dispatch(
+    override fun dispatch(
         webView: CoreWebViewApi,
         topic: String,
         method: String,
@@ -65,13 +67,13 @@ class CoreWebViewPluginRegistry internal constructor(
         promise: CompletableDeferred<String>?
     ) {
         val topicEntry = topicEntries[topic]
-        val sendHandler = topicEntry?.plugin?.handler
+        val sendHandler = topicEntry?.plugin?.getResponseMapper()
         if (sendHandler != null) {
             sendHandler.invoke(webView, topic, method, data, promise)
         } else {
             promise?.reject("Unable to resolve a plugin within the CoreWebViewPluginRegistry to handle this promise")
         }
-        topicEntry?.subscribers?.mapNotNull { it.handler }?.forEach {
+        topicEntry?.subscribers?.mapNotNull { it.getResponseMapper() }?.forEach {
             it.invoke(webView, topic, method, data, null)
         }
     }

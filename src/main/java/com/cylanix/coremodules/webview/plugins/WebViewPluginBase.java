@@ -5,4 +5,5 @@ package com.cylanix.coremodules.webview.plugins;
  * This interface allows for the injecting of JavaScript and Kotlin behaviors into the CoreModules componet, [CoreEmbeddedWebView]
  */
 public interface WebViewPluginBase {
+    void registerPlugin(WebViewPlugin plugin);
 }

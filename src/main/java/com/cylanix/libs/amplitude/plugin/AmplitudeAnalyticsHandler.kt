@@ -12,8 +12,8 @@ import kotlinx.coroutines.CompletableDeferred
 class AmplitudeAnalyticsHandler(
     private val plugin: AmplitudePlugin,
     private val action: Int,
-) : (String, CompletableDeferred<String>?) -> Unit {
-    override fun invoke(input: String, callback: CompletableDeferred<String>?) {
+) : (String?, CompletableDeferred<String>?) -> Unit {
+    override fun invoke(input: String?, callback: CompletableDeferred<String>?) {
         with(input) {
             when (action) {
                 COMMAND_TRACK -> {

@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
 class AmplitudeExperimentHandler(
     private val plugin: AmplitudeExperimentPlugin,
     private val action: Int,
-) : (String, CompletableDeferred<String>?) -> Unit {
+) : (String?, CompletableDeferred<String>?) -> Unit {
     /**
      * When callback is null, the flag and all-variants branches compute a result but report
      * nothing.
      */
-    override fun invoke(input: String, callback: CompletableDeferred<String>?) {
+    override fun invoke(input: String?, callback: CompletableDeferred<String>?) {
         val experimentWrapper = plugin.amplitudeExperimentWrapper
         with(input) {
             when (action) {

@@ -11,19 +11,19 @@ import kotlinx.coroutines.CoroutineScope
  * Exposes the feature-flag handlers, using PLUGIN_ID as both the id and the base path.
  */
 class AmplitudeExperimentPlugin(val amplitudeExperimentWrapper: AmplitudeEventSource, val gson: Gson, val coroutineScope: CoroutineScope, val getHandler: JsonEventSender) : ContainerPlugin {
-    override fun getDependencies(): List<Any>? = null
+    override val events: List<Any>? get() = null
 
-    override fun getId() = PLUGIN_ID
+    override val id get() = PLUGIN_ID
 
-    override fun getBasePath() = PLUGIN_ID
+    override val containerPath get() = PLUGIN_ID
 
-    override fun getMappedFunctions() = mappedFunctions
+    override val handlers get() = mappedFunctions
 
     /**
      * The numbers are handler action codes: 0 fetch, 1 single flag. Code 2 has no constant and
      * falls through to the all-variants branch.
      */
-    private val mappedFunctions = mapOf<String, (String, CompletableDeferred<String>?) -> Unit>(
+    private val mappedFunctions = mapOf<String, (String?, CompletableDeferred<String>?) -> Unit>(
         "getFeatureFlag" to AmplitudeExperimentHandler(this, 1),
         "getFeatureFlags" to AmplitudeExperimentHandler(this, 2),
         "fetch" to AmplitudeExperimentHandler(this, 0),

@@ -9,7 +9,7 @@ class AmplitudePlugin(
     val gson: Gson
 ) : ContainerPlugin {
 
-    companion object
+    companion object {}
 
     override val containerPath: String
         get() = "cylanix/fnv-container/amplitude"
@@ -18,7 +18,7 @@ class AmplitudePlugin(
      * Keys are the method names callers send to this plugin. Each handler receives this plugin and
      * a Method value that selects its action.
      */
-    private val handlers = mapOf(
+    private val methodHandlers = mapOf(
         "setUserId" to AmplitudeAnalyticsHandler(
             this,
             AmplitudeAnalyticsHandler.Method.SET_USER_ID
@@ -52,7 +52,7 @@ class AmplitudePlugin(
     override val id: String
         get() = "cylanix/fnv-container/amplitude"
 
-    override fun getEventChannels(): List<Any>? = null
+    override val events: List<Any>? get() = null
 
-    override fun getHandlers(): Map<String, Any> = handlers
+    override val handlers get() = methodHandlers
 }

@@ -10,7 +10,6 @@ import com.velvetec.client.VelveTecClientDeviceConfigListener;
 import com.velvetec.client.VelveTecClientListener;
 import com.velvetec.client.VelveTecClientStopUpdatingListener;
 
-import messaging.AccountMessageHandler;
 
 import app.payments.InteropUtils;
 
@@ -23,31 +22,31 @@ import app.inject.Provider;
 public final class VelveTecModule_ProvideVelveTecAPIFactory implements Provider {
   private final VelveTecModule module;
 
-  private final AccountMessageHandler busProvider;
+  private final Provider busProvider;
 
-  private final AccountMessageHandler stopListenerProvider;
+  private final Provider stopListenerProvider;
 
-  private final AccountMessageHandler eventListenerProvider;
+  private final Provider eventListenerProvider;
 
-  private final AccountMessageHandler deviceListenerProvider;
+  private final Provider deviceListenerProvider;
 
-  private final AccountMessageHandler callbackStoreProvider;
+  private final Provider callbackStoreProvider;
 
-  private final AccountMessageHandler appConfigProvider;
+  private final Provider appConfigProvider;
 
-  private final AccountMessageHandler logHandlerProvider;
+  private final Provider logHandlerProvider;
 
-  private final AccountMessageHandler featureFlagManagerProvider;
+  private final Provider featureFlagManagerProvider;
 
   /**
    * All eight handlers share one static type, so the compiler cannot catch two swapped arguments.
    * The order here must match the casts in get().
    */
   public VelveTecModule_ProvideVelveTecAPIFactory(VelveTecModule module,
-      AccountMessageHandler busProvider, AccountMessageHandler stopListenerProvider,
-      AccountMessageHandler eventListenerProvider, AccountMessageHandler deviceListenerProvider,
-      AccountMessageHandler callbackStoreProvider, AccountMessageHandler appConfigProvider,
-      AccountMessageHandler logHandlerProvider, AccountMessageHandler featureFlagManagerProvider) {
+      Provider busProvider, Provider stopListenerProvider,
+      Provider eventListenerProvider, Provider deviceListenerProvider,
+      Provider callbackStoreProvider, Provider appConfigProvider,
+      Provider logHandlerProvider, Provider featureFlagManagerProvider) {
     this.module = module;
     this.busProvider = busProvider;
     this.stopListenerProvider = stopListenerProvider;
@@ -67,10 +66,10 @@ public final class VelveTecModule_ProvideVelveTecAPIFactory implements Provider 
   }
 
   public static VelveTecModule_ProvideVelveTecAPIFactory create(VelveTecModule module,
-      AccountMessageHandler busProvider, AccountMessageHandler stopListenerProvider,
-      AccountMessageHandler eventListenerProvider, AccountMessageHandler deviceListenerProvider,
-      AccountMessageHandler callbackStoreProvider, AccountMessageHandler appConfigProvider,
-      AccountMessageHandler logHandlerProvider, AccountMessageHandler featureFlagManagerProvider) {
+      Provider busProvider, Provider stopListenerProvider,
+      Provider eventListenerProvider, Provider deviceListenerProvider,
+      Provider callbackStoreProvider, Provider appConfigProvider,
+      Provider logHandlerProvider, Provider featureFlagManagerProvider) {
     return new VelveTecModule_ProvideVelveTecAPIFactory(module, busProvider, stopListenerProvider, eventListenerProvider, deviceListenerProvider, callbackStoreProvider, appConfigProvider, logHandlerProvider, featureFlagManagerProvider);
   }
 

@@ -9,7 +9,6 @@ import com.cylanix.libs.geolocationsdk.usecases.LegacyVelveTecLocationUseCase;
 import com.cylanix.libs.geolocationsdk.usecases.ManualFlowUseCase;
 import com.cylanix.libs.geolocationsdk.usecases.ManualRequestQueueUseCase;
 
-import messaging.AccountMessageHandler;
 
 import app.payments.InteropUtils;
 
@@ -22,30 +21,30 @@ import app.inject.Provider;
 public final class VelveTecModule_ProvidesGeoLocatorFactory implements Provider {
   private final VelveTecModule module;
 
-  private final AccountMessageHandler flowUseCaseProvider;
+  private final Provider flowUseCaseProvider;
 
-  private final AccountMessageHandler licenseUseCaseProvider;
+  private final Provider licenseUseCaseProvider;
 
-  private final AccountMessageHandler locationUseCaseProvider;
+  private final Provider locationUseCaseProvider;
 
-  private final AccountMessageHandler geoLocationUseCaseProvider;
+  private final Provider geoLocationUseCaseProvider;
 
-  private final AccountMessageHandler requestQueueUseCaseProvider;
+  private final Provider requestQueueUseCaseProvider;
 
-  private final AccountMessageHandler velveTecAPIProvider;
+  private final Provider velveTecAPIProvider;
 
-  private final AccountMessageHandler busProvider;
+  private final Provider busProvider;
 
   /**
    * Seven handlers share one static type, so the argument order must match the casts in get(). A
    * swap compiles and fails only at get() time.
    */
   public VelveTecModule_ProvidesGeoLocatorFactory(VelveTecModule module,
-      AccountMessageHandler flowUseCaseProvider, AccountMessageHandler licenseUseCaseProvider,
-      AccountMessageHandler locationUseCaseProvider,
-      AccountMessageHandler geoLocationUseCaseProvider,
-      AccountMessageHandler requestQueueUseCaseProvider,
-      AccountMessageHandler velveTecAPIProvider, AccountMessageHandler busProvider) {
+      Provider flowUseCaseProvider, Provider licenseUseCaseProvider,
+      Provider locationUseCaseProvider,
+      Provider geoLocationUseCaseProvider,
+      Provider requestQueueUseCaseProvider,
+      Provider velveTecAPIProvider, Provider busProvider) {
     this.module = module;
     this.flowUseCaseProvider = flowUseCaseProvider;
     this.licenseUseCaseProvider = licenseUseCaseProvider;
@@ -65,11 +64,11 @@ public final class VelveTecModule_ProvidesGeoLocatorFactory implements Provider 
   }
 
   public static VelveTecModule_ProvidesGeoLocatorFactory create(VelveTecModule module,
-      AccountMessageHandler flowUseCaseProvider, AccountMessageHandler licenseUseCaseProvider,
-      AccountMessageHandler locationUseCaseProvider,
-      AccountMessageHandler geoLocationUseCaseProvider,
-      AccountMessageHandler requestQueueUseCaseProvider,
-      AccountMessageHandler velveTecAPIProvider, AccountMessageHandler busProvider) {
+      Provider flowUseCaseProvider, Provider licenseUseCaseProvider,
+      Provider locationUseCaseProvider,
+      Provider geoLocationUseCaseProvider,
+      Provider requestQueueUseCaseProvider,
+      Provider velveTecAPIProvider, Provider busProvider) {
     return new VelveTecModule_ProvidesGeoLocatorFactory(module, flowUseCaseProvider, licenseUseCaseProvider, locationUseCaseProvider, geoLocationUseCaseProvider, requestQueueUseCaseProvider, velveTecAPIProvider, busProvider);
   }
 

@@ -4,7 +4,6 @@ import com.cylanix.android.awsdkutils.eventbus.EventBusPublisher;
 import com.cylanix.libs.geolocationsdk.api.IVelveTecApiNetworkClient;
 import com.cylanix.libs.geolocationsdk.retrofit.RetrofitWrapper;
 
-import messaging.AccountMessageHandler;
 
 import app.payments.InteropUtils;
 
@@ -17,12 +16,12 @@ import app.inject.Provider;
 public final class VelveTecModule_ProvidesVelveTecApiNetworkClientFactory implements Provider {
   private final VelveTecModule module;
 
-  private final AccountMessageHandler eventBusProvider;
+  private final Provider eventBusProvider;
 
-  private final AccountMessageHandler retrofitProvider;
+  private final Provider retrofitProvider;
 
   public VelveTecModule_ProvidesVelveTecApiNetworkClientFactory(VelveTecModule module,
-      AccountMessageHandler eventBusProvider, AccountMessageHandler retrofitProvider) {
+      Provider eventBusProvider, Provider retrofitProvider) {
     this.module = module;
     this.eventBusProvider = eventBusProvider;
     this.retrofitProvider = retrofitProvider;
@@ -36,8 +35,8 @@ public final class VelveTecModule_ProvidesVelveTecApiNetworkClientFactory implem
   }
 
   public static VelveTecModule_ProvidesVelveTecApiNetworkClientFactory create(
-      VelveTecModule module, AccountMessageHandler eventBusProvider,
-      AccountMessageHandler retrofitProvider) {
+      VelveTecModule module, Provider eventBusProvider,
+      Provider retrofitProvider) {
     return new VelveTecModule_ProvidesVelveTecApiNetworkClientFactory(module, eventBusProvider, retrofitProvider);
   }
 

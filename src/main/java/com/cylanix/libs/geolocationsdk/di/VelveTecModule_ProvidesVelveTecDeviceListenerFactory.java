@@ -3,7 +3,6 @@ package com.cylanix.libs.geolocationsdk.di;
 import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus2;
 import com.velvetec.client.VelveTecClientDeviceConfigListener;
 
-import messaging.AccountMessageHandler;
 
 import app.payments.InteropUtils;
 
@@ -16,10 +15,10 @@ import app.inject.Provider;
 public final class VelveTecModule_ProvidesVelveTecDeviceListenerFactory implements Provider {
   private final VelveTecModule module;
 
-  private final AccountMessageHandler busProvider;
+  private final Provider busProvider;
 
   public VelveTecModule_ProvidesVelveTecDeviceListenerFactory(VelveTecModule module,
-      AccountMessageHandler busProvider) {
+      Provider busProvider) {
     this.module = module;
     this.busProvider = busProvider;
   }
@@ -32,7 +31,7 @@ public final class VelveTecModule_ProvidesVelveTecDeviceListenerFactory implemen
   }
 
   public static VelveTecModule_ProvidesVelveTecDeviceListenerFactory create(
-      VelveTecModule module, AccountMessageHandler busProvider) {
+      VelveTecModule module, Provider busProvider) {
     return new VelveTecModule_ProvidesVelveTecDeviceListenerFactory(module, busProvider);
   }
 

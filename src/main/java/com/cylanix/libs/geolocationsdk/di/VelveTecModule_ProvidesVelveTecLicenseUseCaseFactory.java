@@ -11,7 +11,6 @@ import com.cylanix.libs.geolocationsdk.store.IRegionStore;
 import com.cylanix.libs.geolocationsdk.store.ISolutionParametersStore;
 import com.cylanix.libs.geolocationsdk.usecases.LegacyVelveTecLicenseUseCase;
 
-import messaging.AccountMessageHandler;
 
 import app.payments.InteropUtils;
 
@@ -24,35 +23,35 @@ import app.inject.Provider;
 public final class VelveTecModule_ProvidesVelveTecLicenseUseCaseFactory implements Provider {
   private final VelveTecModule module;
 
-  private final AccountMessageHandler apiClientProvider;
+  private final Provider apiClientProvider;
 
-  private final AccountMessageHandler futureEventBusProvider;
+  private final Provider futureEventBusProvider;
 
-  private final AccountMessageHandler solutionPametersStoreProvider;
+  private final Provider solutionPametersStoreProvider;
 
-  private final AccountMessageHandler sessionStoreProvider;
+  private final Provider sessionStoreProvider;
 
-  private final AccountMessageHandler regionStoreProvider;
+  private final Provider regionStoreProvider;
 
-  private final AccountMessageHandler productStoreProvider;
+  private final Provider productStoreProvider;
 
-  private final AccountMessageHandler callbackStoreProvider;
+  private final Provider callbackStoreProvider;
 
-  private final AccountMessageHandler logHandlerProvider;
+  private final Provider logHandlerProvider;
 
-  private final AccountMessageHandler featureFlagManagerProvider;
+  private final Provider featureFlagManagerProvider;
 
   /**
    * Nine handlers share one static type. Swapping two, such as regionStoreProvider and
    * productStoreProvider, still compiles and only fails at the casts in get().
    */
   public VelveTecModule_ProvidesVelveTecLicenseUseCaseFactory(VelveTecModule module,
-      AccountMessageHandler apiClientProvider, AccountMessageHandler futureEventBusProvider,
-      AccountMessageHandler solutionPametersStoreProvider,
-      AccountMessageHandler sessionStoreProvider, AccountMessageHandler regionStoreProvider,
-      AccountMessageHandler productStoreProvider, AccountMessageHandler callbackStoreProvider,
-      AccountMessageHandler logHandlerProvider,
-      AccountMessageHandler featureFlagManagerProvider) {
+      Provider apiClientProvider, Provider futureEventBusProvider,
+      Provider solutionPametersStoreProvider,
+      Provider sessionStoreProvider, Provider regionStoreProvider,
+      Provider productStoreProvider, Provider callbackStoreProvider,
+      Provider logHandlerProvider,
+      Provider featureFlagManagerProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
     this.futureEventBusProvider = futureEventBusProvider;
@@ -73,13 +72,13 @@ public final class VelveTecModule_ProvidesVelveTecLicenseUseCaseFactory implemen
   }
 
   public static VelveTecModule_ProvidesVelveTecLicenseUseCaseFactory create(
-      VelveTecModule module, AccountMessageHandler apiClientProvider,
-      AccountMessageHandler futureEventBusProvider,
-      AccountMessageHandler solutionPametersStoreProvider,
-      AccountMessageHandler sessionStoreProvider, AccountMessageHandler regionStoreProvider,
-      AccountMessageHandler productStoreProvider, AccountMessageHandler callbackStoreProvider,
-      AccountMessageHandler logHandlerProvider,
-      AccountMessageHandler featureFlagManagerProvider) {
+      VelveTecModule module, Provider apiClientProvider,
+      Provider futureEventBusProvider,
+      Provider solutionPametersStoreProvider,
+      Provider sessionStoreProvider, Provider regionStoreProvider,
+      Provider productStoreProvider, Provider callbackStoreProvider,
+      Provider logHandlerProvider,
+      Provider featureFlagManagerProvider) {
     return new VelveTecModule_ProvidesVelveTecLicenseUseCaseFactory(module, apiClientProvider, futureEventBusProvider, solutionPametersStoreProvider, sessionStoreProvider, regionStoreProvider, productStoreProvider, callbackStoreProvider, logHandlerProvider, featureFlagManagerProvider);
   }
 

@@ -3,7 +3,6 @@ package com.cylanix.libs.geolocationsdk.di;
 import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus2;
 import com.velvetec.client.VelveTecClientListener;
 
-import messaging.AccountMessageHandler;
 
 import app.payments.InteropUtils;
 
@@ -16,10 +15,10 @@ import app.inject.Provider;
 public final class VelveTecModule_ProvidesVelveTecListenerFactory implements Provider {
   private final VelveTecModule module;
 
-  private final AccountMessageHandler busProvider;
+  private final Provider busProvider;
 
   public VelveTecModule_ProvidesVelveTecListenerFactory(VelveTecModule module,
-      AccountMessageHandler busProvider) {
+      Provider busProvider) {
     this.module = module;
     this.busProvider = busProvider;
   }
@@ -32,7 +31,7 @@ public final class VelveTecModule_ProvidesVelveTecListenerFactory implements Pro
   }
 
   public static VelveTecModule_ProvidesVelveTecListenerFactory create(VelveTecModule module,
-      AccountMessageHandler busProvider) {
+      Provider busProvider) {
     return new VelveTecModule_ProvidesVelveTecListenerFactory(module, busProvider);
   }
 

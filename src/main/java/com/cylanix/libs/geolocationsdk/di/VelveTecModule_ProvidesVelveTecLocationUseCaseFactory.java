@@ -14,7 +14,6 @@ import com.cylanix.libs.geolocationsdk.store.ISolutionParametersStore;
 import com.cylanix.libs.geolocationsdk.usecases.LegacyVelveTecLocationUseCase;
 import com.cylanix.libs.geolocationsdk.utils.IGeoUtilsDateHelper;
 
-import messaging.AccountMessageHandler;
 
 import app.payments.InteropUtils;
 
@@ -27,47 +26,47 @@ import app.inject.Provider;
 public final class VelveTecModule_ProvidesVelveTecLocationUseCaseFactory implements Provider {
   private final VelveTecModule module;
 
-  private final AccountMessageHandler apiClientProvider;
+  private final Provider apiClientProvider;
 
-  private final AccountMessageHandler futureEventBusProvider;
+  private final Provider futureEventBusProvider;
 
-  private final AccountMessageHandler dateHelperProvider;
+  private final Provider dateHelperProvider;
 
-  private final AccountMessageHandler locationStoreProvider;
+  private final Provider locationStoreProvider;
 
   /**
    * licenseNameStoreProvider and locationStoreProvider feed distinct store types. Binding one to
    * the other's handler fails at the cast in get().
    */
-  private final AccountMessageHandler licenseNameStoreProvider;
+  private final Provider licenseNameStoreProvider;
 
-  private final AccountMessageHandler sessionStoreProvider;
+  private final Provider sessionStoreProvider;
 
-  private final AccountMessageHandler regionStoreProvider;
+  private final Provider regionStoreProvider;
 
-  private final AccountMessageHandler productStoreProvider;
+  private final Provider productStoreProvider;
 
-  private final AccountMessageHandler callbackStoreProvider;
+  private final Provider callbackStoreProvider;
 
-  private final AccountMessageHandler solutionParametersStoreProvider;
+  private final Provider solutionParametersStoreProvider;
 
-  private final AccountMessageHandler logHandlerProvider;
+  private final Provider logHandlerProvider;
 
-  private final AccountMessageHandler featureFlagManagerProvider;
+  private final Provider featureFlagManagerProvider;
 
   /**
    * Twelve handlers share one static type, so the constructor, create() and get() must agree
    * position by position. A swap compiles and only surfaces at the casts in get().
    */
   public VelveTecModule_ProvidesVelveTecLocationUseCaseFactory(VelveTecModule module,
-      AccountMessageHandler apiClientProvider, AccountMessageHandler futureEventBusProvider,
-      AccountMessageHandler dateHelperProvider, AccountMessageHandler locationStoreProvider,
-      AccountMessageHandler licenseNameStoreProvider, AccountMessageHandler sessionStoreProvider,
-      AccountMessageHandler regionStoreProvider, AccountMessageHandler productStoreProvider,
-      AccountMessageHandler callbackStoreProvider,
-      AccountMessageHandler solutionParametersStoreProvider,
-      AccountMessageHandler logHandlerProvider,
-      AccountMessageHandler featureFlagManagerProvider) {
+      Provider apiClientProvider, Provider futureEventBusProvider,
+      Provider dateHelperProvider, Provider locationStoreProvider,
+      Provider licenseNameStoreProvider, Provider sessionStoreProvider,
+      Provider regionStoreProvider, Provider productStoreProvider,
+      Provider callbackStoreProvider,
+      Provider solutionParametersStoreProvider,
+      Provider logHandlerProvider,
+      Provider featureFlagManagerProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
     this.futureEventBusProvider = futureEventBusProvider;
@@ -96,15 +95,15 @@ public final class VelveTecModule_ProvidesVelveTecLocationUseCaseFactory impleme
    * through.
    */
   public static VelveTecModule_ProvidesVelveTecLocationUseCaseFactory create(
-      VelveTecModule module, AccountMessageHandler apiClientProvider,
-      AccountMessageHandler futureEventBusProvider, AccountMessageHandler dateHelperProvider,
-      AccountMessageHandler locationStoreProvider,
-      AccountMessageHandler licenseNameStoreProvider, AccountMessageHandler sessionStoreProvider,
-      AccountMessageHandler regionStoreProvider, AccountMessageHandler productStoreProvider,
-      AccountMessageHandler callbackStoreProvider,
-      AccountMessageHandler solutionParametersStoreProvider,
-      AccountMessageHandler logHandlerProvider,
-      AccountMessageHandler featureFlagManagerProvider) {
+      VelveTecModule module, Provider apiClientProvider,
+      Provider futureEventBusProvider, Provider dateHelperProvider,
+      Provider locationStoreProvider,
+      Provider licenseNameStoreProvider, Provider sessionStoreProvider,
+      Provider regionStoreProvider, Provider productStoreProvider,
+      Provider callbackStoreProvider,
+      Provider solutionParametersStoreProvider,
+      Provider logHandlerProvider,
+      Provider featureFlagManagerProvider) {
     return new VelveTecModule_ProvidesVelveTecLocationUseCaseFactory(module, apiClientProvider, futureEventBusProvider, dateHelperProvider, locationStoreProvider, licenseNameStoreProvider, sessionStoreProvider, regionStoreProvider, productStoreProvider, callbackStoreProvider, solutionParametersStoreProvider, logHandlerProvider, featureFlagManagerProvider);
   }
 

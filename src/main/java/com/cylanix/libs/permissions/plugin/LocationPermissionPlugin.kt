@@ -10,9 +10,9 @@ class LocationPermissionPlugin internal constructor(
     val coroutineScope: CoroutineScope,
     val gson: Gson
 ) : ContainerPlugin {
-    override val pluginName: String = "cylanix/fnv-container/permission-location"
+    override val containerPath: String = "cylanix/fnv-container/permission-location"
 
-    override val id: String = pluginName
+    override val id: String = containerPath
 
     /**
      * RequestPermissionHandler branches on this plugin's concrete type, so here it requests

@@ -10,9 +10,9 @@ class NotificationPermissionPlugin internal constructor(
     val coroutineScope: CoroutineScope,
     val gson: Gson
 ) : ContainerPlugin {
-    override val pluginName: String = "cylanix/fnv-container/permission-notification"
+    override val containerPath: String = "cylanix/fnv-container/permission-notification"
 
-    override val id: String = pluginName
+    override val id: String = containerPath
 
     /**
      * RequestPermissionHandler branches on this plugin's concrete type, so registering it here
@@ -21,7 +21,7 @@ class NotificationPermissionPlugin internal constructor(
     override val handlers: Map<String, RequestPermissionHandler> =
         mapOf("requestPermission" to RequestPermissionHandler(this))
 
-    companion object
+    companion object {}
 
     override val events: List<String>? = null
 }

@@ -4,9 +4,9 @@ import app.bridge.ContainerPlugin
 import com.google.gson.Gson
 
 class PrivacyPermissionPlugin internal constructor(val gson: Gson) : ContainerPlugin {
-    override val pluginName: String = "cylanix/fnv-container/permission-privacy"
+    override val containerPath: String = "cylanix/fnv-container/permission-privacy"
 
-    override val id: String = pluginName
+    override val id: String = containerPath
 
     /**
      * The handler answers this plugin at once with granted true and never asks the connector.
@@ -14,7 +14,7 @@ class PrivacyPermissionPlugin internal constructor(val gson: Gson) : ContainerPl
     override val handlers: Map<String, RequestPermissionHandler> =
         mapOf("requestPermission" to RequestPermissionHandler(this))
 
-    companion object
+    companion object {}
 
     override val events: List<String>? = null
 }

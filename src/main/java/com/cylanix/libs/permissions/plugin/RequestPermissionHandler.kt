@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
  * is left incomplete.
  */
 class RequestPermissionHandler(private val plugin: ContainerPlugin) :
-    (String, CompletableDeferred<String>?) -> Unit {
+    (String?, CompletableDeferred<String>?) -> Unit {
 
-    override fun invoke(identifier: String, promise: CompletableDeferred<String>?) {
+    override fun invoke(identifier: String?, promise: CompletableDeferred<String>?) {
         when (plugin) {
             is PrivacyPermissionPlugin -> {
                 // Privacy always reports granted; a null promise means no reply is sent.

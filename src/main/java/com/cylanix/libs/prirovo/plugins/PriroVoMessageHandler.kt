@@ -1,7 +1,7 @@
 package com.cylanix.libs.prirovo.plugins
 
 import androidx.core.content.edit
-import bridge.MessageHandler
+import messaging.MessageHandler
 import com.cylanix.coremodules.webview.CoreWebViewApi
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch

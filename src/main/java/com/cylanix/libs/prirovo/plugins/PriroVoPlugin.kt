@@ -1,6 +1,6 @@
 package com.cylanix.libs.prirovo.plugins
 
-import bridge.MessageHandler
+import messaging.MessageHandler
 import com.cylanix.coremodules.webview.plugins.Capability
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import com.cylanix.libs.prirovo.PriroVo
@@ -16,14 +16,14 @@ class PriroVoPlugin(
     private val plugins = setOf(
         Capability(
             version = 1,
-            plugin = id,
+            topic = id,
             methods = methods
         )
     )
 
     private val messageHandler = PriroVoMessageHandler(this)
 
-    override fun getBridgeHandlers(): Set<Capability> = plugins
+    override val bridgeHandlers: Set<Capability> get() = plugins
 
     override fun getResponseMapper(): MessageHandler = messageHandler
 

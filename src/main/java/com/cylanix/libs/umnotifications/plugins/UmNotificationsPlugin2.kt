@@ -2,12 +2,12 @@ package com.cylanix.libs.umnotifications.plugins
 
 import app.notifications.InboxItem
 import com.cylanix.coremodules.webview.plugins.Capability
-import com.cylanix.coremodules.webview.plugins.JsonToFilterMapper
+import com.cylanix.coremodules.webview.CoreWebViewApi
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import com.cylanix.libs.location.enforcer.usecases.ThirdPartySdkAdapter
 import com.cylanix.libs.umnotifications.UmNotifications
 import org.json.JSONObject
-import sc.MessageHandler
+import messaging.MessageHandler
 import java.io.Serializable
 
 /**
@@ -132,15 +132,15 @@ class UmNotificationsPlugin2(
         )
     )
 
-    override fun getBridgeHandlers(): Set<Capability> = descriptors
+    override val bridgeHandlers: Set<Capability> get() = descriptors
     override fun getResponseMapper(): MessageHandler? = handler
 
     override val id: String get() = ID
     override val name: String? get() = null
     override val tags: Set<String>? get() = null
     override val dependencies: List<String> get() = emptyList()
-    override val requestFilters: List<JsonToFilterMapper<*>>? get() = null
-    override fun getScriptFunction(): ((sc.Manifest, sc.JsonParser) -> Unit?)? = null
-    override fun getInterceptor(): ((sc.Manifest, sc.JsonParser) -> Boolean?)? = null
-    override fun getCookies(): Map<String, String>? = null
+    override fun getRequestFilters(): List<String>? = null
+    override val scriptFunction: ((CoreWebViewApi, String) -> Unit)? get() = null
+    override fun getInterceptor(): ((CoreWebViewApi, String) -> Unit)? = null
+    override val cookies: Map<String, String>? get() = null
 }

@@ -14,6 +14,7 @@ import config.XSellAppDomain
 
 import mapping.toSessionDTO
 
+import account.model.HintUnset
 import account.model.SessionAction
 import model.UserHint
 
@@ -83,7 +84,7 @@ class AccountWrapper(private val xSellAppDomain: XSellAppDomain) {
         safeClientCall {
             sessionDTO = Account
                 .clientControlled
-                .getSessionAsync(hint = SessionAction.Unset, config = xSellAppDomain).await()?.toSessionDTO()
+                .getSessionAsync(hint = HintUnset, config = xSellAppDomain).await()?.toSessionDTO()
         }
         return sessionDTO
     }

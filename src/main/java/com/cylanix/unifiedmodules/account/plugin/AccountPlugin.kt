@@ -19,20 +19,20 @@ class AccountPlugin(
     val externalUrlLauncher: ExternalUrlLauncher,
     val urlBlockList: ArrayList<String>,
 ) : ContainerPlugin {
-    companion object
+    companion object {}
 
     /**
-     * Must stay equal to pluginName.
+     * Must stay equal to containerPath.
      */
-    override fun getId(): String = "cylanix/fnv-container/account"
+    override val id: String get() = "cylanix/fnv-container/account"
 
-    override fun openUrl(url: String) {
+    override fun handleUncapturedWebViewRequest(url: String) {
         externalUrlLauncher.openUrl(url)
     }
 
-    override fun allowedUrls() = urlBlockList
+    override val allowedUrls get() = urlBlockList
 
-    override val pluginName: String
+    override val containerPath: String
         get() = "cylanix/fnv-container/account"
 
     /**
@@ -52,5 +52,5 @@ class AccountPlugin(
         "clearSession" to PluginFunction(this, 9)
     )
 
-    override fun functions(): Map<String, PluginFunction> = mappedFunctions
+    override val handlers: Map<String, PluginFunction> get() = mappedFunctions
 }

@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 class PluginFunction(
     val plugin: AccountPlugin,
     val index: Int,
-) : Function2<String, CompletableDeferred<String>?, Unit> {
+) : Function2<String?, CompletableDeferred<String>?, Unit> {
     override operator fun invoke(
-        p1: String,
+        p1: String?,
         p2: CompletableDeferred<String>?,
     ) {
         when (index) {

@@ -13,7 +13,7 @@ class PriroVoPlugin(
     private val getHandler: JsonEventSender,
 ) : ContainerPlugin {
 
-    private val mappedFunctions = mapOf(
+    private val mappedFunctions = mapOf<String, (String?, CompletableDeferred<String>?) -> Unit>(
         "presentPriroVo" to { _: Any?, promise: CompletableDeferred<String>? ->
             scope.launch { runPresent(promise) }
         },
@@ -32,9 +32,9 @@ class PriroVoPlugin(
         promise?.complete("")
     }
 
-    override fun getPaths() = null
-    override fun getActions() = mappedFunctions
-    override fun getContainerPath() = "cylanix/fnv-container/account-hub"
+    override val events get() = null
+    override val handlers get() = mappedFunctions
+    override val containerPath get() = "cylanix/fnv-container/account-hub"
     override val id = "cylanix/fnv-container/account-hub"
 
     companion object

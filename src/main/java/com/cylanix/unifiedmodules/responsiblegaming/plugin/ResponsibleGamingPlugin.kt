@@ -2,7 +2,7 @@ package com.cylanix.unifiedmodules.responsiblegaming.plugin
 
 import app.bridge.ContainerPlugin
 import bridge.FunctionHandler
-import bridge.HandlerProvider
+import app.bridge.JsonEventSender
 import com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingLimits
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ class ResponsibleGamingPlugin(
     val responsibleGaming: ResponsibleGamingLimits,
     private val coroutineScope: CoroutineScope,
     private val gson: Gson,
-    private val getHandler: HandlerProvider,
+    private val getHandler: JsonEventSender,
 ) : ContainerPlugin {
     /**
      * id and containerPath return the same path.
@@ -20,7 +20,7 @@ class ResponsibleGamingPlugin(
     override val id: String get() = "cylanix/fnv-container/responsible-gaming"
     override val containerPath: String get() = "cylanix/fnv-container/responsible-gaming"
 
-    override fun getEventNames(): List<String>? = null
+    override val events: List<String>? get() = null
 
     private val mappedFunctions = mapOf(
         "presentResponsiblePlaySettings" to FunctionHandler { data, promise ->
@@ -44,8 +44,8 @@ class ResponsibleGamingPlugin(
         },
     )
 
-    companion object
+    companion object {}
 
-    override fun getMappedFunctions(): Map<String, FunctionHandler> = mappedFunctions
+    override val handlers: Map<String, FunctionHandler> get() = mappedFunctions
 
 }

@@ -1,7 +1,6 @@
 package com.cylanix.unifiedmodules.wallet.plugin
 
 import app.bridge.ContainerPlugin
-import bridge.ContainerWrapper
 import bridge.FieldMessageHandler
 import bridge.FieldPluginCommunicator
 import com.cylanix.unifiedmodules.wallet.domain.WalletBalance
@@ -33,7 +32,7 @@ class WalletPlugin(
     /**
      * No dependencies are declared for this plugin.
      */
-    override val dependencies: List<ContainerWrapper>?
+    override val events: List<ContainerPlugin>?
         get() = null
 
     override val id: String

@@ -1,6 +1,6 @@
 package com.cylanix.core.libs.account.plugins
 
-import bridge.MessageHandler
+import messaging.MessageHandler
 import com.cylanix.core.libs.accountcommon.usecase.AccountUmObservability
 import com.cylanix.core.libs.accountcommon.usecase.AccountUseCases
 import com.cylanix.core.libs.accountcommon.usecase.DeleteSessionReasons
@@ -10,9 +10,9 @@ import com.cylanix.libs.responsiblegaming.network.ResponsibleGamingContent
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
-import velbevo.CancelDialogData
-import velbevo.ConfirmDialogData
-import velbevo.VelbeVo
+import com.cylanix.core.libs.velbevo.VelbeVo
+import velbevo.VelbeVoAlertConfig
+import velbevo.VelbeVoAlertCta
 import org.json.JSONObject
 
 // kind 0 serves the account plugin, any other value the app settings plugin
@@ -26,7 +26,7 @@ internal class AccountMessageHandler(
         method: String,
         payload: String?,
         completion: CompletableDeferred<String>?,
-    ): Any? {
+    ) {
         // A plugin of the wrong type for its kind fails the cast below with a ClassCastException.
         when (kind) {
             0 -> {
@@ -127,14 +127,15 @@ internal class AccountMessageHandler(
                             approveTitle != null &&
                             declineTitle != null
                         ) {
-                            ConfirmDialogData(
-                                title = title,
-                                description = description,
-                                approveButton = CancelDialogData(
-                                    title = approveTitle,
-                                    callback = approveOnClick,
+                            VelbeVoAlertConfig(
+                                titleText = title,
+                                messageText = description,
+                                defaultAction = VelbeVoAlertCta(
+                                    text = approveTitle,
+                                    action = approveOnClick,
+                                    destructive = false,
                                 ),
-                                declineButton = CancelDialogData(title = declineTitle),
+                                secondaryAction = VelbeVoAlertCta(text = declineTitle, action = {}, destructive = false),
                             )
                         } else null
                     } ?: return Unit

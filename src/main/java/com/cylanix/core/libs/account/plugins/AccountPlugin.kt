@@ -1,6 +1,6 @@
 package com.cylanix.core.libs.account.plugins
 
-import bridge.MessageHandler
+import messaging.MessageHandler
 import com.cylanix.core.libs.account.Account
 import com.cylanix.coremodules.webview.plugins.Capability
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
@@ -62,11 +62,11 @@ internal class AccountPlugin(
         }
     }
 
-    private val bridgeHandlers = setOf(
+    private val capabilities = setOf(
         Capability(
             version = 1,
-            scope = "cylanix/account/plugin",
-            allowedMethods = allowedMethods,
+            topic = "cylanix/account/plugin",
+            methods = allowedMethods,
         )
     )
 
@@ -76,15 +76,15 @@ internal class AccountPlugin(
      */
     private val messageHandler = AccountMessageHandler(this, 0)
 
-    override fun getId(): String {
+    override val id: String get() {
         return "cylanix/account/plugin"
     }
 
-    override fun getBridgeHandlers(): Set<Capability> {
-        return bridgeHandlers
+    override val bridgeHandlers: Set<Capability> get() {
+        return capabilities
     }
 
-    override fun getDependencies(): List<WebViewPlugin> {
+    override val dependencies: List<WebViewPlugin> get() {
         return emptyList()
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import bridge.MessageHandler
+import messaging.MessageHandler
 import com.cylanix.coremodules.webview.plugins.Capability
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import coreioc.CoreIoC
@@ -22,23 +22,23 @@ internal class AppSettingsPlugin(
 
     internal val capability = Capability(
         version = 1,
-        scope = "account/app-settings",
-        allowedMethods = setOf("showAlertForAppSettings"),
+        topic = "account/app-settings",
+        methods = setOf("showAlertForAppSettings"),
     )
 
     // Any kind other than 0 selects the app settings branch.
     private val messageHandler = AccountMessageHandler(this, 1)
     private val pluginId = "cylanix/account/app-settings"
 
-    override fun getId(): String = pluginId
+    override val id: String get() = pluginId
 
-    override fun getBridgeHandlers(): Set<Capability> = capabilities
+    override val bridgeHandlers: Set<Capability> get() = capabilities
 
     // Initialised after capability, so the set holds its value. Moving this line above capability
     // would store null.
     private val capabilities = setOf(capability)
 
-    override fun getDependencies(): List<WebViewPlugin> = emptyList()
+    override val dependencies: List<WebViewPlugin> get() = emptyList()
 
     override fun getResponseMapper(): MessageHandler = messageHandler
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
-import messaging.MessageListener
+import bridge.MessageHandler
 import modal.IModalPresenter
 import velbevo.ModalConfig
 import screen.Screen
@@ -21,8 +21,8 @@ class PresentModalWebViewUseCase(private val ioc: IocContainer) {
         config: ModalConfig,
         screen: Screen,
         cookies: Map<String, String>,
-        capabilities: Map<Capability, MessageListener>,
-        onMessageListener: MessageListener,
+        capabilities: Map<Capability, MessageHandler>,
+        onMessageListener: MessageHandler,
         overrideAppDomain: AppDomain,
         onDismiss: () -> Unit,
     ): Deferred<ModalContentViewModel?> {

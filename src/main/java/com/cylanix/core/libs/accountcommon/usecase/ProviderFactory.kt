@@ -92,9 +92,9 @@ class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
             )
 
             // This uses the AccountProveSetup.accountProvePlugin held at call time and the current
-            // PluginRegistry.plugins.
+            // PluginRegistry.defaultRegistry.
             8 -> return AccountProveSetup(
-                PluginRegistry.plugins, AccountProveSetup.accountProvePlugin
+                PluginRegistry.defaultRegistry, AccountProveSetup.accountProvePlugin
             )
 
             // Every call to this index builds a whole new graph and SessionManager; nothing is
@@ -376,7 +376,7 @@ class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
 
             13 -> return kotlinx.coroutines.sync.a_2()
             14 -> return AccountTerms(
-                CoreIoCFactory.getInstance(), PluginRegistry.plugins, CoroutineScope(
+                CoreIoCFactory.getInstance(), PluginRegistry.defaultRegistry, CoroutineScope(
                     Dispatchers.Main
                 ), ModalWebViewUseCase.instance
             )
@@ -384,7 +384,7 @@ class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
             // IncodeConfigStore.callback is read at call time, independently of the store built by
             // index 16.
             15 -> return AccountVerification(
-                PluginRegistry.plugins, CoroutineScope(
+                PluginRegistry.defaultRegistry, CoroutineScope(
                     Dispatchers.Main
                 ), CoreIoCFactory.getInstance(), ModalWebViewUseCase.instance, IncodeConfigStore.callback
             )
@@ -399,7 +399,7 @@ class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
             18 -> {
                 val ioc = CoreIoCFactory.getInstance()
                 val scope = CoroutineScope(Vd.d_2.h)
-                return VelbeVo(PluginRegistry.plugins, scope, ioc)
+                return VelbeVo(PluginRegistry.defaultRegistry, scope, ioc)
             }
 
             19 -> return Unit

@@ -1,7 +1,6 @@
 package com.cylanix.core.libs.accountcommon.usecase
 
 import android.content.Context
-import bridge.LazyListState
 import bridge.MessageHandler
 import com.cylanix.core.libs.velbevo.ModalContentViewModel
 import com.cylanix.coremodules.webview.plugins.Capability
@@ -17,7 +16,7 @@ internal class WebViewBridgeHandler(
     private val context: Context,
     private val handlers: Map<Capability, MessageHandler>,
     private val fallbackHandler: MessageHandler?
-) : LazyListState {
+) : (String, String, String?, Deferred<Boolean>) -> Unit {
     /**
      * Every handler whose capability matches runs, not just the first, in the map's iteration
      * order. The fallback then runs as well, even when a handler has already matched.

@@ -58,7 +58,7 @@ class AccountSessionCoreWebViewPlugin(
 
     override fun getInterceptor(): ((CoreWebViewApi, String) -> Unit)? = sessionHandler
 
-    override fun getBridgeHandlers(): Set<Capability>? = null
+    override val bridgeHandlers: Set<Capability>? get() = null
 
     override fun getResponseMapper(): MessageHandler = navigationInterceptor
 

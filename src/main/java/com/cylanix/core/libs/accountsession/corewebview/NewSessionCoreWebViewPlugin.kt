@@ -31,7 +31,7 @@ class NewSessionCoreWebViewPlugin(
 
     override fun getInterceptor(): ((CoreWebViewApi, String) -> Unit)? = null
 
-    override fun getBridgeHandlers(): Set<Capability> = pluginSet
+    override val bridgeHandlers: Set<Capability> get() = pluginSet
 
     override fun getResponseMapper(): MessageHandler = navigationInterceptor
 

@@ -35,7 +35,7 @@ internal class PermitRefreshCoreWebViewPlugin(
 
     private val plugins = setOf(permitCapability)
 
-    override fun getBridgeHandlers(): Set<Capability> = plugins
+    override val bridgeHandlers: Set<Capability> get() = plugins
 
     private val navigationInterceptor = MessageHandler { api, message ->
         val args = message?.args

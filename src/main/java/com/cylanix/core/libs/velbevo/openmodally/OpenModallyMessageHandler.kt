@@ -14,7 +14,7 @@ class OpenModallyMessageHandler(private val plugin: OpenModallyPlugin) : Message
         topic: String,
         method: String,
         params: String?,
-        resp: CompletableDeferred<Any>?
+        resp: CompletableDeferred<String>?
     ) {
         // Unsupported topic or method, or missing params, returns without completing resp.
         if (!supportsMethod(topic, method, plugin.bridgeHandlers)) return

@@ -10,7 +10,7 @@ import messaging.MessageHandler
 import modalcontent.ModalLoadContent
 import velbevo.CloseModalButton
 import velbevo.ModalConfig
-import velbevo.VelbeVo
+import com.cylanix.core.libs.velbevo.VelbeVo
 
 class OpenModallyPlugin(
     private val velbeVo: VelbeVo
@@ -19,7 +19,7 @@ class OpenModallyPlugin(
      * Main dispatcher, so openInModal and its UI calls run on the main thread.
      */
     internal val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
-    private val id = "cylanix/core-modal-presenter/open-modally"
+    private val pluginId = "cylanix/core-modal-presenter/open-modally"
     private val handler = OpenModallyMessageHandler(this)
 
     override val bridgeHandlers: Set<Capability>
@@ -31,7 +31,7 @@ class OpenModallyPlugin(
             )
         )
 
-    override fun getId(): String = id
+    override val id: String get() = pluginId
 
     override fun getResponseMapper(): MessageHandler = handler
 

@@ -1,6 +1,6 @@
 package com.cylanix.libs.coremodules.regions.plugin
 
-import bridge.MessageHandler
+import messaging.MessageHandler
 import com.cylanix.coremodules.webview.plugins.Capability
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import com.cylanix.libs.coremodules.regions.CoreRegions
@@ -33,8 +33,8 @@ class CoreRegionsWebViewPlugin(
 
     override val bridgeHandlers: Set<Capability> = setOf(
         Capability(
-            methods = mappedFunctions.keys.toList(),
-            protocol = "cylanix/core-regions/plugin",
+            methods = mappedFunctions.keys.toSet(),
+            topic = "cylanix/core-regions/plugin",
             version = 1,
         ),
     )
@@ -42,14 +42,13 @@ class CoreRegionsWebViewPlugin(
     /**
      * The getter builds a new handler on every read.
      */
-    override val responseMapper: MessageHandler
-        get() = RegionMethodHandler(this)
+    override fun getResponseMapper(): MessageHandler = RegionMethodHandler(this)
     override val name: String? = null
-    override val interceptor = null
-    override val script = null
+    override fun getInterceptor() = null
+    override val scriptFunction = null
     override val tags: Set<String>? = null
     override val cookies: Map<String, String>? = null
-    override val requestFilters = null
+    override fun getRequestFilters() = null
 
     private fun handleGetRegion(payload: String?, promise: CompletableDeferred<String>?) {
         // Any exception in this block, including JSON parse errors, reaches PluginExceptionHandler

@@ -1,7 +1,7 @@
 package com.cylanix.libs.coremodules.regions.plugin
 
 import android.util.Log
-import bridge.MessageHandler
+import messaging.MessageHandler
 import com.cylanix.coremodules.webview.CoreWebViewApi
 import kotlinx.coroutines.B_2
 import kotlinx.coroutines.CompletableDeferred

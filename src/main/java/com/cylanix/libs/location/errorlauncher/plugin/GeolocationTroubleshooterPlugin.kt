@@ -2,6 +2,7 @@ package com.cylanix.libs.location.errorlauncher.plugin
 
 import com.google.gson.Gson
 import app.bridge.ContainerPlugin
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -21,15 +22,15 @@ internal class GeolocationTroubleshooterPlugin(
         get() = "cylanix/fnv-container/location-error-launcher"
     override val containerPath: String
         get() = "cylanix/fnv-container/location-error-launcher"
-    override val dependencies: MutableList<ContainerPlugin>?
+    override val events: MutableList<ContainerPlugin>?
         get() = null
 
     /**
      * The call name JS uses. Each call runs in its own coroutine, so the handler returns at once
      * and the promise settles later.
      */
-    override val mappedFunctions: Map<String, MappedFunctionHandler> = mapOf(
-        "launchGeolocationTroubleshooter" to MappedFunctionHandler { payload, nativeToJsCall ->
+    override val handlers: Map<String, (String?, CompletableDeferred<String>?) -> Unit> = mapOf(
+        "launchGeolocationTroubleshooter" to { payload, nativeToJsCall ->
             coroutineScope.launch {
                 launchTroubleshooterFromPayload(this@GeolocationTroubleshooterPlugin, payload, nativeToJsCall)
             }

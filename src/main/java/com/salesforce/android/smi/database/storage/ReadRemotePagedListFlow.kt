@@ -7,6 +7,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
 import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.network.api.rest.QueryDirection
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
@@ -15,12 +16,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
-import sc.MessageHandler
 
 @OptIn(ExperimentalPagingApi::class)
 private suspend fun FlowCollector<Result<PagingData<ConversationEntry>>>.readRemotePagedListFlow(
     conversationId: UUID,
-    getConversationEntriesFunction: MessageHandler,
+    getConversationEntriesFunction: suspend (UUID, Int, Long?, QueryDirection) -> Result<List<ConversationEntry>>,
     pageSize: Int,
     internalConversationEntryStore: InternalConversationEntryStore
 ) {

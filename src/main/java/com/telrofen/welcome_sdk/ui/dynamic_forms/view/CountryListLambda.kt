@@ -7,7 +7,6 @@ import androidx.compose.runtime.internal.a_2
 import androidx.compose.runtime.p_2
 import androidx.compose.ui.focus.k_2
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsCountrySelectorUiState
-import sc.l_2
 
 internal class CountryListLambda(
     private val state: FormsCountrySelectorUiState,
@@ -40,7 +39,7 @@ class CountryItemContentLambda(
     private val onCountrySelected: (String, FormsCountrySelectorUiState.CountryUiState) -> Unit,
     private val state: FormsCountrySelectorUiState,
     private val focusState: k_2
-) : l_2 {
+) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         invoke(itemScope as e_2, (index as Number).toInt(), composer as Composer?, (changed as Number).toInt())
         return Unit

@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.dp
 import com.telrofen.welcome_sdk.commons.theme.AppTheme
 import com.telrofen.welcome_sdk.data.remote.beans.ScannableDocumentType
 import com.telrofen.welcome_sdk.ui.id_capture.AcceptedDocumentsUiState
-import sc.l_2
 
 /**
  * Draws one accepted-document row in a lazy list: an icon and title between two 20 dp spacers,
@@ -30,7 +29,7 @@ import sc.l_2
 class AcceptedDocumentItem(
     private val items: List<ScannableDocumentType>,
     private val uiState: AcceptedDocumentsUiState
-) : l_2 {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Throws if index is outside items.

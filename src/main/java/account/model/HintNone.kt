@@ -1,0 +1,4 @@
+package account.model
+
+/** Session action that reads the stored session only. */
+object HintNone : SessionAction()

@@ -1,0 +1,3 @@
+package account.model
+
+typealias IAccountSession = AccountSession

@@ -1,0 +1,8 @@
+package app.bridge
+
+/**
+ * Options the host app gives the container.
+ */
+interface OptionsAppBridge {
+    val contextId: String
+}

@@ -1,0 +1,6 @@
+package velbevo
+
+/**
+ * A button in a modal's title bar: a close icon, a text action or a custom view.
+ */
+sealed class ModalButton
