@@ -64,13 +64,13 @@ import contextmenu.MenuSeparator
 import contextmenu.TextClassificationItem
 import coreconfig.CustomJurisdiction
 import coreconfig.DevelopmentEnvironment
-import coreconfig.ICoreConfig
+import app.config3.ICoreConfig
 import coreconfig.Jurisdiction
 import coreconfig.LocalEnvironment
 import coreconfig.MarketJurisdiction
-import coreconfig.ProductionEnvironment
+import app.config3.ProductionEnvironment
 import coreconfig.ProvinceJurisdiction
-import coreconfig.QaEnvironment
+import app.config3.QaEnvironment
 import coreconfig.RegionJurisdiction
 import app.config3.StagingEnvironment
 import coreconfig.StateJurisdiction
@@ -84,7 +84,6 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.reflect.KProperty1
 import kotlin.reflect.jvm.isAccessible
-import kotlinx.coroutines.B_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.h0_2
 import menubuilder.MenuBuilder
@@ -100,6 +99,9 @@ import textlambdas.WordTransformLambda
 import textstyle.Decoration
 import textstyle.NoForeground
 import webview.WebViewConfig
+import kotlin.reflect.full.memberProperties
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.cancel
 
 /**
  * Single-argument function that runs one of several lambda bodies, chosen by [kind],
@@ -184,7 +186,7 @@ class DispatchLambda(
             properties.put("Site Version", "native")
             properties.put("Site Platform", "android")
             val coreConfig = (dependencies.coreIoC as CoreIoC).resolve(ICoreConfig::class.java) as ICoreConfig?
-            val snapshot = if (coreConfig != null) (coreConfig as CoreConfig).currentConfig() else null
+            val snapshot = if (coreConfig != null) (coreConfig as CoreConfig).getCurrentConfig() else null
             // Without a config snapshot, neither Jurisdiction nor National Jurisdiction is
             // written, and the jurisdiction passed in is not used either.
             if (snapshot != null) {
@@ -249,7 +251,7 @@ class DispatchLambda(
             // Only magnitudes are compared. With a delta of 10 and 4 consumed, the shortfall hands
             // the cancellation message and the scope to B_2.k.
             if (abs(consumed) < abs(delta)) {
-                B_2.k("Scroll animation cancelled because scroll was not consumed ($consumed < $delta)", scope)
+                scope.cancel("Scroll animation cancelled because scroll was not consumed ($consumed < $delta)")
             }
             Unit
         }
@@ -996,7 +998,7 @@ class DispatchLambda(
             // callbacks are skipped.
             if (backNavigation is WebHistoryBackNavigation) {
                 // the wrapped platform WebView is only reachable through its "webView" member
-                val match = coil3.network.j_2.p(webView::class)
+                val match = webView::class.memberProperties
                     .firstOrNull { (it as KProperty1<*, *>).name == "webView" }
                 val property = match as? KProperty1<CoreWebView, *>
                 // If no member named "webView" is found, or it holds no WebView, neither onBack
@@ -1023,13 +1025,13 @@ class DispatchLambda(
 
         14 -> {
             first as IncodeVerificationHandler
-            val deferred = second as kotlinx.coroutines.o_2?
+            val deferred = second as CompletableDeferred<Any?>?
             val onFinishedRef = third as Ref.ObjectRef<*>
             val result = p1 as VerificationResult
             // The deferred is completed before onFinished runs.
             if (deferred != null) {
                 val payload = result.payload()
-                (deferred as kotlinx.coroutines.p_2).R(payload)
+                (deferred as CompletableDeferred<Any?>).complete(payload)
             }
             // onFinished is read from the ref at call time, so an assignment made after
             // construction is seen.
@@ -1074,7 +1076,7 @@ class DispatchLambda(
                     // jurisdiction null.
                     val coreConfig = (holder.coreIoC as CoreIoC).resolve(ICoreConfig::class.java)
                         ?: throw IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC")
-                    (coreConfig as CoreConfig).currentConfig()?.jurisdiction
+                    (coreConfig as CoreConfig).getCurrentConfig()?.jurisdiction
                 }
                 config = WebViewConfig(
                     null,

@@ -57,6 +57,8 @@ import textunit.TextSize
 import webviewplugins.CoreWebViewPlugin
 import webviewplugins.WebViewContainerPlugin
 import kotlin.coroutines.CoroutineContext
+import org.koin.core.qualifier.named
+import org.koin.core.definition.KoinDefinition
 
 /**
  * Single-argument functions selected by [index]: text style restorers, dependency
@@ -201,13 +203,13 @@ internal class ConsumerAdapter(private val index: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(webViewPluginFactory)
                 }
-                Bindings.bind(io.radar.sdk.r_2.b(module, webViewPluginFactory, "<this>"), WebViewPlugin::class)
+                Bindings.bind(KoinDefinition(module, webViewPluginFactory), WebViewPlugin::class)
                 val containerPluginFactory = SingleFactory(BeanDefinition(rootQualifier, WebViewContainerPlugin::class, null, PluginDefinitions(2), Kind.Singleton, emptyList()))
                 module.indexPrimaryType(containerPluginFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(containerPluginFactory)
                 }
-                Bindings.bind(io.radar.sdk.r_2.b(module, containerPluginFactory, "<this>"), ContainerPlugin::class)
+                Bindings.bind(KoinDefinition(module, containerPluginFactory), ContainerPlugin::class)
                 Unit
             }
             13 -> ImageLoaderSingleton.b(value as Context)
@@ -235,12 +237,12 @@ internal class ConsumerAdapter(private val index: Int) : (Any?) -> Any? {
                 // The lifecycle observer and activity-callback definitions use broad platform
                 // types. The named qualifiers keep them apart from other definitions of the same
                 // type in the root scope. Neither is bound to any further type.
-                val applicationObserverFactory = SingleFactory(BeanDefinition(rootQualifier, DefaultLifecycleObserver::class, coil3.network.j_2.x("ElvizoApplicationLifecycleCallbackListener"), ModuleDefinitions(4), Kind.Singleton, emptyList()))
+                val applicationObserverFactory = SingleFactory(BeanDefinition(rootQualifier, DefaultLifecycleObserver::class, named("ElvizoApplicationLifecycleCallbackListener"), ModuleDefinitions(4), Kind.Singleton, emptyList()))
                 module.indexPrimaryType(applicationObserverFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(applicationObserverFactory)
                 }
-                val activityCallbacksFactory = SingleFactory(BeanDefinition(rootQualifier, Application.ActivityLifecycleCallbacks::class, coil3.network.j_2.x("ElvizoActivityLifecycleCallbacksListener"), ModuleDefinitions(5), Kind.Singleton, emptyList()))
+                val activityCallbacksFactory = SingleFactory(BeanDefinition(rootQualifier, Application.ActivityLifecycleCallbacks::class, named("ElvizoActivityLifecycleCallbacksListener"), ModuleDefinitions(5), Kind.Singleton, emptyList()))
                 module.indexPrimaryType(activityCallbacksFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(activityCallbacksFactory)
@@ -250,7 +252,7 @@ internal class ConsumerAdapter(private val index: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(pluginFactory)
                 }
-                Bindings.bind(io.radar.sdk.r_2.b(module, pluginFactory, "<this>"), ContainerPlugin::class)
+                Bindings.bind(KoinDefinition(module, pluginFactory), ContainerPlugin::class)
                 Unit
             }
             18 -> {
@@ -270,7 +272,7 @@ internal class ConsumerAdapter(private val index: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(pluginFactory)
                 }
-                Bindings.bind(io.radar.sdk.r_2.b(module, pluginFactory, "<this>"), ContainerPlugin::class)
+                Bindings.bind(KoinDefinition(module, pluginFactory), ContainerPlugin::class)
                 // Kind.Factory builds a new view model on each resolution. It is never passed to
                 // prepareForCreationAtStart, so it is not created eagerly even when the module is
                 // createdAtStart.
@@ -339,7 +341,7 @@ internal class ConsumerAdapter(private val index: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(locationFactory)
                 }
-                Bindings.bind(io.radar.sdk.r_2.b(module, locationFactory, "<this>"), ContainerPlugin::class)
+                Bindings.bind(KoinDefinition(module, locationFactory), ContainerPlugin::class)
                 Unit
             }
             else -> {

@@ -8,6 +8,7 @@ import com.cylanix.core.libs.wallet.usecase.WalletServiceFactory
 import com.cylanix.libs.prirovo.state.MenuItemState
 import com.cylanix.libs.prirovo.ui.viewmodel.PriroVoRootViewModel
 import com.cylanix.core.libs.velbevo.VelbeVo
+import coreioc.resolve
 import velbevo.VelbeVoAlertConfig
 import velbevo.VelbeVoAlertCta
 import navigation.navigate

@@ -10,6 +10,7 @@ import app.config3.Environment
 import app.config3.LiveEnvironment
 import app.config3.NewVenturesDomain
 import app.config3.ProductionEnvironment
+import app.config3.QaEnvironment
 import app.config3.SportsbookDomain
 import app.config3.StagingEnvironment
 import app.cookies2.CookieDependencies
@@ -19,7 +20,6 @@ import com.cylanix.coremodules.webview.bridge.BridgeInterface
 import com.cylanix.coremodules.webview.plugins.PluginWebViewBinding
 import useragent.UserAgentConfig
 import iwaproperties.IwaPropertiesUseCase
-import io.radar.sdk.r_2
 import io.reactivex.internal.observers.h_2
 import java.net.URLDecoder
 import kotlinx.coroutines.Job
@@ -115,15 +115,12 @@ class CoreWebViewModel(
 
                     is NewVenturesDomain -> {
                         when (appDomain.product) {
-                            "picks", "lottoshop" -> r_2.j(
-                                "account.",
-                                urlBasedOnEnvironment
-                            )
+                            "picks", "lottoshop" -> "account." + urlBasedOnEnvironment
                             else -> h_2.w(urlBasedOnEnvironment, appDomain.region)
                         }
                     }
 
-                    else -> r_2.j("account.", urlBasedOnEnvironment)
+                    else -> "account." + urlBasedOnEnvironment
                 }
             }
         }
@@ -155,7 +152,7 @@ class CoreWebViewModel(
      */
     private fun getScheme(environment: Environment): String {
         return when (environment) {
-            is LiveEnvironment, is StagingEnvironment, is ProductionEnvironment -> "https"
+            is LiveEnvironment, is StagingEnvironment, is ProductionEnvironment, is QaEnvironment -> "https"
             is DevStackEnvironment -> "http"
             is CustomEnvironment -> {
                 val (scheme, _) = parseCustomUrl(environment.web)

@@ -3,11 +3,11 @@ package com.cylanix.libs.prirovo
 import com.cylanix.libs.prirovo.di.PriroVoComponentImpl
 import com.cylanix.libs.prirovo.di.ProviderFactory
 import com.cylanix.libs.prirovo.usecase.TrackAnalyticsUseCase
-import coreconfig.AppDomain
-import coreconfig.ICoreConfig
+import app.config3.AppDomain
+import app.config3.ICoreConfig
 import coreioc.ICoreIoC
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.K_2
+import kotlinx.coroutines.Dispatchers
 
 internal fun PriroVoComponentImpl.priroVoConfig(appDomain: AppDomain?): PriroVoConfig {
     val config = ProviderFactory.createConfig(component = context)
@@ -16,7 +16,7 @@ internal fun PriroVoComponentImpl.priroVoConfig(appDomain: AppDomain?): PriroVoC
     val trackAnalyticsUseCase = TrackAnalyticsUseCase(
         analytics,
         useCaseProvider.get(),
-        CoroutineScope(K_2.b),
+        CoroutineScope(Dispatchers.Default),
     )
     return object : PriroVoConfig {
         override val config: ICoreIoC = config

@@ -3,11 +3,11 @@ package com.cylanix.core.libs.wallet
 import com.cylanix.coremodules.config.CoreConfig
 import deeplink.DeepLinkPayload
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.E_2
 import kotlinx.coroutines.async
+import kotlinx.coroutines.Deferred
 
 /**
- * Branches 0–7 require target to be a Wallet, other branches a (DeepLinkPayload) -> E_2; otherwise
+ * Branches 0–7 require target to be a Wallet, other branches a (DeepLinkPayload) -> Deferred<*>; otherwise
  * ClassCastException.
  */
 class WalletRouteHandler(private val target: Any?, private val branch: Int) : (DeepLinkPayload) -> Any? {
@@ -24,23 +24,23 @@ class WalletRouteHandler(private val target: Any?, private val branch: Int) : (D
             5 -> {
                 val wallet = target as Wallet
                 // appDomain is null when there is no current config.
-                wallet.showTaxAsync((wallet.coreConfig as CoreConfig).currentConfig?.appDomain)
+                wallet.showTaxAsync((wallet.coreConfig as CoreConfig).getCurrentConfig()?.appDomain)
                 CompletableDeferred<Boolean>(true)
             }
 
             6 -> {
                 val wallet = target as Wallet
-                wallet.showActivityAsync((wallet.coreConfig as CoreConfig).currentConfig?.appDomain)
+                wallet.showActivityAsync((wallet.coreConfig as CoreConfig).getCurrentConfig()?.appDomain)
                 CompletableDeferred<Boolean>(true)
             }
 
             7 -> {
                 val wallet = target as Wallet
-                wallet.showTransactionsAsync((wallet.coreConfig as CoreConfig).currentConfig?.appDomain)
+                wallet.showTransactionsAsync((wallet.coreConfig as CoreConfig).getCurrentConfig()?.appDomain)
                 CompletableDeferred<Boolean>(true)
             }
 
-            else -> (target as (DeepLinkPayload) -> E_2)(payload)
+            else -> (target as (DeepLinkPayload) -> Deferred<*>)(payload)
         }
     }
 }

@@ -3,11 +3,11 @@ package com.cylanix.libs.geolocationsdk.di;
 import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus;
 import com.cylanix.libs.geolocationsdk.utils.AppLifecycleObserver;
 
-import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds AppLifecycleObserver. Every get() call looks up the bus again and returns what the module
@@ -16,10 +16,10 @@ import app.inject.c_2;
 public final class SdkModule_ProvidesAppLifecycleObserverFactory implements c_2 {
   private final SdkModule module;
 
-  private final a_2 futureEventBusProvider;
+  private final Provider futureEventBusProvider;
 
   public SdkModule_ProvidesAppLifecycleObserverFactory(SdkModule module,
-      a_2 futureEventBusProvider) {
+      Provider futureEventBusProvider) {
     this.module = module;
     this.futureEventBusProvider = futureEventBusProvider;
   }
@@ -31,14 +31,14 @@ public final class SdkModule_ProvidesAppLifecycleObserverFactory implements c_2 
   }
 
   public static SdkModule_ProvidesAppLifecycleObserverFactory create(SdkModule module,
-      a_2 futureEventBusProvider) {
+      Provider futureEventBusProvider) {
     return new SdkModule_ProvidesAppLifecycleObserverFactory(module, futureEventBusProvider);
   }
 
   public static AppLifecycleObserver providesAppLifecycleObserver(SdkModule instance,
       DelayedEventBus futureEventBus) {
     AppLifecycleObserver observer = instance.providesAppLifecycleObserver(futureEventBus);
-    j_2.i(observer);
+    Preconditions.checkNotNullFromProvides(observer);
     return observer;
   }
 }

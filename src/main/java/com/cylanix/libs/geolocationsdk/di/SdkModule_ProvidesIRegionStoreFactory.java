@@ -3,11 +3,11 @@ package com.cylanix.libs.geolocationsdk.di;
 import com.cylanix.android.awsdkutils.eventbus.EventBusPublisher;
 import com.cylanix.libs.geolocationsdk.store.IRegionStore;
 
-import fc.a_2;
 
-import app.payments.j_2;
 
 import app.inject.c_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the region store from an EventBusPublisher only. The bus is resolved on every get(), and
@@ -16,10 +16,10 @@ import app.inject.c_2;
 public final class SdkModule_ProvidesIRegionStoreFactory implements c_2<IRegionStore> {
   private final SdkModule module;
 
-  private final a_2<EventBusPublisher> busProvider;
+  private final Provider<EventBusPublisher> busProvider;
 
   public SdkModule_ProvidesIRegionStoreFactory(SdkModule module,
-      a_2<EventBusPublisher> busProvider) {
+      Provider<EventBusPublisher> busProvider) {
     this.module = module;
     this.busProvider = busProvider;
   }
@@ -30,16 +30,16 @@ public final class SdkModule_ProvidesIRegionStoreFactory implements c_2<IRegionS
   }
 
   public static SdkModule_ProvidesIRegionStoreFactory create(SdkModule module,
-      a_2<EventBusPublisher> busProvider) {
+      Provider<EventBusPublisher> busProvider) {
     return new SdkModule_ProvidesIRegionStoreFactory(module, busProvider);
   }
 
   /**
-   * The module's result passes through j_2.i before being returned.
+   * The module's result passes through Preconditions.checkNotNullFromProvides before being returned.
    */
   public static IRegionStore providesIRegionStore(SdkModule instance, EventBusPublisher bus) {
     IRegionStore store = instance.providesIRegionStore(bus);
-    j_2.i(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

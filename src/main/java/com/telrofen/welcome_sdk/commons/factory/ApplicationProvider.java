@@ -1,12 +1,14 @@
 package com.telrofen.welcome_sdk.commons.factory;
 
 import android.app.Application;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Exposes the Application held by an ApplicationHolder. The holder is read on every get() rather
  * than copied once at construction.
  */
-public final class ApplicationProvider implements sb.c_2 {
+public final class ApplicationProvider implements Factory {
     private static int interopSequenceIndex;
     private static int interopLaunchToken = 1;
 
@@ -34,7 +36,7 @@ public final class ApplicationProvider implements sb.c_2 {
     private static Application fetchApplication(ApplicationHolder holder) {
         interopLaunchToken = (interopSequenceIndex + 53) % 128;
         Application application = holder.getApplication();
-        g7.j_2.i(application);
+        Preconditions.checkNotNullFromProvides(application);
         interopLaunchToken = (interopSequenceIndex + 45) % 128;
         return application;
     }

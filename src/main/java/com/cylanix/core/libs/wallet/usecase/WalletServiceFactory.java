@@ -56,10 +56,10 @@ import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.B_2;
-import kotlinx.coroutines.K_2;
-import kotlinx.coroutines.flow.E_2;
-import kotlinx.coroutines.internal.c_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each index picks a fixed kind of object; most cases build a new instance on every call.
@@ -102,27 +102,27 @@ public final class WalletServiceFactory implements Function0 {
                 // Cases 10, 11, 12 and the default each allocate their own CoreIoC, so they share
                 // no container.
                 Object companion = CoreConfig.Companion;
-                IocContainer.INSTANCE.getClass();
+                IocContainer.Companion.getClass();
                 CoreIoC allocateCoreIoC = CoreIoCFactory.allocateCoreIoC();
-                c_2 c = B_2.c(K_2.b);
+                CoroutineScope c = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
                 return new CoreConfig(allocateCoreIoC, c);
             case 11:
                 Object companion2 = CoreEvents.Companion;
-                IocContainer.INSTANCE.getClass();
+                IocContainer.Companion.getClass();
                 CoreIoC allocateCoreIoC2 = CoreIoCFactory.allocateCoreIoC();
                 PluginRegistry.Companion.getClass();
                 WebViewPluginExtended webViewPluginExtended = PluginRegistry.defaultRegistry;
-                c_2 c2 = B_2.c(K_2.b);
+                CoroutineScope c2 = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
                 return new CoreEvents(webViewPluginExtended, c2, allocateCoreIoC2);
             case 12:
                 PxSdk.Companion.getClass();
-                IocContainer.INSTANCE.getClass();
+                IocContainer.Companion.getClass();
                 CoreIoC allocateCoreIoC3 = CoreIoCFactory.allocateCoreIoC();
                 // One listener, scope, cookie plugin and LogEventUseCase are shared by BasePx,
                 // PxCache and PxProvider.
                 l_2 inputSessionListener = new l_2(12);
                 LogEventUseCase logEventUseCase = new LogEventUseCase(allocateCoreIoC3);
-                c_2 c3 = B_2.c(K_2.b);
+                CoroutineScope c3 = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
                 PxWrapper pxWrapper = new PxWrapper(logEventUseCase);
                 PluginRegistry.Companion.getClass();
                 WebViewPluginExtended webViewPluginExtended2 = PluginRegistry.defaultRegistry;
@@ -132,8 +132,8 @@ public final class WalletServiceFactory implements Function0 {
                 // PxCache takes basePx, so BasePx must be built first.
                 PxCache pxCache = new PxCache(pxCookiePlugin, c3, basePx, noOpPxRequestHandler, inputSessionListener, logEventUseCase);
                 Object companion4 = PxProvider.Companion;
-                // The cast throws ClassCastException if field c holds something other than E_2.
-                return new PxProvider(allocateCoreIoC3, webViewPluginExtended2, pxCookiePlugin, c3, pxCache, (E_2) inputSessionListener.c);
+                // The cast throws ClassCastException if field c holds something other than MutableSharedFlow.
+                return new PxProvider(allocateCoreIoC3, webViewPluginExtended2, pxCookiePlugin, c3, pxCache, (MutableSharedFlow) inputSessionListener.c);
             case 13:
                 Set set = SetsKt.setOf("get");
                 // The core-config capability allows only the get method.
@@ -146,17 +146,17 @@ public final class WalletServiceFactory implements Function0 {
                 FooterParser footerParser = new FooterParser();
                 FactoryBundle factoryBundle = new FactoryBundle();
                 // The bridge provider is built first because both plugin factories depend on it.
-                factoryBundle.bridgeProvider = DoubleCheck.c(new BridgeAndHttpFactory(footerParser));
+                factoryBundle.bridgeProvider = DoubleCheck.provider(new BridgeAndHttpFactory(footerParser));
                 // The kind 2 factory is wrapped inline and not stored in the bundle, so only this
                 // plugin provider holds it.
-                factoryBundle.firstPluginProvider = DoubleCheck.c(new PluginFactory(footerParser, factoryBundle.bridgeProvider, DoubleCheck.c(new KindedFactory(footerParser, 2)), 0));
-                factoryBundle.kindFiveProvider = DoubleCheck.c(new KindedFactory(footerParser, 5));
+                factoryBundle.firstPluginProvider = DoubleCheck.provider(new PluginFactory(footerParser, factoryBundle.bridgeProvider, DoubleCheck.provider(new KindedFactory(footerParser, 2)), 0));
+                factoryBundle.kindFiveProvider = DoubleCheck.provider(new KindedFactory(footerParser, 5));
                 // Kept in a local so the bundle field and the second plugin provider share the
                 // same wrapped instance.
-                ScopedProvider kindFourProvider = DoubleCheck.c(new KindedFactory(footerParser, 4));
+                ScopedProvider kindFourProvider = DoubleCheck.provider(new KindedFactory(footerParser, 4));
                 factoryBundle.kindFourProvider = kindFourProvider;
-                factoryBundle.secondPluginProvider = DoubleCheck.c(new PluginFactory(footerParser, factoryBundle.bridgeProvider, kindFourProvider, 1));
-                int setFactoryMarker = SetFactory.c;
+                factoryBundle.secondPluginProvider = DoubleCheck.provider(new PluginFactory(footerParser, factoryBundle.bridgeProvider, kindFourProvider, 1));
+                int setFactoryMarker = SetFactory.NO_ELEMENTS;
                 // Capacity 3 matches the three providers added below; the set is built only after
                 // all three exist.
                 ArrayList arrayList = new ArrayList(3);
@@ -167,8 +167,8 @@ public final class WalletServiceFactory implements Function0 {
                 SetFactory setFactory = new SetFactory(arrayList, multis);
                 // The plugin set provider must come after the set factory, which holds the three
                 // providers.
-                factoryBundle.pluginSetProvider = DoubleCheck.c(new BridgeAndHttpFactory(footerParser, setFactory, 1));
-                factoryBundle.kindThreeProvider = DoubleCheck.c(new KindedFactory(footerParser, 3));
+                factoryBundle.pluginSetProvider = DoubleCheck.provider(new BridgeAndHttpFactory(footerParser, setFactory, 1));
+                factoryBundle.kindThreeProvider = DoubleCheck.provider(new KindedFactory(footerParser, 3));
                 return factoryBundle;
             case 16:
                 Set set3 = SetsKt.setOf("post");
@@ -176,7 +176,7 @@ public final class WalletServiceFactory implements Function0 {
                 return new Capability(1, "open-external", set3);
             case 17:
                 Object companion5 = CoreWebViewActivityProvider.Companion;
-                c_2 c4 = B_2.c(K_2.b);
+                CoroutineScope c4 = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
                 return new CoreWebViewActivityProvider(c4);
             case 18:
                 Object companion6 = PriroVo.Companion;
@@ -213,7 +213,7 @@ public final class WalletServiceFactory implements Function0 {
             default:
                 // Any index outside 0 to 28, including negatives, reaches this branch.
                 Object companion7 = UnifiedLoggerFactory.Companion;
-                IocContainer.INSTANCE.getClass();
+                IocContainer.Companion.getClass();
                 return new UnifiedLoggerFactory(CoreIoCFactory.allocateCoreIoC());
         }
     }
