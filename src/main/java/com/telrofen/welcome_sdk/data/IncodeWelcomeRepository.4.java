@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.data;
 
+import androidx.core.util.Pair;
 import android.util.Base64;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.ExceptionMapper;
@@ -226,7 +227,7 @@ public class IncodeWelcomeRepository {
      * result is then chained through AccountUser and GetDeviceMarkerUseCase, and that order of the
      * two flatMaps is kept in both branches.
      */
-    private Observable<Q1.b_2> fetchIdSummaryList(final boolean flag) {
+    private Observable<Pair> fetchIdSummaryList(final boolean flag) {
         final int counter = callSequenceBase + 123;
         stepCounter = counter % 128;
         if (counter % 2 != 0) {
@@ -575,7 +576,7 @@ public class IncodeWelcomeRepository {
         final int counter = stepCounter + 87;
         callSequenceBase = counter % 128;
         final boolean even = counter % 2 == 0;
-        final Observable<Q1.b_2> fetchIdSummary = this.fetchIdSummary(idProcessResult);
+        final Observable<Pair> fetchIdSummary = this.fetchIdSummary(idProcessResult);
         if (even) {
             int dividend = 13;
             final int divisor = 0;
@@ -659,8 +660,8 @@ public class IncodeWelcomeRepository {
     /**
      * Pairs the ID process result with the process info in one summary object.
      */
-    private static Q1.b_2 createIdSummary(final IdProcessResult idProcessResult, final ProcessInfo processInfo) {
-        final Q1.b_2 summary = new Q1.b_2(idProcessResult, processInfo);
+    private static Pair createIdSummary(final IdProcessResult idProcessResult, final ProcessInfo processInfo) {
+        final Pair summary = new Pair(idProcessResult, processInfo);
         final int counter = stepCounter + 69;
         callSequenceBase = counter % 128;
         if (counter % 2 == 0) {

@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
@@ -12,9 +14,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.K_2
-import androidx.compose.ui.graphics.f_2
-import androidx.compose.ui.graphics.y_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import com.telrofen.welcome_sdk.R
@@ -43,15 +45,15 @@ fun PdfPreviewWithFallback(uri: Uri?, modifier: Modifier = Modifier) {
         Image(
             painter = painterResource(R.drawable.onboard_sdk_id_capture_pdf_upload),
             contentDescription = null,
-            contentScale = androidx.compose.ui.layout.i_2.d
+            contentScale = ContentScale.FillHeight
         )
     } else {
         // The caller's modifier applies only to the rendered page, not the placeholder.
         Image(
-            bitmap = f_2(bitmap.value!!),
+            bitmap = bitmap.value!!.asImageBitmap(),
             contentDescription = "",
-            modifier = modifier.background(y_2.c, K_2.b),
-            contentScale = androidx.compose.ui.layout.i_2.b
+            modifier = modifier.background(Color.LightGray, RectangleShape),
+            contentScale = ContentScale.Crop
         )
     }
     
@@ -60,7 +62,7 @@ fun PdfPreviewWithFallback(uri: Uri?, modifier: Modifier = Modifier) {
 
 @Composable
 private fun PreviewPdfPreviewWithFallback() {
-    PdfPreviewWithFallback(Uri.EMPTY, androidx.compose.foundation.layout.b_2.s(Modifier))
+    PdfPreviewWithFallback(Uri.EMPTY, Modifier.fillMaxSize())
 }
 
 

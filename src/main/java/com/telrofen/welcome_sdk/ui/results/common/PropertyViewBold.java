@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.ui.results.common;
 
-import Q1.b_2;
+import androidx.core.util.Pair;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -57,7 +58,7 @@ public class PropertyViewBold extends LinearLayout {
     private void updateLabel() {
         // Without a status, the value keeps its current colour and only the text changes.
         if (status != null) {
-            binding.valueText.setTextColor(D1.b_2.getColor(getContext(), status.getColorResId()));
+            binding.valueText.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
         }
         binding.valueText.setText(text);
     }
@@ -71,13 +72,13 @@ public class PropertyViewBold extends LinearLayout {
         updateLabel();
     }
 
-    public void setValue(b_2 summary) {
+    public void setValue(Pair summary) {
         // A null summary leaves text and status untouched. A summary whose status is null replaces
         // the status field, but the colour set earlier remains.
         if (summary == null) return;
 
-        this.text = (String) summary.a;
-        this.status = (ResultsStatus) summary.b;
+        this.text = (String) summary.first;
+        this.status = (ResultsStatus) summary.second;
 
         updateLabel();
     }

@@ -1,19 +1,20 @@
 package com.salesforce.android.smi.ui.internal.common.component;
 
-import androidx.compose.runtime.a0_2;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 casts the argument to T0.c_2; every other value of kind casts it to Boolean, so a
+ * Kind 0 casts the argument to ContentDrawScope; every other value of kind casts it to Boolean, so a
  * mismatched argument throws ClassCastException.
  */
 public final class ParticipantAvatarOrPermissionLambda implements Function1 {
-    public final a0_2 state;
+    public final MutableState state;
     // Selects which of the merged lambda bodies runs.
     public final int kind;
 
-    public ParticipantAvatarOrPermissionLambda(a0_2 state, int i) {
+    public ParticipantAvatarOrPermissionLambda(MutableState state, int i) {
         this.kind = i;
         this.state = state;
     }
@@ -22,7 +23,7 @@ public final class ParticipantAvatarOrPermissionLambda implements Function1 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return ParticipantAvatarKt.drawAvatarWithContent(this.state, (T0.c_2) value);
+                return ParticipantAvatarKt.drawAvatarWithContent(this.state, (ContentDrawScope) value);
             default:
                 return PermissionGateKt.setGrantedState(this.state, (Boolean) value);
         }
