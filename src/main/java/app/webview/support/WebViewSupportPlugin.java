@@ -11,8 +11,7 @@ import java.util.Set;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
-
-import sc.MessageHandler;
+import kotlin.jvm.functions.Function5;
 
 public final class WebViewSupportPlugin implements WebViewPlugin {
 	@Override
@@ -46,7 +45,7 @@ public final class WebViewSupportPlugin implements WebViewPlugin {
 	}
 
 	@Override
-	public final MessageHandler getResponseMapper() {
+	public final Function5 getResponseMapper() {
 		return null;
 	}
 
@@ -72,7 +71,7 @@ public final class WebViewSupportPlugin implements WebViewPlugin {
 	}
 
 	@Override
-	public final String getName2() {
+	public final String getName() {
 		return null;
 	}
 }

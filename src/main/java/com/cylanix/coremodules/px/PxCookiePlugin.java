@@ -10,11 +10,10 @@ import java.util.Set;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 import com.cylanix.coremodules.webview.plugins.Capability;
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin;
-
-import sc.MessageHandler;
 
 public final class PxCookiePlugin implements WebViewPlugin {
     /** 0: EvreRen cookie plugin, otherwise: internal navigation plugin. */
@@ -24,7 +23,7 @@ public final class PxCookiePlugin implements WebViewPlugin {
 
     /**
      * Only kind 1 sets value here. For kind 0, value stays null until a cookie is assigned. For
-     * any other kind, it stays null, so getCapabilities returns null.
+     * any other kind, it stays null, so getBridgeHandlers returns null.
      */
     public PxCookiePlugin(int kind) {
         this.kind = kind;
@@ -38,7 +37,7 @@ public final class PxCookiePlugin implements WebViewPlugin {
     }
 
     @Override
-    public final List getInjectedScripts() {
+    public final List getCallbacks() {
         switch (kind) {
             case 0:
                 return null;
@@ -48,7 +47,7 @@ public final class PxCookiePlugin implements WebViewPlugin {
     }
 
     @Override
-    public final Function2 getOnRequest() {
+    public final Function2 getInterceptor() {
         switch (kind) {
             case 0:
                 return null;
@@ -58,7 +57,7 @@ public final class PxCookiePlugin implements WebViewPlugin {
     }
 
     @Override
-    public final Set getInterceptFilters() {
+    public final Set getTags() {
         switch (kind) {
             case 0:
                 return null;
@@ -68,7 +67,7 @@ public final class PxCookiePlugin implements WebViewPlugin {
     }
 
     @Override
-    public final MessageHandler getMessageHandler() {
+    public final Function5 getResponseMapper() {
         switch (kind) {
             case 0:
                 return null;
@@ -78,7 +77,7 @@ public final class PxCookiePlugin implements WebViewPlugin {
     }
 
     @Override
-    public final Function2 getOnResponse() {
+    public final Function2 getScriptFunction() {
         switch (kind) {
             case 0:
                 return null;
@@ -88,7 +87,7 @@ public final class PxCookiePlugin implements WebViewPlugin {
     }
 
     @Override
-    public final String getJavascript() {
+    public final String getName() {
         switch (kind) {
             case 0:
                 return null;
@@ -131,7 +130,7 @@ public final class PxCookiePlugin implements WebViewPlugin {
     }
 
     @Override
-    public final Set getCapabilities() {
+    public final Set getBridgeHandlers() {
         switch (kind) {
             case 0:
                 return null;
@@ -141,7 +140,7 @@ public final class PxCookiePlugin implements WebViewPlugin {
     }
 
     @Override
-    public final List getBridgeHandlers() {
+    public final List getRequestFilters() {
         switch (kind) {
             case 0:
                 return EmptyList.INSTANCE;

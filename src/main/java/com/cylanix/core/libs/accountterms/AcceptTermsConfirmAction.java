@@ -7,14 +7,14 @@ import com.cylanix.core.libs.velbevo.ModalContentViewModel;
 import kotlin.Unit;
 
 
-import sc.MessageHandler;
+import kotlin.jvm.functions.Function5;
 import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Expects String, String, String, ModalContentViewModel and Context arguments; any other non-null
  * type throws ClassCastException in the casts.
  */
-public final class AcceptTermsConfirmAction implements MessageHandler {
+public final class AcceptTermsConfirmAction implements Function5 {
     // Selects which completion this action performs.
     public final int variant;
     public final CompletableDeferred deferred;
