@@ -30,7 +30,7 @@ import coil3.request.CachePolicy
 import com.cylanix.libs.permissions.location.TaggedCallback
 import com.cylanix.libs.responsiblegaming.network.ResponsibleGamingContent
 
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import density.UnitType
 import density.UnitValue
 import diagnostics.OffsetFactory
@@ -505,7 +505,7 @@ class TaggedDelegate(
         val recorder = this.target as androidx.camera.video.g_2
         // Failure handling requires an in-progress recording. The state passed on is 8 or 6,
         // depending on whether C is set.
-        ResponsibleGamingContent.checkState(
+        com.google.common.base.Preconditions.checkState(
             recorder.q != null, "In-progress recording shouldn't be null"
         )
         recorder.q.javaClass

@@ -15,4 +15,8 @@ class SiftWrapper(accountId: String, beaconKey: String): FraudDetector, SolraTec
         .withBeaconKey(beaconKey)
         .build()
   }
+
+  override fun setUserId(userId: String) = Sift.setUserId(userId)
+
+  override fun unsetUserId() = Sift.unsetUserId()
 }

@@ -307,7 +307,7 @@ open class ObjectWrapper(var target: Any?, val kind: Int) : DescriptorVisitor, j
         val future: DelegatingFuture = target as DelegatingFuture
         // A second call fails in checkState before completer is replaced, so the first completer
         // is kept.
-        ResponsibleGamingContent.checkState(
+        com.google.common.base.Preconditions.checkState(
             future.completer == null,
             "The result can only set once!"
         )

@@ -1,7 +1,7 @@
 package app.bridge;
 
-import app.lazy.Lazy;
-import app.offset.OffsetFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.theme2.ColorSchemeModifier;
 
 public abstract class ModuleRegistry {
@@ -9,5 +9,5 @@ public abstract class ModuleRegistry {
     /**
      * Same pattern as ServiceRegistry, but with ColorSchemeModifier case 28.
      */
-    public static final Lazy module$delegate = OffsetFactory.lazy(new ColorSchemeModifier(28));
+    public static final Lazy module$delegate = LazyKt.lazy(new ColorSchemeModifier(28));
 }

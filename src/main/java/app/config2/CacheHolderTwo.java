@@ -1,8 +1,8 @@
 package app.config2;
 
-import app.lazy.Lazy;
+import kotlin.Lazy;
 
-import app.offset.OffsetFactory;
+import kotlin.LazyKt;
 
 import app.config.ActionDispatcher;
 
@@ -10,5 +10,5 @@ import app.config.ActionDispatcher;
  * Holds one shared Lazy; its ActionDispatcher(17) is built when this class is initialised.
  */
 public abstract class CacheHolderTwo {
-    public static final Lazy cache = OffsetFactory.lazyOf(new ActionDispatcher(17));
+    public static final Lazy cache = LazyKt.lazy(new ActionDispatcher(17));
 }

@@ -23,7 +23,7 @@ import descriptorimpl.OpenKind
 import errors.IteratorErrors
 import factory.InstanceFactory
 import holders.RefHolder
-import identity.ICoreApiIdentities
+import identities.ICoreApiIdentities
 import crypto.KeyProvider
 import kotlin.collections.q_2
 import kotlinx.coroutines.CoroutineScope

@@ -1,8 +1,8 @@
 package app.di5;
 
-import offsets.OffsetFactory;
+import kotlin.LazyKt;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.dispatch7.DispatchFunction;
 
@@ -12,5 +12,5 @@ public abstract class ServiceRegistry {
      * One Lazy, created when the class loads from DispatchFunction(28), and shared by every user
      * of this field.
      */
-    public static final Lazy lazyHolder = OffsetFactory.lazy(new DispatchFunction(28));
+    public static final Lazy lazyHolder = LazyKt.lazy(new DispatchFunction(28));
 }

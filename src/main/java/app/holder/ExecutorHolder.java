@@ -1,7 +1,7 @@
 package app.holder;
 
-import app.base.Lazy;
-import app.common.OffsetFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.config.ActionDispatcher;
 
 public abstract class ExecutorHolder {
@@ -10,5 +10,5 @@ public abstract class ExecutorHolder {
      * The ActionDispatcher is built eagerly at class initialization; only its wrapping goes
      * through lazyOf.
      */
-    public final static Lazy pool = OffsetFactory.lazyOf(new ActionDispatcher(20));
+    public final static Lazy pool = LazyKt.lazy(new ActionDispatcher(20));
 }

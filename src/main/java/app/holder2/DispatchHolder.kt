@@ -33,7 +33,7 @@ import control.PauseCondition
 import coreioc.CoreIoC
 import decode.BitmapDecodeCallbacks
 import device.DeviceServices
-import identity.ICoreApiIdentities
+import identities.ICoreApiIdentities
 import identitycore.CoreApiIdentities
 import io.reactivex.internal.disposables.DisposableHelper
 import io.sentry.ILogger

@@ -1,6 +1,6 @@
 package app.network2
 
-import app.identities.ICoreApiIdentities
+import identities.ICoreApiIdentities
 import app.identities.impl.CoreApiIdentities
 import app.ioc.CoreIoC
 import com.cylanix.coremodules.ioc.IocContainer

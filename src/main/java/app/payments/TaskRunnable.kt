@@ -77,7 +77,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                         }
                     }
                 } else {
-                    ResponsibleGamingContent.checkState(camera.q.isEmpty(), null)
+                    com.google.common.base.Preconditions.checkState(camera.q.isEmpty(), null)
                     camera.y()
                 }
             }

@@ -1,15 +1,15 @@
 package app.registry;
 
-import app.lazyvalue.Lazy;
+import kotlin.Lazy;
 
-import app.offset.OffsetFactory;
+import kotlin.LazyKt;
 
 import app.providers.Factory;
 
 public abstract class LazyRegistry
 {
     /**
-     * Built through OffsetFactory.createLazy from a Factory constructed with 21.
+     * Built through LazyKt.lazy from a Factory constructed with 21.
      */
-    public static final Lazy registry = OffsetFactory.createLazy(new Factory(21));
+    public static final Lazy registry = LazyKt.lazy(new Factory(21));
 }

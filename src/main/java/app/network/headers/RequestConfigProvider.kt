@@ -27,7 +27,7 @@ class RequestConfigProvider(private val ioc: CoreIoC) : ICoreApiIdentities, Acco
      */
     private val encodeBase64: (ByteArray) -> String = { bytes -> Base64.encodeToString(bytes, Base64.NO_WRAP) }
 
-    fun getProductCode(appDomain: AppDomain? = null): Result<String> =
+    override fun getProductCode(appDomain: AppDomain?): Result<String> =
         runCatching {
             // An explicit appDomain wins over the configured one. Any throw here, including an
             // unregistered config, becomes a failed Result rather than escaping.
@@ -69,7 +69,7 @@ class RequestConfigProvider(private val ioc: CoreIoC) : ICoreApiIdentities, Acco
     /**
      * Returns null on any failure, including a domain whose region is null.
      */
-    fun getRegionCode(appDomain: AppDomain? = null) = runCatching {
+    override fun getRegionCode(appDomain: AppDomain?) = runCatching {
         val appDomain = appDomain
             ?: (coreConfig as CoreConfig).getCurrentConfig()?.appDomain
             ?: throw IllegalStateException("Error: Please set the appDomain on the config!")
@@ -83,7 +83,7 @@ class RequestConfigProvider(private val ioc: CoreIoC) : ICoreApiIdentities, Acco
         }?.uppercase() ?: throw IllegalStateException("Error: Please set the region on the appDomain!")
     }.getOrNull()
 
-    fun getRequestHeaders(appDomain: AppDomain? = null): Map<String, String> {
+    override fun getRequestHeaders(appDomain: AppDomain?): Map<String, String> {
         // Any failure, or a non-casino domain, falls back to "ACMEPLAY".
         val brand = runCatching {
             val appDomain = appDomain

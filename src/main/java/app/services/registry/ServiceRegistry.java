@@ -1,7 +1,7 @@
 package app.services.registry;
 
-import app.lazy.Lazy;
-import app.offset.OffsetFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.theme2.ColorSchemeModifier;
 
 public abstract class ServiceRegistry {
@@ -9,5 +9,5 @@ public abstract class ServiceRegistry {
     /**
      * Passes ColorSchemeModifier case 27 to the lazy delegate, while ModuleRegistry passes 28.
      */
-    public static final Lazy service$delegate = OffsetFactory.lazy(new ColorSchemeModifier(27));
+    public static final Lazy service$delegate = LazyKt.lazy(new ColorSchemeModifier(27));
 }

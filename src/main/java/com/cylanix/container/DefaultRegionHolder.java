@@ -2,13 +2,13 @@ package com.cylanix.container;
 
 
 import androidx.compose.material3.internal.DispatchLambda;
-import common.Lazy;
-import compose.OffsetFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class DefaultRegionHolder {
 
     /**
      * Shares the DispatchLambda type with DefaultLocaleHolder, which passes 23 instead of 24.
      */
-    public static final Lazy regionLazy = OffsetFactory.lazy(new DispatchLambda(24));
+    public static final Lazy regionLazy = LazyKt.lazy(new DispatchLambda(24));
 }

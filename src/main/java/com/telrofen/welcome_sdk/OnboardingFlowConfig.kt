@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk
 
 import androidx.annotation.Keep
-import app.helpers.KeepMarker
+import androidx.annotation.Keep as KeepMarker
 
 @KeepMarker
 @Keep

@@ -2,11 +2,11 @@ package com.cylanix.unifiedmodules.events;
 
 import com.cylanix.libs.prirovo.usecase.UseCaseMapper;
 
-import factories.OffsetFactory;
+import kotlin.LazyKt;
 
 public abstract class UnifiedEvents {
     /**
      * Static, so one holder is created at class initialisation and shared by every caller.
      */
-    public static final holders.Lazy eventsHolder = OffsetFactory.lazy(new UseCaseMapper(16));
+    public static final kotlin.Lazy eventsHolder = LazyKt.lazy(new UseCaseMapper(16));
 }

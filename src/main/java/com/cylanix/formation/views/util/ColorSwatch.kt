@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.res.use
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import databinding.TestActivity
 import styleable.StyleableAttributes
 import theming.UrlBuilder

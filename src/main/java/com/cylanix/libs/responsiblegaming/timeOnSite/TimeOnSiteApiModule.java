@@ -8,7 +8,7 @@ import app.api.TimeOnSiteService;
 
 import app.config3.ConfigProvider;
 
-import app.identities.ICoreApiIdentities;
+import identities.ICoreApiIdentities;
 
 import app.network.headers.RequestConfigProvider;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.config3.ConfigProvider;
 
-import app.identities.ICoreApiIdentities;
+import identities.ICoreApiIdentities;
 
 import app.logging4.EventBus;
 

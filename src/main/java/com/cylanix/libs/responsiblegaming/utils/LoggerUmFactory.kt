@@ -1,7 +1,7 @@
 package com.cylanix.libs.responsiblegaming.utils
 
 import com.cylanix.libs.loggerum.UnifiedLogger
-import com.cylanix.libs.loggerum.UnifiedLoggerFactory
+import com.cylanix.libs.loggerum.LoggerUM
 import kotlinx.coroutines.runBlocking
 import loggerapi.LoggerUm
 
@@ -10,6 +10,6 @@ internal class LoggerUmFactory : (LoggerUm, String) -> UnifiedLogger {
         um: LoggerUm,
         ver: String,
     ): UnifiedLogger = runBlocking {
-        (um as UnifiedLoggerFactory).createLogger("ResponsibleGamingUM", ver)
+        (um as LoggerUM).createLogger("ResponsibleGamingUM", ver)
     }
 }

@@ -1,7 +1,7 @@
 package com.cylanix.libs.responsiblegaming.utils
 
 import com.cylanix.coremodules.ioc.IocContainer
-import com.cylanix.libs.loggerum.UnifiedLoggerFactory
+import com.cylanix.libs.loggerum.LoggerUM
 import coreioc.CoreIoC
 import loggerapi.LoggerUm
 
@@ -12,7 +12,7 @@ internal class LoggerUmResolver : (CoreIoC) -> LoggerUm? {
         // again. The Result is discarded, so a failed registration just yields whatever resolve
         // returns, possibly null.
         return iocContainer.resolve(LoggerUm::class.java) ?: runCatching {
-            val instance = UnifiedLoggerFactory.lazyLogger.value
+            val instance = LoggerUM.lazyLogger.value
             try {
                 (instance.coreIoC as IocContainer).register(LoggerUm::class.java, instance)
             } catch (e: Exception) {

@@ -10,7 +10,7 @@ import com.cylanix.core.libs.accountcommon.usecase.AccountUmObservability
 import com.cylanix.core.libs.accountcommon.usecase.ProviderFactory
 import com.cylanix.coremodules.events.CorePlugin
 import com.cylanix.coremodules.webview.CoreWebView
-import com.cylanix.libs.loggerum.UnifiedLoggerFactory
+import com.cylanix.libs.loggerum.LoggerUM
 import com.cylanix.libs.permissions.location.JsonFormatter
 import app.config3.AppDomain
 import app.config3.ICoreConfig
@@ -45,7 +45,7 @@ internal class AccountWrapper(
                 // registering it is rethrown as IllegalStateException, which runCatching then
                 // absorbs.
                 if (coreIoc.resolve(UnifiedLogger::class.java) == null) {
-                    val logger = UnifiedLoggerFactory.lazyLogger.value
+                    val logger = LoggerUM.lazyLogger.value
                     try {
                         val ioc = logger.iocContainer
                         ioc.register(UnifiedLogger::class.java, logger)

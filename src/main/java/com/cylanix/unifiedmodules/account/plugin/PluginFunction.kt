@@ -60,8 +60,8 @@ class PluginFunction(
                     p2?.resolve(
                         json = plugin.gson.toJson(
                             ErrorDTO(
-                                errorCode = ErrorDTO.ErrorCode.UNRECOVERABLE_ERROR,
-                                value = e.message ?: "Failed to keep alive",
+                                code = ErrorDTO.ErrorCode.UNRECOVERABLE_ERROR,
+                                message = e.message ?: "Failed to keep alive",
                             )
                         )
                     )
@@ -82,8 +82,8 @@ class PluginFunction(
                     p2?.resolve(
                         json = plugin.gson.toJson(
                             ErrorDTO(
-                                errorCode = ErrorDTO.ErrorCode.UNRECOVERABLE_ERROR,
-                                value = e.message ?: "Failed to clear session",
+                                code = ErrorDTO.ErrorCode.UNRECOVERABLE_ERROR,
+                                message = e.message ?: "Failed to clear session",
                             )
                         )
                     )

@@ -1,7 +1,8 @@
 package com.telrofen.welcome_sdk.ui.common
 
 import androidx.compose.runtime.Composable
-import resources.PrefsHelper
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
 
 internal sealed class UIText {
     data class Dynamic(val value: String) : UIText()
@@ -16,8 +17,8 @@ internal sealed class UIText {
     fun asString(): String {
         return when (this) {
             is Dynamic -> value
-            is StringResource -> PrefsHelper.stringResource(resId, *args)
-            is PluralResource -> PrefsHelper.pluralStringResource(resId, quantity, *args)
+            is StringResource -> stringResource(resId, *args)
+            is PluralResource -> pluralStringResource(resId, quantity, *args)
         }
     }
 }

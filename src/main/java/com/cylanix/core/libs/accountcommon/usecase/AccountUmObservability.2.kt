@@ -1,7 +1,7 @@
 package com.cylanix.core.libs.accountcommon.usecase
 
 import com.cylanix.libs.loggerum.UnifiedLogger
-import com.cylanix.libs.loggerum.UnifiedLoggerFactory
+import com.cylanix.libs.loggerum.LoggerUM
 import com.cylanix.libs.loggerum.contract.LogLevel
 import coreioc.CoreIoC
 import kotlinx.coroutines.CoroutineScope
@@ -165,13 +165,13 @@ object AccountUmObservability {
      * Identify this device's session so logs can be correlated server-side.
      */
     fun identifySession(sessionId: String?, userId: String?) {
-        // Every failure is swallowed, including a factory that is not a UnifiedLoggerFactory. With
+        // Every failure is swallowed, including a factory that is not a LoggerUM. With
         // no factory nothing is sent, and null ids are passed through as null.
         runCatching {
             val ioC = iocProvider.invoke()
             val factory = ioC.resolve(LoggerFactory::class.java) ?: return
             // Attach global attributes for all subsequent logs (uses updateGlobalAttributes API)
-            (factory as UnifiedLoggerFactory).updateGlobalAttributes(
+            (factory as LoggerUM).updateGlobalAttributes(
                 mapOf(SESSION_ID_KEY to sessionId,
                     USER_ID_KEY to userId) )
         }

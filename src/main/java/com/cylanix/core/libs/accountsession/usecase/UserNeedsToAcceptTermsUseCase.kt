@@ -9,7 +9,7 @@ import app.config3.CasinoDomain
 import app.config3.ICoreConfig
 import app.config3.RacingDomain
 import app.config3.SportsbookDomain
-import identity.ICoreApiIdentities
+import identities.ICoreApiIdentities
 import ioc.ICoreIoC
 import app.network2.NetworkRequestTag
 import network.RetrofitFactory

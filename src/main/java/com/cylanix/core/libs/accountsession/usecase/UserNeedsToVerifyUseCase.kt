@@ -7,7 +7,7 @@ import app.auth.VerificationStatus
 import app.auth.VerificationStatusDocument
 import app.config3.ConfigProvider
 import app.config3.DfsDomain
-import identity.ICoreApiIdentities
+import identities.ICoreApiIdentities
 import ioc.CoreIoC
 import app.network2.NetworkClientHolder
 import app.network2.NetworkRequestTag

@@ -43,7 +43,7 @@ internal abstract class AuthorisationEventHandler(
                         WalletUtils.logEntry(
                             logger = umLogger,
                             entry = LogEntry(
-                                severity = LogLevel.INFO,
+                                level = LogLevel.INFO,
                                 message = "${paymentProvider.displayName} authorisation complete. Data returning to dynamic web"
                             ),
                             details = null
@@ -63,7 +63,7 @@ internal abstract class AuthorisationEventHandler(
                                 WalletUtils.logEntry(
                                     logger = umLogger,
                                     entry = LogEntry(
-                                        severity = LogLevel.INFO,
+                                        level = LogLevel.INFO,
                                         message = "${paymentProvider.displayName} authorisation cancelled by user"
                                     ),
                                     details = null
@@ -76,7 +76,7 @@ internal abstract class AuthorisationEventHandler(
                                 WalletUtils.logEntry(
                                     logger = umLogger,
                                     entry = LogEntry(
-                                        severity = LogLevel.ERROR,
+                                        level = LogLevel.ERROR,
                                         message = "${paymentProvider.displayName} authorisation failure"
                                     ),
                                     details = WalletUtils.buildErrorDetails(event.errorMessage)

@@ -36,7 +36,7 @@ import com.cylanix.libs.prirovo.PriroVo;
 import com.cylanix.libs.prirovo.usecase.PriroVoUseCases;
 import com.cylanix.libs.coremodules.regions.CoreRegions;
 import com.cylanix.libs.geolocationsdk.retrofit.GsonProvider;
-import com.cylanix.libs.loggerum.UnifiedLoggerFactory;
+import com.cylanix.libs.loggerum.LoggerUM;
 import com.cylanix.libs.loggerum.contract.LogLevel;
 
 import coreioc.CoreIoC;
@@ -212,9 +212,9 @@ public final class WalletServiceFactory implements Function0 {
                 return unit;
             default:
                 // Any index outside 0 to 28, including negatives, reaches this branch.
-                Object companion7 = UnifiedLoggerFactory.Companion;
+                Object companion7 = LoggerUM.Companion;
                 IocContainer.Companion.getClass();
-                return new UnifiedLoggerFactory(CoreIoCFactory.allocateCoreIoC());
+                return new LoggerUM(CoreIoCFactory.allocateCoreIoC());
         }
     }
 }

@@ -22,7 +22,7 @@ import layout.ColumnLayout;
 import layout.ColumnMeasurePolicy;
 import layout.Paddings;
 import layout.VerticalArrangement;
-import resources.PrefsHelper;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.ThemeTokens;
 import tokens.SpacingTokens;
 
@@ -84,7 +84,7 @@ public final class ErrorListContent implements Function2 {
                     // The list size is both the plural quantity and the format argument, so one
                     // item and three items can pick different plural forms while both show the
                     // number.
-                    String countText = PrefsHelper.pluralString(2131820546, list.size(), new Object[]{Integer.valueOf(list.size())}, composerImpl);
+                    String countText = StringResources_androidKt.pluralStringResource(2131820546, list.size(), new Object[]{Integer.valueOf(list.size())}, composerImpl, 0);
                     // The spacing read is wrapped between Y and p(false); move all three together.
                     composerImpl.startReplaceGroup(1964850015);
                     SpacingTokens spacing = (SpacingTokens) composerImpl.consume(ThemeTokens.LocalSpacing);
@@ -136,7 +136,7 @@ public final class ErrorListContent implements Function2 {
                     ComposeJava.set(composerImpl2, compositeKeyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeJava.reconcile(composerImpl2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeJava.set(composerImpl2, modifier$iv2, ComposeUiNode.Companion.getSetModifier());
-                    String countText2 = PrefsHelper.pluralString(2131820546, list2.size(), new Object[]{Integer.valueOf(list2.size())}, composerImpl2);
+                    String countText2 = StringResources_androidKt.pluralStringResource(2131820546, list2.size(), new Object[]{Integer.valueOf(list2.size())}, composerImpl2, 0);
                     composerImpl2.startReplaceGroup(1964850015);
                     SpacingTokens spacing2 = (SpacingTokens) composerImpl2.consume(ThemeTokens.LocalSpacing);
                     composerImpl2.endReplaceGroup();

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import resources.PrefsHelper;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
@@ -56,7 +56,7 @@ public final class StatusContentRenderer implements Function3 {
                     activeComposer.startReplaceGroup(1515144626);
                     // Only a hidden balance gets a description. When visible it is null, and that
                     // null is also what the changed check below compares.
-                    String value = visible ? null : PrefsHelper.stringResource(activeComposer, 2131951796);
+                    String value = visible ? null : StringResources_androidKt.stringResource(2131951796, activeComposer, 0);
                     activeComposer.endReplaceGroup();
                     // A hidden balance always shows the same fixed placeholder, so the length of
                     // the real value is never shown.
@@ -117,7 +117,7 @@ public final class StatusContentRenderer implements Function3 {
                     Object[] objArr = {instance.playableBalanceLabel};
                     // Both labels are formatted with playableBalanceLabel as their only argument.
                     int i = visible ? R.string.account_hub_status_card_visible_icon_accessibility_label : R.string.account_hub_status_card_hidden_icon_accessibility_label;
-                    String stringResource = PrefsHelper.formattedStringResource(i, objArr, composer);
+                    String stringResource = StringResources_androidKt.stringResource(i, objArr, composer, 0);
                     Composer activeComposer = composer;
                     activeComposer.startReplaceGroup(417434966);
                     ThemeColors colors = (ThemeColors) activeComposer.consume(ThemeTokens.LocalColors);

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.commons.exceptions.video_selfie
 
 import androidx.annotation.Keep
 
-import app.helpers.KeepMarker
+import androidx.annotation.Keep as KeepMarker
 
 /**
  * Carries both keep annotations; fixed message and no cause.

@@ -18,7 +18,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.FacialRecognitionResults;
 import com.telrofen.welcome_sdk.data.remote.beans.ResultsStatus;
 
 import cache.CacheStrategy;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import request.LoadListener;
 import summary.IdSummary;
 import target.LoadTarget;
@@ -54,7 +54,7 @@ public class FacialRecognitionResultsFragment extends Fragment {
             // exist. The existing-user row below is filled regardless.
             if (results.getOverallScoreAndResultStatus() != null) {
                 binding.overallStatusIcon.setImageResource(results.getOverallStatusIconResId());
-                binding.overallStatusText.setTextColor(ColorCompat.getColor(inflater.getContext(), results.getOverallStatusColorResId()));
+                binding.overallStatusText.setTextColor(ContextCompat.getColor(inflater.getContext(), results.getOverallStatusColorResId()));
                 binding.overallStatusText.setText(results.getOverallScore());
                 binding.labelMatchingResults.setText(results.getOverallStatusIsPositive() ? AppResources.string.onboard_sdk_facial_recognition_match : AppResources.string.onboard_sdk_facial_recognition_mismatch);
                 // The selfie gets a placeholder face, while the document photo gets a listener

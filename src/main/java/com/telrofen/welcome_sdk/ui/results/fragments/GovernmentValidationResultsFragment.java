@@ -20,7 +20,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResultsStatus;
 import com.telrofen.welcome_sdk.ui.results.common.PropertyViewIcon;
 
 import cache.CacheStrategy;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import summary.IdSummary;
 
 import java.io.File;
@@ -78,7 +78,7 @@ public class GovernmentValidationResultsFragment extends Fragment {
         // containerData is made visible only on this path. The error path leaves it as inflated.
         this.binding.containerData.setVisibility(0);
         this.binding.ivOverallStatus.setImageResource(this.results.getOverallStatusIconResId());
-        this.binding.tvOverallStatus.setTextColor(ColorCompat.getColor(context, this.results.getOverallStatusColorResId()));
+        this.binding.tvOverallStatus.setTextColor(ContextCompat.getColor(context, this.results.getOverallStatusColorResId()));
         TextView textView = this.binding.tvOverallStatus;
         String overallScore = this.results.getOverallScore();
         textView.setText(overallScore);

@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
-import app.helpers.KeepMarker
+import androidx.annotation.Keep as KeepMarker
 
 /**
  * Only an alias: CustomException and Throwable are one type.

@@ -9,7 +9,7 @@ import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import layout.ModifierPadding
-import resources.PrefsHelper
+import androidx.compose.ui.res.stringResource
 
 internal object `ComposableSingletons$ComposedEntryContainerKt` {
     /**
@@ -18,7 +18,7 @@ internal object `ComposableSingletons$ComposedEntryContainerKt` {
     val lambda_1: @Composable (() -> Unit) =
         {
             Text(
-                text = PrefsHelper.getString(currentComposer, R.string.smi_action_copy),
+                text = stringResource(R.string.smi_action_copy),
                 modifier = ModifierPadding.padding(Modifier, SMIDimens.Padding.dp4, 0.0f, 2),
             )
         }

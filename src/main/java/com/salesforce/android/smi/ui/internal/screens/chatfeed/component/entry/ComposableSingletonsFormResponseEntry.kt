@@ -3,7 +3,7 @@ package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry
 import androidx.compose.runtime.Composable
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
-import resources.PrefsHelper
+import androidx.compose.ui.res.stringResource
 
 object ComposableSingletonsFormResponseEntry {
   /**
@@ -28,7 +28,7 @@ object ComposableSingletonsFormResponseEntry {
   internal val lambda3: @Composable () -> Unit = @Composable {
     FormResponseEntry(
         "entryId",
-        PrefsHelper.getString(R.string.smi_form_message_result_submitting),
+        stringResource(R.string.smi_form_message_result_submitting),
         lambda2
     )
   }

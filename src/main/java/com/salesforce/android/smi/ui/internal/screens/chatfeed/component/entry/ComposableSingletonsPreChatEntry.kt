@@ -15,7 +15,7 @@ import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.branding
 import com.salesforce.android.smi.ui.internal.theme.icons
 import layout.ModifierPadding
-import resources.PrefsHelper
+import androidx.compose.ui.res.stringResource
 
 public object ComposableSingletonsPreChatEntry {
   internal val lambda1: @Composable () -> Unit = @Composable {
@@ -39,7 +39,7 @@ public object ComposableSingletonsPreChatEntry {
         SMIDimens.Size.dp128)
     // The title uses the sent-bubble text color from branding, not a typography default.
     Text(
-        text = PrefsHelper.getString(R.string.smi_pre_chat_submission_card_title),
+        text = stringResource(R.string.smi_pre_chat_submission_card_title),
         modifier = modifier,
         style = MaterialTheme.typography.bodyMedium,
         color = MaterialTheme.branding.chatFeed.sentBubbleText

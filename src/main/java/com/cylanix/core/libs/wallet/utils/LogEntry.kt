@@ -1,0 +1,11 @@
+package com.cylanix.core.libs.wallet.utils
+
+import com.cylanix.libs.loggerum.contract.LogLevel
+
+/**
+ * A log entry with its level and message
+ */
+data class LogEntry(val level: LogLevel, val message: String) {
+    /** An entry at INFO level. */
+    constructor(message: String) : this(LogLevel.INFO, message)
+}

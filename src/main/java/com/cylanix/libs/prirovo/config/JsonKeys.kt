@@ -1,0 +1,43 @@
+package com.cylanix.libs.prirovo.config
+
+/**
+ * The keys of the PriroVo menu and context configuration JSON.
+ */
+enum class JsonKeys(val key: String) {
+    ACCESSIBILITY_LABEL("accessibilityLabel"),
+    BONUSES_OPERAND("bonusesOperand"),
+    CHILDREN("children"),
+    COMPILED("compiled"),
+    ENDPOINTS("endpoints"),
+    EVENT_NAME("eventName"),
+    FOOTER("footer"),
+    ICON("icon"),
+    ID("id"),
+    ITEM("item"),
+    ITEMS("items"),
+    LABEL("label"),
+    LEADING_ICON("leadingIcon"),
+    METHOD("method"),
+    MODAL_TITLE("modalTitle"),
+    NESTED_ITEMS("nestedItems"),
+    OPEN_EXTERNAL("openExternal"),
+    ORDER("order"),
+    PATH("path"),
+    PRE_ALERT("preAlert"),
+    PRE_ALERT_ACCEPT("preAlertAccept"),
+    PRE_ALERT_CANCEL("preAlertCancel"),
+    PRE_ALERT_CTA_DESTRUCTIVE("preAlertCtaDestructive"),
+    PRE_ALERT_CTA_TEXT("preAlertCtaText"),
+    PRE_ALERT_DENY("preAlertDeny"),
+    PRE_ALERT_MESSAGE("preAlertMessage"),
+    PRE_ALERT_TITLE("preAlertTitle"),
+    SHOULD_REFRESH_UPON_COMPLETION("shouldRefreshUponCompletion"),
+    TARGET_URL("targetUrl"),
+    TEXT("text"),
+    TINT("tint"),
+    TRAILING_ICON("trailingIcon"),
+    TYPE("type"),
+    URL("url"),
+    VERSION("version"),
+    VERSIONS("versions"),
+}

@@ -1,0 +1,40 @@
+package com.cylanix.libs.responsiblegaming.network
+
+import com.cylanix.coremodules.webview.plugins.Capability
+import java.io.File
+import java.util.zip.ZipInputStream
+
+/**
+ * Small helpers that the plugins and asset loaders share: matching a bridge message against a
+ * capability, and unpacking a bundled zip.
+ */
+object ResponsibleGamingContent {
+    /** A message matches when its topic is the capability's and its method one of the capability's. */
+    @JvmStatic
+    fun matchesCapability(capability: Capability, topic: String, method: String): Boolean =
+        capability.topic == topic && method in capability.methods
+
+    @JvmStatic
+    fun isCapabilityAllowed(capability: Capability, topic: String, method: String): Boolean =
+        matchesCapability(capability, topic, method)
+
+    /** Writes every entry of [zipFile] under the folder [destination], creating folders as needed. */
+    @JvmStatic
+    fun unzip(zipFile: File, destination: String) {
+        val root = File(destination)
+        ZipInputStream(zipFile.inputStream().buffered()).use { zip ->
+            var entry = zip.nextEntry
+            while (entry != null) {
+                val target = File(root, entry.name)
+                if (entry.isDirectory) {
+                    target.mkdirs()
+                } else {
+                    target.parentFile?.mkdirs()
+                    target.outputStream().use { zip.copyTo(it) }
+                }
+                zip.closeEntry()
+                entry = zip.nextEntry
+            }
+        }
+    }
+}

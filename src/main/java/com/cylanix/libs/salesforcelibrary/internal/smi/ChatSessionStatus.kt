@@ -1,0 +1,11 @@
+package com.cylanix.libs.salesforcelibrary.internal.smi
+
+/**
+ * State of the chat session: none yet, waiting for an agent, active, or ended.
+ */
+enum class ChatSessionStatus {
+    None,
+    Waiting,
+    Active,
+    Ended,
+}
