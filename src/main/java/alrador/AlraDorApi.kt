@@ -1,6 +1,6 @@
 package alrador
 
-import http.GET
+import retrofit2.http.GET
 import http.PathParam
 
 import okhttp3.ResponseBody

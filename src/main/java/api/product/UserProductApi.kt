@@ -1,7 +1,7 @@
 package api.product
 
 import app.network2.NetworkRequestTag
-import http.GET
+import retrofit2.http.GET
 import http.HeaderParam
 import http.PathParam
 import http.TagParam

@@ -1,6 +1,6 @@
 package app.wallet
 
-import http.GET
+import retrofit2.http.GET
 import okhttp3.ResponseBody
 import retrofit2.Response
 

@@ -1,6 +1,6 @@
 package com.cylanix.libs.geolocationsdk.docs
 
-import camera.request.PushUtils
+import android.util.Base64
 
 class JWTHandler {
     companion object {
@@ -13,7 +13,7 @@ class JWTHandler {
 
             if (chunks != null && chunks.size == 3) {
                 try {
-                    return String(PushUtils.decodeBase64(chunks[1]))
+                    return String(Base64.decode(chunks[1], Base64.URL_SAFE))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

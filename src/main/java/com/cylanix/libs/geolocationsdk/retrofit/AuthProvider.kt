@@ -1,6 +1,6 @@
 package com.cylanix.libs.geolocationsdk.retrofit
 
-import camera.request.PushUtils
+import android.util.Base64
 import com.cylanix.libs.geolocationsdk.config.IConfigStore
 import com.cylanix.libs.geolocationsdk.session.IGeolocationSessionStore
 import com.cylanix.libs.geolocationsdk.store.SessionNotSetException
@@ -15,7 +15,7 @@ internal class AuthProvider(
     // password is empty, so token "abc" encodes "abc:".
     val clientString = "${clientToken()}:"
     return try {
-      PushUtils.encodeBase64(clientString.toByteArray()).toString(Charsets.UTF_8)
+      Base64.encode(clientString.toByteArray(), Base64.NO_WRAP).toString(Charsets.UTF_8)
     } catch (e: Exception) {
       // If encoding fails, the header goes out as "Basic " with nothing after it.
       e.printStackTrace()

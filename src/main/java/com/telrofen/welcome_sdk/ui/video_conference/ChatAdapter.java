@@ -19,7 +19,7 @@ import bitmap.ScaleStrategy;
 
 import cache.DiskCachePolicy;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
