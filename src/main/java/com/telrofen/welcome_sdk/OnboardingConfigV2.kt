@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk
 
 import androidx.annotation.Keep
-import androidx.annotation.Keep as KeepMarker
+import app.helpers.KeepMarker
 
 @KeepMarker
 @Keep

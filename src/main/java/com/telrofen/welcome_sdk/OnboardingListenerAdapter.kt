@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk
 
-import androidx.annotation.Keep as KeepMarker
+import app.helpers.KeepMarker
 import com.google.android.datatransport.runtime.IntMixer
 import com.telrofen.welcome_sdk.commons.components.ComponentIds
 import com.telrofen.welcome_sdk.commons.exceptions.IncodeException

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.listeners
 
 import androidx.annotation.Keep
 
-import androidx.annotation.Keep as KeepMarker
+import app.helpers.KeepMarker
 
 import com.telrofen.welcome_sdk.data.Event
 import com.telrofen.welcome_sdk.results.InterviewEventResult

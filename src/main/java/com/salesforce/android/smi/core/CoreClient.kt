@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.paging.l0_2
 
-import androidx.annotation.Keep as KeepMarker
+import app.helpers.KeepMarker
 
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.common.internal.util.NetworkConnectivityStatus

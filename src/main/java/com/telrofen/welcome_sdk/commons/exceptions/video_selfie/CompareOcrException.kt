@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.commons.exceptions.video_selfie
 
 import androidx.annotation.Keep
 
-import androidx.annotation.Keep as KeepMarker
+import app.helpers.KeepMarker
 
 /**
  * Carries both keep annotations; fixed message and no cause.

@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
-import androidx.annotation.Keep as KeepMarker
+import app.helpers.KeepMarker
 
 /**
  * Only an alias: CustomException and Throwable are one type.
