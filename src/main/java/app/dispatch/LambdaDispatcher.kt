@@ -66,7 +66,7 @@ import com.cylanix.coremodules.config.CoreConfig
 import com.cylanix.coremodules.webview.PluginWebView
 import com.cylanix.libs.prirovo.di.PriroVoComponent
 import com.cylanix.libs.prirovo.ui.composables.PriroVoComposablesKt
-import com.cylanix.libs.prirovo.usecase.GetUserUseCaseImpl
+import com.cylanix.libs.prirovo.usecase.GetUserUseCase
 import com.cylanix.libs.prirovo.wallet.WalletComposable
 import com.cylanix.libs.appsflyer.ui.AppsflyerDeepLinkActivity
 import com.cylanix.libs.appsflyer.ui.AppsflyerDeepLinkState
@@ -428,7 +428,7 @@ class LambdaDispatcher(
         PriroVoComposablesKt.PriroVoContent(component, arg0 as Composer, androidx.compose.runtime.updateChangedFlags(1))
       }
       18 -> return run {
-        val useCase = target as GetUserUseCaseImpl
+        val useCase = target as GetUserUseCase
         PriroVoComposablesKt.UserContent(useCase, arg0 as Composer, androidx.compose.runtime.updateChangedFlags(1))
       }
       19 -> return run {

@@ -170,7 +170,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 while (it.hasNext()) {
                     ActivityLifecycleListener activityLifecycleListener = (ActivityLifecycleListener) it.next();
                     if (activityLifecycleListener != null) {
-                        activityLifecycleListener.onAllDestroyed();
+                        activityLifecycleListener.onApplicationStop();
                     }
                 }
             } catch (ConcurrentModificationException unused) {
@@ -551,7 +551,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                     while (it.hasNext()) {
                         ActivityLifecycleListener activityLifecycleListener = (ActivityLifecycleListener) it.next();
                         if (activityLifecycleListener != null) {
-                            activityLifecycleListener.onForeground(activity);
+                            activityLifecycleListener.onApplicationForeground(activity);
                         }
                     }
                 } catch (ConcurrentModificationException unused) {
@@ -596,7 +596,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 while (it.hasNext()) {
                     ActivityLifecycleListener activityLifecycleListener = (ActivityLifecycleListener) it.next();
                     if (activityLifecycleListener != null) {
-                        activityLifecycleListener.onBackground();
+                        activityLifecycleListener.onApplicationBackground();
                     }
                 }
             } catch (ConcurrentModificationException unused) {

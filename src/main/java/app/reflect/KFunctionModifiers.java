@@ -2,7 +2,7 @@ package app.reflect;
 
 import kotlin.reflect.KCallable;
 
-import app.helpers.KAnnotatedElement;
+import kotlin.reflect.KAnnotatedElement;
 
 /**
  * Adds function modifier flags to KCallable, alongside annotation access.

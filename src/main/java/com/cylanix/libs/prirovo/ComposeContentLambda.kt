@@ -26,7 +26,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.cylanix.libs.prirovo.usecase.PriroVoRoot
-import com.cylanix.libs.prirovo.usecase.GetUserUseCaseImpl
+import com.cylanix.libs.prirovo.usecase.GetUserUseCase
 import dimens.PluginRegistryDimens
 import dimens.floatingButtonDimens
 import divider.Divider
@@ -44,7 +44,7 @@ class ComposeContentLambda(val captured: Any?, val variant: Int) : (Composer, In
     override operator fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
-                PriroVoRoot(captured as GetUserUseCaseImpl, composer, 0)
+                PriroVoRoot(captured as GetUserUseCase, composer, 0)
             }
 
             1 -> {

@@ -7,7 +7,7 @@ import androidx.compose.material3.AccountHubModalContent
 import androidx.room.paging.util.LambdaDispatcher
 import callbacks.ResultCallback2
 import com.cylanix.core.libs.velbevo.ModalContentViewModel
-import com.cylanix.libs.prirovo.usecase.GetUserUseCaseImpl
+import com.cylanix.libs.prirovo.usecase.GetUserUseCase
 import app.config3.AppDomain
 import app.config3.ICoreConfig
 import coreioc.resolve
@@ -47,7 +47,7 @@ class PriroVoPresentPriroVoAsyncLambda(
 
         val settings = priroVo.getUserUseCaseFactory.settings
 
-        val getUserUseCase = GetUserUseCaseImpl(settings, appDomain)
+        val getUserUseCase = GetUserUseCase(settings, appDomain)
         // Built before the status request, so the context and domain checks fail even when no
         // modal ends up shown.
         val modalContent = ModalConfig(

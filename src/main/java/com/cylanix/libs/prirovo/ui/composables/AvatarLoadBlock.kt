@@ -2,7 +2,7 @@ package com.cylanix.libs.prirovo.ui.composables
 
 import androidx.compose.runtime.MutableState
 import com.cylanix.libs.prirovo.usecase.PriroVoUseCaseContract
-import com.cylanix.libs.prirovo.usecase.GetUserUseCaseImpl
+import com.cylanix.libs.prirovo.usecase.GetUserUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,12 +15,12 @@ internal class AvatarLoadBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         val ioDispatcher = Dispatchers.IO
         withContext(ioDispatcher) {
-            // This cast fails unless the contract is a GetUserUseCaseImpl. A null user sets
+            // This cast fails unless the contract is a GetUserUseCase. A null user sets
             // avatarUrl to null. The VIP lookup runs only after this await returns.
-            val user = (getUserUseCase as GetUserUseCaseImpl).getAccount().await()
+            val user = (getUserUseCase as GetUserUseCase).getAccount().await()
             avatarUrl.value = user?.fullAvatarUrl
 
-            val vipUser = (getUserUseCase as GetUserUseCaseImpl).isVipUser()
+            val vipUser = (getUserUseCase as GetUserUseCase).isVipUser()
             isVipUser.value = vipUser
         }
     }

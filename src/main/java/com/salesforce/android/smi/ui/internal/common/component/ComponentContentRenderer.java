@@ -27,7 +27,7 @@ import components.ContentState;
 import components.ContentStyle;
 import components.MessageTextStyle;
 
-import app.helpers.KAnnotatedElement;
+import kotlin.reflect.KAnnotatedElement;
 
 import java.util.List;
 

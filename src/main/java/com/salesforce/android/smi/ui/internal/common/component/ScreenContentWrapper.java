@@ -7,7 +7,7 @@ import com.salesforce.android.smi.ui.internal.screens.attachmentViewer.Attachmen
 import com.salesforce.android.smi.ui.internal.screens.attachmentViewer.AttachmentViewerScreenKt;
 import com.salesforce.android.smi.ui.internal.screens.attachmentViewer.AttachmentViewerViewModel;
 
-import app.helpers.KAnnotatedElement;
+import kotlin.reflect.KAnnotatedElement;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
