@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.E1_2
 import androidx.appcompat.widget.w1_2
 import androidx.core.view.C0_2
-import androidx.core.view.X_2
+import androidx.core.view.ViewCompat
 
 import coil3.size.Precision
 import coil3.size.Scale
@@ -217,7 +217,7 @@ class TaggedDelegate(
         // target holds the Context weakly. Once it is collected, or the response is empty, nothing
         // is delivered and AppScopes.scope is left unchanged.
         val context = contextRef.get() as Context?
-        io.radar.sdk.r_2.z("Caught response: ", response, "InboxListResponseHandler")
+        Logger2.debug("InboxListResponseHandler", "Caught response: " + response)
         if (context != null && !TextUtils.isEmpty(response)) {
             try {
                 val result = JSONObject(response!!)
@@ -297,7 +297,7 @@ class TaggedDelegate(
                             val e4 = IllegalStateException(
                                 "Error mapping inbox items: " + e3.message
                             )
-                            completableDeferred.h0(e4)
+                            completableDeferred.completeExceptionally(e4)
                         }
                         AppScopes.scope = null
                         return
@@ -306,7 +306,7 @@ class TaggedDelegate(
                     // null and passes nothing on.
                     val completableDeferred2 = AppScopes.scope
                     if (completableDeferred2 != null) {
-                        completableDeferred2.R(arr)
+                        completableDeferred2.complete(arr)
                     }
                     AppScopes.scope = null
                 }
@@ -340,13 +340,13 @@ class TaggedDelegate(
     }
 
     override fun onError(i: Int, response: String?, error: Throwable?) {
-        io.radar.sdk.r_2.z("GetInboxList request failed : ", response, "InboxListResponseHandler")
+        Logger2.debug("InboxListResponseHandler", "GetInboxList request failed : " + response)
         // The failure goes to the pending scope only when an inbox handler is registered. scope is
         // then cleared.
         if (PushNotificationManager.instance.inboxHandler != null) {
             val completableDeferred = AppScopes.scope
             if (completableDeferred != null) {
-                completableDeferred.h0(
+                completableDeferred.completeExceptionally(
                     IllegalStateException("Failed to retrieve inbox list")
                 )
             }
@@ -402,7 +402,6 @@ class TaggedDelegate(
                 val left = rect.left
                 val right = rect.right
                 val viewGroup: ViewGroup = delegate.A
-                val viewCompatMap: WeakHashMap<*, *> = X_2.a
                 val rootInsets =
                     androidx.core.view.P.a(
                         viewGroup
@@ -491,7 +490,7 @@ class TaggedDelegate(
             // 0 shows the guard and 8 hides it, matching the decision above.
             statusGuard.setVisibility(if (showGuard) 0 else 8)
         }
-        return X_2.h(
+        return ViewCompat.onApplyWindowInsets(
             view,
             if (originalTop != compatWindowInsets) {
                 // The insets are rebuilt with only the top replaced. The other sides keep their
@@ -643,17 +642,17 @@ class TaggedDelegate(
                 ) as Bitmap.Config?
             )
         ) 1 else 0
-        // The requested config is rejected when x holds for it and hardware bitmaps are not
+        // The requested config is rejected when it is HARDWARE and hardware bitmaps are not
         // allowed.
-        val validForHardware = if (io.sentry.config.a_2.x(
+        val validForHardware = if ((
                 coil3.r_2.d(
                     imageSource, bitmapConfigKey
                 ) as Bitmap.Config?
-            ) && io.sentry.config.a_2.x(
+            ) == Bitmap.Config.HARDWARE && (
                 coil3.r_2.d(
                     imageSource, bitmapConfigKey
                 ) as Bitmap.Config?
-            ) && !(coil3.r_2.d(
+            ) == Bitmap.Config.HARDWARE && !(coil3.r_2.d(
                 imageSource, ImageRequestKeys.allowHardware
             ) as Boolean)
         ) 0 else 1

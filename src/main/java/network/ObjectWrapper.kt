@@ -61,17 +61,15 @@ import android.view.autofill.AutofillManager
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
 import androidx.camera.core.impl.V0_2
-import androidx.camera.core.impl.i0_2
-import androidx.camera.core.impl.j0_2
+import androidx.camera.core.impl.ImageReaderProxy
 import androidx.compose.animation.core.C_2
 import androidx.compose.animation.core.o_2
 import androidx.compose.animation.core.p_2
 import androidx.compose.foundation.lazy.layout.N_2
 import androidx.compose.foundation.lazy.s_2
-import androidx.compose.runtime.W0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.u_2
-import androidx.concurrent.futures.j_2
-import androidx.concurrent.futures.k_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.f_2
 import androidx.datastore.core.A_2
 import androidx.datastore.core.B_2
@@ -115,7 +113,7 @@ import q3.ImageTarget
 /**
  * Holds a single [target]; [kind] tells which of the implemented roles the instance plays.
  */
-open class ObjectWrapper(var target: Any?, val kind: Int) : DescriptorVisitor, j0_2, k_2, p_2, f_2,
+open class ObjectWrapper(var target: Any?, val kind: Int) : DescriptorVisitor, ImageReaderProxy, CallbackToFutureAdapter.Resolver<Any?>, p_2, f_2,
     SQLiteDriver, ImageTarget, com.datadog.android.core.internal.a_2 {
     /**
      * Each constructor fixes kind for the type it wraps. Members cast target to the type their
@@ -250,8 +248,8 @@ open class ObjectWrapper(var target: Any?, val kind: Int) : DescriptorVisitor, j
     /**
      * A null from the session stays null; any other image is wrapped with its size and timestamp.
      */
-    override fun c(): CameraImage? {
-        return wrapImageProxy((target as CaptureSession).c())
+    override fun acquireLatestImage(): CameraImage? {
+        return wrapImageProxy((target as CaptureSession).acquireLatestImage())
     }
 
     override fun getSource(): Int {
@@ -303,7 +301,7 @@ open class ObjectWrapper(var target: Any?, val kind: Int) : DescriptorVisitor, j
         (target as d_2).I.put(feature, context)
     }
 
-    override fun n(completer: j_2): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         val future: DelegatingFuture = target as DelegatingFuture
         // A second call fails in checkState before completer is replaced, so the first completer
         // is kept.
@@ -397,8 +395,8 @@ open class ObjectWrapper(var target: Any?, val kind: Int) : DescriptorVisitor, j
         return (target as CaptureSession).d()
     }
 
-    override fun j(listener: i0_2, executor: Executor) {
-        (target as CaptureSession).j(CallbackDispatcher(4, this, listener), executor)
+    override fun setOnImageAvailableListener(listener: ImageReaderProxy.OnImageAvailableListener, executor: Executor) {
+        (target as CaptureSession).setOnImageAvailableListener(CallbackDispatcher(4, this, listener), executor)
     }
 
     override fun i(): Int {
@@ -409,12 +407,12 @@ open class ObjectWrapper(var target: Any?, val kind: Int) : DescriptorVisitor, j
         return (target as CaptureSession).getHeight()
     }
 
-    override fun r(): CameraImage? {
-        return wrapImageProxy((target as CaptureSession).r())
+    override fun acquireNextImage(): CameraImage? {
+        return wrapImageProxy((target as CaptureSession).acquireNextImage())
     }
 
-    override fun e() {
-        (target as CaptureSession).e()
+    override fun clearOnImageAvailableListener() {
+        (target as CaptureSession).clearOnImageAvailableListener()
     }
 
     override fun p(): Int {
@@ -625,7 +623,7 @@ open class ObjectWrapper(var target: Any?, val kind: Int) : DescriptorVisitor, j
             val readObserver = snapshot?.e()
             val previous = androidx.compose.runtime.snapshots.h_2.b(snapshot)
             val layoutInfo = try {
-                (instance.f as W0_2).value as s_2
+                (instance.f as MutableState<Any?>).value as s_2
             } finally {
                 // This sits in finally so e runs even when reading the value throws. readObserver
                 // is null when snapshot is null.

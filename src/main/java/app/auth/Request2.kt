@@ -17,7 +17,7 @@ internal data class Request2(
     fun complete(result: Any?) {
         // Throws ClassCastException unless deferred is a CompletableDeferred<Any?>.
         val deferred = deferred as CompletableDeferred<Any?>
-        deferred.R(result)
+        deferred.complete(result)
         SharedConstants.now().timeInMillis
     }
 

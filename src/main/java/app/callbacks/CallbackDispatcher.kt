@@ -6,13 +6,11 @@ import android.location.Location
 import android.os.SystemClock
 import android.view.View
 import androidx.camera.core.CameraInfo
-import androidx.camera.core.impl.i0_2
-import androidx.camera.core.impl.j0_2
+import androidx.camera.core.impl.ImageReaderProxy
 import androidx.camera.core.processing.util.GLUtils.InputFormat
 import androidx.compose.foundation.lazy.layout.d0_2
 import androidx.compose.runtime.H0_2
-import androidx.concurrent.futures.j_2
-import androidx.concurrent.futures.k_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.w_2
 import attribution.AppsflyerWrapper
 import bridge.BridgeState
@@ -84,7 +82,7 @@ import java.util.concurrent.atomic.AtomicReference
  * methods ignore kind.
  */
 class CallbackDispatcher(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
-    k_2, i0_2, TransformListener, H0_2, w_2, SynchronizationGuard.CriticalSection, UploadCallback,
+    CallbackToFutureAdapter.Resolver<Any?>, ImageReaderProxy.OnImageAvailableListener, TransformListener, H0_2, w_2, SynchronizationGuard.CriticalSection, UploadCallback,
     StatePredicate, ResponseCallback, OnSuccessListener<Any?>, Y_2, K0_2, I0_2, G0_2, DeepLinkListener {
 
     /**
@@ -148,17 +146,17 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val first: Any?, @Jv
         }
     }
 
-    override fun c(state: j0_2) {
+    override fun onImageAvailable(state: ImageReaderProxy) {
         when (kind) {
             2 -> {
                 val snapshot = first as SessionSnapshot
-                val observer = second as i0_2
-                observer.c(snapshot)
+                val observer = second as ImageReaderProxy.OnImageAvailableListener
+                observer.onImageAvailable(snapshot)
             }
             else -> {
                 val snapshot = first as BridgeState
-                val observer = second as i0_2
-                observer.c(snapshot)
+                val observer = second as ImageReaderProxy.OnImageAvailableListener
+                observer.onImageAvailable(snapshot)
             }
         }
     }
@@ -373,7 +371,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val first: Any?, @Jv
 
     }
 
-    override fun n(completer: j_2): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         when (kind) {
             1 -> {
                 val cameraX = first as androidx.camera.core.b_2

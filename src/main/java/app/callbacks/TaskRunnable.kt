@@ -42,7 +42,7 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 val completer = session.completer
                 if (completer != null) {
                     // Completes with null, then clears the field, so a later run is a no-op.
-                    completer.b(null)
+                    completer.set(null)
                     session.completer = null
                 }
             }

@@ -49,7 +49,7 @@ class ViewActionRunnable(@JvmField val target: Any?, @JvmField val flag: Boolean
                             OperationCanceledException("The camera control has became inactive.")
                         val completer = instance.completer
                         if (completer != null) {
-                            completer.c(operationCanceledException)
+                            completer.setException(operationCanceledException)
                             instance.completer = null
                         }
                     }

@@ -7,7 +7,7 @@ import androidx.camera.core.impl.b1_2
 import androidx.camera.core.impl.f0_2
 import androidx.camera.core.impl.g_2
 import androidx.camera.core.impl.p0_2
-import androidx.camera.core.impl.U_2
+import androidx.camera.core.impl.Config
 import options.CaptureOptions
 import quirks.DeviceQuirkHolder
 
@@ -63,13 +63,13 @@ internal object StreamUseCaseUtils {
     }
 
     fun withStreamUseCase(
-        config: U_2,
+        config: Config,
         streamUseCase: Long?
     ): CaptureOptions? {
         // Returns null when the config already holds the same value, so callers can skip
         // rebuilding.
-        if (config.c(STREAM_USE_CASE) &&
-            config.e(STREAM_USE_CASE) == streamUseCase) {
+        if (config.containsOption(STREAM_USE_CASE) &&
+            config.retrieveOption(STREAM_USE_CASE) == streamUseCase) {
             return null
         }
         val optionsBuilder: p0_2 = p0_2.k(config)
@@ -99,13 +99,13 @@ internal object StreamUseCaseUtils {
         return captureType in supportedCaptureTypes
     }
 
-    fun shouldApplyExposureQuirk(config: U_2, captureType: CaptureType): Boolean {
+    fun shouldApplyExposureQuirk(config: Config, captureType: CaptureType): Boolean {
         val ignoreUseCaseQuirk: Boolean =
-            config.i(
+            config.retrieveOption(
                 b1_2.L0, false)
         // False when the ignore flag is set or the use-case option is absent.
-        if (!ignoreUseCaseQuirk && config.c(f0_2.b)) {
-            val useCaseId = (config.e(f0_2.b) as Number).toInt()
+        if (!ignoreUseCaseQuirk && config.containsOption(f0_2.b)) {
+            val useCaseId = (config.retrieveOption(f0_2.b) as Number).toInt()
             when (captureType.ordinal) {
                 0 -> {
                     // Ordinal 0 returns true only for use-case id 2.

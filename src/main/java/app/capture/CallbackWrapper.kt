@@ -9,8 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.camera.core.impl.G_2
 import androidx.camera.core.impl.O_2
 import androidx.camera.core.impl.X_2
-import androidx.camera.core.impl.i0_2
-import androidx.camera.core.impl.j0_2
+import androidx.camera.core.impl.ImageReaderProxy
 import androidx.compose.foundation.text.selection.s_2
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import apptentive.com.android.feedback.link.view.NavigateTolinkActivity
@@ -54,7 +53,7 @@ import kotlinx.coroutines.CompletableDeferred
  * that branch expects, and a mismatch throws ClassCastException.
  */
 class CallbackWrapper(@JvmField val target: Any?, @JvmField val role: Int) :
-    CallbackToFutureAdapter.Resolver<Any?>, ImageAnalyzer, SizeFilter, i0_2, ICardListener, ResultCallback,
+    CallbackToFutureAdapter.Resolver<Any?>, ImageAnalyzer, SizeFilter, ImageReaderProxy.OnImageAvailableListener, ICardListener, ResultCallback,
     AsyncFunction, TMXEndNotifier, OnFailureListener, com.torrinix.sdk.proveauth.a_2, OnSuccessListener<Any?>,
     BiFunction, Predicate, Function4 {
 
@@ -116,7 +115,7 @@ class CallbackWrapper(@JvmField val target: Any?, @JvmField val role: Int) :
         }
     }
 
-    override fun c(imageReader: j0_2) {
+    override fun onImageAvailable(imageReader: ImageReaderProxy) {
         when (role) {
             5 -> {
                 val tracker = target as ImageReaderTracker
@@ -131,7 +130,7 @@ class CallbackWrapper(@JvmField val target: Any?, @JvmField val role: Int) :
                 try {
                     // Role 6 closes any image it manages to acquire, so the reader's buffer is not
                     // kept; an IllegalStateException from acquiring is ignored.
-                    val image = imageReader.c()
+                    val image = imageReader.acquireLatestImage()
                     if (image != null) {
                         CameraUtils.checkMainThread()
                         CameraSupport.logWarning(
@@ -150,7 +149,7 @@ class CallbackWrapper(@JvmField val target: Any?, @JvmField val role: Int) :
                     // Once the forwarder is closed, images are left in the reader and nothing is
                     // queued to the writer.
                     if (!forwarder.closed) {
-                        val proxy = imageReader.r()
+                        val proxy = imageReader.acquireNextImage()
                         if (proxy != null) {
                             val image = proxy.getImage()
                             if (image != null) {

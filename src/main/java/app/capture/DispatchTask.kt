@@ -27,7 +27,7 @@ import androidx.camera.core.impl.F_2
 import androidx.camera.core.impl.I0_2
 import androidx.camera.core.impl.a_2
 import androidx.camera.core.impl.s0_2
-import androidx.lifecycle.K_2
+import androidx.lifecycle.Observer
 import androidx.compose.foundation.text.contextmenu.internal.p_2
 import androidx.fragment.app.r0_2
 import androidx.fragment.app.H0_2
@@ -198,7 +198,7 @@ class DispatchTask : Runnable {
             }
             9 -> {
                 val lifecycleOwner = target as ArrayList<*>
-                val lifecycleState = value as K_2
+                val lifecycleState = value as Observer<Any?>
                 val cameraId = extra as String
                 // If no camera has the given id, nothing is updated. An IllegalArgumentException
                 // from the lookup or the update is dropped.

@@ -4,9 +4,9 @@ import androidx.compose.ui.text.input.OffsetMapping;
 
 import com.datadog.android.api.context.DeviceType;
 
+import app.inapp.Logger2;
 import app.push2.ResponseCallback;
 
-import io.radar.sdk.r_2;
 
 /**
  * Holds no state. String getters return empty text, device type is always MOBILE, and offsets pass
@@ -51,7 +51,7 @@ public class LogResponseHandler implements ContextHolder, OffsetMapping, com.dat
      */
     @Override
     public void onResponse(int statusCode, String reason) {
-        r_2.z("request succeeded ", reason, "LogResponseHandler");
+        Logger2.debug("LogResponseHandler", "request succeeded " + reason);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class LogResponseHandler implements ContextHolder, OffsetMapping, com.dat
 
     @Override
     public void onError(int code, String reason, Throwable throwable) {
-        r_2.z("request failed ", reason, "LogResponseHandler");
+        Logger2.debug("LogResponseHandler", "request failed " + reason);
     }
 
     /**

@@ -25,7 +25,7 @@ import app.webview.support.WebViewSupportPlugin
 import android.content.Context
 import androidx.collection.g0_2
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.lazy.layout.Z_2
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.foundation.text.H0_2
 import com.cylanix.core.libs.wallet.Wallet
 import com.cylanix.libs.geolocationsdk.GeolocationSdk
@@ -283,7 +283,7 @@ class ServiceDefinitions(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                 listOf(it.firstVisibleItemIndex, it.firstVisibleItemScrollOffset)
             }
             // An empty result becomes null.
-            27 -> (holder as Z_2).e().takeIf { it.isNotEmpty() }
+            27 -> (holder as SaveableStateRegistry).performSave().takeIf { it.isNotEmpty() }
             28 -> (holder as PagerState).let {
                 // The second value is clamped to the range -0.5 to 0.5, so 0.8 becomes 0.5 and
                 // -0.7 becomes -0.5.

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.dispatch
@@ -85,7 +86,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.channels.r_2
 import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.h0_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.internal.t_2
 import kotlinx.coroutines.m
 import kotlinx.coroutines.n0_2
@@ -186,27 +187,27 @@ class LambdaDispatcher(
       }
       6 -> return run {
         val label = target as MenuLabel
-        val composer = arg0 as androidx.compose.runtime.p_2
-        composer.X(666084174)
+        val composer = arg0 as Composer
+        composer.startReplaceGroup(666084174)
         val text = (label as TextMenuLabel).text
-        composer.p(false)
+        composer.endReplaceGroup()
         text
       }
       7 -> return run {
         val classification = target as TextClassification
-        val composer = arg0 as androidx.compose.runtime.p_2
-        composer.X(950061013)
+        val composer = arg0 as Composer
+        composer.startReplaceGroup(950061013)
         // A null label gives the string "null" through Kotlin's nullable toString.
         val text = (classification.label as CharSequence?).toString()
-        composer.p(false)
+        composer.endReplaceGroup()
         text
       }
       8 -> return run {
         val action = target as RemoteAction
-        val composer = arg0 as androidx.compose.runtime.p_2
-        composer.X(-1376593684)
+        val composer = arg0 as Composer
+        composer.startReplaceGroup(-1376593684)
         val text = action.title.toString()
-        composer.p(false)
+        composer.endReplaceGroup()
         text
       }
       9 -> return run {
@@ -370,12 +371,12 @@ class LambdaDispatcher(
       }
       15 -> return run {
         val host = target as WebViewActivity
-        val composer = arg0 as androidx.compose.runtime.p_2
+        val composer = arg0 as Composer
         val changed = arg1 as Int
         when {
-          // The low two bits of changed feed this check. When it fails, composer.R() runs and no
+          // The low two bits of changed feed this check. When it fails, composer.skipToGroupEnd() runs and no
           // content is emitted.
-          composer.O(changed and 1, (changed and 3) != 2) -> {
+          composer.shouldExecute((changed and 3) != 2, changed and 1) -> {
             val state =
               androidx.compose.runtime.i_2.m(host.viewModel.state, composer, 0)
             Region2.Content(
@@ -390,7 +391,7 @@ class LambdaDispatcher(
               384
             )
           }
-          else -> composer.R()
+          else -> composer.skipToGroupEnd()
         }
         Unit
       }
@@ -437,10 +438,10 @@ class LambdaDispatcher(
       }
       20 -> return run {
         val activity = target as AppsflyerDeepLinkActivity
-        val composer = arg0 as androidx.compose.runtime.p_2
+        val composer = arg0 as Composer
         val changed = arg1 as Int
         when {
-          composer.O(changed and 1, (changed and 3) != 2) -> {
+          composer.shouldExecute((changed and 3) != 2, changed and 1) -> {
             val state =
               androidx.compose.runtime.i_2.m(
                 activity.viewModel.state,
@@ -461,16 +462,16 @@ class LambdaDispatcher(
               384
             )
           }
-          else -> composer.R()
+          else -> composer.skipToGroupEnd()
         }
         Unit
       }
       21 -> return run {
         val activity = target as CoreDeeplinksActivity
-        val composer = arg0 as androidx.compose.runtime.p_2
+        val composer = arg0 as Composer
         val changed = arg1 as Int
         when {
-          composer.O(changed and 1, (changed and 3) != 2) -> {
+          composer.shouldExecute((changed and 3) != 2, changed and 1) -> {
             val state =
               androidx.compose.runtime.i_2.m(activity.viewModel.state, composer, 0)
             // Same structure again, with a dispatcher built with kind 22.
@@ -486,7 +487,7 @@ class LambdaDispatcher(
               384
             )
           }
-          else -> composer.R()
+          else -> composer.skipToGroupEnd()
         }
         Unit
       }
@@ -533,10 +534,10 @@ class LambdaDispatcher(
         val previousElement = previousCtx.collectContext[key]
         // The Job element gets special handling: an emission is accepted only when its nearest
         // non-t_2 ancestor, or the collector's own job, is the job seen at collection.
-        if (key === h0_2.g1) {
-          val collectJob = previousElement as h0_2?
-          var emissionParent: h0_2? = null
-          var job = contextElement as h0_2?
+        if (key === Job) {
+          val collectJob = previousElement as Job?
+          var emissionParent: Job? = null
+          var job = contextElement as Job?
           // Walk up the emitting job's parents, skipping scope coroutines
           while (job != null) {
             // A t_2 job is skipped in favour of its parent, so emitting from inside such a job

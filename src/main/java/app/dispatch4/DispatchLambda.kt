@@ -20,7 +20,6 @@ import androidx.compose.foundation.text.selection.N_2
 import androidx.compose.foundation.text.u0_2
 import androidx.compose.foundation.text.x0_2
 import androidx.compose.foundation.text.y0_2
-import androidx.compose.runtime.W0_2
 import androidx.compose.ui.graphics.m0_2
 import androidx.compose.ui.graphics.u_2
 import androidx.compose.ui.layout.d0_2
@@ -86,7 +85,7 @@ import kotlin.math.abs
 import kotlin.reflect.KProperty1
 import kotlin.reflect.jvm.isAccessible
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.h0_2
+import kotlinx.coroutines.Job
 import menubuilder.MenuBuilder
 import menubuilder.MenuEntry
 import menulambdas.MenuLabelLambda
@@ -118,7 +117,7 @@ class DispatchLambda(
     constructor(
         first: androidx.compose.foundation.gestures.h_2,
         gestureState: w0_2,
-        second: h0_2,
+        second: Job,
         third: q0_2,
     ) : this(first, 2, second, third)
 
@@ -237,7 +236,7 @@ class DispatchLambda(
 
         2 -> {
             val node = first as androidx.compose.foundation.gestures.h_2
-            val scope = second as h0_2
+            val scope = second as Job
             val scrollScope = third as q0_2
             val delta = p1 as Float
             // When node.q is false the delta is negated before it reaches the scroll logic. The
@@ -303,8 +302,8 @@ class DispatchLambda(
             val layoutResult = textState.d()
             if (layoutResult != null) {
                 val canvas = drawScope.drawContext().canvas()
-                val selectionRange = ((textState.A as W0_2).value as PackedRange).packedValue
-                val highlightRange = ((textState.B as W0_2).value as PackedRange).packedValue
+                val selectionRange = ((textState.A as MutableState<Any?>).value as PackedRange).packedValue
+                val highlightRange = ((textState.B as MutableState<Any?>).value as PackedRange).packedValue
                 val layout = layoutResult.a
                 val paint = textState.y
                 val selectionColor = textState.z

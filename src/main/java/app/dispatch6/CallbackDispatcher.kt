@@ -243,11 +243,11 @@ class CallbackDispatcher(
                     EvreRenChallengeResult.SOLVED -> {
                         val headers = EvreRen.headersForURLRequest(px.requestUrl)
                         px.logEvent("handle-failed-request-response-solved", emptyMap())
-                        deferred.R(ChallengeSolved(headers ?: emptyMap()))
+                        deferred.complete(ChallengeSolved(headers ?: emptyMap()))
                     }
                     EvreRenChallengeResult.CANCELLED -> {
                         px.eventLogger.log("handle-failed-request-response-cancelled", null)
-                        deferred.R(ChallengeCancelled())
+                        deferred.complete(ChallengeCancelled())
                     }
                 }
                 Unit

@@ -531,7 +531,7 @@ class DispatchHolder : GroupTraceProvider, RootViewHolder, o0_2, BinaryAnnotatio
                 ?: throw IllegalArgumentException("Please make sure to register ICoreApiIdentities on CoreIoC")
             val identityRegion = (identitiesService as ICoreApiIdentities as CoreApiIdentities).currentRegion(null) ?: ""
             val locale = Locale.ROOT
-            val regionKey = io.radar.sdk.r_2.q(locale, "ROOT", identityRegion, locale, "toLowerCase(...)")
+            val regionKey = identityRegion.lowercase(locale)
             val regionObj = enabledObj.getJSONObject("region")
             val countriesObj = enabledObj.getJSONObject("countries")
             val regionEnabled = regionObj.optBoolean(regionKey, enabledByDefault)

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.core.view.X_2;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.d_2;
 import androidx.core.view.e_2;
 
@@ -78,7 +78,7 @@ public final class CommitContentConnection extends InputConnectionWrapper {
         builder.b(contentInfo.getLinkUri());
         builder.setExtras(extras);
         // A null remainder means the view consumed all of the content
-        if (X_2.j(editText, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent(editText, builder.build()) == null) {
             return true;
         }
         // When part of the content is left over, the original arguments go on to the wrapped

@@ -16,7 +16,7 @@ public final class DismissAction implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         ((FDIcon) owner.binding.contentView).setImageDrawable(
-                io.reactivex.internal.observers.h_2.u(owner.getContext(), 2131231153));
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(owner.getContext(), 2131231153));
         // refreshState runs while isExpanded is still true; the flag is cleared afterwards.
         owner.refreshState();
         owner.isExpanded = false;

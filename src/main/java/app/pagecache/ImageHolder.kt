@@ -24,7 +24,7 @@ import android.view.WindowInsetsController
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
 import androidx.camera.core.impl.D0
-import androidx.camera.core.impl.U_2
+import androidx.camera.core.impl.Config
 import androidx.compose.animation.H_2
 import androidx.compose.animation.I_2
 import androidx.compose.animation.T_2
@@ -34,7 +34,7 @@ import androidx.compose.foundation.gestures.c0_2
 import androidx.compose.foundation.gestures.snapping.h_2
 import androidx.compose.ui.input.pointer.w_2
 import androidx.compose.ui.platform.AndroidComposeView
-import androidx.concurrent.futures.j_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.D_2
 import androidx.datastore.core.CorruptionException
 import androidx.drawerlayout.widget.DrawerLayout
@@ -406,7 +406,7 @@ class ImageHolder(
 
     override fun onSuccess( s: Any?) {
         // Kind 6 ignores success, kind 7 runs its pending task, and any other kind forwards the
-        // result to its j_2.
+        // result to its completer.
         when (kind) {
             6 -> {
                 return
@@ -417,13 +417,13 @@ class ImageHolder(
                 return
             }
             else -> {
-                val propertiesH = value as j_2
-                // If forwarding the result throws, the error is passed to the same j_2's failure
+                val propertiesH = value as CallbackToFutureAdapter.Completer<Any?>
+                // If forwarding the result throws, the error is passed to the same completer's failure
                 // path.
                 try {
-                    propertiesH.b(s)
+                    propertiesH.set(s)
                 } catch (b: Throwable) {
-                    propertiesH.c(b)
+                    propertiesH.setException(b)
                 }
                 return
             }
@@ -443,15 +443,15 @@ class ImageHolder(
                 return
             }
             else -> {
-                val propertiesH = value as j_2
-                propertiesH.c(p0)
+                val propertiesH = value as CallbackToFutureAdapter.Completer<Any?>
+                propertiesH.setException(p0)
                 return
             }
         }
     }
 
-    override fun getConfig(): U_2 {
-        return value as U_2
+    override fun getConfig(): Config {
+        return value as Config
     }
 
     override fun get(index: Int): androidx.compose.animation.core.B_2 {

@@ -85,7 +85,7 @@ import androidx.appcompat.widget.I0_2
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
 import androidx.camera.core.impl.C0_2
 import androidx.camera.core.impl.D0
-import androidx.camera.core.impl.U_2
+import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.u0_2
 import androidx.compose.animation.core.B_2
 import androidx.compose.animation.core.C_2
@@ -564,7 +564,7 @@ open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallb
             Preconditions.throwIllegalArgumentException("maximumVelocity should be a positive value. You specified=" + Velocity.asString(maximumVelocity))
         }
         // The per-axis results are packed back into one Long.
-        return io.reactivex.internal.observers.h_2.c(
+        return androidx.compose.ui.util.packFloats(
             (tracker.xTracker as AxisVelocityTracker).calculateVelocity(Velocity.getX(maximumVelocity)),
             (tracker.yTracker as AxisVelocityTracker).calculateVelocity(Velocity.getY(maximumVelocity))
         )
@@ -736,7 +736,7 @@ open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallb
         return value as C_2
     }
 
-    override fun getConfig(): U_2 {
+    override fun getConfig(): Config {
         return value as u0_2
     }
 

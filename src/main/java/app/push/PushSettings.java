@@ -2,6 +2,7 @@ package app.push;
 
 import location.LocationManagerHelper;
 import prefs.PreferenceUtils;
+import storage.PrefsHelper;
 import app.inapp.Logger2;
 import app.push2.ConnectionManager;
 import app.scope.EventTracker;
@@ -19,7 +20,6 @@ import ie.imobile.extremepush.location.GeoLocationService;
 import ie.imobile.extremepush.network.HitStrategy$Type;
 import ie.imobile.extremepush.receivers.CoreBroadcastReceiver;
 
-import io.radar.sdk.r_2;
 import io.sentry.android.replay.capture.h_2;
 
 import java.lang.ref.WeakReference;
@@ -122,25 +122,25 @@ public final class PushSettings {
      * earlier values in place. The manager instance is still replaced at the end.
      */
     public final void savePushSettings(Context context) {
-        if (PreferenceUtils.isContextValid(context)) r_2.u(context, "gcm_enabled", this.gcmEnabled);
+        if (PreferenceUtils.isContextValid(context)) PrefsHelper.getPreferences(context).edit().putBoolean("gcm_enabled", this.gcmEnabled).apply();
 
-        if (PreferenceUtils.isContextValid(context)) r_2.u(context, "inapp_enabled", this.inappEnabled);
+        if (PreferenceUtils.isContextValid(context)) PrefsHelper.getPreferences(context).edit().putBoolean("inapp_enabled", this.inappEnabled).apply();
 
 
         if (PreferenceUtils.isContextValid(context)) {
-            r_2.u(context, "low_power_geo", false);
+            PrefsHelper.getPreferences(context).edit().putBoolean("low_power_geo", false).apply();
         }
 
         if (PreferenceUtils.isContextValid(context)) {
-            r_2.u(context, "prompt_turn_location", false);
+            PrefsHelper.getPreferences(context).edit().putBoolean("prompt_turn_location", false).apply();
         }
 
         if (PreferenceUtils.isContextValid(context)) {
-            r_2.u(context, "low_power_beacons", false);
+            PrefsHelper.getPreferences(context).edit().putBoolean("low_power_beacons", false).apply();
         }
 
         if (PreferenceUtils.isContextValid(context)) {
-            r_2.t(context, "fallback_sender_id", this.senderId);
+            PrefsHelper.getPreferences(context).edit().putString("fallback_sender_id", this.senderId).apply();
         }
 
         // The int timeout is widened and stored as a long, and the distance below as a float.
@@ -210,19 +210,19 @@ public final class PushSettings {
         }
 
         if (PreferenceUtils.isContextValid(context)) {
-            r_2.u(context, "SHARED_ATTRIBUTIONS_ENABLED", false);
+            PrefsHelper.getPreferences(context).edit().putBoolean("SHARED_ATTRIBUTIONS_ENABLED", false).apply();
         }
 
         // Only VISIBILITY counts as batching; any other strategy stores false. restore maps true
         // back to VISIBILITY and false to INSTANT, so other strategies are not preserved.
         boolean tagBatching = this.tagBatchingStrategy == HitStrategy$Type.VISIBILITY;
         if (PreferenceUtils.isContextValid(context)) {
-            r_2.u(context, "SHARED_PROPERTY_TAG_BATCHING", tagBatching);
+            PrefsHelper.getPreferences(context).edit().putBoolean("SHARED_PROPERTY_TAG_BATCHING", tagBatching).apply();
         }
 
         boolean impBatching = this.impBatchingStrategy == HitStrategy$Type.VISIBILITY;
         if (PreferenceUtils.isContextValid(context)) {
-            r_2.u(context, "SHARED_PROPERTY_IMP_BATCHING", impBatching);
+            PrefsHelper.getPreferences(context).edit().putBoolean("SHARED_PROPERTY_IMP_BATCHING", impBatching).apply();
         }
 
         // Store limits are written as ints, and restore reads them back with getInt under the same
@@ -247,60 +247,60 @@ public final class PushSettings {
 
         String stringValue = this.serverUrl;
         if (PreferenceUtils.isContextValid(context)) {
-            r_2.t(context, "server_url", stringValue);
+            PrefsHelper.getPreferences(context).edit().putString("server_url", stringValue).apply();
         }
 
         stringValue = null;
         if (PreferenceUtils.isContextValid(context)) {
-            r_2.t(context, "shared_loyalty_endpoint", stringValue);
+            PrefsHelper.getPreferences(context).edit().putString("shared_loyalty_endpoint", stringValue).apply();
         }
 
         stringValue = this.serverAppKey;
         if (PreferenceUtils.isContextValid(context)) {
-            r_2.t(context, "server_app_key", stringValue);
+            PrefsHelper.getPreferences(context).edit().putString("server_app_key", stringValue).apply();
         }
 
         if (PreferenceUtils.isContextValid(context)) {
-            r_2.u(context, "shared_logs_enabled", false);
+            PrefsHelper.getPreferences(context).edit().putBoolean("shared_logs_enabled", false).apply();
         }
 
         if (PreferenceUtils.isContextValid(context)) {
-            r_2.u(context, "SHARED_ENCRYPTED_MESSAGES_ENABLED", false);
+            PrefsHelper.getPreferences(context).edit().putBoolean("SHARED_ENCRYPTED_MESSAGES_ENABLED", false).apply();
         }
 
         if (PreferenceUtils.isContextValid(context)) {
-            r_2.u(context, "shared_log_intents_enabled", false);
+            PrefsHelper.getPreferences(context).edit().putBoolean("shared_log_intents_enabled", false).apply();
         }
 
         if (PreferenceUtils.isContextValid(context)) {
-            r_2.u(context, "SHARED_START_SESSION_ENABLED", false);
+            PrefsHelper.getPreferences(context).edit().putBoolean("SHARED_START_SESSION_ENABLED", false).apply();
         }
 
         if (PreferenceUtils.isContextValid(context)) {
-            r_2.u(context, "SHARED_START_FOREGROUND_SESSION_ENABLED", false);
+            PrefsHelper.getPreferences(context).edit().putBoolean("SHARED_START_FOREGROUND_SESSION_ENABLED", false).apply();
         }
 
         PreferenceUtils.updateSettings(context);
 
 
         if (PreferenceUtils.isContextValid(context)) {
-            r_2.u(context, "SHARED_IMMEDIATE_PUSH_PROCESSING", false);
+            PrefsHelper.getPreferences(context).edit().putBoolean("SHARED_IMMEDIATE_PUSH_PROCESSING", false).apply();
         }
 
         if (PreferenceUtils.isContextValid(context)) {
-            r_2.u(context, "SHARED_SHOW_FOREGROUND_NOTIFICATIONS", this.showForegroundNotifications);
+            PrefsHelper.getPreferences(context).edit().putBoolean("SHARED_SHOW_FOREGROUND_NOTIFICATIONS", this.showForegroundNotifications).apply();
         }
 
         if (PreferenceUtils.isContextValid(context)) {
-            r_2.t(context, "SHARED_NOTIFICATION_CHANNEL_NAME", this.notificationChannelName);
+            PrefsHelper.getPreferences(context).edit().putString("SHARED_NOTIFICATION_CHANNEL_NAME", this.notificationChannelName).apply();
         }
 
         if (PreferenceUtils.isContextValid(context)) {
-            r_2.u(context, "SHARED_INBOX_FULLSCREEN", false);
+            PrefsHelper.getPreferences(context).edit().putBoolean("SHARED_INBOX_FULLSCREEN", false).apply();
         }
 
         if (PreferenceUtils.isContextValid(context)) {
-            r_2.u(context, "SHARED_HOSTNAME_VERIFICATION", this.hostnameVerification);
+            PrefsHelper.getPreferences(context).edit().putBoolean("SHARED_HOSTNAME_VERIFICATION", this.hostnameVerification).apply();
         }
 
         // A new manager replaces any existing one even when push and in-app are both disabled. The
@@ -407,23 +407,23 @@ public final class PushSettings {
         }
 
         if (PreferenceUtils.isContextValid(context_param)) {
-            r_2.u(context_param, "SHARED_INBOX_ENABLED", false);
+            PrefsHelper.getPreferences(context_param).edit().putBoolean("SHARED_INBOX_ENABLED", false).apply();
         }
 
         if (PreferenceUtils.isContextValid(context_param)) {
-            r_2.t(context_param, "SHARED_INBOX_ICON", null);
+            PrefsHelper.getPreferences(context_param).edit().putString("SHARED_INBOX_ICON", null).apply();
         }
 
         if (PreferenceUtils.isContextValid(context_param)) {
-            r_2.u(context_param, "SHARED_INBOX_BADGE_ENABLED", this.inboxBadgeEnabled);
+            PrefsHelper.getPreferences(context_param).edit().putBoolean("SHARED_INBOX_BADGE_ENABLED", this.inboxBadgeEnabled).apply();
         }
 
         if (PreferenceUtils.isContextValid(context_param)) {
-            r_2.u(context_param, "SHARED_ENABLE_DELIVERY_RECEIPTS", false);
+            PrefsHelper.getPreferences(context_param).edit().putBoolean("SHARED_ENABLE_DELIVERY_RECEIPTS", false).apply();
         }
 
         if (PreferenceUtils.isContextValid(context_param)) {
-            r_2.t(context_param, "SHARED_ENABLE_DELIVERY_RECEIPTS_CUSTOM", this.deliveryReceiptsCustom);
+            PrefsHelper.getPreferences(context_param).edit().putString("SHARED_ENABLE_DELIVERY_RECEIPTS_CUSTOM", this.deliveryReceiptsCustom).apply();
         }
 
         int badgeColor = this.inboxBadgeBackground;
@@ -441,31 +441,31 @@ public final class PushSettings {
         }
 
         if (PreferenceUtils.isContextValid(context_param)) {
-            r_2.u(context_param, "SHARED_DEBUG_ENABLED", false);
+            PrefsHelper.getPreferences(context_param).edit().putBoolean("SHARED_DEBUG_ENABLED", false).apply();
         }
 
         if (PreferenceUtils.isContextValid(context_param)) {
-            r_2.t(context_param, "SHARED_NOTIFICATION_ACTIVITY", null);
+            PrefsHelper.getPreferences(context_param).edit().putString("SHARED_NOTIFICATION_ACTIVITY", null).apply();
         }
 
         if (PreferenceUtils.isContextValid(context_param)) {
-            r_2.t(context_param, "SHARED_ICON", null);
+            PrefsHelper.getPreferences(context_param).edit().putString("SHARED_ICON", null).apply();
         }
 
         if (PreferenceUtils.isContextValid(context_param)) {
-            r_2.t(context_param, "SHARED_WEAR_NOTIFICATION_BACKGROUND", null);
+            PrefsHelper.getPreferences(context_param).edit().putString("SHARED_WEAR_NOTIFICATION_BACKGROUND", null).apply();
         }
 
         if (PreferenceUtils.isContextValid(context_param)) {
-            r_2.u(context_param, "geo_enabled", false);
+            PrefsHelper.getPreferences(context_param).edit().putBoolean("geo_enabled", false).apply();
         }
 
         if (PreferenceUtils.isContextValid(context_param)) {
-            r_2.u(context_param, "beacon_enabled", false);
+            PrefsHelper.getPreferences(context_param).edit().putBoolean("beacon_enabled", false).apply();
         }
 
         if (PreferenceUtils.isContextValid(context_param)) {
-            r_2.u(context_param, "SHARED_REQUEST_PERMISSIONS", this.requestPermissions);
+            PrefsHelper.getPreferences(context_param).edit().putBoolean("SHARED_REQUEST_PERMISSIONS", this.requestPermissions).apply();
         }
 
         if (PreferenceUtils.isContextValid(context_param)) {
@@ -477,19 +477,19 @@ public final class PushSettings {
         }
         String inboxUnavailableMessage = null;
         if (!TextUtils.isEmpty(inboxUnavailableMessage) && (PreferenceUtils.isContextValid(context_param))) {
-            r_2.t(context_param, "SHARED_INBOX_UNAVAILABLE_MESSAGE", null);
+            PrefsHelper.getPreferences(context_param).edit().putString("SHARED_INBOX_UNAVAILABLE_MESSAGE", null).apply();
         }
 
         if (PreferenceUtils.isContextValid(context_param)) {
-            r_2.u(context_param, "SHARED_DEFAULT_GEO_XMPP", false);
+            PrefsHelper.getPreferences(context_param).edit().putBoolean("SHARED_DEFAULT_GEO_XMPP", false).apply();
         }
 
         if (PreferenceUtils.isContextValid(context_param)) {
-            r_2.u(context_param, "SHARED_DEFAULT_BEACON_XMPP", false);
+            PrefsHelper.getPreferences(context_param).edit().putBoolean("SHARED_DEFAULT_BEACON_XMPP", false).apply();
         }
 
         if (PreferenceUtils.isContextValid(context_param)) {
-            r_2.u(context_param, "SHARED_NOTIFICATION_DOTS_ENABLED", this.notificationDotsEnabled);
+            PrefsHelper.getPreferences(context_param).edit().putBoolean("SHARED_NOTIFICATION_DOTS_ENABLED", this.notificationDotsEnabled).apply();
         }
 
     }

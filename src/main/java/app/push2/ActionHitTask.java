@@ -38,15 +38,15 @@ public final class ActionHitTask extends ContextTask {
         Context context = (Context) this.contextRef.get();
         if (context == null) return;
 
-        androidx.compose.foundation.text.input.internal.l_2 rl = new androidx.compose.foundation.text.input.internal.l_2(context, new LogResponseHandler(0));
+        ie.imobile.extremepush.network.ResponseListener rl = new ie.imobile.extremepush.network.ResponseListener(context, new LogResponseHandler(0));
 
         boolean inboxAction = this.inboxAction;
 
         String url;
         if (inboxAction) {
-            url = io.radar.sdk.r_2.i(context, new StringBuilder(), "/push/api/inboxMessageActionsHit");
+            url = prefs.PreferenceUtils.getServerUrl(context) + "/push/api/inboxMessageActionsHit";
         } else {
-            url = io.radar.sdk.r_2.i(context, new StringBuilder(), "/push/api/actionHit");
+            url = prefs.PreferenceUtils.getServerUrl(context) + "/push/api/actionHit";
         }
 
         // Each step has its own try and returns on failure, so a request is never sent without a

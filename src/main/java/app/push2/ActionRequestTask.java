@@ -10,10 +10,9 @@ import okhttp3.RequestBody;
 
 import org.json.JSONException;
 
-import androidx.compose.foundation.text.input.internal.l_2;
+import ie.imobile.extremepush.network.ResponseListener;
 import app.config2.LogResponseHandler;
 import app.inapp.Logger2;
-import io.radar.sdk.r_2;
 
 public final class ActionRequestTask extends ContextTask {
     public final  int kind;
@@ -41,10 +40,10 @@ public final class ActionRequestTask extends ContextTask {
                 // The context is held weakly. If it has been collected, nothing is sent.
                 context = this.contextRef.get();
                 if (context != null) {
-                    l_2 cb = new l_2(
+                    ResponseListener cb = new ResponseListener(
                             context,
                             new LogResponseHandler(0));
-                    String url = r_2.i(context, new StringBuilder(), "/push/api/actionDelivered");
+                    String url = prefs.PreferenceUtils.getServerUrl(context) + "/push/api/actionDelivered";
                     try {
                         RadarClient.configure(context);
                         RequestBody body = RequestBodies.actionDelivered(context, this.actionId);
@@ -63,10 +62,10 @@ public final class ActionRequestTask extends ContextTask {
                     // The handler gets its own weak reference, so it can reach the context when
                     // the response arrives without keeping it alive.
                     handler.contextRef = new WeakReference<>(context);
-                    l_2 cb = new l_2(
+                    ResponseListener cb = new ResponseListener(
                             context,
                             handler);
-                    String url = r_2.i(context, new StringBuilder(), "/push/api/actionRedeem");
+                    String url = prefs.PreferenceUtils.getServerUrl(context) + "/push/api/actionRedeem";
                     try {
                         RadarClient.configure(context);
                         RequestBody body = RequestBodies.actionRedeem(context, this.actionId);

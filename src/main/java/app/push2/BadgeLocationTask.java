@@ -52,8 +52,8 @@ public final class BadgeLocationTask extends ContextTask {
                     listener.contextRef = new WeakReference<>(context);
                     InboxBadge inboxBadge = new InboxBadge(weakReference);
                     listener.badge = inboxBadge;
-                    androidx.compose.foundation.text.input.internal.l_2 responseListener = new androidx.compose.foundation.text.input.internal.l_2(context, listener);
-                    String InBox_URL = io.radar.sdk.r_2.i(context, new StringBuilder(), "/push/api/inboxBadge");
+                    ie.imobile.extremepush.network.ResponseListener responseListener = new ie.imobile.extremepush.network.ResponseListener(context, listener);
+                    String InBox_URL = prefs.PreferenceUtils.getServerUrl(context) + "/push/api/inboxBadge";
                     try {
                         RegistrationHelper.ensureConfigured(context);
                         RequestBody callback_body = PushBodyFactory.buildInboxBadge(context);
@@ -75,7 +75,7 @@ public final class BadgeLocationTask extends ContextTask {
                     LocationEventHandler eventHandler = new LocationEventHandler(context2, responseHandler);
                     eventHandler.eventType = "locationCheck";
                     eventHandler.location = location;
-                    String url = io.radar.sdk.r_2.i(context2, new StringBuilder(), "/push/api/locationsCheck");
+                    String url = prefs.PreferenceUtils.getServerUrl(context2) + "/push/api/locationsCheck";
                     try {
                         RegistrationHelper.ensureConfigured(context2);
                         RequestBody body = PushBodyFactory.buildLocationsCheck(context2, location);

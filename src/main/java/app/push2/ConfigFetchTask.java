@@ -42,10 +42,10 @@ public final class ConfigFetchTask extends ContextTask {
                 Context context = (Context) this.contextRef.get();
                 if (context != null) {
                     DeviceConfigResponseHandler responseHandler = new DeviceConfigResponseHandler();
-                    androidx.compose.foundation.text.input.internal.l_2 rl = new androidx.compose.foundation.text.input.internal.l_2(context, responseHandler);
+                    ie.imobile.extremepush.network.ResponseListener rl = new ie.imobile.extremepush.network.ResponseListener(context, responseHandler);
                     // The endpoint URL is built from the context plus this path. Every request in
                     // these tasks follows the same pattern.
-                    String url = io.radar.sdk.r_2.i(context, new StringBuilder(), "/push/api/deviceConfig");
+                    String url = prefs.PreferenceUtils.getServerUrl(context) + "/push/api/deviceConfig";
                     try {
                         // ensureConfigured runs before the body is built. A NullPointerException
                         // from either one, or a JSONException, is only logged, and no request goes
@@ -71,8 +71,8 @@ public final class ConfigFetchTask extends ContextTask {
                 if (context1 != null) {
                     PushMessageHandler messageHandler = new PushMessageHandler();
                     messageHandler.contextRef = new WeakReference<>(context1);
-                    androidx.compose.foundation.text.input.internal.l_2 responseListener = new androidx.compose.foundation.text.input.internal.l_2(context1, messageHandler);
-                    String InApp_URL = io.radar.sdk.r_2.i(context1, new StringBuilder(), "/push/api/inappQueue");
+                    ie.imobile.extremepush.network.ResponseListener responseListener = new ie.imobile.extremepush.network.ResponseListener(context1, messageHandler);
+                    String InApp_URL = prefs.PreferenceUtils.getServerUrl(context1) + "/push/api/inappQueue";
                     try {
                         RegistrationHelper.ensureConfigured(context1);
                         RequestBody callback_body = PushBodyFactory.buildInappQueue(context1);
@@ -108,7 +108,7 @@ public final class ConfigFetchTask extends ContextTask {
                     listener.permissions = new PermissionNames();
                     listener.params = tags;
                     listener.callback = new MainThreadTask(listener, 24, tags, false);
-                    androidx.compose.foundation.text.input.internal.l_2 responseListener = new androidx.compose.foundation.text.input.internal.l_2(context2, listener);
+                    ie.imobile.extremepush.network.ResponseListener responseListener = new ie.imobile.extremepush.network.ResponseListener(context2, listener);
                     // The map was fetched a second time above, so it is checked for emptiness
                     // again before sending.
                     if (tags.isEmpty()) {

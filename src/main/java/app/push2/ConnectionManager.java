@@ -11,7 +11,7 @@ import androidx.work.B_2;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.t_2;
 
-import androidx.compose.foundation.text.input.internal.l_2;
+import ie.imobile.extremepush.network.ResponseListener;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -154,7 +154,7 @@ public final class ConnectionManager {
                Looper.prepare();
             }
 
-            l_2 callback = new l_2(this.context, new DeviceRegistrationHandler(this.context));
+            ResponseListener callback = new ResponseListener(this.context, new DeviceRegistrationHandler(this.context));
             RegistrationHelper.registerListener(this.context, callback);
          }
       } catch (Exception e) {

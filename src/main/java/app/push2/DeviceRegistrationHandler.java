@@ -17,7 +17,6 @@ import java.util.TimeZone;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import io.radar.sdk.r_2;
 import location.LocationCache;
 import camera.request.PushUtils;
 import prefs.PreferenceUtils;
@@ -130,7 +129,7 @@ public final class DeviceRegistrationHandler implements ResponseCallback {
 
                     if (!PreferenceUtils.getServerUrl(ctx).equalsIgnoreCase(pushTokenKey)) {
                         if (PreferenceUtils.canPersist(ctx)) {
-                            r_2.t(ctx, "server_url", pushTokenKey);
+                            PrefsHelper.getPreferences(ctx).edit().putString("server_url", pushTokenKey).apply();
                         }
 
                         this.scheduleRetry();
@@ -138,7 +137,7 @@ public final class DeviceRegistrationHandler implements ResponseCallback {
                 }
 
                 if (deviceKey != null && PreferenceUtils.canPersist(ctx)) {
-                    r_2.t(ctx, "SHARED_PROPERTY_DEVICE_KEY", deviceKey);
+                    PrefsHelper.getPreferences(ctx).edit().putString("SHARED_PROPERTY_DEVICE_KEY", deviceKey).apply();
                 }
 
                 // The raw reply goes to the location cache whether or not registration succeeded.
@@ -153,7 +152,7 @@ public final class DeviceRegistrationHandler implements ResponseCallback {
                             .putString("SHARED_SAVED_DEVICE_OS", value)
                             .apply();
                     value = Settings.Secure.getString(ctx.getApplicationContext().getContentResolver(), "android_id");
-                    r_2.D(ctx, "SHARED_SAVED_ANDROID_ID", value);
+                    PrefsHelper.getPreferences(ctx).edit().putString("SHARED_SAVED_ANDROID_ID", value).apply();
                     value = Build.BRAND;
                     PrefsHelper.getPreferences(ctx)
                             .edit()
@@ -238,9 +237,7 @@ public final class DeviceRegistrationHandler implements ResponseCallback {
     public void onError(int statusCode, String err, Throwable error) {
         Context ctx = (Context)this.contextRef.get();
         if (ctx != null) {
-            r_2.z(
-                    "Could not register device on Server:", err, "RegisterOnServerHandler"
-            );
+            Logger2.debug("RegisterOnServerHandler", "Could not register device on Server:" + err);
             // A null error retries without advancing retryCount.
             if (err == null) {
                 this.scheduleRetry();

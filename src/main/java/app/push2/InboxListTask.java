@@ -33,12 +33,12 @@ public final class InboxListTask extends ContextTask {
         TaggedDelegate callback = new TaggedDelegate();
         callback.target = new WeakReference<>(context);
 
-        androidx.compose.foundation.text.input.internal.l_2 response = new androidx.compose.foundation.text.input.internal.l_2(context, callback);
+        ie.imobile.extremepush.network.ResponseListener response = new ie.imobile.extremepush.network.ResponseListener(context, callback);
 
         int off = this.offset;
         int lim = this.limit;
 
-        String InBox_URL = io.radar.sdk.r_2.i(context, new StringBuilder(), "/push/api/inboxMessageList");
+        String InBox_URL = prefs.PreferenceUtils.getServerUrl(context) + "/push/api/inboxMessageList";
         try {
             RegistrationHelper.ensureConfigured(context);
             // Both values are passed to the body factory unchanged.

@@ -28,8 +28,8 @@ public final class InboxMobileTask extends ContextTask {
         InboxResponseHandler inboxResponse = new InboxResponseHandler(0);
         inboxResponse.contextRef = new WeakReference<>(context);
 
-        androidx.compose.foundation.text.input.internal.l_2 response = new androidx.compose.foundation.text.input.internal.l_2(context, inboxResponse);
-        String InBox_URL = io.radar.sdk.r_2.i(context, new StringBuilder(), "/push/api/inboxMobile");
+        ie.imobile.extremepush.network.ResponseListener response = new ie.imobile.extremepush.network.ResponseListener(context, inboxResponse);
+        String InBox_URL = prefs.PreferenceUtils.getServerUrl(context) + "/push/api/inboxMobile";
         try {
             // The config check and the body build share one try. If either fails, the exception is
             // logged and no request is sent.

@@ -15,7 +15,6 @@ import org.json.JSONObject;
 import app.inapp.InboxManager;
 import app.inapp.Logger2;
 import app.prefs.PreferenceUtils;
-import io.radar.sdk.r_2;
 
 /**
  * kind 0 handles an inbox fetch. Any other kind handles a campaign redeem result. contextRef must
@@ -34,7 +33,7 @@ public final class InboxResponseHandler implements ResponseCallback {
       switch (kind){
          case 0: {
             Context ctx = (Context)this.contextRef.get();
-            r_2.z("Caught response: ", body, "InboxResponseHandler");
+            Logger2.debug("InboxResponseHandler", "Caught response: " + body);
             // An empty body or a collected context leaves the inbox message unchanged.
             if(ctx != null && !TextUtils.isEmpty(body)) {
                String html = "";
@@ -95,7 +94,7 @@ public final class InboxResponseHandler implements ResponseCallback {
             InboxManager.getInstance().setMessage(new InboxMessage((String)null));
             return;
          default:
-            r_2.z("Failed to redeem campaign: ", body, "RedeemResponseHandler");
+            Logger2.debug("RedeemResponseHandler", "Failed to redeem campaign: " + body);
             Context ctx = (Context)this.contextRef.get();
             if(ctx != null) {
                Handler handler = new Handler(ctx.getMainLooper());

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import androidx.compose.foundation.text.input.internal.l_2;
+import ie.imobile.extremepush.network.ResponseListener;
 import events.EventDispatcher;
 import location.Beacon;
 import prefs.PreferenceUtils;
@@ -20,7 +20,7 @@ import app.inapp.Logger2;
  * Handles the reply to a region or beacon event and resends the event when the reply cannot be
  * parsed.
  */
-public final class LocationEventHandler extends l_2 {
+public final class LocationEventHandler extends ResponseListener {
     public Location location;
     public String regionId;
     public String eventType;
@@ -46,10 +46,10 @@ public final class LocationEventHandler extends l_2 {
     }
 
     @Override
-    public void r(int statusCode, String response, IOException exception) {
+    public void onResult(int statusCode, String response, IOException exception) {
         Location localLocation = this.location;
         String eventType = this.eventType;
-        WeakReference contextRef = (WeakReference)this.b;
+        WeakReference contextRef = (WeakReference)this.contextRef;
 
         // -14 marks a response that could not be parsed
         int code;
@@ -102,7 +102,7 @@ public final class LocationEventHandler extends l_2 {
                     exception3.printStackTrace();
                 }
 
-                ((ResponseCallback) this.c).onError(statusCode, response, exception);
+                ((ResponseCallback) this.callback).onError(statusCode, response, exception);
             }
         }
     }

@@ -26,7 +26,6 @@ import app.location.LocationCache;
 import app.prefs.PreferenceUtils;
 import app.push.PushNotificationManager;
 import camera.request.PushUtils;
-import io.radar.sdk.r_2;
 
 /**
  * Handles location responses from server
@@ -106,7 +105,7 @@ public final class LocationsResponseHandler implements ResponseCallback, ResultC
 
     @Override
     public void onResponse(int statusCode, String responseText) {
-        r_2.z("Locations: ", responseText, TAG);
+        Logger2.debug(TAG, "Locations: " + responseText);
         Context context = (Context) contextRef.get();
         if (context == null) {
             return;

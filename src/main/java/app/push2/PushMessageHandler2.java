@@ -29,7 +29,7 @@ public final class PushMessageHandler2 extends LogResponseHandler {
 
     @Override
     public void onResponse(int statusCode, String response) {
-        io.radar.sdk.r_2.z("Received message:", response, "w");
+        Logger2.debug("w", "Received message:" + response);
         WeakReference reference = this.contextRef;
         // A null result or a collected context means nothing is delivered.
         ResponseMessage responseMessage = PushUtils.parseResponse(response, reference);

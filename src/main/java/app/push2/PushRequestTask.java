@@ -11,11 +11,10 @@ import okhttp3.RequestBody;
 
 import org.json.JSONException;
 
-import androidx.compose.foundation.text.input.internal.l_2;
+import ie.imobile.extremepush.network.ResponseListener;
 import app.config2.LogResponseHandler;
 import app.inapp.Logger2;
 import app.prefs.PreferenceUtils;
-import io.radar.sdk.r_2;
 
 /**
  * payload and target change meaning with kind. Kind 0 holds actionId and url strings, and kind 1
@@ -56,7 +55,7 @@ public final class PushRequestTask extends ContextTask implements ResponseCallba
                 if (context != null) {
                     // Kind 0 responses go to LogResponseHandler, so onResponse and onError on this
                     // task run only for impressions.
-                    l_2 cb = new l_2(
+                    ResponseListener cb = new ResponseListener(
                             context,
                             new LogResponseHandler(0));
                     String actionId = (String) this.payload;
@@ -88,11 +87,11 @@ public final class PushRequestTask extends ContextTask implements ResponseCallba
             default:
                 context = this.contextRef.get();
                 if (context != null) {
-                    l_2 cb = new l_2(
+                    ResponseListener cb = new ResponseListener(
                             context,
                             this);
                     List impressions = (List) this.payload;
-                    String url = r_2.i(context, new StringBuilder(), "/push/api/impressionsHit");
+                    String url = prefs.PreferenceUtils.getServerUrl(context) + "/push/api/impressionsHit";
                     try {
                         RadarClient.configure(context);
                         RequestBody body = RequestBodies.impressions(context, impressions);
@@ -111,7 +110,7 @@ public final class PushRequestTask extends ContextTask implements ResponseCallba
     public void onResponse(final int responseCode, final String responseBody) {
         // Clearing the static flag lets the next loadImpressions read the store again.
         TagStore.impressionsLoaded = false;
-        r_2.z("Success: " , responseBody, "ConnectionManager");
+        Logger2.debug("ConnectionManager", "Success: " + responseBody);
     }
 
     /**

@@ -82,12 +82,12 @@ public final class ServerRequestTask extends ContextTask implements ResponseCall
                 Context context3 = (Context) this.contextRef.get();
                 if (context3 != null) {
                     EventResponseHandler responseHandler = new EventResponseHandler(context3);
-                    androidx.compose.foundation.text.input.internal.l_2 responseListener = new androidx.compose.foundation.text.input.internal.l_2(context3, responseHandler);
+                    ie.imobile.extremepush.network.ResponseListener responseListener = new ie.imobile.extremepush.network.ResponseListener(context3, responseHandler);
                     String actionName = (String) this.data;
                     String eventTitle = (String) this.state;
                     HashMap<String, String> customParam = (HashMap<String, String>) this.extra;
                     RequestBody body;
-                    String url = io.radar.sdk.r_2.i(context3, new StringBuilder(), "/push/api/eventHit");
+                    String url = prefs.PreferenceUtils.getServerUrl(context3) + "/push/api/eventHit";
                     try {
                         RegistrationHelper.ensureConfigured(context3);
                         body = PushBodyFactory.buildEventHitMap(context3, actionName, eventTitle, customParam);
@@ -102,12 +102,12 @@ public final class ServerRequestTask extends ContextTask implements ResponseCall
                 Context context2 = (Context) this.contextRef.get();
                 if (context2 != null) {
                     EventResponseHandler responseHandler = new EventResponseHandler(context2);
-                    androidx.compose.foundation.text.input.internal.l_2 responseListener = new androidx.compose.foundation.text.input.internal.l_2(context2, responseHandler);
+                    ie.imobile.extremepush.network.ResponseListener responseListener = new ie.imobile.extremepush.network.ResponseListener(context2, responseHandler);
                     String actionName = (String) this.data;
                     String eventTitle = (String) this.state;
                     String eventValue = (String) this.extra;
                     RequestBody body;
-                    String url = io.radar.sdk.r_2.i(context2, new StringBuilder(), "/push/api/eventHit");
+                    String url = prefs.PreferenceUtils.getServerUrl(context2) + "/push/api/eventHit";
                     try {
                         RegistrationHelper.ensureConfigured(context2);
                         body = PushBodyFactory.buildEventHit(context2, actionName, eventTitle, eventValue);
@@ -127,10 +127,10 @@ public final class ServerRequestTask extends ContextTask implements ResponseCall
                     new Handler().postDelayed(new TaskRunner(this, 27), 30000L);
                     // This task is its own listener, so the result arrives in onResponse or
                     // onError below.
-                    androidx.compose.foundation.text.input.internal.l_2 result = new androidx.compose.foundation.text.input.internal.l_2(context, this);
+                    ie.imobile.extremepush.network.ResponseListener result = new ie.imobile.extremepush.network.ResponseListener(context, this);
                     List nTags = (List) this.data;
                     RequestBody body;
-                    String url = io.radar.sdk.r_2.i(context, new StringBuilder(), "/push/api/tagsHit");
+                    String url = prefs.PreferenceUtils.getServerUrl(context) + "/push/api/tagsHit";
                     try {
                         RegistrationHelper.ensureConfigured(context);
                         body = PushBodyFactory.buildTagsHit(context, nTags);
@@ -154,9 +154,9 @@ public final class ServerRequestTask extends ContextTask implements ResponseCall
                 } else {
                     UserResponseCallback userCallback = new UserResponseCallback();
                     userCallback.registry = (TokenRegistry) this.state;
-                    androidx.compose.foundation.text.input.internal.l_2 responseListener = new androidx.compose.foundation.text.input.internal.l_2(context4, userCallback);
+                    ie.imobile.extremepush.network.ResponseListener responseListener = new ie.imobile.extremepush.network.ResponseListener(context4, userCallback);
 
-                    String url = io.radar.sdk.r_2.i(context4, new StringBuilder(), "/push/api/userUpdate");
+                    String url = prefs.PreferenceUtils.getServerUrl(context4) + "/push/api/userUpdate";
                     try {
                         RegistrationHelper.ensureConfigured(context4);
                         RequestBody requestBody = PushBodyFactory.buildUserUpdate(context4, TagsObj);

@@ -6,7 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import androidx.compose.foundation.text.input.internal.l_2;
+import ie.imobile.extremepush.network.ResponseListener;
 import app.inapp.Logger2;
 
 /**
@@ -28,7 +28,7 @@ public final class UserAgentInterceptor implements Interceptor {
                     .build();
             return chain.proceed(requestWithUserAgent);
         } catch (Exception e) {
-            l_2.d = true;
+            ResponseListener.requestFailed = true;
             // Other exceptions are wrapped in IOException, the only checked type intercept may
             // throw.
             if (e instanceof IOException) {

@@ -10,11 +10,11 @@ import androidx.camera.core.impl.G_2
 import androidx.camera.core.impl.H_2
 import androidx.camera.core.impl.O_2
 import androidx.camera.core.impl.V_2
-import androidx.camera.core.impl.i0_2
+import androidx.camera.core.impl.ImageReaderProxy
 import androidx.camera.core.impl.s0_2
-import androidx.concurrent.futures.j_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.F_2
-import androidx.lifecycle.K_2
+import androidx.lifecycle.Observer
 import androidx.lifecycle.M_2
 import app.callbacks.CallbackDispatcher
 import app.camera.ViewModelHelper
@@ -97,12 +97,12 @@ class TaskRunner(
 
             1 -> {
                 val session = target as CaptureSession
-                (argument as i0_2).c(session)
+                (argument as ImageReaderProxy.OnImageAvailableListener).onImageAvailable(session)
             }
 
             2 -> {
                 val cameraX = target as androidx.camera.core.b_2
-                val completer = argument as j_2<Any?>
+                val completer = argument as CallbackToFutureAdapter.Completer<Any?>
                 val pipeline = cameraX.g
                 val captureState = pipeline.captureState
                 // The four lists and the pending count are cleared under one lock, so no reader
@@ -130,7 +130,7 @@ class TaskRunner(
                     }
                     cameraX.f.quit()
                 }
-                completer.b(null)
+                completer.set(null)
                 return
             }
 
@@ -144,7 +144,7 @@ class TaskRunner(
 
             4 -> {
                 val config = target as ConfigHolder
-                (argument as i0_2).c(config)
+                (argument as ImageReaderProxy.OnImageAvailableListener).onImageAvailable(config)
             }
 
             5 -> (target as FrameListener).onFrame(argument as FrameInfo)
@@ -399,7 +399,7 @@ class TaskRunner(
 
             25 -> p_2.`_access$addObserverForBackInvoker`(target as p_2, argument as C_2)
 
-            26 -> (target as G_2).j().cameraState.j(argument as K_2)
+            26 -> (target as G_2).j().cameraState.j(argument as Observer<Any?>)
 
             27 -> (target as androidx.camera.core.impl.F_2).cameraState.f(argument as H_2)
 

@@ -467,7 +467,7 @@ class TaskRunner : Runnable {
                 // Registration is skipped when contextRef returns null.
                 val ctx = regHandler.contextRef.get() as Context?
                 if (ctx != null) {
-                    RegistrationHelper.register(ctx, androidx.compose.foundation.text.input.internal.l_2(ctx, regHandler))
+                    RegistrationHelper.register(ctx, ie.imobile.extremepush.network.ResponseListener(ctx, regHandler))
                 }
             }
         }

@@ -285,7 +285,7 @@ internal fun WebViewScreen(
     ) {
       // Warning Icon
       IconWithLabel(
-          icon = io.sentry.config.a_2.C(2131231259),
+          icon = androidx.compose.ui.res.painterResource(2131231259),
           contentDescription = "Warning",
           size = FDIconSize.XLarge,
           iconTint = CameraUtils.colors().textPrimary,

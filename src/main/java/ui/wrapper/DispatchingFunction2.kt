@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package ui.wrapper
@@ -16,7 +17,7 @@ import androidx.compose.foundation.lazy.layout.A_2
 import androidx.compose.foundation.lazy.layout.B_2
 import androidx.compose.foundation.lazy.layout.F_2
 import androidx.compose.foundation.lazy.layout.G_2
-import androidx.compose.foundation.lazy.layout.Z_2
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.foundation.lazy.layout.m
 import androidx.compose.foundation.lazy.layout.n_2
 import androidx.compose.foundation.lazy.layout.z_2
@@ -32,7 +33,6 @@ import androidx.compose.runtime.G0_2
 import androidx.compose.runtime.O0_2
 import androidx.compose.runtime.i_2
 import androidx.compose.runtime.j_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.t0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.r0_2
@@ -115,11 +115,11 @@ class DispatchingFunction2(
                 val pinnableItem = second as z_2
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                val composerImpl = composer as p_2
+                val composerImpl = composer as Composer
 
                 // The body runs only when O returns true. Otherwise R is called and nothing from
                 // this body is emitted. The same check guards kinds 4 to 7, 18, 22, 24, 25 and 28.
-                if (composerImpl.O(flags and 1, flags and 3 != 2)) {
+                if (composerImpl.shouldExecute(flags and 3 != 2, flags and 1)) {
                     val itemProvider = factory.b.invoke() as B_2
                     var index = pinnableItem.c
                     val key = pinnableItem.a
@@ -136,24 +136,24 @@ class DispatchingFunction2(
                     // Each branch calls X with its own value, and the one p(false) below follows
                     // both. If the key was not found, no item content is emitted.
                     if (index != -1) {
-                        composerImpl.X(-1664741271)
+                        composerImpl.startReplaceGroup(-1664741271)
                         m.f(itemProvider, factory.a, index, pinnableItem.a, composerImpl, 0)
                     } else {
-                        composerImpl.X(-1668376610)
+                        composerImpl.startReplaceGroup(-1668376610)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
 
                     // A new n_2 for pinnableItem is built and stored only when h reports a change
                     // or L returns Composer.Empty. Otherwise the stored instance is reused.
-                    val changed = composerImpl.h(pinnableItem)
-                    var cached = composerImpl.L()
+                    val changed = composerImpl.changedInstance(pinnableItem)
+                    var cached = composerImpl.rememberedValue()
                     if (changed || cached === Composer.Empty) {
                         cached = n_2(pinnableItem, 1)
-                        composerImpl.i0(cached)
+                        composerImpl.updateRememberedValue(cached)
                     }
                     i_2.d(key, cached as Function1<Any?, Any?>, composerImpl)
                 } else {
-                    composerImpl.R()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -167,14 +167,14 @@ class DispatchingFunction2(
             }
             4 -> {
                 val content = second as androidx.compose.runtime.internal.a_2
-                val param = first as Z_2
+                val param = first as SaveableStateHolder
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                val composerImpl = composer as p_2
-                if (composerImpl.O(flags and 1, flags and 3 != 2)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(flags and 3 != 2, flags and 1)) {
                     content.invoke(param, composerImpl, 0)
                 } else {
-                    composerImpl.R()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -183,11 +183,11 @@ class DispatchingFunction2(
                 val param = first as g0_2
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                val composerImpl = composer as p_2
-                if (composerImpl.O(flags and 1, flags and 3 != 2)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(flags and 3 != 2, flags and 1)) {
                     content.invoke(param, composerImpl, 6)
                 } else {
-                    composerImpl.R()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -196,11 +196,11 @@ class DispatchingFunction2(
                 val param = second as i0_2
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                val composerImpl = composer as p_2
-                if (composerImpl.O(flags and 1, flags and 3 != 2)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(flags and 3 != 2, flags and 1)) {
                     content.invoke(param.a, composerImpl, 0)
                 } else {
-                    composerImpl.R()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -209,11 +209,11 @@ class DispatchingFunction2(
                 val content = second as Function2<Any?, Any?, Any?>
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                val composerImpl = composer as p_2
-                if (composerImpl.O(flags and 1, flags and 3 != 2)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(flags and 3 != 2, flags and 1)) {
                     i_2.a(h0_2.a.a(config), content, composerImpl, 8)
                 } else {
-                    composerImpl.R()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -393,8 +393,8 @@ class DispatchingFunction2(
                 val rootState: State<Any?> = second as MutableState<Any?>
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                val composerImpl = composer as p_2
-                if (composerImpl.O(flags and 1, flags and 3 != 2)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(flags and 3 != 2, flags and 1)) {
                     // Kinds 18 and 22 are the same apart from the activity type and the state type
                     // read from rootState.
                     r_2.a(activity, androidx.activity.F_2.b(0), androidx.activity.F_2.b(0))
@@ -408,7 +408,7 @@ class DispatchingFunction2(
                         4
                     )
                 } else {
-                    composerImpl.R()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -441,8 +441,8 @@ class DispatchingFunction2(
                 val rootState: State<Any?> = second as MutableState<Any?>
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                val composerImpl = composer as p_2
-                if (composerImpl.O(flags and 1, flags and 3 != 2)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(flags and 3 != 2, flags and 1)) {
                     r_2.a(activity, androidx.activity.F_2.b(0), androidx.activity.F_2.b(0))
                     val state = rootState.value as CoreDeepLinksState
                     UtilsKt.MessageScreen(
@@ -453,7 +453,7 @@ class DispatchingFunction2(
                         4
                     )
                 } else {
-                    composerImpl.R()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -474,11 +474,11 @@ class DispatchingFunction2(
                 val content = second as String
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                val composerImpl = composer as p_2
-                if (composerImpl.O(flags and 1, flags and 3 != 2)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(flags and 3 != 2, flags and 1)) {
                     PreviewInvoker.callComposable(title, content, composerImpl)
                 } else {
-                    composerImpl.R()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -487,15 +487,15 @@ class DispatchingFunction2(
                 val content = second as androidx.compose.runtime.Z_2
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                val composerImpl = composer as p_2
-                if (composerImpl.O(flags and 1, flags and 3 != 2)) {
-                    val changed = composerImpl.h(keys)
-                    var cached = composerImpl.L()
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(flags and 3 != 2, flags and 1)) {
+                    val changed = composerImpl.changedInstance(keys)
+                    var cached = composerImpl.rememberedValue()
                     // Same reuse rule as kind 2: K0_2 is rebuilt only when h reports a change in
                     // keys or L returns Composer.Empty.
                     if (changed || cached === Composer.Empty) {
                         cached = K0_2(28, content, keys)
-                        composerImpl.i0(cached)
+                        composerImpl.updateRememberedValue(cached)
                     }
                     M_2.a(
                         cached as Function0<Unit>,
@@ -508,7 +508,7 @@ class DispatchingFunction2(
                         6
                     )
                 } else {
-                    composerImpl.R()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -542,11 +542,11 @@ class DispatchingFunction2(
                 val wrapperScope = second as ConstraintsScope
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                val composerImpl = composer as p_2
-                if (composerImpl.O(flags and 1, flags and 3 != 2)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(flags and 3 != 2, flags and 1)) {
                     lambda.invoke(wrapperScope, composerImpl, 0)
                 } else {
-                    composerImpl.R()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

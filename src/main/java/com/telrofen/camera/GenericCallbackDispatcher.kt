@@ -9,7 +9,7 @@ import android.content.Context
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
-import androidx.concurrent.futures.k_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.gms.tasks.OnFailureListener
@@ -49,7 +49,7 @@ class GenericCallbackDispatcher(
     Xb.c_2,
     j_2,
     e7.b_2,
-    k_2,
+    CallbackToFutureAdapter.Resolver<Any?>,
     T_2,
     HttpLoggingInterceptor.Logger,
     OnApplyWindowInsetsListener,
@@ -157,7 +157,7 @@ class GenericCallbackDispatcher(
         ApiClientFactory.log(message)
     }
 
-    override fun n(completer: androidx.concurrent.futures.j_2): Any? = throw NullPointerException()
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? = throw NullPointerException()
 
     override fun apply(first: Any?, second: Any?): Any = Pair(first as Pair<*, *>?, second as Boolean?)
 

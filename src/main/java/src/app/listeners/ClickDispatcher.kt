@@ -40,7 +40,7 @@ import com.telrofen.welcome_sdk.views.IncodeFormItem
 import apptentive.com.android.feedback.link.view.NavigateTolinkActivity
 import apptentive.com.android.feedback.messagecenter.view.ImagePreviewActivity
 import apptentive.com.android.feedback.survey.viewmodel.SurveyFooterListItem
-import io.reactivex.internal.observers.h_2
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * One listener class serves many click targets. kind picks the branch and fixes the type target
@@ -68,7 +68,7 @@ internal class ClickDispatcher(
                 if (dropdown.expanded) {
                     dropdownPopup.dismiss()
                     val chevron = dropdown.binding.first as FDIcon
-                    chevron.setImageDrawable(h_2.u(dropdown.context, 2131231153))
+                    chevron.setImageDrawable(AppCompatResources.getDrawable(dropdown.context, 2131231153))
                     dropdown.resetColors()
                     dropdown.expanded = false
                 } else {
@@ -80,11 +80,11 @@ internal class ClickDispatcher(
                     dropdownPopup.setModal(true)
                     dropdownPopup.width = view.width
                     dropdownPopup.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                    dropdownPopup.setBackgroundDrawable(h_2.u(dropdown.context, android.R.color.transparent))
+                    dropdownPopup.setBackgroundDrawable(AppCompatResources.getDrawable(dropdown.context, android.R.color.transparent))
                     dropdownPopup.show()
                     dropdownPopup.postShow()
                     val chevron = dropdown.binding.first as FDIcon
-                    chevron.setImageDrawable(h_2.u(dropdown.context, 2131231159))
+                    chevron.setImageDrawable(AppCompatResources.getDrawable(dropdown.context, 2131231159))
                     // Focus colours are applied only when no error text is set, so they never
                     // replace an error's colours. An empty error counts as none.
                     val errorText = dropdown.error

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.net.Uri;
 
 import androidx.compose.foundation.lazy.layout.B_2;
-import androidx.compose.foundation.lazy.layout.Z_2;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.foundation.text.M0_2;
 import androidx.compose.foundation.text.selection.p_2;
 import androidx.compose.material.o0_2;
@@ -176,11 +176,11 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 }
             case 3:
                 {
-                    Z_2 first = (Z_2) this.firstCaptured;
+                    SaveableStateHolder first = (SaveableStateHolder) this.firstCaptured;
                     Function2 third = (Function2) this.thirdCaptured;
                     Composer composer = (Composer) composerObj;
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    first.c(this.secondCaptured, third, composer, changed);
+                    first.SaveableStateProvider(this.secondCaptured, third, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 4:

@@ -108,12 +108,12 @@ class CallbackRunner(
             }
             3 -> {
                 val holder = target as LiveDataHolder
-                val completer = argument as androidx.concurrent.futures.j_2<Any?>
+                val completer = argument as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
                 val value = (holder.liveData as androidx.lifecycle.J_2<*>).d() as n0_2?
                 if (value == null) {
-                    completer.c(IllegalStateException("Observable has not yet been initialized with a value."))
+                    completer.setException(IllegalStateException("Observable has not yet been initialized with a value."))
                 } else {
-                    completer.b(value.a)
+                    completer.set(value.a)
                 }
             }
             4 -> {

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.gestures
 
 import accountscreen.AccountScreen
@@ -81,30 +82,30 @@ class i0_2(
                 val content = arg3 as androidx.compose.runtime.internal.a_2
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as androidx.compose.runtime.p_2
+                val impl = composer as Composer
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed 6 gives 6 and 3 = 2, so it is false.
-                if (impl.O(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val ignored = androidx.compose.runtime.q_2.a
-                    var onPositioned = impl.L()
+                    var onPositioned = impl.rememberedValue()
                     // The callback is built only when the read value is the k_2.b sentinel.
                     // Otherwise the stored instance is used as is.
                     if (onPositioned === androidx.compose.runtime.k_2.b) {
                         onPositioned = androidx.compose.foundation.text.l_2(positionState, 3)
-                        impl.i0(onPositioned)
+                        impl.updateRememberedValue(onPositioned)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val positionedModifier = androidx.compose.ui.layout.x_2.o(modifier, onPositioned as (Any?) -> Unit)
                     val measurePolicy = BoxMeasurePolicies.measurePolicy(androidx.compose.ui.c_2.b, true)
-                    val compositeKeyHash = impl.T.hashCode()
-                    val localMap = impl.l()
+                    val compositeKeyHash = impl.compositeKeyHashCode.hashCode()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.a_2.c(impl, positionedModifier)
                     val nodeFactory = androidx.compose.ui.node.f_2.b
-                    impl.b0()
-                    if (impl.S) {
-                        impl.k(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.l0()
+                        impl.useNode()
                     }
                     // Measure policy, local map, key hash and modifier are applied in this order
                     // after the node is created or reused above.
@@ -113,9 +114,10 @@ class i0_2(
                     androidx.compose.runtime.i_2.x(impl, compositeKeyHash, androidx.compose.ui.node.f_2.g)
                     androidx.compose.runtime.i_2.G(impl, androidx.compose.ui.node.f_2.h)
                     androidx.compose.runtime.i_2.K(impl, materialized, androidx.compose.ui.node.f_2.d)
-                    io.radar.sdk.r_2.s(0, content, impl, true)
+                    (content as Function2<Composer, Int, Unit>).invoke(impl, 0)
+                    impl.endNode()
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }

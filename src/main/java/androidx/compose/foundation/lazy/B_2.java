@@ -37,9 +37,9 @@ public abstract class B_2 {
         h1_2 saver = z_2.x;
         // Both d(0) calls run even if the first reports a change, because the non-short-circuit |
         // is used.
-        boolean changed = ((androidx.compose.runtime.p_2) composer).d(0) | ((androidx.compose.runtime.p_2) composer).d(0);
-        androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-        Object factory = composerImpl.L();
+        boolean changed = composer.changed(0) | composer.changed(0);
+        Composer composerImpl = composer;
+        Object factory = composerImpl.rememberedValue();
         if (!changed) {
             Composer.Companion.getClass();
             // Reuse the remembered factory unless it is still empty
@@ -50,7 +50,7 @@ public abstract class B_2 {
         // Reached when inputs changed or the slot held nothing yet; the new factory is stored so
         // later compositions reuse it.
         factory = new androidx.compose.foundation.gestures.u_2(2);
-        composerImpl.i0(factory);
+        composerImpl.updateRememberedValue(factory);
         return (z_2) Q0.o_2.d(inputs, saver, (Function0) factory, composerImpl, 0);
     }
 }

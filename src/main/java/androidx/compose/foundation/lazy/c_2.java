@@ -1,6 +1,6 @@
 package androidx.compose.foundation.lazy;
 
-import androidx.compose.foundation.gestures.G_2;
+import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import v0.w0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * One Function2 class serving two call shapes; the constructor used fixes a, and a decides how the
@@ -24,7 +24,7 @@ public final class c_2 implements Function2 {
     public final int a;
     public final Modifier b;
     public final Object h;
-    public final w0_2 e;
+    public final PaddingValues e;
     public final boolean c;
     public final Object i;
     public final Object j;
@@ -35,8 +35,8 @@ public final class c_2 implements Function2 {
     public final int f;
     public final int g;
 
-    public c_2(Modifier modifier, z_2 state, w0_2 contentPadding, boolean enabled, v0.j_2 verticalArrangement,
-            androidx.compose.ui.d_2 horizontalAlignment, G_2 flingBehavior, boolean reverseLayout,
+    public c_2(Modifier modifier, z_2 state, PaddingValues contentPadding, boolean enabled, v0.j_2 verticalArrangement,
+            androidx.compose.ui.d_2 horizontalAlignment, FlingBehavior flingBehavior, boolean reverseLayout,
             androidx.compose.foundation.d_2 overscrollEffect, Function1 content, int changed, int defaults) {
         // Kind 0 must store each argument in the field that case 0 casts it from; h holds the
         // state and m the content.
@@ -57,7 +57,7 @@ public final class c_2 implements Function2 {
 
     public c_2(Modifier modifier, String text, boolean enabled, androidx.compose.material3.G_2 colors,
             a0_2 textStyle, Shape shape, androidx.compose.foundation.r_2 border, boolean active,
-            w0_2 contentPadding, Function0 onClick, int changed, int defaults) {
+            PaddingValues contentPadding, Function0 onClick, int changed, int defaults) {
         // Kind 1 reuses the same fields for other types, so h becomes the text and m the click
         // handler; the default branch depends on this layout.
         a = 1;
@@ -84,7 +84,7 @@ public final class c_2 implements Function2 {
                     z_2 state = (z_2) this.h;
                     v0.j_2 verticalArrangement = (v0.j_2) this.i;
                     androidx.compose.ui.d_2 horizontalAlignment = (androidx.compose.ui.d_2) this.j;
-                    G_2 flingBehavior = (G_2) this.k;
+                    FlingBehavior flingBehavior = (FlingBehavior) this.k;
                     androidx.compose.foundation.d_2 overscrollEffect = (androidx.compose.foundation.d_2) this.l;
                     Function1 content = (Function1) this.m;
                     Composer composer = (Composer) composerArg;

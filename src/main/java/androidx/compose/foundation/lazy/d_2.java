@@ -1,6 +1,6 @@
 package androidx.compose.foundation.lazy;
 
-import androidx.compose.foundation.gestures.G_2;
+import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import v0.w0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Shared Function2 for two call shapes, chosen by a; the Object fields g to l change type with a,
@@ -35,8 +35,8 @@ public final class d_2 implements Function2 {
     public final int e;
     public final int f;
 
-    public d_2(Modifier modifier, z_2 state, w0_2 contentPadding, v0.h_2 horizontalArrangement,
-            androidx.compose.ui.i_2 verticalAlignment, G_2 flingBehavior, boolean reverseLayout,
+    public d_2(Modifier modifier, z_2 state, PaddingValues contentPadding, v0.h_2 horizontalArrangement,
+            androidx.compose.ui.i_2 verticalAlignment, FlingBehavior flingBehavior, boolean reverseLayout,
             androidx.compose.foundation.d_2 overscrollEffect, Function1 callback, int changed, int defaults) {
         a = 0;
         this.b = modifier;
@@ -78,10 +78,10 @@ public final class d_2 implements Function2 {
             case 0:
                 {
                     z_2 state = (z_2) this.g;
-                    w0_2 contentPadding = (w0_2) this.h;
+                    PaddingValues contentPadding = (PaddingValues) this.h;
                     v0.h_2 horizontalArrangement = (v0.h_2) this.i;
                     androidx.compose.ui.i_2 verticalAlignment = (androidx.compose.ui.i_2) this.j;
-                    G_2 flingBehavior = (G_2) this.k;
+                    FlingBehavior flingBehavior = (FlingBehavior) this.k;
                     androidx.compose.foundation.d_2 overscrollEffect = (androidx.compose.foundation.d_2) this.l;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();

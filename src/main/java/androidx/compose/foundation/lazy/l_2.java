@@ -53,8 +53,8 @@ public final class l_2 implements Function2 {
                     // skipped and R() is called instead.
                     boolean needsUpdate = (intValue & 3) != 2;
                     int lowBit = intValue & 1;
-                    androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-                    if (composerImpl.O(lowBit, needsUpdate)) {
+                    Composer composerImpl = composer;
+                    if (composerImpl.shouldExecute(needsUpdate, lowBit)) {
                         d0_2 marker = androidx.compose.runtime.q_2.a;
                         androidx.compose.foundation.lazy.layout.j_2 interval = provider.b.b.b(index);
                         // The content gets the index relative to its interval's start, e.g. global
@@ -63,7 +63,7 @@ public final class l_2 implements Function2 {
                         ((j_2) interval.c).c.invoke(provider.c, Integer.valueOf(localIndex), composerImpl,
                                 Integer.valueOf(0));
                     } else {
-                        composerImpl.R();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.a;
                 }
@@ -74,8 +74,8 @@ public final class l_2 implements Function2 {
                     int intValue = (Integer) changedArg;
                     boolean needsUpdate = (intValue & 3) != 2;
                     int lowBit = intValue & 1;
-                    androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-                    if (composerImpl.O(lowBit, needsUpdate)) {
+                    Composer composerImpl = composer;
+                    if (composerImpl.shouldExecute(needsUpdate, lowBit)) {
                         d0_2 marker = androidx.compose.runtime.q_2.a;
                         androidx.compose.foundation.lazy.layout.j_2 interval = pagerProvider.b.k().b(index);
                         int localIndex = index - interval.a;
@@ -86,7 +86,7 @@ public final class l_2 implements Function2 {
                         // its first argument and 0 as its changed flags.
                         content.invoke(androidx.compose.foundation.pager.B_2.a, localIndexValue, composerImpl, zero);
                     } else {
-                        composerImpl.R();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.a;
                 }

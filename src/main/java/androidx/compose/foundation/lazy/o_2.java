@@ -1,6 +1,6 @@
 package androidx.compose.foundation.lazy;
 
-import androidx.compose.foundation.gestures.G_2;
+import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -8,15 +8,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import v0.w0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class o_2 implements Function2 {
     public final Modifier a;
     public final z_2 b;
-    public final w0_2 c;
+    public final PaddingValues c;
     public final boolean d;
     public final boolean e;
-    public final G_2 f;
+    public final FlingBehavior f;
     public final boolean g;
     public final androidx.compose.foundation.d_2 h;
     public final androidx.compose.ui.d_2 i;
@@ -28,8 +28,8 @@ public final class o_2 implements Function2 {
     public final int o;
     public final int p;
 
-    public o_2(Modifier modifier, z_2 state, w0_2 contentPadding, boolean enabled, boolean reverseLayout,
-            G_2 flingBehavior, boolean userScrollEnabled, androidx.compose.foundation.d_2 overscrollEffect,
+    public o_2(Modifier modifier, z_2 state, PaddingValues contentPadding, boolean enabled, boolean reverseLayout,
+            FlingBehavior flingBehavior, boolean userScrollEnabled, androidx.compose.foundation.d_2 overscrollEffect,
             androidx.compose.ui.d_2 horizontalAlignment, v0.j_2 verticalArrangement,
             androidx.compose.ui.i_2 verticalAlignment, v0.h_2 horizontalArrangement, Function1 content, int changed,
             int changed2, int changed3) {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.graphics.ImageDecoder
 import android.net.Uri
 
-import androidx.compose.runtime.W0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.AtomicInt
 
 import com.braze.Braze
@@ -288,8 +288,8 @@ class ActionRunner(
                 val style = second as va.l_2
                 placeholder.placeholderConfig_PO73lzk(
                     style.a,
-                    ((style.b as W0_2).value as S0.k_2).a,
-                    ((style.c as W0_2).value as S0.k_2).a
+                    ((style.b as MutableState<Any?>).value as S0.k_2).a,
+                    ((style.c as MutableState<Any?>).value as S0.k_2).a
                 )
             }
 

@@ -1,6 +1,6 @@
 package androidx.compose.foundation.text
 
-import androidx.compose.runtime.W0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusStateImpl
 
 import kotlin.jvm.internal.Ref
@@ -28,7 +28,7 @@ class FocusChangeHandler(
         }
 
         val focused = impl.b()
-        (state.f as W0_2).value = focused
+        (state.f as MutableState<Any?>).value = focused
 
         // Input starts only when focused, enabled and not read-only. Every other case goes through
         // w_2.s.

@@ -1,6 +1,6 @@
 package com.cylanix.coremodules.px
 
-import androidx.compose.foundation.text.input.internal.l_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import com.evreren.mobile_sdk.EvreRen
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import java.net.URL
 class BasePx(
     val cookiesPlugin: PxCookiePlugin,
     val wrapper: PxWrapper,
-    private val eventLogger: l_2,
+    private val eventLogger: MutableSharedFlow<Any>,
     val scope: CoroutineScope,
     private val logEventUseCase: LogEventUseCase,
 ) : PxRequestHandler {
@@ -76,11 +76,11 @@ class BasePx(
             logEventUseCase.log("captcha-requested")
         }
 
-        eventLogger.l(ConfigEvent("captcha-requested"))
+        eventLogger.emit(ConfigEvent("captcha-requested"))
 
         val newNode: ConfigNode = deferred.await()
 
-        eventLogger.l(ConfigEvent("captcha-closed"))
+        eventLogger.emit(ConfigEvent("captcha-closed"))
 
         return newNode
     }
@@ -91,7 +91,7 @@ class BasePx(
      */
     private fun logEvent(name: String, data: Map<String,String>?) {
         scope.launch {
-            eventLogger.l(ConfigEvent(name))
+            eventLogger.emit(ConfigEvent(name))
         }
 
         logEventUseCase.log(name, data)

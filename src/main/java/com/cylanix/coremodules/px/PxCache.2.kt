@@ -1,6 +1,6 @@
 package com.cylanix.coremodules.px
 
-import androidx.compose.foundation.text.input.internal.l_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
@@ -11,16 +11,16 @@ class PxCache(
     private val scope: CoroutineScope,
     private val basePx: BasePx,
     private val noOpPx: NoOpPxRequestHandler,
-    private val eventLogger: l_2,
+    private val eventLogger: MutableSharedFlow<Any>,
     private val logEventUseCase: LogEventUseCase
 ) {
     private var deferred = CompletableDeferred<PxRequestHandler>()
 
     fun getDeferred (reset: Boolean): CompletableDeferred<PxRequestHandler> {
         // Locks on the class object, so every PxCache instance shares one lock. The deferred is
-        // swapped only when reset is true and T() holds.
+        // swapped only when reset is true and it has completed.
         return synchronized(PxCache::class.java) {
-            if (reset && deferred.T()) {
+            if (reset && deferred.isCompleted) {
                 deferred = CompletableDeferred()
             }
             deferred
@@ -38,7 +38,7 @@ class PxCache(
 
     private fun logEvent(name: String, data: Map<String,String>?) {
         scope.launch {
-            eventLogger.l(ConfigEvent(name))
+            eventLogger.emit(ConfigEvent(name))
         }
         logEventUseCase.log(name, data)
     }

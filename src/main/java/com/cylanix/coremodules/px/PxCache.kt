@@ -1,11 +1,11 @@
 package com.cylanix.coremodules.px
 
-import androidx.compose.foundation.text.input.internal.l_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import model.LogEvent
 
 class PxCache(
-    private val eventLogger: l_2
+    private val eventLogger: MutableSharedFlow<Any>
 ) {
 
     /**
@@ -13,7 +13,7 @@ class PxCache(
      */
     private fun logEvent(eventName: String, payload: Map<String, String>) {
         runBlocking {
-            eventLogger.l(LogEvent(eventName, payload))
+            eventLogger.emit(LogEvent(eventName, payload))
         }
     }
 }

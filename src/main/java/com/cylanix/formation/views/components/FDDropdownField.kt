@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import com.cylanix.formation.R
 import fieldbinding.FDDropdownFieldBinding
-import io.reactivex.internal.observers.h_2
+import androidx.appcompat.content.res.AppCompatResources
 import app.listeners.ClickDispatcher
 import app.listeners.DismissAction
 import viewsupport.DropdownAdapter
@@ -406,7 +406,7 @@ class FDDropdownField(
         selectedItem = items[position]
         dropdownPopup.dismiss()
         // Switches the icon back to the down chevron now that the popup is closed.
-        binding.icon.setImageDrawable(h_2.u(context, R.drawable.icon_chevron_down))
+        binding.icon.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.icon_chevron_down))
         resetColors()
         expanded = false
       }

@@ -10,9 +10,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ProgressBar
 
-import androidx.core.view.X_2
+import androidx.core.view.ViewCompat
 
-import io.reactivex.internal.observers.h_2
+import androidx.appcompat.content.res.AppCompatResources
 
 class FDProgressBar(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         ProgressBar(UrlBuilder.wrap(context, "context", context, 2132017888), attrs, defStyleAttr) {
@@ -40,7 +40,7 @@ class FDProgressBar(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             progressDrawableRes = 2131231948
         }
         // Loaded only after the flag check, so the fallback resource takes effect.
-        progressDrawable = h_2.u(context, progressDrawableRes)
-        X_2.m(this, ViewAccessibilityDelegate(1, this))
+        progressDrawable = AppCompatResources.getDrawable(context, progressDrawableRes)
+        ViewCompat.setAccessibilityDelegate(this, ViewAccessibilityDelegate(1, this))
     }
 }

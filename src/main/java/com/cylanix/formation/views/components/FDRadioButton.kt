@@ -15,7 +15,7 @@ import android.util.AttributeSet
 
 import com.google.android.material.radiobutton.MaterialRadioButton
 
-import io.reactivex.internal.observers.h_2
+import androidx.appcompat.content.res.AppCompatResources
 
 import java.util.Locale
 
@@ -50,7 +50,7 @@ class FDRadioButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
 
                 recycle()
             }
-            setButtonDrawable(h_2.u(context, buttonSrc))
+            setButtonDrawable(AppCompatResources.getDrawable(context, buttonSrc))
             if (title != null) {
                 // The title becomes a second line, upper-cased in the default locale: text "Over"
                 // with title "2.5" gives "Over\n2.5".

@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 
-import io.reactivex.internal.observers.h_2
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.viewbinding.ViewBindings
 
 class FDSplitTag(
@@ -90,7 +90,7 @@ class FDSplitTag(
         rightTag = rightTagView
         // Corner radius of 2dp, in pixels.
         val radius = CameraUtils.dpToPx(2, this).toFloat()
-        (h_2.u(
+        (AppCompatResources.getDrawable(
                 context,
                 2131232084
         ) as GradientDrawable).also {
@@ -115,7 +115,7 @@ class FDSplitTag(
             leftTag.background = it
         }
 
-        (h_2.u(
+        (AppCompatResources.getDrawable(
                 context,
                 2131232084
         ) as GradientDrawable).also {

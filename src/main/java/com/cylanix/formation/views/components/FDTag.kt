@@ -14,7 +14,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.graphics.createBitmap
 import attributes.StyleableAttributes
 import com.google.android.material.textview.MaterialTextView
-import io.reactivex.internal.observers.h_2
+import androidx.appcompat.content.res.AppCompatResources
 import units.Dimensions
 
 open class FDTag
@@ -54,7 +54,7 @@ constructor(
 
         // The drawable is mutated before it is recolored so other users of the same resource keep
         // their colors. Anything other than a GradientDrawable throws here.
-        background = (h_2.u(this.context, 2131232084) as GradientDrawable).apply {
+        background = (AppCompatResources.getDrawable(this.context, 2131232084) as GradientDrawable).apply {
             mutate()
             setColor(backgroundColor)
             if (strokeColor != 0) {
@@ -89,7 +89,7 @@ constructor(
     internal fun setCustomIcon(@DrawableRes customIcon: Int) {
 
         // Throws if the resource cannot be loaded.
-        val icon = h_2.u(context, customIcon)!!
+        val icon = AppCompatResources.getDrawable(context, customIcon)!!
 
         val size = Dimensions.dpToPx(12, this)
         // The icon is rasterized to a fixed 12dp square, so its intrinsic size never affects

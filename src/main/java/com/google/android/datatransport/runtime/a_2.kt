@@ -2,21 +2,17 @@
 
 package com.google.android.datatransport.runtime
 
-import androidx.compose.runtime.p_2
-import androidx.room.util.e_2
-import androidx.room.util.g_2
-import androidx.room.util.j_2
+import androidx.compose.runtime.Composer
+import androidx.room.util.TableInfo
 import com.google.android.gms.internal.clearcut.zzbn
-import com.google.android.gms.internal.instantapps.zzcd
-import com.google.android.gms.internal.vision.zzfe
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
 import io.reactivex.subjects.PublishSubject
 import java.util.logging.Level
 import java.util.logging.Logger
-import kotlin.jvm.internal.r_2
-import naming.NameFormatter
+import kotlin.jvm.internal.ReflectionFactory
+import org.koin.ext.getFullName
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.room.util.appendPlaceholders
@@ -31,11 +27,11 @@ fun A(a: Int, b: Int, c: Int): Int {
 }
 
 fun B(a: Int, c: Int, d: Int, f: Int): Int {
-    return zzcd.zzA(a) + c + d + f
+    return CodedOutputStream.computeUInt32SizeNoTag(a) + c + d + f
 }
 
 fun C(a: Int, c: Int, d: Int, f: Int): Int {
-    return zzfe.zzax(a) + c + d + f
+    return CodedOutputStream.computeUInt32SizeNoTag(a) + c + d + f
 }
 
 /**
@@ -47,7 +43,7 @@ fun D(a: Int, c: Int, d: Int, f: Int): Int {
 }
 
 fun a(a: Int, d: Int, f: Int): Int {
-    return zzcd.zzA(a) + d + f
+    return CodedOutputStream.computeUInt32SizeNoTag(a) + d + f
 }
 
 fun b(a: Int, c: Int, d: Int, f: Int): Int {
@@ -71,7 +67,7 @@ fun d(
     j: Int
 ): Int {
     // Binds element i at parameter a. The result b+j does not depend on the binding.
-    bundle.bind(a, values.f(i))
+    bundle.bindLong(a, values.keyAt(i))
     return b + j
 }
 
@@ -79,7 +75,7 @@ fun d(
  * builder is mutated, and any text already in it becomes part of the prepared SQL.
  */
 fun e(bundle: LongSparseArray<*>, builder: StringBuilder, segment: String, subject: String, module: SQLiteConnection): SQLiteStatement {
-    appendPlaceholders(builder, bundle.i())
+    appendPlaceholders(builder, bundle.size())
     builder.append(segment)
     val sql = builder.toString()
     return module.prepare(sql)
@@ -110,10 +106,10 @@ fun h(subject: String): PublishSubject<Any> {
 /**
  * The calls run in this order: p, then X, then L.
  */
-fun i(a: Int, bundle: p_2, b: Boolean): Any? {
-    bundle.p(b)
-    bundle.X(a)
-    return bundle.L()
+fun i(a: Int, bundle: Composer, b: Boolean): Any? {
+    if (b) bundle.endNode() else bundle.endReplaceGroup()
+    bundle.startReplaceGroup(a)
+    return bundle.rememberedValue()
 }
 
 fun j(
@@ -159,7 +155,7 @@ fun n(d: Long, a: String, module: StringBuilder): String {
     return module.toString()
 }
 
-fun o(classLiteral: String, builder: j_2, segment: String, subject: j_2): String {
+fun o(classLiteral: String, builder: TableInfo, segment: String, subject: TableInfo): String {
     return StringBuilder(classLiteral).append(builder).append(segment).append(subject).toString()
 }
 
@@ -175,23 +171,23 @@ fun p(initialComponent: StringBuilder, a: String, second: String, bundle: String
 }
 
 fun q(
-    helper: r_2,
+    helper: ReflectionFactory,
     module: Class<*>,
     builder: StringBuilder
 ): String {
-    val typeName = helper.b(module)
+    val typeName = helper.getOrCreateKotlinClass(module)
     builder.append(typeName)
     return builder.toString()
 }
 
 fun r(
-    helper: r_2,
+    helper: ReflectionFactory,
     a: Class<*>,
     bundle: StringBuilder,
     module: Char
 ): String {
-    val raw = helper.b(a)
-    val clean = NameFormatter.format(raw)
+    val raw = helper.getOrCreateKotlinClass(a)
+    val clean = raw.getFullName()
     bundle.append(clean)
     bundle.append(module)
     return bundle.toString()
@@ -230,9 +226,9 @@ fun v(
  * Replaces any existing value for key and returns a new empty set.
  */
 fun w(
-    map: HashMap<String, e_2>,
+    map: HashMap<String, TableInfo.Column>,
     key: String,
-    value: e_2,
+    value: TableInfo.Column,
     capacity: Int
 ): HashSet<Any?> {
     map.put(key, value)
@@ -240,9 +236,9 @@ fun w(
 }
 
 fun x(
-    map: LinkedHashMap<String, e_2>,
+    map: LinkedHashMap<String, TableInfo.Column>,
     key: String,
-    value: e_2
+    value: TableInfo.Column
 ): LinkedHashSet<Any?> {
     map.put(key, value)
     val set = LinkedHashSet<Any?>()
@@ -250,8 +246,8 @@ fun x(
 }
 
 fun y(
-    map: LinkedHashSet<g_2>,
-    foreignKey: g_2
+    map: LinkedHashSet<TableInfo.ForeignKey>,
+    foreignKey: TableInfo.ForeignKey
 ): LinkedHashSet<Any?> {
     // A duplicate foreignKey leaves the set unchanged.
     map.add(foreignKey)

@@ -4,8 +4,6 @@ import T2.WorkManager
 import Z2.QueryCallable
 import Z2.WorkDatabase
 import Z2.WorkSpecMappers
-import androidx.compose.foundation.text.input.internal.l_2
-import androidx.room.E_2
 import androidx.room.RoomDatabase
 import androidx.work.F_2
 import androidx.work.G_2
@@ -129,9 +127,7 @@ object WorkInfoQueries {
         // A change to any of these tables re-runs the query and re-emits.
         val tableNames = arrayOf("WorkTag", "WorkProgress", "WorkSpec")
         val asyncCallable = QueryCallable(workDatabase, workQuery)
-        tracker.c.h(tableNames)
-        val container: l_2 = tracker.h
-        val trackingLiveData = E_2(container.b as RoomDatabase, container, tableNames, asyncCallable)
+        val trackingLiveData = tracker.createLiveData(tableNames, false, asyncCallable)
 
         val mapper = WorkSpecMappers.WORK_INFO_MAPPER
         val taskExecutor = workManagerImpl.taskExecutor

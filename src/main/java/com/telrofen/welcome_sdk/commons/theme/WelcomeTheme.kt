@@ -184,18 +184,16 @@ internal object WelcomeTheme {
          * boldStyle, which read them.
          */
         private val fontRegular = com.fasterxml.uuid.a_2.c(
-            io.sentry.config.a_2.d(
+            androidx.compose.ui.text.font.Font(
                 AppResources.font.onboard_sdk_circular_std_book,
-                FontWeight.Normal,
-                12
+                FontWeight.Normal
             )
         )
 
         private val fontBold = com.fasterxml.uuid.a_2.c(
-            io.sentry.config.a_2.d(
+            androidx.compose.ui.text.font.Font(
                 AppResources.font.onboard_sdk_circular_std_bold,
-                FontWeight.Bold,
-                12
+                FontWeight.Bold
             )
         )
 

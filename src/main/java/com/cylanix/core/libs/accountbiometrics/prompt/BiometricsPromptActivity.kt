@@ -10,7 +10,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import biometriccrypto.CryptoWrapper
-import com.amplitude.core.utilities.i_2
+import androidx.biometric.BiometricPrompt
 import com.cylanix.core.libs.accountbiometrics.R
 import com.cylanix.core.libs.accountbiometrics.model.BiometricAlertData
 import com.cylanix.core.libs.accountcommon.usecase.AccountObservability
@@ -133,8 +133,8 @@ class BiometricsPromptActivity : FragmentActivity(), PromptListener {
                 promptConfig.isConfirmationRequired = false
                 val promptInfo = promptConfig.build()
 
-                i_2(this, executor, biometricPromptListener)
-                    .l(promptInfo, CryptoWrapper(cipherResult.cipher))
+                BiometricPrompt(this, executor, biometricPromptListener)
+                    .authenticate(promptInfo, CryptoWrapper(cipherResult.cipher))
             }
             is CipherFailure -> {
                 biometricPromptListener.onFailure()

@@ -73,7 +73,7 @@ class FitForPlayContent(
                     val topWeight = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
                     modifier.then(topWeight)
                     (@Composable { Spacer(topWeight) } as (Composer, Int) -> Unit)(composer, 0)
-                    val painter = io.sentry.config.a_2.C(2131231023, composer, 0)
+                    val painter = (@Composable { androidx.compose.ui.res.painterResource(2131231023) } as (Composer, Int) -> androidx.compose.ui.graphics.painter.Painter)(composer, 0)
                     val iconModifier = modifier.size(Dp(120f)).padding(
                         bottom = Dp(DesignTheme.spacing(composer).extraLarge)
                     )

@@ -59,7 +59,7 @@ class FitForPlayViewModel {
     fun onResult(result: FitForPlayRepository) {
         val listener = getListener.invoke() as DeferredHolder?
         if (listener != null) {
-            listener.deferred.R(result)
+            listener.deferred.complete(result)
         }
         // resultEvents has no replay or buffer. If nothing is collecting `results` when this runs,
         // the event is dropped.

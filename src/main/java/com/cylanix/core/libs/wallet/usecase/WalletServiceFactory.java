@@ -13,7 +13,7 @@ import app.inject.SetFactory;
 
 import android.content.Intent;
 
-import androidx.compose.foundation.text.input.internal.l_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import com.cylanix.core.libs.wallet.utils.LogEntry;
 
@@ -120,7 +120,7 @@ public final class WalletServiceFactory implements Function0 {
                 CoreIoC allocateCoreIoC3 = CoreIoCFactory.allocateCoreIoC();
                 // One listener, scope, cookie plugin and LogEventUseCase are shared by BasePx,
                 // PxCache and PxProvider.
-                l_2 inputSessionListener = new l_2(12);
+                MutableSharedFlow inputSessionListener = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
                 LogEventUseCase logEventUseCase = new LogEventUseCase(allocateCoreIoC3);
                 CoroutineScope c3 = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
                 PxWrapper pxWrapper = new PxWrapper(logEventUseCase);
@@ -132,8 +132,7 @@ public final class WalletServiceFactory implements Function0 {
                 // PxCache takes basePx, so BasePx must be built first.
                 PxCache pxCache = new PxCache(pxCookiePlugin, c3, basePx, noOpPxRequestHandler, inputSessionListener, logEventUseCase);
                 Object companion4 = PxProvider.Companion;
-                // The cast throws ClassCastException if field c holds something other than MutableSharedFlow.
-                return new PxProvider(allocateCoreIoC3, webViewPluginExtended2, pxCookiePlugin, c3, pxCache, (MutableSharedFlow) inputSessionListener.c);
+                return new PxProvider(allocateCoreIoC3, webViewPluginExtended2, pxCookiePlugin, c3, pxCache, inputSessionListener);
             case 13:
                 Set set = SetsKt.setOf("get");
                 // The core-config capability allows only the get method.

@@ -10,7 +10,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.telrofen.welcome_sdk.AppResources
-import io.sentry.config.a_2
 
 internal class SelfieScanScreenKt2(
     private val width: Float,
@@ -35,7 +34,7 @@ internal class SelfieScanScreenKt2(
         val marker = isTraceInProgress()
         // width and height go to the horizontal and vertical padding first, and padding then sets the size.
         val modifier = Modifier.padding(horizontal = Dp(width), vertical = Dp(height)).size(Dp(padding))
-        val overlay = a_2.C(AppResources.drawable.onboard_sdk_selfie_silhouette_overlay_normal, composer, 0)
+        val overlay = (@Composable { androidx.compose.ui.res.painterResource(AppResources.drawable.onboard_sdk_selfie_silhouette_overlay_normal) } as (Composer, Int) -> androidx.compose.ui.graphics.painter.Painter)(composer!!, 0)
         (@Composable { Image(overlay, null, modifier) } as (Composer, Int) -> Unit)(composer!!, 56)
     }
 

@@ -1,12 +1,12 @@
 package com.telrofen.welcome_sdk.ui.selfie_capture.viewmodel
 
-import kotlinx.coroutines.h0_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
 internal class FaceAnalysisCollector(
     private val viewModel: SelfieCaptureViewModel,
-    private val stateFlow: h0_2
+    private val stateFlow: Job
 ) {
     suspend fun runSuspend( scope: CoroutineScope) {
         // The same flag object goes to the collector, so it persists across all analyzer events in
