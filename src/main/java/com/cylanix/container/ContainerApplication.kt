@@ -41,7 +41,7 @@ class ContainerApplication : Application() {
         // HubUMResources.
         hubUMResources.resources.forEach { plugin ->
             PluginRegistry.defaultRegistry.registerPlugin(
-                plugin = HubUmResourcesPlugin(plugin, hubUMResources.logger)
+                plugin = ContainerWebViewPlugin(plugin, hubUMResources.logger)
             )
         }
 

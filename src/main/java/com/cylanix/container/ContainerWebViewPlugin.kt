@@ -7,7 +7,6 @@ import com.cylanix.coremodules.webview.plugins.WebViewCallback
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import logging.Logger
 import messaging.MessageHandler
-import selrelia.TmxHandler
 
 public class ContainerWebViewPlugin(
     public val plugin: ContainerPlugin,
@@ -28,7 +27,13 @@ public class ContainerWebViewPlugin(
         ),
     )
 
-    private val requestHandler: MessageHandler = TmxHandler(this, 2)
+    /**
+     * Methods are looked up by name; an unknown method is only logged.
+     */
+    private val requestHandler: MessageHandler = { _, topic, method, payload, deferred ->
+        logger.debug("Received onMessage - Topic: $topic, Method: $method, Payload: $payload")
+        plugin.handlers[method]?.invoke(payload, deferred) ?: logger.e("PluginInstaller", "Method not found: $method")
+    }
 
     override fun getResponseMapper(): MessageHandler = requestHandler
 

@@ -1,21 +1,18 @@
 package com.cylanix.coremodules.webview.plugins
 
 import com.cylanix.coremodules.webview.CoreWebViewApi
-import app.factories.FactoryBundle
-import com.cylanix.core.libs.wallet.usecase.WalletServiceFactory
 import kotlinx.coroutines.CompletableDeferred
 import java.util.Collections
-import kotlin.LazyThreadSafetyMode
 
 class PluginRegistry internal constructor(
     internalPlugins: Set<WebViewPlugin>,
 ) : WebViewPluginExtended {
     companion object {
-        val dependencies = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            WalletServiceFactory(15).invoke() as FactoryBundle
-        }.value
+        /**
+         * The registry that every CoreWebView dispatches to; plugins join it at start.
+         */
         @JvmField
-        val defaultRegistry: PluginRegistry = dependencies.pluginSetProvider.get() as PluginRegistry
+        val defaultRegistry: PluginRegistry = PluginRegistry(emptySet())
     }
 
     private val plugins: MutableList<WebViewPlugin> = Collections.synchronizedList(mutableListOf())

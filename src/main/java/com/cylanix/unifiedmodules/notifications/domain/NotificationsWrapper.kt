@@ -18,4 +18,13 @@ class NotificationsWrapper(
 ) : UmNotificationsWrapper, NotificationRepository {
 
     private var registered = false
+
+    /**
+     * Called once at start. Registration with the push SDK (UmNotifications) joins here when the
+     * messaging library is in the build.
+     */
+    fun setup() {
+        if (registered) return
+        registered = true
+    }
 }

@@ -1,0 +1,170 @@
+package com.cylanix.container
+
+import android.util.Log
+import androidx.lifecycle.DefaultLifecycleObserver
+import android.app.Application
+import app.compose.Brand
+import app.compose.CylaNixTheme
+import app.compose.FantasyTheme
+import app.compose.PicksTheme
+import app.compose.PredictsTheme
+import app.compose.RacingTheme
+import app.compose.SportsbookTheme
+import app.bridge.EventDispatcher
+import app.bridge.JsEventObserver
+import app.bridge.JsonEventSender
+import appsflyer.AppsflyerUMWrapper
+import com.braze.BrazeActivityLifecycleCallbackListener
+import com.cylanix.container.domain.AppConfiguration
+import com.cylanix.container.domain.FoundationPlugins
+import com.cylanix.container.standins.AppsflyerStandIn
+import com.cylanix.container.standins.ElvizoActivityLifecycleStandIn
+import com.cylanix.container.standins.ElvizoApplicationLifecycleStandIn
+import com.cylanix.container.standins.SolraTecActivityLifecycleStandIn
+import com.cylanix.unifiedmodules.notifications.domain.NotificationsWrapper
+import com.google.gson.Gson
+import datadog.DatadogUMWrapper
+import firebase.FirebaseUMWrapper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import logging.DatadogConfig
+import logging.LoggingModule
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.binds
+import org.koin.dsl.module
+import umwrappers.UMWrappers
+
+/*
+ * The Koin modules that ContainerApplication.koinModules() lists. Each holds the definitions that
+ * the decompiled dispatcher classes give it (ModuleDefinitions, DispatchLambda, ConsumerAdapter,
+ * ActionDispatcher, LifecycleLogger, KoinModules) whose classes are in the build; the others join
+ * their module when their area comes in.
+ */
+
+/** The container's own definitions (DispatchLambda slot 23, ModuleDefinitions slots 0 to 6). */
+val base: Module = module {
+    includes(LoggingModule.module)
+    single<Gson> { Gson() }
+    // SupervisorJob keeps one failing child from cancelling its siblings or the scope; work starts on
+    // the main thread.
+    single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Main) }
+    single<Brand> {
+        // Both "picks" and "omicron" use PicksTheme; any other product logs a warning and uses the base
+        // theme.
+        when (getProperty<String>("PRODUCT")) {
+            "sportsbook" -> SportsbookTheme
+            "predicts" -> PredictsTheme
+            "racing" -> RacingTheme
+            "dfs" -> FantasyTheme
+            "picks", "omicron" -> PicksTheme
+            else -> {
+                Log.w("ContainerModule", "Falling back on base brand")
+                CylaNixTheme
+            }
+        }
+    }
+    single { AppConfiguration(getProperty("PRODUCT")) }
+}
+
+/** Platform services and the core web view plugins (ConsumerAdapter slot 12). */
+fun platform(): Module = module {
+    // The observer and sender interfaces share one dispatcher instance (KoinModules.bridgeModule).
+    single { EventDispatcher() } binds arrayOf(JsEventObserver::class, JsonEventSender::class)
+    single { ShimVersionPlugins(getAll()) }
+}
+
+/** Native modals (VelbeVo); their classes are not in the build yet. */
+fun modals(): Module = module {
+}
+
+/** Inbound deep link routing (ActionDispatcher); its classes are not in the build yet. */
+fun deeplinks(): Module = module {
+}
+
+/**
+ * Start-up SDKs (ConsumerAdapter slots 17, 18, 24): the survey SDK's lifecycle listeners, AppsFlyer
+ * and the Braze session listener.
+ */
+fun startup(): Module = module {
+    single<DefaultLifecycleObserver>(named("ElvizoApplicationLifecycleCallbackListener")) {
+        ElvizoApplicationLifecycleStandIn()
+    }
+    single<Application.ActivityLifecycleCallbacks>(named("ElvizoActivityLifecycleCallbacksListener")) {
+        ElvizoActivityLifecycleStandIn()
+    }
+    single<Application.ActivityLifecycleCallbacks>(named("BrazeActivityLifecycleCallbackListener")) {
+        BrazeActivityLifecycleCallbackListener()
+    }
+    single<AppsflyerUMWrapper> { AppsflyerStandIn(androidContext(), getProperty("APPSFLYER_TOKEN"), getProperty("APPSFLYER_HOST")) }
+}
+
+/** The unified account module (LifecycleLogger slot 11); its classes are not in the build yet. */
+fun unwrapUmAccount(): Module = module {
+}
+
+/** Geolocation and its error screens (KoinModules.geolocationModule); not in the build yet. */
+fun geoLocation(): Module = module {
+}
+
+fun staticConverters(): Module = module {
+}
+
+fun serialization(): Module = module {
+}
+
+/** Logging, push and Firebase (ActionDispatcher, ServiceDefinitions slots 10 and 24). */
+fun infrastructure(): Module = module {
+    single {
+        DatadogConfig(
+            clientToken = getProperty("DATADOG_CLIENT_TOKEN"),
+            applicationId = getProperty("DATADOG_APPLICATION_ID"),
+            environment = getProperty("DATADOG_ENVIRONMENT"),
+        )
+    }
+    single { DatadogUMWrapper(androidContext(), get()) }
+    single { FirebaseUMWrapper() }
+    single {
+        NotificationsWrapper(androidApplication(), getPropertyOrNull("XP_API_KEY"), getPropertyOrNull("XP_URL"), get(), get(), get())
+    }
+}
+
+/** Stand-ins of the account hub (LifecycleLogger slot 10); not in the build yet. */
+fun mocks(): Module = module {
+}
+
+/**
+ * The unified modules (LifecycleLogger slots 5 and 12): their wrappers, the plugins they give the
+ * page and the fraud SDK's activity listener.
+ */
+fun unwrapUMModules(): Module = module {
+    single { UMWrappers(emptyList()) }
+    single { HubUMResources(getAll(), get()) }
+    single<Application.ActivityLifecycleCallbacks>(named("SolraTecActivityLifecycleCallbacks")) {
+        SolraTecActivityLifecycleStandIn()
+    }
+    single { FoundationPlugins(emptyList()) }
+}
+
+fun data(): Module = module {
+}
+
+/** What the container's screens show (DispatchLambda slot 24, ModuleDefinitions slot 6). */
+fun presentation(): Module = module {
+    factory { DefaultUrlConfig(getProperty("WEBVIEW_URL")) }
+}
+
+fun connectivityPlugin(): Module = module {
+}
+
+fun localStoragePlugin(): Module = module {
+}
+
+/** The view models of the container's screens. */
+object ViewModelModule {
+    val module: Module = module {
+    }
+}
