@@ -221,7 +221,7 @@ def main():
             cmd += ['-S', lib_res]
     if os.path.isdir(assets):
         cmd += ['-A', assets]
-    cmd += ['-F', apk, '-J', out_r, '--output-text-symbols', out_res]
+    cmd += ['-F', apk, '-J', out_r, '-m', '--output-text-symbols', out_res]
     if extra:
         cmd += ['--extra-packages', ':'.join(extra)]
     subprocess.run(cmd, check=True)

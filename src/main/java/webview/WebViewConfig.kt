@@ -3,6 +3,7 @@ package webview
 import app.config3.AppDomain
 import com.cylanix.coremodules.webview.WebViewMode
 import com.cylanix.coremodules.webview.WebViewModeOption
+import com.cylanix.coremodules.webview.plugins.Capability
 import messaging.MessageHandler
 
 /**
@@ -25,14 +26,15 @@ data class WebViewConfig(
     val onUserInteracted: String? = null,
     val urlBlockList: List<String>? = emptyList(),
     val onUrlBlocked: ((String)->Unit)? = null,
-    val onLoadError: ((String, String)->Unit)? = null,
+    val onLoadError: ((Int, String?)->Unit)? = null,
     val onUrlLoaded: ((String)->Unit)? = null,
     val onMessage: MessageHandler? = null,
     val injectedJavascript: String? = null,
     val appDomain: AppDomain? = null,
-    val capabilities: Set<String>? = null,
+    val capabilities: Set<Capability>? = null,
     val bridgeMessageHandlerNames: Set<String>? = null,
-    val onPageLoadEvent: ((WebViewPageControlEvent)->Unit)? = null
+    val onPageLoadEvent: ((WebViewPageControlEvent)->Unit)? = null,
+    val allowedUrls: List<String>? = null,
 ) {
     /**
      * Declared in the body, so equals, hashCode and copy ignore both pending lists, and every new

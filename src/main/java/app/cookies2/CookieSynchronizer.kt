@@ -4,7 +4,9 @@ import app.config3.AppConfig2
 import app.config3.CustomEnvironment
 import app.config3.NewVenturesDomain
 import app.config5.ConfigResolver
-import io.reactivex.internal.observers.h_2
+import com.cylanix.coremodules.webview.domainHost
+import com.cylanix.coremodules.webview.environmentHost
+import com.cylanix.coremodules.webview.usesSharedHost
 
 class CookieSynchronizer(
     private val coreConfigProvider: ConfigResolver,
@@ -42,16 +44,16 @@ class CookieSynchronizer(
          */
         @Suppress("SpreadOperator")
         fun buildDomain(config: AppConfig2): String {
-            return if (config.appDomain is NewVenturesDomain && h_2.x(config.appDomain)) {
+            return if (config.appDomain is NewVenturesDomain && usesSharedHost(config.appDomain)) {
                 buildString {
                     // The "cpe" segment is added only for environments that are not custom.
                     if (config.environment !is CustomEnvironment) {
                         append('.').append("cpe")
                     }
-                    append('.').append(h_2.e(config.environment))
+                    append('.').append(environmentHost(config.environment))
                 }
             } else {
-                "." + h_2.s(config.appDomain, config.environment, config.environment !is CustomEnvironment)
+                "." + domainHost(config.appDomain, config.environment, config.environment !is CustomEnvironment)
             }
         }
     }

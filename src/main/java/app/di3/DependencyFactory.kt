@@ -18,7 +18,7 @@ import app.logging.ContextSettingsProvider
 import app.logging.ErrorLoggerImpl
 import logging.Logger
 import app.permissions.DefaultPermissionStore
-import app.permissions.PermissionConnector
+import permissions.PermissionConnector
 import app.router.ContainerRouter
 import app.theme.ContainerTheme
 import app.webview.WebViewSupportStore

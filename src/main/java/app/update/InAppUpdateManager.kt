@@ -6,6 +6,8 @@ import androidx.activity.result.IntentSenderRequest
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 
 /**
  * Manager class that handles in-app update flows.
@@ -24,6 +26,22 @@ class InAppUpdateManager(
      * Receives this manager so it can reach appUpdate and the registration flag.
      */
     internal val listener: InstallStateListener = InstallStateListener(this)
+
+    /**
+     * Asks the store for an update and starts its flow when one of [updateType] is allowed. A
+     * flexible update registers the install listener, which completes it once downloaded.
+     */
+    fun checkForUpdate(updateType: Int, launcher: ActivityResultLauncher<IntentSenderRequest>) {
+        appUpdate.appUpdateInfo.addOnSuccessListener { info ->
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(updateType)) {
+                if (updateType == AppUpdateType.FLEXIBLE && !listenerRegistered) {
+                    appUpdate.registerListener(listener)
+                    listenerRegistered = true
+                }
+                startUpdate(info, launcher, updateType)
+            }
+        }
+    }
 
     /**
      * Starts the update flow for the given update type.

@@ -509,19 +509,6 @@ internal fun androidx.compose.ui.draganddrop.d_2.getDragPosition(): Long {
 
 internal fun TypeNode.isWrapperNode(): Boolean = unwrap() is WrapperNode
 
-internal fun AmplitudeEventSource.isFeatureFlagEnabled(flag: InternalFlag): Boolean {
-  // Throws ClassCastException if this source is not the wrapper type. A missing response, a
-  // missing variant or a rejected variant all give false.
-  val response = (this as AmplitudeExperimentWrapper).getVariant(FeatureFlag2(flag.key))
-  if (response != null) {
-    val variant = response.variant
-    if (variant != null && com.fasterxml.uuid.a_2.q(variant)) {
-      return true
-    }
-  }
-  return false
-}
-
 internal fun wordFitPriority2(textFilter: RoundedRect): Boolean {
   val radius = textFilter.topLeftRadius
   // Both 32-bit halves must hold the same bits and all four corners must match, so 1f,1f packed as

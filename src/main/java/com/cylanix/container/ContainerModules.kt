@@ -1,6 +1,23 @@
 package com.cylanix.container
 
 import android.util.Log
+import account.AccountProvider
+import app.update.InAppUpdateManager
+import com.cylanix.container.standins.AmplitudeExperimentStandIn
+import com.cylanix.container.standins.AmplitudeSessionTimerStandIn
+import com.cylanix.container.standins.SalesforceChatStandIn
+import com.cylanix.container.standins.SignedOutAccountProvider
+import com.cylanix.container.webview.WebViewViewModel
+import com.cylanix.libs.amplitude.domain.AmplitudeEventSource
+import com.cylanix.libs.permissions.location.LocationPermissionManager
+import com.cylanix.libs.permissions.notification.NotificationPermissionManager
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import deeplink.DeepLinkValidator
+import org.koin.dsl.bind
+import permissions.PermissionConnector
+import permissions.PermissionManager
+import salesforce.OpenSalesforceChatUseCase
 import androidx.lifecycle.DefaultLifecycleObserver
 import android.app.Application
 import app.compose.Brand
@@ -68,6 +85,39 @@ val base: Module = module {
         }
     }
     single { AppConfiguration(getProperty("PRODUCT")) }
+    single {
+        // A missing property gives an empty allowlist, so every deep link host is blocked. Example:
+        // " a.com, ,b.com " gives {"a.com", "b.com"}.
+        val allowedHosts = (getPropertyOrNull<String>("DEEPLINKS_HOST") ?: "")
+            .split(",")
+            .map { it.trim() }
+            .filter { it.isNotEmpty() }
+            .toSet()
+        DeeplinkHostAllowlist(allowedHosts, get())
+    } bind DeepLinkValidator::class
+    // SPLASH_SCREEN_COPY is required; the two OrNull properties may be missing.
+    factory {
+        WebViewViewModel(
+            getProperty("SPLASH_SCREEN_COPY"),
+            getPropertyOrNull("SECONDARY_LOGO_COPY"),
+            get(),
+            getPropertyOrNull("IS_FULL_SCREEN"),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+        )
+    }
+    single(named("IS_FULL_SCREEN")) { getPropertyOrNull<String>("IS_FULL_SCREEN").toBoolean() }
+    single(named("SAFE_AREA_COLOR_TOP")) { getPropertyOrNull<String>("SAFE_AREA_COLOR_TOP") ?: "" }
+    single(named("SAFE_AREA_COLOR_BOTTOM")) { getPropertyOrNull<String>("SAFE_AREA_COLOR_BOTTOM") ?: "" }
+    single { PermissionConnector() }
+    // Each activity gets its own manager, made with the activity as parameter.
+    factory<PermissionManager>(named("locationPermissionManager")) { params -> LocationPermissionManager(params.get()) }
+    factory<PermissionManager>(named("notificationPermissionManager")) { params -> NotificationPermissionManager(params.get()) }
 }
 
 /** Platform services and the core web view plugins (ConsumerAdapter slot 12). */
@@ -99,11 +149,14 @@ fun startup(): Module = module {
     single<Application.ActivityLifecycleCallbacks>(named("BrazeActivityLifecycleCallbackListener")) {
         BrazeActivityLifecycleCallbackListener()
     }
+    single<AppUpdateManager> { AppUpdateManagerFactory.create(androidContext()) }
+    single { InAppUpdateManager(get()) }
     single<AppsflyerUMWrapper> { AppsflyerStandIn(androidContext(), getProperty("APPSFLYER_TOKEN"), getProperty("APPSFLYER_HOST")) }
 }
 
 /** The unified account module (LifecycleLogger slot 11); its classes are not in the build yet. */
 fun unwrapUmAccount(): Module = module {
+    single<AccountProvider> { SignedOutAccountProvider() }
 }
 
 /** Geolocation and its error screens (KoinModules.geolocationModule); not in the build yet. */
@@ -127,6 +180,8 @@ fun infrastructure(): Module = module {
     }
     single { DatadogUMWrapper(androidContext(), get()) }
     single { FirebaseUMWrapper() }
+    single<AmplitudeEventSource> { AmplitudeExperimentStandIn() }
+    single<ContainerHelper> { AmplitudeSessionTimerStandIn() }
     single {
         NotificationsWrapper(androidApplication(), getPropertyOrNull("XP_API_KEY"), getPropertyOrNull("XP_URL"), get(), get(), get())
     }
@@ -147,6 +202,7 @@ fun unwrapUMModules(): Module = module {
         SolraTecActivityLifecycleStandIn()
     }
     single { FoundationPlugins(emptyList()) }
+    single<OpenSalesforceChatUseCase> { SalesforceChatStandIn() }
 }
 
 fun data(): Module = module {

@@ -1,20 +1,82 @@
 package com.cylanix.container
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.cylanix.container.webview.WebViewActivity
+import com.cylanix.container.webview.WebViewViewModel
+import java.io.File
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
+/**
+ * The start command (README, "Start"): starts the app as Android would (ContainerApplication,
+ * then the launcher activity of the manifest), prints what the first screen shows and writes a
+ * PNG of it to target/start.png.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @After
     fun tearDown() = stopKoin()
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        println("application: ${app.javaClass.name}")
+        val started = startLauncher()
+        val activity = started.activity
+        println("application: ${RuntimeEnvironment.getApplication().javaClass.name}")
+        println("launcher activity: ${activity.javaClass.name}")
+        println("web view loads: ${started.loadedUrl}")
+        println("screen state: ${started.state}")
+
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val png = File("target/start.png")
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen image: ${png.absolutePath} (${bitmap.width}x${bitmap.height})")
+    }
+
+    class Started(val activity: Activity, val loadedUrl: String?, val state: Any?)
+
+    companion object {
+        /** Starts the activity that the manifest names as launcher, and lets the main thread settle. */
+        fun startLauncher(): Started {
+            val app = RuntimeEnvironment.getApplication()
+            val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+            val info = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo
+            launch.setClassName(info.packageName, info.name)
+            @Suppress("UNCHECKED_CAST")
+            val activityClass = Class.forName(info.name) as Class<Activity>
+            val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val webView = findWebView(activity.window.decorView)
+            val state = (activity as? WebViewActivity)?.let { viewModelOf(it).state.value }
+            return Started(activity, webView?.let { shadowOf(it).lastLoadedUrl }, state)
+        }
+
+        private fun viewModelOf(activity: WebViewActivity): WebViewViewModel {
+            val field = WebViewActivity::class.java.getDeclaredField("viewModel\$delegate")
+            field.isAccessible = true
+            return (field.get(activity) as Lazy<*>).value as WebViewViewModel
+        }
+
+        private fun findWebView(view: View): WebView? = when (view) {
+            is WebView -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+            else -> null
+        }
     }
 }

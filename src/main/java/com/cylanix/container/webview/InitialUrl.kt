@@ -4,7 +4,7 @@ package com.cylanix.container.webview
  * Two instances with the same initialUrl are equal, and toString labels this value Url rather than
  * InitialUrl.
  */
-public class InitialUrl : ListenerMarker {
+public class InitialUrl : UrlState {
     public val initialUrl: String
 
     public override fun toString(): String {

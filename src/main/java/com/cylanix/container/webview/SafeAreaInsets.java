@@ -1,7 +1,5 @@
 package com.cylanix.container.webview;
 
-import strings.StringConcat;
-
 /**
  * Immutable set of four int insets, taken in left, top, right, bottom order; any value is
  * accepted, negatives included.
@@ -53,7 +51,7 @@ public final class SafeAreaInsets {
         int top = this.top;
         int right = this.right;
         int bottom = this.bottom;
-        StringBuilder s = StringConcat.startBuilder("SafeAreaInsets(left=", left, top, ", top=", ", right=");
+        StringBuilder s = new StringBuilder("SafeAreaInsets(left=").append(left).append(", top=").append(top).append(", right=");
         s.append(right);
         s.append(", bottom=");
         s.append(bottom);

@@ -7,13 +7,12 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.ui.graphics.Color
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import coil3.network.j_2
 import com.cylanix.libs.amplitude.InternalFlag
+import com.cylanix.libs.amplitude.isFeatureFlagEnabled
 import com.cylanix.libs.amplitude.domain.AmplitudeEventSource
 import com.google.android.play.core.install.model.AppUpdateType
 import kotlin.LazyThreadSafetyMode
@@ -32,8 +31,8 @@ class WebViewActivity : ComponentActivity() {
     private val amplitudeFlags by inject<AmplitudeEventSource>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val appUpdateManager by inject<InAppUpdateManager>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val isFullScreen: Boolean by inject(qualifier = named("IS_FULL_SCREEN"), mode = LazyThreadSafetyMode.SYNCHRONIZED)
-    private val safeAreaTopColor: Color by inject(qualifier = named("SAFE_AREA_COLOR_TOP"), mode = LazyThreadSafetyMode.SYNCHRONIZED)
-    private val safeAreaBottomColor: Color by inject(qualifier = named("SAFE_AREA_COLOR_BOTTOM"), mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val safeAreaTopColor: String by inject(qualifier = named("SAFE_AREA_COLOR_TOP"), mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val safeAreaBottomColor: String by inject(qualifier = named("SAFE_AREA_COLOR_BOTTOM"), mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     // Permission managers are resolved eagerly and receive this activity as a parameter.
     private val locationPermissionManager: PermissionManager = get(
@@ -79,7 +78,7 @@ class WebViewActivity : ComponentActivity() {
         onBackPressedDispatcher.addCallback(backCallback)
 
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { uiState: WebViewState ->
                     observePermissionRequests(uiState)
                 }
@@ -98,8 +97,8 @@ class WebViewActivity : ComponentActivity() {
             )
         }
 
-        val isImmediateEnabled = j_2.t(amplitudeFlags, InternalFlag.IMMEDIATE_UPDATE)
-        val isFlexibleEnabled = j_2.t(amplitudeFlags, InternalFlag.FLEXIBLE_UPDATE)
+        val isImmediateEnabled = amplitudeFlags.isFeatureFlagEnabled(InternalFlag.IMMEDIATE_UPDATE)
+        val isFlexibleEnabled = amplitudeFlags.isFeatureFlagEnabled(InternalFlag.FLEXIBLE_UPDATE)
 
         // If both flags are on, IMMEDIATE wins. If neither is on, no update check runs.
         val updateType = when {

@@ -20,7 +20,7 @@ public final class WebViewBarContent implements Function2 {
     public final boolean fullScreen;
     public final Function2 header;
     public final Function1 onAction;
-    public final AccountPlugin content;
+    public final BackPressedState content;
     public final boolean enabled;
     public final Function0 onBack;
     public final Function0 onDismiss;
@@ -29,7 +29,7 @@ public final class WebViewBarContent implements Function2 {
     public final Modifier modifier;
 
     public WebViewBarContent(String title, boolean fullScreen, Function2 header, Function1 onAction,
-            AccountPlugin content, boolean enabled, Function0 onBack, Function0 onDismiss, Function1 onClose,
+            BackPressedState content, boolean enabled, Function0 onBack, Function0 onDismiss, Function1 onClose,
             Function2 footer, Modifier modifier, int changed) {
         this.title = title;
         this.fullScreen = fullScreen;

@@ -144,7 +144,7 @@ public final class WebViewColorBars implements Function2 {
                             // so both branches must keep that pairing.
                             composerImpl.startReplaceableGroup(-1158433927);
                             String url = ((UrlLoaded) urlState).url;
-                            AccountPlugin accountPlugin = state.accountPlugin;
+                            BackPressedState accountPlugin = state.accountPlugin;
                             boolean fullScreen = state.isFullScreen;
                             boolean responseLoading = webViewStatus instanceof ResponseLoading;
                             Function1 onAction = this.onAction;

@@ -10,9 +10,9 @@ data class WebViewState(
     val secondaryLogoCopy: String?,
     val branding: Brand,
     val isFullScreen: Boolean,
-    val urlState: AccountUser,
+    val urlState: UrlState,
     val webViewStatus: ApiResponse,
-    val backPressedState: AccountPlugin,
-    val locationPermissionUiAction: PriroVoPageEventUseCase,
-    val notificationPermissionUiAction: PriroVoPageEventUseCase
+    val backPressedState: BackPressedState,
+    val locationPermissionUiAction: WebUiAction,
+    val notificationPermissionUiAction: WebUiAction
 )

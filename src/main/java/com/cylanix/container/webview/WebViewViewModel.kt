@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.compose.Brand
 import com.cylanix.container.ContainerHelper
 import com.cylanix.container.DefaultUrlConfig
-import com.cylanix.coremodules.webview.CoreWebView
+import com.cylanix.coremodules.webview.CoreWebViewApi
 import com.cylanix.libs.permissions.shared.PermissionType
 import deeplink.DeepLinkValidator
 import app.bridge.JsEventObserver
@@ -37,16 +37,16 @@ public class WebViewViewModel(
 
     private val _state = MutableStateFlow(
         WebViewState(
-            splashCopyProvider = splashCopy,
-            secondaryLogoCopyProvider = secondaryLogoCopyProvider,
-            brandProvider = branding,
-            // The toolbar is shown unless the flag is present and not "true".
-            shouldShowToolbarProvider = shouldShowToolbarProvider?.toBoolean() ?: true,
+            splashScreenCopy = splashCopy,
+            secondaryLogoCopy = secondaryLogoCopyProvider,
+            branding = branding,
+            // Full screen unless the flag is present and not "true".
+            isFullScreen = shouldShowToolbarProvider?.toBoolean() ?: true,
             urlState = UrlState.NotSet,
             webViewStatus = WebViewStatusReady,
-            px = AccountWrapper,
-            locationPermissionState = PermissionRequestIdle,
-            notificationPermissionState = PermissionRequestIdle,
+            backPressedState = BackPressIdle,
+            locationPermissionUiAction = PermissionRequestIdle,
+            notificationPermissionUiAction = PermissionRequestIdle,
         )
     )
 
@@ -69,7 +69,7 @@ public class WebViewViewModel(
         if (deeplinkUrl != null && deepLinkValidator.isValidURL(deeplinkUrl)) {
             _state.update {
                 it.copy(
-                    urlState = UrlState.InitialUrl(deeplinkUrl),
+                    urlState = InitialUrl(deeplinkUrl),
                 )
             }
         } else {
@@ -79,12 +79,12 @@ public class WebViewViewModel(
 
     public fun handleAction(action: PermissionResult) {
         when (action) {
-            is PermissionResult.UrlLoaded -> {
+            is UrlLoaded -> {
                 _state.update {
-                    it.copy(webViewStatus = WebViewStatusProvider)
+                    it.copy(webViewStatus = WebViewStatusLoaded)
                 }
             }
-            is PermissionResult.UrlNotLoaded -> {
+            is UrlNotLoaded -> {
                 // Only error code -2 counts as a network error. Every other code, including other
                 // negative ones, becomes an HTTP error.
                 val errorType = when (action.errorCode) {
@@ -98,7 +98,7 @@ public class WebViewViewModel(
                     )
                 }
             }
-            is PermissionResult.WebViewCreated -> {
+            is WebViewCreated -> {
                 // The subscription runs in its own coroutine so handleAction never suspends.
                 // Status goes back to ready for the new web view.
                 viewModelScope.launch {
@@ -111,50 +111,50 @@ public class WebViewViewModel(
                     )
                 }
             }
-            is PermissionResult.LocationPermissionResult -> {
+            is LocationPermissionResult -> {
                 // The result is published first, then the request state returns to idle.
                 permissionConnector.publish(PermissionType.LOCATION, action.isPermissionGranted)
                 _state.update {
-                    it.copy(locationPermissionState = PermissionRequestIdle)
+                    it.copy(locationPermissionUiAction = PermissionRequestIdle)
                 }
             }
-            is PermissionResult.NotificationPermissionResult -> {
+            is NotificationPermissionResult -> {
                 permissionConnector.publish(PermissionType.NOTIFICATION, action.isPermissionGranted)
                 _state.update {
-                    it.copy(notificationPermissionState = PermissionRequestIdle)
+                    it.copy(notificationPermissionUiAction = PermissionRequestIdle)
                 }
             }
-            is PermissionResult.DeepLinkLaunched -> {
+            is DeepLinkLaunched -> {
                 // A deep link that fails validation also falls back to the default URL.
                 setContainerUrl(action.deeplinkUrl)
             }
-            is PermissionResult.ClearContainerUrl -> {
-                // Passing null reuses the fallback path. Clearing therefore loads the default URL
-                // instead of leaving urlState at NotSet.
+            is LaunchedWithoutUrl -> {
+                // Passing null takes the fallback path, so the default URL loads instead of
+                // urlState staying at NotSet.
                 setContainerUrl(null)
             }
-            is PermissionResult.PxEndpointAction -> {
+            is BackPressed -> {
                 _state.update {
                     it.copy(
-                        px = PXStorageKey,
+                        backPressedState = BackPressRequested,
                     )
                 }
             }
-            is PermissionResult.TermsNotAccepted -> {
+            is BackPressHandled -> {
                 _state.update {
                     it.copy(
-                        px = AccountWrapper,
+                        backPressedState = BackPressIdle,
                     )
                 }
             }
-            is PermissionResult.UrlIntentLaunch -> {
+            is RetryLoad -> {
                 _state.update {
                     it.copy(
                         webViewStatus = WebViewStatusReady,
                     )
                 }
             }
-            is PermissionResult.SetInsets -> {
+            is SetInsets -> {
                 // Each inset is inserted as a pixel value; for example, top = 24 produces '24px'.
                 val insets = action.insets
 
@@ -167,17 +167,26 @@ public class WebViewViewModel(
             document.documentElement.style.setProperty('--safe-area-inset-left', '${insets.left}px');"""
                 )
             }
-            is PermissionResult.OpenGarlaTia -> {
+            is OpenGarlaTia -> {
                 // Launched so the suspend call does not block handleAction.
                 viewModelScope.launch {
-                    openGarlaTia(action.url)
+                    openGarlaTia(action.conversationId)
                 }
             }
         }
     }
 
+    // Each request makes the activity ask the user; the answer comes back as a permission result.
     private suspend fun observePermissionRequests() {
-        permissionConnector.observePermissionRequests()
+        permissionConnector.requests.collect { type ->
+            _state.update {
+                when (type) {
+                    PermissionType.LOCATION -> it.copy(locationPermissionUiAction = WebUiAction.RequestPermission)
+                    PermissionType.NOTIFICATION -> it.copy(notificationPermissionUiAction = WebUiAction.RequestPermission)
+                    else -> it
+                }
+            }
+        }
     }
 
     private suspend fun checkAccountValidSession() {
@@ -192,12 +201,12 @@ public class WebViewViewModel(
         val containerUrl = getContainerUrlUseCase()
         _state.update {
             it.copy(
-                urlState = UrlState.InitialUrl(containerUrl),
+                urlState = InitialUrl(containerUrl),
             )
         }
     }
 
-    private suspend fun subscribeToJsEvents(coreWebView: CoreWebView) {
+    private suspend fun subscribeToJsEvents(coreWebView: CoreWebViewApi) {
         jsEventObserver.observe(coreWebView)
     }
 

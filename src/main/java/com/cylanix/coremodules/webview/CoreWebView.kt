@@ -23,7 +23,7 @@ import com.cylanix.coremodules.webview.bridge.WebMessageBridge
 import com.cylanix.coremodules.webview.plugins.PluginRegistry
 import com.cylanix.coremodules.webview.utils.WebViewEventListener
 import webview.WebViewConfig
-import app.webview.links.UrlOpener
+import app.link.UrlOpener
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNot
@@ -85,15 +85,15 @@ class CoreWebView @JvmOverloads constructor(
     private val viewUUID = UUID.randomUUID()
 
     fun addGenericMessageBridgeJSInterface(handler: BridgeMessageHandler) {
-        this.webView.addJavascriptInterface(handler, null)
+        this.webView.addJavascriptInterface(handler, handler.name)
     }
 
     fun removeGenericMessageBridgeJSInterface(handler: BridgeMessageHandler) {
-        this.webView.removeJavascriptInterface(null)
+        this.webView.removeJavascriptInterface(handler.name)
     }
 
     companion object {
-        var authProvider: AuthProvider? = null
+        var authProvider: WebViewCallbacks? = null
 
         private val viewUUIDCache =
             Collections.synchronizedMap(mutableMapOf<String, WeakReference<CoreWebViewApi>>())
@@ -104,13 +104,13 @@ class CoreWebView @JvmOverloads constructor(
         coroutineScope.launch { webView.evaluateJavascript(script, null) }
     }
 
-    override var config: WebViewConfig?
-        get() = viewModel.config
-        set(value) {
-            viewModel.config = value
-            viewModel.update() // force update
-            viewModel.clearBridge()
-        }
+    override fun getConfig(): WebViewConfig? = viewModel.coreWebViewConfig
+
+    override fun setConfig(next: WebViewConfig?) {
+        viewModel.coreWebViewConfig = next
+        viewModel.processSourceAndConfig() // force update
+        viewModel.clearBridge()
+    }
 
     override fun getCookies(): Map<String, String> {
         return viewModel.getCookies() ?: mapOf()
@@ -133,18 +133,24 @@ class CoreWebView @JvmOverloads constructor(
         }
     }
 
-    override var source: String?
-        get() = viewModel.source
-        set(value) {
-            viewModel.source = value
-            viewModel.update() // force update
-        }
+    override fun getSource(): String? = viewModel.sourceUrl
 
-    override var visible: Boolean?
+    override fun setSource(nextSource: String?) {
+        viewModel.sourceUrl = nextSource
+        viewModel.processSourceAndConfig() // force update
+    }
+
+    val visible: Boolean
         get() = webView.visibility == View.VISIBLE
-        set(value) {
-            if (value == true) webView.visibility = View.VISIBLE else webView.visibility = View.GONE
-        }
+
+    override fun setVisible(next: Boolean?) {
+        if (next == true) webView.visibility = View.VISIBLE else webView.visibility = View.GONE
+    }
+
+    /** Whether the web view has a page to go back to. */
+    fun canGoBack(): Boolean = webView.canGoBack()
+
+    fun goBack() = webView.goBack()
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -159,17 +165,17 @@ class CoreWebView @JvmOverloads constructor(
     override fun onWindowVisibilityChanged(visibility: Int) {
         super.onWindowVisibilityChanged(visibility)
         if (visibility == VISIBLE) {
-            WebViewEventListener.instance.context = context
+            WebViewEventListener.instance.setContext(context)
         }
     }
 
     init {
         DaggerCoreWebViewComponent.factory()
-            .create(context, this, PluginRegistry.dependencies)
+            .create(context, this, PluginRegistry.defaultRegistry)
             .inject(this)
         inflate(context, R.layout.core_web_view, this)
-        WebViewEventListener.instance.context = context
-        webView = findViewById<ConfigurableWebView>(R.id.web_view_instance).apply {
+        WebViewEventListener.instance.setContext(context)
+        webView = findViewById<ConfigurableWebView>(R.id.web_view_instance)!!.apply {
             settings.allowContentAccess = true
             settings.allowFileAccess = true
             settings.javaScriptCanOpenWindowsAutomatically = true
@@ -184,9 +190,9 @@ class CoreWebView @JvmOverloads constructor(
                 )
             }
         }
-        navBar = findViewById(R.id.navigation_top)
-        backButton = findViewById(R.id.nav_back_btn)
-        forwardButton = findViewById(R.id.nav_forward_btn)
+        navBar = findViewById<ConstraintLayout>(R.id.navigation_top)!!
+        backButton = findViewById<Button>(R.id.nav_back_btn)!!
+        forwardButton = findViewById<Button>(R.id.nav_forward_btn)!!
         isFocusableInTouchMode = true
         webView.webChromeClient = webViewChromeClient
         webView.webViewClient = webViewClient
@@ -199,7 +205,7 @@ class CoreWebView @JvmOverloads constructor(
                     if (authMode == WebViewModeOption.Tertiary ||
                         authMode == WebViewModeOption.Quaternary
                     ) {
-                        if (authUseCase.configProvider.get()?.appDomain != null) {
+                        if (authUseCase.configProvider.buildConfig()?.appDomain != null) {
                             authProvider?.reevaluate()
                         }
                     }
@@ -214,23 +220,19 @@ class CoreWebView @JvmOverloads constructor(
         webView.addJavascriptInterface(shareSheetBridge, "Android")
         webView.addJavascriptInterface(screenOrientationBridge, "CoreWebViewScreenOrientation")
         // load each new source url unless the web view already shows it
-        viewModel.getSourceUrlFlow()
+        viewModel.sourceUrlFlow
             .filterNotNull()
             .filterNot { it == webView.url }
             .onEach {
                 webView.loadUrl(it)
             }.launchIn(coroutineScope)
         coroutineScope.launch {
-            viewModel.getErrorFlow().collect {
-                when {
-                    it.first -> WebViewEventListener.onWebViewEvent(
-                        WebViewEvent.Error(it.second)
-                    )
-                }
+            viewModel.errorFlow.filterNotNull().collect {
+                WebViewEventListener.onWebViewEvent(WebViewEvent.Error(it))
             }
         }
         coroutineScope.launch {
-            viewModel.getLoadingFlow().collect {
+            viewModel.loadingFlow.collect {
                 when {
                     it -> WebViewEventListener.onWebViewEvent(WebViewEvent.Loading)
 
@@ -239,7 +241,7 @@ class CoreWebView @JvmOverloads constructor(
             }
         }
         coroutineScope.launch {
-            viewModel.getVisibleFlow().collect {
+            viewModel.visibleFlow.collect {
                 when {
                     it -> WebViewEventListener.onWebViewEvent(
                         WebViewEvent.SwitchView(
@@ -256,7 +258,7 @@ class CoreWebView @JvmOverloads constructor(
             }
         }
         coroutineScope.launch {
-            viewModel.getNavigatingFlow().collect {
+            viewModel.navigatingFlow.collect {
                 when {
                     it -> WebViewEventListener.onWebViewEvent(WebViewEvent.Navigating)
                     else -> {
@@ -265,7 +267,7 @@ class CoreWebView @JvmOverloads constructor(
             }
         }
         coroutineScope.launch {
-            viewModel.getTokensFlow().collect {
+            viewModel.tokensFlow.collect {
                 WebViewEventListener.onWebViewEvent(
                     WebViewEvent.UpdateTokens(
                         it.first, it.second
@@ -274,7 +276,7 @@ class CoreWebView @JvmOverloads constructor(
             }
         }
         coroutineScope.launch {
-            viewModel.getBridgeMessageHandlersFlow().collect { handlers ->
+            viewModel.bridgeMessageHandlersFlow.collect { handlers ->
                 currentBridgeMessageHandlers.forEach { removeGenericMessageBridgeJSInterface(it) }
                 handlers.forEach { addGenericMessageBridgeJSInterface(it) }
                 currentBridgeMessageHandlers = handlers

@@ -6,7 +6,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.cylanix.coremodules.webview.bridge.BridgeUseCase
-import views.shouldIgnore
 
 /**
  * A WebViewClient that hands the WebView events on to its [DefaultWebViewClientHandler].
@@ -45,13 +44,13 @@ class CoreWebViewClient(val handler: WebViewListener) : WebViewClient() {
         if (!view.shouldIgnore()) {
             val bridge = bridgeInterface as BridgeUseCase
             view?.evaluateJavascript(bridge.bridgeScript, null)
-            view?.evaluateJavascript(bridge.initScript, null)
+            view?.evaluateJavascript(bridge.polyfillScript, null)
             if (view != null) {
                 val scripts = buildList<String?> {
                     addAll(handler.injectedJavascriptUseCase.pluginRegistry.getPlugins().map { it.injectedJavascript })
                     // Null entries, including those of plugins without injected JavaScript, are
                     // dropped before evaluation.
-                    add(null)
+                    add(handler.injectedJavascriptUseCase.configStore.config?.injectedJavascript)
                 }.filterNotNull()
                 scripts.forEach { view.evaluateJavascript(it, null) }
             }

@@ -14,13 +14,14 @@ import app.config3.QaEnvironment
 import app.config3.SportsbookDomain
 import app.config3.StagingEnvironment
 import app.cookies2.CookieDependencies
+import app.cookies2.CookieStore
 import app.cookies2.CookieSynchronizer
+import com.cylanix.coremodules.webview.bridge.BridgeMessageHandler
 import com.cylanix.coremodules.webview.auth.AuthUseCase
 import com.cylanix.coremodules.webview.bridge.BridgeInterface
 import com.cylanix.coremodules.webview.plugins.PluginWebViewBinding
 import useragent.UserAgentConfig
 import iwaproperties.IwaPropertiesUseCase
-import io.reactivex.internal.observers.h_2
 import java.net.URLDecoder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,13 +33,13 @@ import webview.WebViewConfig
 class CoreWebViewModel(
     private val urlParser: UrlParser,
     private val cookieCombiner: CookieDependencies,
-    private val authUseCase: AuthUseCase,
+    internal val authUseCase: AuthUseCase,
     private val userAgentUseCase: UserAgentConfig,
     private val iwaPropertiesUseCase: IwaPropertiesUseCase,
     private val coreWebViewConfigStore: CoreWebViewConfigStore,
-    private val pluginCallbacks: PluginWebViewBinding,
+    internal val pluginCallbacks: PluginWebViewBinding,
     private val cookiesUseCase: CookieSynchronizer,
-    private val bridgeUseCase: BridgeInterface
+    internal val bridgeUseCase: BridgeInterface
 ) : ViewModel() {
     // Pre processing
     var sourceUrl: String? = null
@@ -100,23 +101,23 @@ class CoreWebViewModel(
 
         val host = when {
             // Branch order matters here. A custom environment must not reach the "cpe." branch,
-            // even when h_2.x holds for its domain.
-            !isCustom && h_2.x(appDomain) -> {
-                "cpe.${h_2.e(environment)}"
+            // even when usesSharedHost holds for its domain.
+            !isCustom && usesSharedHost(appDomain) -> {
+                "cpe.${environmentHost(environment)}"
             }
-            environment is CustomEnvironment -> h_2.t(environment)
+            environment is CustomEnvironment -> customHost(environment)
             else -> {
-                val isDomainInNewsVentures = !h_2.x(appDomain)
-                val urlBasedOnEnvironment = h_2.s(appDomain, environment, isDomainInNewsVentures)
+                val isDomainInNewsVentures = !usesSharedHost(appDomain)
+                val urlBasedOnEnvironment = domainHost(appDomain, environment, isDomainInNewsVentures)
                 when (appDomain) {
-                    is SportsbookDomain -> h_2.w(urlBasedOnEnvironment, appDomain.region)
+                    is SportsbookDomain -> regionHost(urlBasedOnEnvironment, appDomain.region)
 
-                    is CasinoDomain -> h_2.w(urlBasedOnEnvironment, appDomain.region)
+                    is CasinoDomain -> regionHost(urlBasedOnEnvironment, appDomain.region)
 
                     is NewVenturesDomain -> {
                         when (appDomain.product) {
                             "picks", "lottoshop" -> "account." + urlBasedOnEnvironment
-                            else -> h_2.w(urlBasedOnEnvironment, appDomain.region)
+                            else -> regionHost(urlBasedOnEnvironment, appDomain.region)
                         }
                     }
 
@@ -135,10 +136,10 @@ class CoreWebViewModel(
         }
 
         // renderMode is always present, so the built query is never empty. The aw-app entries are
-        // added only for a NewVenturesDomain that passes h_2.x, and a null region is left out.
+        // added only for a NewVenturesDomain that passes usesSharedHost, and a null region is left out.
         val queryParams = buildMap {
             put("renderMode", "Webview")
-            if (appDomain is NewVenturesDomain && h_2.x(appDomain)) {
+            if (appDomain is NewVenturesDomain && usesSharedHost(appDomain)) {
                 put("aw-app-id", appDomain.product)
 
                 appDomain.region?.let { put("aw-app-region", it) }
@@ -214,6 +215,35 @@ class CoreWebViewModel(
     private val navigatingMutable = MutableStateFlow(false)
     val navigatingFlow = navigatingMutable.asStateFlow()
 
-    private val tokensMutable = MutableStateFlow(setOf<String>())
+    /** The session token and id that the web view's cookies carry. */
+    private val tokensMutable = MutableStateFlow<Pair<String?, String?>>(null to null)
     val tokensFlow = tokensMutable.asStateFlow()
+
+    private val bridgeMessageHandlersMutable = MutableStateFlow<Set<BridgeMessageHandler>>(emptySet())
+    val bridgeMessageHandlersFlow = bridgeMessageHandlersMutable.asStateFlow()
+
+    val isCanGoBack = MutableStateFlow(false)
+    val isCanGoForward = MutableStateFlow(false)
+
+    /**
+     * Sets the config's cookies and the session cookies of its auth mode, keeps them in step with
+     * the session, then hands the source to the web view.
+     */
+    private suspend fun processSourceAndConfigJob(config: WebViewConfig, sourceUrl: String) {
+        cookiesUseCase.setCookies(config.cookies)
+        authUseCase.setAccountSessionCookies(config.authMode)
+        authUseCase.observeSession(viewModelScope)
+        sourceUrlMutable.value = sourceUrl
+        visibleMutable.value = true
+    }
+
+    /** A new config starts without the JavaScript interfaces of the previous one. */
+    fun clearBridge() {
+        bridgeMessageHandlersMutable.value = emptySet()
+    }
+
+    /** The cookies of the current source's domain; null before a source is set. */
+    fun getCookies(): Map<String, String>? = sourceUrl?.let { getCookies(it) }
+
+    fun getCookies(domain: String): Map<String, String> = CookieStore().getCookies(domain)
 }

@@ -60,21 +60,21 @@ class DefaultWebViewClientHandler(
         // The checks run in order: block list, then deep links, then allow list; a URL consumed
         // earlier is never matched against the allow list.
         val blocking = urlBlockingUseCase
-        val blockingConfig = blocking.configHolder
-        val blockedUrls = blockingConfig.config?.blockedUrls ?: emptyList()
+        val blockingConfig = blocking.coreWebViewConfigStore
+        val blockedUrls = blockingConfig.config?.urlBlockList ?: emptyList()
         val plugins = blocking.pluginRegistry.getPlugins()
         // Blocked patterns are the config's list plus every plugin's list.
-        val allBlockedUrls = blockedUrls + plugins.mapNotNull { it.blockedUrls }.flatten()
-        val handled = if (blocking.regexHelper.matches(url, allBlockedUrls)) {
+        val allBlockedUrls = blockedUrls + plugins.mapNotNull { it.getRequestFilters() }.flatten()
+        val handled = if (blocking.regexHelper.matchesAny(url, allBlockedUrls)) {
             blockingConfig.config?.onUrlBlocked?.invoke(url)
             // The config callback always fires, but a plugin is told only when its own patterns
             // match.
-            plugins.filter { blocking.regexHelper.matches(url, it.blockedUrls ?: emptyList()) }
-                .mapNotNull { it.onUrlBlocked }
-                .forEach { callback -> callback(blocking.coreWebView, url) }
+            plugins.filter { blocking.regexHelper.matchesAny(url, it.getRequestFilters() ?: emptyList()) }
+                .mapNotNull { it.getInterceptor() }
+                .forEach { callback -> callback(blocking.webView, url) }
             true
         } else {
-            handleDeepLink(blocking.context, url)
+            handleDeepLink(blocking.appContext, url)
         }
 
         if (handled) {
@@ -89,7 +89,7 @@ class DefaultWebViewClientHandler(
             .map { plugin -> runCatching { plugin.allowedUrls }.getOrNull() ?: emptyList() }
             .flatten()
         // A URL outside every allow list is opened externally, and the WebView does not load it.
-        if (!allowList.regexHelper.matches(url, allowedUrls + pluginAllowedUrls + DefaultUrlAllowListUseCase.defaultAllowedUrls)) {
+        if (!allowList.regexHelper.matchesAny(url, allowedUrls + pluginAllowedUrls + DefaultUrlAllowListUseCase.defaultAllowedUrls)) {
             externalBrowserUseCase.openExternal(context, url)
             return true
         }
@@ -100,18 +100,15 @@ class DefaultWebViewClientHandler(
      * Any exception while handling returns false, so the URL moves on to the allow-list check.
      */
     private fun handleDeepLink(context: Context, url: String): Boolean {
-        val appflyerDeeplinkAction = urlBlockingUseCase.deepLinkHandler.appflyerDeeplinkAction
-        val handled = appflyerDeeplinkAction(context, url)
+        val handled = urlBlockingUseCase.phoneLinkHandler(context, url)
         if (handled) {
             return handled
         }
-        val externalBrowser = urlBlockingUseCase.externalLinks.externalBrowserUseCase
         val uriOf: (String) -> Uri = { Uri.parse(it) }
         return runCatching {
-            // For a web URL, the result of openInBrowser decides whether the URL counts as
-            // consumed.
+            // A web URL counts as consumed only when it is a store link that left the web view.
             if (isWebUrl(url, uriOf)) {
-                externalBrowser.openInBrowser(context, url)
+                urlBlockingUseCase.playLinkHandler(context, url)
             } else if (url.startsWith("intent://", ignoreCase = true)) {
                 val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                 // A store link is kept only when the intent data's host is play.google.com, and a
@@ -132,7 +129,7 @@ class DefaultWebViewClientHandler(
                     target = storeUri
                 }
                 if (target != null) {
-                    externalBrowser.openInBrowser(context, target.toString())
+                    externalBrowserUseCase.openExternal(context, target.toString())
                 }
                 // An intent URL is always consumed, even when there is no target to open.
                 true
@@ -150,7 +147,7 @@ class DefaultWebViewClientHandler(
         // a new URL starts loading: remember it and reset the error and finished state
         if (url != null && url != currentUrl) {
             currentUrl = url
-            (bridgeUseCase as BridgeUseCase).jsInterface.setSource(url)
+            (bridgeUseCase as BridgeUseCase).webView.setSource(url)
             with(viewModel.pluginCallbacks) {
                 pluginRegistry.getPlugins()
                     .mapNotNull { plugin -> runCatching { plugin.onPageStartedLoading }.getOrNull() }

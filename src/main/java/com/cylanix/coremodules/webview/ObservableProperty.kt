@@ -23,10 +23,10 @@ class ObservableProperty(private val handler: DefaultWebViewClientHandler) : Rea
         this.value = value
         if (value != null && oldValue != value) {
             val viewModel = handler.viewModel
-            viewModel.coreWebViewConfig?.onPageFinished?.invoke(value)
+            viewModel.coreWebViewConfig?.onUrlLoaded?.invoke(value)
             with(viewModel.pluginCallbacks) {
                 pluginRegistry.getPlugins()
-                    .mapNotNull { it.onPageFinished }
+                    .mapNotNull { it.scriptFunction }
                     .forEach { callback -> callback(coreWebView, value) }
             }
             // Clearing currentUrl lets the next start of that same URL pass the check in

@@ -3,7 +3,7 @@ package com.cylanix.coremodules.webview.auth
 import com.cylanix.coremodules.webview.CoreWebView
 import com.cylanix.coremodules.webview.WebViewMode
 import app.config5.ConfigResolver
-import cookies.CookieSynchronizerApi
+import app.cookies2.CookieSynchronizer
 import webview.CoreWebViewConfigStore
 
 import kotlinx.coroutines.CoroutineScope
@@ -11,10 +11,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-internal class AuthUseCase(
-    private val cookieUseCase: CookieSynchronizerApi,
-    private val configProvider: ConfigResolver,
-    private val configStore: CoreWebViewConfigStore
+class AuthUseCase(
+    private val cookieUseCase: CookieSynchronizer,
+    internal val configProvider: ConfigResolver,
+    internal val configStore: CoreWebViewConfigStore
 ) {
     private var sessionJob: Job? = null
 
@@ -36,7 +36,7 @@ internal class AuthUseCase(
         // request completes.
         CoreWebView.authProvider?.let { authProvider ->
             val domain = configProvider.buildConfig()?.appDomain
-            val session = authProvider.getSessionAsync(mode = mode, domain = domain).await()
+            val session = authProvider.getSessionAsync(mode, domain).await()
             setSessionCookies(sessionToken = session?.sessionToken, sessionId = session?.sessionId)
         }
     }

@@ -42,10 +42,10 @@ internal class WebMessageBridge(private val viewModel: CoreWebViewModel) {
             if (bridge.configStore.config?.capabilities?.any { it.topic == topic } == true) {
                 // Only one receiver gets the deferred, so one side settles the promise and the
                 // other gets null.
-                bridge.configStore.config?.onMessage?.invoke(topic, method, payload, callback)
+                bridge.configStore.config?.onMessage?.invoke(bridge.webView, topic, method, payload, callback)
                 bridge.pluginRegistry.dispatch(bridge.webView, topic, method, payload, null)
             } else {
-                bridge.configStore.config?.onMessage?.invoke(topic, method, payload, null)
+                bridge.configStore.config?.onMessage?.invoke(bridge.webView, topic, method, payload, null)
                 bridge.pluginRegistry.dispatch(bridge.webView, topic, method, payload, callback)
             }
         }

@@ -33,4 +33,13 @@ interface WebViewPlugin {
     fun getInterceptor(): ((CoreWebViewApi, String) -> Unit)? = null
 
     fun getResponseMapper(): MessageHandler? = null
+
+    /** URL patterns this plugin lets the web view load (added to its allow list). */
+    val allowedUrls: List<String>? get() = null
+
+    /** Called with the web view, "pageStartedLoading" and the URL when a new page starts. */
+    val onPageStartedLoading: ((CoreWebViewApi, String, String) -> Unit)? get() = null
+
+    /** JavaScript evaluated in every page after the bridge script. */
+    val injectedJavascript: String? get() = null
 }

@@ -1,6 +1,7 @@
 package com.cylanix.coremodules.webview.urlblocking
 
 import android.content.Context
+import android.net.Uri
 import app.webview.links.ExternalUrlOpener
 import webview.CoreWebViewConfigStore
 import com.cylanix.coremodules.webview.CoreWebViewApi
@@ -21,13 +22,15 @@ class UrlBlockingUseCase(
      * The opener is a constructor parameter rather than a property, so this lambda is the only
      * reference the use case keeps.
      */
-    private val playLinkHandler =
+    val playLinkHandler =
         { context: Context, url: String ->
-            externalBrowserUseCase.invoke(context, url)
+            // Only Play Store links leave the web view here, for the store app (or the browser).
+            Uri.parse(url).host.equals("play.google.com", ignoreCase = true) &&
+                externalBrowserUseCase.openInStoreOrFallback(context, url)
         }
 
     /**
      * Phone links go through openPhoneLink, not the external URL opener.
      */
-    private val phoneLinkHandler = PhoneLinkHandler(::openPhoneLink)
+    val phoneLinkHandler = PhoneLinkHandler(::openPhoneLink)
 }

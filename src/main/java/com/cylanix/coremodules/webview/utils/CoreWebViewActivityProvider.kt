@@ -2,13 +2,13 @@ package com.cylanix.coremodules.webview.utils
 
 import android.app.Activity
 import android.content.Context
-import com.cylanix.core.libs.wallet.usecase.WalletServiceFactory
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
-class CoreWebViewActivityProvider(private val scope: CoroutineScope) : WebViewEventListener {
+class CoreWebViewActivityProvider(private val scope: CoroutineScope) : WebViewEventListener, CoreWebViewActivityProviderApi {
     /**
      * Late collectors only receive the ten most recent events. Older ones are not replayed.
      */
@@ -27,14 +27,14 @@ class CoreWebViewActivityProvider(private val scope: CoroutineScope) : WebViewEv
     companion object {
         private val instanceLazy =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-                WalletServiceFactory.resolve<WebViewEventListener>()
+                CoreWebViewActivityProvider(CoroutineScope(Dispatchers.Default))
             }
 
         /**
          * Reading the value here forces resolution as soon as the companion object is initialised,
          * not on first use.
          */
-        private val instance = instanceLazy.value
+        val instance = instanceLazy.value
     }
 
     fun logEvent(
@@ -47,7 +47,7 @@ class CoreWebViewActivityProvider(private val scope: CoroutineScope) : WebViewEv
         }
     }
 
-    fun setContext(context: Context) {
+    override fun setContext(context: Context) {
         context
             .javaClass
             .simpleName
@@ -57,7 +57,7 @@ class CoreWebViewActivityProvider(private val scope: CoroutineScope) : WebViewEv
         contextRef = WeakReference(context)
     }
 
-    fun getActivity(): Activity? {
+    override fun getActivity(): Activity? {
         // An application or other non-Activity context takes the null branch, the same as an unset
         // context.
         val activity = (contextRef?.get() as? Activity)

@@ -35,7 +35,7 @@ class AmplitudeExperimentWrapper : AmplitudeEventSource {
         }
     }
 
-    fun getVariant(featureFlag: FeatureFlag): AmplitudeExperimentFeatureFlagResponse? {
+    override fun getVariant(featureFlag: FeatureFlag): AmplitudeExperimentFeatureFlagResponse? {
         val key = featureFlag.flagName
         return try {
             val variant: r_2? = (amplitudeExperimentClient as c_2).j(key)

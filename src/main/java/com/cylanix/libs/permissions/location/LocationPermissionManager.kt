@@ -3,13 +3,16 @@ package com.cylanix.libs.permissions.location
 import android.Manifest
 import android.location.LocationManager
 import androidx.activity.ComponentActivity
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
-import io.sentry.h1_2
-import permission.LocationPermissionRequester
-import preferences.SetIntPreferenceEdit
-import resultcontracts.RequestMultiplePermissions
-import resultcontracts.StartResolutionForResult
+import com.google.android.gms.location.Priority
+import kotlin.coroutines.resume
+import permissions.PermissionManager
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -20,7 +23,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class LocationPermissionManager(
     val activity: ComponentActivity,
-) : LocationPermissionRequester {
+) : PermissionManager {
     /**
      * Shared with PermissionResultHandler, which resumes and clears these waiters.
      */
@@ -28,9 +31,15 @@ class LocationPermissionManager(
         CopyOnWriteArraySet<Continuation<Boolean>>()
     val settingsClient by lazy { LocationServices.getSettingsClient(activity) }
     /**
-     * Built once on first use by ValueProvider(0); typed Any, so it is cast where used.
+     * Built once on first use: one high-accuracy request with a 10_000 ms interval; setAlwaysShow(true)
+     * marks location as required for the settings check.
      */
-    val locationSettingsRequest by lazy(ValueProvider(0))
+    val locationSettingsRequest by lazy {
+        LocationSettingsRequest.Builder()
+            .addLocationRequest(LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10_000L).build())
+            .setAlwaysShow(true)
+            .build()
+    }
     val pendingSettingsWaiters = CopyOnWriteArraySet<Continuation<Boolean>>()
 
     /**
@@ -40,7 +49,7 @@ class LocationPermissionManager(
     val permissionLauncher =
         activity.registerForActivityResult(RequestMultiplePermissions(), PermissionResultHandler(this, 0))
     val settingsLauncher =
-        activity.registerForActivityResult(StartResolutionForResult(), PermissionResultHandler(this, 1))
+        activity.registerForActivityResult(StartIntentSenderForResult(), PermissionResultHandler(this, 1))
 
     /**
      * Suspends until the location permission request is answered and, when location services
@@ -65,9 +74,21 @@ class LocationPermissionManager(
             // the continuation.
             suspendCancellableCoroutine<Boolean> { continuation ->
                 pendingSettingsWaiters.add(continuation)
-                settingsClient.checkLocationSettings(locationSettingsRequest as LocationSettingsRequest)
-                    .addOnSuccessListener(SetIntPreferenceEdit(8, this, continuation))
-                    .addOnFailureListener(h1_2(10, this, continuation))
+                // Settings already fine: true. A failure that the user can resolve shows the system
+                // dialog, whose result reaches PermissionResultHandler with kind 1; any other: false.
+                settingsClient.checkLocationSettings(locationSettingsRequest)
+                    .addOnSuccessListener {
+                        pendingSettingsWaiters.remove(continuation)
+                        continuation.resume(true)
+                    }
+                    .addOnFailureListener { error ->
+                        if (error is ResolvableApiException) {
+                            settingsLauncher.launch(IntentSenderRequest.Builder(error.resolution).build())
+                        } else {
+                            pendingSettingsWaiters.remove(continuation)
+                            continuation.resume(false)
+                        }
+                    }
             }
         } else {
             // Permission granted and location already enabled.

@@ -1,6 +1,6 @@
 package com.cylanix.libs.permissions.location
 
-import activityresult.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import kotlin.coroutines.resume

@@ -1,7 +1,7 @@
 package com.cylanix.libs.permissions.plugin
 
 import com.cylanix.libs.permissions.shared.PermissionType
-import connector.PermissionEvent
+import permissions.PermissionEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 class NotificationPermissionFilter(

@@ -2,7 +2,7 @@ package com.cylanix.libs.permissions.plugin
 
 import app.bridge.ContainerPlugin
 import com.google.gson.Gson
-import connector.PermissionConnector
+import permissions.PermissionConnector
 import kotlinx.coroutines.CoroutineScope
 
 class NotificationPermissionPlugin internal constructor(

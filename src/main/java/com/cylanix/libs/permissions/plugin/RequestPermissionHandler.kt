@@ -3,7 +3,7 @@ package com.cylanix.libs.permissions.plugin
 import app.bridge.ContainerPlugin
 import com.cylanix.libs.permissions.shared.IsPermissionGrantedDTO
 import com.cylanix.libs.permissions.shared.PermissionType
-import connector.PermissionEvent
+import permissions.PermissionEvent
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

@@ -1,3 +1,0 @@
-package com.cylanix.container.webview;
-
-public interface AccountPlugin {}

@@ -1,7 +1,0 @@
-package com.cylanix.coremodules.webview;
-
-/**
- * Configuration container for the [CoreEmbeddedWebView] Component.
- */
-public interface WebViewCallbacks {
-}

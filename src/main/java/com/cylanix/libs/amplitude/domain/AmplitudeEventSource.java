@@ -1,7 +1,0 @@
-package com.cylanix.libs.amplitude.domain;
-
-/**
- * Declares no methods, so implementing it adds no obligations to a class.
- */
-public interface AmplitudeEventSource {
-}
