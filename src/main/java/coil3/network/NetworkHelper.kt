@@ -7,17 +7,14 @@ import android.view.ViewParent
 import androidx.activity.C_2
 import androidx.activity.D_2
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.O0_2
 import androidx.compose.runtime.c_2
@@ -25,18 +22,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.LifecycleOwner
-import ui.button.ButtonStyle
-import buttons.standard
 import casing.CaseUtils
 import checks.Preconditions
-import com.cylanix.container.webview.BackPressRequested
-import com.cylanix.container.webview.BackPressedState
-import com.cylanix.container.webview.WebViewErrorContent
-import com.cylanix.formation.compose.components.icon.FDIconSize
 import com.cylanix.libs.prirovo.ui.composables.CasedText
 import com.cylanix.libs.amplitude.InternalFlag
 import com.cylanix.libs.amplitude.domain.AmplitudeEventSource
@@ -62,7 +51,6 @@ import app.logging.Logger2
 import members.MutablePropertyLike
 import naming.Identifier
 import org.koin.core.parameter.ParametersHolder
-import palette.Palette
 import app.config3.AppDomain
 import app.config3.CasinoDomain
 import app.config3.DfsDomain
@@ -211,22 +199,6 @@ internal fun AmountText(
   )
 }
 
-@Composable
-internal fun IconWithLabel(
-    icon: Painter,
-    contentDescription: String?,
-    modifier: Modifier = Modifier,
-    size: FDIconSize,
-    iconTint: Color,
-) {
-  Icon(
-      painter = icon,
-      contentDescription = contentDescription,
-      modifier = modifier.size(size.dp),
-      tint = iconTint,
-  )
-}
-
 /** Builds a rounded rect that uses the same corner radius on all four corners. */
 internal fun createCornerRadii(
     topStartBottomEnd: Float,
@@ -252,119 +224,6 @@ internal fun createCornerRadii(
   )
 }
 
-@Composable
-internal fun WebViewScreen(
-    backPressedState: BackPressedState,
-    content: WebViewErrorContent,
-    onRefresh: () -> Unit,
-    onBackPressed: () -> Unit,
-    modifier: Modifier = Modifier,
-) {
-  // Forward a pending back press to the caller
-  if (backPressedState is BackPressRequested) {
-    // This runs during composition, so it repeats on every recomposition while the state stays
-    // BackPressRequested.
-    onBackPressed()
-  }
-
-  Box(
-      modifier =
-              Modifier
-                      .fillMaxSize()
-                      .background(Palette.screenBackground, RectangleShape),
-      contentAlignment = Alignment.Center,
-  ) {
-    Column(
-        modifier =
-                Modifier
-                        .fillMaxSize()
-                        .background(CameraUtils.colors().surface, RectangleShape)
-                        .padding(CameraUtils.spacing().screenPadding),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-      // Warning Icon
-      IconWithLabel(
-          icon = androidx.compose.ui.res.painterResource(2131231259),
-          contentDescription = "Warning",
-          size = FDIconSize.XLarge,
-          iconTint = CameraUtils.colors().textPrimary,
-      )
-
-      Spacer(modifier = Modifier.height(CameraUtils.spacing().itemSpacing))
-
-      // Error title
-      com.fasterxml.uuid.a_2.b(
-          text = content.title,
-          color = CameraUtils.colors().textPrimary,
-          style = CameraUtils.typography().titleStyle,
-      )
-
-      Spacer(modifier = Modifier.height(CameraUtils.spacing().itemSpacing))
-
-      // Error description
-      com.fasterxml.uuid.a_2.b(
-          text = content.description,
-          color = CameraUtils.colors().textSecondary,
-          textAlign = TextAlign.Center,
-          style = CameraUtils.typography().bodyStyle,
-      )
-
-      Spacer(modifier = Modifier.height(CameraUtils.spacing().sectionSpacing))
-
-      // Refresh Button
-      val refreshText = localizedString(2131953297)
-      val buttonStyle = ButtonStyle.standard()
-      PrefsHelper(
-          Modifier.fillMaxWidth(),
-          buttonStyle,
-          null,
-          false,
-          { onRefresh() },
-          refreshText,
-          null,
-      )
-    }
-  }
-}
-
-@Composable
-internal fun WebViewErrorScreen(
-    backPressedState: BackPressedState,
-    onRefresh: () -> Unit,
-    onBackPressed: () -> Unit,
-) {
-  WebViewScreen(
-      backPressedState = backPressedState,
-      content =
-              WebViewErrorContent(
-                      title = localizedString(2131953299),
-                      description = localizedString(2131953298),
-              ),
-      onRefresh = { onRefresh() },
-      onBackPressed = onBackPressed,
-  )
-}
-
-@Composable
-internal fun WebViewOfflineScreen(
-    backPressedState: BackPressedState,
-    onRefresh: () -> Unit,
-    onBackPressed: () -> Unit,
-) {
-  WebViewScreen(
-      backPressedState = backPressedState,
-      content =
-              WebViewErrorContent(
-                      title = localizedString(2131953303),
-                      description = localizedString(2131953302),
-              ),
-      onRefresh = { onRefresh() },
-      onBackPressed = onBackPressed,
-  )
-}
-
-// 0 stands for a missing value; other values are the ordinal plus one
 internal fun getSubdomainPrefix(type: Int): String {
   if (type == 0) {
     throw NullPointerException()

@@ -3,4 +3,4 @@ package com.cylanix.container.webview
 /**
  * Groups the title and message of one web view error.
  */
-data class WebViewErrorContent(val title: String, val message: String)
+data class WebViewErrorContent(val title: String, val description: String)

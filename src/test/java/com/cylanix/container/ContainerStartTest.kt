@@ -1,0 +1,23 @@
+package com.cylanix.container
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ContainerStartTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun launcherScreenLoadsTheConfiguredUrl() {
+        val started = StartApp.startLauncher()
+
+        val configuredUrl = GlobalContext.get().getProperty<String>("WEBVIEW_URL")
+        assertEquals(configuredUrl, started.loadedUrl)
+    }
+}
