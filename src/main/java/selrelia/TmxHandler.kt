@@ -1,7 +1,7 @@
 package selrelia
 
 import app.config3.ConfigProvider
-import coil3.network.j_2
+import com.cylanix.core.libs.accountcommon.toProductKey
 import com.cylanix.container.ContainerWebViewPlugin
 import com.cylanix.core.libs.accountcommon.usecase.AccountUmObservability
 import com.cylanix.core.libs.accountcommon.usecase.AccountUseCases
@@ -14,7 +14,6 @@ import com.cylanix.coremodules.webview.CoreWebViewApi
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import messaging.MessageHandler
 import idscan.IncodeIdScanPlugin
-import io.sentry.config.a_2
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import messaging.isAllowedMessage
@@ -65,14 +64,14 @@ class TmxHandler(private val receiver: WebViewPlugin, private val kind: Int) : M
         val config = payload?.takeIf { it.isNotBlank() }?.let { JSONObject(it) }
 
         // A payload that isn't valid JSON throws from the JSONObject call above; it is not caught.
-        val token  = config?.let { a_2.B(it) { json -> json.getString("token") } as String? }
+        val token  = config?.let { runCatching { it.getString("token") }.getOrNull() }
             ?.takeIf { it.isNotBlank() }
 
-        val apiUrl = config?.let { a_2.B(it) { json -> json.getString("apiURL") } as String? }
+        val apiUrl = config?.let { runCatching { it.getString("apiURL") }.getOrNull() }
             ?.takeIf { it.isNotBlank() }
 
         // If enableMocks is missing, mocks stay off.
-        val useE2eMocks = config?.let { a_2.B(it) { json -> json.getBoolean("enableMocks") } as Boolean? } ?: false   // use the real flow by default
+        val useE2eMocks = config?.let { runCatching { it.getBoolean("enableMocks") }.getOrNull() } ?: false   // use the real flow by default
         // Only whether each value is present is logged, never the token or URL itself.
         AccountUmObservability.log(
             AccountUseCases.incodeIdScanStart,
@@ -140,7 +139,7 @@ class TmxHandler(private val receiver: WebViewPlugin, private val kind: Int) : M
                     token = token,
                     apiUrl = apiUrl,
                     useE2eMocks = useE2eMocks,
-                    appDomain = j_2.o(appDomain)
+                    appDomain = appDomain.toProductKey()
                 )
 
                 // Bridge the observer result to the WebView promise

@@ -5,13 +5,13 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import app.constants2.SharedConstants
 import org.json.JSONObject
-import org.slf4j.helpers.c_2
+import com.cylanix.libs.geolocationsdk.docs.JWTHandler
 
 data class Token(val jwt: String) {
     val issuedAt: Date
         get() {
             // Throws when the payload is null or lacks the claim; "crt" is read in seconds.
-            val payload = c_2.f(this) ?: throw IllegalStateException()
+            val payload = JWTHandler.splitAndDecode(jwt) ?: throw IllegalStateException()
             val json = JSONObject(payload)
             val iat = json.getLong("crt")
             return Date(TimeUnit.SECONDS.toMillis(iat))
@@ -19,7 +19,7 @@ data class Token(val jwt: String) {
 
     val expiresAt: Date
         get() {
-            val payload = c_2.f(this) ?: throw IllegalStateException()
+            val payload = JWTHandler.splitAndDecode(jwt) ?: throw IllegalStateException()
             val json = JSONObject(payload)
             val exp = json.getLong("exp")
             return Date(TimeUnit.SECONDS.toMillis(exp))
@@ -27,7 +27,7 @@ data class Token(val jwt: String) {
 
     val subject: String?
         get() = runCatching {
-            c_2.f(this)?.let { payload ->
+            JWTHandler.splitAndDecode(jwt)?.let { payload ->
                 JSONObject(payload).run {
                     // An absent or JSON-null "sub" gives null; non-string values are stringified.
                     if (isNull("sub")) null else get("sub").toString()

@@ -61,7 +61,6 @@ import kotlin.reflect.KClass
 import org.json.JSONObject
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.slf4j.helpers.c_2
 import org.koin.core.definition.KoinDefinition
 
 /**
@@ -132,12 +131,12 @@ class ActionDispatcher(
             5 -> (p0 as JSONObject).getJSONObject("entries")
             6 -> (p0 as JSONObject).getJSONObject("vip_statuses")
             7 -> (p0 as JSONObject).getJSONObject("social_details")
-            8 -> c_2.w("first_name", p0 as JSONObject)
-            9 -> c_2.w("last_name", p0 as JSONObject)
-            10 -> c_2.w("full_avatar", p0 as JSONObject)
+            8 -> (p0 as JSONObject).takeUnless { it.isNull("first_name") }?.getString("first_name")
+            9 -> (p0 as JSONObject).takeUnless { it.isNull("last_name") }?.getString("last_name")
+            10 -> (p0 as JSONObject).takeUnless { it.isNull("full_avatar") }?.getString("full_avatar")
             11 -> (p0 as JSONObject).getJSONObject("mfa")
-            12 -> c_2.w("experience", p0 as JSONObject)
-            13 -> c_2.w("expert_level", p0 as JSONObject)
+            12 -> (p0 as JSONObject).takeUnless { it.isNull("experience") }?.getString("experience")
+            13 -> (p0 as JSONObject).takeUnless { it.isNull("expert_level") }?.getString("expert_level")
             14 -> (p0 as JSONObject).getJSONArray("expert_reasons")
             15 -> {
                 // The cast is the only effect: a non-ActionEvent or null throws, anything else
@@ -334,7 +333,7 @@ class ActionDispatcher(
             }
             // Any actionId outside 0..28 falls to the else branch below. That branch treats p0 as
             // a ColorScheme.
-            25 -> c_2.w("created_date", p0 as JSONObject)
+            25 -> (p0 as JSONObject).takeUnless { it.isNull("created_date") }?.getString("created_date")
             // Only the fields assigned here change. Every other ColorScheme field keeps whatever
             // an earlier branch or the scheme's own defaults set, so the result depends on what
             // ran before.

@@ -1,5 +1,7 @@
 package app.constants2;
 
+import java.util.Calendar;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class SharedConstants {
@@ -9,4 +11,12 @@ public final class SharedConstants {
      */
     @NotNull
     public static final DefaultConstants Companion = new DefaultConstants();
+
+    /**
+     * The current time, as a fresh Calendar.
+     */
+    @NotNull
+    public static Calendar now() {
+        return Companion.now();
+    }
 }

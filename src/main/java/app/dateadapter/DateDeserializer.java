@@ -4,22 +4,20 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 
-import io.sentry.internal.debugmeta.c_2;
-
 import java.lang.reflect.Type;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Parses a JSON string into a Date with the SimpleDateFormat held in formats.b. The pattern comes
+ * Parses a JSON string into a Date with the SimpleDateFormat in formats. The pattern comes
  * only from the shared formats object.
  */
 public final class DateDeserializer implements JsonDeserializer<Date> {
 
-    public final c_2 formats;
+    public final SimpleDateFormat formats;
 
-    public DateDeserializer(c_2 formats) {
+    public DateDeserializer(SimpleDateFormat formats) {
         this.formats = formats;
     }
 
@@ -29,7 +27,7 @@ public final class DateDeserializer implements JsonDeserializer<Date> {
             Type typeOfT,
             JsonDeserializationContext context
     ) {
-        SimpleDateFormat sdf = (SimpleDateFormat) formats.b;
+        SimpleDateFormat sdf = formats;
         try {
             // A string that does not match the pattern ends in the original ParseException,
             // unwrapped.

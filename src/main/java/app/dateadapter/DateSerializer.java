@@ -5,21 +5,19 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
-import io.sentry.internal.debugmeta.c_2;
-
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Uses the same formats.b cast as DateDeserializer, so sharing one formats instance keeps both
+ * Uses the same formats as DateDeserializer, so sharing one formats instance keeps both
  * directions on one pattern.
  */
 public final class DateSerializer implements JsonSerializer<Date> {
 
-    public final c_2 formats;
+    public final SimpleDateFormat formats;
 
-    public DateSerializer(c_2 formats){
+    public DateSerializer(SimpleDateFormat formats){
         this.formats = formats;
     }
 
@@ -29,7 +27,7 @@ public final class DateSerializer implements JsonSerializer<Date> {
         Type typeOfSrc,
         JsonSerializationContext context
     ) {
-        SimpleDateFormat sdf = (SimpleDateFormat) formats.b;
+        SimpleDateFormat sdf = formats;
         return new JsonPrimitive(sdf.format(src));
     }
 }

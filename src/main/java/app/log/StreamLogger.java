@@ -3,12 +3,10 @@ package app.log;
 import java.io.PrintStream;
 import java.io.PrintWriter;
 
-import org.slf4j.helpers.c_2;
-
 /**
  * Prints each line to a {@link PrintStream} (kind 0) or a {@link PrintWriter} (any other kind).
  */
-public final class StreamLogger extends c_2 {
+public final class StreamLogger {
 
     public final int kind;
 
@@ -23,7 +21,6 @@ public final class StreamLogger extends c_2 {
         this.stream=stream;
     }
 
-    @Override
     public final void E(String message) {
         switch (kind) {
             case 0:

@@ -40,7 +40,6 @@ import endpoint.PxEndpointType
 import geo.Coordinates
 import geo.Location
 import geo.ValueHolder
-import io.sentry.internal.debugmeta.c_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -74,7 +73,7 @@ class ModuleDefinitions(val slotIndex: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (slotIndex) {
             0 -> {
-                return c_2(2).c as Gson
+                return Gson()
             }
             1 -> {
                 // SupervisorJob keeps one failing child from cancelling its siblings or the scope.

@@ -3,7 +3,7 @@ package com.cylanix.core.libs.account
 import app.config3.AppDomain
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
-import org.slf4j.helpers.c_2
+import com.cylanix.core.libs.accountcommon.toProductKey
 import account.model.SessionAction
 import session.User
 
@@ -19,7 +19,7 @@ private suspend fun Account.awaitUser(
             // only the domain argument.
             sessionManager.remoteUserStore.getAsync(
                 hintAction = hint,
-                appName = c_2.u(it),
+                appName = it.toProductKey(),
                 appDomain = appDomain ?: it,
             )
         } ?: run {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
-import org.slf4j.helpers.c_2
+import com.cylanix.core.libs.accountcommon.toProductKey
 
 /**
  * Manages the account session of the configured app domain.
@@ -77,7 +77,7 @@ class SessionManager {
         fun checkValidSession(appDomain: AppDomain2): CompletableDeferred<Boolean> {
             // The configured app domain only gates the check; the lookup uses the passed
             // appDomain. With no configured domain, false is returned already completed.
-            config?.appDomain?.let { c_2.u(it) }?.let {
+            config?.appDomain?.let { it.toProductKey() }?.let {
                 val completablePriorSession: CompletableDeferred<Boolean> = CompletableDeferred()
 
                 coroutineScope.launch {
@@ -100,7 +100,7 @@ class SessionManager {
         fun getAuthenticationStatus() : CompletableDeferred<AuthenticationStatus> {
             // With no configured domain the result is UNAUTHENTICATED at once; otherwise
             // completing the deferred is left to the use case.
-            config?.appDomain?.let { c_2.u(it) }?.let { sessionTypeName ->
+            config?.appDomain?.let { it.toProductKey() }?.let { sessionTypeName ->
                 val completableAuthStatus: CompletableDeferred<AuthenticationStatus> = CompletableDeferred()
                 coroutineScope.launch {
                     sessionUseCase.getAuthenticationStatus(completableAuthStatus, this@SessionManager, sessionTypeName)
@@ -129,7 +129,7 @@ class SessionManager {
         fun getSessionAsync(domain: String? = null, hint: SessionAction = HintUnset.Unset): Deferred<PrivateSessionDataType?> {
             val appDomain = config?.appDomain
             appDomain?.let { appDomain ->
-                val sessionTypeName = c_2.u(appDomain)
+                val sessionTypeName = appDomain.toProductKey()
                 // second is false when the cache already holds a request for this type and hint;
                 // then no new fetch is launched and callers share the cached deferred.
                 val completableSession = sessionRequestCache.acquire(sessionTypeName, hint)
@@ -163,7 +163,7 @@ class SessionManager {
 
         fun clearSession(clearCookies: Boolean = true, reason: DeleteSessionReasons) {
             config?.appDomain?.let { appDomain ->
-                val sessionTypeName = c_2.u(appDomain)
+                val sessionTypeName = appDomain.toProductKey()
                 // The local store is told of the change synchronously, before the asynchronous
                 // clear task is launched.
                 localSessionStore.onSessionChanged(sessionTypeName)

@@ -24,6 +24,7 @@ import com.cylanix.coremodules.config.CoreConfig
 import com.cylanix.coremodules.ioc.IocContainer
 import app.config3.ConfigProvider
 import app.compose.Brand
+import com.cylanix.core.libs.accountcommon.toProductKey
 import ioc.CoreIoCFactory
 import theme.ComposeThemeProvider
 
@@ -114,7 +115,7 @@ class BiometricsPromptDialogFragment : DialogFragment() {
     // Any step of the config lookup may be null, so env may be null.
     val env =
         (iocContainer.resolve(ConfigProvider::class.java) as CoreConfig?)?.getCurrentConfig()?.appDomain
-    val theme = ComposeThemeProvider.getTheme(coil3.network.j_2.o(env))
+    val theme = ComposeThemeProvider.getTheme(env.toProductKey())
 
     return ComposeView(requireContext()).apply {
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

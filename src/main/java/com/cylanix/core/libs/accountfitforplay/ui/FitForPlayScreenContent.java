@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import app.compose.Brand;
 
-import coil3.network.j_2;
+import com.cylanix.core.libs.accountcommon.ProductKeys;
 
 import com.cylanix.core.libs.accountcommon.configuration.EnabledConfiguration;
 import com.cylanix.coremodules.config.CoreConfig;
@@ -68,7 +68,7 @@ public final class FitForPlayScreenContent implements Function2 {
             // A missing current config passes a null domain on to the theme lookup.
             AppDomain appDomain = appConfig != null ? appConfig.getAppDomain() : null;
             Object themes = ComposeThemeProvider.themesByTag;
-            Brand brand = ComposeThemeProvider.getTheme(j_2.o(appDomain));
+            Brand brand = ComposeThemeProvider.getTheme(ProductKeys.toProductKey(appDomain));
             EnabledConfiguration enabledConfiguration = (EnabledConfiguration) configurationState.getValue();
             composerImpl.startReplaceGroup(942604835);
             boolean changedAgain = composerImpl.changedInstance(this.$activity);

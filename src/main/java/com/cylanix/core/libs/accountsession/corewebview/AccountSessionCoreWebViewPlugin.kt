@@ -1,5 +1,6 @@
 package com.cylanix.core.libs.accountsession.corewebview
 
+import com.cylanix.core.libs.accountcommon.toProductKey
 import account.model.SessionAction
 import android.net.Uri
 import app.config3.ConfigProvider
@@ -154,7 +155,7 @@ class AccountSessionCoreWebViewPlugin(
     private fun getAppConfigId(): String? = coreIoC.resolve(ConfigProvider::class.java)
         ?.getCurrentConfig()
         ?.appDomain
-        ?.let { org.slf4j.helpers.c_2.u(it) }
+        ?.toProductKey()
 
     private suspend fun authenticate(action: SessionAction): Boolean {
         // Throws IllegalArgumentException when SessionManager is not registered, which fails the

@@ -8,7 +8,7 @@ import com.cylanix.core.libs.accountcommon.usecase.AccountUseCases
 import io.sentry.config.a_2
 import account.model.MfaInfo
 import org.json.JSONObject
-import org.slf4j.helpers.c_2
+import com.cylanix.libs.geolocationsdk.docs.JWTHandler
 
 @Suppress("ktlint:standard:function-naming")
 internal suspend fun NewSessionCoreWebViewPlugin.handleNewSession(
@@ -19,13 +19,13 @@ internal suspend fun NewSessionCoreWebViewPlugin.handleNewSession(
         // Any missing sessionId, authToken or loginToken, or an mfa object without both booleans,
         // throws here and leaves newSession null instead of failing the handler.
         sessionData?.takeUnless { it.isBlank() }
-            ?.let { c_2.C(JSONObject(it), BiometricsFunctionSwitch(10)) }
+            ?.let { BiometricsFunctionSwitch(10)(JSONObject(it)) as JSONObject }
             ?.let { json ->
                 RefreshableSession(
                     sessionId = json.getString("sessionId"),
                     authToken = Token(json.getString("authToken")),
                     loginToken = Token(json.getString("loginToken")),
-                    mfa = c_2.w("mfa", json)?.let { mfaJson ->
+                    mfa = json.takeUnless { it.isNull("mfa") }?.getString("mfa")?.let { mfaJson ->
                         JSONObject(mfaJson).let {
                             MfaInfo(
                                 enabled = it.getBoolean("enabled"),
@@ -53,15 +53,15 @@ internal suspend fun NewSessionCoreWebViewPlugin.handleNewSession(
         // Parsed separately so a bad or absent deviceMarker cannot discard the session above;
         // isNull is also true for a missing key, giving null.
         sessionData?.takeUnless { it.isBlank() }
-            ?.let { c_2.C(JSONObject(it), BiometricsFunctionSwitch(10)) }
+            ?.let { BiometricsFunctionSwitch(10)(JSONObject(it)) as JSONObject }
             ?.takeUnless { it.isNull("deviceMarker") }
             ?.getString("deviceMarker")
     }.getOrNull()
     val userEmail = newSession
         ?.let { session ->
-            c_2.f(session.authToken)
+            JWTHandler.splitAndDecode(session.authToken.jwt)
                 ?.let(::JSONObject)
-                ?.let { c_2.w("eml", it) }
+                ?.takeUnless { it.isNull("eml") }?.getString("eml")
         }
     // A marker is written only when both a marker and an email exist; otherwise nothing is stored.
     if (deviceMarker != null && userEmail != null) {

@@ -8,7 +8,8 @@ import com.cylanix.core.libs.accountcommon.usecase.DeleteSessionReasons
 import com.cylanix.core.libs.accountsession.usecase.Failure
 import com.cylanix.core.libs.accountsession.usecase.Success
 import com.cylanix.coremodules.webview.CoreWebViewApi
-import io.sentry.config.a_2
+import app.config3.ConfigProvider
+import com.cylanix.core.libs.accountcommon.toProductKey
 import kotlinx.coroutines.CompletableDeferred
 import org.json.JSONObject
 
@@ -17,7 +18,7 @@ internal suspend fun RefreshPermitCoreWebViewPlugin.handleRefreshPermit(
     webView: CoreWebViewApi,
     fullRefresh: Boolean,
 ) {
-    val product = a_2.s(coreIoC)
+    val product = coreIoC.resolve(ConfigProvider::class.java)?.getCurrentConfig()?.appDomain?.toProductKey()
     // Without a product neither the cache lookup nor the refresh can run, so the caller gets a -1
     // error.
     if (product == null) {

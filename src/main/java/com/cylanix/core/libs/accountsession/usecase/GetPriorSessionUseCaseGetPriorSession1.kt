@@ -5,7 +5,7 @@ import com.cylanix.core.libs.accountcommon.usecase.AccountUmObservability
 import com.cylanix.core.libs.accountcommon.usecase.AccountUseCases
 import com.cylanix.core.libs.accountcommon.usecase.DeleteSessionReasons
 import com.cylanix.core.libs.accountsession.SessionManager
-import io.sentry.config.a_2
+import com.google.gson.Gson
 import kotlinx.coroutines.CompletableDeferred
 import account.model.AccountSession
 import account.model.PriorSession
@@ -80,8 +80,8 @@ class GetPriorSessionUseCaseGetPriorSession1(
 
                 // 4. Return result
                 val strResponse: String? = response.body()?.string()
-                // Reached only for a 2xx status; a missing body passes null on to a_2.E.
-                return@runCatching a_2.E(strResponse)
+                // Reached only for a 2xx status; a missing body gives null.
+                return@runCatching Gson().fromJson(strResponse, PriorSession::class.java)
             }.onSuccess { result ->
                 deferred.complete(result)
             }.onFailure { exception ->

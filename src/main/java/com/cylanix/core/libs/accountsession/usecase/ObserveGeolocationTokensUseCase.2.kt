@@ -4,6 +4,7 @@ import com.cylanix.core.libs.accountcommon.usecase.AccountUmLog
 import com.cylanix.core.libs.accountcommon.usecase.AccountUseCases
 import com.cylanix.core.libs.accountsession.store.SessionEventEmitter
 import com.cylanix.libs.geolocationsdk.contract.IGeolocationSdk
+import com.cylanix.core.libs.accountcommon.toProductKey
 import coreioc.CoreIoC
 import app.secure.ProductSessionStore
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +35,7 @@ class ObserveGeolocationTokensUseCase(
         )
 
         // Stops without emitting when no product key is available.
-        val productKey = io.sentry.config.a_2.s(ioc) ?: return
+        val productKey = ioc.resolve(app.config3.ConfigProvider::class.java)?.getCurrentConfig()?.appDomain?.toProductKey() ?: return
 
         // Signed-out sessions and read errors both stop here, so nothing is emitted.
         val refreshableSession = runCatching {

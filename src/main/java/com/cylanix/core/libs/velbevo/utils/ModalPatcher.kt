@@ -6,7 +6,6 @@ import velbevo.ModalAction
 import velbevo.ModalButton
 import velbevo.ModalConfig
 import velbevo.CloseModalButton
-import org.slf4j.helpers.c_2
 
 /**
  * Null patch fields keep current values; appDomain and nested are never patched.
@@ -46,13 +45,20 @@ fun applyActionPatch(current: ModalButton?, action: ActionPatch?): ModalButton? 
             // Falls back to the current ModalAction's text; with neither, the button is removed.
             val text = action.text ?: (current as? ModalAction)?.text
             if (text != null) {
-                ModalAction(text, c_2.p(current))
+                ModalAction(text, onClickOf(current))
             } else {
                 null
             }
         }
 
-        ActionType.CLOSE -> CloseModalButton(c_2.p(current))
+        ActionType.CLOSE -> CloseModalButton(onClickOf(current))
         else -> current
     }
+}
+
+/** The click callback of the current button; a button without one gets a no-op. */
+private fun onClickOf(current: ModalButton?): () -> Unit = when (current) {
+    is ModalAction -> current.onClick
+    is CloseModalButton -> current.onClick
+    else -> { {} }
 }

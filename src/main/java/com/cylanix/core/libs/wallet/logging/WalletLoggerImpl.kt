@@ -1,6 +1,5 @@
 package com.cylanix.core.libs.wallet.logging
 
-import androidx.paging.d_2
 import app.callbacks2.ResourceStringProvider
 import app.logging4.EventBus
 import app.logging4.LogEvent2
@@ -12,7 +11,6 @@ import com.cylanix.core.libs.wallet.utils.PaymentProvider
 import com.cylanix.coremodules.events.CoreEvents
 import com.cylanix.coremodules.events.contract.LogLevel
 import ioc.CoreIoC
-import kotlin.Lazy
 
 /**
  * Turns routes and payment statuses into resource strings. Spec and payment logs always skip the
@@ -28,10 +26,7 @@ class WalletLoggerImpl(
     val nowIsoUtc: ProviderFactory = ProviderFactory(
         24
     )
-    private val core = d_2(
-        coreIoC,
-        jsonProvider,
-    )
+    private val eventBusLazy = lazy { coreIoC.resolve(EventBus::class.java) }
     private val console = DebugConsole(
         jsonProvider = jsonProvider
     )
@@ -71,7 +66,7 @@ class WalletLoggerImpl(
         if (coreEventBusTracking) {
             // Only message and timestamp go into the payload. Name, tag and level travel as
             // separate LogEvent2 fields.
-            val payload = (core.c as BiometricsFunctionSwitch).invoke(
+            val payload = jsonProvider.invoke(
                 mapOf(
                     "message" to event.message,
                     "timestamp" to event.timestamp
@@ -79,7 +74,7 @@ class WalletLoggerImpl(
             ) as String
             // With no bus the event is dropped for tracking. Console output has already happened
             // above.
-            val eventBus = (core.d as Lazy<*>).value as EventBus?
+            val eventBus = eventBusLazy.value
             if (eventBus != null) {
                 (eventBus as CoreEvents).track(
                     LogEvent2(event.name, payload, "UMLog", LogLevel.DEBUG, false)

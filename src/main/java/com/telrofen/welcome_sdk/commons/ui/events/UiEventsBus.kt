@@ -1,7 +1,6 @@
 package com.telrofen.welcome_sdk.commons.ui.events
 
 import androidx.lifecycle.Lifecycle
-import com.google.android.datatransport.runtime.a_2
 import com.telrofen.welcome_sdk.commons.AppUiEvent
 import com.telrofen.welcome_sdk.commons.LifecycleEventSource
 import com.telrofen.welcome_sdk.commons.httpinterceptors.FunctionDispatcher
@@ -14,7 +13,7 @@ import io.reactivex.Observable
  */
 class UiEventsBus(private val lifecycleProvider: LifecycleEventSource) {
 
-    private val eventSubject: PublishSubject<UiEvent> = a_2.h("")
+    private val eventSubject: PublishSubject<UiEvent> = PublishSubject.create()
 
     /**
      * Only AppUiEvent instances reach subscribers. Other UiEvent types posted here are filtered
@@ -46,7 +45,7 @@ class UiEventsBus(private val lifecycleProvider: LifecycleEventSource) {
     companion object {
 
         private fun applyPredicate(function: (Any?) -> Boolean, o: Any?): Boolean? =
-            a_2.j(function, "", o, "", o) as Boolean?
+            function(o)
 
         @JvmStatic
         fun filterEvent(o: Any?, function: (Any?) -> Boolean): Boolean? = applyPredicate(function, o)

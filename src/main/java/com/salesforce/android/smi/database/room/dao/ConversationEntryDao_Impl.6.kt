@@ -7,7 +7,9 @@ import androidx.room.util.recursiveFetchArrayMap
 import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import com.google.android.datatransport.runtime.a_2
+import com.google.android.datatransport.runtime.d
+import com.google.android.datatransport.runtime.e
+import com.google.android.datatransport.runtime.f
 import com.salesforce.android.smi.database.room.converters.FormatTypeConverter
 import com.salesforce.android.smi.database.room.model.DatabaseParticipant
 import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseParticipantMenu
@@ -42,13 +44,13 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
     }
     // The IN list gets one placeholder per map key, so the parameter count equals _map.size() and
     // stays within the limit checked above.
-    val _stmt: SQLiteStatement = a_2.e(_map,
+    val _stmt: SQLiteStatement = e(_map,
         StringBuilder("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`id` FROM `DatabaseFormOptionItemSelectionCrossRef` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`optionId` = `DatabaseOptionItem`.`optionId`) WHERE _junction.`id` IN ("),
         ")", "toString(...)", _connection)
     // SQLite parameter indexes start at 1, not 0.
     var _argIndex: Int = 1
     for (i in 0 until _map.size()) {
-      _argIndex = a_2.d(_map, i, _stmt, _argIndex, _argIndex, 1)
+      _argIndex = d(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
     try {
       while (_stmt.step()) {
@@ -106,7 +108,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
       return
     }
 
-    val _stmt: SQLiteStatement = a_2.f(StringBuilder("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`entryId` FROM `DatabaseConversationEntryParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`entryId` IN ("),
+    val _stmt: SQLiteStatement = f(StringBuilder("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`entryId` FROM `DatabaseConversationEntryParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`entryId` IN ("),
         _keySet.size, ")", "toString(...)", _connection)
     var _argIndex: Int = 1
     for (_item in _keySet) {
@@ -164,12 +166,12 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
       }
       return
     }
-    val _stmt: SQLiteStatement = a_2.e(_map,
+    val _stmt: SQLiteStatement = e(_map,
         StringBuilder("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`unitId` FROM `DatabaseEntriesParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`unitId` IN ("),
         ")", "toString(...)", _connection)
     var _argIndex: Int = 1
     for (i in 0 until _map.size()) {
-      _argIndex = a_2.d(_map, i, _stmt, _argIndex, _argIndex, 1)
+      _argIndex = d(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
     try {
       while (_stmt.step()) {
@@ -222,7 +224,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
     }
 
     // Only entryId is selected, so column 0 and _itemKeyIndex point to the same column.
-    val _stmt: SQLiteStatement = a_2.f(StringBuilder("SELECT `entryId` FROM `DatabaseParticipantMenu` WHERE `entryId` IN ("),
+    val _stmt: SQLiteStatement = f(StringBuilder("SELECT `entryId` FROM `DatabaseParticipantMenu` WHERE `entryId` IN ("),
         _keySet.size, ")", "toString(...)", _connection)
     var _argIndex: Int = 1
     for (_item in _keySet) {
@@ -282,7 +284,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
       return
     }
 
-    val _stmt: SQLiteStatement = a_2.f(StringBuilder("SELECT `parentEntryId`,`recordReferenceId`,`isCreated`,`resultMessage` FROM `DatabaseRecordResult` WHERE `parentEntryId` IN ("),
+    val _stmt: SQLiteStatement = f(StringBuilder("SELECT `parentEntryId`,`recordReferenceId`,`isCreated`,`resultMessage` FROM `DatabaseRecordResult` WHERE `parentEntryId` IN ("),
         _keySet.size, ")", "toString(...)", _connection)
     var _argIndex: Int = 1
     for (_item in _keySet) {
@@ -338,7 +340,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
       return
     }
 
-    val _stmt: SQLiteStatement = a_2.f(StringBuilder("SELECT `imageId`,`title`,`url`,`assetUrl`,`mimeType`,`description`,`name`,`parentEntryId` FROM `DatabaseRichLink` WHERE `parentEntryId` IN ("),
+    val _stmt: SQLiteStatement = f(StringBuilder("SELECT `imageId`,`title`,`url`,`assetUrl`,`mimeType`,`description`,`name`,`parentEntryId` FROM `DatabaseRichLink` WHERE `parentEntryId` IN ("),
         _keySet.size, ")", "toString(...)", _connection)
     var _argIndex: Int = 1
     for (_item in _keySet) {
@@ -392,7 +394,7 @@ public class ConversationEntryDao_Impl : ConversationEntryDao() {
       return
     }
 
-    val _stmt: SQLiteStatement = a_2.f(StringBuilder("SELECT `id`,`recordId`,`failureType`,`routingType`,`failureReason`,`parentEntryId`,`isEWTRequested`,`estimatedWaitTimeInSeconds` FROM `DatabaseRoutingResult` WHERE `parentEntryId` IN ("),
+    val _stmt: SQLiteStatement = f(StringBuilder("SELECT `id`,`recordId`,`failureType`,`routingType`,`failureReason`,`parentEntryId`,`isEWTRequested`,`estimatedWaitTimeInSeconds` FROM `DatabaseRoutingResult` WHERE `parentEntryId` IN ("),
         _keySet.size, ")", "toString(...)", _connection)
     var _argIndex: Int = 1
     for (_item in _keySet) {

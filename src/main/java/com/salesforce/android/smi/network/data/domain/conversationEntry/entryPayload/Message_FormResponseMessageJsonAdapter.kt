@@ -1,6 +1,5 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
-import com.google.android.datatransport.runtime.a_2
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message.FormResponseMessage
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormResponseFormat
 import com.squareup.moshi.JsonAdapter
@@ -180,5 +179,5 @@ internal class Message_FormResponseMessageJsonAdapter(moshi: Moshi) : JsonAdapte
 		writer.endObject()
 	}
 	
-	override fun toString(): String = a_2.l(49, "GeneratedJsonAdapter(Message.FormResponseMessage)", "toString(...)")
+	override fun toString(): String = "GeneratedJsonAdapter(Message.FormResponseMessage)"
 }

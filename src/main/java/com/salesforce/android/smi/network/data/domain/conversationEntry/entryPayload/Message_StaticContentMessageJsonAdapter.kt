@@ -1,6 +1,5 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
-import com.google.android.datatransport.runtime.a_2
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message.StaticContentMessage
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.squareup.moshi.JsonAdapter
@@ -182,5 +181,5 @@ internal class Message_StaticContentMessageJsonAdapter(moshi: Moshi) : JsonAdapt
 		writer.endObject()
 	}
 	
-	override fun toString(): String = a_2.l(50, "GeneratedJsonAdapter(Message.StaticContentMessage)", "toString(...)")
+	override fun toString(): String = "GeneratedJsonAdapter(Message.StaticContentMessage)"
 }

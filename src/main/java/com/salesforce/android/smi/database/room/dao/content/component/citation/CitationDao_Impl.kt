@@ -6,7 +6,8 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import com.google.android.datatransport.runtime.a_2
+import com.google.android.datatransport.runtime.d
+import com.google.android.datatransport.runtime.e
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.citation.DatabaseCitation
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.citation.DatabaseCitationWithRelated
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.citation.DatabaseCitedDetails
@@ -208,14 +209,14 @@ internal class CitationDao_Impl(
       }
       return
     }
-    val _stmt: SQLiteStatement = a_2.e(_map,
+    val _stmt: SQLiteStatement = e(_map,
         StringBuilder("SELECT `parentId`,`citedReferenceType`,`url`,`recordId`,`label` FROM `DatabaseCitedReference` WHERE `parentId` IN ("),
         ")", "toString(...)", _connection)
     // SQLite parameter indexes start at 1.
     var _argIndex: Int = 1
     val _size: Int = _map.size()
     for (i in 0..<_size) {
-      _argIndex = a_2.d(_map, i, _stmt, _argIndex, _argIndex, 1)
+      _argIndex = d(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
     try {
       val _itemKeyIndex: Int = getColumnIndex(_stmt, "parentId")
@@ -279,13 +280,13 @@ internal class CitationDao_Impl(
       }
       return
     }
-    val _stmt: SQLiteStatement = a_2.e(_map,
+    val _stmt: SQLiteStatement = e(_map,
         StringBuilder("SELECT `parentId`,`citedDetailsType` FROM `DatabaseCitedDetails` WHERE `parentId` IN ("),
         ")", "toString(...)", _connection)
     var _argIndex: Int = 1
     val _size: Int = _map.size()
     for (i in 0..<_size) {
-      _argIndex = a_2.d(_map, i, _stmt, _argIndex, _argIndex, 1)
+      _argIndex = d(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
     try {
       val _itemKeyIndex: Int = getColumnIndex(_stmt, "parentId")
@@ -355,13 +356,13 @@ internal class CitationDao_Impl(
       }
       return
     }
-    val _stmt: SQLiteStatement = a_2.e(_map,
+    val _stmt: SQLiteStatement = e(_map,
         StringBuilder("SELECT `parentId`,`citedLocationOffset`,`id`,`claimStartOffset`,`claimEndOffset` FROM `DatabaseCitedInlineMetadata` WHERE `parentId` IN ("),
         ")", "toString(...)", _connection)
     var _argIndex: Int = 1
     val _size: Int = _map.size()
     for (i in 0..<_size) {
-      _argIndex = a_2.d(_map, i, _stmt, _argIndex, _argIndex, 1)
+      _argIndex = d(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
     try {
       val _itemKeyIndex: Int = getColumnIndex(_stmt, "parentId")

@@ -1,6 +1,5 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
-import com.google.android.datatransport.runtime.a_2
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -52,5 +51,5 @@ class ChoicesResponseFormat_ChoicesResponseSelectionsFormatJsonAdapter(moshi: Mo
         writer.endObject()
     }
 
-    override fun toString(): String = a_2.l(75, "GeneratedJsonAdapter(ChoicesResponseFormat.ChoicesResponseSelectionsFormat)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(ChoicesResponseFormat.ChoicesResponseSelectionsFormat)"
 }

@@ -1,6 +1,5 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
-import com.google.android.datatransport.runtime.a_2
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 import com.squareup.moshi.JsonAdapter
@@ -68,5 +67,5 @@ class FormFormat_InputsFormatJsonAdapter(moshi: Moshi) : JsonAdapter<FormFormat.
         writer.endObject()
     }
 
-    override fun toString(): String = a_2.l(45, "GeneratedJsonAdapter(FormFormat.InputsFormat)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(FormFormat.InputsFormat)"
 }

@@ -1,6 +1,5 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
-import com.google.android.datatransport.runtime.a_2
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputValue
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 import com.squareup.moshi.JsonAdapter
@@ -62,5 +61,5 @@ class FormResponseFormat_InputsFormResponseFormatJsonAdapter(moshi: Moshi) : Jso
         writer.endObject()
     }
 
-    override fun toString(): String = a_2.l(65, "GeneratedJsonAdapter(FormResponseFormat.InputsFormResponseFormat)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(FormResponseFormat.InputsFormResponseFormat)"
 }

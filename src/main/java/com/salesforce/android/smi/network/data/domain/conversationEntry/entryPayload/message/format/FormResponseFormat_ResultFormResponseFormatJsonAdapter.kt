@@ -1,6 +1,5 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
-import com.google.android.datatransport.runtime.a_2
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormResult
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -47,5 +46,5 @@ class FormResponseFormat_ResultFormResponseFormatJsonAdapter(moshi: Moshi) : Jso
         writer.endObject()
     }
 
-    override fun toString(): String = a_2.l(65, "GeneratedJsonAdapter(FormResponseFormat.ResultFormResponseFormat)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(FormResponseFormat.ResultFormResponseFormat)"
 }
