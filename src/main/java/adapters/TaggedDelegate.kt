@@ -42,7 +42,7 @@ import futures.ResultCallback
 import app.geometry.SizePair
 import camera.request.CaptureRequestHelper
 import camera.request.PushUtils
-import app.imageload.ConfigContext
+import coil3.request.Options as ConfigContext
 import app.imageload.ImageRequestKeys
 import app.imageload.ImageSource
 import app.notifications.InboxItem

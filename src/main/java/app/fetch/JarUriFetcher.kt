@@ -1,7 +1,7 @@
 package app.fetch
 
 import android.webkit.MimeTypeMap
-import app.imageload.ConfigContext
+import coil3.request.Options as ConfigContext
 import coil3.decode.DataSource
 import coil3.util.f_2
 import coil3.v_2

@@ -1,10 +1,10 @@
 package app.format;
 
-import app.imageload.ConfigContext;
+import coil3.request.Options;
 
 public interface MessageFormatter {
    /**
     * Returns text describing value under the given configuration context.
     */
-   String describe(Object value, ConfigContext context);
+   String describe(Object value, Options context);
 }

@@ -7,6 +7,7 @@ import app.imagecache.DefaultTransformations;
 
 import coil3.n_2;
 import coil3.r_2;
+import coil3.request.Options;
 
 import kotlin.collections.EmptyList;
 
@@ -37,14 +38,14 @@ public abstract class ImageRequestKeys
     /**
      * The cast requires the value held under bitmapConfigKey to be a Bitmap.Config.
      */
-    public static final Bitmap.Config getBitmapConfig(ConfigContext configContext) {
+    public static final Bitmap.Config getBitmapConfig(Options configContext) {
         return (Bitmap.Config)r_2.e(configContext, bitmapConfigKey);
     }
 
     /**
      * A null value passes through the cast, so callers may receive null.
      */
-    public static final ColorSpace getColorSpace(ConfigContext configContext) {
+    public static final ColorSpace getColorSpace(Options configContext) {
         return (ColorSpace)r_2.e(configContext, colorSpaceKey);
     }
 }

@@ -1,6 +1,6 @@
 package com.cylanix.libs.responsiblegaming.network
 
-import account.AccountActionHandler
+import account.model.HintUnset
 import account.model.IAccount
 import app.auth.RefreshableSession
 import coreioc.CoreIoC
@@ -20,7 +20,7 @@ internal class AuthInterceptor2(
         val account = coreIoC.resolve(IAccount::class.java)
             ?: throw IllegalArgumentException("Please ensure that IAccount is registered on CoreIoC")
 
-        val session = account.observeDefault(AccountActionHandler.action).await()
+        val session = account.getSessionAsync(HintUnset, null).await()
 
         // Attach the session token when there is one, otherwise send the request unchanged
         session?.let {
