@@ -15,4 +15,18 @@ class WebViewIntentFactory(
             putExtra("extra_url", url)
         }
     }
+
+    /**
+     * Started from the application context, so the intent gets FLAG_ACTIVITY_NEW_TASK.
+     */
+    override fun navigate(intent: Intent) {
+        context.applicationContext.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /**
+     * Opens the URL in WebViewActivity.
+     */
+    override fun navigate(url: String) {
+        navigate(buildWebViewIntent(url))
+    }
 }
