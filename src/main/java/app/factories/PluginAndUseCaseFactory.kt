@@ -18,7 +18,7 @@ import com.cylanix.coremodules.webview.plugins.PluginWebViewBinding
 import com.cylanix.libs.prirovo.config.PriroVoContextConfigStore
 import com.cylanix.libs.prirovo.config.parser.ConfigParser
 import com.cylanix.libs.prirovo.di.ProviderFactory
-import com.cylanix.libs.prirovo.usecase.PriroVoConfigFetcher
+import com.cylanix.libs.prirovo.usecase.GetPriroVoConfigUseCase as PriroVoConfigFetcher
 import com.cylanix.libs.prirovo.usecase.DeepLinkComponents
 import com.cylanix.libs.prirovo.usecase.HandleMenuActionAccountUseCase
 import com.cylanix.libs.prirovo.usecase.HandleMenuActionLinkUseCase

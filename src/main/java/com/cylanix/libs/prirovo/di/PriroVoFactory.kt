@@ -2,7 +2,7 @@ package com.cylanix.libs.prirovo.di
 
 import com.cylanix.libs.prirovo.config.PriroVoConfigStore
 import com.cylanix.libs.prirovo.config.PriroVoContextConfigStore
-import com.cylanix.libs.prirovo.usecase.PriroVoConfigFetcher
+import com.cylanix.libs.prirovo.usecase.GetPriroVoConfigUseCase as PriroVoConfigFetcher
 import com.cylanix.libs.prirovo.usecase.PriroVoUseCaseContract
 import com.cylanix.libs.prirovo.usecase.HandleMenuActionUseCase
 import com.cylanix.libs.prirovo.usecase.TrackAnalyticsUseCase

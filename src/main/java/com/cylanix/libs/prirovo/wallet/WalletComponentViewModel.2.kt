@@ -6,7 +6,7 @@ import a7.AnalyticsUseCase
 import com.cylanix.libs.prirovo.state.EmptyState
 import com.cylanix.libs.prirovo.state.LoadedWallet
 import com.cylanix.libs.prirovo.state.WalletComponentState
-import com.cylanix.libs.prirovo.usecase.PriroVoConfigFetcher
+import com.cylanix.libs.prirovo.usecase.GetPriroVoConfigUseCase as PriroVoConfigFetcher
 import com.cylanix.libs.prirovo.usecase.HandleMenuActionUseCase
 import com.cylanix.libs.prirovo.usecase.TrackAnalyticsUseCase
 import com.cylanix.libs.prirovo.utils.balancesFlow

@@ -16,7 +16,7 @@ import com.cylanix.libs.prirovo.state.LoadedSession
 import com.cylanix.libs.prirovo.state.LoadedWithIcon
 import com.cylanix.libs.prirovo.state.MenuItemState
 import com.cylanix.libs.prirovo.state.ResultState
-import com.cylanix.libs.prirovo.usecase.PriroVoConfigFetcher
+import com.cylanix.libs.prirovo.usecase.GetPriroVoConfigUseCase as PriroVoConfigFetcher
 import com.cylanix.libs.prirovo.usecase.PriroVoVelbeVo
 import com.cylanix.libs.prirovo.usecase.PriroVoUseCases
 import com.cylanix.libs.prirovo.usecase.HandleMenuActionDelegatedUseCase

@@ -1,3 +1,5 @@
+@file:JvmName("ComposeUtils")
+
 package com.cylanix.libs.prirovo.ui.composables.utils
 
 import android.widget.TextView

@@ -45,6 +45,6 @@ public final class StyledTextLambda implements Function2 {
                 composer,
                 changed
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

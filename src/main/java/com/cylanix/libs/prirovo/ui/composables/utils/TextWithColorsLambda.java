@@ -48,6 +48,6 @@ public final class TextWithColorsLambda implements Function2 {
                 changed,
                 this.flags
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
