@@ -30,17 +30,23 @@ import app.compose.SportsbookTheme
 import app.bridge.EventDispatcher
 import app.bridge.JsEventObserver
 import app.bridge.JsonEventSender
+import analytics.ActivityCallbacks
+import app.bridge.ContainerPlugin
+import app.elvizo.ElvizoPlugin
 import appsflyer.AppsflyerUMWrapper
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.cylanix.container.domain.AppConfiguration
 import com.cylanix.container.domain.FoundationPlugins
 import com.cylanix.container.standins.AppsflyerStandIn
-import com.cylanix.container.standins.ElvizoActivityLifecycleStandIn
-import com.cylanix.container.standins.ElvizoApplicationLifecycleStandIn
 import com.cylanix.container.standins.SolraTecActivityLifecycleStandIn
 import com.cylanix.unifiedmodules.notifications.domain.NotificationsWrapper
 import com.google.gson.Gson
 import datadog.DatadogUMWrapper
+import elvizo.ElvizoApplicationLifecycleCallbackListener
+import elvizo.ElvizoEvents
+import elvizo.ElvizoLifecycle
+import elvizo.ElvizoSurveys
+import elvizo.ElvizoWrapper
 import firebase.FirebaseUMWrapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -140,12 +146,17 @@ fun deeplinks(): Module = module {
  * and the Braze session listener.
  */
 fun startup(): Module = module {
+    // One wrapper answers for surveys, events and lifecycle, so the three share its state.
+    single {
+        ElvizoWrapper(androidApplication(), getPropertyOrNull("APPTENTIVE_ACCOUNT_ID"), getPropertyOrNull("APPTENTIVE_SIGNATURE"))
+    } binds arrayOf(ElvizoSurveys::class, ElvizoEvents::class, ElvizoLifecycle::class)
     single<DefaultLifecycleObserver>(named("ElvizoApplicationLifecycleCallbackListener")) {
-        ElvizoApplicationLifecycleStandIn()
+        ElvizoApplicationLifecycleCallbackListener(get())
     }
     single<Application.ActivityLifecycleCallbacks>(named("ElvizoActivityLifecycleCallbacksListener")) {
-        ElvizoActivityLifecycleStandIn()
+        ActivityCallbacks(get<ElvizoWrapper>())
     }
+    single { ElvizoPlugin(get<ElvizoEvents>(), get()) } bind ContainerPlugin::class
     single<Application.ActivityLifecycleCallbacks>(named("BrazeActivityLifecycleCallbackListener")) {
         BrazeActivityLifecycleCallbackListener()
     }
