@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import app.bridge.ContainerPlugin
 import kotlinx.coroutines.CompletableDeferred
 
-class SolraTecContainerFeature(
+class SolraTecFeature(
     private val fraud_monitor: FraudDetector,
     private val gson: Gson
 ) : ContainerPlugin {

@@ -18,6 +18,7 @@ import org.koin.dsl.bind
 import permissions.PermissionConnector
 import permissions.PermissionManager
 import salesforce.OpenSalesforceChatUseCase
+import solratec.SolraTecFeature
 import androidx.lifecycle.DefaultLifecycleObserver
 import android.app.Application
 import app.compose.Brand
@@ -31,6 +32,9 @@ import app.bridge.EventDispatcher
 import app.bridge.JsEventObserver
 import app.bridge.JsonEventSender
 import analytics.ActivityCallbacks
+import analytics.FraudDetector
+import analytics.SiftWrapper
+import analytics.SolraTecWrapper
 import app.bridge.ContainerPlugin
 import app.elvizo.ElvizoPlugin
 import appsflyer.AppsflyerUMWrapper
@@ -38,7 +42,6 @@ import com.braze.BrazeActivityLifecycleCallbackListener
 import com.cylanix.container.domain.AppConfiguration
 import com.cylanix.container.domain.FoundationPlugins
 import com.cylanix.container.standins.AppsflyerStandIn
-import com.cylanix.container.standins.SolraTecActivityLifecycleStandIn
 import com.cylanix.unifiedmodules.notifications.domain.NotificationsWrapper
 import com.google.gson.Gson
 import datadog.DatadogUMWrapper
@@ -209,9 +212,12 @@ fun mocks(): Module = module {
 fun unwrapUMModules(): Module = module {
     single { UMWrappers(emptyList()) }
     single { HubUMResources(getAll(), get()) }
+    single { SiftWrapper(getProperty("SIFT_ACCOUNT_ID"), getProperty("SIFT_BEACON_KEY")) } binds
+        arrayOf(FraudDetector::class, SolraTecWrapper::class)
     single<Application.ActivityLifecycleCallbacks>(named("SolraTecActivityLifecycleCallbacks")) {
-        SolraTecActivityLifecycleStandIn()
+        ActivityCallbacks(get<SolraTecWrapper>())
     }
+    single { SolraTecFeature(get(), get()) } bind ContainerPlugin::class
     single { FoundationPlugins(emptyList()) }
     single<OpenSalesforceChatUseCase> { SalesforceChatStandIn() }
 }
