@@ -73,7 +73,7 @@ class StartApp {
             return (field.get(activity) as Lazy<*>).value as WebViewViewModel
         }
 
-        private fun findWebView(view: View): WebView? = when (view) {
+        fun findWebView(view: View): WebView? = when (view) {
             is WebView -> view
             is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
             else -> null
