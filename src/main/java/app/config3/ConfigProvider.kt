@@ -1,6 +1,7 @@
 package app.config3
 
 import android.content.Context
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -24,4 +25,9 @@ interface ConfigProvider {
     fun getCurrentConfig(): AppConfig2?
 
     fun setConfig(config: AppConfig2)
+
+    /**
+     * The app set id of this installation, or null when it can't be had.
+     */
+    fun fetchInstallationId(): Deferred<String?>
 }

@@ -43,12 +43,12 @@ internal class CoreConfig(
     // it may still see the previous config.
     override fun getCurrentConfig(): AppConfig2? = configEvents.replayCache.firstOrNull()
 
-    fun getInstallationIdAsync() = CompletableDeferred<String?>().also { deferred ->
+    override fun fetchInstallationId() = CompletableDeferred<String?>().also { deferred ->
         scope.launch {
             // This check runs inside the launched coroutine, so a missing context fails within
             // scope, not at the call site.
             val context = context
-                ?: throw IllegalArgumentException("Please make sure to setContext on ICoreConfigSetter before calling getInstallationIdAsync")
+                ?: throw IllegalArgumentException("Please make sure to setContext on ICoreConfigSetter before calling fetchInstallationId")
             appSetIdFactory.invoke(context).appSetIdInfo
                 .addOnSuccessListener { info -> deferred.complete(info.id) }
                 .addOnCanceledListener(ContinuationTaskListener(deferred))

@@ -159,7 +159,7 @@ class PluginInvoker(
                             promise?.reject("false")
                             return
                         }
-                        if (useCase.open(ctx, url)) promise?.complete("true")
+                        if (useCase.openExternal(ctx, url)) promise?.complete("true")
                         else promise?.reject("false")
                     }.onFailure {
                         promise?.reject("false")
