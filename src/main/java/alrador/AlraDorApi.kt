@@ -1,7 +1,7 @@
 package alrador
 
 import retrofit2.http.GET
-import http.PathParam
+import retrofit2.http.Path as PathParam
 
 import okhttp3.ResponseBody
 

@@ -3,15 +3,13 @@ package logging
 import com.cylanix.core.libs.accountcommon.usecase.ProviderFactory
 import com.cylanix.libs.permissions.location.JsonFormatter
 
-import clock.IsoUtcClock
-
 import ioc.CoreIoC
 
-import app.dispatch7.DispatchFunction
+import app.dispatch7.ConsumerAdapter
 
 public class ConsoleLogger(coreIoC: CoreIoC) {
-  private val jsonProvider = DispatchFunction(16)
-  private val nowIsoUtc = IsoUtcClock(15)
+  private val jsonProvider = ConsumerAdapter(16)
+  private val nowIsoUtc = ProviderFactory(24)
   /**
    * The console writer and the formatter below share the same jsonProvider instance.
    */

@@ -1,12 +1,12 @@
 package logging
 
-import app.dispatch7.DispatchFunction
+import app.dispatch7.ConsumerAdapter
 
 /**
  * Uses the JSON provider passed in by its owner rather than creating its own.
  */
-internal class JsonLogWriter(private val jsonProvider: DispatchFunction) {
-    val out = DispatchFunction(15)
+internal class JsonLogWriter(private val jsonProvider: ConsumerAdapter) {
+    val out = ConsumerAdapter(15)
 
     companion object
 }

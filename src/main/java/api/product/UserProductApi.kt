@@ -2,9 +2,9 @@ package api.product
 
 import app.network2.NetworkRequestTag
 import retrofit2.http.GET
-import http.HeaderParam
-import http.PathParam
-import http.TagParam
+import retrofit2.http.Header as HeaderParam
+import retrofit2.http.Path as PathParam
+import retrofit2.http.Tag as TagParam
 import okhttp3.ResponseBody
 import retrofit2.Response
 

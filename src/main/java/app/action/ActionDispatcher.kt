@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import app.sqlite.SqliteConnection
+import androidx.sqlite.SQLiteConnection as SqliteConnection
 import com.braze.BrazeUser
 import com.braze.ui.UserJavascriptInterfaceBase
 import com.braze.ui.actions.brazeactions.steps.AddToSubscriptionGroupStep

@@ -36,7 +36,7 @@ import com.telrofen.welcome_sdk.ui.camera.id_validation.base.BaseValidationPrese
 import com.telrofen.welcome_sdk.ui.camera.qr_code.QRCodeScanPresenter
 import com.telrofen.welcome_sdk.ui.camera.qr_code.QRScanState
 import com.telrofen.welcome_sdk.ui.camera.selfie.SelfiePresenter
-import executors.ExecutorProvider
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import filters.StatePredicate
 import glprocessing.GlSurfaceProcessor
 import glprocessing.IndexedTask
@@ -412,7 +412,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val first: Any?, @Jv
                 // already in the list if a callback arrives during registration.
                 waiters.add(waiter)
 
-                (cameraInfo as androidx.camera.core.impl.F_2).l(ExecutorProvider.direct(), waiter)
+                (cameraInfo as androidx.camera.core.impl.F_2).l(CameraXExecutors.directExecutor(), waiter)
                 return "waitForCaptureResult"
             }
         }

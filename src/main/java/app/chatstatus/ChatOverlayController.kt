@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.activity.ComponentActivity
 import com.cylanix.libs.salesforcelibrary.GarlaTia
 import com.cylanix.libs.salesforcelibrary.internal.smi.ChatSessionStatus
-import app.dispatch7.DispatchFunction
+import app.dispatch7.ConsumerAdapter
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ class ChatOverlayController(
 	var sessionJob: Job? = null
 	var currentActivity: WeakReference<Activity>? = null
 
-	private val listener = DispatchFunction(26)
+	private val listener = ConsumerAdapter(26)
 	private val resumeListener = OverlayLifecycleListener(this, 0)
 	private val destroyListener = OverlayLifecycleListener(this, 1)
 

@@ -18,7 +18,7 @@ import com.salesforce.android.smi.database.room.dao.crossReference.ConversationP
 import com.salesforce.android.smi.database.room.dao.crossReference.InteractionOptionItemCrossRefDao_Impl
 
 import app.graphics.DrawingScope
-import app.sqlite.SqliteConnection
+import androidx.sqlite.SQLiteConnection as SqliteConnection
 
 /**
  * Runs one of several single-argument actions, chosen by [kind], with the captured [argument].

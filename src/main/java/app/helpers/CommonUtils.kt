@@ -41,7 +41,7 @@ import ast.MarkdownNode
 import builtins.PrimitiveClassIds
 import camera.CameraCharacteristicsProvider
 import app.camera2.Pipeline
-import descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import descriptors.TypeParameterDescriptor
 import gfm.GfmElementTypes
 import gfm.GfmTokenTypes
@@ -66,7 +66,7 @@ import resolve.isInlineClassType
 import resolve.isValueClass
 import selection.LensSelector
 import theme.LocalSpacing
-import types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import typeutil.upperBoundType
 import app.ui.FloatingButtonDimens
 import utils.findFirstChild

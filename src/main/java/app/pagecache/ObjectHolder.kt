@@ -4,7 +4,7 @@ package app.pagecache
 
 import storage.SimpleLock
 
-import types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteProgram
@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteProgram
 import imaging.FrameInfo
 import imaging.ImageProxy
 
-import descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import descriptors.ClassifierDescriptor
 import descriptors.DeclarationDescriptor
 import descriptors.DescriptorVisibility
@@ -23,7 +23,7 @@ import descriptorimpl.ReceiverParameter
 
 import annotations.Annotations
 
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 import errors.ErrorFunctionDescriptor
 

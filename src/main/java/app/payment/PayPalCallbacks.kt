@@ -20,7 +20,7 @@ import com.cylanix.libs.responsiblegaming.network.Checks
 import com.google.common.util.concurrent.ListenableFuture
 import concurrent.FutureFactory
 import device.DeviceWrapper
-import executors.ExecutorProvider
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import futures.AsyncTransform
 import futures.FailedFuture
 import futures.FutureUtils
@@ -79,7 +79,7 @@ class PayPalCallbacks(
                 FutureUtils.addCallback(
                     captureSession.openFuture,
                     SessionOpenCallback(captureSession),
-                    ExecutorProvider.executor(),
+                    CameraXExecutors.directExecutor(),
                 )
                 // Callers get a wrapper, not the stored openFuture itself.
                 return FutureUtils.nonCancellable(captureSession.openFuture)

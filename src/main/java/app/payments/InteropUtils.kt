@@ -31,7 +31,7 @@ import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.LinkedBlockingQueue
 import keywords.Keywords
 import kotlin.math.min
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
 import org.intellij.markdown.MarkdownParsingException
 import org.json.JSONObject
 import rx.ObservableSource

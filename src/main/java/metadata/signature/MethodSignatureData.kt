@@ -1,6 +1,6 @@
 package metadata.signature
 
-import types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 internal data class MethodSignatureData(
     val returnType: KotlinType,

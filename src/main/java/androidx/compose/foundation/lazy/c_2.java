@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Shape;
 
 import com.salesforce.android.smi.ui.internal.common.component.ActionButtonKt;
 
-import app.dispatch7.a0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,7 +56,7 @@ public final class c_2 implements Function2 {
     }
 
     public c_2(Modifier modifier, String text, boolean enabled, androidx.compose.material3.G_2 colors,
-            a0_2 textStyle, Shape shape, androidx.compose.foundation.r_2 border, boolean active,
+            TextStyle textStyle, Shape shape, androidx.compose.foundation.r_2 border, boolean active,
             PaddingValues contentPadding, Function0 onClick, int changed, int defaults) {
         // Kind 1 reuses the same fields for other types, so h becomes the text and m the click
         // handler; the default branch depends on this layout.
@@ -100,7 +100,7 @@ public final class c_2 implements Function2 {
                 {
                     String text = (String) this.h;
                     androidx.compose.material3.G_2 colors = (androidx.compose.material3.G_2) this.i;
-                    a0_2 textStyle = (a0_2) this.j;
+                    TextStyle textStyle = (TextStyle) this.j;
                     Shape shape = (Shape) this.k;
                     androidx.compose.foundation.r_2 border = (androidx.compose.foundation.r_2) this.l;
                     Function0 onClick = (Function0) this.m;

@@ -1,15 +1,15 @@
 package com.cylanix.libs.prirovo.ui.composables
 
-import app.dispatch7.a0_2
+import androidx.compose.ui.text.TextStyle
 import density.h_2
 
 /**
  * Text styles, text cases and paddings of a custom button.
  */
 class CustomButtonSize(
-    val textStyle: a0_2,
+    val textStyle: TextStyle,
     val textCase: CustomTextCase,
-    val descriptionTextStyle: a0_2,
+    val descriptionTextStyle: TextStyle,
     val descriptionTextCase: CustomTextCase,
     val verticalPadding: Float,
     val horizontalPadding: Float,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.dispatch7.a0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class CustomTextComposable implements Function2 {
     public final int $$default;
     public final long $color;
     public final CustomTextCase $fontCase;
-    public final a0_2 $fontFamily;
+    public final TextStyle $fontFamily;
     public final Function1 $onTextLayout;
     public final Modifier $modifier;
     public final int $overflow;
@@ -35,7 +35,7 @@ public final class CustomTextComposable implements Function2 {
      * Keeps the two flag words and the defaults mask separate; $$default reaches CasedText
      * unchanged.
      */
-    public CustomTextComposable(String text, Modifier modifier, long color, x_2 style, int overflow, boolean softWrap, int minLines, int maxLines, Function1 onTextLayout, a0_2 fontFamily, CustomTextCase customTextCase, int changed, int changed1, int defaults) {
+    public CustomTextComposable(String text, Modifier modifier, long color, x_2 style, int overflow, boolean softWrap, int minLines, int maxLines, Function1 onTextLayout, TextStyle fontFamily, CustomTextCase customTextCase, int changed, int changed1, int defaults) {
         this.$text = text;
         this.$modifier = modifier;
         this.$color = color;

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.tooling.preview.Preview
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import app.dispatch7.a0_2
+import androidx.compose.ui.text.TextStyle
 
 @Composable
 internal fun ActionButton(
@@ -26,7 +26,7 @@ internal fun ActionButton(
     text: String,
     enabled: Boolean = true,
     colors: ButtonColors,
-    textStyle: a0_2 = LocalTypography.current.titleSmall.copy(fontWeight = FontWeight.Normal),
+    textStyle: TextStyle = LocalTypography.current.titleSmall.copy(fontWeight = FontWeight.Normal),
     shape: Shape = RoundedCornerShape(SMIDimens.Radius.dp8),
     border: BorderStroke? = null,
     buttonEnabled: Boolean = true,
@@ -61,7 +61,7 @@ internal fun ActionButton(
     enabled: Boolean = true,
     containerColor: Color,
     contentColor: Color,
-    textStyle: a0_2 = LocalTypography.current.titleSmall.copy(fontWeight = FontWeight.Normal),
+    textStyle: TextStyle = LocalTypography.current.titleSmall.copy(fontWeight = FontWeight.Normal),
     shape: Shape = RoundedCornerShape(SMIDimens.Radius.dp8),
     border: BorderStroke? = null,
     buttonEnabled: Boolean = true,

@@ -36,7 +36,7 @@ import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import com.salesforce.android.smi.ui.internal.theme.branding
 
-import app.dispatch7.a0_2
+import androidx.compose.ui.text.TextStyle
 
 import brush.x_2
 
@@ -90,7 +90,7 @@ internal fun CardMenuItem(
     onClick: () -> Unit,
     hideDivider: Boolean = false,
     textAlign: x_2 = x_2.Center,
-    textStyle: a0_2 = LocalTypography.current.titleLarge.copy(
+    textStyle: TextStyle = LocalTypography.current.titleLarge.copy(
         fontWeight = FontWeight.Normal,
     ),
     textButtonColors: ButtonColors =
@@ -156,7 +156,7 @@ internal fun CardMenuItem(
     onClick: () -> Unit,
     hideDivider: Boolean = false,
     textAlign: x_2 = x_2.Center,
-    textStyle: a0_2 = LocalTypography.current.titleLarge.copy(
+    textStyle: TextStyle = LocalTypography.current.titleLarge.copy(
         fontWeight = FontWeight.Normal,
     ),
     textButtonColors: ButtonColors =
