@@ -33,7 +33,7 @@ import com.cylanix.libs.responsiblegaming.network.ResponsibleGamingContent
 import androidx.core.content.ContextCompat as ColorCompat
 import density.UnitType
 import density.UnitValue
-import diagnostics.OffsetFactory
+import androidx.camera.core.Logger
 import fetchers.ContentFetcher
 import fetchers.Fetcher
 import fragments.FragmentCallback
@@ -44,7 +44,7 @@ import camera.request.CaptureRequestHelper
 import camera.request.PushUtils
 import coil3.request.Options as ConfigContext
 import app.imageload.ImageRequestKeys
-import app.imageload.ImageSource
+import coil3.request.ImageRequest
 import app.notifications.InboxItem
 import loaders.Loader
 import loaders.LoaderFactory
@@ -509,12 +509,12 @@ class TaggedDelegate(
         )
         recorder.q.javaClass
         throwable.toString()
-        OffsetFactory.log(3, "Recorder")
+        Logger.isDebugEnabled("Recorder")
         recorder.i(if (recorder.C == null) 8 else 6, throwable)
     }
 
     override fun onSuccess(result: Any?) {
-        OffsetFactory.log(3, "Recorder")
+        Logger.isDebugEnabled("Recorder")
         val recorder = this.target as androidx.camera.video.g_2
         recorder.i(recorder.T, recorder.U)
     }
@@ -616,7 +616,7 @@ class TaggedDelegate(
         return null
     }
 
-    fun buildImageRequest(imageSource: ImageSource, size: SizePair): ConfigContext {
+    fun buildImageRequest(imageSource: ImageRequest, size: SizePair): ConfigContext {
         val context: Context = imageSource.context
         val scale: Scale = imageSource.scale
         val precision: Precision = imageSource.precision

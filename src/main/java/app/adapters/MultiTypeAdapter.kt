@@ -24,7 +24,7 @@ import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.ObjectConstructor
 import com.telrofen.camera.IncodeCameraConfigurator
 import handlers.ValueHandler
-import mapping.ValueMapper
+import androidx.arch.core.util.Function
 import kotlin.math.max
 
 /**
@@ -35,7 +35,7 @@ class MultiTypeAdapter(val kind: Int) :
     ValueHandler,
     coil.g_2,
     coil3.i_2,
-    ValueMapper,
+    Function<Any?, Any?>,
     OnApplyWindowInsetsListener,
     ShapeAppearanceModel.CornerSizeUnaryOperator,
     TextInputLayout.LengthCounter,

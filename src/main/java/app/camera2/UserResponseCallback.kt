@@ -8,7 +8,7 @@ import classdata.ClassInfo
 import classnames.ClassIdFactoryCompanion
 import descriptors.FragmentProvider
 import deserialization.DeserializedFragment
-import diagnostics.OffsetFactory
+import androidx.camera.core.Logger
 import app.inapp.Logger2
 import org.json.JSONException
 import org.json.JSONObject
@@ -60,7 +60,7 @@ internal class UserResponseCallback : ResultCallback<Void?>, ClassDataSource, Re
             when (state.ordinal) {
                 4, 5, 6 -> {
                     if (throwable !is CancellationException) {
-                        OffsetFactory.log(
+                        Logger.e(
                             "CaptureSession",
                             "Opening session with fail ${captureSession.j}", throwable
                         )

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.q0_2;
 
 import imageload.AccountPlugin;
-import app.imageload.ImageSource;
+import coil3.request.ImageRequest;
 
 /**
  * Compose helpers for Coil image state. The dispatcher is resolved once, when the class loads.
@@ -50,16 +50,16 @@ public abstract class CoilComposeHelper {
     }
 
     /**
-     * An ImageSource model is returned unchanged. Any other model is built into an ImageSource,
+     * An ImageRequest model is returned unchanged. Any other model is built into an ImageRequest,
      * and it is rebuilt only when the context or the model changes.
      */
-    public static final ImageSource rememberPainterSource(Object model, Composer composer) {
+    public static final ImageRequest rememberPainterSource(Object model, Composer composer) {
         Composer composerImpl = composer;
         composerImpl.startReplaceableGroup(1319639034);
         boolean runtimeKey = ComposerKt.isTraceInProgress();
-        if (model instanceof ImageSource) {
+        if (model instanceof ImageRequest) {
             composerImpl.startReplaceableGroup(-72568693);
-            ImageSource source = (ImageSource) model;
+            ImageRequest source = (ImageRequest) model;
             // Each branch makes two X calls and two p(false) calls; keep these counts matched when
             // editing either path.
             composerImpl.endReplaceGroup();
@@ -79,7 +79,7 @@ public abstract class CoilComposeHelper {
             next = builder.build();
             composerImpl.updateRememberedValue(next);
         }
-        ImageSource imageSource = (ImageSource) next;
+        ImageRequest imageSource = (ImageRequest) next;
         composerImpl.endReplaceGroup();
         composerImpl.endReplaceGroup();
         return imageSource;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.camera.view.PreviewView;
 
-import app.camera.CameraUtils;
+import androidx.camera.core.impl.utils.Threads;
 
 import com.cylanix.formation.views.components.FDTabLayout;
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -54,7 +54,7 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
                 // Only react when the size actually changed
                 if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
                     previewView.a();
-                    CameraUtils.checkMainThread();
+                    Threads.checkMainThread();
                     previewView.getViewPort();
                 }
                 break;

@@ -45,14 +45,13 @@ import tracking.AxisVelocityTracker
 
 import units.Velocity
 
-import checks.Preconditions
 
 import utils.NeighborProvider
 
 import reactive.KeySelector
 import reactive.PairConsumer
 
-import mapping.ValueMapper
+import androidx.arch.core.util.Function
 
 import emoji.EmojiCallback
 import emoji.EmojiMetadata
@@ -561,7 +560,7 @@ open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallb
         val tracker = value as VelocityTracker
         // The negated comparisons also reject NaN components, not just zero and negatives.
         if (!(Velocity.getX(maximumVelocity) > 0.0f) || !(Velocity.getY(maximumVelocity) > 0.0f)) {
-            Preconditions.throwIllegalArgumentException("maximumVelocity should be a positive value. You specified=" + Velocity.asString(maximumVelocity))
+            throw IllegalArgumentException("maximumVelocity should be a positive value. You specified=" + Velocity.asString(maximumVelocity))
         }
         // The per-axis results are packed back into one Long.
         return androidx.compose.ui.util.packFloats(
@@ -706,7 +705,7 @@ open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallb
      * returned as a failed future.
      */
     override fun apply(input: Any?): ListenableFuture<*> {
-        return Futures.immediateFuture((value as ValueMapper).apply(input))
+        return Futures.immediateFuture((value as Function<Any?, Any?>).apply(input))
     }
 
     override fun build(): FunctionDescriptor {

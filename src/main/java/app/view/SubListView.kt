@@ -1,6 +1,5 @@
 package app.view
 
-import app.camera.CameraUtils
 import app.collections.BackingList
 
 /**
@@ -25,7 +24,7 @@ class SubListView : AbstractList<Any?> {
         kind = 1
         this.source = source
         this.offset = offset
-        CameraUtils.k(offset, end, source.size)
+        java.util.Objects.checkFromToIndex(offset, end, source.size)
         length = end - offset
     }
 
@@ -44,7 +43,7 @@ class SubListView : AbstractList<Any?> {
             (source as BackingList).get(offset + index)
         }
         else -> {
-            CameraUtils.h(index, length)
+            java.util.Objects.checkIndex(index, length)
             (source as kotlinx.collections.immutable.implementations.immutableList.a_2).get(offset + index)
         }
     }
@@ -57,7 +56,7 @@ class SubListView : AbstractList<Any?> {
             SubListView(source as BackingList, fromIndex + offset, toIndex + offset)
         }
         else -> {
-            CameraUtils.k(fromIndex, toIndex, length)
+            java.util.Objects.checkFromToIndex(fromIndex, toIndex, length)
             SubListView(
                 source as kotlinx.collections.immutable.implementations.immutableList.a_2,
                 fromIndex + offset,

@@ -6,7 +6,7 @@ import io.ktor.http.n_2
 import io.ktor.http.t_2
 import io.ktor.util.f_2
 import kotlin.coroutines.CoroutineContext
-import request.HttpRequest
+import io.ktor.client.request.HttpRequest
 
 /**
  * Forwards every HttpRequest member to origin. Neither constructor stores its call argument.

@@ -25,7 +25,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.LifecycleOwner
 import casing.CaseUtils
-import checks.Preconditions
 import com.cylanix.libs.prirovo.ui.composables.CasedText
 import com.cylanix.libs.amplitude.InternalFlag
 import com.cylanix.libs.amplitude.domain.AmplitudeEventSource
@@ -283,7 +282,7 @@ internal fun mayInterruptIfRunning(callable: Callable<*>): Scheduler {
   try {
     // A throwing call and a null result both end up in the catch below.
     val scheduler = callable.call()
-    Preconditions.requireNonNull(scheduler, "Scheduler Callable result can't be null")
+    java.util.Objects.requireNonNull(scheduler, "Scheduler Callable result can't be null")
     return scheduler as Scheduler
   } catch (e: Throwable) {
     throw io.reactivex.internal.util.c_2.d(e)
