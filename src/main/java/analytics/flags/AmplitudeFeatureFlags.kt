@@ -3,7 +3,7 @@ package analytics.flags
 import android.content.Context
 import com.cylanix.libs.amplitude.domain.AmplitudeEventSource
 
-class AmplitudeFeatureFlags(private val context: Context, private val featureFlag: AmplitudeEventSource) : AnalyticsFlags {
+class AmplitudeFeatureFlags(private val context: Context, private val featureFlag: AmplitudeEventSource) : FeatureFlagHandler {
     /**
      * Starts false until a caller sets it.
      */

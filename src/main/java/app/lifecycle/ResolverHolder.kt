@@ -48,7 +48,7 @@ import executors.JobExecutor
 
 import extensions.ExtensionLoader
 
-import id.IdentityStore
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import id.VersionRequirementTable
 
 import java.util.ArrayList
@@ -151,7 +151,7 @@ class ResolverHolder : ViewBinding, ContextHolder, GetDeviceMarkerUseCase {
     }
 
     constructor(
-        strings: IdentityStore,
+        strings: NameResolver,
         types: i_2,
         versionRequirements: VersionRequirementTable,
         parent: ResolverHolder?,
@@ -310,7 +310,7 @@ class ResolverHolder : ViewBinding, ContextHolder, GetDeviceMarkerUseCase {
      */
     fun withTypeParameters(typeParameters: List<ProtoBuf.TypeParameter>): ResolverHolder {
         val result = ResolverHolder(
-            this.source as IdentityStore,
+            this.source as NameResolver,
             this.target as i_2,
             this.first as VersionRequirementTable,
             this,

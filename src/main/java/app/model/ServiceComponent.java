@@ -3,7 +3,7 @@ package app.model;
 import app.components.Named;
 import app.components.Versioned;
 
-import id.IdentityStore;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
 
 /**
  * A named, versioned component exposing its disk cache, identity store, identifiable and proto.
@@ -11,7 +11,7 @@ import id.IdentityStore;
 public interface ServiceComponent extends Named, Versioned {
     coil.disk.i_2 getDiskCache();
 
-    IdentityStore getIdentityStore();
+    NameResolver getIdentityStore();
 
     Identifiable getIdentifiable();
 

@@ -6,7 +6,8 @@ import android.util.Base64
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import app.camera.BindingHelper
+import org.koin.dsl.bind
+import org.koin.dsl.binds
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.StreamingState
 import app.di.definitions.DefinitionFactory
 import geometry.OffsetFactory
@@ -679,7 +680,7 @@ class ColorSchemeModifier(@JvmField val caseIndex: Int) : kotlin.jvm.functions.F
                 }
                 // The extra types are bound to the same factory. A lookup by either interface
                 // resolves the one singleton instead of creating a second instance.
-                BindingHelper.binds(KoinDefinition(module, factory), arrayOf<KClass<*>>(ServiceApi::class, ServiceContract::class))
+                KoinDefinition(module, factory).binds(arrayOf<KClass<*>>(ServiceApi::class, ServiceContract::class))
 
                 return Unit
             }
@@ -731,7 +732,7 @@ class ColorSchemeModifier(@JvmField val caseIndex: Int) : kotlin.jvm.functions.F
                 if (module.createdAtStart) {
                     module.registerEager(factory)
                 }
-                BindingHelper.binds(KoinDefinition(module, factory), arrayOf<KClass<*>>(com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingRepository::class, com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingLimits::class))
+                KoinDefinition(module, factory).binds(arrayOf<KClass<*>>(com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingRepository::class, com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingLimits::class))
                 // This second definition is registered separately, so it gets its own eager check.
                 // It is bound below under a single plugin type.
                 val pluginDefinition = BeanDefinition(KoinDefaults.rootQualifier, com.cylanix.unifiedmodules.responsiblegaming.plugin.ResponsibleGamingPlugin::class, null, DefinitionFactory(25), Kind.Singleton, emptyList())
@@ -741,7 +742,7 @@ class ColorSchemeModifier(@JvmField val caseIndex: Int) : kotlin.jvm.functions.F
                     module.registerEager(pluginFactory)
                 }
                 // bind, not binds: only one extra type is attached to this definition.
-                BindingHelper.bind(KoinDefinition(module, pluginFactory), ContainerPlugin::class)
+                KoinDefinition(module, pluginFactory).bind(ContainerPlugin::class)
 
                 return Unit
             }
