@@ -6,7 +6,7 @@ import app.naming.ClassIdFactoryCompanion;
 import app.naming.FqNameUnsafe;
 import app.naming.PXStorageKey;
 
-import app.session.Session;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 /**
  * Maps names to collections and sessions; accepts checks a name against a storage key.
@@ -14,7 +14,7 @@ import app.session.Session;
 public interface CollectionResolver {
     Collection listFor(FqNameUnsafe fqName);
 
-    Session resolve(ClassIdFactoryCompanion session);
+    ClassDescriptor resolve(ClassIdFactoryCompanion session);
 
     boolean accepts(FqNameUnsafe fqName, PXStorageKey storageFactory);
 }

@@ -4,17 +4,17 @@ import java.util.Collection;
 
 import app.naming.PXStorageKey;
 
-import app.session.Session;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 /**
  * Session-scoped collection lookups; findWith also filters by a storage key.
  */
 public interface CollectionSource {
-    Collection findAll(Session session);
+    Collection findAll(ClassDescriptor session);
 
-    Collection findOne(Session session);
+    Collection findOne(ClassDescriptor session);
 
-    Collection findWith(PXStorageKey key, Session session);
+    Collection findWith(PXStorageKey key, ClassDescriptor session);
 
-    Collection findLatest(Session session);
+    Collection findLatest(ClassDescriptor session);
 }

@@ -2,11 +2,11 @@ package app.search;
 
 import app.model.PxEndpointType;
 
-import app.session.Session;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 /**
  * Tests an endpoint against the given session.
  */
 public interface MatchPredicate {
-    boolean matches(Session session, PxEndpointType endpoint);
+    boolean matches(ClassDescriptor session, PxEndpointType endpoint);
 }

@@ -11,7 +11,7 @@ import com.cylanix.core.libs.accountcommon.usecase.ProviderFactory
 import com.cylanix.coremodules.events.CorePlugin
 import com.cylanix.coremodules.webview.CoreWebView
 import com.cylanix.libs.loggerum.LoggerUM
-import com.cylanix.libs.permissions.location.JsonFormatter
+import com.google.gson.Gson
 import app.config3.AppDomain
 import app.config3.ICoreConfig
 import app.config2.LogResponseHandler
@@ -93,7 +93,7 @@ internal class AccountWrapper(
                 AccountPlugin(
                     accountDomain = this,
                     viewModelScope = this.coroutineScope,
-                    logger = JsonFormatter()
+                    logger = Gson()
                 ),
             )
 

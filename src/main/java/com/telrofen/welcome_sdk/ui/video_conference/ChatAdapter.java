@@ -24,7 +24,7 @@ import com.google.common.base.Preconditions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.cylanix.libs.permissions.location.JsonFormatter;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.commons.utils.DateFormatter;
 
@@ -185,7 +185,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
                                 if (requestManager == null) {
                                     Glide glide = Glide.get(activity);
                                     FragmentLifecycle lifecycle = managerFragment.lifecycle;
-                                    JsonFormatter treeNode = managerFragment.treeNode;
+                                    RequestManagerTreeNode treeNode = managerFragment.treeNode;
                                     requestManager = new RequestManager(glide, lifecycle, treeNode, activity);
                                     managerFragment.requestManager = requestManager;
                                 }
@@ -206,7 +206,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
                                 if (requestManager == null) {
                                     Glide glide = Glide.get(hostActivity);
                                     FragmentLifecycle lifecycle = managerFragment.lifecycle;
-                                    JsonFormatter treeNode = managerFragment.treeNode;
+                                    RequestManagerTreeNode treeNode = managerFragment.treeNode;
                                     requestManager = new RequestManager(glide, lifecycle, treeNode, hostActivity);
                                     managerFragment.requestManager = requestManager;
                                 }

@@ -4,7 +4,7 @@ import messaging.MessageHandler
 import com.cylanix.core.libs.account.Account
 import com.cylanix.coremodules.webview.plugins.Capability
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
-import com.cylanix.libs.permissions.location.JsonFormatter
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 import org.json.JSONObject
@@ -15,7 +15,7 @@ import account.model.SessionAction
 internal class AccountPlugin(
     val account: Account,
     val scope: CoroutineScope,
-    val jsonFormatter: JsonFormatter,
+    val jsonFormatter: Gson,
 ) : WebViewPlugin {
 
     companion object {
