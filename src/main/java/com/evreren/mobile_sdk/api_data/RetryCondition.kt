@@ -13,13 +13,13 @@ object RetryCondition : (HttpRetryShouldRetryContext, HttpRequestBuilder, Throwa
         // Failed peer verification is never retried.
         if (cause is SSLPeerUnverifiedException) return false
 
-        val initialTimestamp = request.attributes.d(AttributeKey<Long>(BindingHelper.get(1)))
+        val initialTimestamp = request.attributes.getOrNull(AttributeKey<Long>(BindingHelper.get(1)))
 
         // Without a start timestamp the request is always retried
         if (initialTimestamp != null) {
             // The default budget is 300000 ms. A request started 200000 ms ago is retried; one
             // started 300000 ms ago is not.
-            val maxRetryTimeMS = request.attributes.d(AttributeKey<Long>(BindingHelper.get(3))) ?: 300000L
+            val maxRetryTimeMS = request.attributes.getOrNull(AttributeKey<Long>(BindingHelper.get(3))) ?: 300000L
             val elapsedTime = System.currentTimeMillis() - initialTimestamp
             return elapsedTime < maxRetryTimeMS
         }
