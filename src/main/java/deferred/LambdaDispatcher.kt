@@ -12,7 +12,7 @@ import androidx.compose.runtime.J0_2
 import androidx.compose.runtime.O0_2
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.internal.AtomicInt
+import java.util.concurrent.atomic.AtomicInteger
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.room.RoomDatabase.JournalMode
 import callbacks.QuadCallback
@@ -137,7 +137,7 @@ class LambdaDispatcher : () -> Any? {
                 // The counter is updated only after perform returns; if perform throws, the
                 // counter is left unchanged.
                 action.perform()
-                val counter = listener.state as AtomicInt
+                val counter = listener.state as AtomicInteger
                 val key = ref.element
                 while (true) {
                     val current = counter.get()

@@ -62,7 +62,7 @@ import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
 import androidx.camera.core.impl.V0_2
 import androidx.camera.core.impl.ImageReaderProxy
-import androidx.compose.animation.core.C_2
+import androidx.compose.animation.core.FloatSpringSpec
 import androidx.compose.animation.core.o_2
 import androidx.compose.animation.core.p_2
 import androidx.compose.foundation.lazy.layout.N_2
@@ -441,7 +441,7 @@ open class ObjectWrapper(var target: Any?, val kind: Int) : DescriptorVisitor, I
      * array throws ArrayIndexOutOfBoundsException.
      */
     override fun get(i: Int): androidx.compose.animation.core.B_2 {
-        return (target as Array<C_2>)[i]
+        return (target as Array<FloatSpringSpec>)[i]
     }
 
     override fun getWidth(): Int {
@@ -583,9 +583,9 @@ open class ObjectWrapper(var target: Any?, val kind: Int) : DescriptorVisitor, I
         /**
          * Creates one animation per index of [timeSequence].
          */
-        private fun createAnimations(initialY: Float, finalY: Float, timeSequence: o_2): Array<C_2> {
+        private fun createAnimations(initialY: Float, finalY: Float, timeSequence: o_2): Array<FloatSpringSpec> {
             return Array(timeSequence.b()) { index: Int ->
-                C_2(initialY, finalY, timeSequence.a(index))
+                FloatSpringSpec(initialY, finalY, timeSequence.a(index))
             }
         }
 

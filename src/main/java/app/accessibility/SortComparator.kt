@@ -1,7 +1,7 @@
 package app.accessibility
 
 import android.view.View
-import androidx.core.view.O_2
+import androidx.core.view.ViewCompat
 import app.solver.SolverVariable
 import entries.NamedEntry
 import prefs.PrefsHelper
@@ -80,10 +80,10 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
       4 -> {
         a as View
         b as View
-        val vertA = O_2.h(a)
-        val vertB = O_2.h(b)
+        val vertA = ViewCompat.getZ(a)
+        val vertB = ViewCompat.getZ(b)
 
-        // Descending: the view with the larger h value sorts first.
+        // Descending: the view with the larger Z sorts first.
         return if (vertA > vertB) {
           -1
         } else if (vertA < vertB) {

@@ -88,8 +88,6 @@ import kotlinx.coroutines.channels.r_2
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.internal.t_2
-import kotlinx.coroutines.m
-import kotlinx.coroutines.n0_2
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.cancel
 
@@ -546,8 +544,7 @@ class LambdaDispatcher(
               emissionParent = job
               break
             }
-            val parentHandle = n0_2.b.get(job) as m?
-            job = parentHandle?.parent
+            job = job.parent
           }
           if (emissionParent !== collectJob) {
             throw IllegalStateException(

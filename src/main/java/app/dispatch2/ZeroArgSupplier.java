@@ -10,7 +10,7 @@ import app.locals.SecondaryNullableLocal;
 import app.spacing.SpacingTokens;
 import app.theme2.AppTypography;
 
-import androidx.compose.runtime.d1;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import com.braze.ui.actions.NewsfeedAction;
 import com.braze.ui.actions.UriAction;
@@ -75,7 +75,7 @@ public final class ZeroArgSupplier implements Function0 {
             case 13:
                 // Reading LOCAL initializes its class, if that has not happened yet, before
                 // DEFAULT is returned.
-                d1 cacheLocal = CacheConfigLocal.LOCAL;
+                ProvidableCompositionLocal cacheLocal = CacheConfigLocal.LOCAL;
                 return CacheConfig.DEFAULT;
             case 14:
                 return BaseBrazeActionStep$Companion$runOnUser$1.a();
@@ -86,15 +86,15 @@ public final class ZeroArgSupplier implements Function0 {
             case 17:
                 // Kinds 17, 19 and 20 read a local the same way and supply null, so their callers
                 // must accept a null result.
-                d1 linkLocal = LinkActionUseCase.LOCAL;
+                ProvidableCompositionLocal linkLocal = LinkActionUseCase.LOCAL;
                 return null;
             case 18:
                 return BrazeContentCardsManager.a();
             case 19:
-                d1 primaryLocal = PrimaryNullableLocal.LOCAL;
+                ProvidableCompositionLocal primaryLocal = PrimaryNullableLocal.LOCAL;
                 return null;
             case 20:
-                d1 secondaryLocal = SecondaryNullableLocal.LOCAL;
+                ProvidableCompositionLocal secondaryLocal = SecondaryNullableLocal.LOCAL;
                 return null;
             case 21:
                 return BrazeImageSwitcher.a();

@@ -3,7 +3,6 @@ package app.dispatch6
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.appcompat.widget.w_2
 import androidx.compose.animation.core.I_2
 import androidx.lifecycle.LifecycleOwner
 import challenge.ChallengeCancelled
@@ -73,7 +72,7 @@ class CallbackDispatcher(
      * Fixes kind 17, storing the builder in first and the list in second. Kind 17 never reads
      * second, so the list is only carried along.
      */
-    constructor(list: List<*>, builder: w_2) : this(17, builder, list)
+    constructor(list: List<*>, builder: Uri.Builder) : this(17, builder, list)
 
     // Lists arrive untyped; List<Nothing> fits whatever element type the helpers expect.
     @Suppress("UNCHECKED_CAST")
@@ -209,12 +208,12 @@ class CallbackDispatcher(
                 Unit
             }
             17 -> {
-                val builder = first as w_2
+                val builder = first as Uri.Builder
                 val raw = element as String
                 // Parse or build failures return null rather than throwing to the caller.
                 runCatching {
                     UriUtils.applyUri(builder, URI(raw))
-                    builder.b()
+                    builder.build()
                 }.getOrNull() as Uri?
             }
             18 -> {

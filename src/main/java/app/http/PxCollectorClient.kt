@@ -21,7 +21,7 @@ import app.prefs.PreferenceUtils
 import app.runner.SubmitContext
 import app.text.CharExtension
 
-import coil3.network.j_2
+import coil3.network.getEvreRenHeader
 
 import com.cylanix.libs.responsiblegaming.network.ResponsibleGamingContent
 import com.google.android.gms.instantapps.InstantApps
@@ -386,7 +386,7 @@ class PxCollectorClient {
         }
 
         val headersMap = HashMap<String, String>()
-        headersMap.putAll(hashMapOf(OffsetFactory.text(3) to j_2.h(EvreRen)))
+        headersMap.putAll(hashMapOf(OffsetFactory.text(3) to EvreRen.getEvreRenHeader()))
         headersMap[OffsetFactory.text(1)] = Dimension.value(2)
         // This is true only when the collector type is "PX325". That needs a null defender userId,
         // a non-null collectorConfig and endpointType.a() false, so only that path gets the extra
@@ -567,7 +567,7 @@ class PxCollectorClient {
                 PreferenceUtils.text(2)
             },
         )
-        params.putOpt(PreferenceUtils.text(4), j_2.h(EvreRen))
+        params.putOpt(PreferenceUtils.text(4), EvreRen.getEvreRenHeader())
         params.putOpt(PreferenceUtils.text(9), appId)
         params.putOpt(PreferenceUtils.text(24), appInfo.sdkVersion)
         params.putOpt(PreferenceUtils.text(26), device.deviceModel)
@@ -591,7 +591,7 @@ class PxCollectorClient {
         executeRequest(
             url = endpointBase,
             method = InternalRequestMethod.GET,
-            headers = HashMap(hashMapOf(OffsetFactory.text(3) to j_2.h(EvreRen))),
+            headers = HashMap(hashMapOf(OffsetFactory.text(3) to EvreRen.getEvreRenHeader())),
             params = null,
             withTimestamp = false,
         )

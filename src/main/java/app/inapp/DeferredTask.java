@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.core.view.O_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.d_2;
 import androidx.recyclerview.widget.e_2;
 import androidx.recyclerview.widget.h_2;
@@ -164,10 +164,10 @@ public final class DeferredTask implements Runnable{
                 for (int i = 0; i < this.code; i++) {
                     final View view = (View) list.get(i);
                     final String str2 = (String) list2.get(i);
-                    O_2.n(view, str2);
+                    ViewCompat.setTransitionName(view, str2);
                     final View view2 = (View) list3.get(i);
                     final String str3 = (String) list4.get(i);
-                    O_2.n(view2, str3);
+                    ViewCompat.setTransitionName(view2, str3);
                 }
                 return;
             default:

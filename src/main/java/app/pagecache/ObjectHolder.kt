@@ -88,7 +88,7 @@ import androidx.camera.core.impl.D0
 import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.u0_2
 import androidx.compose.animation.core.B_2
-import androidx.compose.animation.core.C_2
+import androidx.compose.animation.core.FloatSpringSpec
 import androidx.compose.animation.core.p_2
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.viewpager2.widget.ViewPager2
@@ -130,7 +130,7 @@ import org.json.JSONObject
  * One holder serves many unrelated interfaces; kind records which role value plays. Every method
  * casts value to the type its role needs, so calling a method meant for another kind fails with
  * ClassCastException. Kinds fixed by constructors: 1 ReentrantLock, 2 quirk, 6 FrameInfo, 12
- * activity, 19 C_2, 27 Class.
+ * activity, 19 FloatSpringSpec, 27 Class.
  */
 open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallback, NeighborProvider, AsyncFunction, ViewCommand, D0, PairConsumer, I0_2, p_2, SupportSQLiteQuery, q_2, EmojiCallback, SizeResolver {
     @JvmField
@@ -457,14 +457,14 @@ open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallb
         this.value = FrameInfo(rotation, rect, size)
     }
 
-    constructor(activity: androidx.activity.p_2) {
+    constructor(activity: androidx.activity.ComponentActivity) {
         this.kind = 12
         this.value = activity
     }
 
     constructor(dampingRatio: Float, stiffness: Float) {
         this.kind = 19
-        this.value = C_2(dampingRatio, stiffness, 0.01f)
+        this.value = FloatSpringSpec(dampingRatio, stiffness, 0.01f)
     }
 
     /**
@@ -607,7 +607,7 @@ open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallb
 
     fun resolveTheme() {
         val typedValue = TypedValue()
-        val theme: Resources.Theme = (value as androidx.activity.p_2).theme
+        val theme: Resources.Theme = (value as androidx.activity.ComponentActivity).theme
         theme.resolveAttribute(2130970775, typedValue, true)
         if (theme.resolveAttribute(2130970773, typedValue, true)) {
             theme.getDrawable(typedValue.resourceId)
@@ -637,7 +637,7 @@ open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallb
             val resourceId = typedValue.resourceId
             // A resource id of 0 means no resource, so the theme is left unchanged.
             if (resourceId != 0) {
-                (value as androidx.activity.p_2).setTheme(resourceId)
+                (value as androidx.activity.ComponentActivity).setTheme(resourceId)
             }
         }
     }
@@ -730,10 +730,10 @@ open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallb
     }
 
     /**
-     * index is ignored; the same C_2 is returned for every index.
+     * index is ignored; the same FloatSpringSpec is returned for every index.
      */
     override fun get(index: Int): B_2 {
-        return value as C_2
+        return value as FloatSpringSpec
     }
 
     override fun getConfig(): Config {

@@ -69,7 +69,7 @@ abstract class InteropUtils(val kind: Int) {
             val context = LocalContext.current
             // The cast yields null for a context of another type; the effect then changes and
             // restores nothing.
-            val activity = context as? androidx.activity.p_2
+            val activity = context as? androidx.activity.ComponentActivity
             DisposableEffect(Unit) {
                 val window = activity?.window
                 // The current mode is captured before switching to adjust-resize so onDispose can

@@ -4,8 +4,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
-import androidx.activity.C_2
-import androidx.activity.D_2
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.addCallback
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -239,11 +240,11 @@ internal fun getSubdomainPrefix(type: Int): String {
 public fun EvreRen.getEvreRenHeader(): String =
     Dimension.prefixFor(6) + sdkVersion()
 
-internal fun C_2.addBackPressedCallback(
+internal fun OnBackPressedDispatcher.addBackPressedCallback(
     owner: LifecycleOwner?,
     onBackPressed: Function1<*, *>,
 ) {
-  a(owner, D_2(onBackPressed, 0))
+  addCallback(owner) { (onBackPressed as (OnBackPressedCallback) -> Unit)(this) }
 }
 
 internal fun JvmTypeFactory.toJvmInternalType(possiblyPrimitiveType: Any, isArray: Boolean): Any {

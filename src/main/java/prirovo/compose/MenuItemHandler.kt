@@ -3,7 +3,6 @@ package prirovo.compose
 import alerts.AlertIcon
 import alerts.NoIcon
 import alerts.ResourceIcon
-import androidx.compose.foundation.text.K0_2
 import com.cylanix.core.libs.wallet.usecase.WalletServiceFactory
 import com.cylanix.libs.prirovo.state.MenuItemState
 import com.cylanix.libs.prirovo.ui.viewmodel.PriroVoRootViewModel
@@ -38,7 +37,7 @@ class MenuItemHandler(
             VelbeVoAlertCta(
               text = preAlert.defaultAction.text,
               destructive = preAlert.defaultAction.destructive,
-              action = K0_2(15, viewModel, menuItem),
+              action = { viewModel.handleMenuAction(menuItem) },
             ),
           secondaryAction =
             preAlert.secondaryAction?.let {

@@ -11,6 +11,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -69,7 +72,7 @@ internal class ButtonContent(
                 // while highlighted is true.
                 val color = if (highlighted) highlightColor else colors.textColors.normal
                 val textStyle = size.textStyle
-                com.fasterxml.uuid.a_2.b(label, null, color, TextAlign.Center, 0, false, 0, 0, null, textStyle, composerImpl, 0, 498)
+                (@Composable { Text(label, color = Color(color.toULong()), textAlign = TextAlign.Center, style = textStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
             }
             composerImpl.endReplaceGroup()
             composerImpl.startReplaceGroup(1358363800)

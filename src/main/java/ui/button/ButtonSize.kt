@@ -1,15 +1,15 @@
 package ui.button
 
-import density.h_2
+import androidx.compose.ui.unit.Dp
 import typography.TypeStyle
 
 data class ButtonSize(
     val textStyle: TypeStyle,
     val descriptionTextStyle: TypeStyle,
-    val verticalPadding: h_2,
-    val horizontalPadding: h_2,
-    val iconPadding: h_2,
-    val descriptionVerticalPadding: h_2
+    val verticalPadding: Dp,
+    val horizontalPadding: Dp,
+    val iconPadding: Dp,
+    val descriptionVerticalPadding: Dp
 ) {
     /**
      * The text reports the class as FDButtonSize, not ButtonSize, so logged values carry that

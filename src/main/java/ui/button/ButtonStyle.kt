@@ -2,13 +2,13 @@ package ui.button
 
 import colors.ColorStates
 import dimens.Dimensions
-import density.h_2
+import androidx.compose.ui.unit.Dp
 
 data class ButtonStyle private constructor(
     val backgroundColors: ColorStates,
     val textColors: ColorStates,
     val borderColorStates: ColorStates?,
-    val cornerRadius: h_2
+    val cornerRadius: Dp
 ) {
     /**
      * Callers outside the class build it only through this constructor, so cornerRadius comes from

@@ -250,7 +250,7 @@ class DispatchingFunction2(
                 val style = second as Modifier
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                coil3.network.j_2.a(text, style, composer, updateChangedFlags(1))
+                (@androidx.compose.runtime.Composable { coil3.network.AmountText(text, style) } as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
                 return Unit
             }
             11 -> {

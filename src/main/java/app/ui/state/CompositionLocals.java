@@ -1,7 +1,7 @@
 package app.ui.state;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.d1;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.CompositionLocalKt;
 
 import app.dispatch9.DefaultValueSupplier;
@@ -12,14 +12,14 @@ public abstract class CompositionLocals {
      * are all distinct, so a copied line with an unchanged number gives two locals identical
      * suppliers.
      */
-    public static final d1 localFirst = new d1(new DefaultValueSupplier(23));
-    public static final d1 localSecond = new d1(new DefaultValueSupplier(28));
-    public static final d1 localThird = new d1(new DefaultValueSupplier(29));
+    public static final ProvidableCompositionLocal localFirst = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new DefaultValueSupplier(23));
+    public static final ProvidableCompositionLocal localSecond = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new DefaultValueSupplier(28));
+    public static final ProvidableCompositionLocal localThird = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new DefaultValueSupplier(29));
     public static final ProvidableCompositionLocal localFourth = CompositionLocalKt.staticCompositionLocalOf(new SdkSingletonFactory(0));
     public static final ProvidableCompositionLocal localFifth = CompositionLocalKt.staticCompositionLocalOf(new SdkSingletonFactory(1));
-    public static final d1 localSixth = new d1(new SdkSingletonFactory(2));
+    public static final ProvidableCompositionLocal localSixth = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new SdkSingletonFactory(2));
     public static final ProvidableCompositionLocal localSeventh = CompositionLocalKt.staticCompositionLocalOf(new SdkSingletonFactory(3));
-    public static final d1 localEighth = new d1(new SdkSingletonFactory(4));
+    public static final ProvidableCompositionLocal localEighth = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new SdkSingletonFactory(4));
     public static final ProvidableCompositionLocal localNinth = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueSupplier(24));
     public static final ProvidableCompositionLocal localTenth = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueSupplier(25));
     public static final ProvidableCompositionLocal localEleventh = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueSupplier(26));

@@ -5,7 +5,7 @@ import activity.ActivityHolder
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import androidx.activity.p_2
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.compose.CylaNixTheme
@@ -257,11 +257,11 @@ class ModuleDefinitions(val slotIndex: Int) : (Any?, Any?) -> Any? {
                 val params = p2 as ParametersHolder
                 // The parameter of this type must be supplied at injection time, otherwise get
                 // throws.
-                return ActivityHolder(params.get<p_2>())
+                return ActivityHolder(params.get<ComponentActivity>())
             }
             23 -> {
                 val params = p2 as ParametersHolder
-                return LocationPermissionManager(params.get<p_2>())
+                return LocationPermissionManager(params.get<ComponentActivity>())
             }
             // Save functions: turn a value into a list of saveable parts
             24 -> {

@@ -7,7 +7,7 @@ import android.graphics.ImageDecoder
 import android.net.Uri
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.AtomicInt
+import java.util.concurrent.atomic.AtomicInteger
 
 import com.braze.Braze
 import com.braze.images.DefaultBrazeImageLoader
@@ -83,7 +83,7 @@ class ActionRunner(
                 val counter = first as je.c_2
                 val action = second as androidx.compose.runtime.u0_2
                 // The action runs only while the counter reads zero. Any other value skips it.
-                if ((counter.b_4 as AtomicInt).get() == 0) {
+                if ((counter.b_4 as AtomicInteger).get() == 0) {
                     action.invoke()
                 }
                 Unit

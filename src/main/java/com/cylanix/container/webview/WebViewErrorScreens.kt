@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -70,7 +71,7 @@ internal fun WebViewScreen(
       Spacer(modifier = Modifier.height(CameraUtils.spacing().itemSpacing))
 
       // Error title
-      com.fasterxml.uuid.a_2.b(
+      Text(
           text = content.title,
           color = CameraUtils.colors().textPrimary,
           style = CameraUtils.typography().titleStyle,
@@ -79,7 +80,7 @@ internal fun WebViewScreen(
       Spacer(modifier = Modifier.height(CameraUtils.spacing().itemSpacing))
 
       // Error description
-      com.fasterxml.uuid.a_2.b(
+      Text(
           text = content.description,
           color = CameraUtils.colors().textSecondary,
           textAlign = TextAlign.Center,

@@ -183,14 +183,14 @@ internal object WelcomeTheme {
          * Object properties initialize top to bottom. Both fonts must stay above regularStyle and
          * boldStyle, which read them.
          */
-        private val fontRegular = com.fasterxml.uuid.a_2.c(
+        private val fontRegular = androidx.compose.ui.text.font.FontFamily(
             androidx.compose.ui.text.font.Font(
                 AppResources.font.onboard_sdk_circular_std_book,
                 FontWeight.Normal
             )
         )
 
-        private val fontBold = com.fasterxml.uuid.a_2.c(
+        private val fontBold = androidx.compose.ui.text.font.FontFamily(
             androidx.compose.ui.text.font.Font(
                 AppResources.font.onboard_sdk_circular_std_bold,
                 FontWeight.Bold

@@ -36,7 +36,6 @@ import app.theme.ThemeColors
 import app.compose.ThemeTokens
 import designspacing.SpacingTokens
 import designtheme.DesignTheme
-import brush.x_2
 
 /**
  * Content of the fit-for-play screen. [id] 0 draws the inner column content,
@@ -87,7 +86,7 @@ class FitForPlayContent(
                     val message = texts.message
                     val messageStyle = DesignTheme.typography(composer).body.style
                     (@Composable {
-                        Text(message, textAlign = x_2(3), style = messageStyle)
+                        Text(message, textAlign = TextAlign.Center, style = messageStyle)
                     } as (Composer, Int) -> Unit)(composer, 0)
                     if (!(1.0f > 0.0)) {
                         w0.a_2.a("invalid weight; must be greater than zero")
@@ -177,7 +176,7 @@ class FitForPlayContent(
                     val footnote = texts.footnote
                     val footnoteStyle = DesignTheme.typography(composer).caption.style
                     (@Composable {
-                        Text(footnote, textAlign = x_2(3), style = footnoteStyle)
+                        Text(footnote, textAlign = TextAlign.Center, style = footnoteStyle)
                     } as (Composer, Int) -> Unit)(composer, 0)
                 }
                 return Unit

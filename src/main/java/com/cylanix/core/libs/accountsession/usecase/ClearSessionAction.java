@@ -8,7 +8,8 @@ import app.auth.SessionSuccess;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Job;
 
 /**
  * Completes the pending request with the current session (if any) and clears the use case state.
@@ -27,15 +28,15 @@ public final class ClearSessionAction implements Function0 {
         // The outcome is captured before the session is cleared below; a null session yields
         // SessionNone.
         SessionOutcome sessionOutcome = session != null ? new SessionSuccess(session) : SessionNone.instance;
-        n0_2 sessionJob = getSessionWithUIUseCase.sessionJob;
+        Job sessionJob = getSessionWithUIUseCase.sessionJob;
         if (sessionJob != null) {
-            sessionJob.a(null);
+            sessionJob.cancel(null);
         }
-        n0_2 pendingSession = getSessionWithUIUseCase.pendingSession;
+        CompletableDeferred pendingSession = getSessionWithUIUseCase.pendingSession;
         if (pendingSession != null) {
             // Completed with the outcome from before clearing, so the waiting caller gets the last
             // session.
-            pendingSession.R(sessionOutcome);
+            pendingSession.complete(sessionOutcome);
         }
         // State is reset only after the pending request has been completed.
         getSessionWithUIUseCase.activePresenter = null;

@@ -29,13 +29,13 @@ internal fun buildUri(
     scheme: String,
     path: String = ""
 ): Uri {
-    val builder = androidx.appcompat.widget.w_2()
+    val builder = Uri.Builder()
     // The URI constructor throws on malformed input, so failure switches to splitting the raw
     // string by hand.
     val uri = runCatching { URI("${scheme.schemeOf()}://$path") }
     if (uri.isSuccess) {
         WalletUtils.populateUriBuilder(builder, uri.getOrThrow())
-        return builder.b()
+        return builder.build()
     }
 
     val allSegments = path.split("/")
@@ -67,7 +67,7 @@ internal fun buildUri(
         val fragment = path.substring(startIndex = fragmentStartIndex + 1)
         WalletUtils.appendFragment(builder, fragment)
     }
-    return builder.b()
+    return builder.build()
 }
 
 internal fun String.schemeOf(): String = substringBefore(":").trim()

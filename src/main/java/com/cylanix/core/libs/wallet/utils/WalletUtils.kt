@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.widget.w_2
 import com.cylanix.core.libs.wallet.braintree.paypal.PayPalHostActivity
 import com.cylanix.libs.loggerum.UnifiedLogger
 import deeplink.RouteRegistry
@@ -82,7 +81,7 @@ object WalletUtils {
         return null
     }
 
-    fun populateUriBuilder(builder: w_2, uri: URI) {
+    fun populateUriBuilder(builder: Uri.Builder, uri: URI) {
         val schemeToken = uri.scheme ?: uri.path.orEmpty().takeIf {
             it.isNotBlank() && it.first() !in charArrayOf('/', '.')
         }.orEmpty()
@@ -135,34 +134,30 @@ object WalletUtils {
     private var cachedLoggerUm: UnifiedLogger? = null
 
     fun appendSchemeAuthorityPath(
-        builder: w_2,
+        builder: Uri.Builder,
         scheme: String,
         authority: String,
         pathSegments: List<String>
     ) {
         val schemeValue = scheme.schemeOf()
-        builder.e = schemeValue
-        (builder.d as Uri.Builder).scheme(schemeValue)
+        builder.scheme(schemeValue)
         if (authority.isNotBlank()) {
-            builder.f = authority
-            (builder.d as Uri.Builder).authority(authority)
+            builder.authority(authority)
         }
         pathSegments.forEach { segment ->
             if (segment.isNotBlank()) {
-                builder.a = true
-                (builder.d as Uri.Builder).appendEncodedPath(segment.trim('/'))
+                builder.appendEncodedPath(segment.trim('/'))
             }
         }
     }
 
-    fun appendFragment(builder: w_2, fragment: String?) {
+    fun appendFragment(builder: Uri.Builder, fragment: String?) {
         if (fragment.isNullOrEmpty().not() && fragment.orEmpty().isNotBlank()) {
-            builder.c = true
-            (builder.d as Uri.Builder).encodedFragment(fragment)
+            builder.encodedFragment(fragment)
         }
     }
 
-    fun appendQuery(builder: w_2, query: String?) {
+    fun appendQuery(builder: Uri.Builder, query: String?) {
         if (query.isNullOrEmpty()) return
         query.split('&')
             .filter { it.isNotBlank() }
@@ -171,8 +166,7 @@ object WalletUtils {
                 val key = if (separatorIndex >= 0) entry.substring(0, separatorIndex) else entry
                 val value = if (separatorIndex >= 0) entry.substring(separatorIndex + 1) else ""
                 if (key.isBlank()) return@forEach
-                builder.b = true
-                (builder.d as Uri.Builder).appendQueryParameter(key, value)
+                builder.appendQueryParameter(key, value)
             }
     }
 
@@ -194,11 +188,11 @@ object WalletUtils {
 
     fun RouteRegistry.toUriString(): String {
         val allSchemes = schemes.toList()
-        val builder = w_2()
+        val builder = Uri.Builder()
         val resolvedAuthority = allSchemes.asSequence()
             .map(WalletDispatchFunction(8))
             .map { scheme ->
-                (builder.d as Uri.Builder).scheme(scheme as String?).build()
+                builder.scheme(scheme as String?).build()
             }
             .firstOrNull()
         if (resolvedAuthority != null) {

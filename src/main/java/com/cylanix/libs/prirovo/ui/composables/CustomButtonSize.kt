@@ -1,7 +1,7 @@
 package com.cylanix.libs.prirovo.ui.composables
 
 import app.dispatch7.a0_2
-import density.h_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * Text styles, text cases and paddings of a custom button.
@@ -16,10 +16,10 @@ class CustomButtonSize(
     val iconPadding: Float,
     val descriptionVerticalPadding: Float,
 ) {
-    companion object
+    companion object {}
     
     /**
-     * Paddings are compared with h_2.b rather than ==. Styles and cases use their own equals.
+     * Paddings are compared as Dp rather than as raw floats. Styles and cases use their own equals.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -28,10 +28,10 @@ class CustomButtonSize(
         if (textCase != other.textCase) return false
         if (descriptionTextStyle != other.descriptionTextStyle) return false
         if (descriptionTextCase != other.descriptionTextCase) return false
-        if (!h_2.b(verticalPadding, other.verticalPadding)) return false
-        if (!h_2.b(horizontalPadding, other.horizontalPadding)) return false
-        if (!h_2.b(iconPadding, other.iconPadding)) return false
-        if (!h_2.b(descriptionVerticalPadding, other.descriptionVerticalPadding)) return false
+        if (Dp(verticalPadding) != Dp(other.verticalPadding)) return false
+        if (Dp(horizontalPadding) != Dp(other.horizontalPadding)) return false
+        if (Dp(iconPadding) != Dp(other.iconPadding)) return false
+        if (Dp(descriptionVerticalPadding) != Dp(other.descriptionVerticalPadding)) return false
         return true
     }
     
@@ -52,9 +52,9 @@ class CustomButtonSize(
     }
     
     /**
-     * Paddings are printed through h_2.c rather than as raw floats.
+     * Paddings are printed as Dp rather than as raw floats.
      */
     override fun toString(): String {
-        return "CustomButtonSize(textStyle=$textStyle, textCase=$textCase, descriptionTextStyle=$descriptionTextStyle, descriptionTextCase=$descriptionTextCase, verticalPadding=${h_2.c(verticalPadding)}, horizontalPadding=${h_2.c(horizontalPadding)}, iconPadding=${h_2.c(iconPadding)}, descriptionVerticalPadding=${h_2.c(descriptionVerticalPadding)})"
+        return "CustomButtonSize(textStyle=$textStyle, textCase=$textCase, descriptionTextStyle=$descriptionTextStyle, descriptionTextCase=$descriptionTextCase, verticalPadding=${Dp(verticalPadding)}, horizontalPadding=${Dp(horizontalPadding)}, iconPadding=${Dp(iconPadding)}, descriptionVerticalPadding=${Dp(descriptionVerticalPadding)})"
     }
 }

@@ -1,7 +1,7 @@
 package com.cylanix.libs.prirovo.ui.composables
 
 import dimens.Dimensions
-import density.h_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * Custom button style with background and text color states.
@@ -16,14 +16,14 @@ class CustomButtonStyle(
      */
     val cornerRadius: Float = Dimensions.CornerRadius
     
-    companion object
+    companion object {}
     
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CustomButtonStyle) return false
         if (backgroundColors != other.backgroundColors) return false
         if (textColors != other.textColors) return false
-        if (!h_2.b(cornerRadius, other.cornerRadius)) return false
+        if (Dp(cornerRadius) != Dp(other.cornerRadius)) return false
         return true
     }
     
@@ -37,6 +37,6 @@ class CustomButtonStyle(
     
     override fun toString(): String {
         // borderColorStates is printed as a literal null.
-        return "CustomButtonStyle(backgroundColors=$backgroundColors, textColors=$textColors, borderColorStates=null, cornerRadius=${h_2.c(cornerRadius)})"
+        return "CustomButtonStyle(backgroundColors=$backgroundColors, textColors=$textColors, borderColorStates=null, cornerRadius=${Dp(cornerRadius)})"
     }
 }

@@ -38,7 +38,7 @@ import com.salesforce.android.smi.ui.internal.theme.branding
 
 import app.dispatch7.a0_2
 
-import brush.x_2
+import androidx.compose.ui.text.style.TextAlign
 
 
 
@@ -89,7 +89,7 @@ internal fun CardMenuItem(
     trailingIcon: (@Composable () -> Unit)? = null,
     onClick: () -> Unit,
     hideDivider: Boolean = false,
-    textAlign: x_2 = x_2.Center,
+    textAlign: TextAlign = TextAlign.Center,
     textStyle: a0_2 = LocalTypography.current.titleLarge.copy(
         fontWeight = FontWeight.Normal,
     ),
@@ -155,7 +155,7 @@ internal fun CardMenuItem(
     trailingIcon: (@Composable () -> Unit)? = null,
     onClick: () -> Unit,
     hideDivider: Boolean = false,
-    textAlign: x_2 = x_2.Center,
+    textAlign: TextAlign = TextAlign.Center,
     textStyle: a0_2 = LocalTypography.current.titleLarge.copy(
         fontWeight = FontWeight.Normal,
     ),
