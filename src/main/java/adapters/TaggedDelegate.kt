@@ -710,7 +710,7 @@ class TaggedDelegate(
     /**
      * Writes go straight to the WeakCache target.
      */
-    override fun set(key: MemoryKey, image: coil3.p_2, extras: Map<*, *>, size: Long) {
+    override fun set(key: MemoryKey, image: coil3.Image, extras: Map<*, *>, size: Long) {
         (target as WeakCache).set(key, image, extras, size)
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.layout.I_2
 import androidx.compose.foundation.lazy.layout.b0_2
 import androidx.compose.foundation.lazy.m
 import androidx.compose.foundation.pager.u_2
-import androidx.compose.runtime.D_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.J0_2
 import androidx.compose.runtime.O0_2
 import androidx.compose.runtime.X_2
@@ -33,7 +33,6 @@ import control.Action
 import app.tracking.events.EventPayload
 import app.tracking.events.RevenueAmountField
 import geometry.Bounds
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.internal.Ref
 import kotlin.ranges.IntRange
 import layout.ChangeBatch
@@ -112,7 +111,7 @@ class LambdaDispatcher : () -> Any? {
                 }
                 val writerFrames = io.sentry.config.a_2.k(writer, null, writer.t, null)
 
-                val lastFrame = CollectionsKt.a0(writerFrames) as TraceFrame?
+                val lastFrame = (writerFrames as List<*>).lastOrNull() as TraceFrame?
                 val end = lastFrame?.key
 
                 var sourceFrames = traceSource.frames(end)
@@ -121,12 +120,12 @@ class LambdaDispatcher : () -> Any? {
                 // key K and source [A, B, C] give [TraceFrame(A.index, null, K), B, C]. With no
                 // writer frames, end is null and the source frames are kept as they are.
                 if (end != null && !sourceFrames.isEmpty()) {
-                    val headFrame = CollectionsKt.R(sourceFrames) as TraceFrame
-                    val rest = CollectionsKt.L(sourceFrames as Iterable<Any?>, 1)
-                    sourceFrames = CollectionsKt.j0(kotlin.collections.y_2.c(TraceFrame(headFrame.index, null, end)) as Collection<Any?>, rest as Iterable<Any?>)
+                    val headFrame = (sourceFrames as List<*>).first() as TraceFrame
+                    val rest = (sourceFrames as Iterable<Any?>).drop(1)
+                    sourceFrames = listOf<Any?>(TraceFrame(headFrame.index, null, end)) + rest
                 }
 
-                TraceFrames(CollectionsKt.j0(writerFrames as Collection<Any?>, sourceFrames as Iterable<Any?>))
+                TraceFrames((writerFrames as Collection<Any?>) + (sourceFrames as Iterable<Any?>))
             }
 
             4 -> {
@@ -186,7 +185,7 @@ class LambdaDispatcher : () -> Any? {
             }
 
             6 -> {
-                val state = first as D_2<*>
+                val state = first as State<*>
                 val listState = second as LazyListState
                 val content = third as androidx.compose.foundation.lazy.f_2
                 val itemScope = state.value as androidx.compose.foundation.lazy.k_2

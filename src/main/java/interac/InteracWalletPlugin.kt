@@ -1,6 +1,6 @@
 package interac
 
-import androidx.paging.d_2
+import app.link.ExternalUrlLauncher
 
 import clock.IsoUtcClock
 
@@ -14,7 +14,7 @@ import com.cylanix.coremodules.webview.CoreWebViewApi
 import com.cylanix.libs.loggerum.UnifiedLogger
 
 internal class InteracWalletPlugin(
-    private val presenter: d_2,
+    private val presenter: ExternalUrlLauncher,
     private val logger: WalletLoggerImpl,
     private val loggerUmProvider: () -> UnifiedLogger?,
 ) : WebViewPlugin {
@@ -29,7 +29,7 @@ internal class InteracWalletPlugin(
             // The pattern must match the one returned by getRequestFilters, so keep the two in
             // sync.
             if (listOf(".*interac.ca.*").any { Regex(it).matches(url) }) {
-                plugin.presenter.r(url)
+                plugin.presenter.openUrl(url)
                 plugin.logger.logPaymentStatus(PaymentProvider.INTERAC, LogMode.secondary)
                 // Unified logging is skipped when the provider returns null, but the wallet logger
                 // above still records the status.

@@ -1,13 +1,13 @@
 package app.imageload;
 
-import coil3.p_2;
+import coil3.Image;
 
 /**
- * Pairs a request's image source with its p_2 options.
+ * Pairs a request's image source with its image.
  */
 public interface ImageRequestSource
 {
     ImageSource getSource();
 
-    p_2 getOptions();
+    Image getOptions();
 }

@@ -2,7 +2,7 @@ package androidx.compose.foundation.lazy;
 
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.lazy.layout.T_2;
-import androidx.compose.runtime.D_2;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class h_2 implements T_2 {
     public final z_2 b;
     public final boolean c;
-    public final D_2 a;
+    public final State a;
 
     public h_2(z_2 state, boolean reverseLayout) {
         this.b = state;
@@ -53,7 +53,7 @@ public final class h_2 implements T_2 {
     @Override
     public final androidx.compose.ui.semantics.d_2 d() {
         boolean reverseLayout = this.c;
-        D_2 itemCount = this.a;
+        State itemCount = this.a;
         if (reverseLayout) {
             // With reverseLayout the count and 1 swap places in the d_2 constructor.
             return new androidx.compose.ui.semantics.d_2(((Number) itemCount.getValue()).intValue(), 1);

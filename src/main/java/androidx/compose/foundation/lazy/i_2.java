@@ -65,7 +65,7 @@ public final class i_2 implements androidx.compose.foundation.lazy.layout.s_2 {
     public final int d() {
         // Reads the last entry of k, so k must not be empty; the result never exceeds item count
         // minus one.
-        return Math.min(getItemCount() - 1, ((t_2) CollectionsKt.Z(a.g().k)).a);
+        return Math.min(getItemCount() - 1, ((t_2) CollectionsKt.last(a.g().k)).a);
     }
 
     @Override

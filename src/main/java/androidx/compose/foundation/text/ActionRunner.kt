@@ -29,7 +29,6 @@ import com.salesforce.android.smi.ui.internal.screens.transcriptViewer.Transcrip
 import java.nio.Buffer
 import java.nio.ByteBuffer
 
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import kotlin.text.Regex
@@ -348,7 +347,7 @@ class ActionRunner(
                         }
                     }
                     // Only the de.p_2 annotation picked from the list is read for each element.
-                    val namesAnnotation = CollectionsKt.o0(list) as de.p_2?
+                    val namesAnnotation = list.singleOrNull() as de.p_2?
                     if (namesAnnotation != null) {
                         val suggestions = namesAnnotation.names
                         if (suggestions != null) {

@@ -2,7 +2,7 @@ package com.cylanix.core.libs.wallet.presenter
 
 import android.content.Context
 import android.net.Uri
-import androidx.paging.d_2
+import app.link.ExternalUrlLauncher
 import com.cylanix.core.libs.wallet.utils.CustomTabsHelper
 import com.cylanix.core.libs.wallet.utils.ErrorStatus
 import com.cylanix.core.libs.wallet.utils.LogEvent
@@ -21,7 +21,7 @@ import org.json.JSONObject
 internal class PaymentContentFactory(
     private val coreIoC: CoreIoC,
     private val coreWebViewFactory: Z_2,
-    private val externalUrlPresenter: d_2
+    private val externalUrlPresenter: ExternalUrlLauncher
 ) : WalletPresenterContract {
 
     private val dependencyProvider: BraintreeFactory = BraintreeFactory

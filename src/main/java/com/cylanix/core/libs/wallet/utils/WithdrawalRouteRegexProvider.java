@@ -32,7 +32,7 @@ public final class WithdrawalRouteRegexProvider implements Function0 {
                 // The pairs are joined with | into alternatives for the optional segment after the
                 // account path.
                 Iterable subPaths = (Iterable) CollectionsKt.listOf(new Pair[]{new Pair("deposit", "reload-balance"), new Pair("tax-information", null), new Pair("activity-statement", null), new Pair("transactions", null)});
-                String joinToString = CollectionsKt.X(subPaths, "|", null, null, new WalletUtilsLambda(9), 30);
+                String joinToString = CollectionsKt.joinToString(subPaths, "|", "", "", -1, "...", new WalletUtilsLambda(9));
                 n_2 regexCompanion = Regex.Companion;
                 String accountPath = StringsKt.b0("/account", "/");
                 regexCompanion.getClass();
