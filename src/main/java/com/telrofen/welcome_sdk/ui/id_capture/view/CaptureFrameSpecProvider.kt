@@ -1,20 +1,22 @@
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
-import androidx.compose.animation.g_2
-import androidx.compose.animation.t_2
-import androidx.compose.animation.x_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 
-internal object CaptureFrameSpecProvider : Function1<g_2, t_2> {
+internal object CaptureFrameSpecProvider : Function1<AnimatedContentTransitionScope<*>, ContentTransform> {
     override fun invoke(
-        state: g_2
-    ): t_2 {
-        // Ignores state and builds a new t_2 on every call from the two division lambdas.
-        return t_2(
-            x_2.j(NegatedDivideByTen)
-                .a(x_2.c(null, 3)),
-            x_2.l(1, NegatedDivideByTenAlt)
-                .a(x_2.d(null, 3)),
-            4
+        state: AnimatedContentTransitionScope<*>
+    ): ContentTransform {
+        // Ignores state and builds a new ContentTransform on every call from the two division lambdas.
+        return ContentTransform(
+            slideInVertically(initialOffsetY = NegatedDivideByTen)
+                .plus(fadeIn()),
+            slideOutVertically(targetOffsetY = NegatedDivideByTenAlt)
+                .plus(fadeOut()),
         )
     }
 }
