@@ -55,6 +55,6 @@ public final class ContentComposable implements Function2 {
         // item and before the two masks.
         com.fasterxml.uuid.a_2.b(this.text, this.modifier, this.color, this.textStyle, this.minLines, this.enabled, this.flags1, this.flags2, this.onClick, this.item, (Composer) composer, newChanged, this.changedDefault);
         // The result is Unit, as a restart lambda yields no value.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,6 @@ import overrides.OverridableDescriptor;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -56,7 +55,7 @@ public final class DescriptorChildren implements ChildrenProvider {
                             return (Iterable) collection;
                         }
                     }
-                    return EmptyList.a;
+                    return CollectionsKt.emptyList();
                 }
         }
     }

@@ -70,7 +70,7 @@ public final class BlockLambda implements Function2 {
                 // Bit 0 is set before the call, e.g. changed 4 becomes 5.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PrefsHelper.MenuItem(menuItemState, function1, this.number, this.flag, this.modifier, (Composer) obj, changedFlags, this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function0 function0 = (Function0) this.state;
                 Function3 function3 = (Function3) this.function;

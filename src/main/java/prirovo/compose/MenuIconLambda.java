@@ -52,12 +52,12 @@ public final class MenuIconLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 MenuItemIcons.ActionIcon((MenuItemActionIconState) this.$state, this.$contentDescription, this.$color, this.$tintModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 io.sentry.config.a_2.f(this.$contentDescription, (String) this.$state, this.$color, this.$tintModifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -36,17 +36,17 @@ public final class ScreenLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Every branch passes RecomposeScopeImplKt.updateChangedFlags(1), not the caller's value.
                 ResponsibleGamingContent.Content(this.$viewModel, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 PriroVoComposablesKt.PriroVoContent(this.$viewModel, this.$modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 PriroVoComposablesKt.HeaderBar(this.$viewModel, this.$modifier, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

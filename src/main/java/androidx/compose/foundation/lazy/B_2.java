@@ -6,7 +6,8 @@ import androidx.compose.runtime.d0_2;
 
 import io.sentry.h1_2;
 
-import kotlin.collections.EmptyList;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
@@ -19,9 +20,9 @@ public abstract class B_2 {
 
     static {
         A_2 measureResult = new A_2();
-        EmptyList visibleItems = EmptyList.a;
+        List visibleItems = CollectionsKt.emptyList();
         Orientation orientation = Orientation.Vertical;
-        kotlinx.coroutines.internal.c_2 scope = kotlinx.coroutines.B_2.c(EmptyCoroutineContext.a);
+        kotlinx.coroutines.internal.c_2 scope = kotlinx.coroutines.B_2.c(EmptyCoroutineContext.INSTANCE);
         s1.e_2 density = f4.q_2.a();
         long constraints = s1.c_2.b(0, 0, 15);
         // The argument order must match the s_2 constructor exactly; the two empty or placeholder

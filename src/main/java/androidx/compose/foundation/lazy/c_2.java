@@ -94,7 +94,7 @@ public final class c_2 implements Function2 {
                     int changedFlags = androidx.compose.runtime.i_2.N(f | 1);
                     r_2.b(b, state, e, c, verticalArrangement, horizontalAlignment, flingBehavior, d, overscrollEffect,
                             content, composer, changedFlags, g);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

@@ -90,7 +90,7 @@ public final class d_2 implements Function2 {
                     int changedFlags = androidx.compose.runtime.i_2.N(e | 1);
                     r_2.d(b, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior, d,
                             overscrollEffect, this.c, composer, changedFlags, f);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

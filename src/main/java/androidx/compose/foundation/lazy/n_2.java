@@ -67,12 +67,12 @@ public final class n_2 implements Function0 {
                     a0_2 toggle = this.b;
                     // The read and the write are separate steps, not one atomic toggle.
                     toggle.setValue(!StateReaders.readBoolean(toggle));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 // Only ever sets true; nothing in this class resets it.
                 this.b.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 return ComposedEntryContainerKt.p(this.b);
             case 8:

@@ -60,6 +60,6 @@ public final class o_2 implements Function2 {
         int changedFlags = androidx.compose.runtime.i_2.N(n | 1);
         int changedFlags2 = androidx.compose.runtime.i_2.N(this.o);
         r_2.c(a, b, this.c, d, e, f, g, h, i, j, k, l, m, composer, changedFlags, changedFlags2, p);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ public final class IgnoreErrorCallback implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // A non-Throwable argument fails this cast. The result is unused, and the call always
-        // returns Unit.a.
+        // returns Unit.INSTANCE.
         Throwable it = (Throwable) o;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

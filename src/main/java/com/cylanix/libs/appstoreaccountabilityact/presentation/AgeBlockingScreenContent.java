@@ -37,7 +37,7 @@ public final class AgeBlockingScreenContent implements Function2 {
                 // The low bit is forced on before N, e.g. changed = 6 becomes 7.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 io.sentry.config.a_2.a(function0, function02, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int changedFlags2 = ((Integer) obj2).intValue();

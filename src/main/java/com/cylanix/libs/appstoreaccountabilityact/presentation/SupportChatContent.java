@@ -35,7 +35,7 @@ public final class SupportChatContent implements Function2 {
                 // Always N(1), whatever obj2 holds; obj2 is only unboxed.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 io.sentry.config.a_2.c(this.onDismiss, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // In this branch the arguments are a CoreWebViewApi and a String, not a Composer.
                 CoreWebViewApi webView = (CoreWebViewApi) obj;

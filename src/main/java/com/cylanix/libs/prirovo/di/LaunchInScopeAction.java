@@ -32,6 +32,6 @@ public final class LaunchInScopeAction implements Function0 {
         // Launches the block in the scope with the default context and start mode
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         // Returns Unit because Function0 must return a value.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

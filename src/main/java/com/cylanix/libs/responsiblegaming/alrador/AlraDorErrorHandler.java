@@ -16,6 +16,6 @@ public final class AlraDorErrorHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         this.useCase.initialize();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class AlraDorFunction implements Function0 {
                 if (coroutineScopeHolder != null) {
                     BuildersKt.launch(coroutineScopeHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlraDorUseCase$present$1$1(alraDorUseCase, null));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 AlraDorUseCase alraDorUseCase2 = (AlraDorUseCase) obj;
@@ -54,7 +54,7 @@ public final class AlraDorFunction implements Function0 {
                 if (coroutineScopeHolder2 != null) {
                     BuildersKt.launch(coroutineScopeHolder2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlraDorUseCase$present$2$1(alraDorUseCase2, null));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 IocContainer iocContainer = (IocContainer) ((AlraDorUseCase) obj).coreIoc;

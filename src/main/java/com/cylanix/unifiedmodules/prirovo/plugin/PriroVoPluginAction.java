@@ -32,10 +32,10 @@ public final class PriroVoPluginAction implements Function2 {
                 // The coroutine context is derived from the same deferred that is handed to the
                 // launched block.
                 BuildersKt.launch(priroVoPlugin.scope, priroVoPlugin.handler.contextFor(deferred), CoroutineStart.DEFAULT, new PriroVoPlugin$mappedFunctions$1$1(priroVoPlugin, deferred, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 BuildersKt.launch(priroVoPlugin.scope, priroVoPlugin.handler.contextFor(deferred), CoroutineStart.DEFAULT, new PriroVoPlugin$mappedFunctions$2$1(priroVoPlugin, deferred, null));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -25,51 +25,51 @@ public final class ErrorLauncherAction2 implements Function0 {
         switch (n) {
             case 0: {
                 function1.invoke(OnDismissClicked.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 function1.invoke(Region2.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 function1.invoke(OnDismissClicked.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 function1.invoke(Brush.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 function1.invoke(PxEndpointType.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 function1.invoke(Region2.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 function1.invoke(OnDismissClicked.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 function1.invoke(OnDismissClicked.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 function1.invoke(Brush.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 function1.invoke(Region2.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 function1.invoke(OnDismissClicked.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Any selector outside 0 to 10, negatives included, falls back to Region2.
         function1.invoke(Region2.instance);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

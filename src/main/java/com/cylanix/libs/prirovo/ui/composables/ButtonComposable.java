@@ -48,6 +48,6 @@ public final class ButtonComposable implements Function2 {
         // argument, fills the last slot.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         PriroVoComposablesKt.ActionButton(this.$modifier, this.$textStyle, this.$colors, this.$enabled, this.$onClick, this.$text, this.$icon, this.$interactionSource, composer, updatedChanged, this.$$changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

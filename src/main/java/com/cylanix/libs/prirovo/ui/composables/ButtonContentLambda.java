@@ -38,11 +38,11 @@ public final class ButtonContentLambda implements Function2 {
                 // The flags come from the constant 1, not from any value the caller passed in.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 PriroVoComposablesKt.PriroVoPopOverDialog(this.$isActive, this.$title, this.$titleDescription, this.$onDismiss, this.$onItemClicked, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PriroVoComposablesKt.PriroVoPopOverDialog(this.$isActive, this.$title, this.$titleDescription, this.$onDismiss, this.$onItemClicked, composer, updatedChanged1);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -51,7 +51,7 @@ public final class ChatEntryComposable implements Function2 {
             case 0:
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(3505);
                 PriroVoComposablesKt.Panel((Modifier) this.$modifier, this.$showAvatar, this.$showTimestamp, this.$$changed, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 InternalChatFeedEntry.ComposedEntryModel composedEntryModel = (InternalChatFeedEntry.ComposedEntryModel) this.$modifier;
                 // This branch passes the caller's second argument on as given, whereas branch 0

@@ -42,6 +42,6 @@ public final class ChipComposable implements Function2 {
         // through unchanged.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         PriroVoComposablesKt.Label(this.$text, this.$width, this.$height, this.$backgroundColor, this.$contentDescription, this.$modifier, composer, updatedChanged, this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

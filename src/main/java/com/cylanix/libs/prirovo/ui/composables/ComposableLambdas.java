@@ -34,12 +34,12 @@ public final class ComposableLambdas implements Function2 {
                     Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 boolean compositionMarker = ComposerKt.isTraceInProgress();
                 PriroVoComposablesKt.DarkThemePreview(composer, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -48,12 +48,12 @@ public final class ComposableLambdas implements Function2 {
                     Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 boolean compositionMarker = ComposerKt.isTraceInProgress();
                 PriroVoComposablesKt.PlaceholderItemPreview(composer, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Every id other than 0 and 1 draws the footer preview.
             default: {
@@ -63,12 +63,12 @@ public final class ComposableLambdas implements Function2 {
                     Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 boolean compositionMarker = ComposerKt.isTraceInProgress();
                 PriroVoComposablesKt.PlaceholderFooterPreview(composer, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -61,6 +61,6 @@ public final class CustomTextComposable implements Function2 {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         PriroVoComposablesKt.CasedText(this.$text, this.$modifier, this.$color, this.$style, this.$overflow, this.$softWrap, this.$minLines, this.$maxLines, this.$onTextLayout, this.$fontFamily, this.$fontCase, composer, updatedChanged, updatedChanged1, this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

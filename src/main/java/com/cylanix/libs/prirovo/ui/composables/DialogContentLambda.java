@@ -69,7 +69,7 @@ public final class DialogContentLambda implements Function2 {
                         (Function1) this.onChange,
                         this.enabled
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 PriroVoComposablesKt.WalletSection(
                         RecomposeScopeImplKt.updateChangedFlags(3073),
@@ -79,7 +79,7 @@ public final class DialogContentLambda implements Function2 {
                         (Function1) this.onChange,
                         this.enabled
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 ErrorLauncherComposablesKt.RetryOrSupportDialog(
@@ -90,7 +90,7 @@ public final class DialogContentLambda implements Function2 {
                         composer,
                         i
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

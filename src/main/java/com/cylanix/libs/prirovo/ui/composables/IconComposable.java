@@ -25,6 +25,6 @@ public final class IconComposable implements Function2 {
         ((Integer) obj2).intValue();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(49);
         PriroVoComposablesKt.Divider(this.$$changed, updatedChanged, this.$color, composer);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -61,15 +61,15 @@ public final class LabelComposable implements Function2 {
                 // through unchanged.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 PriroVoComposablesKt.Icon(this.$value, this.$isEnabled, this.$begin, this.$end, this.$top, this.$bottom, this.$spaceSize, this.$labelBackgroundColor, this.$prefix, this.$modifier, composer, updatedChanged, this.$$default);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 PriroVoComposablesKt.Icon(this.$value, this.$isEnabled, this.$begin, this.$end, this.$top, this.$bottom, this.$spaceSize, this.$labelBackgroundColor, this.$prefix, this.$modifier, composer, updatedChanged1, this.$$default);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 PriroVoComposablesKt.Icon(this.$value, this.$isEnabled, this.$begin, this.$end, this.$top, this.$bottom, this.$spaceSize, this.$labelBackgroundColor, this.$prefix, this.$modifier, composer, updatedChanged2, this.$$default);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

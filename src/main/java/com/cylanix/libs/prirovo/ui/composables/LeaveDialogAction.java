@@ -29,14 +29,14 @@ public final class LeaveDialogAction implements Function0 {
             case 0:
                 Boolean current = PriroVoComposablesKt.currentValue(this.state);
                 this.onResult.invoke(current);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Boolean b = Boolean.FALSE;
                 // The state is written before onResult runs, so the callback sees a stored value
                 // that is already false.
                 this.state.setValue(b);
                 this.onResult.invoke(b);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return LeaveScreenDialogKt.f(this.onResult, this.state);
         }

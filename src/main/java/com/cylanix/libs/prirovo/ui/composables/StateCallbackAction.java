@@ -31,11 +31,11 @@ public final class StateCallbackAction implements Function0 {
                 // onChange.
                 Boolean b = !this.state.visible;
                 this.onChange.invoke(b);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MenuAction balanceDetailsAction = this.state.balanceDetailsAction;
                 this.onChange.invoke(balanceDetailsAction);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

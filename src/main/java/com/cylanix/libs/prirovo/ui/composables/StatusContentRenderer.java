@@ -100,7 +100,7 @@ public final class StatusContentRenderer implements Function3 {
                     // semantics lambda attached to the modifier.
                     ComposeUtils.StyledText(valueText, textStyle, textCase, SemanticsModifierKt.semantics(companion, false, function), l3, activeComposer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 boolean visible = (Boolean) visibleObj;
@@ -130,7 +130,7 @@ public final class StatusContentRenderer implements Function3 {
                     Composer composer2 = composer;
                     ComposeJava.Icon(painter, stringResource, m, l3, composer2, 384);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -28,11 +28,11 @@ public final class SwitchableContentLambda implements Function2 {
             case 0:
                 int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 PriroVoComposablesKt.Spacer2(this.color, composer, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PriroVoComposablesKt.Spacer(this.color, composer, i2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

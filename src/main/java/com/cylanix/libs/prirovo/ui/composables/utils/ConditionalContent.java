@@ -54,6 +54,6 @@ public final class ConditionalContent implements Function3 {
                 activeComposer.endReplaceGroup();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
