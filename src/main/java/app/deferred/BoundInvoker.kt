@@ -16,7 +16,7 @@ import androidx.compose.runtime.M0_2
 import androidx.compose.ui.layout.c0_2
 import androidx.compose.ui.node.I_2
 import androidx.compose.ui.node.k_2
-import androidx.compose.ui.text.input.F_2
+import androidx.compose.ui.text.input.TextFieldValue
 import com.braze.enums.Channel
 import com.braze.models.response.m
 import com.braze.storage.p_2
@@ -43,7 +43,6 @@ import reflection.ClassMappings
 import saveable.StateHolder
 import saveable.StateRegistry
 import textmodel.AnnotatedText
-import textmodel.TextRanges
 import java.io.File
 import java.net.URL
 
@@ -190,11 +189,11 @@ class BoundInvoker(val kind: Int, val arg1: Any?, val arg2: Any?) : () -> Any? {
             }
             27 -> return Z_2(arg1 as StateRegistry, emptyMap(), arg2 as StateHolder)
             28 -> {
-                val group = arg1 as F_2
+                val group = arg1 as TextFieldValue
                 val state = arg2 as MutableState<Any?>
-                // Writes to state only when b or c differs, so content that is already equal does
+                // Writes to state only when selection or composition differs, so content that is already equal does
                 // not reassign the value.
-                if (!TextRanges.rangesEqual(group.b, (state.value as F_2).b) || group.c != (state.value as F_2).c) {
+                if (group.selection != (state.value as TextFieldValue).selection || group.composition != (state.value as TextFieldValue).composition) {
                     state.value = group
                     return Unit
                 }

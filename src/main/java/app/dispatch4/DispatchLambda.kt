@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.m0_2
 import androidx.compose.ui.graphics.u_2
 import androidx.compose.ui.layout.d0_2
 import androidx.compose.ui.text.input.F_2
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.L_2
 import androidx.compose.ui.text.input.w_2
 import androidx.lifecycle.LifecycleOwner
@@ -279,12 +280,12 @@ class DispatchLambda(
             val onValueChange = first as Function1<Any?, Any?>
             val valueState = second as MutableState<Any?>
             val textState = third as MutableState<Any?>
-            val value = p1 as F_2
+            val value = p1 as TextFieldValue
             valueState.value = value
             // The old text is compared before textState is overwritten below. Comparing after the
             // write would always report no change.
-            val unchanged = (textState.value as String?) == value.a.text
-            val annotated = value.a
+            val unchanged = (textState.value as String?) == value.annotatedString.text
+            val annotated = value.annotatedString
             textState.value = annotated.text
             // A change that only moves the selection updates valueState but does not call
             // onValueChange. The callback receives the plain text, not the full value.
@@ -296,7 +297,7 @@ class DispatchLambda(
 
         5 -> {
             val textState = first as i0_2
-            val value = second as F_2
+            val value = second as TextFieldValue
             val offsetMapping = third as w_2
             val drawScope = p1 as DrawingScope
             val layoutResult = textState.d()
@@ -308,7 +309,7 @@ class DispatchLambda(
                 val paint = textState.y
                 val selectionColor = textState.z
                 // Only one range is painted: a non-collapsed selection wins, then the highlight,
-                // then the value's own range value.b.
+                // then the value's own selection.
                 if (!PackedRange.isCollapsed(selectionRange)) {
                     paint.f(selectionColor)
                     u0_2.a(canvas, selectionRange, offsetMapping, layout, paint)
@@ -322,9 +323,9 @@ class DispatchLambda(
                     // falls back to Color.b.
                     paint.f(Color.c(Color.e(resolved) * 0.2f, resolved))
                     u0_2.a(canvas, highlightRange, offsetMapping, layout, paint)
-                } else if (!PackedRange.isCollapsed(value.b)) {
+                } else if (!PackedRange.isCollapsed(value.selection)) {
                     paint.f(selectionColor)
-                    u0_2.a(canvas, value.b, offsetMapping, layout, paint)
+                    u0_2.a(canvas, value.selection, offsetMapping, layout, paint)
                 }
                 val overflowsWidth = layout.overflowsWidth()
                 val size = layout.size
@@ -1142,7 +1143,7 @@ class DispatchLambda(
             val valueState = first as MutableState<Any?>
             val inputField = second as Input.TextInput
             val onKeyPress = third as Function0<*>
-            val state = p1 as F_2
+            val state = p1 as TextFieldValue
             FormTextInputKt.d(valueState, inputField, onKeyPress, state)
         }
 
