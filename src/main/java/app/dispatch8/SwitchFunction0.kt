@@ -3,7 +3,7 @@ package app.dispatch8
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Build
 import androidx.camera.camera2.internal.n_2
-import androidx.camera.core.impl.T0_2
+import androidx.camera.core.impl.SurfaceConfig
 import com.braze.events.internal.t_2
 import com.braze.images.DefaultBrazeImageLoader
 import com.braze.managers.h_2
@@ -45,7 +45,7 @@ class SwitchFunction0(
         5 -> g_2.a(first, second as JSONArray)
         6 -> run {
             val receiver = first as n_2
-            val surfaces = second as List<T0_2>
+            val surfaces = second as List<SurfaceConfig>
             val cameraCharacteristics = receiver.m
             val streamUseCase = W_2.a
             // Stream use cases are checked only on API 33 and above; older devices always get
@@ -66,7 +66,7 @@ class SwitchFunction0(
                     // surface list yields true.
                     surfaces
                         .all { surfaceConfig ->
-                            val requiredUseCase = surfaceConfig.c.a()
+                            val requiredUseCase = surfaceConfig.streamUseCase.value
                             supportedStreamUseCaseSet.contains(requiredUseCase)
                         }
                 }

@@ -23,7 +23,7 @@ import android.view.WindowInsetsController
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
-import androidx.camera.core.impl.D0
+import androidx.camera.core.impl.ReadableConfig
 import androidx.camera.core.impl.Config
 import androidx.compose.animation.H_2
 import androidx.compose.animation.I_2
@@ -102,7 +102,7 @@ import androidx.collection.LongSparseArray
 class ImageHolder(
     @JvmField var value: Any?,
     @JvmField val kind: Int
-) : OnCompleteListener<String>, D0, ImagePlane, ResultCallback<Any?>, ViewCommand, RootViewBinding,
+) : OnCompleteListener<String>, ReadableConfig, ImagePlane, ResultCallback<Any?>, ViewCommand, RootViewBinding,
     androidx.datastore.core.b_2<Any?>, p_2,
     androidx.compose.foundation.gestures.snapping.b_2<Float, Nothing> {
 

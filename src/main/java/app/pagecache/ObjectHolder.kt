@@ -84,9 +84,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.I0_2
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
 import androidx.camera.core.impl.C0_2
-import androidx.camera.core.impl.D0
+import androidx.camera.core.impl.ReadableConfig
 import androidx.camera.core.impl.Config
-import androidx.camera.core.impl.u0_2
 import androidx.compose.animation.core.B_2
 import androidx.compose.animation.core.FloatSpringSpec
 import androidx.compose.animation.core.p_2
@@ -132,7 +131,7 @@ import org.json.JSONObject
  * ClassCastException. Kinds fixed by constructors: 1 ReentrantLock, 2 quirk, 6 FrameInfo, 12
  * activity, 19 FloatSpringSpec, 27 Class.
  */
-open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallback, NeighborProvider, AsyncFunction, ViewCommand, D0, PairConsumer, I0_2, p_2, SupportSQLiteQuery, q_2, EmojiCallback, SizeResolver {
+open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallback, NeighborProvider, AsyncFunction, ViewCommand, ReadableConfig, PairConsumer, I0_2, p_2, SupportSQLiteQuery, q_2, EmojiCallback, SizeResolver {
     @JvmField
     val kind: Int
 
@@ -737,7 +736,7 @@ open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallb
     }
 
     override fun getConfig(): Config {
-        return value as u0_2
+        return value as Config
     }
 
     override fun getResult(): Any {

@@ -6,7 +6,7 @@ import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.params.SessionConfiguration
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException
-import androidx.camera.core.impl.Y_2
+import androidx.camera.core.impl.DeferrableSurface
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import callbacks.ResultHandler
 import camera.CaptureSession
@@ -238,7 +238,7 @@ class PayPalCallbacks(
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         val captureSession = session as CaptureSession
         @Suppress("UNCHECKED_CAST")
-        val surfaceList = cameraDevice as List<Y_2>
+        val surfaceList = cameraDevice as List<DeferrableSurface>
         val deviceHolder = configuration as com.amplitude.core.utilities.i_2
         val sessionConfig = surfaces as SessionConfigHolder
 
@@ -250,7 +250,7 @@ class PayPalCallbacks(
                     val previous = captureSession.surfaces
                     if (previous != null) {
                         for (surface in previous) {
-                            surface.b()
+                            surface.decrementUseCount()
                         }
                         // Cleared after release so the same surfaces are never released twice.
                         captureSession.surfaces = null
@@ -261,14 +261,14 @@ class PayPalCallbacks(
                     var index = 0
                     try {
                         do {
-                            surfaceList[index].d()
+                            surfaceList[index].incrementUseCount()
                             index++
                         } while (index < surfaceList.size)
                     } catch (e: SurfaceClosedException) {
                         // Only the surfaces acquired before the closed one are released, in
                         // reverse order. captureSession.surfaces remains null.
                         for (i in index - 1 downTo 0) {
-                            surfaceList[i].b()
+                            surfaceList[i].decrementUseCount()
                         }
                         throw e
                     }

@@ -8,10 +8,10 @@ import android.text.style.LocaleSpan
 import android.text.style.RelativeSizeSpan
 
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.camera.core.impl.R0_2
+import androidx.camera.core.impl.SurfaceCombination
+import androidx.camera.core.impl.SurfaceConfig
 import androidx.camera.core.impl.SurfaceConfig.ConfigSize
 import androidx.camera.core.impl.SurfaceConfig.ConfigType
-import androidx.camera.core.impl.T0_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -231,18 +231,18 @@ internal fun Closeable?.closeAndAddSuppressed(exception: Throwable?) {
 internal fun buildSurfaceConfigs(
     previewSize: ConfigSize,
     videoSize: ConfigSize
-): ArrayList<R0_2> {
+): ArrayList<SurfaceCombination> {
     val configsList =
-        ArrayList<R0_2>()
+        ArrayList<SurfaceCombination>()
     // Priv + JPEG
     configsList.add(
-        R0_2(
-            arrayOf(
-                T0_2.a(
+        SurfaceCombination(
+            *arrayOf(
+                SurfaceConfig.create(
                     ConfigType.PRIV,
                     previewSize
                 ),
-                T0_2.a(
+                SurfaceConfig.create(
                     ConfigType.JPEG,
                     videoSize
                 )
@@ -251,13 +251,13 @@ internal fun buildSurfaceConfigs(
     )
     // Same preview stream paired with JPEG_R at the video size.
     configsList.add(
-        R0_2(
-            arrayOf(
-                T0_2.a(
+        SurfaceCombination(
+            *arrayOf(
+                SurfaceConfig.create(
                     ConfigType.PRIV,
                     previewSize
                 ),
-                T0_2.a(
+                SurfaceConfig.create(
                     ConfigType.JPEG_R,
                     videoSize
                 )

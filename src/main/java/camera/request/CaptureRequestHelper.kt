@@ -6,11 +6,11 @@ import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.TotalCaptureResult
 import android.view.Surface
-import androidx.camera.core.impl.D0
+import androidx.camera.core.impl.ReadableConfig
 import androidx.camera.core.impl.T_2
-import androidx.camera.core.impl.Y_2
+import androidx.camera.core.impl.DeferrableSurface
 import androidx.camera.core.impl.r_2
-import androidx.camera.core.impl.u0_2
+import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.x_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -18,7 +18,7 @@ import androidx.lifecycle.compose.c_2
 import checks.Requirements
 import com.salesforce.android.smi.remote.internal.api.rest.a_2
 import events.EventStream
-import interop.ImplOptionsBuilder
+import androidx.camera.camera2.interop.CaptureRequestOptions
 import logging.CameraLog
 import members.OverridableMember
 import names.DottedName
@@ -153,15 +153,15 @@ abstract class CaptureRequestHelper {
         }
 
         @JvmStatic
-        fun applyImplementationOptions(builder: CaptureRequest.Builder, config: u0_2) {
-            val options: D0 = ImplOptionsBuilder.from(config).build()
-            for (option in options.a()) {
+        fun applyImplementationOptions(builder: CaptureRequest.Builder, config: Config) {
+            val options: ReadableConfig = CaptureRequestOptions.Builder.from(config).build()
+            for (option in options.listOptions()) {
                 @Suppress("UNCHECKED_CAST")
-                val key = option.c as CaptureRequest.Key<Any?>
+                val key = option.token as CaptureRequest.Key<Any?>
                 // A key the builder rejects is logged and skipped, so the remaining options are
                 // still applied.
                 try {
-                    builder.set(key, options.e(option))
+                    builder.set(key, options.retrieveOption(option))
                 } catch (e: IllegalArgumentException) {
                     CameraLog.warn("Camera2CaptureRequestBuilder", "CaptureRequest.Key is not supported: $key")
                 }
@@ -204,7 +204,7 @@ abstract class CaptureRequestHelper {
         fun build(
             captureConfig: T_2,
             device: CameraDevice?,
-            configuredSurfaceMap: HashMap<Y_2, Surface>,
+            configuredSurfaceMap: HashMap<DeferrableSurface, Surface>,
             isRepeating: Boolean,
             overrides: CaptureIntentOverrides
         ): CaptureRequest? {
