@@ -12,7 +12,8 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
-import androidx.activity.r_2
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
 import androidx.compose.foundation.lazy.layout.A_2
 import androidx.compose.foundation.lazy.layout.B_2
 import androidx.compose.foundation.lazy.layout.F_2
@@ -397,7 +398,7 @@ class DispatchingFunction2(
                 if (composerImpl.shouldExecute(flags and 3 != 2, flags and 1)) {
                     // Kinds 18 and 22 are the same apart from the activity type and the state type
                     // read from rootState.
-                    r_2.a(activity, androidx.activity.F_2.b(0), androidx.activity.F_2.b(0))
+                    activity.enableEdgeToEdge(SystemBarStyle.dark(0), SystemBarStyle.dark(0))
                     val state = rootState.value as AppsflyerDeepLinkState
                     UtilsKt.MessageScreen(
                         androidx.compose.foundation.layout.b_2.d(Modifier.Companion, 1.0f),
@@ -443,7 +444,7 @@ class DispatchingFunction2(
                 val flags = p2 as Int
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(flags and 3 != 2, flags and 1)) {
-                    r_2.a(activity, androidx.activity.F_2.b(0), androidx.activity.F_2.b(0))
+                    activity.enableEdgeToEdge(SystemBarStyle.dark(0), SystemBarStyle.dark(0))
                     val state = rootState.value as CoreDeepLinksState
                     UtilsKt.MessageScreen(
                         androidx.compose.foundation.layout.b_2.d(Modifier.Companion, 1.0f), state.message,

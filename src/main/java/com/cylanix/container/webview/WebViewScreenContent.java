@@ -37,12 +37,12 @@ public final class WebViewScreenContent implements Function2 {
         Composer composerImpl = composer;
         if (composerImpl.shouldExecute(shouldCompose, force)) {
             boolean compositionLocal = ComposerKt.isTraceInProgress();
-            androidx.activity.G_2.Companion.getClass();
-            androidx.activity.G_2 barStyle = androidx.activity.F_2.b(0);
-            androidx.activity.G_2 barStyle1 = androidx.activity.F_2.b(0);
+            androidx.activity.SystemBarStyle.Companion.getClass();
+            androidx.activity.SystemBarStyle barStyle = androidx.activity.SystemBarStyle.Companion.dark(0);
+            androidx.activity.SystemBarStyle barStyle1 = androidx.activity.SystemBarStyle.Companion.dark(0);
             WebViewActivity activity = this.activity;
             // System bar styles are applied on every run of this branch, before the state is read.
-            androidx.activity.r_2.a(activity, barStyle, barStyle1);
+            androidx.activity.EdgeToEdge.enable(activity, barStyle, barStyle1);
             WebViewState value = (WebViewState) this.uiState.getValue();
             WebViewViewModel viewModel = activity.getViewModel();
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);

@@ -48,7 +48,7 @@ public final class ErrorScreenContent implements Function2 {
                     boolean traceMarker = ComposerKt.isTraceInProgress();
                     // Runs on every pass through this branch, before the state is read. Both
                     // trailing arguments are the same b(0) value.
-                    androidx.activity.r_2.a(geolocationTroubleshooterActivity, androidx.activity.F_2.b(0), androidx.activity.F_2.b(0));
+                    androidx.activity.EdgeToEdge.enable(geolocationTroubleshooterActivity, androidx.activity.SystemBarStyle.Companion.dark(0), androidx.activity.SystemBarStyle.Companion.dark(0));
                     // The unwrapped value is cast to GeolocationTroubleshooterUiState, so a state
                     // holding another type throws here.
                     GeolocationTroubleshooterUiState geolocationTroubleshooterUiState = (GeolocationTroubleshooterUiState) SnapshotStateKt.collectAsState(geolocationTroubleshooterActivity.getViewModel().state, null, composerImpl, 0, 1).getValue();
