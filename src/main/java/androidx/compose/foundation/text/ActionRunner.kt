@@ -7,7 +7,7 @@ import android.graphics.ImageDecoder
 import android.net.Uri
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.AtomicInt
+import java.util.concurrent.atomic.AtomicInteger
 
 import com.braze.Braze
 import com.braze.images.DefaultBrazeImageLoader
@@ -29,7 +29,6 @@ import com.salesforce.android.smi.ui.internal.screens.transcriptViewer.Transcrip
 import java.nio.Buffer
 import java.nio.ByteBuffer
 
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import kotlin.text.Regex
@@ -83,7 +82,7 @@ class ActionRunner(
                 val counter = first as je.c_2
                 val action = second as androidx.compose.runtime.u0_2
                 // The action runs only while the counter reads zero. Any other value skips it.
-                if ((counter.b_4 as AtomicInt).get() == 0) {
+                if ((counter.b_4 as AtomicInteger).get() == 0) {
                     action.invoke()
                 }
                 Unit
@@ -348,7 +347,7 @@ class ActionRunner(
                         }
                     }
                     // Only the de.p_2 annotation picked from the list is read for each element.
-                    val namesAnnotation = CollectionsKt.o0(list) as de.p_2?
+                    val namesAnnotation = list.singleOrNull() as de.p_2?
                     if (namesAnnotation != null) {
                         val suggestions = namesAnnotation.names
                         if (suggestions != null) {
