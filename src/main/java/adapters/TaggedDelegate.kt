@@ -38,7 +38,7 @@ import fetchers.ContentFetcher
 import fetchers.Fetcher
 import fragments.FragmentCallback
 import fragments.HostFragment
-import futures.ResultCallback
+import androidx.camera.core.impl.utils.futures.FutureCallback as ResultCallback
 import app.geometry.SizePair
 import camera.request.CaptureRequestHelper
 import camera.request.PushUtils
@@ -91,7 +91,7 @@ import retrofit2.Call
 class TaggedDelegate(
     @JvmField var target: Any?,
     @JvmField val kind: Int
-) : ResultCallback, LoaderFactory, UriFetcherFactory, io.sentry.android.replay.util.c_2, androidx.core.view.w_2,
+) : ResultCallback<Any?>, LoaderFactory, UriFetcherFactory, io.sentry.android.replay.util.c_2, androidx.core.view.w_2,
     w1_2, FragmentCallback, retrofit2.f_2, StrongCache, ResponseCallback, ListCallback {
 
     /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.h_2;
 import androidx.recyclerview.widget.u_2;
 
 import app.futures.MainThreadTask;
-import app.prefs.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import io.sentry.config.a_2;
 

@@ -55,7 +55,7 @@ import diagnostics.InternalLogger
 
 import executor.TaskExecutor
 
-import futures.ResultCallback
+import androidx.camera.core.impl.utils.futures.FutureCallback as ResultCallback
 
 import ie.imobile.extremepush.util.TokenWorkManager
 

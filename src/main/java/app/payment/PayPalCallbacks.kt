@@ -23,7 +23,7 @@ import device.DeviceWrapper
 import executors.ExecutorProvider
 import futures.AsyncTransform
 import futures.FailedFuture
-import futures.FutureUtils
+import androidx.camera.core.impl.utils.futures.Futures as FutureUtils
 import network.HttpResponse
 import http.HttpResponseCallback
 import listeners.TokenizeCallback

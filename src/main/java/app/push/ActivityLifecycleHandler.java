@@ -12,7 +12,7 @@ import app.push2.ServerRequestTask;
 import app.scope.EventTracker;
 import app.tasks.PopupHolder;
 
-import beacon.Beacon;
+import app.beacons.Beacon;
 
 import compat.ReceiverRegistrar;
 

@@ -22,7 +22,7 @@ import app.inapp.MessageBus
 import app.inapp.PendingMessage
 import app.notifications.NotificationConfig
 import app.notifications.ReceivedMessage
-import app.prefs.PreferenceUtils
+import prefs.PreferenceUtils
 import app.push2.ActionRequestTask
 import app.push2.BadgeLocationTask
 import app.push2.ConnectionManager

@@ -17,7 +17,7 @@ import com.amplitude.core.utilities.i_2;
 
 import ie.imobile.extremepush.beacons.BeaconLocationReceiver;
 import ie.imobile.extremepush.location.GeoLocationService;
-import ie.imobile.extremepush.network.HitStrategy$Type;
+import ie.imobile.extremepush.network.HitStrategy;
 import ie.imobile.extremepush.receivers.CoreBroadcastReceiver;
 
 import io.sentry.android.replay.capture.h_2;
@@ -61,8 +61,8 @@ public final class PushSettings {
     public i_2 analyticsClient;
     public EventTracker trackerCallback;
     public h_2 replayCapturer;
-    public final HitStrategy$Type tagBatchingStrategy;
-    public final HitStrategy$Type impBatchingStrategy;
+    public final HitStrategy.Type tagBatchingStrategy;
+    public final HitStrategy.Type impBatchingStrategy;
     public final boolean requestPermissions;
     public final HashSet publicKeys;
     public final boolean showForegroundNotifications;
@@ -102,7 +102,7 @@ public final class PushSettings {
         // Stored upper-cased, so anything compared against the saved SHARED_PUBLIC_KEYS set must
         // use the same case.
         this.publicKeys.add("30820122300d06092a864886f70d01010105000382010f003082010a0282010100ec36d639609b3734c60ac117e70da88918d26476a22a2d7612aee6eb86854dea3cc920bdf1ef6b40a2242bb63e5ec59730149615fb6b7a52a1ac856b00783d3af06f34af58c8366705f7b2dec099ac8a3224fea216b22378af0557ff14831a68a1c7da857fc34d857e4e21b70c8f67a8b91f5ffab2cfd691962776a64089a35fbea738dc8f833931a1687326eef705706050afd78384a4a2f57dd831c7e9f0202ac0d54cf828d57ff2fb28be5e466b07a8bab9b867094c3317fe7c850ef3356974a650267433d3f0314de4cb9330711e42a7b1e1f56733a6b8c5464852c51a78954432220b1e51dfa759428fb27400b13f2c1a183541e563be96025487b23a530203010001".toUpperCase());
-        this.tagBatchingStrategy = HitStrategy$Type.INSTANT;
+        this.tagBatchingStrategy = HitStrategy.Type.INSTANT;
         // Both strategies are INSTANT, so savePushSettings stores both batching flags as false.
         this.impBatchingStrategy = this.tagBatchingStrategy;
         this.requestPermissions = true;
@@ -215,12 +215,12 @@ public final class PushSettings {
 
         // Only VISIBILITY counts as batching; any other strategy stores false. restore maps true
         // back to VISIBILITY and false to INSTANT, so other strategies are not preserved.
-        boolean tagBatching = this.tagBatchingStrategy == HitStrategy$Type.VISIBILITY;
+        boolean tagBatching = this.tagBatchingStrategy == HitStrategy.Type.VISIBILITY;
         if (PreferenceUtils.isContextValid(context)) {
             PrefsHelper.getPreferences(context).edit().putBoolean("SHARED_PROPERTY_TAG_BATCHING", tagBatching).apply();
         }
 
-        boolean impBatching = this.impBatchingStrategy == HitStrategy$Type.VISIBILITY;
+        boolean impBatching = this.impBatchingStrategy == HitStrategy.Type.VISIBILITY;
         if (PreferenceUtils.isContextValid(context)) {
             PrefsHelper.getPreferences(context).edit().putBoolean("SHARED_PROPERTY_IMP_BATCHING", impBatching).apply();
         }
@@ -346,9 +346,9 @@ public final class PushSettings {
         // Missing flags default to false, which gives INSTANT, the same as the constructor
         // default.
         boolean tagBatching = PreferenceUtils.getBoolean(context, "SHARED_PROPERTY_TAG_BATCHING", false);
-        HitStrategy$Type visType = HitStrategy$Type.INSTANT;
-        HitStrategy$Type tagStrategy = tagBatching ? HitStrategy$Type.VISIBILITY : visType;
-        HitStrategy$Type impStrategy = PreferenceUtils.getBoolean(context, "SHARED_PROPERTY_IMP_BATCHING", false) ? HitStrategy$Type.VISIBILITY : visType;
+        HitStrategy.Type visType = HitStrategy.Type.INSTANT;
+        HitStrategy.Type tagStrategy = tagBatching ? HitStrategy.Type.VISIBILITY : visType;
+        HitStrategy.Type impStrategy = PreferenceUtils.getBoolean(context, "SHARED_PROPERTY_IMP_BATCHING", false) ? HitStrategy.Type.VISIBILITY : visType;
 
         // Stays null when the context is not valid, and null is what init then receives.
         Set storedKeys = null;

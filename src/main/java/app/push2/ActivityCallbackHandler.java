@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.List;
 
-import app.events.EventBus;
+import events.EventBus;
 import app.inapp.ActivityLifecycleListener;
 import camera.request.CaptureRequestHelper;
 

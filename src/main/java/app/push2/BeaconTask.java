@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.beacons.Beacon;
 import app.inapp.Logger2;
-import app.prefs.PreferenceUtils;
+import prefs.PreferenceUtils;
 import app.xmpp.EventDispatcher;
 
 /**

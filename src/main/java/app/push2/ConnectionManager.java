@@ -17,7 +17,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.payment2.HitStrategyFactory;
-import app.prefs.PreferenceUtils;
+import prefs.PreferenceUtils;
 import app.inapp.Logger2;
 import app.tasks.TaskRunner;
 import app.work.UniqueWorkRequest;

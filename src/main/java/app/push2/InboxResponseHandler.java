@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import app.inapp.InboxManager;
 import app.inapp.Logger2;
-import app.prefs.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 /**
  * kind 0 handles an inbox fetch. Any other kind handles a campaign redeem result. contextRef must

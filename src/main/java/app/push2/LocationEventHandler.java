@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import ie.imobile.extremepush.network.ResponseListener;
 import events.EventDispatcher;
-import location.Beacon;
+import app.beacons.Beacon;
 import prefs.PreferenceUtils;
 import app.inapp.Logger2;
 

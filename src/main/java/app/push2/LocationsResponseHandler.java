@@ -23,7 +23,7 @@ import app.camera2.GeofenceResultCallback;
 import app.geofence.RemoveGeofencesListener;
 import app.inapp.Logger2;
 import app.location.LocationCache;
-import app.prefs.PreferenceUtils;
+import prefs.PreferenceUtils;
 import app.push.PushNotificationManager;
 import camera.request.PushUtils;
 

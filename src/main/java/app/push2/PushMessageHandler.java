@@ -14,7 +14,7 @@ import app.config2.LogResponseHandler;
 import app.inapp.InAppManager;
 import app.inapp.InAppNotifier;
 import app.inapp.Logger2;
-import app.prefs.PreferenceUtils;
+import prefs.PreferenceUtils;
 import app.push.PushNotificationManager;
 import camera.request.PushUtils;
 

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import ie.imobile.extremepush.network.ResponseListener;
 import app.config2.LogResponseHandler;
 import app.inapp.Logger2;
-import app.prefs.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 /**
  * payload and target change meaning with kind. Kind 0 holds actionId and url strings, and kind 1

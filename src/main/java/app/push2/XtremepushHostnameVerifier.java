@@ -8,7 +8,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import app.prefs.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 /**
  * While the shared preference flag is on (it defaults to true when unset), only the push domain

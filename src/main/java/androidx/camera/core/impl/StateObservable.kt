@@ -1,7 +1,7 @@
 package androidx.camera.core.impl
 
 import com.google.common.util.concurrent.ListenableFuture
-import futures.FutureUtils
+import androidx.camera.core.impl.utils.futures.Futures as FutureUtils
 import futures.ImmediateResultFuture
 import java.util.HashMap
 import java.util.Objects

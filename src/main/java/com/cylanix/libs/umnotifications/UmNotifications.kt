@@ -11,7 +11,7 @@ import app.holder2.TokenRegistry
 import app.inapp.Logger2
 import app.ioc.CoreIoC
 import app.lifecycle.ResolverHolder
-import app.prefs.PreferenceUtils
+import prefs.PreferenceUtils
 import app.push.PushNotificationManager
 import app.push.PushSettings
 import app.push2.ConnectionManager

@@ -14,7 +14,7 @@ import com.braintreepayments.api.sharedutils.UpgradeRequiredException
 import com.datadog.android.privacy.TrackingConsent
 import consent.ConsentSource
 import di.ComponentLifecycle
-import futures.ResultCallback
+import androidx.camera.core.impl.utils.futures.FutureCallback as ResultCallback
 import network.ResponseParser
 import org.slf4j.helpers.c_2
 import java.io.ByteArrayOutputStream

@@ -1,0 +1,13 @@
+package ie.imobile.extremepush.api.model;
+
+/*
+ * Stand-in for the push SDK's (ie.imobile.extremepush, not served) event that carries the inbox
+ * page fetched from the server (null when there is none).
+ */
+public class InboxMessage {
+    public final String mInbox;
+
+    public InboxMessage(String inbox) {
+        this.mInbox = inbox;
+    }
+}
