@@ -52,7 +52,7 @@ import java.util.LinkedList;
 import java.util.TreeMap;
 import java.util.TreeSet;
 
-import location.LocationServiceStarter;
+import geo.LocationServiceStarter;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -642,7 +642,7 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
                 val title = msg.title ?: ""
                 val text = msg.text ?: ""
                 val data = msg.data?.toMap() ?: emptyMap()
-                ReceivedMessage(messageKind, id, campaignId, title, text, data)
+                ReceivedMessage(messageKind, id, campaignId, title, text, HashMap<Any, Any>(data))
                 val dispatcher = (handler.delegate as NotificationsComponent).messageDispatcher
                 // Locale.ROOT keeps the result fixed. For example, INBOX becomes "inbox" and never
                 // the Turkish-locale "ınbox".

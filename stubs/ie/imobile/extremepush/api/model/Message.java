@@ -91,6 +91,10 @@ public class Message implements Parcelable {
         }
     }
 
+    public void setInapp(String inapp) {
+        this.inapp = inapp;
+    }
+
     public String toJson() {
         JSONObject json = new JSONObject();
         try {
