@@ -12,7 +12,7 @@ import app.push2.ServerRequestTask;
 import app.scope.EventTracker;
 import app.tasks.PopupHolder;
 
-import beacon.Beacon;
+import app.beacons.Beacon;
 
 import compat.ReceiverRegistrar;
 
@@ -52,7 +52,7 @@ import java.util.LinkedList;
 import java.util.TreeMap;
 import java.util.TreeSet;
 
-import location.LocationServiceStarter;
+import geo.LocationServiceStarter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
