@@ -52,7 +52,7 @@ import io.sentry.P
 import io.sentry.SentryOptions
 import io.sentry.Y_2
 import io.sentry.e0_2
-import io.sentry.protocol.r_2
+import io.sentry.protocol.SentryId
 import kotlin.jvm.functions.Function1
 import logging.DefaultLogger
 import org.json.JSONException
@@ -110,9 +110,9 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val first: Any?, @Jv
             baggage.setValue("sentry-public_key", options.retrieveParsedDsn().b)
             baggage.setValue("sentry-release", options.getRelease())
             baggage.setValue("sentry-environment", options.getEnvironment())
-            // The replay id is written only when it differs from r_2.b. Otherwise the key is left
+            // The replay id is written only when it differs from SentryId.EMPTY_ID. Otherwise the key is left
             // unset.
-            if (r_2.b != replayId) {
+            if (SentryId.EMPTY_ID != replayId) {
                 baggage.setValue("sentry-replay_id", replayId.toString())
             }
             baggage.setValue("sentry-user_segment", if (user != null) TraceBaggage.userSegmentOf(user) else null)

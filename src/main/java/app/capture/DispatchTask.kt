@@ -327,11 +327,8 @@ class DispatchTask : Runnable {
                 )
             }
             23 -> {
-                RadarApiHelper.b(
-                    target as RadarApiHelper.RadarApiCallback,
-                    value as Radar.RadarStatus,
-                    extra as RadarApiHelper.RadarImageApiCallback
-                )
+                (target as RadarApiHelper.RadarApiCallback?)?.onComplete(value as Radar.RadarStatus, null, null)
+                (extra as RadarApiHelper.RadarImageApiCallback?)?.onComplete(value as Radar.RadarStatus, null)
             }
             24 -> {
                 `RadarVerificationManager$trackVerified$1$onComplete$2$onComplete$2$callTrackApi$1$1`.a(

@@ -8,7 +8,6 @@ import androidx.compose.ui.node.G_2
 import com.braze.triggers.utils.b_2
 import com.braze.ui.BrazeFeedFragment
 import com.braze.ui.contentcards.BrazeContentCardUtils
-import io.radar.sdk.util.RadarSimpleLogBuffer
 import java.io.File
 
 /**
@@ -113,7 +112,7 @@ class ObjectComparator(val kind: Int) : Comparator<Any?> {
       13 -> {
         a as File
         b as File
-        return RadarSimpleLogBuffer.b(a, b)
+        return (a.name.replace("_", "").toLongOrNull() ?: 0L).compareTo(b.name.replace("_", "").toLongOrNull() ?: 0L)
       }
       14 -> {
         a as io.sentry.O_2

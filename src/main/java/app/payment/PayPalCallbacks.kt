@@ -122,7 +122,7 @@ class PayPalCallbacks(
                 // "/v1/paypal_hermes/setup_billing_agreement".
                 var str = "/v1/$path"
 
-                if (payPalRequest.b()) {
+                if (payPalRequest.enableAppSwitch) {
                     val packageManager = tracedHttpClient.deviceInspector.context.packageManager
                     var appInstalled = false
                     // getApplicationInfo throws NameNotFoundException when the package is absent,
@@ -137,7 +137,7 @@ class PayPalCallbacks(
                         appInstalled = false
                     }
 
-                    payPalRequest.f(appInstalled)
+                    payPalRequest.enableAppSwitch = appInstalled
                 }
 
                 val returnLink = tracedHttpClient.returnLinkProvider.resolveReturnLink()
@@ -166,7 +166,7 @@ class PayPalCallbacks(
 
                 // A null body is turned into a JSONException so it reaches the same handler path
                 // as serialization errors.
-                val db = payPalRequest.a(config, merchantRepository.a(), successUrl, cancelUrl, uri)
+                val db = payPalRequest.createRequestBody(config, merchantRepository.a(), successUrl, cancelUrl, uri)
                     ?: throw JSONException("Error creating requestBody")
 
                 ClientCalls.sendPost(

@@ -26,7 +26,7 @@ import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.internal.util.NotificationLite
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
-import io.sentry.android.replay.s_2
+import android.view.ViewTreeObserver
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.LinkedBlockingQueue
 import keywords.Keywords
@@ -117,7 +117,7 @@ abstract class InteropUtils(val kind: Int) {
          * Adds a draw listener to [view]'s ViewTreeObserver only if it is safe to do so. Safe criteria are: - [view] is not null - [view]'s
          * ViewTreeObserver is not null - [view]'s ViewTreeObserver is alive
          */
-        fun addDrawListenerSafely(view: View?, listener: s_2) {
+        fun addDrawListenerSafely(view: View?, listener: ViewTreeObserver.OnDrawListener) {
             // Short-circuit order matters: the observer is only queried once the view is known
             // non-null, and adding to a dead observer is avoided.
             if (view == null || view.viewTreeObserver == null || !view.viewTreeObserver.isAlive) {

@@ -12,6 +12,7 @@ import com.cylanix.libs.responsiblegaming.network.ResponsibleGamingContent
 import com.telrofen.welcome_sdk.ui.camera.review_photo.ReviewPhotoActivity
 import app.dispatch5.ResultDispatcher
 import app.http.PinningStateHolder
+import io.radar.sdk.Radar
 import io.radar.sdk.RadarApiHelper
 import io.radar.sdk.RadarLocationManager
 import io.radar.sdk.util.RadarSimpleLogBuffer
@@ -33,9 +34,9 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
             // The intent is read when the runnable runs, not when it is created.
             0 -> (target as PayPalHostActivity).handleStartIntent(target.intent)
             1 -> ReviewPhotoActivity.e0(target as ReviewPhotoActivity)
-            2 -> RadarApiHelper.e(target as RadarApiHelper.RadarApiCallback)
+            2 -> (target as RadarApiHelper.RadarApiCallback).onComplete(Radar.RadarStatus.ERROR_SERVER, null, null)
             3 -> RadarLocationManager.a(target as RadarLocationManager)
-            4 -> RadarSimpleLogBuffer.a(target as RadarSimpleLogBuffer)
+            4 -> (target as RadarSimpleLogBuffer).persistLogs()
             5 -> (target as io.sentry.internal.modules.f_2).a()
             6 -> {
                 val cache = target as io.sentry.cache.g_2

@@ -33,7 +33,7 @@ import io.sentry.cache.tape.f_2
 import io.sentry.k_2
 import io.sentry.protocol.B_2
 import io.sentry.protocol.Contexts
-import io.sentry.protocol.r_2
+import io.sentry.protocol.SentryId
 import io.sentry.y_2
 import java.io.File
 import java.io.IOException
@@ -119,16 +119,10 @@ class RunnableTask(
                 )
             }
             9 -> run {
-                RadarApiHelper.g(
-                    target as RadarApiHelper.RadarApiCallback,
-                    argument as JSONObject
-                )
+                (target as RadarApiHelper.RadarApiCallback).onComplete(Radar.RadarStatus.SUCCESS, argument as JSONObject, null)
             }
             10 -> run {
-                RadarApiHelper.c(
-                    target as RadarApiHelper.RadarImageApiCallback,
-                    argument as Bitmap
-                )
+                (target as RadarApiHelper.RadarImageApiCallback).onComplete(Radar.RadarStatus.SUCCESS, argument as Bitmap)
             }
             11 -> run {
                 RadarVerificationManager.a(
@@ -305,7 +299,7 @@ class RunnableTask(
             }
             27 -> run {
                 val writer = target as io.sentry.cache.g_2
-                writer.k(argument as r_2, "replay.json")
+                writer.k(argument as SentryId, "replay.json")
             }
             28 -> run {
                 val queue = target as androidx.camera.video.internal.encoder.f_2

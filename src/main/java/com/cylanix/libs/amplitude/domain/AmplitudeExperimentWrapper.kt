@@ -1,10 +1,9 @@
 package com.cylanix.libs.amplitude.domain
 
 import android.util.Log
-import com.amplitude.experiment.c_2
-import com.amplitude.experiment.f_2
-import com.amplitude.experiment.p_2
-import com.amplitude.experiment.r_2
+import com.amplitude.experiment.ExperimentClient
+import com.amplitude.experiment.FetchOptions
+import com.amplitude.experiment.Variant
 import com.cylanix.libs.amplitude.plugin.AmplitudeExperimentFeatureFlagResponse
 import com.cylanix.libs.amplitude.plugin.AmplitudeVariantDTO
 import kotlinx.coroutines.Dispatchers
@@ -16,15 +15,15 @@ class AmplitudeExperimentWrapper : AmplitudeEventSource {
      * Must be assigned before fetch or getVariant; an unassigned read throws inside their try
      * blocks, so it is only logged.
      */
-    lateinit var amplitudeExperimentClient: f_2
+    lateinit var amplitudeExperimentClient: ExperimentClient
 
     override suspend fun fetch(flagKeys: List<String>?) {
         // future.get() blocks the thread until the fetch finishes, so it runs on the IO
         // dispatcher.
         withContext(Dispatchers.IO) {
             try {
-                val fetchOptions = flagKeys?.let { p_2(it) } // Construct fetchOptions only if flagKeys is not null
-                val future = (amplitudeExperimentClient as c_2).f(
+                val fetchOptions = flagKeys?.let { FetchOptions(it) } // Construct fetchOptions only if flagKeys is not null
+                val future = amplitudeExperimentClient.fetch(
                     null,
                     fetchOptions
                 )
@@ -38,16 +37,16 @@ class AmplitudeExperimentWrapper : AmplitudeEventSource {
     override fun getVariant(featureFlag: FeatureFlag): AmplitudeExperimentFeatureFlagResponse? {
         val key = featureFlag.flagName
         return try {
-            val variant: r_2? = (amplitudeExperimentClient as c_2).j(key)
+            val variant: Variant? = amplitudeExperimentClient.variant(key)
             // A null variant still gives a response with all-null fields; null is returned only
             // after an exception.
             AmplitudeExperimentFeatureFlagResponse(
                 AmplitudeVariantDTO(
-                    variant?.d,
-                    variant?.e,
-                    variant?.b,
-                    variant?.a,
-                    variant?.c
+                    variant?.key,
+                    variant?.metadata,
+                    variant?.payload,
+                    variant?.value,
+                    variant?.expKey
                 )
             )
         } catch (e: Exception) {

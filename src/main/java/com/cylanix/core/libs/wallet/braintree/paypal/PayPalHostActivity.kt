@@ -113,7 +113,7 @@ internal class PayPalHostActivity : FragmentActivity() {
             return
         }
 
-        logger.logEvent("PayPalHostActivity", "launchPayPal enableAppSwitch=${request.b()} type=${request::class.simpleName}", false)
+        logger.logEvent("PayPalHostActivity", "launchPayPal enableAppSwitch=${request.enableAppSwitch} type=${request::class.simpleName}", false)
 
         payPalClient.createPaymentAuthRequest(this, request, PayPalResultHandler(this))
     }
