@@ -56,7 +56,7 @@ import location.LocationServiceStarter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.slf4j.helpers.CommonHelpers;
+import ie.imobile.extremepush.util.NotificationChannels;
 
 import prefs.PreferenceUtils;
 
@@ -297,11 +297,11 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         // channel id is missing.
         if (!PreferenceUtils.getBoolean(activity, "SHARED_USING_OWN_NOTIFICATION_CHANNEL", false)) {
             if (PreferenceUtils.usesDefaultChannel(activity)) {
-                if (!CommonHelpers.hasNotificationChannel(activity, "xp_default_channel")) {
-                    CommonHelpers.createNotificationChannels(activity);
+                if (!NotificationChannels.hasNotificationChannel(activity, "xp_default_channel")) {
+                    NotificationChannels.createNotificationChannels(activity);
                 }
-            } else if (!CommonHelpers.hasNotificationChannel(activity, "xp_nd_channel")) {
-                CommonHelpers.createNotificationChannels(activity);
+            } else if (!NotificationChannels.hasNotificationChannel(activity, "xp_nd_channel")) {
+                NotificationChannels.createNotificationChannels(activity);
             }
         }
 
