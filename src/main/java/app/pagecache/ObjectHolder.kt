@@ -93,7 +93,8 @@ import androidx.compose.animation.core.p_2
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.viewpager2.widget.ViewPager2
 
-import apptentive.com.android.network.q_2
+import apptentive.com.android.network.HttpNetworkResponse
+import apptentive.com.android.network.HttpResponseReader
 
 import coil.compose.AsyncImagePainter
 
@@ -132,7 +133,7 @@ import org.json.JSONObject
  * ClassCastException. Kinds fixed by constructors: 1 ReentrantLock, 2 quirk, 6 FrameInfo, 12
  * activity, 19 C_2, 27 Class.
  */
-open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallback, NeighborProvider, AsyncFunction, ViewCommand, D0, PairConsumer, I0_2, p_2, SupportSQLiteQuery, q_2, EmojiCallback, SizeResolver {
+open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallback, NeighborProvider, AsyncFunction, ViewCommand, D0, PairConsumer, I0_2, p_2, SupportSQLiteQuery, HttpResponseReader<Any?>, EmojiCallback, SizeResolver {
     @JvmField
     val kind: Int
 
@@ -865,11 +866,11 @@ open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallb
         return this
     }
 
-    override fun read(response: apptentive.com.android.network.l_2): Any? {
-        val bytes = response.c
+    override fun read(response: HttpNetworkResponse): Any? {
+        val bytes = response.data
         // An empty body is read as an empty JSON object, not an empty string.
         val json = if (bytes.size == 0) "{}" else String(bytes, Charsets.UTF_8)
-        return apptentive.com.android.serialization.json.a_2.a(json, value as Class<*>)
+        return com.google.gson.Gson().fromJson(json, value as Class<*>)
     }
 
     // Binding types: 1 long, 2 double, 3 string, 4 blob, 5 null

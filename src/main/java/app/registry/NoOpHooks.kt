@@ -6,7 +6,8 @@ import android.content.res.AssetFileDescriptor
 import android.media.MediaMetadataRetriever
 import androidx.camera.core.impl.N0_2
 import androidx.compose.ui.text.font.I_2
-import apptentive.com.android.network.q_2
+import apptentive.com.android.network.HttpNetworkResponse
+import apptentive.com.android.network.HttpResponseReader
 import app.camera.SessionConfigFilter
 import app.database.DatabaseHandle
 import app.factory.MigrationHook
@@ -28,7 +29,7 @@ class NoOpHooks :
     SessionConfigFilter,
     ObjectResetter,
     I_2,
-    q_2,
+    HttpResponseReader<Any?>,
     l_2,
     h_2,
     ResultCallback,
@@ -87,8 +88,8 @@ class NoOpHooks :
     }
 
 
-    override fun read(response: apptentive.com.android.network.l_2): Any? {
-        return response.c
+    override fun read(response: HttpNetworkResponse): Any? {
+        return response.data
     }
 
 
