@@ -29,3 +29,19 @@ interface ExperimentClient {
     /** The stored variant of [key], or null when the flag has none. */
     fun variant(key: String): Variant?
 }
+
+/**
+ * Makes the client for a deployment key. The stand-in reaches no Amplitude server: a fetch stores
+ * nothing, so every flag has no variant and reads off.
+ */
+object Experiment {
+    fun initialize(application: android.app.Application, apiKey: String): ExperimentClient =
+        object : ExperimentClient {
+            private val variants = java.util.concurrent.ConcurrentHashMap<String, Variant>()
+
+            override fun fetch(user: ExperimentUser?, options: FetchOptions?): Future<ExperimentClient> =
+                java.util.concurrent.CompletableFuture.completedFuture(this)
+
+            override fun variant(key: String): Variant? = variants[key]
+        }
+}

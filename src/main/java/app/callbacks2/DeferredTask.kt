@@ -2,7 +2,7 @@ package app.callbacks2
 
 import android.graphics.Bitmap
 import com.airbnb.lottie.LottieAnimationView
-import com.amplitude.experiment.p_2
+import com.amplitude.experiment.FetchOptions
 import com.telrofen.welcome_sdk.data.remote.beans.bz
 import com.telrofen.welcome_sdk.data.remote.beans.cb_2
 import com.telrofen.welcome_sdk.modules.FaceMatch
@@ -41,7 +41,7 @@ class DeferredTask(
             2 -> DropdownAdapter.loadFromZip(null, first as ZipInputStream, second as String)
             3 -> {
                 val client = first as com.amplitude.experiment.c_2
-                val options = second as p_2
+                val options = second as FetchOptions
                 val timerCallback = client.o
                 // For this callback type, a TimeoutException while waiting is rethrown as
                 // IllegalStateException. Other types use b(), and a null callback leaves

@@ -1,6 +1,8 @@
 package com.cylanix.libs.amplitude.domain
 
+import android.app.Application
 import android.util.Log
+import com.amplitude.experiment.Experiment
 import com.amplitude.experiment.ExperimentClient
 import com.amplitude.experiment.FetchOptions
 import com.amplitude.experiment.Variant
@@ -9,7 +11,11 @@ import com.cylanix.libs.amplitude.plugin.AmplitudeVariantDTO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AmplitudeExperimentWrapper : AmplitudeEventSource {
+class AmplitudeExperimentWrapper() : AmplitudeEventSource {
+
+    constructor(application: Application, apiKey: String) : this() {
+        amplitudeExperimentClient = Experiment.initialize(application, apiKey)
+    }
 
     /**
      * Must be assigned before fetch or getVariant; an unassigned read throws inside their try
