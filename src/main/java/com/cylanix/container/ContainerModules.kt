@@ -3,12 +3,12 @@ package com.cylanix.container
 import android.util.Log
 import account.AccountProvider
 import app.update.InAppUpdateManager
-import com.cylanix.container.standins.AmplitudeExperimentStandIn
 import com.cylanix.container.standins.AmplitudeSessionTimerStandIn
 import com.cylanix.container.standins.SalesforceChatStandIn
 import com.cylanix.container.standins.SignedOutAccountProvider
 import com.cylanix.container.webview.WebViewViewModel
 import com.cylanix.libs.amplitude.domain.AmplitudeEventSource
+import com.cylanix.libs.amplitude.domain.AmplitudeExperimentWrapper
 import com.cylanix.libs.permissions.location.LocationPermissionManager
 import com.cylanix.libs.permissions.notification.NotificationPermissionManager
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -194,7 +194,9 @@ fun infrastructure(): Module = module {
     }
     single { DatadogUMWrapper(androidContext(), get()) }
     single { FirebaseUMWrapper() }
-    single<AmplitudeEventSource> { AmplitudeExperimentStandIn() }
+    single<AmplitudeEventSource> {
+        AmplitudeExperimentWrapper(androidApplication(), getProperty("AMPLITUDE_EXPERIMENT_TOKEN"))
+    }
     single<ContainerHelper> { AmplitudeSessionTimerStandIn() }
     single {
         NotificationsWrapper(androidApplication(), getPropertyOrNull("XP_API_KEY"), getPropertyOrNull("XP_URL"), get(), get(), get())
