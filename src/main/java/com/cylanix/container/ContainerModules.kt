@@ -16,6 +16,9 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import deeplink.DeepLinkValidator
 import org.koin.dsl.bind
 import permissions.PermissionConnector
+import com.cylanix.libs.permissions.plugin.LocationPermissionPlugin
+import com.cylanix.libs.permissions.plugin.NotificationPermissionPlugin
+import com.cylanix.libs.permissions.plugin.PrivacyPermissionPlugin
 import permissions.PermissionManager
 import salesforce.OpenSalesforceChatUseCase
 import solratec.SolraTecFeature
@@ -208,8 +211,8 @@ fun mocks(): Module = module {
 }
 
 /**
- * The unified modules (LifecycleLogger slots 5 and 12): their wrappers, the plugins they give the
- * page and the fraud SDK's activity listener.
+ * The unified modules (LifecycleLogger slots 5 and 12, DependencyFactory): their wrappers, the
+ * plugins they give the page and the fraud SDK's activity listener.
  */
 fun unwrapUMModules(): Module = module {
     single { UMWrappers(emptyList()) }
@@ -220,6 +223,10 @@ fun unwrapUMModules(): Module = module {
         ActivityCallbacks(get<SolraTecWrapper>())
     }
     single { SolraTecFeature(get(), get()) } bind ContainerPlugin::class
+    // The page's permission requests (DependencyFactory slots 26 to 28).
+    single { LocationPermissionPlugin(get(), get(), get()) } bind ContainerPlugin::class
+    single { NotificationPermissionPlugin(get(), get(), get()) } bind ContainerPlugin::class
+    single { PrivacyPermissionPlugin(get()) } bind ContainerPlugin::class
     single { FoundationPlugins(emptyList()) }
     single<OpenSalesforceChatUseCase> { SalesforceChatStandIn() }
 }
