@@ -70,8 +70,8 @@ public class UseCaseProvider : Provider<Any?> {
             // a different type.
             1 -> (owner as SessionModule).let { ModalWebViewUseCase(
                 coreIoC = firstProvider.get() as CoreIoC,
-                scope = secondProvider.get() as CoroutineScope,
-                webViewFactory = thirdProvider.get() as CoreWebViewFactory
+                coroutineScope = secondProvider.get() as CoroutineScope,
+                coreWebViewFactory = thirdProvider.get() as CoreWebViewFactory
             ) }
             // The config is built from owner's context. The third provider is cast to
             // ProviderFactory and only its context is read; get() is not called on it.

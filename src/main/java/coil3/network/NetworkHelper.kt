@@ -30,7 +30,7 @@ import com.cylanix.libs.prirovo.ui.composables.CasedText
 import com.cylanix.libs.amplitude.InternalFlag
 import com.cylanix.libs.amplitude.domain.AmplitudeEventSource
 import com.cylanix.libs.amplitude.domain.AmplitudeExperimentWrapper
-import com.cylanix.libs.amplitude.domain.FeatureFlag2
+import com.cylanix.libs.amplitude.domain.FeatureFlag
 import com.evreren.mobile_sdk.EvreRen
 import geometry.RoundedRect
 import headers.Dimension

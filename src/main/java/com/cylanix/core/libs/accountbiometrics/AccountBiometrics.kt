@@ -2,6 +2,8 @@ package com.cylanix.core.libs.accountbiometrics
 
 import auth.AuthResult
 import auth.Session
+import biometrics.IAccountBiometrics
+import com.cylanix.core.libs.accountbiometrics.contract.BiometricsAvailability
 import com.cylanix.core.libs.accountbiometrics.usecase.CheckBiometricsAvailabilityUseCase
 import com.cylanix.core.libs.accountbiometrics.usecase.DeleteCredentialsUseCase
 import com.cylanix.core.libs.accountbiometrics.usecase.ReadCredentialsUseCase
@@ -23,7 +25,7 @@ class AccountBiometrics(
     deleteCredentialsUseCase: DeleteCredentialsUseCase,
     private val coroutineScope: CoroutineScope,
     private val coreIoc: CoreIoC,
-) : Session {
+) : Session, IAccountBiometrics {
     private val biometricsPlugin: WebViewPlugin = biometricsPlugin
 
     /**
@@ -35,6 +37,14 @@ class AccountBiometrics(
         coroutineScope.launch {
             val environmentName = getEnvironmentName()
             deferred.complete(getCredentialsUseCase.invoke(environmentName))
+        }
+        return deferred
+    }
+
+    override fun getBiometricsAvailability(): CompletableDeferred<BiometricsAvailability> {
+        val deferred = CompletableDeferred<BiometricsAvailability>()
+        coroutineScope.launch {
+            deferred.complete(getBiometricsAvailabilityUseCase.checkAvailability(getEnvironmentName()))
         }
         return deferred
     }

@@ -44,12 +44,12 @@ class AccountVerification internal constructor(
             scope.launch {
                 // Waits until the modal web view flow has finished
                 presentModalWebViewUseCase.presentModalWebView(
-                    url = VerificationRoute.verification,
-                    acceptTermsAction = AcceptTermsAction(this@apply, 1),
-                    actionMap = mapOf(
+                    screen = VerificationRoute.verification,
+                    onDismiss = AcceptTermsAction(this@apply, 1),
+                    capabilities = mapOf(
                         Capability(1, "flow-complete", setOf("complete")) to AcceptTermsConfirmAction(this@apply, 1),
                     ),
-                    appConfig = appDomain,
+                    appDomain = appDomain,
                 ).join()
             }
         }

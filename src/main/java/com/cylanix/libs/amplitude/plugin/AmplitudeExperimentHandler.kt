@@ -1,6 +1,6 @@
 package com.cylanix.libs.amplitude.plugin
 
-import com.cylanix.libs.amplitude.domain.FeatureFlag2
+import com.cylanix.libs.amplitude.domain.FeatureFlag
 import com.cylanix.unifiedmodules.webviewpluginhelper.ErrorDTO
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class AmplitudeExperimentHandler(
                     // Input must be JSON with a key field. Malformed JSON throws out of invoke,
                     // and callback is never completed.
                     val flagRequest = plugin.gson.fromJson(this, AmplitudeFlagRequestDTO::class.java)
-                    val varient = experimentWrapper.getVariant(FeatureFlag2(flagRequest.key))
+                    val varient = experimentWrapper.getVariant(FeatureFlag(flagRequest.key))
                     // Only the inner variant is serialized, not the wrapper that getVariant
                     // returns.
                     if (varient != null) {

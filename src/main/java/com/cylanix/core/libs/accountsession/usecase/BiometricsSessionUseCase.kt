@@ -63,7 +63,7 @@ internal class BiometricsSessionUseCase(
                 coreIoC.resolve<IAccountBiometrics>()
                     ?: throw IllegalArgumentException("Please ensure that IAccountBiometrics is registered on CoreIoC")
                 )
-                .getBiometricsAvailabilityUseCase()
+                .getBiometricsAvailability()
                 .await() == BiometricsAvailability.DATA
 
         // Only DATA continues. Any other availability ends the flow before credentials are

@@ -11,7 +11,7 @@ import com.cylanix.core.libs.wallet.utils.WalletDispatchFunction
 import com.cylanix.core.libs.wallet.utils.WalletUtils
 import com.cylanix.libs.loggerum.UnifiedLogger
 import com.cylanix.libs.loggerum.contract.LogLevel
-import events.AndroidScopeAccess
+import app.scope.AndroidScopeAccess
 import kotlinx.coroutines.CompletableDeferred
 import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicReference

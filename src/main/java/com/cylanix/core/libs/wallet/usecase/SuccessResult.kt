@@ -5,6 +5,6 @@ import app.scope.AndroidScopeAccess
 /**
  * Entries in data are untyped, and equality compares the whole map.
  */
-public data class Success(
+public data class SuccessResult(
     val data: Map<*,*>
 ) : AndroidScopeAccess()

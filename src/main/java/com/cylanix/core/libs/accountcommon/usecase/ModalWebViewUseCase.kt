@@ -15,7 +15,7 @@ import velbevo.CloseModalButton
 import velbevo.ModalButton
 import velbevo.ModalConfig
 
-class PresentModalWebViewUseCase(
+class ModalWebViewUseCase(
     private val coreIoC: CoreIoC,
     private val coroutineScope: kotlinx.coroutines.CoroutineScope,
     private val coreWebViewFactory: CoreWebViewFactory,
@@ -25,9 +25,12 @@ class PresentModalWebViewUseCase(
             lazy {
                 throw IllegalArgumentException("Please ensure that ModalWebViewUseCase is registered on CoreIoC")
             }
+
+        /** Built once, on first use, by ProviderFactory's index 1. */
+        val instance: ModalWebViewUseCase by lazy { ProviderFactory(1).invoke() as ModalWebViewUseCase }
     }
 
-    fun execute(
+    fun presentModalWebView(
         screen: WebViewRoute,
         onDismiss: (() -> Unit)? = null,
         capabilities: Map<Capability, MessageHandler> = emptyMap(),
