@@ -22,7 +22,7 @@ public class DeepLinkRouter(val coreIoC: CoreIoC): RouteRegistry {
 
     val registeredPaths: MutableMap<String, Any> = mutableMapOf()
 
-    val schemes: MutableList<String> = mutableListOf()
+    override val schemes: MutableList<String> = mutableListOf()
 
     override fun addOrigin(origin: String) {
         val spaceRegexString = " "

@@ -36,7 +36,7 @@ import com.salesforce.android.smi.core.internal.InternalCoreClientFactory
 import com.salesforce.android.smi.database.room.DatabaseSingleton
 import com.salesforce.android.smi.ui.UIConfiguration
 import com.salesforce.android.smi.ui.internal.InternalUIClientFactory
-import endpoint.PxEndpointType
+import app.config2.PxEndpointType
 import geo.Coordinates
 import geo.Location
 import geo.ValueHolder

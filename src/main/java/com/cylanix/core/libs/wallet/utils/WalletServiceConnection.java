@@ -2,7 +2,7 @@ package com.cylanix.core.libs.wallet.utils;
 
 import android.content.ComponentName;
 
-import browser.customtabs.CustomTabsConnection;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
 
 import com.cylanix.core.libs.accountverification.TaggedProvider;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * On disconnect, runs the callback and drops the owner's cached provider.
  */
-public final class WalletServiceConnection extends CustomTabsConnection {
+public final class WalletServiceConnection extends CustomTabsServiceConnection {
     public final LoggerUmHolder owner;
     public final String key;
     public final com.salesforce.android.smi.database.room.dao.content.component.form.b_2 reloadSignal;

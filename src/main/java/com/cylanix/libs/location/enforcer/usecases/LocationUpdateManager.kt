@@ -15,7 +15,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.gson.JsonObject
 import com.evreren.mobile_sdk.doctor_app.state.g_2
 import app.debug.SummaryFragment
-import endpoint.PxEndpointType
+import app.config2.PxEndpointType
 import filters.ObjectFilter
 import geo.DelayedLocationStart
 import ie.imobile.extremepush.location.GeoLocationBroadcastReceiver

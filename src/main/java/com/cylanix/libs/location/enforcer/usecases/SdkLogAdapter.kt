@@ -11,7 +11,7 @@ import com.evreren.mobile_sdk.doctor_app.state.g_2
 import com.torrinix.sdk.core.LogLevel
 import app.debug.DoctorLayoutHelper
 import diskcache.DiskCacheStore
-import endpoint.PxEndpointType
+import app.config2.PxEndpointType
 import engine.Resource
 import filters.ObjectFilter
 import gif.AnimatedGifDrawable

@@ -1,3 +1,5 @@
+@file:JvmName("PriroVoComposablesKt")
+
 package com.cylanix.libs.prirovo.ui.composables
 
 import android.util.Patterns

@@ -1,5 +1,7 @@
 package com.cylanix.libs.salesforcelibrary.internal.smi
 
+import app.salesforce.chat.ChatSessionStatusCompanion
+
 /**
  * State of the chat session: none yet, waiting for an agent, active, or ended.
  */
@@ -8,4 +10,7 @@ enum class ChatSessionStatus {
     Waiting,
     Active,
     Ended,
+    ;
+
+    companion object : ChatSessionStatusCompanion
 }

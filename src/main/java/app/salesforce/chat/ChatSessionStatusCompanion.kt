@@ -1,0 +1,7 @@
+package app.salesforce.chat
+
+/**
+ * Type of ChatSessionStatus's companion object, which Java code reads as
+ * `ChatSessionStatus.Companion`.
+ */
+interface ChatSessionStatusCompanion
