@@ -18,7 +18,6 @@ import com.cylanix.core.libs.wallet.presenter.WalletVelbeVo
 import com.cylanix.core.libs.wallet.presenter.WalletPresenter
 import com.cylanix.core.libs.wallet.utils.IntentProvider
 import com.cylanix.core.libs.wallet.utils.UriProvider
-import com.cylanix.core.libs.wallet.utils.UriUtils
 import com.cylanix.core.libs.wallet.utils.WalletUtils
 import com.cylanix.coremodules.px.BasePx
 import com.cylanix.coremodules.px.PxInitializer
@@ -213,7 +212,7 @@ class CallbackDispatcher(
                 val raw = element as String
                 // Parse or build failures return null rather than throwing to the caller.
                 runCatching {
-                    UriUtils.applyUri(builder, URI(raw))
+                    WalletUtils.populateUriBuilder(builder, URI(raw))
                     builder.b()
                 }.getOrNull() as Uri?
             }

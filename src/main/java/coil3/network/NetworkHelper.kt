@@ -177,7 +177,7 @@ internal fun AmountText(
     modifier: Modifier,
 ) {
   val textStyle = CameraUtils.typography().amount.style
-  val textCase = toCustomTextCase(CameraUtils.typography().amount.textCase)
+  val textCase = CameraUtils.typography().amount.textCase.toCustomTextCase()
   val color = CameraUtils.colors().amountText
   CasedText(
       text = amountText,
