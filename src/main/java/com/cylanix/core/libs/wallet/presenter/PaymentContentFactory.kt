@@ -7,7 +7,7 @@ import com.cylanix.core.libs.wallet.utils.CustomTabsHelper
 import com.cylanix.core.libs.wallet.utils.ErrorStatus
 import com.cylanix.core.libs.wallet.utils.LogEvent
 import com.cylanix.core.libs.wallet.utils.PaymentProvider
-import com.cylanix.core.libs.wallet.utils.UriUtils
+import com.cylanix.core.libs.wallet.utils.buildUri
 import com.cylanix.core.libs.wallet.utils.WalletUtils
 import com.cylanix.libs.loggerum.UnifiedLogger
 import coreioc.CoreIoC
@@ -60,7 +60,7 @@ internal class PaymentContentFactory(
     }
 
     private fun buildWidgetUrl(paymentProvider: PaymentProvider): String {
-        return UriUtils.buildUri(2, getAccountId(), paymentProvider.id).toString()
+        return buildUri(getAccountId(), paymentProvider.id).toString()
     }
 
     private fun getAccountId(): String {
