@@ -18,6 +18,7 @@ import org.koin.dsl.bind
 import permissions.PermissionConnector
 import permissions.PermissionManager
 import salesforce.OpenSalesforceChatUseCase
+import solratec.SolraTecFeature
 import androidx.lifecycle.DefaultLifecycleObserver
 import android.app.Application
 import app.compose.Brand
@@ -30,17 +31,25 @@ import app.compose.SportsbookTheme
 import app.bridge.EventDispatcher
 import app.bridge.JsEventObserver
 import app.bridge.JsonEventSender
+import analytics.ActivityCallbacks
+import analytics.FraudDetector
+import analytics.SiftWrapper
+import analytics.SolraTecWrapper
+import app.bridge.ContainerPlugin
+import app.elvizo.ElvizoPlugin
 import appsflyer.AppsflyerUMWrapper
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.cylanix.container.domain.AppConfiguration
 import com.cylanix.container.domain.FoundationPlugins
 import com.cylanix.container.standins.AppsflyerStandIn
-import com.cylanix.container.standins.ElvizoActivityLifecycleStandIn
-import com.cylanix.container.standins.ElvizoApplicationLifecycleStandIn
-import com.cylanix.container.standins.SolraTecActivityLifecycleStandIn
 import com.cylanix.unifiedmodules.notifications.domain.NotificationsWrapper
 import com.google.gson.Gson
 import datadog.DatadogUMWrapper
+import elvizo.ElvizoApplicationLifecycleCallbackListener
+import elvizo.ElvizoEvents
+import elvizo.ElvizoLifecycle
+import elvizo.ElvizoSurveys
+import elvizo.ElvizoWrapper
 import firebase.FirebaseUMWrapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -140,12 +149,17 @@ fun deeplinks(): Module = module {
  * and the Braze session listener.
  */
 fun startup(): Module = module {
+    // One wrapper answers for surveys, events and lifecycle, so the three share its state.
+    single {
+        ElvizoWrapper(androidApplication(), getPropertyOrNull("APPTENTIVE_ACCOUNT_ID"), getPropertyOrNull("APPTENTIVE_SIGNATURE"))
+    } binds arrayOf(ElvizoSurveys::class, ElvizoEvents::class, ElvizoLifecycle::class)
     single<DefaultLifecycleObserver>(named("ElvizoApplicationLifecycleCallbackListener")) {
-        ElvizoApplicationLifecycleStandIn()
+        ElvizoApplicationLifecycleCallbackListener(get())
     }
     single<Application.ActivityLifecycleCallbacks>(named("ElvizoActivityLifecycleCallbacksListener")) {
-        ElvizoActivityLifecycleStandIn()
+        ActivityCallbacks(get<ElvizoWrapper>())
     }
+    single { ElvizoPlugin(get<ElvizoEvents>(), get()) } bind ContainerPlugin::class
     single<Application.ActivityLifecycleCallbacks>(named("BrazeActivityLifecycleCallbackListener")) {
         BrazeActivityLifecycleCallbackListener()
     }
@@ -198,9 +212,12 @@ fun mocks(): Module = module {
 fun unwrapUMModules(): Module = module {
     single { UMWrappers(emptyList()) }
     single { HubUMResources(getAll(), get()) }
+    single { SiftWrapper(getProperty("SIFT_ACCOUNT_ID"), getProperty("SIFT_BEACON_KEY")) } binds
+        arrayOf(FraudDetector::class, SolraTecWrapper::class)
     single<Application.ActivityLifecycleCallbacks>(named("SolraTecActivityLifecycleCallbacks")) {
-        SolraTecActivityLifecycleStandIn()
+        ActivityCallbacks(get<SolraTecWrapper>())
     }
+    single { SolraTecFeature(get(), get()) } bind ContainerPlugin::class
     single { FoundationPlugins(emptyList()) }
     single<OpenSalesforceChatUseCase> { SalesforceChatStandIn() }
 }
