@@ -110,7 +110,7 @@ public class Wallet(
 
     // Created on first access and reused afterwards; the interchecks handler strips its URI from
     // incoming paths.
-    override val router: DeepLinkRouter by lazy { RouteRegistry() }
+    override val router: DeepLinkRouter by lazy { DeepLinkRouter(coreIoC) }
 
     // Only BalanceRoute triggers logging here; every other route is ignored.
     fun handlePage(page: Route) {
