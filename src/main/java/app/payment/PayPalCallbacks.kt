@@ -6,7 +6,7 @@ import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.params.SessionConfiguration
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException
-import androidx.camera.core.impl.Y_2
+import androidx.camera.core.impl.DeferrableSurface
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import callbacks.ResultHandler
 import camera.CaptureSession
@@ -23,7 +23,7 @@ import device.DeviceWrapper
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import futures.AsyncTransform
 import futures.FailedFuture
-import futures.FutureUtils
+import androidx.camera.core.impl.utils.futures.Futures as FutureUtils
 import network.HttpResponse
 import http.HttpResponseCallback
 import listeners.TokenizeCallback
@@ -122,7 +122,7 @@ class PayPalCallbacks(
                 // "/v1/paypal_hermes/setup_billing_agreement".
                 var str = "/v1/$path"
 
-                if (payPalRequest.b()) {
+                if (payPalRequest.enableAppSwitch) {
                     val packageManager = tracedHttpClient.deviceInspector.context.packageManager
                     var appInstalled = false
                     // getApplicationInfo throws NameNotFoundException when the package is absent,
@@ -137,7 +137,7 @@ class PayPalCallbacks(
                         appInstalled = false
                     }
 
-                    payPalRequest.f(appInstalled)
+                    payPalRequest.enableAppSwitch = appInstalled
                 }
 
                 val returnLink = tracedHttpClient.returnLinkProvider.resolveReturnLink()
@@ -166,7 +166,7 @@ class PayPalCallbacks(
 
                 // A null body is turned into a JSONException so it reaches the same handler path
                 // as serialization errors.
-                val db = payPalRequest.a(config, merchantRepository.a(), successUrl, cancelUrl, uri)
+                val db = payPalRequest.createRequestBody(config, merchantRepository.a(), successUrl, cancelUrl, uri)
                     ?: throw JSONException("Error creating requestBody")
 
                 ClientCalls.sendPost(
@@ -238,7 +238,7 @@ class PayPalCallbacks(
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         val captureSession = session as CaptureSession
         @Suppress("UNCHECKED_CAST")
-        val surfaceList = cameraDevice as List<Y_2>
+        val surfaceList = cameraDevice as List<DeferrableSurface>
         val deviceHolder = configuration as com.amplitude.core.utilities.i_2
         val sessionConfig = surfaces as SessionConfigHolder
 
@@ -250,7 +250,7 @@ class PayPalCallbacks(
                     val previous = captureSession.surfaces
                     if (previous != null) {
                         for (surface in previous) {
-                            surface.b()
+                            surface.decrementUseCount()
                         }
                         // Cleared after release so the same surfaces are never released twice.
                         captureSession.surfaces = null
@@ -261,14 +261,14 @@ class PayPalCallbacks(
                     var index = 0
                     try {
                         do {
-                            surfaceList[index].d()
+                            surfaceList[index].incrementUseCount()
                             index++
                         } while (index < surfaceList.size)
                     } catch (e: SurfaceClosedException) {
                         // Only the surfaces acquired before the closed one are released, in
                         // reverse order. captureSession.surfaces remains null.
                         for (i in index - 1 downTo 0) {
-                            surfaceList[i].b()
+                            surfaceList[i].decrementUseCount()
                         }
                         throw e
                     }

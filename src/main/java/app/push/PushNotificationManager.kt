@@ -22,7 +22,7 @@ import app.inapp.MessageBus
 import app.inapp.PendingMessage
 import app.notifications.NotificationConfig
 import app.notifications.ReceivedMessage
-import app.prefs.PreferenceUtils
+import prefs.PreferenceUtils
 import app.push2.ActionRequestTask
 import app.push2.BadgeLocationTask
 import app.push2.ConnectionManager
@@ -642,7 +642,7 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
                 val title = msg.title ?: ""
                 val text = msg.text ?: ""
                 val data = msg.data?.toMap() ?: emptyMap()
-                ReceivedMessage(messageKind, id, campaignId, title, text, data)
+                ReceivedMessage(messageKind, id, campaignId, title, text, HashMap<Any, Any>(data))
                 val dispatcher = (handler.delegate as NotificationsComponent).messageDispatcher
                 // Locale.ROOT keeps the result fixed. For example, INBOX becomes "inbox" and never
                 // the Turkish-locale "ınbox".
