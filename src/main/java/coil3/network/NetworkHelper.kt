@@ -30,7 +30,7 @@ import com.cylanix.libs.prirovo.ui.composables.CasedText
 import com.cylanix.libs.amplitude.InternalFlag
 import com.cylanix.libs.amplitude.domain.AmplitudeEventSource
 import com.cylanix.libs.amplitude.domain.AmplitudeExperimentWrapper
-import com.cylanix.libs.amplitude.domain.FeatureFlag2
+import com.cylanix.libs.amplitude.domain.FeatureFlag
 import com.evreren.mobile_sdk.EvreRen
 import geometry.RoundedRect
 import headers.Dimension
@@ -177,7 +177,7 @@ internal fun AmountText(
     modifier: Modifier,
 ) {
   val textStyle = CameraUtils.typography().amount.style
-  val textCase = toCustomTextCase(CameraUtils.typography().amount.textCase)
+  val textCase = CameraUtils.typography().amount.textCase.toCustomTextCase()
   val color = CameraUtils.colors().amountText
   CasedText(
       text = amountText,
