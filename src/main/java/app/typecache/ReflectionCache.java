@@ -1,9 +1,9 @@
 package app.typecache;
 
 
-import analytics.AnalyticsContextProvider;
-import loading.BrushCompanion;
-import loading.GetDeviceMarkerUseCase;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -13,16 +13,16 @@ public final class ReflectionCache {
 
     /**
      * One shared entry whose three classes are all Object.class. It holds a single
-     * GetDeviceMarkerUseCase that has no entries of its own.
+     * DecodePath that has no entries of its own.
      */
-    public static final BrushCompanion defaultEntry = new BrushCompanion(
+    public static final LoadPath defaultEntry = new LoadPath(
             Object.class,
             Object.class,
             Object.class,
-            Collections.singletonList(new GetDeviceMarkerUseCase(
+            Collections.singletonList(new DecodePath(
                     Object.class, Object.class, Object.class,
                     Collections.emptyList(),
-                    new AnalyticsContextProvider(0),
+                    UnitTranscoder.get(),
                     null
             )),
             null
