@@ -3,14 +3,17 @@ package app.di5;
 import kotlin.LazyKt;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
-import app.dispatch7.DispatchFunction;
+import org.koin.dsl.ModuleDSLKt;
+
+import app.dispatch7.ConsumerAdapter;
 
 public abstract class ServiceRegistry {
 
     /**
-     * One Lazy, created when the class loads from DispatchFunction(28), and shared by every user
-     * of this field.
+     * One Lazy, created when the class loads, that builds the Koin module whose definitions are
+     * ConsumerAdapter(28), and shared by every user of this field.
      */
-    public static final Lazy lazyHolder = LazyKt.lazy(new DispatchFunction(28));
+    public static final Lazy lazyHolder = LazyKt.lazy(() -> ModuleDSLKt.module(false, (Function1) new ConsumerAdapter(28)));
 }

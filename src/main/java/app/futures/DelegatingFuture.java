@@ -4,8 +4,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import app.common.OffsetFactory;
-
 import network.ObjectWrapper;
 
 import java.util.concurrent.ExecutionException;
@@ -25,9 +23,9 @@ public class DelegatingFuture<V> implements ListenableFuture<V> {
 
 
     public DelegatingFuture() {
-        // This constructor builds its own delegate through OffsetFactory.createFuture. completer
+        // This constructor builds its own delegate through CallbackToFutureAdapter.getFuture. completer
         // is not assigned in this class.
-        this.delegate = OffsetFactory.createFuture(new ObjectWrapper(this , 8));
+        this.delegate = CallbackToFutureAdapter.getFuture(new ObjectWrapper(this , 8));
     }
 
     public static DelegatingFuture wrap(ListenableFuture delegate) {
