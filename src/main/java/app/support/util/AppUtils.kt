@@ -32,7 +32,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.painterResource
-import app.runner.SubmitContext
+import com.mikepenz.markdown.annotator.AnnotatorSettings
+import com.mikepenz.markdown.annotator.DefaultAnnotatorSettings
 import app.ui.FloatingButtonDimens
 import ast.AstNode
 import badge.UnreadBadge
@@ -323,7 +324,7 @@ object AppUtils {
     }
 
     @Composable
-    fun rememberEditorState(): SubmitContext {
+    fun rememberEditorState(): AnnotatorSettings {
         val linkStyles = LocalCommonTextStyles.current.linkStyles
         val textStyles = LocalCommonTextStyles.current
 
@@ -348,7 +349,7 @@ object AppUtils {
             LinkClickListener(linkHandler, uriHandler)
         }
 
-        return SubmitContext(linkStyles, highlightSpanStyle, annotator, linkHandler, linkListener)
+        return DefaultAnnotatorSettings(linkStyles, highlightSpanStyle, annotator, linkHandler, linkListener)
 
     }
 }
