@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.u_2;
 import app.futures.MainThreadTask;
 import prefs.PreferenceUtils;
 
-import io.sentry.config.a_2;
+import app.push.SessionStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -102,20 +102,20 @@ public final class DeferredTask implements Runnable{
                     }
                     switch (this.code) {
                         case -1:
-                            a_2.a = false;
+                            SessionStore.sendingDisabled = false;
                             break;
                         case 0:
                             Logger2.debug("a", "session duration: "
-                                    + (System.currentTimeMillis() - a_2.b) / 1000
-                                    + "sec, start at: " + a_2.b / 1000);
+                                    + (System.currentTimeMillis() - SessionStore.sessionStart) / 1000
+                                    + "sec, start at: " + SessionStore.sessionStart / 1000);
                             // The reference can be cleared between checks, so it is tested again
                             // before use.
                             if (weakReference.get() != null) {
-                                if (!a_2.a && weakReference.get() != null) {
-                                    TreeMap F = a_2.F(weakReference);
-                                    a_2.V(weakReference, new TreeMap(), F, null, 1);
+                                if (!SessionStore.sendingDisabled && weakReference.get() != null) {
+                                    TreeMap F = SessionStore.loadSessions(weakReference);
+                                    SessionStore.saveSessions(weakReference, new TreeMap(), F, null, 1);
                                 }
-                                a_2.c = false;
+                                SessionStore.sessionActive = false;
                                 break;
                             }
                             break;
@@ -123,7 +123,7 @@ public final class DeferredTask implements Runnable{
                             Map map = (Map) this.extra;
                             // An empty map changes no flag and posts nothing.
                             if (map.size() != 0) {
-                                a_2.a = true;
+                                SessionStore.sendingDisabled = true;
                                 // Posting to the main looper makes MainThreadTask run on the UI
                                 // thread.
                                 new Handler(Looper.getMainLooper()).post(new MainThreadTask(2, weakReference, map));
@@ -134,20 +134,20 @@ public final class DeferredTask implements Runnable{
                             String str = (String) this.text;
                             // Clearing this flag before the check below lets the block run even if
                             // it was already set.
-                            a_2.c = false;
+                            SessionStore.sessionActive = false;
                             PreferenceUtils.setSessionValue((Context) weakReference.get(), str);
                             Context context = (Context) weakReference.get();
-                            if (!a_2.c) {
+                            if (!SessionStore.sessionActive) {
                                 WeakReference weakReference2 = new WeakReference(context);
-                                a_2.e = weakReference2;
-                                a_2.c = true;
-                                if (!a_2.a && weakReference2.get() != null) {
-                                    TreeMap F2 = a_2.F(weakReference2);
-                                    a_2.V(weakReference2, new TreeMap(), F2, null, 1);
+                                SessionStore.contextRef = weakReference2;
+                                SessionStore.sessionActive = true;
+                                if (!SessionStore.sendingDisabled && weakReference2.get() != null) {
+                                    TreeMap F2 = SessionStore.loadSessions(weakReference2);
+                                    SessionStore.saveSessions(weakReference2, new TreeMap(), F2, null, 1);
                                 }
                                 // The start time is taken after the work above; case 0 reports the
                                 // duration from it in whole seconds.
-                                a_2.b = System.currentTimeMillis();
+                                SessionStore.sessionStart = System.currentTimeMillis();
                                 break;
                             }
                             break;

@@ -482,8 +482,8 @@ open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallb
         val request = value as LogRequest
         treeMap.putAll(request.params as Map<Any?, Any?>)
         val reference = request.reference as WeakReference<*>
-        treeMap.putAll(io.sentry.config.a_2.F(reference))
-        io.sentry.config.a_2.V(reference, treeMap, null, null, -1)
+        treeMap.putAll(app.push.SessionStore.loadSessions(reference))
+        app.push.SessionStore.saveSessions(reference, treeMap, null, null, -1)
     }
 
     override fun getSql(): String {
@@ -814,11 +814,11 @@ open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallb
                     val params = request.params as Map<Any?, Any?>
                     val reference = request.reference as WeakReference<*>
                     treeMap.putAll(params)
-                    treeMap.putAll(io.sentry.config.a_2.F(reference))
-                    io.sentry.config.a_2.V(reference, treeMap, null, null, -1)
+                    treeMap.putAll(app.push.SessionStore.loadSessions(reference))
+                    app.push.SessionStore.saveSessions(reference, treeMap, null, null, -1)
                     return
                 }
-                io.sentry.config.a_2.a = false
+                app.push.SessionStore.sendingDisabled = false
                 return
             }
             onFailure(call, null)

@@ -31,15 +31,12 @@ import android.util.Pair;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.amplitude.core.utilities.TaggedWrapper;
 
 import events.EventBus;
 
 import ie.imobile.extremepush.api.model.Message;
 import ie.imobile.extremepush.ui.InboxActivity;
 
-import io.sentry.android.replay.capture.ReplayCapturer;
-import io.sentry.config.SessionStore;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -119,7 +116,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             EventBus.getInstance().addActivity(activity);
             ReplayCapturer replayCapturer = pushSettings.replayCapturer;
             if (replayCapturer != null) {
-                PushNotificationManager.instance.deeplinkCapturer = replayCapturer;
+                PushNotificationManager.instance.replayCapturer = replayCapturer;
             }
             EventTracker eventTracker = pushSettings.trackerCallback;
             if (eventTracker != null) {
@@ -130,12 +127,12 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             if (pushSettings.gcmEnabled || pushSettings.inappEnabled) {
                 TaggedWrapper taggedWrapper = pushSettings.analyticsClient;
                 if (taggedWrapper != null) {
-                    PushNotificationManager.analyticsClient = taggedWrapper;
+                    PushNotificationManager.umMessageHandler = taggedWrapper;
                 }
             }
             ReplayCapturer replayCapturer = pushSettings.replayCapturer;
             if (replayCapturer != null) {
-                PushNotificationManager.instance.deeplinkCapturer = replayCapturer;
+                PushNotificationManager.instance.replayCapturer = replayCapturer;
             }
             EventTracker eventTracker = pushSettings.trackerCallback;
             if (eventTracker != null) {

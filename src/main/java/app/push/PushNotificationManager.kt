@@ -29,7 +29,6 @@ import app.push2.ConnectionManager
 import app.receiver.NotificationReceiver
 import app.scope.EventTracker
 import app.support.util.AppsflyerDeepLinkResult
-import com.amplitude.core.utilities.TaggedWrapper
 import com.cylanix.libs.umnotifications.contract.model.MessageType
 import com.cylanix.unifiedmodules.notifications.domain.NotificationsComponent
 import com.cylanix.unifiedmodules.notifications.model.UmMessageResponsePayload
@@ -42,7 +41,6 @@ import ie.imobile.extremepush.api.model.events.WebViewEventData
 import ie.imobile.extremepush.api.model.events.WebViewRedeemEvent
 import ie.imobile.extremepush.ui.InboxActivity
 import ie.imobile.extremepush.ui.LocationDialogActivity
-import io.sentry.android.replay.capture.ReplayCapture
 import java.lang.ref.WeakReference
 import java.security.KeyFactory
 import java.security.KeyPairGenerator
@@ -58,7 +56,7 @@ import java.util.Locale
  */
 class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
     @JvmField
-    var replayCapturer: ReplayCapture? = null
+    var replayCapturer: ReplayCapturer? = null
 
     @JvmField
     var pushReceiver: NotificationReceiver? = null

@@ -13,14 +13,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.amplitude.core.utilities.i_2;
-
 import ie.imobile.extremepush.beacons.BeaconLocationReceiver;
 import ie.imobile.extremepush.location.GeoLocationService;
 import ie.imobile.extremepush.network.HitStrategy;
 import ie.imobile.extremepush.receivers.CoreBroadcastReceiver;
-
-import io.sentry.android.replay.capture.h_2;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -58,9 +54,9 @@ public final class PushSettings {
     public final int tagStoreLimit;
     public final int impStoreLimit;
     public final int sessionStoreLimit;
-    public i_2 analyticsClient;
+    public TaggedWrapper analyticsClient;
     public EventTracker trackerCallback;
-    public h_2 replayCapturer;
+    public ReplayCapturer replayCapturer;
     public final HitStrategy.Type tagBatchingStrategy;
     public final HitStrategy.Type impBatchingStrategy;
     public final boolean requestPermissions;
@@ -362,7 +358,7 @@ public final class PushSettings {
         int tagStoreLimit = PreferenceUtils.getInt(context, defaultLimit, "SHARED_TAG_STORE_LIMIT");
         ConnectionManager.getInstance().init(context, tagStrategy, impStrategy, storedKeys, tagStoreLimit,
                 PreferenceUtils.getInt(context, 1000, "SHARED_IMP_STORE_LIMIT"));
-        io.sentry.config.a_2.d = PreferenceUtils.getInt(context, 1000, "SHARED_SESSION_STORE_LIMIT");
+        SessionStore.maxSessions = PreferenceUtils.getInt(context, 1000, "SHARED_SESSION_STORE_LIMIT");
 
         // Beacon and geo start-up both run only when this check passes.
         if (CoreBroadcastReceiver.b(context)) {

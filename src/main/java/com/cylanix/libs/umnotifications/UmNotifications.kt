@@ -16,13 +16,13 @@ import app.push.PushNotificationManager
 import app.push.PushSettings
 import app.push2.ConnectionManager
 import app.scope.AppScopes
-import com.amplitude.core.utilities.i_2
+import app.push.TaggedWrapper
 import com.cylanix.coremodules.webview.plugins.WebViewPluginBase
 import com.cylanix.libs.umnotifications.contract.model.Config
 import com.google.firebase.FirebaseApp
 import ie.imobile.extremepush.api.model.Message
-import io.sentry.android.replay.capture.h_2
-import io.sentry.config.a_2
+import app.push.ReplayCapturer
+import app.push.SessionStore
 import java.io.Serializable
 import java.util.HashMap
 import java.util.TreeSet
@@ -63,8 +63,8 @@ class UmNotifications(
             settings.publicKeys.add("30820122300d06092a864886f70d01010105000382010f003082010a028201010094c6654113a15c7bd25a01938459ca699761b88690aff6547fddd0d7d2c12ab0ed535ca85cfd9ed8660ff3f33e082b5c7cd2d1b1a7d6d821d4948b36008cceab1d705f468a76eecc930bcf941926b14ca9a6f65bbface7c7579025d70c813f7218333e829df2ce8ca620c13c5d15a635db7ce60f17d90c1dfd7713b48229f45787774d486f3b92f151d1fbd505a7aa48fc644d1e721acb54480d9af9fd2882ee867facf8e3f8c00ab81c9ca2729902eda3b124fa5944a44801cd4c1624d157f11dd64ece13bc7553265e2506a6f635e361d535697e6b462965f464acfc44de77e22c3dabbba47bd56e7a92091b2a885b6c8c9779a5b005df2e09a7ab59e1cb250203010001".uppercase())
             settings.isInappEnabled = true
             settings.trackerCallback = instance.notificationListener.trackerCallback
-            settings.replayCapturer = h_2(params, 14)
-            settings.analyticsClient = i_2(params.messageResponseHandler)
+            settings.replayCapturer = ReplayCapturer(params, 14)
+            settings.analyticsClient = TaggedWrapper(params.messageResponseHandler)
 
             PushNotificationManager.setupAppConfig(
                 params.application,
@@ -373,18 +373,18 @@ class UmNotifications(
                             if (existingUserId != "") {
                                 val sessionRef = PushNotificationManager.contextReference
                                 if (sessionRef != null && sessionRef.get() != null) {
-                                    val sessions = a_2.F(sessionRef)
+                                    val sessions = SessionStore.loadSessions(sessionRef)
                                     // Drop the oldest stored session once the limit is exceeded
-                                    if (sessions.size > a_2.d) {
+                                    if (sessions.size > SessionStore.maxSessions) {
                                         sessions.remove(TreeSet(sessions.keys).first())
                                     }
                                     val session = JSONObject()
                                     try {
-                                        // a_2.b is in milliseconds, as the subtraction from
+                                        // SessionStore.sessionStart is in milliseconds, as the subtraction from
                                         // currentTimeMillis shows. Both values are truncated to
                                         // seconds: 90,500 ms elapsed gives a length of 90.
-                                        session.put("start", a_2.b / 1000L)
-                                        session.put("length", (System.currentTimeMillis() - a_2.b) / 1000L)
+                                        session.put("start", SessionStore.sessionStart / 1000L)
+                                        session.put("length", (System.currentTimeMillis() - SessionStore.sessionStart) / 1000L)
                                         session.put("user_id", PreferenceUtils.getUserId(sessionRef.get()))
                                         // Flags the session as temporary when the current id is
                                         // non-empty and differs from the permanent one.
@@ -398,8 +398,8 @@ class UmNotifications(
                                     }
                                     // Keyed by start second, so a session with the same start
                                     // second replaces the earlier entry.
-                                    sessions[a_2.b / 1000L] = session.toString()
-                                    a_2.V(sessionRef, sessions, null, userId, 2)
+                                    sessions[SessionStore.sessionStart / 1000L] = session.toString()
+                                    SessionStore.saveSessions(sessionRef, sessions, null, userId, 2)
                                 }
                             } else {
                                 PreferenceUtils.saveUserId(

@@ -8,8 +8,8 @@ class AmplitudeAnalyticsImpl(context: Context, token: String, private val appNam
     /**
      * Each instance builds its own client from the token and context at construction.
      */
-    private val amplitude = com.amplitude.android.d_2(
-        com.amplitude.android.f_2(
+    private val amplitude = com.amplitude.android.Amplitude(
+        com.amplitude.android.Configuration(
             token,
             context,
         )

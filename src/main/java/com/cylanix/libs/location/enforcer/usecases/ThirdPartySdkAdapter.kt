@@ -18,7 +18,7 @@ import com.torrinix.sdk.core.d_2
 import components.Component
 import debug.PushBodyFactory
 import debugmenu.DebugView
-import io.sentry.android.replay.capture.h_2
+import app.push.ReplayCapturer
 import keygen.DigestContainer
 import app.flow.LocalDataAccess
 import app.evreren.ActionKind
@@ -80,7 +80,7 @@ object ThirdPartySdkAdapter : Component, ReplayCaptureListener, GeolocationUseCa
 
     override fun getLogger(name: String): org.slf4j.Logger = NOPLogger.NOP_LOGGER
 
-    override fun onCapture(capture: h_2) = Unit
+    override fun onCapture(capture: ReplayCapturer) = Unit
 
     override fun f() = Unit
 
