@@ -61,7 +61,6 @@ import saver.SaveContext
 import saver.SavedStateHolder
 import saver.StateRegistry
 import serialization.ModuleHolder
-import serialization.TypeArgumentsFunction
 import tracking.AmplitudeClient
 import troubleshooter.EnableMockErrorUseCase
 import troubleshooter.TroubleshooterErrorDismissedUseCase
@@ -71,6 +70,7 @@ import util.TaggedPair
 import java.util.Locale
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import kotlinx.serialization.serializer
 
 /**
  * Each id selects one factory; invoke casts scope and holder to the types that branch expects, so
@@ -261,17 +261,16 @@ class ServiceDefinitions(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
             22 -> {
                 val clazz = scope as KClass<*>
                 val types = holder as List<KType>
-                // The !! throws NullPointerException when no serializers are returned for the
-                // given types.
-                val serializers = io.sentry.config.a_2.J(ModuleHolder.module, types, true)!!
-                io.sentry.config.a_2.D(clazz, serializers, TypeArgumentsFunction(types, 1))
+                // serializer(type) throws SerializationException when a type argument has none.
+                val serializers = types.map { ModuleHolder.module.serializer(it) }
+                runCatching { ModuleHolder.module.serializer(clazz, serializers, false) }.getOrNull()
             }
             23 -> {
                 val clazz = scope as KClass<*>
                 val types = holder as List<KType>
-                val serializers = io.sentry.config.a_2.J(ModuleHolder.module, types, true)!!
-                // s is applied only to a non-null result; otherwise the branch yields null.
-                io.sentry.config.a_2.D(clazz, serializers, TypeArgumentsFunction(types, 2))?.let { org.slf4j.helpers.c_2.s(it) }
+                val serializers = types.map { ModuleHolder.module.serializer(it) }
+                // The nullable form of the class's serializer; null when the class has none.
+                runCatching { ModuleHolder.module.serializer(clazz, serializers, true) }.getOrNull()
             }
             24 -> DatadogConfig(
                 clientToken = (scope as Scope).c("DATADOG_CLIENT_TOKEN"),

@@ -30,7 +30,7 @@ public final class DispatchTask implements Runnable {
                 // escaping run.
                 try {
                     EventBusConfig.Companion.getClass();
-                    ((MethodMetaDataKt$subscribedMethods$result$2$1) ((Subscription) this.receiver).method).invoke(((Subscription) this.receiver).target, this.event);
+                    ((Subscription) this.receiver).getMethod().invoke(((Subscription) this.receiver).getTarget(), this.event);
                     return;
                 } catch (Exception exception) {
                     EventBus eventBus = (EventBus) this.source;

@@ -1,13 +1,12 @@
 package com.cylanix.android.awsdkutils.eventbus
 
-import com.amplitude.core.utilities.i_2
 import com.google.common.collect.Lists
 import java.util.concurrent.ConcurrentHashMap
 import types.toFDType
 
 internal class EventBus(
-    private val dispatchers: i_2,
-    private val exceptionHandler: EventBusExceptionHandler
+    private val dispatchers: ThreadDispatchers,
+    @JvmField val exceptionHandler: ExceptionHandler
 ) : EventBusPublisher {
     private val subscriptionsByType: ConcurrentHashMap<FDType, MutableList<Subscription>>
         = ConcurrentHashMap()
@@ -73,7 +72,7 @@ internal class EventBus(
                         Subscription(
                             subscriber,
                             it.method,
-                            dispatchers.b[it.threadType]
+                            dispatchers.byThread.getValue(it.threadType)
                         ))
                     types.add(type)
                 }
@@ -89,15 +88,9 @@ internal class EventBus(
         var dispatched = false
         for (sub in subscribers) {
             dispatched = true
-            sub.dispatcher.execute {
-                try {
-                    // A subscriber's exception goes to exceptionHandler and does not reach the
-                    // other subscribers.
-                    sub.method(sub.subscriber, event)
-                } catch (e: Exception) {
-                    exceptionHandler.onException(e)
-                }
-            }
+            // A subscriber's exception goes to exceptionHandler and does not reach the other
+            // subscribers.
+            sub.dispatcher.execute(DispatchTask(sub, 0, this, event))
         }
         // An event nobody receives is reposted wrapped once. The type check stops the wrapper from
         // being wrapped again.

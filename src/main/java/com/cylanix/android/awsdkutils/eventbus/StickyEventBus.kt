@@ -1,6 +1,5 @@
 package com.cylanix.android.awsdkutils.eventbus
 
-import com.amplitude.core.utilities.i_2
 import java.util.HashMap
 import types.toFDType
 
@@ -16,8 +15,8 @@ import types.toFDType
  */
 internal class StickyEventBus(
     bus: EventBus,
-    dispatchers: i_2,
-    exceptionHandler: EventBusExceptionHandler
+    dispatchers: ThreadDispatchers,
+    exceptionHandler: ExceptionHandler
 ) : ForwardingEventBus(bus), StickyEventBus2 {
 
     /**

@@ -6,4 +6,4 @@ package com.cylanix.android.awsdkutils.eventbus
  */
 data class Subscription(val target: Any,
                         val method: Function2<Any, Any, Unit>,
-                        val dispatcher: Executor2)
+                        val dispatcher: TaskExecutor)

@@ -2,7 +2,6 @@ package com.cylanix.libs.geolocationsdk.di
 
 import android.os.Looper
 import app.config2.NoOpSdkCallbacks
-import com.amplitude.core.utilities.i_2
 import com.cylanix.android.awsdkutils.arch.bus.DispatchPostsToBackground
 import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus
 import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus2
@@ -13,6 +12,7 @@ import com.cylanix.android.awsdkutils.eventbus.EventBusPublisher
 import com.cylanix.android.awsdkutils.eventbus.ExceptionHandler
 import com.cylanix.android.awsdkutils.eventbus.NullCheckingEventBus
 import com.cylanix.android.awsdkutils.eventbus.StickyEventBus
+import com.cylanix.android.awsdkutils.eventbus.ThreadDispatchers
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import reporting.ErrorReporter
 
@@ -27,7 +27,7 @@ class EventBusModule internal constructor() {
         }
         // This one four-thread pool backs every layer below.
         val internalExecutor = ScheduledThreadPoolExecutor(4)
-        val executor = i_2(internalExecutor)
+        val executor = ThreadDispatchers(internalExecutor)
         val exceptionHandler = ExceptionHandler { e ->
             EventBusConfig.w("BUS", "Consumed exception " + e + " " + e.cause)
             ErrorReporter.report(e)
