@@ -19,7 +19,6 @@ import com.cylanix.core.libs.wallet.braintree.paypal.PayPalHostActivity
 import com.cylanix.libs.responsiblegaming.network.Checks
 import com.google.common.util.concurrent.ListenableFuture
 import concurrent.FutureFactory
-import device.DeviceWrapper
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import futures.AsyncTransform
 import futures.FailedFuture
@@ -69,7 +68,7 @@ class PayPalCallbacks(
                 synchronized(repository.lock) {
                     repository.creatingSessions.add(captureSession)
                 }
-                val deviceHolder = com.amplitude.core.utilities.i_2(device)
+                val deviceHolder = device
                 // The argument order matches the casts in attachCompleter: the surface list goes
                 // in cameraDevice, the device holder in configuration, and the session config in
                 // surfaces.
@@ -239,7 +238,7 @@ class PayPalCallbacks(
         val captureSession = session as CaptureSession
         @Suppress("UNCHECKED_CAST")
         val surfaceList = cameraDevice as List<DeferrableSurface>
-        val deviceHolder = configuration as com.amplitude.core.utilities.i_2
+        val deviceHolder = configuration as CameraDevice
         val sessionConfig = surfaces as SessionConfigHolder
 
         synchronized(captureSession.lock) {
@@ -282,10 +281,9 @@ class PayPalCallbacks(
                 "The openCaptureSessionCompleter can only set once!",
             )
             captureSession.openCompleter = completer
-            val device = deviceHolder.b as DeviceWrapper
             val sessionConfiguration: SessionConfiguration = sessionConfig.impl.configuration
             try {
-                (device.a as CameraDevice).createCaptureSession(sessionConfiguration)
+                deviceHolder.createCaptureSession(sessionConfiguration)
             } catch (e: CameraAccessException) {
                 // The platform exception is rethrown as the compat type.
                 throw CameraAccessExceptionCompat(e)
