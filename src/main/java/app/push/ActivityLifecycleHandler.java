@@ -120,7 +120,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             }
             EventTracker eventTracker = pushSettings.trackerCallback;
             if (eventTracker != null) {
-                PushNotificationManager.instance.eventTracker = eventTracker;
+                PushNotificationManager.instance.eventCallback = eventTracker;
             }
         } else {
             EventBus.getInstance().addActivity(activity);
@@ -136,7 +136,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             }
             EventTracker eventTracker = pushSettings.trackerCallback;
             if (eventTracker != null) {
-                PushNotificationManager.instance.eventTracker = eventTracker;
+                PushNotificationManager.instance.eventCallback = eventTracker;
             }
         }
         PushNotificationManager.instance = PushNotificationManager.instance;
