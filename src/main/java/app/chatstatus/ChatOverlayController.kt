@@ -3,7 +3,6 @@ package app.chatstatus
 import android.app.Activity
 import android.app.Application
 import androidx.activity.ComponentActivity
-import com.cylanix.libs.salesforcelibrary.GarlaTia
 import com.cylanix.libs.salesforcelibrary.internal.smi.ChatSessionStatus
 import app.dispatch7.ConsumerAdapter
 import java.lang.ref.WeakReference
@@ -36,9 +35,9 @@ class ChatOverlayController(
 
 	var application: Application? = null
 	var sessionJob: Job? = null
-	var currentActivity: WeakReference<Activity>? = null
+	override var currentActivity: WeakReference<Activity>? = null
 
-	private val listener = ConsumerAdapter(26)
+	private val listener: (Activity) -> Unit = ConsumerAdapter(26).let { adapter -> { adapter(it) } }
 	private val resumeListener = OverlayLifecycleListener(this, 0)
 	private val destroyListener = OverlayLifecycleListener(this, 1)
 
@@ -85,7 +84,7 @@ class ChatOverlayController(
 	}
 
 	override fun showOverlay(activity: Activity) {
-		val eventStream = GarlaTia.c(eventStreamProvider.source)
+		val eventStream = eventStreamProvider()
 
 		var showed = false
 		if (activity !is ComponentActivity) {

@@ -1,16 +1,16 @@
 package app.garlatia
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import logging.AppLogger
 
 /**
- * No-op implementation of [AccountMessageHandler].
+ * No-op implementation of [EventStreamProvider].
  */
-public object NoOpEventStream : AccountMessageHandler {
+public object NoOpEventStream : EventStreamProvider {
     /**
      * Only logs at verbose level; the scope is not used and nothing is started or stopped.
      */
-    override fun start(scope: r_2) {
+    override fun start(scope: LifecycleCoroutineScope) {
         AppLogger.v("NoOpEventStream.start() called - no-op")
     }
 

@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.annotation.Keep
 import app.chatstatus.ActivityLifecycleDispatcher
 import app.chatstatus.ChatSessionHandler
-import com.amplitude.core.utilities.i_2
+import app.garlatia.ChatEventStream
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import com.cylanix.coremodules.webview.plugins.WebViewPluginBase
 import app.config3.ConfigProvider
@@ -27,7 +27,7 @@ import salesforce.SalesforceChatSupport
 import app.garlatia.ChatSessionApi
 import app.garlatia.ChatSessionManager
 import garlatia.ConversationStorage
-import garlatia.EventStreamProvider
+import app.garlatia.EventStreamProvider
 import app.garlatia.NoOpEventStream
 import app.garlatia.GarlaTiaWebViewPlugin
 
@@ -191,7 +191,7 @@ class GarlaTia(
      * Falls back to NoOpEventStream whenever the manager, its session or the core client is null.
      */
     internal val eventStream: EventStreamProvider
-        get() = garlaTiaManager?.chatSession?.coreClient?.let { i_2(it) } ?: NoOpEventStream
+        get() = garlaTiaManager?.chatSession?.coreClient?.let { ChatEventStream(it::start, it::stop) } ?: NoOpEventStream
 
     suspend fun teardownChatSession() {
         // Lifecycle handling stops before the chat teardown, which runs on ioDispatcher.
