@@ -13,7 +13,6 @@ import challenge.ChallengeLifecycleObserver
 import challenge.SessionHandle
 import com.braze.ui.inappmessage.views.InAppMessageHtmlBaseView
 import com.cylanix.libs.geolocationsdk.GeolocationSdk
-import com.cylanix.libs.geolocationsdk.velvetec.VelveTecAPI
 import com.velvetec.client.VelveTecClient
 import deferred.DeferredAction
 import dualnode.DualNodeHolder
@@ -88,7 +87,7 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
             // only the cast and its null check take effect here
             9 -> ((target as OutputRequest).owner as ProcessorNodeHolder).javaClass
             10 -> (target as ScheduledTask).execute()
-            11 -> VelveTecAPI.startRequest(target as VelveTecClient)
+            11 -> (target as VelveTecClient).requestGeolocation()
             // true interrupts the task if it is already running.
             12 -> (target as ScheduledFuture<*>).cancel(true)
             13 -> ProcessLifecycleOwner.h.f.a(target as ChallengeLifecycleObserver)

@@ -46,10 +46,7 @@ import com.evreren.mobile_sdk.EvreRenDelegate
 import com.torrinix.sdk.proveauth.N_2
 import com.torrinix.sdk.proveauth.e0_2
 import io.radar.sdk.Radar
-import io.radar.sdk.`Radar$getMatrix$1`
-import io.radar.sdk.`Radar$sendLogConversionRequest$1`
 import io.radar.sdk.RadarApiHelper
-import io.radar.sdk.`RadarVerificationManager$trackVerified$1$onComplete$2$onComplete$2$callTrackApi$1$1`
 import io.radar.sdk.model.RadarEvent
 import io.radar.sdk.model.RadarRouteMatrix
 import io.radar.sdk.model.RadarVerifiedLocationToken
@@ -313,15 +310,13 @@ class DispatchTask : Runnable {
                 contentArea.e.remove(holder)
             }
             21 -> {
-                `Radar$getMatrix$1`.a(
-                    target as Radar.RadarMatrixCallback,
+                (target as Radar.RadarMatrixCallback).onComplete(
                     value as Radar.RadarStatus,
                     extra as RadarRouteMatrix
                 )
             }
             22 -> {
-                `Radar$sendLogConversionRequest$1`.b(
-                    target as Radar.RadarLogConversionCallback,
+                (target as Radar.RadarLogConversionCallback).onComplete(
                     value as Radar.RadarStatus,
                     extra as RadarEvent
                 )
@@ -331,9 +326,8 @@ class DispatchTask : Runnable {
                 (extra as RadarApiHelper.RadarImageApiCallback?)?.onComplete(value as Radar.RadarStatus, null)
             }
             24 -> {
-                `RadarVerificationManager$trackVerified$1$onComplete$2$onComplete$2$callTrackApi$1$1`.a(
+                (value as Radar.RadarTrackVerifiedCallback).onComplete(
                     target as Radar.RadarStatus,
-                    value as Radar.RadarTrackVerifiedCallback,
                     extra as RadarVerifiedLocationToken
                 )
             }

@@ -1,12 +1,13 @@
 package app.geolocation2
 
-import app.location.CertEnvironment
+import app.environment.CertEnvironment
+import app.environment.EnvironmentType
 import app.location.DevEnvironment
 import app.location.DevStackEnvironment
 import app.location.EventMessage
 import app.location.EventPayload
-import app.location.ProdEnvironment
-import app.location.QaEnvironment
+import app.environment.ProdEnvironment
+import app.environment.QaEnvironment
 
 import android.content.Context
 import android.util.Log
@@ -34,7 +35,6 @@ import com.cylanix.libs.geolocationsdk.logging.LogLevel
 import com.cylanix.libs.geolocationsdk.logging.LoggerConfig
 import com.cylanix.libs.location.domain.models.GeolocationEvent
 
-import com.fasterxml.uuid.a_2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -57,7 +57,7 @@ class LocationEnforcer(
   clientAuthToken: String,
   country: Country,
   appDomain: Product,
-  environment: a_2,
+  environment: EnvironmentType,
   coroutineScope: CoroutineScope
 ) : EventLogger, DetailedEventLogger, IGeolocationSdkCallback, LocationConfigUpdater {
 

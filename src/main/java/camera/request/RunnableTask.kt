@@ -12,11 +12,6 @@ import tasks.PendingItem
 import network.HttpCallback
 import network.HttpResponse
 import io.radar.sdk.Radar
-import io.radar.sdk.`Radar$getContext$1`
-import io.radar.sdk.`Radar$getDistance$1`
-import io.radar.sdk.`Radar$reverseGeocode$1`
-import io.radar.sdk.`Radar$searchGeofences$1`
-import io.radar.sdk.`Radar$searchPlaces$1`
 import io.radar.sdk.RadarApiHelper
 import io.radar.sdk.RadarVerificationManager
 import io.sentry.B1_2
@@ -89,34 +84,19 @@ class RunnableTask(
                 throw violation
             }
             4 -> run {
-                `Radar$getContext$1`.a(
-                    target as Radar.RadarContextCallback,
-                    argument as Radar.RadarStatus
-                )
+                (target as Radar.RadarContextCallback).onComplete(argument as Radar.RadarStatus)
             }
             5 -> run {
-                `Radar$getDistance$1`.a(
-                    target as Radar.RadarRouteCallback,
-                    argument as Radar.RadarStatus
-                )
+                (target as Radar.RadarRouteCallback).onComplete(argument as Radar.RadarStatus)
             }
             6 -> run {
-                `Radar$reverseGeocode$1`.a(
-                    target as Radar.RadarGeocodeCallback,
-                    argument as Radar.RadarStatus
-                )
+                (target as Radar.RadarGeocodeCallback).onComplete(argument as Radar.RadarStatus)
             }
             7 -> run {
-                `Radar$searchGeofences$1`.a(
-                    target as Radar.RadarSearchGeofencesCallback,
-                    argument as Radar.RadarStatus
-                )
+                (target as Radar.RadarSearchGeofencesCallback).onComplete(argument as Radar.RadarStatus)
             }
             8 -> run {
-                `Radar$searchPlaces$1`.a(
-                    target as Radar.RadarSearchPlacesCallback,
-                    argument as Radar.RadarStatus
-                )
+                (target as Radar.RadarSearchPlacesCallback).onComplete(argument as Radar.RadarStatus)
             }
             9 -> run {
                 (target as RadarApiHelper.RadarApiCallback).onComplete(Radar.RadarStatus.SUCCESS, argument as JSONObject, null)

@@ -2,13 +2,13 @@ package com.telrofen.camera
 
 import androidx.core.util.Pair
 import Ic.g0_2
-import S0.g_2
 import Xb.p_2
 import android.app.ActivityManager
 import android.content.Context
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
+import androidx.compose.ui.geometry.Rect
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -70,9 +70,9 @@ class GenericCallbackDispatcher(
      */
     override fun b(): Long = SystemClock.uptimeMillis()
 
-    override fun c(t1: g_2, t2: g_2): Boolean = when (kind) {
-        12 -> t1.h(t2)
-        else -> t2.a(t1.b())
+    override fun c(t1: Rect, t2: Rect): Boolean = when (kind) {
+        12 -> t1.overlaps(t2)
+        else -> t2.contains(t1.center)
     }
 
     override fun e(emitter: CompletableEmitter) {

@@ -15,9 +15,9 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.results.InterviewEventResult
 import app.rx.disposables.CompositeDisposable
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import reactive.Single
-import schedulers.IoSchedulers
-import uithread.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.HashMap
 
 class OnboardingListenerAdapter(
@@ -74,7 +74,7 @@ class OnboardingListenerAdapter(
         // callbacks below run on the main thread.
         val captureMetadataSent: Single<ResponseSuccess> =
             repository.assetInfo(welcome.generateSimpleCaptureMetadata())
-                .subscribeOn(IoSchedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         val onMetadataSent =
             SAMWrapper(
@@ -144,7 +144,7 @@ class OnboardingListenerAdapter(
         val repository: IncodeWelcomeRepository = welcome.incodeWelcomeRepository
         val captureMetadataSent: Single<ResponseSuccess> =
             repository.assetInfo(welcome.generateSimpleCaptureMetadata())
-                .subscribeOn(IoSchedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         // Either upload outcome ends in handleCancellation, so a failed upload still completes the
         // cancellation.

@@ -64,7 +64,6 @@ import geolocation.GeolocationModule
 import help.HelpModule
 import integration.IntegrationServiceImpl
 import integrationapi.IntegrationService
-import io.radar.sdk.DefinitionFactory
 import kyc.KycModule
 import logging.LoggingModule
 import modules.ModuleBuilder
@@ -203,7 +202,7 @@ class DispatchLambda(@JvmField val switchId: Int) : Function1<Any?, Any?> {
                 if (createdAtStart) {
                     module.markEager(integrationFactory)
                 }
-                BindingHelper.bind(DefinitionFactory.create(module, integrationFactory, "<this>"), IntegrationService::class)
+                BindingHelper.bind(DefinitionBinding(module, integrationFactory), IntegrationService::class)
                 return Unit
             }
             14 -> return ConversationEntryParticipantCrossRefDao_Impl.execute(p1 as SqliteConnection)
@@ -309,7 +308,7 @@ class DispatchLambda(@JvmField val switchId: Int) : Function1<Any?, Any?> {
                 if (createdAtStart) {
                     module.markEager(analyticsFactory)
                 }
-                BindingHelper.bind(DefinitionFactory.create(module, analyticsFactory, "<this>"), AnalyticsHelper::class)
+                BindingHelper.bind(DefinitionBinding(module, analyticsFactory), AnalyticsHelper::class)
                 val navigationFactory = FactoryInstance(
                     BeanDefinition(rootQualifier, ContainerNavigationImpl::class, null, FactoryLambda(19), Kind.Factory, emptyList())
                 )

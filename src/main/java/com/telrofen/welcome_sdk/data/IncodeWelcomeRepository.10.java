@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.data;
 import rx.Completable;
 import rx.Flowable;
 import rx.Single;
-import summary.IdSummary;
+import androidx.core.util.Pair;
 import factory.DocumentSingleFactory;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -99,7 +99,7 @@ public class IncodeWelcomeRepository {
         return result;
     }
 
-    public Flowable<IdSummary> processId(boolean isSecondary) {
+    public Flowable<Pair> processId(boolean isSecondary) {
         primaryCounter = (secondaryCounter + 15) % 128;
         // This path never checks isReady(). It always fetches the summary remotely with the server
         // config held in the global internal config, then runs stage 2 of the flag function and

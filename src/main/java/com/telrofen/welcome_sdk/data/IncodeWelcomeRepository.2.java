@@ -38,8 +38,8 @@ import pair.ResultPair;
 import reactive.Completable;
 import reactive.Flowable;
 import reactive.ScanOutcome;
-import reactive.Single;
-import reactive.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Repository behind the SDK flows. It holds per-session state, such as screen, retry and progress

@@ -642,7 +642,7 @@ public class IncodeWelcomeRepository {
         return flowable;
     }
 
-    public Observable<summary.IdSummary> fetchIdSummary(IdProcessResult idProcessResult) {
+    public Observable<androidx.core.util.Pair> fetchIdSummary(IdProcessResult idProcessResult) {
         if (hasPendingOnboarding()) {
             stepCounter = (callSequenceBase + 55) % 128;
             if (stepCounter % 2 != 0) {

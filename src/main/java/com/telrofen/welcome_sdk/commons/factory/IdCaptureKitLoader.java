@@ -30,7 +30,7 @@ import logging.AppLogger;
 import logging.Logger;
 import providers.HttpClient;
 import reactive.ReactiveSource;
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import uischedulers.ObserveSchedulers;
 
 import java.io.File;
@@ -662,7 +662,7 @@ public final class IdCaptureKitLoader {
 
     public final ReactiveSource<IdCaptureKit> createKitAsync(HttpClient kitFactory) {
         callFlow = (callFlowNext + 79) % 128;
-        ReactiveSource source = ReactiveSource.fromCallable(new CallableAdapter(kitFactory, 1)).subscribeOn(IoSchedulers.scheduler).observeOn(ObserveSchedulers.scheduler());
+        ReactiveSource source = ReactiveSource.fromCallable(new CallableAdapter(kitFactory, 1)).subscribeOn(Schedulers.io()).observeOn(ObserveSchedulers.scheduler());
         callFlow = (callFlowNext + 7) % 128;
         return source;
     }

@@ -3,10 +3,10 @@ package com.telrofen.welcome_sdk.ui.camera
 import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.IdealEnvironmentTestResult
-import reactive.CompletableSource
-import reactive.Single
-import reactive.SingleSource
-import schedulers.IoSchedulers
+import io.reactivex.CompletableSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Turns an ideal-environment test result into a single that emits result.result once the zoomed
@@ -33,26 +33,23 @@ internal class ZoomedFrameRequest(private val activity: CameraXActivity) :
         }
         // The user zoom is restored before the test result is emitted, so downstream never sees
         // the result while the zoomed level is still set.
-        val zoomRestored = io.reactivex.internal.operators.single.g_2(
-            response,
+        val zoomRestored = response.flatMapCompletable(
             RxFunctionAdapter(onResponse, 0)
-        ).e(Single.e(result.result))
+        ).andThen(Single.just(result.result))
         // restore the 'user' zoom level; a missing connection still yields the test result:
         val onError: (Throwable) -> SingleSource<*> = {
             activity.restoreCameraZoomCompletable()
-                .e(
+                .andThen(
                     when (it) {
-                        is NoConnectivityException -> Single.e(result.result)
-                        else -> Single.d(it)
+                        is NoConnectivityException -> Single.just(result.result)
+                        else -> Single.error(it)
                     }
                 )
         }
-        // Runs with IoSchedulers.IO, so callers must not expect results on the calling thread.
-        return io.reactivex.internal.operators.single.f_2(
-            zoomRestored,
-            RxFunctionAdapter(onError, 1),
-            1
-        ).i(IoSchedulers.IO)
+        // Runs with Schedulers.io(), so callers must not expect results on the calling thread.
+        return zoomRestored.onErrorResumeNext(
+            RxFunctionAdapter(onError, 1)
+        ).subscribeOn(Schedulers.io())
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.results.NameResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
-import background.IoSchedulers
+import io.reactivex.schedulers.Schedulers
 import logging.AppLogger
 
 class NamePresenter(
@@ -53,7 +53,7 @@ class NamePresenter(
     private fun subscribeAddName(name: String, listener: IncodeWelcome.AddDataListener?) {
         disposables.add(
             repository.addName(name)
-                .subscribeOn(IoSchedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 // The button comes back once the request ends, whatever its outcome
                 .doFinally(::enableContinueButton)

@@ -7,8 +7,8 @@ import com.telrofen.welcome_sdk.results.UserConsentResult
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 import app.rx.disposables.CompositeDisposable
 import logging.AppLogger
-import mainthread.AndroidSchedulers
-import schedulers.IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class UserConsentPresenter(
     private val mIncodeWelcomeRepository: IncodeWelcomeRepository,
@@ -57,7 +57,7 @@ class UserConsentPresenter(
         // results are published from the UI thread.
         disposables.add(
             mIncodeWelcomeRepository.addUserConsent(title, content, status)
-                .subscribeOn(IoSchedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { resp ->

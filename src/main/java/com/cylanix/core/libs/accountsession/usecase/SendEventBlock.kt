@@ -1,13 +1,18 @@
 package com.cylanix.core.libs.accountsession.usecase
 
-import com.fasterxml.uuid.a_2
 import app.config3.CasinoDomain
 import app.config3.ConfigProvider
+import app.config3.CustomEnvironment
+import app.config3.DevStackEnvironment
 import app.config3.DfsDomain
+import app.config3.Environment2
+import app.config3.LiveEnvironment
 import app.config3.NewVenturesDomain
 import app.config3.RacingDomain
 import app.config3.SkilledGamesDomain
 import app.config3.SportsbookDomain
+import app.config3.StagingEnvironment
+import app.config3.QaEnvironment
 import org.json.JSONObject
 
 internal suspend fun AnalyticsUseCase.sendEventBlock(
@@ -33,7 +38,7 @@ internal suspend fun AnalyticsUseCase.sendEventBlock(
             }?.lowercase())
             put(
                 "National Jurisdiction",
-                when (a_2.l(it.environment)) {
+                when (nationalJurisdiction(it.environment)) {
                     NationalJurisdiction.America -> "usa"
                     NationalJurisdiction.Canada -> "canada"
                 }
@@ -44,4 +49,12 @@ internal suspend fun AnalyticsUseCase.sendEventBlock(
         additionalDataProperties.forEach { put(it.key, it.value) }
     }
     logEventUseCase(data.toString(), name)
+}
+
+/**
+ * The national jurisdiction of an environment: every environment the app knows is a US one.
+ */
+private fun nationalJurisdiction(environment: Environment2): NationalJurisdiction = when (environment) {
+    is LiveEnvironment, is StagingEnvironment, is QaEnvironment, is DevStackEnvironment,
+    is CustomEnvironment -> NationalJurisdiction.America
 }

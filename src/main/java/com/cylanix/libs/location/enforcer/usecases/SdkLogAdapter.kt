@@ -12,7 +12,7 @@ import com.torrinix.sdk.core.LogLevel
 import app.debug.DoctorLayoutHelper
 import diskcache.DiskCacheStore
 import app.config2.PxEndpointType
-import engine.Resource
+import engine.DecodedResource
 import filters.ObjectFilter
 import gif.AnimatedGifDrawable
 import gif.GifFrameLoader
@@ -192,7 +192,7 @@ class SdkLogAdapter :
     override fun getEncodeStrategy(options: Options2): EncodeStrategy = EncodeStrategy.SOURCE
 
     override fun encode(
-        data: Resource<AnimatedGifDrawable>,
+        data: DecodedResource<AnimatedGifDrawable>,
         file: File,
         options: Options2,
     ): Boolean {

@@ -9,7 +9,7 @@ import com.telrofen.welcome_sdk.ui.camera.id_validation.base.ValidationPhase;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import logging.AppLogger;
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Listener for one ValidationActivity; only the end callback does real work, and only outside the
@@ -42,7 +42,7 @@ final class ValidationActivity$4 implements Transition.TransitionListener {
       ConsumerSingleObserver<Integer> observer = new ConsumerSingleObserver<>(result -> handleResult(this, result), new ErrorLogger(10));
       // No observeOn is applied, so handleResult runs on whatever thread the Single emits from.
       ValidationActivity.getViewModel(activity).getIdealCaptureEnvironmentTestSingle()
-          .subscribeOn(IoSchedulers.IO)
+          .subscribeOn(Schedulers.io())
           .subscribe(observer);
       // Registered with the activity's CompositeDisposable so the subscription is disposed along
       // with the activity's others.

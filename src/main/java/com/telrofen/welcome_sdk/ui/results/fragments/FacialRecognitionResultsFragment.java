@@ -20,7 +20,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResultsStatus;
 import cache.CacheStrategy;
 import androidx.core.content.ContextCompat;
 import request.LoadListener;
-import summary.IdSummary;
+import androidx.core.util.Pair;
 import target.LoadTarget;
 
 import java.io.File;
@@ -90,7 +90,7 @@ public class FacialRecognitionResultsFragment extends Fragment {
             String str = getString(isExistingUser ? AppResources.string.onboard_sdk_results_yes : AppResources.string.onboard_sdk_results_no);
             // Being already in the database is shown as FAIL, and a new user as OK.
             final ResultsStatus resultsStatus = isExistingUser ? ResultsStatus.FAIL : ResultsStatus.OK;
-            binding.userAlreadyInDatabase.setValue(new IdSummary(str, resultsStatus));
+            binding.userAlreadyInDatabase.setValue(new Pair(str, resultsStatus));
         }
         return binding.getScrollView();
     }

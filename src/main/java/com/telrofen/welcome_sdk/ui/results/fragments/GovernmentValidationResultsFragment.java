@@ -21,7 +21,7 @@ import com.telrofen.welcome_sdk.ui.results.common.PropertyViewIcon;
 
 import cache.CacheStrategy;
 import androidx.core.content.ContextCompat;
-import summary.IdSummary;
+import androidx.core.util.Pair;
 
 import java.io.File;
 import java.util.Locale;
@@ -101,7 +101,7 @@ public class GovernmentValidationResultsFragment extends Fragment {
             PropertyViewIcon v = new PropertyViewIcon(getContext());
             v.setIndex(vi);
             v.setName(ResourceUtils.getTranslatedString(getContext(), "onboard_sdk_property_", key));
-            IdSummary compareResult = this.results.getOcrValidationMap().get(key);
+            Pair compareResult = this.results.getOcrValidationMap().get(key);
             if (compareResult != null) {
                 Object t = compareResult.first;
                 if (t != null) {
@@ -109,7 +109,7 @@ public class GovernmentValidationResultsFragment extends Fragment {
                     // device locale, for example under Turkish dotted and dotless i rules.
                     String result_value = ResourceUtils.getTranslatedString(getContext(), "onboard_sdk_results_status_", ((String) t).toLowerCase(Locale.US));
                     ResultsStatus status = (ResultsStatus) compareResult.second;
-                    v.setValue(new IdSummary(result_value, status));
+                    v.setValue(new Pair(result_value, status));
                     // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
                     this.binding.containerOcrValidation.addView(v, -1, -2);
                 }

@@ -1,14 +1,14 @@
 package com.telrofen.welcome_sdk.ui.selfie_capture.non_ui
 
-import S0.g_2
 import android.graphics.Bitmap
 import androidx.annotation.Keep
+import androidx.compose.ui.geometry.Rect
 import com.telrofen.welcome_sdk.commons.exceptions.IncodeException
 
 @Keep
 public interface NonUiSelfieScanListener {
     public fun onFaceDetected()
-    public fun onGuidelineUpdate(recommendedGuideline: g_2)
+    public fun onGuidelineUpdate(recommendedGuideline: Rect)
     public fun onFaceCaptured(croppedFrame: Bitmap?, fullFrame: Bitmap?)
     public fun onAnalyzingAndUploadingFrame()
     public fun onLoading()

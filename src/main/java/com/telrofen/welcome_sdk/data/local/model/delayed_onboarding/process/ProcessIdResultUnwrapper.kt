@@ -1,22 +1,22 @@
 package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process
 
-import summary.IdSummary
+import androidx.core.util.Pair
 import com.telrofen.welcome_sdk.results.IdProcessResult
 
 /**
- * Utility object for unwrapping the result from an IdSummary.
- * This object provides a method to extract the `IdProcessResult` from an `IdSummary` instance.
+ * Utility object for unwrapping the result from an ID summary pair.
+ * This object provides a method to extract the `IdProcessResult` from an ID summary `Pair`.
  */
 internal object ProcessIdResultUnwrapper {
     /**
-     * Unwraps the result from an [IdSummary].
+     * Unwraps the result from a [Pair].
      *
-     * @param summary The [IdSummary] from which to extract the result.
-     * @return The [IdProcessResult] contained within the [IdSummary].
+     * @param summary The [Pair] from which to extract the result.
+     * @return The [IdProcessResult] contained within the [Pair].
      */
-    fun unwrapResult(summary: IdSummary): IdProcessResult {
+    fun unwrapResult(summary: Pair<*, *>): IdProcessResult {
         // This is an unchecked cast. Any other result type throws ClassCastException, which
         // becomes a stream error inside map.
-        return summary.result as IdProcessResult
+        return summary.first as IdProcessResult
     }
 }
