@@ -48,8 +48,8 @@ import units.Velocity
 
 import utils.NeighborProvider
 
-import reactive.KeySelector
-import reactive.PairConsumer
+import io.reactivex.functions.Function as KeySelector
+import io.reactivex.functions.BiConsumer as PairConsumer
 
 import androidx.arch.core.util.Function
 
@@ -131,7 +131,7 @@ import org.json.JSONObject
  * ClassCastException. Kinds fixed by constructors: 1 ReentrantLock, 2 quirk, 6 FrameInfo, 12
  * activity, 19 FloatSpringSpec, 27 Class.
  */
-open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallback, NeighborProvider, AsyncFunction, ViewCommand, ReadableConfig, PairConsumer, I0_2, p_2, SupportSQLiteQuery, HttpResponseReader<Any?>, EmojiCallback, SizeResolver {
+open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallback, NeighborProvider, AsyncFunction, ViewCommand, ReadableConfig, PairConsumer<Any?, Any?>, I0_2, p_2, SupportSQLiteQuery, HttpResponseReader<Any?>, EmojiCallback, SizeResolver {
     @JvmField
     val kind: Int
 
@@ -697,7 +697,7 @@ open class ObjectHolder : SimpleLock, Callback, FunctionCopyBuilder, FutureCallb
      * Items with equal keys replace each other, so the last one wins.
      */
     override fun accept(map: Any?, item: Any?) {
-        (map as MutableMap<Any?, Any?>).put((value as KeySelector).apply(item), item)
+        (map as MutableMap<Any?, Any?>).put((value as KeySelector<Any?, Any?>).apply(item), item)
     }
 
     /**

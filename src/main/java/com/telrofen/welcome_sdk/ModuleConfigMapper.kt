@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk
 
 import com.telrofen.welcome_sdk.data.remote.beans.FlowConfigResponse
-import reactive.OptionalSource
+import io.reactivex.SingleSource
 
 internal class ModuleConfigMapper(
     private val welcome: IncodeWelcome
-) : (FlowConfigResponse) -> OptionalSource<Any> {
+) : (FlowConfigResponse) -> SingleSource<*> {
     
-    override fun invoke(moduleConfig: FlowConfigResponse): OptionalSource<Any> {
+    override fun invoke(moduleConfig: FlowConfigResponse): SingleSource<*> {
         // Parsed as a side effect before returning the optional phone prefill source.
         welcome.parseServerSideModuleConfiguration(moduleConfig)
         return welcome.fetchPhoneIfPrefillEnabled(moduleConfig)

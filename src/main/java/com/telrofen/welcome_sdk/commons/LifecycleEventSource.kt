@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import io.reactivex.subjects.b_2
 import java.util.concurrent.atomic.AtomicInteger
 import rx.Observable
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LifecycleEventSource(
     private val lifecycle: Lifecycle,

@@ -35,7 +35,7 @@ import io.reactivex.SdkUtilsRxSinkSubject
 import io.reactivex.SdkUtilsRxSourceSubject
 import io.reactivex.subjects.Subject
 import java.util.concurrent.TimeUnit
-import reactive.EventStream
+import io.reactivex.Observable
 
 internal class ManualFlowUseCase(
     private val bus: DelayedEventBus2,
@@ -275,7 +275,7 @@ internal class ManualFlowUseCase(
     private fun on_no_successful_jwt_then_attempt_geolocation() {
         // A missing cached JWT and an imminent expiry both restart a VelveTec geolocation through
         // the same checks.
-        return EventStream.merge(
+        return Observable.merge(
             noJWTFound.map {
                 FlowDataFoundGeolocation(
                     sessionId = it.sessionId,

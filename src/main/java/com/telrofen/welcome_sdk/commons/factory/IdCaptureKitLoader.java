@@ -29,9 +29,9 @@ import callables.CallableAdapter;
 import logging.AppLogger;
 import logging.Logger;
 import providers.HttpClient;
-import reactive.ReactiveSource;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import uischedulers.ObserveSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -660,9 +660,9 @@ public final class IdCaptureKitLoader {
         encodedBytesSeed = 168;
     }
 
-    public final ReactiveSource<IdCaptureKit> createKitAsync(HttpClient kitFactory) {
+    public final Observable<IdCaptureKit> createKitAsync(HttpClient kitFactory) {
         callFlow = (callFlowNext + 79) % 128;
-        ReactiveSource source = ReactiveSource.fromCallable(new CallableAdapter(kitFactory, 1)).subscribeOn(Schedulers.io()).observeOn(ObserveSchedulers.scheduler());
+        Observable source = Observable.fromCallable(new CallableAdapter(kitFactory, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         callFlow = (callFlowNext + 7) % 128;
         return source;
     }

@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.camera
 
 import com.telrofen.camera.IncodeCamera
-import reactive.SingleEmitter
-import reactive.SingleSource
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleSource
 
 @Suppress("NOTHING_TO_INLINE")
 internal class BrightnessCheck(private val activity: CameraXActivity) :

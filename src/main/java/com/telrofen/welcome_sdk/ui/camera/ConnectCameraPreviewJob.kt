@@ -6,7 +6,7 @@ import com.telrofen.welcome_sdk.ui.camera.CameraXActivity.OpenTokSessionInitResu
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import logging.AppLogger
-import reactive.CompletableEmitter
+import io.reactivex.CompletableEmitter
 
 /**
  * The emitter completes in every branch that doesn't throw, including when nothing is published.

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.name
 
-import mainthread.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import disposables.DisposableBag
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
@@ -54,7 +54,7 @@ class NamePresenter(
         disposables.add(
             repository.addName(name)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 // The button comes back once the request ends, whatever its outcome
                 .doFinally(::enableContinueButton)
                 .subscribe(
