@@ -35,11 +35,11 @@ import com.telrofen.welcome_sdk.ui.tutorial.TutorialSelfieContract;
 import java.lang.reflect.Method;
 import java.util.Map;
 import pair.ResultPair;
-import reactive.Completable;
-import reactive.Flowable;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 import reactive.ScanOutcome;
-import reactive.Single;
-import reactive.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Repository behind the SDK flows. It holds per-session state, such as screen, retry and progress

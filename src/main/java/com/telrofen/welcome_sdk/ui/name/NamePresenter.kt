@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.ui.name
 
-import mainthread.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import disposables.DisposableBag
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.results.NameResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
-import background.IoSchedulers
+import io.reactivex.schedulers.Schedulers
 import logging.AppLogger
 
 class NamePresenter(
@@ -53,8 +53,8 @@ class NamePresenter(
     private fun subscribeAddName(name: String, listener: IncodeWelcome.AddDataListener?) {
         disposables.add(
             repository.addName(name)
-                .subscribeOn(IoSchedulers.IO)
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 // The button comes back once the request ends, whatever its outcome
                 .doFinally(::enableContinueButton)
                 .subscribe(
