@@ -25,7 +25,7 @@ import app.config2.Region2
 import app.config2.WrappedConfigHolder
 import app.container.ContainerBinding
 import app.container.ContainerFactory
-import app.container.ContainerRouter
+import app.router.ContainerRouter
 import app.container.ContainerStore
 import app.deeplinks.DeepLinkHandler
 import app.deeplinks.DeepLinkRouter

@@ -12,17 +12,17 @@ import androidx.camera.core.impl.O_2
 import androidx.camera.core.impl.V_2
 import androidx.camera.core.impl.ImageReaderProxy
 import androidx.camera.core.impl.s0_2
+import androidx.camera.core.SurfaceOutput
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.processing.DefaultSurfaceProcessor
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.F_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.M_2
-import app.callbacks.CallbackDispatcher
 import app.camera.ViewModelHelper
 import app.constraints.ConstraintsTracker
 import app.consumer.ResponseConsumer
 import app.dispatch5.SurfaceProvider
-import app.dispatch5.SurfaceSetup
-import app.dispatch5.TextureCallback
 import app.font.FontCallback
 import app.future.CancelledState
 import app.holder2.DataWrapper
@@ -226,56 +226,15 @@ class TaskRunner(
                 )
             }
 
+            // Kinds 15 and 16 are the surface processor's own GL-thread steps; its public entry
+            // points run them: register an output surface, or set up the input surface texture.
             15 -> {
-                val tracker = target as SurfaceSetup
-                val provider = argument as SurfaceProvider
-
-                // The returned surface is registered with the renderer and stored under its
-                // provider, replacing any earlier entry for that provider.
-                provider.getSurface(
-                    tracker.glExecutor,
-                    SurfaceSupplier(1, tracker, provider),
-                ).let {
-                    tracker.renderer.registerOutputSurface(it)
-                    tracker.outputSurfaces[provider] = it
-                }
+                (target as DefaultSurfaceProcessor).onOutputSurface(argument as SurfaceOutput)
                 return
             }
 
             16 -> {
-                val tracker = target as SurfaceSetup
-                val info = argument as FrameInfo
-
-                // The count goes up before the checks below, so it stays raised even if a check
-                // throws.
-                tracker.inputSurfaceCount++
-                val state = tracker.renderer
-                with(state) {
-                    // The renderer must already be initialized, and this must run on its GL
-                    // thread, because the SurfaceTexture wraps a texture owned by that thread.
-                    ThreadUtil.checkInitialized(initialized as AtomicBoolean, true)
-                    ThreadUtil.checkThread(glThread as Thread)
-                    val surfaceTexture = SurfaceTexture(textureId)
-                    // The default buffer size is set before the Surface is created, so frames
-                    // arrive at the requested resolution. For example, 1920x1080 gives buffers of
-                    // 1920x1080.
-                    info.resolution.let {
-                        surfaceTexture.setDefaultBufferSize(it.width, it.height)
-                    }
-                    val surface = Surface(surfaceTexture)
-
-                    tracker.glExecutor.let {
-                        info.setListener(it, CallbackDispatcher(5, tracker, info))
-                        info.provideSurface(
-                            surface,
-                            it,
-                            TextureCallback(tracker, info, surfaceTexture, surface),
-                        )
-                    }
-                    // The frame listener is attached last, on glHandler, once the surface has been
-                    // handed over.
-                    surfaceTexture.setOnFrameAvailableListener(tracker, tracker.glHandler)
-                }
+                (target as DefaultSurfaceProcessor).onInputSurface(argument as SurfaceRequest)
                 return
             }
 
