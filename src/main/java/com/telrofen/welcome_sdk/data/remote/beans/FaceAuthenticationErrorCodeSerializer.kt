@@ -5,14 +5,16 @@ import kotlinx.serialization.descriptors.PrimitiveKind
 import logging.AppLogger
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import M.OffsetFactory
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 @Keep
 object FaceAuthenticationErrorCodeSerializer : KSerializer<FaceAuthenticationErrorCode> {
     override val descriptor: SerialDescriptor =
-        OffsetFactory.primitiveDescriptor("FaceAuthenticationErrorCode", PrimitiveKind.STRING)
+        PrimitiveSerialDescriptor("FaceAuthenticationErrorCode", PrimitiveKind.STRING)
 
-    override fun deserialize(decoder: be.DecodingSource): FaceAuthenticationErrorCode {
+    override fun deserialize(decoder: Decoder): FaceAuthenticationErrorCode {
         val value = decoder.decodeString()
         return try {
             // Names must match exactly; any other string is logged and becomes UNKNOWN instead of
@@ -25,7 +27,7 @@ object FaceAuthenticationErrorCodeSerializer : KSerializer<FaceAuthenticationErr
     }
 
     override fun serialize(
-        encoder: be.EncodingTarget,
+        encoder: Encoder,
         value: FaceAuthenticationErrorCode
     ) {
         // Writes the constant's name, which valueOf reads back.

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.id_capture.di
 
-import M.OffsetFactory
+import org.koin.dsl.module
 
 import com.telrofen.welcome_sdk.ui.camera.IncodeCameraProvider
 import org.koin.core.module.Module
@@ -13,5 +13,5 @@ object IdCaptureModuleProvider {
     // Without the camera dependency an empty module is provided instead
     fun optionalIdCaptureModule(): Module = if (IncodeCameraProvider.doesCameraDependencyExist()) {
         idCaptureModule()
-    } else OffsetFactory.build { }
+    } else module { }
 }

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.selfie_capture.di
 
-import M.module
+import org.koin.dsl.module
 import com.telrofen.welcome_sdk.FaceLoginSyncer
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 
