@@ -2,8 +2,8 @@ package com.telrofen.welcome_sdk.di
 
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
-import androidext.androidApplication
-import androidext.androidContext
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.Session
 import com.telrofen.welcome_sdk.commons.ActivityController
@@ -19,13 +19,13 @@ import com.telrofen.welcome_sdk.commons.utils.InternalConfigProvider
 import com.telrofen.welcome_sdk.commons.utils.ModuleFlowManager
 import com.telrofen.welcome_sdk.data.local.LocalAcceptedDocuments
 import com.telrofen.welcome_sdk.data.local.PreferencesManager
-import dsl.OffsetFactory
+import org.koin.dsl.module
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
 // Builds the module with the SDK's shared factories and singletons.
-fun createWelcomeModule() = OffsetFactory.module {
+fun createWelcomeModule() = module {
     factory {
         ContextUtils(get())
     }
