@@ -3,9 +3,17 @@ package app.analytics
 import tracking.AmplitudeClient
 
 /**
- * Serves as both context provider and sink over one AmplitudeClient.
+ * Serves as both settings and sink over one AmplitudeClient.
  */
 class AmplitudeTracker(
     val amplitudeUm: AmplitudeClient,
-) : AnalyticsContextProvider, AnalyticsSink {
+) : AmplitudeSettings, AnalyticsSink {
+
+    override fun updateDeviceId(deviceId: String) {
+        amplitudeUm.deviceId = deviceId
+    }
+
+    override fun updateSessionId(sessionId: String) {
+        amplitudeUm.sessionId = sessionId
+    }
 }

@@ -3,7 +3,7 @@ package app.config
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import app.amplitude.AmplitudeAnalytics
+import tracking.AmplitudeClient
 import app.analytics.AmplitudeSettings
 import app.analytics.AmplitudeTracker
 import app.analytics.AnalyticsSink
@@ -95,7 +95,7 @@ class ActionDispatcher(
                 // Extra lookup types are never passed here. They are added afterwards through
                 // DefinitionBindings, so this list stays empty.
                 val secondaryTypes = emptyList<KClass<*>>()
-                val definition = BeanDefinition(scopeQualifier, AmplitudeAnalytics::class, null, clientDefinition, kind, secondaryTypes)
+                val definition = BeanDefinition(scopeQualifier, AmplitudeClient::class, null, clientDefinition, kind, secondaryTypes)
                 val factory = SingleDefinition(definition)
                 // The definition is indexed by its primary type first. Only after that is it
                 // considered for eager creation or given secondary bindings.
@@ -116,7 +116,7 @@ class ActionDispatcher(
                     module.prepareForCreationAtStart(factory1)
                 }
                 // AnalyticsSink and AmplitudeSettings are bound to the tracker definition, not the
-                // AmplitudeAnalytics one. Resolving either interface yields the tracker.
+                // AmplitudeClient one. Resolving either interface yields the tracker.
                 DefinitionBindings.binds(KoinDefinition(module, factory1), arrayOf(AnalyticsSink::class, AmplitudeSettings::class))
                 Unit
             }

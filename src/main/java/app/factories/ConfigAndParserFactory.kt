@@ -73,7 +73,7 @@ class ConfigAndParserFactory private constructor(
                 footerConfigParser = FooterParser(),
                 menuConfigParser = MenuConfigParser(
                     shouldRefreshUponCompletionUseCase = shouldRefreshUponCompletionUseCase,
-                    itemAllowedUseCase = itemAllowedUseCase,
+                    isItemAllowedUseCase = itemAllowedUseCase,
                 ),
                 priroVoObservability = priroVoObservability,
             )

@@ -5,7 +5,7 @@ import com.cylanix.libs.geolocationsdk.events.RequestGeolocation;
 import com.cylanix.libs.geolocationsdk.velvetec.VelveTecAPI;
 import com.cylanix.libs.geolocationsdk.logging.CrossSellDetection;
 import com.cylanix.libs.geolocationsdk.logging.IAttributeProvider;
-import com.cylanix.libs.geolocationsdk.store.CallbackStore$setCallback$wrappedCallback$1;
+import com.cylanix.libs.geolocationsdk.store.CallbackStore;
 import com.cylanix.libs.geolocationsdk.usecases.ExecuteVelveTecClientRequest;
 import com.cylanix.libs.geolocationsdk.usecases.LegacyVelveTecLocationUseCase;
 
@@ -41,7 +41,7 @@ public final class GeoAttributeProvider implements IAttributeProvider {
             case 1:
                 return CrossSellDetection.crossSellAttributes((String) first, (FindLastSuccessfulJWT) second);
             case 2:
-                return CallbackStore$setCallback$wrappedCallback$1.regionProductAttributes((String) first, (String) second);
+                return CallbackStore.regionProductAttributes((String) first, (String) second);
             default:
                 return LegacyVelveTecLocationUseCase.licenseAttributes((RequestGeolocation) first, (LegacyVelveTecLocationUseCase) second);
         }

@@ -19,7 +19,8 @@ import app.payment2.CancelResult
 import app.payment2.FailureResult
 import app.payment2.PayPalError
 import app.payment2.PayPalPaymentAuthRequestParams
-import paypal.PayPalPaymentAuthResult
+import app.payment2.PayPalClient
+import app.payment2.PayPalResult
 import app.payment2.PayPalPendingRequest
 import app.payment2.ReadyToLaunch
 import app.payment2.TokenizeSuccess
@@ -30,14 +31,14 @@ import returnurl.ReturnUrlState
  */
 class PayPalResultHandler(
     val activity: PayPalHostActivity,
-) {
+) : PayPalClient.AuthRequestCallback, PayPalClient.TokenizeCallback {
 
     /**
      * ReadyToLaunch starts the browser switch and, on success, saves the pending request string in
      * prefs. Any launch error, and AuthFailure, is reported through handleReturn and then ends the
      * flow.
      */
-    fun onAuthRequest(authRequest: PayPalPaymentAuthRequestParams) {
+    override fun onAuthRequest(authRequest: PayPalPaymentAuthRequestParams) {
         when (authRequest) {
             is ReadyToLaunch -> {
                 activity.logger.log("PayPalHostActivity", "AuthRequest ReadyToLaunch, launching via PayPalLauncher", false)
@@ -175,7 +176,7 @@ class PayPalResultHandler(
      * Unlike onAuthRequest, no branch here calls finishFlow. Failure goes through handleReturn and
      * cancel emits a CANCEL event.
      */
-    fun onTokenizeResult(tokenizeResult: PayPalPaymentAuthResult) {
+    override fun onTokenizeResult(tokenizeResult: PayPalResult) {
         when (tokenizeResult) {
             is TokenizeSuccess -> {
                 activity.logger.log("PayPalHostActivity", "Tokenize Success", false)

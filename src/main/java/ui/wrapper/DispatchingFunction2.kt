@@ -42,7 +42,7 @@ import com.cylanix.core.libs.wallet.logging.WalletLogEvent
 import com.cylanix.core.libs.wallet.presenter.AccountPlugin
 import com.cylanix.core.libs.wallet.utils.CallbackUrlBuilder
 import browser.customtabs.CustomTabsConnection
-import com.cylanix.core.libs.wallet.utils.LogEvent
+import com.cylanix.core.libs.wallet.utils.LogEntry
 import com.cylanix.core.libs.wallet.utils.LoggerUtils
 import com.cylanix.core.libs.wallet.utils.PaymentProvider
 import com.cylanix.libs.prirovo.state.LoadedBalances
@@ -290,7 +290,7 @@ class DispatchingFunction2(
                 controller.walletLogger.log(provider, WalletLogEvent.LAUNCHED)
                 val loggerUm = controller.loggerUmProvider.invoke() as LoggerUm?
                 if (loggerUm != null) {
-                    LoggerUtils.logEvent(loggerUm, ExternalPaymentController.openEvent.value as LogEvent, null)
+                    LoggerUtils.logEvent(loggerUm, ExternalPaymentController.openEvent.value as LogEntry, null)
                 }
                 // Stored before either path below starts an activity or binds a service.
                 controller.promise.set(completion)

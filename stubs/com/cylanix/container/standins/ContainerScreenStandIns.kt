@@ -1,22 +1,16 @@
 /*
- * Stand-ins for three services that the container screen's view model uses, until their areas are
- * in the build: the account module's session check (DefaultAccountProvider over the account SDK),
- * the Amplitude session timer (AmplitudeSessionTimer over Amplitude analytics) and the support chat
- * (the Salesforce chat SDK). With no account module no one is signed in, so there is no session to
- * check; with no analytics there is no session id to pass on; a chat request is only logged.
+ * Stand-ins for two services that the container screen's view model uses, until their areas are
+ * in the build: the account module's session check (DefaultAccountProvider over the account SDK)
+ * and the support chat (the Salesforce chat SDK). With no account module no one is signed in, so
+ * there is no session to check; a chat request is only logged.
  */
 package com.cylanix.container.standins
 
 import account.AccountProvider
 import android.util.Log
-import com.cylanix.container.ContainerHelper
 import salesforce.OpenSalesforceChatUseCase
 
 class SignedOutAccountProvider : AccountProvider {
-    override suspend fun invoke() {}
-}
-
-class AmplitudeSessionTimerStandIn : ContainerHelper {
     override suspend fun invoke() {}
 }
 

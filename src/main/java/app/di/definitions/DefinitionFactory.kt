@@ -1,7 +1,7 @@
 package app.di.definitions
 
 import app.account.data.AccountApiClient
-import app.amplitude.AmplitudeClient
+import tracking.AmplitudeClient
 import app.analytics.AmplitudeTracker
 import app.analytics.AnalyticsSink
 import app.bridge.EventDispatcher

@@ -35,8 +35,8 @@ class AmplitudeSessionTimer(
         // Never returns; it ends only when the calling coroutine is cancelled at the delay.
         while (true) {
             (amplitudeWrapper as? AmplitudeAnalyticsImpl)?.amplitude?.let {
-                if (lastSessionId != it.getSessionId()) {
-                    lastSessionId = it.getSessionId()
+                if (lastSessionId != it.sessionId) {
+                    lastSessionId = it.sessionId
                     amplitudeUmWrapper.updateSessionId(
                         lastSessionId.toString()
                     )

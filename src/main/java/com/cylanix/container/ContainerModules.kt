@@ -3,10 +3,14 @@ package com.cylanix.container
 import android.util.Log
 import account.AccountProvider
 import app.update.InAppUpdateManager
-import com.cylanix.container.standins.AmplitudeSessionTimerStandIn
+import app.analytics.AmplitudeSettings
+import app.analytics.AmplitudeTracker
+import app.analytics.AnalyticsSink
 import com.cylanix.container.standins.SalesforceChatStandIn
 import com.cylanix.container.standins.SignedOutAccountProvider
 import com.cylanix.container.webview.WebViewViewModel
+import com.cylanix.libs.amplitude.domain.AmplitudeAnalyticsImpl
+import com.cylanix.libs.amplitude.domain.AmplitudeEventSink
 import com.cylanix.libs.amplitude.domain.AmplitudeEventSource
 import com.cylanix.libs.amplitude.domain.AmplitudeExperimentWrapper
 import com.cylanix.libs.permissions.location.LocationPermissionManager
@@ -22,6 +26,7 @@ import com.cylanix.libs.permissions.plugin.PrivacyPermissionPlugin
 import permissions.PermissionManager
 import salesforce.OpenSalesforceChatUseCase
 import solratec.SolraTecFeature
+import tracking.AmplitudeClient
 import androidx.lifecycle.DefaultLifecycleObserver
 import android.app.Application
 import app.compose.Brand
@@ -200,7 +205,12 @@ fun infrastructure(): Module = module {
     single<AmplitudeEventSource> {
         AmplitudeExperimentWrapper(androidApplication(), getProperty("AMPLITUDE_EXPERIMENT_TOKEN"))
     }
-    single<ContainerHelper> { AmplitudeSessionTimerStandIn() }
+    single<AmplitudeEventSink> {
+        AmplitudeAnalyticsImpl(androidContext(), getProperty("AMPLITUDE_TOKEN"), getProperty("PRODUCT"))
+    }
+    single { AmplitudeClient.getInstance() }
+    single { AmplitudeTracker(get()) } binds arrayOf(AnalyticsSink::class, AmplitudeSettings::class)
+    single<ContainerHelper> { AmplitudeSessionTimer(get(), get()) }
     single {
         NotificationsWrapper(androidApplication(), getPropertyOrNull("XP_API_KEY"), getPropertyOrNull("XP_URL"), get(), get(), get())
     }

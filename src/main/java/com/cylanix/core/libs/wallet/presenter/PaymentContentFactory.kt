@@ -5,7 +5,7 @@ import android.net.Uri
 import app.link.ExternalUrlLauncher
 import com.cylanix.core.libs.wallet.utils.CustomTabsHelper
 import com.cylanix.core.libs.wallet.utils.ErrorStatus
-import com.cylanix.core.libs.wallet.utils.LogEvent
+import com.cylanix.core.libs.wallet.utils.LogEntry
 import com.cylanix.core.libs.wallet.utils.PaymentProvider
 import com.cylanix.core.libs.wallet.utils.buildUri
 import com.cylanix.core.libs.wallet.utils.WalletUtils
@@ -113,12 +113,12 @@ internal class PaymentContentFactory(
 
 
     companion object {
-        private val defaultLogger: LogEvent by lazy {
-            LogEvent(ErrorStatus.SUCCESS)
+        private val defaultLogger: LogEntry by lazy {
+            LogEntry(ErrorStatus.SUCCESS)
         }
 
-        private val loggerUmConfig: LogEvent by lazy {
-            LogEvent(ErrorStatus.FAILURE)
+        private val loggerUmConfig: LogEntry by lazy {
+            LogEntry(ErrorStatus.FAILURE)
         }
 
         private fun readJsonField(jsonString: String?, field: String): String? {

@@ -117,7 +117,7 @@ internal class MenuConfigParser(
                 )
             }
         }
-            .filter { isItemAllowedUseCase(it.id) }
+            .filter { isItemAllowedUseCase.execute(it.id) }
 
         // Returned in descending order. sortedBy keeps ties in input order, so reversing puts them
         // in reverse input order, e.g. a=2, b=1, c=2 gives c, a, b.

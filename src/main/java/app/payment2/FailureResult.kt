@@ -1,0 +1,6 @@
+package app.payment2
+
+/**
+ * Tokenizing failed with [error].
+ */
+class FailureResult(val error: Exception) : PayPalResult()
