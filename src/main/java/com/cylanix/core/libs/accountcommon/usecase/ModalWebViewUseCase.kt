@@ -2,6 +2,7 @@ package com.cylanix.core.libs.accountcommon.usecase
 
 import android.content.res.Resources
 import bridge.MessageHandler
+import com.cylanix.core.libs.velbevo.ModalContentViewModel
 import com.cylanix.coremodules.config.CoreConfig
 import com.cylanix.coremodules.webview.plugins.Capability
 import app.config3.AppDomain
@@ -41,7 +42,7 @@ class ModalWebViewUseCase(
         modalButton: ModalButton? = null
     ): CompletableDeferred<Unit> {
         val deferredResult = CompletableDeferred<Unit>()
-        var modalResult: ModalResult? = null
+        var modalResult: ModalContentViewModel? = null
         // These checks throw on the caller's thread before anything is launched. A non-CoreConfig
         // config fails the cast, and a null context raises NotFoundException.
         val coreConfig = coreIoC
