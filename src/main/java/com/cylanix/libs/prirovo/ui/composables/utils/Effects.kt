@@ -63,9 +63,9 @@ internal fun StyledText(
     }
 
     CasedText(
-        content = text,
+        text = text,
         color = color,
-        textStyle = xStyle.value,
+        style = xStyle.value,
         softWrap = false,
         textCase = textCase,
         modifier = textModifier,
