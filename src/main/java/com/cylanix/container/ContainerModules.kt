@@ -206,7 +206,9 @@ fun infrastructure(): Module = module {
         AmplitudeExperimentWrapper(androidApplication(), getProperty("AMPLITUDE_EXPERIMENT_TOKEN"))
     }
     single<AmplitudeEventSink> {
-        AmplitudeAnalyticsImpl(androidContext(), getProperty("AMPLITUDE_TOKEN"), getProperty("PRODUCT"))
+        AmplitudeAnalyticsImpl(androidContext(), getProperty("AMPLITUDE_TOKEN"), getProperty("PRODUCT")).also {
+            it.amplitude.configuration.serverUrl = getProperty("AMPLITUDE_URL")
+        }
     }
     single { AmplitudeClient.getInstance() }
     single { AmplitudeTracker(get()) } binds arrayOf(AnalyticsSink::class, AmplitudeSettings::class)
