@@ -35,7 +35,7 @@ public class DeepLinkRouter(val coreIoC: CoreIoC): RouteRegistry {
             "Invalid origin format: $origin (origin contains scheme://host)"
         }
         // Limit 2 splits only at the first "://", so any later one stays in the host.
-        val parts = cleanOrigin.split(separator = separator, limit = 2)
+        val parts = cleanOrigin.split(separator, limit = 2)
         val scheme = parts[0]
         val host = parts[1].trimEnd('/')
 
