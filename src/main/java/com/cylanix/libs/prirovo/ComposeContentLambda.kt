@@ -4,25 +4,27 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.cylanix.libs.prirovo.usecase.PriroVoRoot
@@ -49,7 +51,7 @@ class ComposeContentLambda(val captured: Any?, val variant: Int) : (Composer, In
 
             1 -> {
                 val onClose = captured as () -> Unit
-                val painter = painterResource(R.drawable.base_image, composer, 0)
+                val painter = (@Composable { painterResource(R.drawable.base_image) } as (Composer, Int) -> Painter)(composer, 0)
                 val modifier =
                     Modifier
                         .fillMaxWidth(1f)
@@ -66,90 +68,48 @@ class ComposeContentLambda(val captured: Any?, val variant: Int) : (Composer, In
                 }
                 val onClick = rememberedValue as () -> Unit
                 composer.endReplaceableGroup()
-                Image(
-                    painter,
-                    "close button",
-                    modifier.clickable(onClick = onClick),
-                    null,
-                    ContentScale.FillHeight,
-                    0f,
-                    null,
-                    composer,
-                    24624,
-                    104)
+                (@Composable {
+                    Image(painter, "close button", modifier.clickable(onClick = onClick), contentScale = ContentScale.FillHeight)
+                } as (Composer, Int) -> Unit)(composer, 0)
             }
 
             2 -> {
                 val dimens = captured as PluginRegistryDimens
                 val boxModifier = Modifier
-                // Box layout node emitted by hand
-                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.CenterEnd, false)
-                val compositeKeyHash = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalMap
-                val materializedModifier = composer.materializeModifier(boxModifier)
-                val factory = ComposeUiNode.Constructor
-                // Must be closed by endNode below; Image and Divider, emitted in between, become
-                // this box's children, aligned CenterEnd.
-                composer.startReusableNode()
-                // A node is created only on first insertion; on recomposition the existing node is
-                // reused.
-                if (composer.inserting) {
-                    composer.createNode(factory)
-                } else {
-                    composer.useNode()
-                }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                // The key hash is remembered and pushed to the node only when it changed since the
-                // last pass.
-                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    composer.updateRememberedValue(compositeKeyHash)
-                    composer.apply(compositeKeyHash, setCompositeKeyHash)
-                }
-                Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
-                val painter = painterResource(R.drawable.k_edge_background, composer, 0)
-                val modifier2 =
-                    boxModifier
-                        .fillMaxWidth(1f)
-                Image(
-                    painter,
-                    "background",
-                    modifier2,
-                    null,
-                    ContentScale.FillHeight,
-                    0f,
-                    null,
-                    composer,
-                    25008,
-                    104)
-                Divider(
-                    null,
-                    dimens.scaleBy(6.0f),
-                    dimens.scaleBy(2.0f),
-                    composer, 0)
-                composer.endNode()
+                // A Box aligned CenterEnd: the background image and the divider are its children.
+                (@Composable {
+                    Box(boxModifier, contentAlignment = Alignment.CenterEnd) {
+                        val painter = painterResource(R.drawable.k_edge_background)
+                        val modifier2 =
+                            boxModifier
+                                .fillMaxWidth(1f)
+                        Image(painter, "background", modifier2, contentScale = ContentScale.FillHeight)
+                        Divider(
+                            null,
+                            dimens.scaleBy(6.0f).dp,
+                            dimens.scaleBy(2.0f).dp)
+                    }
+                } as (Composer, Int) -> Unit)(composer, 0)
             }
 
             else -> {
                 // Any variant other than 0, 1 or 2 lands here and expects an OverlayConfig.
                 val overlayConfig = captured as OverlayConfig
-                ScreenGroup(overlayConfig.screenGroup, composer, 0)
+                (@Composable { ScreenGroup(overlayConfig.screenGroup) } as (Composer, Int) -> Unit)(composer, 0)
 
                 val sessionStateFlow = overlayConfig.sessionState
                 val initialValue = SessionState()
-                val lifecycleOwner = composer.consume(LocalLifecycleOwner)
+                val lifecycleOwner = (@Composable { LocalLifecycleOwner.current } as (Composer, Int) -> LifecycleOwner)(composer, 0)
                 // Collects only while the lifecycle is at least STARTED; SessionState() is shown
                 // until the first emission.
-                val sessionStateHolder =
+                val sessionStateHolder = (@Composable {
                     sessionStateFlow.collectAsStateWithLifecycle(
                         initialValue,
                         lifecycleOwner.lifecycle,
                         Lifecycle.State.STARTED,
                         EmptyCoroutineContext,
-                        composer,
-                        0,
                     )
+                } as (Composer, Int) -> State<SessionState>)(composer, 0)
                 composer.startReplaceableGroup(623964257)
                 var rememberedCounter = composer.rememberedValue()
                 // Created once and kept across recompositions.
@@ -159,7 +119,7 @@ class ComposeContentLambda(val captured: Any?, val variant: Int) : (Composer, In
                 }
                 val pointerKeyState = rememberedCounter as MutableIntState
                 composer.endReplaceableGroup()
-                val effectOwner = composer.consume(LocalLifecycleOwner)
+                val effectOwner = (@Composable { LocalLifecycleOwner.current } as (Composer, Int) -> LifecycleOwner)(composer, 0)
                 composer.startReplaceableGroup(623968823)
                 val ownerChanged = composer.changedInstance(effectOwner)
                 var rememberedEffect = composer.rememberedValue()
@@ -184,7 +144,7 @@ class ComposeContentLambda(val captured: Any?, val variant: Int) : (Composer, In
                 }
                 val lifecycleEffect = rememberedEffect as DisposableEffectScope.() -> DisposableEffectResult
                 composer.endReplaceableGroup()
-                DisposableEffect(effectOwner, lifecycleEffect, composer)
+                (@Composable { DisposableEffect(effectOwner, lifecycleEffect) } as (Composer, Int) -> Unit)(composer, 0)
 
                 val sessionState = sessionStateHolder.value as SessionState
 
@@ -192,7 +152,7 @@ class ComposeContentLambda(val captured: Any?, val variant: Int) : (Composer, In
                 val width =
                     q.agentDiameter + (q.scaleBy(4f) + q.scaleBy(6f)) * 2 + q.scaleBy(4f)
                 val height = q.totalHeight()
-                val modifier = Modifier.width(width).height(height)
+                val modifier = Modifier.width(width.dp).height(height.dp)
                 // Reading the state here subscribes this scope to it, so an increment recomposes
                 // with a new key.
                 val pointerKey = pointerKeyState.value
@@ -227,14 +187,14 @@ class ComposeContentLambda(val captured: Any?, val variant: Int) : (Composer, In
                 val secondAction = rememberedSecondAction as () -> Unit
 
                 composer.endReplaceableGroup()
-                FloatingButton(
-                    sessionState,
-                    pointerModifier,
-                    q,
-                    firstAction,
-                    secondAction,
-                    composer,
-                    27648)
+                (@Composable {
+                    FloatingButton(
+                        sessionState,
+                        pointerModifier,
+                        q,
+                        firstAction,
+                        secondAction)
+                } as (Composer, Int) -> Unit)(composer, 0)
             }
         }
     }
