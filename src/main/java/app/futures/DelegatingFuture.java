@@ -4,8 +4,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import network.ObjectWrapper;
-
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -24,8 +22,13 @@ public class DelegatingFuture<V> implements ListenableFuture<V> {
 
     public DelegatingFuture() {
         // This constructor builds its own delegate through CallbackToFutureAdapter.getFuture. completer
-        // is not assigned in this class.
-        this.delegate = CallbackToFutureAdapter.getFuture(new ObjectWrapper(this , 8));
+        // is assigned when that future asks for it.
+        this.delegate = CallbackToFutureAdapter.getFuture(completer -> {
+            // A second call fails before completer is replaced, so the first completer is kept.
+            com.google.common.base.Preconditions.checkState(this.completer == null, "The result can only set once!");
+            this.completer = completer;
+            return "FutureChain[" + this + "]";
+        });
     }
 
     public static DelegatingFuture wrap(ListenableFuture delegate) {

@@ -6,10 +6,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
-import androidx.recyclerview.widget.d_2;
-import androidx.recyclerview.widget.e_2;
-import androidx.recyclerview.widget.h_2;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import app.futures.MainThreadTask;
 import prefs.PreferenceUtils;
@@ -66,10 +63,10 @@ public final class DeferredTask implements Runnable{
     }
 
     /**
-     * Kind 2 stores the runnable, but run() never calls it directly; this whole object is handed
-     * on instead.
+     * Kind 2 stores the runnable, but run() never calls it directly; the differ runs it once the
+     * new list is committed.
      */
-    public DeferredTask(h_2 h, List list, List list2, int i, Runnable runnable) {
+    public DeferredTask(AsyncListDiffer h, List list, List list2, int i, Runnable runnable) {
         this.kind=2;
         this.extra = h;
         this.target = list;
@@ -171,10 +168,9 @@ public final class DeferredTask implements Runnable{
                 }
                 return;
             default:
-                // Any kind other than 0 or 1 lands here, so extra must hold the h_2 whose executor
-                // c is used.
-                u_2 result = d_2.a(new e_2(this));
-                ((h_2) this.extra).c.execute(new MainThreadTask(this, 15, result, false));
+                // Any kind other than 0 or 1 lands here, so extra must hold the differ that diffs
+                // the new list in the background and then commits it with the callback.
+                ((AsyncListDiffer) this.extra).submitList((List) this.payload, (Runnable) this.text);
         }
     }
 }

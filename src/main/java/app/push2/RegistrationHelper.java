@@ -1,0 +1,86 @@
+package app.push2;
+
+import android.content.Context;
+
+import app.inapp.Logger2;
+import ie.imobile.extremepush.network.ResponseListener;
+import prefs.PreferenceUtils;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import okhttp3.CertificatePinner;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+
+/**
+ * The push server's HTTP client and the requests that are sent through it directly. configure
+ * builds the client once (user agent, push-domain hostname check, and the given public keys pinned
+ * for the server's host); the request tasks call ensureConfigured before they use httpClient.
+ */
+public final class RegistrationHelper {
+    public static OkHttpClient httpClient;
+
+    private RegistrationHelper() {
+    }
+
+    public static synchronized void configure(Context context, Set publicKeys) {
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .addInterceptor(new UserAgentInterceptor(String.valueOf(System.getProperty("http.agent"))))
+                .hostnameVerifier(new XtremepushHostnameVerifier(appContext, 0));
+        HttpUrl server = HttpUrl.parse(PreferenceUtils.getServerUrl(appContext));
+        if (server != null && publicKeys != null && !publicKeys.isEmpty()) {
+            CertificatePinner.Builder pinner = new CertificatePinner.Builder();
+            for (Object key : publicKeys) {
+                String pin = String.valueOf(key);
+                pinner.add(server.host(), pin.startsWith("sha256/") || pin.startsWith("sha1/") ? pin : "sha256/" + pin);
+            }
+            builder.certificatePinner(pinner.build());
+        }
+        httpClient = builder.build();
+    }
+
+    /** Builds the client without pins when configure has not run yet. */
+    public static synchronized void ensureConfigured(Context context) {
+        if (httpClient == null) {
+            configure(context, Collections.emptySet());
+        }
+    }
+
+    /** Registers this device with the push server; listener gets the reply with the device id. */
+    public static void register(Context context, ResponseListener listener) {
+        post(context, "/push/api/deviceCreate", listener, () -> PushBodyFactory.buildDeviceCreate(context));
+    }
+
+    /** Registration when the device has no id yet: the same request, answered to listener. */
+    public static void registerListener(Context context, ResponseListener listener) {
+        register(context, listener);
+    }
+
+    /** Sends the tag map (tag name to value) as a tags hit. */
+    public static void sendRequest(Context context, ResponseListener listener, Map tags) {
+        post(context, "/push/api/tagsHit", listener, () -> PushBodyFactory.buildTagsHitMap(context, tags));
+    }
+
+    private interface BodySource {
+        RequestBody build() throws JSONException;
+    }
+
+    private static void post(Context context, String path, ResponseListener listener, BodySource source) {
+        String url = PreferenceUtils.getServerUrl(context) + path;
+        try {
+            ensureConfigured(context);
+            Request request = new Request.Builder().url(url).post(source.build()).build();
+            httpClient.newCall(request).enqueue(listener);
+            Logger2.debug("B", "Sent request to: " + url);
+        } catch (JSONException | IllegalArgumentException | NullPointerException e) {
+            Logger2.debug("B", e.toString());
+        }
+    }
+}
