@@ -32,9 +32,9 @@ import com.lexisnexisrisk.threatmetrix.TMXEndNotifier
 import com.lexisnexisrisk.threatmetrix.TMXProfilingHandle
 import com.lexisnexisrisk.threatmetrix.TMXStatusCode
 import events.EventBus
-import executors.CameraExecutors
-import futures.AsyncFunction
-import futures.ImmediateFuture
+import androidx.camera.core.impl.utils.executor.CameraXExecutors as CameraExecutors
+import androidx.camera.core.impl.utils.futures.AsyncFunction
+import androidx.camera.core.impl.utils.futures.Futures
 import handlers.StringConsumer
 import processing.SettableSurface
 import processing.SurfaceOutputImpl
@@ -54,15 +54,15 @@ import kotlinx.coroutines.CompletableDeferred
  */
 class CallbackWrapper(@JvmField val target: Any?, @JvmField val role: Int) :
     CallbackToFutureAdapter.Resolver<Any?>, ImageAnalyzer, SizeFilter, ImageReaderProxy.OnImageAvailableListener, ICardListener, ResultCallback,
-    AsyncFunction, TMXEndNotifier, OnFailureListener, com.torrinix.sdk.proveauth.a_2, OnSuccessListener<Any?>,
+    AsyncFunction<Any?, Any?>, TMXEndNotifier, OnFailureListener, com.torrinix.sdk.proveauth.a_2, OnSuccessListener<Any?>,
     BiFunction, Predicate, Function4 {
 
     override fun apply(first: Any?, second: Any?): Any? {
         return ManualFlowUseCase.combine(target as ContainerContext?, first, second)
     }
 
-    override fun apply(input: Any?): ListenableFuture<*> {
-        return (target as androidx.room.paging.util.b_2).invoke(input) as ListenableFuture<*>
+    override fun apply(input: Any?): ListenableFuture<Any?> {
+        return (target as androidx.room.paging.util.b_2).invoke(input) as ListenableFuture<Any?>
     }
 
     override fun apply(first: Any?, second: Any?, third: Any?, fourth: Any?): QuadTuple<*, *, *, *> {
@@ -219,7 +219,7 @@ class CallbackWrapper(@JvmField val target: Any?, @JvmField val role: Int) :
                     // With no cameras registered, shutdown reuses any pending deinit future, or
                     // else completes immediately.
                     if (repository.b.isEmpty()) {
-                        repository.d ?: ImmediateFuture.NULL_FUTURE
+                        repository.d ?: Futures.immediateFuture(null)
                     } else {
                         var deinitFuture = repository.d
                         // The deinit future is created once and reused by later shutdowns while it
@@ -269,7 +269,7 @@ class CallbackWrapper(@JvmField val target: Any?, @JvmField val role: Int) :
 
             else -> {
                 val node = target as EventBus
-                CameraExecutors.backgroundExecutor().execute(X_2(3, node, completer))
+                CameraExecutors.ioExecutor().execute(X_2(3, node, completer))
                 return "$node [fetch@${SystemClock.uptimeMillis()}]"
             }
         }

@@ -5,9 +5,8 @@ import android.hardware.camera2.CameraCaptureSession
 import androidx.concurrent.futures.m
 import capturecallbacks.ComboCaptureCallback
 import com.google.common.util.concurrent.ListenableFuture
-import executors.CameraExecutors
-import futures.Futures
-import futures.ImmediateFuture
+import androidx.camera.core.impl.utils.executor.CameraXExecutors as CameraExecutors
+import androidx.camera.core.impl.utils.futures.Futures
 import java.util.Arrays
 import java.util.Collections
 import java.util.LinkedList
@@ -53,15 +52,15 @@ class CaptureCallbackGroup {
     fun combinedFuture(): ListenableFuture<*> {
         val pending = this.pending
         if (pending.isEmpty()) {
-            return ImmediateFuture.NULL_FUTURE
+            return Futures.immediateFuture(null)
         }
         // Only futures pending at this moment are combined. The mapper turns the list of results
         // into null.
-        val futures = Futures.combine(ArrayList(pending))
+        val futures = Futures.successfulAsList(ArrayList(pending) as List<ListenableFuture<*>>)
         val mapper = MultiRoleAdapter(0)
         val executor = CameraExecutors.directExecutor()
         // Cancelling the returned future does not cancel the capture futures.
-        return Futures.nonCancellationPropagating(Futures.transform(futures, FunctionAdapter(mapper, 10), executor))
+        return Futures.nonCancellationPropagating(Futures.transformAsync(futures, FunctionAdapter(mapper, 10), executor))
     }
 
     fun cancelAll() {

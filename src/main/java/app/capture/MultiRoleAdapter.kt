@@ -20,11 +20,11 @@ import androidx.transition.a0_2
 import androidx.work.Data
 import androidx.work.WorkInfo
 import apptentive.com.android.feedback.messagecenter.view.MessageCenterActivity
-import arch.Function
+import androidx.arch.core.util.Function
 import camera.FrameInfo
 import camera.FrameListener
 import cancellation.Cancellable
-import executors.CameraExecutors
+import androidx.camera.core.impl.utils.executor.CameraXExecutors as CameraExecutors
 import preview.SurfaceSupplier
 import result.ResultCallback
 import text.AnnotatedString
@@ -37,7 +37,7 @@ import java.util.UUID
  * Each role value selects the behaviour of the interface methods that switch on it; methods
  * without a switch behave the same for every role.
  */
-class MultiRoleAdapter(@JvmField val role: Int) : Function, FrameListener, x_2, y_2, androidx.compose.runtime.g_2,
+class MultiRoleAdapter(@JvmField val role: Int) : Function<Any?, Any?>, FrameListener, x_2, y_2, androidx.compose.runtime.g_2,
     n_2, H0_2, O_2, Z_2, ResultCallback, Cancellable {
 
     override fun filter(text: AnnotatedString): androidx.compose.ui.text.input.M_2 {

@@ -10,6 +10,8 @@ import app.inapp.InAppPoller
 import app.inapp.Logger2
 import app.logging5.LogEvent2
 import app.push.PushNotificationManager
+import com.cylanix.android.awsdkutils.eventbus.FuturePost
+import futures.FuturePostFactory
 import app.push2.ResponseCallback
 import java.io.File
 import java.nio.ByteBuffer
@@ -17,7 +19,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-class NoOpSdkCallbacks : AccountUser, U1.f_2, G3.b_2, v2.a_2, com.datadog.android.core.internal.persistence.file.d_2, g6.c_2, k5.A_2, q5.h_2, ResponseCallback {
+class NoOpSdkCallbacks : AccountUser, U1.f_2, G3.b_2, v2.a_2, com.datadog.android.core.internal.persistence.file.d_2, g6.c_2, k5.A_2, q5.h_2, ResponseCallback, FuturePostFactory {
     override fun g(i: Int, response: String?) {
         // A null response becomes an empty string, which JSONObject rejects, so parsing fails and
         // the catch below ignores it.
@@ -78,6 +80,8 @@ class NoOpSdkCallbacks : AccountUser, U1.f_2, G3.b_2, v2.a_2, com.datadog.androi
     override fun e(samplingRate: Float): Boolean = false
 
     override fun b(samplingRate: Float): Boolean = throw IllegalStateException("not implemented")
+
+    override fun create(): FuturePost = FuturePost()
 
     override fun h(): Float = 0.0f
 

@@ -20,8 +20,6 @@ import com.cylanix.libs.responsiblegaming.network.Checks
 import com.google.common.util.concurrent.ListenableFuture
 import concurrent.FutureFactory
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
-import futures.AsyncTransform
-import futures.FailedFuture
 import androidx.camera.core.impl.utils.futures.Futures as FutureUtils
 import network.HttpResponse
 import http.HttpResponseCallback
@@ -41,9 +39,9 @@ class PayPalCallbacks(
     val cameraDevice: Any,
     val configuration: Any,
     val surfaces: Any,
-) : HttpResponseCallback, ConfigurationCallback, CallbackToFutureAdapter.Resolver<Any?>, AsyncTransform {
+) : HttpResponseCallback, ConfigurationCallback, CallbackToFutureAdapter.Resolver<Any?>, androidx.camera.core.impl.utils.futures.AsyncFunction<Any?, Any?> {
 
-    override fun apply(input: Any?): ListenableFuture<*> {
+    override fun apply(input: Any?): ListenableFuture<Any?> {
         val captureSession = session as CaptureSession
         val device = cameraDevice as CameraDevice
         val sessionConfig = configuration as SessionConfigHolder
@@ -81,10 +79,10 @@ class PayPalCallbacks(
                     CameraXExecutors.directExecutor(),
                 )
                 // Callers get a wrapper, not the stored openFuture itself.
-                return FutureUtils.nonCancellable(captureSession.openFuture)
+                return FutureUtils.nonCancellationPropagating(captureSession.openFuture as ListenableFuture<Any?>)
             }
             // A disabled opener returns an already-failed future instead of throwing.
-            return FailedFuture(CancellationException("Opener is disabled"), 1)
+            return FutureUtils.immediateFailedFuture(CancellationException("Opener is disabled"))
         }
     }
 

@@ -45,10 +45,10 @@ public final class ActionRequestTask extends ContextTask {
                             new LogResponseHandler(0));
                     String url = prefs.PreferenceUtils.getServerUrl(context) + "/push/api/actionDelivered";
                     try {
-                        RadarClient.configure(context);
-                        RequestBody body = RequestBodies.actionDelivered(context, this.actionId);
+                        RegistrationHelper.ensureConfigured(context);
+                        RequestBody body = PushBodyFactory.actionDelivered(context, this.actionId);
                         Request request = new Request.Builder().url(url).post(body).build();
-                        RadarClient.client.newCall(request).enqueue(cb);
+                        RegistrationHelper.httpClient.newCall(request).enqueue(cb);
                         Logger2.logDebug("B", "Sent request to: " + url + " with actionId: " + this.actionId);
                     } catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
                         Logger2.logDebug("B", e.toString());
@@ -58,7 +58,7 @@ public final class ActionRequestTask extends ContextTask {
             default:
                 context = this.contextRef.get();
                 if (context != null) {
-                    RadarResponseHandler handler = new RadarResponseHandler(1);
+                    InboxResponseHandler handler = new InboxResponseHandler(1);
                     // The handler gets its own weak reference, so it can reach the context when
                     // the response arrives without keeping it alive.
                     handler.contextRef = new WeakReference<>(context);
@@ -67,11 +67,11 @@ public final class ActionRequestTask extends ContextTask {
                             handler);
                     String url = prefs.PreferenceUtils.getServerUrl(context) + "/push/api/actionRedeem";
                     try {
-                        RadarClient.configure(context);
-                        RequestBody body = RequestBodies.actionRedeem(context, this.actionId);
+                        RegistrationHelper.ensureConfigured(context);
+                        RequestBody body = PushBodyFactory.actionRedeem(context, this.actionId);
                         Request request = new Request.Builder().url(url).post(body).build();
                         // enqueue is asynchronous, so the handler runs after execute has returned.
-                        RadarClient.client.newCall(request).enqueue(cb);
+                        RegistrationHelper.httpClient.newCall(request).enqueue(cb);
                         Logger2.logDebug("B", "Sent request to: " + url + " with actionId: " + this.actionId);
                     } catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
                         Logger2.logDebug("B", e.toString());

@@ -1,9 +1,11 @@
 package app.push2;
 
 import android.content.Context;
+import android.location.Location;
 
 import prefs.PreferenceUtils;
 
+import java.io.UnsupportedEncodingException;
 import java.util.List;
 import java.util.Map;
 
@@ -71,6 +73,99 @@ public final class PushBodyFactory {
     public static RequestBody buildTagsHitMap(Context context, Map tags) throws JSONException {
         JSONObject body = base(context);
         body.put("tags", new JSONObject(tags));
+        return toBody(body);
+    }
+
+    public static RequestBody buildInboxMobile(Context context) throws JSONException {
+        return toBody(base(context));
+    }
+
+    public static RequestBody buildInboxBadge(Context context) throws JSONException {
+        return toBody(base(context));
+    }
+
+    public static RequestBody buildInboxMessageList(Context context, int offset, int limit) throws JSONException {
+        JSONObject body = base(context);
+        body.put("offset", offset);
+        body.put("limit", limit);
+        return toBody(body);
+    }
+
+    /** Null when there is no location to check. */
+    public static RequestBody buildLocationsCheck(Context context, Location location) throws JSONException {
+        if (location == null) {
+            return null;
+        }
+        JSONObject body = base(context);
+        body.put("latitude", location.getLatitude());
+        body.put("longitude", location.getLongitude());
+        return toBody(body);
+    }
+
+    public static RequestBody buildActionHit(Context context, String messageId, String actionId, Integer index,
+            Integer count, Integer position) throws JSONException {
+        JSONObject body = base(context);
+        body.put("id", messageId);
+        body.put("action", actionId);
+        body.putOpt("index", index);
+        body.putOpt("count", count);
+        body.putOpt("position", position);
+        return toBody(body);
+    }
+
+    /** The same fields as an action hit, for a message opened from the inbox. */
+    public static RequestBody buildInboxMessageActions(Context context, String messageId, String actionId,
+            Integer index, Integer count, Integer position) throws JSONException {
+        return buildActionHit(context, messageId, actionId, index, count, position);
+    }
+
+    public static RequestBody buildEventHit(Context context, String event, String title, String value) throws JSONException {
+        JSONObject body = base(context);
+        body.put("event", event);
+        body.putOpt("title", title);
+        body.putOpt("value", value);
+        return toBody(body);
+    }
+
+    /** An event whose value is the parameter map. */
+    public static RequestBody buildEventHitMap(Context context, String event, String title, Map params) throws JSONException {
+        JSONObject body = base(context);
+        body.put("event", event);
+        body.putOpt("title", title);
+        body.put("value", new JSONObject(params));
+        return toBody(body);
+    }
+
+    public static RequestBody buildUserUpdate(Context context, JSONObject user) throws JSONException {
+        JSONObject body = base(context);
+        body.put("user", user);
+        return toBody(body);
+    }
+
+    public static RequestBody actionDelivered(Context context, String actionId) throws JSONException, UnsupportedEncodingException {
+        JSONObject body = base(context);
+        body.put("action", actionId);
+        return toBody(body);
+    }
+
+    public static RequestBody actionRedeem(Context context, String actionId) throws JSONException, UnsupportedEncodingException {
+        JSONObject body = base(context);
+        body.put("action", actionId);
+        return toBody(body);
+    }
+
+    /** The receipt names the delivered action and the url it was delivered for. */
+    public static RequestBody customDeliveryReceipt(Context context, String actionId, String url)
+            throws JSONException, UnsupportedEncodingException {
+        JSONObject body = base(context);
+        body.put("action", actionId);
+        body.put("url", url);
+        return toBody(body);
+    }
+
+    public static RequestBody impressions(Context context, List impressions) throws JSONException, UnsupportedEncodingException {
+        JSONObject body = base(context);
+        body.put("impressions", new JSONArray(impressions));
         return toBody(body);
     }
 }

@@ -71,12 +71,12 @@ public final class PushRequestTask extends ContextTask implements ResponseCallba
                     // nothing.
                     if (!TextUtils.equals(customUrl, "")) {
                         try {
-                            RadarClient.configure(context);
-                            RequestBody body = RequestBodies.customDeliveryReceipt(context, actionId, url);
+                            RegistrationHelper.ensureConfigured(context);
+                            RequestBody body = PushBodyFactory.customDeliveryReceipt(context, actionId, url);
                             Request request = new Request.Builder().url(customUrl).post(body).build();
                             // enqueue is asynchronous, so execute returns before any response
                             // arrives.
-                            RadarClient.client.newCall(request).enqueue(cb);
+                            RegistrationHelper.httpClient.newCall(request).enqueue(cb);
                             Logger2.logDebug("B", "Sent request to: " + customUrl + " with actionId: " + actionId);
                         } catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
                             Logger2.logDebug("B", e.toString());
@@ -93,10 +93,10 @@ public final class PushRequestTask extends ContextTask implements ResponseCallba
                     List impressions = (List) this.payload;
                     String url = prefs.PreferenceUtils.getServerUrl(context) + "/push/api/impressionsHit";
                     try {
-                        RadarClient.configure(context);
-                        RequestBody body = RequestBodies.impressions(context, impressions);
+                        RegistrationHelper.ensureConfigured(context);
+                        RequestBody body = PushBodyFactory.impressions(context, impressions);
                         Request request = new Request.Builder().url(url).post(body).build();
-                        RadarClient.client.newCall(request).enqueue(cb);
+                        RegistrationHelper.httpClient.newCall(request).enqueue(cb);
                         Logger2.logDebug("B", "Sent request to: " + url + " with impression: " + impressions);
                     } catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
                         Logger2.logDebug("B", e.toString());

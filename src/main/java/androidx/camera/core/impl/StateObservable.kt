@@ -2,7 +2,6 @@ package androidx.camera.core.impl
 
 import com.google.common.util.concurrent.ListenableFuture
 import androidx.camera.core.impl.utils.futures.Futures as FutureUtils
-import futures.ImmediateResultFuture
 import java.util.HashMap
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArraySet
@@ -100,11 +99,11 @@ class StateObservable : t0_2 {
 
     override fun c(): ListenableFuture<*> {
         val current = (value as AtomicReference<*>).get()
-        // A stored p_2 is not returned as a value; its a is handed to ImmediateResultFuture
-        // instead.
+        // A stored p_2 is not returned as a value; its a becomes the failure of an already failed
+        // future instead.
         if (current is p_2) {
             val error = current.a
-            return ImmediateResultFuture(error, 1)
+            return FutureUtils.immediateFailedFuture<Any?>(error)
         }
         return FutureUtils.immediateFuture(current)
     }
