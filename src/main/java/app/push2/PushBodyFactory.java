@@ -3,6 +3,8 @@ package app.push2;
 import android.content.Context;
 import android.location.Location;
 
+import app.beacons.Beacon;
+
 import prefs.PreferenceUtils;
 
 import java.io.UnsupportedEncodingException;
@@ -167,5 +169,68 @@ public final class PushBodyFactory {
         JSONObject body = base(context);
         body.put("impressions", new JSONArray(impressions));
         return toBody(body);
+    }
+
+    /** A beacon event (iBeaconHit or iBeaconExit) as it is sent or dispatched. */
+    private static JSONObject beaconEvent(Context context, Beacon beacon, String type) throws JSONException {
+        JSONObject event = base(context);
+        event.put("type", type);
+        event.put("beacon_id", beacon.id);
+        event.putOpt("major", beacon.major);
+        event.putOpt("minor", beacon.minor);
+        return event;
+    }
+
+    /** A region event (locationHit or locationExit); the location is left out when unknown. */
+    private static JSONObject locationEvent(Context context, String regionId, Location location, String type)
+            throws JSONException {
+        JSONObject event = base(context);
+        event.put("type", type);
+        event.put("id", regionId);
+        if (location != null) {
+            event.put("latitude", location.getLatitude());
+            event.put("longitude", location.getLongitude());
+        }
+        return event;
+    }
+
+    public static JSONObject buildBeaconHit(Context context, Beacon beacon) throws JSONException {
+        return beaconEvent(context, beacon, "iBeaconHit");
+    }
+
+    public static JSONObject buildBeaconExit(Context context, Beacon beacon) throws JSONException {
+        return beaconEvent(context, beacon, "iBeaconExit");
+    }
+
+    public static JSONObject buildLocationHit(Context context, String regionId, Location location) throws JSONException {
+        return locationEvent(context, regionId, location, "locationHit");
+    }
+
+    public static JSONObject buildLocationExit(Context context, String regionId, Location location) throws JSONException {
+        return locationEvent(context, regionId, location, "locationExit");
+    }
+
+    /** The same events again, for a resend after an unreadable reply. */
+    public static JSONObject createBeaconHit(Context context, Beacon beacon) throws JSONException, UnsupportedEncodingException {
+        return buildBeaconHit(context, beacon);
+    }
+
+    public static JSONObject createBeaconExit(Context context, Beacon beacon) throws JSONException, UnsupportedEncodingException {
+        return buildBeaconExit(context, beacon);
+    }
+
+    public static JSONObject createLocationHit(Context context, String regionId, Location location)
+            throws JSONException, UnsupportedEncodingException {
+        return buildLocationHit(context, regionId, location);
+    }
+
+    public static JSONObject createLocationExit(Context context, String regionId, Location location)
+            throws JSONException, UnsupportedEncodingException {
+        return buildLocationExit(context, regionId, location);
+    }
+
+    /** The body of an event built above. */
+    public static RequestBody eventBody(JSONObject event) {
+        return toBody(event);
     }
 }

@@ -1,6 +1,9 @@
 package app.push2;
 
 import android.content.Context;
+import android.location.Location;
+
+import app.beacons.Beacon;
 
 import app.inapp.Logger2;
 import ie.imobile.extremepush.network.ResponseListener;
@@ -17,6 +20,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The push server's HTTP client and the requests that are sent through it directly. configure
@@ -66,6 +70,29 @@ public final class RegistrationHelper {
     /** Sends the tag map (tag name to value) as a tags hit. */
     public static void sendRequest(Context context, ResponseListener listener, Map tags) {
         post(context, "/push/api/tagsHit", listener, () -> PushBodyFactory.buildTagsHitMap(context, tags));
+    }
+
+    /** The beacon and region events go to the endpoint named by their type, e.g. /push/api/locationHit. */
+    public static void sendBeaconHit(Context context, ResponseListener listener, Beacon beacon, long timestamp) {
+        post(context, "/push/api/iBeaconHit", listener, () -> eventBody(PushBodyFactory.buildBeaconHit(context, beacon), timestamp));
+    }
+
+    public static void sendBeaconExit(Context context, ResponseListener listener, Beacon beacon, long timestamp) {
+        post(context, "/push/api/iBeaconExit", listener, () -> eventBody(PushBodyFactory.buildBeaconExit(context, beacon), timestamp));
+    }
+
+    public static void sendLocationHit(Context context, ResponseListener listener, String regionId, Location location) {
+        post(context, "/push/api/locationHit", listener, () -> PushBodyFactory.eventBody(PushBodyFactory.buildLocationHit(context, regionId, location)));
+    }
+
+    public static void sendLocationExit(Context context, ResponseListener listener, String regionId, Location location) {
+        post(context, "/push/api/locationExit", listener, () -> PushBodyFactory.eventBody(PushBodyFactory.buildLocationExit(context, regionId, location)));
+    }
+
+    /** A beacon event carries the time it was seen rather than the time it is sent. */
+    private static RequestBody eventBody(JSONObject event, long timestamp) throws JSONException {
+        event.put("timestamp", timestamp);
+        return PushBodyFactory.eventBody(event);
     }
 
     private interface BodySource {
