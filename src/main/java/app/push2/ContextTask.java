@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
  * returning null.
  */
 public abstract class ContextTask {
-    public final WeakReference contextRef;
+    public final WeakReference<Context> contextRef;
 
     public ContextTask(Context context) {
         this.contextRef = new WeakReference<>(context);
