@@ -44,7 +44,7 @@ import descriptors.Session
 
 import encoder.VideoEncoderConfig
 
-import executors.JobExecutor
+import com.bumptech.glide.load.engine.executor.GlideExecutor as JobExecutor
 
 import extensions.ExtensionLoader
 

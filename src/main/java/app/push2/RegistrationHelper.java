@@ -9,6 +9,7 @@ import app.inapp.Logger2;
 import ie.imobile.extremepush.network.ResponseListener;
 import prefs.PreferenceUtils;
 
+import java.math.BigInteger;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
@@ -18,6 +19,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okio.ByteString;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,10 +42,16 @@ public final class RegistrationHelper {
                 .hostnameVerifier(new XtremepushHostnameVerifier(appContext, 0));
         HttpUrl server = HttpUrl.parse(PreferenceUtils.getServerUrl(appContext));
         if (server != null && publicKeys != null && !publicKeys.isEmpty()) {
+            // The keys are the hex of the server key's encoded form, as PublicKeyPinningTrustManager
+            // compares them; OkHttp pins the SHA-256 of that same form.
             CertificatePinner.Builder pinner = new CertificatePinner.Builder();
             for (Object key : publicKeys) {
-                String pin = String.valueOf(key);
-                pinner.add(server.host(), pin.startsWith("sha256/") || pin.startsWith("sha1/") ? pin : "sha256/" + pin);
+                try {
+                    byte[] encoded = new BigInteger(String.valueOf(key), 16).toByteArray();
+                    pinner.add(server.host(), "sha256/" + ByteString.of(encoded).sha256().base64());
+                } catch (NumberFormatException e) {
+                    Logger2.debug("B", "Skipped public key that is not hex: " + key);
+                }
             }
             builder.certificatePinner(pinner.build());
         }
