@@ -6,20 +6,22 @@ import android.location.Location;
 import app.beacons.Beacon;
 
 import app.inapp.Logger2;
+import app.net.PinnedSocketFactory;
+import app.net.PublicKeyPinningTrustManager;
 import ie.imobile.extremepush.network.ResponseListener;
 import prefs.PreferenceUtils;
 
-import java.math.BigInteger;
+import java.security.GeneralSecurityException;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import okhttp3.CertificatePinner;
-import okhttp3.HttpUrl;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okio.ByteString;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,7 +29,7 @@ import org.json.JSONObject;
 /**
  * The push server's HTTP client and the requests that are sent through it directly. configure
  * builds the client once (user agent, push-domain hostname check, and the given public keys pinned
- * for the server's host); the request tasks call ensureConfigured before they use httpClient.
+ * by PublicKeyPinningTrustManager); the request tasks call ensureConfigured before they use httpClient.
  */
 public final class RegistrationHelper {
     public static OkHttpClient httpClient;
@@ -40,20 +42,19 @@ public final class RegistrationHelper {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .addInterceptor(new UserAgentInterceptor(String.valueOf(System.getProperty("http.agent"))))
                 .hostnameVerifier(new XtremepushHostnameVerifier(appContext, 0));
-        HttpUrl server = HttpUrl.parse(PreferenceUtils.getServerUrl(appContext));
-        if (server != null && publicKeys != null && !publicKeys.isEmpty()) {
-            // The keys are the hex of the server key's encoded form, as PublicKeyPinningTrustManager
-            // compares them; OkHttp pins the SHA-256 of that same form.
-            CertificatePinner.Builder pinner = new CertificatePinner.Builder();
-            for (Object key : publicKeys) {
-                try {
-                    byte[] encoded = new BigInteger(String.valueOf(key), 16).toByteArray();
-                    pinner.add(server.host(), "sha256/" + ByteString.of(encoded).sha256().base64());
-                } catch (NumberFormatException e) {
-                    Logger2.debug("B", "Skipped public key that is not hex: " + key);
-                }
+        if (publicKeys != null && !publicKeys.isEmpty()) {
+            // The trust manager compares the server's leaf key with the given pins.
+            PublicKeyPinningTrustManager trustManager = new PublicKeyPinningTrustManager();
+            trustManager.pinnedKeys = publicKeys;
+            try {
+                SSLContext sslContext = SSLContext.getInstance("TLS");
+                sslContext.init(null, new TrustManager[]{trustManager}, null);
+                PinnedSocketFactory socketFactory = new PinnedSocketFactory();
+                socketFactory.setDelegate(sslContext);
+                builder.sslSocketFactory(socketFactory, trustManager);
+            } catch (GeneralSecurityException e) {
+                Logger2.debug("B", "Public key pinning not set up: " + e);
             }
-            builder.certificatePinner(pinner.build());
         }
         httpClient = builder.build();
     }
