@@ -72,7 +72,7 @@ object SensorCollector: SensorEventListener {
                 lastSample.add(currentSample)
                 // Trim the list down to at most maxSamples entries.
                 for (i in 1..Math.max(lastSample.size - maxSamples, 0)) {
-                    kotlin.collections.E_2.w(lastSample)
+                    lastSample.removeAt(0)
                 }
                 samplesByKey[key] = lastSample
             }
