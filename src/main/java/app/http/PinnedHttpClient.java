@@ -1,9 +1,10 @@
 package app.http;
 
-import com.evreren.mobile_sdk.api_data.n$a;
+import com.evreren.mobile_sdk.api_data.HttpClientConfigurer;
 
-import io.ktor.client.a_2;
-import io.ktor.client.c_2;
+import io.ktor.client.HttpClient;
+import io.ktor.client.HttpClientKt;
+import io.ktor.client.engine.okhttp.OkHttp;
 
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
@@ -18,7 +19,7 @@ public abstract class PinnedHttpClient {
     /**
      * client for evreren, backed by an okhttp client with certificate pinning
      */
-    public static final a_2 httpClient;
+    public static final HttpClient httpClient;
 
     static {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -32,7 +33,7 @@ public abstract class PinnedHttpClient {
             .build()
         )
             .build();
-        httpClient = c_2.a(new n$a(okhttp));
+        httpClient = HttpClientKt.HttpClient(OkHttp.INSTANCE, new HttpClientConfigurer(okhttp));
     }
 
 }

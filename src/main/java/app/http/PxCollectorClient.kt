@@ -9,7 +9,7 @@ import app.camera.BindingHelper
 import app.capture.LogOptions
 import app.challenge.TokenResponse
 import app.config.ClientConfig
-import app.context.AppContextHolder
+import app.pxsession.AppContextHolder
 import device.DeviceInfo
 import app.dimension.Dimension
 import app.events.EventBus
@@ -419,7 +419,7 @@ class PxCollectorClient {
                 )
 
             val logAppId: String? = OffsetFactory.logAppId
-            val context: Context? = AppContextHolder.context
+            val context: Context? = AppContextHolder.application
 
             // The report is skipped when no log app id or context is set. The exception below is
             // thrown either way.

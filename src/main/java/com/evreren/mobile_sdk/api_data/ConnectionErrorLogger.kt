@@ -8,6 +8,6 @@ import app.http.PinningStateHolder
 object ConnectionErrorLogger : (HttpRetryModifyRequestContext, HttpRequestBuilder) -> Unit {
     override fun invoke(p1: HttpRetryModifyRequestContext, p2: HttpRequestBuilder) {
         // Runs before each retried request, recording CONNECTION_ERROR every time.
-        PinningStateHolder.setState(GetDeviceMarkerUseCase.CONNECTION_ERROR)
+        PinningStateHolder.setState(g_2.CONNECTION_ERROR)
     }
 }

@@ -8,7 +8,7 @@ class RequestHeadersSetter(val headers: HashMap<String, String>): (HeadersBuilde
     override fun invoke(t: HeadersBuilder) {
         // Passes every map entry to the builder, in HashMap's unspecified order.
         headers.entries.forEach {
-            t.a(it.key, it.value)
+            t.append(it.key, it.value)
         }
     }
 }

@@ -8,7 +8,7 @@ class RequestHeadersSetterAlt(val headers: HashMap<String, String>): (HeadersBui
     override fun invoke(p1: HeadersBuilder) {
         // Passes every map entry to the builder, in HashMap's unspecified order.
         headers.entries.forEach {
-            p1.a(it.key, it.value)
+            p1.append(it.key, it.value)
         }
     }
 }

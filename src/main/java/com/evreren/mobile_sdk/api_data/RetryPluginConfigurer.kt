@@ -1,14 +1,13 @@
 package com.evreren.mobile_sdk.api_data
 
-import io.ktor.client.plugins.y_2
+import io.ktor.client.plugins.HttpRequestRetryConfig
 
-object RetryPluginConfigurer : (y_2) -> Unit {
-    override fun invoke(t: y_2) {
+object RetryPluginConfigurer : (HttpRequestRetryConfig) -> Unit {
+    override fun invoke(t: HttpRequestRetryConfig) {
         t.apply {
-            y_2.b(this, Int.MAX_VALUE)
-            b = RetryCondition
-            d = ConnectionErrorLogger
-            a(RetryDelayProvider)
+            retryOnExceptionIf(Int.MAX_VALUE, RetryCondition)
+            modifyRequest(ConnectionErrorLogger)
+            delayMillis(block = RetryDelayProvider)
         }
     }
 }

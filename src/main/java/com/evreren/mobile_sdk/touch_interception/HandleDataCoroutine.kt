@@ -3,7 +3,7 @@ package com.evreren.mobile_sdk.touch_interception
 import android.view.MotionEvent
 import app.touch.EventEntry
 import app.touch.TouchLifecycleMonitor
-import session.AppContextHolder
+import app.pxsession.AppContextHolder
 import kotlinx.coroutines.sync.withLock
 import java.util.Date
 

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the PX bot-defence SDK's entry object (com.evreren.mobile_sdk, renamed vendor SDK, not
+ * served). No PX collector can be reached here: no token is ever issued, so the request headers an app
+ * id gets are empty, no visitor id is known, and no response is taken for a challenge.
+ */
+package com.evreren.mobile_sdk
+
+object EvreRen {
+
+    private const val SDK_VERSION = "3.0.0"
+
+    @JvmStatic
+    fun sdkVersion(): String = SDK_VERSION
+
+    /** Tells the SDK a request to [url] is about to go out for the app id; nothing watches it here. */
+    @JvmStatic
+    fun registerOutgoingUrlRequest(url: String, appId: String?) {
+    }
+
+    /** The headers the app sends with its requests: none while no token was issued. */
+    @JvmStatic
+    fun headersForURLRequest(appId: String?): Map<String, String>? = emptyMap()
+
+    /** The visitor id the collector gave the app id: none without a collector. */
+    @JvmStatic
+    fun vid(appId: String?): String? = null
+
+    /**
+     * Hands a blocked response to the SDK. True when it is a challenge the SDK will show and then
+     * report through [onResult]; without a collector no challenge can be shown, so it is false.
+     */
+    @JvmStatic
+    fun handleResponse(response: String, appId: String?, onResult: (EvreRenChallengeResult) -> Unit): Boolean = false
+}
