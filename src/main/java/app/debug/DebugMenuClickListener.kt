@@ -12,9 +12,9 @@ import com.evreren.mobile_sdk.doctor_app.e_2
 import com.evreren.mobile_sdk.doctor_app.f_2
 import com.evreren.mobile_sdk.doctor_app.ui.PXDoctorActivity
 import io.radar.sdk.RadarInAppMessageView
-import views.EmptyView
-import views.NativeView
-import views.WebView2
+import app.session.views.EmptyView
+import app.session.views.NativeView
+import app.session.views.WebView2
 
 /**
  * One listener class serves many views; actionType picks the behaviour in onClick.

@@ -28,67 +28,67 @@ class TestResultsFragment : Fragment() {
         // The shared state must be set before this fragment is created, or the `!!` throws.
         val state = DoctorAppState.instance!!
 
-        val summary = state.summary
+        val summary = state.summaryData
         val textView = contentView.findViewById<TextView>(R.id.text)
         val imageView: ImageView = contentView.findViewById<ImageView>(R.id.image)
 
         // This is a statement `when`, so a current view of any other type leaves the text and
         // image unset.
-        when (state.session.currentView()) {
+        when (state.navigation.state) {
             is NativeView -> {
-                val nativeTests = summary.nativeView
+                val nativeTests = summary.primaryChecks
                 // A missing summary gets the same failure text and image as failed checks.
                 if (nativeTests != null) {
                     // The session's ordinal picks which checks count. doctorSession must be
                     // non-null, and any ordinal other than 0 or 1 throws.
                     val success = when (DoctorAppState.instance!!.doctorSession!!.ordinal) {
                         0 -> {
-                            nativeTests.check1 &&
-                                    nativeTests.check2 &&
-                                    nativeTests.check3 &&
-                                    nativeTests.check4 &&
-                                    nativeTests.check5 &&
-                                    nativeTests.check6
+                            nativeTests.firstPassed &&
+                                    nativeTests.secondPassed &&
+                                    nativeTests.thirdPassed &&
+                                    nativeTests.fourthPassed &&
+                                    nativeTests.fifthPassed &&
+                                    nativeTests.sixthPassed
                         }
                         1 -> {
-                            // check11 matters only when check10 is true; with check10 false,
+                            // tenthPassed matters only when tenthChecked is true; without it,
                             // checks 7 to 9 alone decide.
-                            nativeTests.check7 &&
-                                    nativeTests.check8 &&
-                                    nativeTests.check9 &&
-                                    (!nativeTests.check10 ||
-                                            nativeTests.check11)
+                            nativeTests.seventhPassed &&
+                                    nativeTests.eighthPassed &&
+                                    nativeTests.ninthPassed &&
+                                    (!nativeTests.tenthChecked ||
+                                            nativeTests.tenthPassed == true)
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
                     if (success) {
                         textView.text =
                             "You have successfully completed tests for your native framework."
-                        imageView.setImageBitmap(DoctorAppState.instance!!.bitmaps.load("native_test_success"))
+                        imageView.setImageBitmap(DoctorAppState.instance!!.bitmapLoader.loadBitmap("native_test_success"))
                     } else {
                         textView.text =
                             "Your native framework tests failed and were not completed."
-                        imageView.setImageBitmap(DoctorAppState.instance!!.bitmaps.load("native_test_failure"))
+                        imageView.setImageBitmap(DoctorAppState.instance!!.bitmapLoader.loadBitmap("native_test_failure"))
                     }
                 } else {
                     textView.text = "Your native framework tests failed and were not completed."
-                    imageView.setImageBitmap(DoctorAppState.instance!!.bitmaps.load("native_test_failure"))
+                    imageView.setImageBitmap(DoctorAppState.instance!!.bitmapLoader.loadBitmap("native_test_failure"))
                 }
             }
             is WebView2 -> {
-                val webViewTests = summary.webViewView
+                val webViewTests = summary.secondaryChecks
                 if (webViewTests != null) {
                     val success = when (DoctorAppState.instance!!.doctorSession!!.ordinal) {
                         0 -> {
-                            webViewTests.check1 &&
-                                    webViewTests.check2 &&
-                                    webViewTests.check3
+                            webViewTests.firstPassed &&
+                                    webViewTests.secondPassed &&
+                                    webViewTests.thirdPassed
                         }
                         1 -> {
-                            // For ordinal 1, only check1 and check4 count, so check2 and check3
+                            // For ordinal 1, only the first and fourth count, so the second and third
                             // are ignored.
-                            webViewTests.check1 &&
-                                    webViewTests.check4
+                            webViewTests.firstPassed &&
+                                    webViewTests.fourthPassed
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
@@ -96,19 +96,19 @@ class TestResultsFragment : Fragment() {
                         textView.text =
                             "You have successfully completed tests for your web view framework."
                         imageView.setImageBitmap(
-                            DoctorAppState.instance!!.bitmaps.load("web_view_test_success")
+                            DoctorAppState.instance!!.bitmapLoader.loadBitmap("web_view_test_success")
                         )
                     } else {
                         textView.text =
                             "Your web view tests failed and were not completed."
                         imageView.setImageBitmap(
-                            DoctorAppState.instance!!.bitmaps.load("web_view_test_failure")
+                            DoctorAppState.instance!!.bitmapLoader.loadBitmap("web_view_test_failure")
                         )
                     }
                 } else {
                     textView.text = "Your web view tests failed and were not completed."
                     imageView.setImageBitmap(
-                        DoctorAppState.instance!!.bitmaps.load("web_view_test_failure")
+                        DoctorAppState.instance!!.bitmapLoader.loadBitmap("web_view_test_failure")
                     )
                 }
             }
@@ -131,13 +131,13 @@ class TestResultsFragment : Fragment() {
         button1.background =
             BitmapDrawable(
                 resources,
-                DoctorAppState.instance!!.bitmaps.load("rectangle_full_regular")
+                DoctorAppState.instance!!.bitmapLoader.loadBitmap("rectangle_full_regular")
             )
 
         button2.background =
             BitmapDrawable(
                 resources,
-                DoctorAppState.instance!!.bitmaps.load("rectangle_empty_regular")
+                DoctorAppState.instance!!.bitmapLoader.loadBitmap("rectangle_empty_regular")
             )
 
         return contentView

@@ -1,9 +1,9 @@
 package app.session
 
 import app.session.actions.DoctorAction
-import app.view.EmptyView
-import app.view.NativeView
-import app.view.WebView2
+import app.session.views.EmptyView
+import app.session.views.NativeView
+import app.session.views.WebView2
 import com.cylanix.libs.location.enforcer.usecases.SdkLogAdapter
 import com.evreren.mobile_sdk.doctor_app.`c$i`
 import com.evreren.mobile_sdk.doctor_app.d_2
@@ -23,7 +23,7 @@ class DoctorActionRunnable(val owner: DoctorAppState , val index : Int) : Runnab
                 owner.content.loaded = true
                  owner.navigation.showBack = true
                 // The extra action runs only while navigation still holds an EmptyView.
-                if (owner.navigation.getState() is EmptyView) {
+                if (owner.navigation.state is EmptyView) {
                      owner.performAction(DoctorAction(SdkLogAdapter()))
                 }
             }
