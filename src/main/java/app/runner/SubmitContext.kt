@@ -1,5 +1,7 @@
 package app.runner
 
+import com.evreren.mobile_sdk.EvreRenDelegate
+
 /**
  * Context of one PX collector request: the client's configuration, the kind of endpoint asked,
  * and the ids the collector handed out before (sent back as query parameters).
@@ -12,12 +14,16 @@ class SubmitContext(
     val requestId: String? = null,
 ) {
 
-    /** The app's PX setup; [customParams] are sent as extra query parameters. */
+    /**
+     * The app's PX setup; [customParams] are sent as extra query parameters, and [delegate] is told
+     * what the SDK does for the app id.
+     */
     class Config(
         val appId: String,
         val policy: Policy,
         val collectorConfig: CollectorConfig? = null,
         val customParams: Map<String, String> = emptyMap(),
+        val delegate: EvreRenDelegate? = null,
     )
 
     /** What the app lets the SDK collect. */

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the PX SDK's app callback interface (com.evreren.mobile_sdk, renamed vendor SDK, not
+ * served): what the SDK tells the app about its requests, per app id.
+ */
+package com.evreren.mobile_sdk
+
+interface EvreRenDelegate {
+
+    /** A request was blocked; [reason] as the collector gave it. */
+    fun evrerenRequestBlockedHandler(reason: String?, appId: String)
+
+    /** The headers the app sends with its requests changed. */
+    fun evrerenHeadersWereUpdated(headers: Map<String, String>, appId: String)
+
+    /** The user closed the block screen without solving its challenge. */
+    fun evrerenChallengeCancelledHandler(appId: String)
+}
