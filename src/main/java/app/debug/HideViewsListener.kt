@@ -47,10 +47,10 @@ class HideViewsListener(
         } else {
             // All four views are hidden before onEnd runs, so the callback sees them gone; the
             // activity's layout must contain every one of these ids.
-            activity.findViewById<View>(R.id.progress_image).visibility = View.GONE
-            activity.findViewById<ImageView>(R.id.logo_image).visibility = View.GONE
-            activity.findViewById<TextView>(R.id.status_text).visibility = View.GONE
-            activity.findViewById<TextView>(R.id.variation_text).visibility = View.GONE
+            activity.findViewById<View>(R.id.progress_image)!!.visibility = View.GONE
+            activity.findViewById<ImageView>(R.id.logo_image)!!.visibility = View.GONE
+            activity.findViewById<TextView>(R.id.status_text)!!.visibility = View.GONE
+            activity.findViewById<TextView>(R.id.variation_text)!!.visibility = View.GONE
             onEnd?.invoke()
         }
     }

@@ -1,14 +1,20 @@
 /*
  * Stand-in for the PX SDK's doctor-app screen (com.evreren.mobile_sdk.doctor_app.ui, renamed vendor SDK,
- * not served): a plain screen that the doctor app's fragments and listeners are shown in. [i1] is the
- * screen while it exists; [f] shows or hides its content and then runs the given step.
+ * not served): a plain screen that the doctor app's fragments and listeners are shown in, with the
+ * loading views (progress image, logo, status and variation texts) that the doctor app hides once
+ * it has started. [i1] is the screen while it exists; [f] shows or hides its content and then runs
+ * the given step.
  */
 package com.evreren.mobile_sdk.doctor_app.ui
 
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.cylanix.container.R
 
 class PXDoctorActivity : FragmentActivity() {
 
@@ -17,6 +23,14 @@ class PXDoctorActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         content = FrameLayout(this).apply { id = View.generateViewId() }
+        val loading = LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(ImageView(context).apply { id = R.id.progress_image })
+            addView(ImageView(context).apply { id = R.id.logo_image })
+            addView(TextView(context).apply { id = R.id.status_text })
+            addView(TextView(context).apply { id = R.id.variation_text })
+        }
+        content.addView(loading)
         setContentView(content)
         i1 = this
     }
