@@ -451,7 +451,7 @@ class PxCollectorClient {
 
                 val packageInfo: PackageInfo =
                     context.packageManager.getPackageInfo(context.packageName, 0)
-                val buildNumber: String = packageInfo.versionName
+                val buildNumber: String = packageInfo.versionName!!
 
                 val sdkVersion: String = EvreRen.sdkVersion()
 
