@@ -10,7 +10,7 @@ import java.util.Date
 suspend fun handleData(event: MotionEvent) {
 
     // Chosen under the lock, but applied only after the lock is released.
-    var stateToSet: PXStorageKey? = null
+    var stateToSet: i_2? = null
 
     TouchLifecycleMonitor.stateMutex.withLock {
 
@@ -37,11 +37,11 @@ suspend fun handleData(event: MotionEvent) {
                     TouchLifecycleMonitor.restartKeepAlive()
 
                     if (list.size == 1) {
-                        stateToSet = PXStorageKey.RECEIVED_FIRST_TOUCH
+                        stateToSet = i_2.RECEIVED_FIRST_TOUCH
                     }
 
                     if (list.size == 10) {
-                        stateToSet = PXStorageKey.CAPACITY_IS_FULL
+                        stateToSet = i_2.CAPACITY_IS_FULL
                     }
                 }
             }catch (e: Exception){}
