@@ -9,7 +9,7 @@ import app.camera.BindingHelper
 import app.capture.LogOptions
 import app.challenge.TokenResponse
 import app.config.ClientConfig
-import app.context.AppContextHolder
+import app.pxsession.AppContextHolder
 import device.DeviceInfo
 import app.dimension.Dimension
 import app.events.EventBus
@@ -37,7 +37,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
 import io.ktor.util.AttributeKey
-import io.ktor.util.InternalAPI
+import io.ktor.utils.io.InternalAPI
 import io.ktor.util.reflect.typeInfo
 
 import java.net.URLEncoder
@@ -419,7 +419,7 @@ class PxCollectorClient {
                 )
 
             val logAppId: String? = OffsetFactory.logAppId
-            val context: Context? = AppContextHolder.context
+            val context: Context? = AppContextHolder.application
 
             // The report is skipped when no log app id or context is set. The exception below is
             // thrown either way.
@@ -451,7 +451,7 @@ class PxCollectorClient {
 
                 val packageInfo: PackageInfo =
                     context.packageManager.getPackageInfo(context.packageName, 0)
-                val buildNumber: String = packageInfo.versionName
+                val buildNumber: String = packageInfo.versionName!!
 
                 val sdkVersion: String = EvreRen.sdkVersion()
 
