@@ -4,5 +4,5 @@ package velbevo
  * Modal button variant that carries only a click callback, with no label.
  */
 data class CloseModalButton(
-  val onClick: () -> Unit,
+  override val onClick: () -> Unit,
 ) : ModalButton()

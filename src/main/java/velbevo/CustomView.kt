@@ -10,5 +10,5 @@ data class ViewModalButton(
   val getView: (
     context: Context,
   ) -> View,
-  val onClick: () -> Unit,
+  override val onClick: () -> Unit,
 ) : ModalButton()

@@ -5,5 +5,5 @@ package velbevo
  */
 data class ModalAction(
   val text: String,
-  val onClick: () -> Unit,
+  override val onClick: () -> Unit,
 ) : ModalButton()

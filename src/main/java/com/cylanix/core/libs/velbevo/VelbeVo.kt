@@ -25,7 +25,6 @@ import kotlinx.coroutines.launch
 import velbevo.IVelbeVo
 import velbevo.VelbeVoAlertConfig
 import velbevo.ModalConfig
-import com.cylanix.core.libs.velbevo.ModalStateFlow
 import java.util.UUID
 
 class   VelbeVo(
@@ -33,7 +32,7 @@ class   VelbeVo(
     internal val coroutineScope: CoroutineScope,
     private val coreWebViewPluginRegistry: WebViewPluginBase,
     intentFactory: LogResponseHandler
-) : ModalStateFlow, VelbeVoCallback, IVelbeVo {
+) : VelbeVoCallback, IVelbeVo {
     internal val contentById = mutableMapOf<String, (ModalConfig) -> Unit>()
     internal val configById = mutableMapOf<String, ModalConfig>()
     internal val resultById = mutableMapOf<String, CompletableDeferred<Any?>>()

@@ -1,6 +1,5 @@
 package com.cylanix.libs.geolocationsdk.docs
 
-import camera.request.isNotNullOrBlank
 import com.cylanix.libs.geolocationsdk.retrofit.GsonProvider
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
@@ -22,14 +21,14 @@ internal class GeolocationDocParser : JsonDeserializer<CreateJwtGeolocationDoc> 
     ): CreateJwtGeolocationDoc? {
         val obj = json?.asJsonObject ?: throw IllegalStateException("Null or Blank location found")
         val solution = obj.asJsonObject?.get("solution")?.asString
-        if (!solution.isNotNullOrBlank()) {
+        if (solution.isNullOrBlank()) {
             throw IllegalStateException("Null or Blank solution found")
         }
         // The block key is the solution name lowercased, so "GeoX" must come with a "geox" block.
         check(obj.asJsonObject.has(solution!!.lowercase())) { "Missing block for solution key: $solution" }
         // A separate Gson instance is used because the context would send this same type back into
         // this deserializer.
-        return GsonProvider.getSimpleGsonInstance()
+        return GsonProvider.simpleGsonInstance
             .fromJson(json, CreateJwtGeolocationDoc::class.java)
     }
 }

@@ -16,6 +16,6 @@ internal class LegacyVelveTecLicenseDocParser : JsonDeserializer<VelveTecLicense
         // empty array throws.
         val license = json?.asJsonObject?.get("velvetec_license")?.asJsonArray?.firstOrNull()
             ?: throw IllegalStateException("Null or Blank license found")
-        return GsonProvider.getSimpleGsonInstance().fromJson(license, VelveTecLicenseDoc::class.java)
+        return GsonProvider.simpleGsonInstance.fromJson(license, VelveTecLicenseDoc::class.java)
     }
 }

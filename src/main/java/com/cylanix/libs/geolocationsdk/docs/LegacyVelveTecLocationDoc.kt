@@ -100,7 +100,7 @@ data class LegacyVelveTecLocationDoc(
      * Serializes this document with the full Gson instance, or returns an empty string on failure
      */
     fun toJSONString(): String = try {
-        GsonProvider.getFullGsonInstance()
+        GsonProvider.fullGsonInstance
             .toJson(
                 this@LegacyVelveTecLocationDoc,
                 LegacyVelveTecLocationDoc::class.java
@@ -116,7 +116,7 @@ data class LegacyVelveTecLocationDoc(
          */
         @JvmStatic
         fun parse(jsonString: String?): LegacyVelveTecLocationDoc? = try {
-            GsonProvider.getFullGsonInstance()
+            GsonProvider.fullGsonInstance
                 .fromJson(jsonString, LegacyVelveTecLocationDoc::class.java)
         } catch (exception: Exception) {
             // Any parse failure, malformed JSON included, ends here as null.

@@ -36,13 +36,13 @@ class LegacyVelveTecLocationDocParser : JsonDeserializer<LegacyVelveTecLocationD
             throw JsonParseException("Invalid response payload for location token")
         else {
             val legacyVelveTecLocationDoc =
-                GsonProvider.getSimpleGsonInstance()
+                GsonProvider.simpleGsonInstance
                     .fromJson(jwtPayload, LegacyVelveTecLocationDoc::class.java)
             legacyVelveTecLocationDoc.apply {
                 jwt = jwtElement
                 this.ipAddress = ipAddress
                 // Parses the same payload again to keep the raw JSON alongside the typed fields.
-                jsonLocationDoc = GsonProvider.getSimpleGsonInstance()
+                jsonLocationDoc = GsonProvider.simpleGsonInstance
                     .fromJson(jwtPayload, JsonObject::class.java)
                 isStoredInDB = product == ProductArea.Casino.code
                 crossSellFromProduct = product

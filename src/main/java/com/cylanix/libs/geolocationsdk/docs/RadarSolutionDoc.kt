@@ -12,7 +12,7 @@ data class RadarSolutionDoc(
 ) : SolutionDoc {
     override var bypassExpiryCheck = false
     override fun getAttributes(): Map<String, Any> {
-            return super.getAttributes() + ("publishableKey" to ellipsizeMiddle(solutionSecret, 8, 5))
+            return super.getAttributes() + ("publishableKey" to solutionSecret.ellipsizeMiddle(8, 5))
         }
     /**
      * The publishable key serves as this solution's secret.

@@ -51,14 +51,12 @@ internal data class VelveTecSolutionDoc(
         )
     }
 
-    override val isExpired: Boolean
-        get() = super.isExpired
+    override fun isExpired(): Boolean = super.isExpired()
 
     /**
      * Gson can leave non-null fields null, so any exception while checking counts as invalid.
      */
-    override val isValidAfterGsonDeserialization : Boolean
-        get() = try {
+    override fun isValidAfterGsonDeserialization(): Boolean = try {
             // made this a try/catch since the license could be null
             (license.isNotEmpty()
                     && solution.isNotEmpty()

@@ -22,6 +22,6 @@ data class GeolocationFailedErrorMessage(
     fun toJSON(): String {
         // Serializes the field values as they are at call time, so a title reassigned after
         // construction shows up in the output.
-        return GsonProvider.getSimpleGsonInstance().toJson(this)
+        return GsonProvider.simpleGsonInstance.toJson(this)
     }
 }

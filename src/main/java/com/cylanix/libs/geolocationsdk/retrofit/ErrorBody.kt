@@ -1,6 +1,6 @@
 package com.cylanix.libs.geolocationsdk.retrofit
 
-internal data class ErrorBody(
+data class ErrorBody(
   val errors: ArrayList<Error>
 ) {
 
@@ -15,7 +15,7 @@ internal data class ErrorBody(
     fun parse(errorBodyString: String?): ErrorBody? {
       // Malformed JSON yields null rather than throwing.
       return try {
-        GsonProvider.getErrorGsonInstance().fromJson(errorBodyString, ErrorBody::class.java)
+        GsonProvider.errorGsonInstance.fromJson(errorBodyString, ErrorBody::class.java)
       } catch (e: Exception) {
         null
       }

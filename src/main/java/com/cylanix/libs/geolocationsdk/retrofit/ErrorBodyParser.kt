@@ -12,7 +12,7 @@ internal class ErrorBodyParser : JsonDeserializer<ErrorBody> {
     return if (json == null || json.isJsonNull) {
       null
     } else if (json.asJsonObject.has("errors")) {
-      GsonProvider.getSimpleGsonInstance().fromJson(json, ErrorBody::class.java)?.run {
+      GsonProvider.simpleGsonInstance.fromJson(json, ErrorBody::class.java)?.run {
         error?.let { this }
       }
     } else {
@@ -22,7 +22,7 @@ internal class ErrorBodyParser : JsonDeserializer<ErrorBody> {
       if (!json.asJsonObject.has("error_reason") && json.asJsonObject.has("error")) {
         jsonToParse = json.asJsonObject["error"]
       }
-      val error = GsonProvider.getSimpleGsonInstance().fromJson(jsonToParse, Error::class.java)
+      val error = GsonProvider.simpleGsonInstance.fromJson(jsonToParse, Error::class.java)
       if (error == null || error.isEmpty()) {
         null
       } else {

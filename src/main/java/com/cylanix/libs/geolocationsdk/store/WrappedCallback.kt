@@ -7,6 +7,7 @@ import com.cylanix.libs.geolocationsdk.callbackdata.GeolocationInvalidation
 import com.cylanix.libs.geolocationsdk.callbackdata.GeolocationRejection
 import com.cylanix.libs.geolocationsdk.logging.DetailedInfoEvent
 import com.cylanix.libs.geolocationsdk.logging.FlowIdentifier
+import com.cylanix.libs.geolocationsdk.logging.IAttributeProvider
 import com.cylanix.libs.geolocationsdk.logging.LogLevel
 import com.cylanix.libs.geolocationsdk.logging.LoggerConfig
 
@@ -18,7 +19,7 @@ class WrappedCallback(
     private val callback: IGeolocationSdkCallback,
     private val store: CallbackStore
 ) : IWrappedGeolocationSdkCallback {
-    override fun logEvent(name: String, properties: Map<String, String>) {
+    override fun logEvent(name: String, properties: Map<String, String?>) {
         callback.logEvent(name, properties)
     }
 
@@ -28,7 +29,7 @@ class WrappedCallback(
         attributes: Map<String, Any>
     ) = callback.logEvent(eventName, logLevel, attributes)
 
-    override fun beginLogging(loggerConfig: LoggerConfig, tags: Map<String, String>) {
+    override fun beginLogging(loggerConfig: LoggerConfig, tags: Map<String, String?>) {
         callback.beginLogging(loggerConfig, tags)
     }
 
@@ -91,8 +92,9 @@ class WrappedCallback(
         store.logHandler.log(
             DetailedInfoEvent.LOCATION_FAILURE,
             flowIdentifier,
-            error
-        ) { mapOf("region" to region, "product" to product) }
+            error,
+            IAttributeProvider { mapOf("region" to region, "product" to product) }
+        )
 
         // Delegates so the same "unknown" sanitizing applies. The flow identifier goes only to the
         // log, not to the app callback.

@@ -27,8 +27,10 @@ class ModalWebViewUseCase(
                 throw IllegalArgumentException("Please ensure that ModalWebViewUseCase is registered on CoreIoC")
             }
 
-        /** Built once, on first use, by ProviderFactory's index 1. */
-        val instance: ModalWebViewUseCase by lazy { ProviderFactory(1).invoke() as ModalWebViewUseCase }
+        /** The one registered on CoreIoC, looked up on first use. */
+        val instance: ModalWebViewUseCase by lazy {
+            coreioc.CoreIoCFactory.getInstance().resolve(ModalWebViewUseCase::class.java) ?: lazyDefault.value
+        }
     }
 
     fun presentModalWebView(
@@ -54,11 +56,9 @@ class ModalWebViewUseCase(
 
         val config =
             ModalConfig(
-                title = title,
-                modalResult = null,
-                button = modalButton ?: CloseModalButton { modalResult?.dismiss() },
+                titleText = title,
+                trailingActionItem = modalButton ?: CloseModalButton { modalResult?.dismiss() },
                 appDomain = appDomain,
-                dismissOnBack = dismissOnBack,
             )
         // Presentation runs on the injected scope, so execute returns before the modal is shown.
         // This method never completes deferredResult itself; it is passed to
