@@ -12,7 +12,7 @@ internal class HandleInterchecksRouteLambda(private val wallet: Wallet, private 
    */
   operator fun invoke(scope: CoroutineScope): Job {
     return scope.launch {
-      val page = ResumeFlow(url = url)
+      val page = ResumeFlow(source = url)
       // Initialization completes before the page is logged or presented.
       wallet.ensureInitialized()
       // The page is opened on the wallet's own scope; this coroutine does not wait for it

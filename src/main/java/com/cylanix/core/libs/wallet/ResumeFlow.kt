@@ -1,6 +1,6 @@
 package com.cylanix.core.libs.wallet
 
-public data class ResumeFlow(override val source: String) : Route(source, 2131953277, Unit) {
+public data class ResumeFlow(val source: String) : Route(source, 2131953277, Unit) {
     /**
      * Equality and the hash both use only source, so they stay consistent.
      */

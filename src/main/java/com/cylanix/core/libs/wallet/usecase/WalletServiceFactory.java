@@ -202,11 +202,11 @@ public final class WalletServiceFactory implements Function0 {
             case 24:
                 return (CoreRegions) CoreRegionsProvider.lazyRegions.getValue();
             case 25:
-                return GsonProvider.getSimpleGson();
+                return GsonProvider.getSimpleGsonInstance();
             case 26:
-                return GsonProvider.getFullGson();
+                return GsonProvider.getFullGsonInstance();
             case 27:
-                return GsonProvider.getErrorGson();
+                return GsonProvider.getErrorGsonInstance();
             case 28:
                 return unit;
             default:
