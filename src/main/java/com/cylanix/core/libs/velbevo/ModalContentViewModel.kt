@@ -104,6 +104,7 @@ class ModalContentViewModel : ViewModel() {
      * Returns the [AppDomain] set on the modal configuration, falling back to
      * the one from the core configuration.
      */
+    @JvmName("resolveAppDomain")
     internal fun getAppDomain(): AppDomain? {
         // The modal config's domain wins; the result is null only if neither source has one.
         appDomain?.let { return it }
