@@ -26,7 +26,7 @@ data class GeolocationConfig(
      * Without a session, only a non-blank token is needed. With one, the session must also pass
      * its own isValid check.
      */
-    fun isValid() = clientAuthToken.isNotBlank() && (session?.isValid() ?: true)
+    fun isValid() = clientAuthToken.isNotBlank() && (session?.isValid ?: true)
 
     override fun toString(): String = """
             -----------------

@@ -10,7 +10,7 @@ import com.cylanix.libs.geolocationsdk.utils.ellipsizeMiddle
  * @param userAuthToken user ID token to be passed to the Geolocation SDK
  * @param sessionId session ID token to be passed to the Geolocation SDK
  */
-internal data class GeolocationSession(
+data class GeolocationSession(
     val userId: String,
     val userAuthToken: String,
     val sessionId: String
