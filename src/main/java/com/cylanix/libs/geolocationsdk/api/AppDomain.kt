@@ -64,7 +64,7 @@ sealed class AppDomain {
      * Only Sportsbook, Casino and Poker keep their region. Delta, Zeta, Omicron and Futures take
      * one but don't store it, so they fall back to "NJ" like the objects.
      */
-    fun getRegionOrNJ(): String {
+    val regionOrNJ: String get() {
         return when (this) {
             is Sportsbook -> this.region
             is Casino -> this.region
