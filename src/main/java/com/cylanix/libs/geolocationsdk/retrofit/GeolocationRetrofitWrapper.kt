@@ -11,7 +11,7 @@ data class GeolocationRetrofitWrapper(private var retrofit: Retrofit) : Retrofit
     // Drops pooled connections so the next call opens a new one. If the call factory is not an
     // OkHttpClient, the cast fails and is only logged.
     try {
-      (retrofit.callFactory() as OkHttpClient).connectionPool().evictAll()
+      (retrofit.callFactory() as OkHttpClient).connectionPool.evictAll()
     } catch (e: Exception) {
       e.printStackTrace()
     }

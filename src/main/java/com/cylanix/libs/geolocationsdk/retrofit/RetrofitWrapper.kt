@@ -1,0 +1,12 @@
+package com.cylanix.libs.geolocationsdk.retrofit
+
+/**
+ * The SDK's Retrofit instance, which can drop its pooled connections and move to another base URL.
+ */
+interface RetrofitWrapper {
+    fun <T> create(service: Class<T>): T
+
+    fun forceFreshConnection()
+
+    fun resetBaseUrl(baseUrl: String)
+}
