@@ -1,0 +1,6 @@
+package com.cylanix.libs.geolocationsdk.events
+
+/**
+ * Event fired when the app's user logs out: pending geolocation work for that user stops.
+ */
+object Logout
