@@ -1,0 +1,17 @@
+package com.cylanix.libs.geolocationsdk.featureflagging
+
+import com.cylanix.libs.geolocationsdk.api.AppDomain
+import com.cylanix.libs.geolocationsdk.api.Environment
+import com.cylanix.libs.geolocationsdk.config.GeolocationConfig
+
+/**
+ * The parts of a [GeolocationConfig] that outlive a user session: where the SDK's requests go and
+ * for which product and region.
+ */
+data class SessionlessGeolocationConfig(
+    val environment: Environment,
+    val appDomain: AppDomain,
+)
+
+fun GeolocationConfig.toSessionlessGeolocationConfig(): SessionlessGeolocationConfig =
+    SessionlessGeolocationConfig(environment, appDomain)
