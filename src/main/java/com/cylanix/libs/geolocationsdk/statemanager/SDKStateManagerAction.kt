@@ -7,7 +7,7 @@ import com.cylanix.libs.geolocationsdk.logging.FlowIdentifier
 /**
  * Describes an action performed by the state manager when handling an event.
  */
-internal sealed class SDKStateManagerAction {
+sealed class SDKStateManagerAction {
 
     /**
      * An action to call solution parameters.
