@@ -1,6 +1,7 @@
 package com.cylanix.libs.geolocationsdk.featureflagging
 
 import com.cylanix.libs.geolocationsdk.api.AppDomain
+import com.cylanix.libs.geolocationsdk.api.Country
 import com.cylanix.libs.geolocationsdk.api.Environment
 import com.cylanix.libs.geolocationsdk.config.GeolocationConfig
 
@@ -10,8 +11,9 @@ import com.cylanix.libs.geolocationsdk.config.GeolocationConfig
  */
 data class SessionlessGeolocationConfig(
     val environment: Environment,
+    val country: Country,
     val appDomain: AppDomain,
 )
 
 fun GeolocationConfig.toSessionlessGeolocationConfig(): SessionlessGeolocationConfig =
-    SessionlessGeolocationConfig(environment, appDomain)
+    SessionlessGeolocationConfig(environment, country, appDomain)
