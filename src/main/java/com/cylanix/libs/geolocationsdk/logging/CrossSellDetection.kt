@@ -7,7 +7,7 @@ internal class CrossSellDetection {
 
     // If we have product set in the location store and it is different for the JWT we use we need to log cross sell
     fun detectAndLogCrossSell(locationStore: ILocationStore, event: FindLastSuccessfulJWT, logHandler: ILogHandler) {
-        val locationStoreProduct = locationStore.getCrossSellFromProduct() // nullable
+        val locationStoreProduct = locationStore.crossSellFromProduct // nullable
 
         // Comparison includes null, so going from no stored product to a product counts as a
         // change.
@@ -16,13 +16,14 @@ internal class CrossSellDetection {
             if (!locationStoreProduct.isNullOrBlank()) {
                 logHandler.log(
                     InfoEvent.CROSS_SELL,
-                    event.flowIdentifier
-                ) {
-                    mapOf(
-                        "fromProduct" to locationStoreProduct,
-                        "toProduct" to event.product
-                    )
-                }
+                    event.flowIdentifier,
+                    IAttributeProvider {
+                        mapOf(
+                            "fromProduct" to locationStoreProduct,
+                            "toProduct" to event.product
+                        )
+                    }
+                )
             }
             // Stored whenever the product differs, even when nothing was logged. The first product
             // is recorded silently; a later different one logs.
