@@ -16,15 +16,16 @@ class AnalyticsUseCase(private val coreIoC: CoreIoC) {
     /** The event is dropped when coreIoC has no EventBus. */
     fun logEvent(event: AnalyticsEvent, pageName: String, appDomain: AppDomain?) {
         val properties = JSONObject()
-            .put("Page Name", pageName.split(" ").joinToString("_") { it.lowercase() })
+            .put("Page Name", pageName.split(" ").joinToString("_"))
             .put("Site Version", "native")
             .put("Site Platform", "android")
             .put("App Domain", appDomain?.toString())
+            .put("UM Name", "core_modal_presenter")
         coreIoC.resolve(EventBus::class.java)?.logEvent(
             LogEvent2(
                 name = event.name,
                 data = properties.toString(),
-                vendorTag = "VelbeVo",
+                vendorTag = "Amplitude",
                 logLevel = LogLevel.INFO,
                 isCloudLog = true,
             )
