@@ -5,7 +5,7 @@ import com.cylanix.libs.geolocationsdk.utils.removeNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import provider.Provider
+import javax.inject.Provider
 
 internal class LogHandler(
     private val callbackStore: Provider<ICallbackStore>,
