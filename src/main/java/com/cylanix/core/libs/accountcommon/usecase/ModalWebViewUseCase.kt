@@ -27,10 +27,8 @@ class ModalWebViewUseCase(
                 throw IllegalArgumentException("Please ensure that ModalWebViewUseCase is registered on CoreIoC")
             }
 
-        /** The one registered on CoreIoC, looked up on first use. */
-        val instance: ModalWebViewUseCase by lazy {
-            coreioc.CoreIoCFactory.getInstance().resolve(ModalWebViewUseCase::class.java) ?: lazyDefault.value
-        }
+        /** Built once, on first use, by ProviderFactory's index 1. */
+        val instance: ModalWebViewUseCase by lazy { ProviderFactory(1).invoke() as ModalWebViewUseCase }
     }
 
     fun presentModalWebView(
