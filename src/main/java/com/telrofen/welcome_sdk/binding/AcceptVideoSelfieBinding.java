@@ -15,7 +15,7 @@ import com.telrofen.welcome_sdk.views.IncodeTextView;
  * Binding for the video-selfie acceptance layout. Every field is non-null after construction,
  * because bindViews throws on the first missing view.
  */
-public final class AcceptVideoSelfieBinding implements viewbinding.ViewBinding {
+public final class AcceptVideoSelfieBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ScrollView rootScroll;
 

@@ -23,7 +23,7 @@ import com.telrofen.welcome_sdk.views.IncodeTextView;
  * instead of repeated searches. Every reference is non-null once an instance exists, because
  * bindViews throws rather than build a binding with any view absent.
  */
-public final class AesActivityBinding implements viewbinding.ViewBinding {
+public final class AesActivityBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the onboard_sdk_aes_docs_rv_item row layout. Its inflate takes a parent, as list
  * adapters do.
  */
-public final class AesDocsRvItemBinding implements viewbinding.ViewBinding {
+public final class AesDocsRvItemBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

@@ -18,7 +18,7 @@ import com.telrofen.welcome_sdk.views.IncodeTextView;
  * Binding for the captcha layout, including the OtpTextView for code entry. Construction succeeds
  * only when all eight child views are present, so the fields never need null checks.
  */
-public final class CaptchaBinding implements viewbinding.ViewBinding {
+public final class CaptchaBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ScrollView rootScroll;
 

@@ -17,7 +17,7 @@ import com.telrofen.welcome_sdk.views.IncodeButton;
  * Binding for the delayed-onboarding intro layout: close and continue buttons, the no-internet
  * image and texts, and a guideline. All six child references are non-null after construction.
  */
-public final class DelayedOnboardingIntroBinding implements viewbinding.ViewBinding {
+public final class DelayedOnboardingIntroBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Group;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
-import K2.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the geolocation layout. Instances come only from inflate, because the
  * constructor and bind are private.
  */
-public final class GeolocationBinding implements a_2 {
+public final class GeolocationBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull

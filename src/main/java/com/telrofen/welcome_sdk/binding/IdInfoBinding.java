@@ -16,14 +16,14 @@ import com.telrofen.welcome_sdk.commons.ui.RoundedCornersFixedWidthSquareImage;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeEditText;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
-import K2.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the ID info form: photo, editable name, document number and address, date
  * fields, sex selection and continue button. It is built only through inflate.
  */
-public final class IdInfoBinding implements a_2 {
+public final class IdInfoBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 

@@ -11,14 +11,14 @@ import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.commons.ui.DataProtectedView;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
-import K2.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the intro layout: continue button, data-protection view, module list and
  * title. It is built only via inflate.
  */
-public final class IntroBinding implements a_2 {
+public final class IntroBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull

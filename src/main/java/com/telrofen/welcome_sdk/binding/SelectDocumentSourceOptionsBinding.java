@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the document-source options layout. Despite the btn prefix, the three options are
  * typed as IncodeTextView, not buttons.
  */
-public final class SelectDocumentSourceOptionsBinding implements viewbinding.ViewBinding {
+public final class SelectDocumentSourceOptionsBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the document-scan tutorial layout. Every field is non-null because bind throws
  * before the constructor runs if any ID is absent.
  */
-public final class TutorialDocumentScanBinding implements viewbinding.ViewBinding {
+public final class TutorialDocumentScanBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the front tutorial layout with a pager, page indicator and two buttons. It is built
  * only through inflate, so all fields are non-null.
  */
-public final class TutorialFrontBinding implements viewbinding.ViewBinding {
+public final class TutorialFrontBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the selfie tutorial layout. bind checks all eight child views, including the private
  * logo and guideline, before the object is created.
  */
-public final class TutorialSelfieBinding implements viewbinding.ViewBinding {
+public final class TutorialSelfieBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

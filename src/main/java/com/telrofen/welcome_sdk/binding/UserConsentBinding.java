@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the user consent layout. All eight child IDs must exist, including the private
  * wrapper and both dividers, which callers cannot reach.
  */
-public final class UserConsentBinding implements viewbinding.ViewBinding {
+public final class UserConsentBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

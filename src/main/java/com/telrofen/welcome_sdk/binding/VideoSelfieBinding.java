@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the video selfie layout: a fragment container, upload-success and progress sections,
  * and feedback views.
  */
-public final class VideoSelfieBinding implements viewbinding.ViewBinding {
+public final class VideoSelfieBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
