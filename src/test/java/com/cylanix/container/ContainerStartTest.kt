@@ -1,6 +1,8 @@
 package com.cylanix.container
 
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,6 +12,16 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ContainerStartTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StartApp.startServer()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StartApp.stopServer()
+    }
+
     @After
     fun tearDown() = stopKoin()
 

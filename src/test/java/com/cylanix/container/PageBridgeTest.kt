@@ -3,6 +3,8 @@ package com.cylanix.container
 import android.os.Looper
 import apptentive.com.android.feedback.Apptentive
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +16,16 @@ import org.robolectric.Shadows.shadowOf
 /** A message from the page reaches a plugin that the start registered, and the page's promise is resolved. */
 @RunWith(RobolectricTestRunner::class)
 class PageBridgeTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StartApp.startServer()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StartApp.stopServer()
+    }
+
     @After
     fun tearDown() = stopKoin()
 

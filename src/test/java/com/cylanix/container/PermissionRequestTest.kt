@@ -5,6 +5,8 @@ import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +18,16 @@ import org.robolectric.Shadows.shadowOf
 /** The page asks for location through its plugin; the container screen asks Android and the page gets the answer. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionRequestTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StartApp.startServer()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StartApp.stopServer()
+    }
+
     @After
     fun tearDown() = stopKoin()
 

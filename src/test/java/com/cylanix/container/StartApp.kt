@@ -11,7 +11,10 @@ import android.webkit.WebView
 import com.cylanix.container.webview.WebViewActivity
 import com.cylanix.container.webview.WebViewViewModel
 import java.io.File
+import localserver.LocalServer
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -24,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command (README, "Start"): starts the app as Android would (ContainerApplication,
  * then the launcher activity of the manifest), prints what the first screen shows and writes a
- * PNG of it to target/start.png.
+ * PNG of it to target/start.png. The local replacement server (stubs/localserver) starts first, on the
+ * port of WEBVIEW_URL; a test class that starts the app declares the same @BeforeClass/@AfterClass pair.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +56,16 @@ class StartApp {
     class Started(val activity: Activity, val loadedUrl: String?, val state: Any?)
 
     companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            println("local server on port ${LocalServer.start()}")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = LocalServer.stop()
+
         /** Starts the activity that the manifest names as launcher, and lets the main thread settle. */
         fun startLauncher(): Started {
             val app = RuntimeEnvironment.getApplication()
