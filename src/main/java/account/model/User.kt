@@ -1,5 +1,7 @@
 package account.model
 
+import com.cylanix.unifiedmodules.account.Onboarding
+
 /**
  * Represents a service user profile.
  *

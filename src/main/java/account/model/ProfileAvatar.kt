@@ -1,0 +1,4 @@
+package account.model
+
+/** A user's profile picture. */
+data class ProfileAvatar(val url: String?)

@@ -1,0 +1,4 @@
+package app.auth
+
+/** What a session refresh call gives: [RefreshSuccess] or [NetworkFailure]. */
+abstract class LookupResult

@@ -1,0 +1,97 @@
+/*
+ * Session routes of the local replacement server: a plain sign-in stand-in for the account service,
+ * which can't be had here. A login makes a session for the user that the request names (any non-blank
+ * email and password sign in; nothing is verified); its tokens are unsigned JWTs whose claims the app
+ * reads (sub, eml, crt, exp). Later calls find the session by its auth token; logout ends it.
+ */
+package localserver
+
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import org.json.JSONObject
+
+object AccountRoutes : RouteSet {
+    /** How long a session lasts without a refresh or keep-alive, in seconds. */
+    private const val LIFETIME = 30 * 60L
+
+    class Session(val sessionId: String, val email: String, val created: Long, var expires: Long, var ended: Boolean = false)
+
+    /** Sessions by auth token; a refreshed session keeps its id under its new token. */
+    val sessions = ConcurrentHashMap<String, Session>()
+
+    /** Login tokens, each naming the session that it can renew. */
+    private val loginTokens = ConcurrentHashMap<String, Session>()
+
+    private fun now() = System.currentTimeMillis() / 1000
+
+    private fun token(session: Session, kind: String): String {
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        val header = encoder.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray())
+        val claims = JSONObject().put("sub", session.sessionId).put("eml", session.email).put("typ", kind)
+            .put("crt", now()).put("exp", session.expires).put("jti", UUID.randomUUID().toString())
+        return "$header.${encoder.encodeToString(claims.toString().toByteArray())}."
+    }
+
+    /** Gives the session new tokens and its body as the app reads it. */
+    private fun issue(session: Session, status: Int = 200): Response {
+        session.expires = now() + LIFETIME
+        val authToken = token(session, "auth")
+        val loginToken = token(session, "login")
+        sessions.values.removeIf { it === session }
+        sessions[authToken] = session
+        loginTokens[loginToken] = session
+        return json(
+            JSONObject().put("sessionId", session.sessionId).put("authToken", authToken).put("loginToken", loginToken)
+                .put("mfa", JSONObject.NULL),
+            status,
+        )
+    }
+
+    /** The live session that the request's bearer token names, if any. */
+    private fun current(request: Request): Session? {
+        val authToken = request.header("Authorization")?.removePrefix("Bearer ")?.trim() ?: return null
+        return sessions[authToken]?.takeIf { !it.ended && it.expires > now() }
+    }
+
+    override val routes = listOf(
+        route("POST", "/login") { request ->
+            val body = request.json()
+            val email = body.optString("email").ifBlank { body.optString("username") }
+            if (email.isBlank() || body.optString("password").isBlank()) {
+                error(401, "email and password are required")
+            } else {
+                issue(Session(UUID.randomUUID().toString(), email, now(), 0), 201)
+            }
+        },
+        // Renews a session from its login token.
+        route("POST", "/sessions") { request ->
+            val session = loginTokens[request.json().optString("loginToken")]?.takeIf { !it.ended }
+            if (session == null) error(401, "unknown login token") else issue(session)
+        },
+        route("POST", "/sessions/refresh") { request ->
+            current(request)?.let { issue(it) } ?: error(401, "no session")
+        },
+        route("GET", "/sessions/prior-session") { request ->
+            current(request)?.let {
+                json(JSONObject().put("sessionId", it.sessionId).put("created", it.created).put("expires", it.expires))
+            } ?: error(401, "no session")
+        },
+        route("POST", "/sessions/keep-alive") { request ->
+            current(request)?.let {
+                it.expires = now() + LIFETIME
+                json(JSONObject().put("sessionId", it.sessionId).put("expires", it.expires))
+            } ?: error(401, "no session")
+        },
+        // Logout: ends the session that the auth token names.
+        route("DELETE", "/sessions/{authToken}") { request ->
+            val session = sessions[request.params.getValue("authToken")]
+            if (session == null || session.ended) {
+                error(404, "no session")
+            } else {
+                session.ended = true
+                Response(204)
+            }
+        },
+    )
+}
