@@ -1,179 +1,259 @@
 package com.cylanix.unifiedmodules.account.domain
 
 import android.util.Log
-
-import com.cylanix.core.libs.account.Account
-import com.cylanix.core.libs.account.clientControlled
-import com.cylanix.unifiedmodules.account.User
-import com.cylanix.unifiedmodules.account.plugin.AuthenticationStatusDTO
-import com.cylanix.unifiedmodules.account.plugin.SessionDTO
-import com.cylanix.unifiedmodules.account.plugin.TermsDTO
-import com.cylanix.unifiedmodules.account.plugin.VerifyUserDTO
-
-import app.config3.AppDomain as XSellAppDomain
-
-import mapping.toSessionDTO
-
+import auth.Session
+import biometrics.BiometricsProvider
+import com.cylanix.core.libs.account.AccountProvider
+import com.cylanix.core.libs.account.CoreWebViewAuthProvider
+import com.cylanix.core.libs.account.plugins.AccountPlugin
+import com.cylanix.core.libs.accountcommon.usecase.AccountUmObservability
+import com.cylanix.core.libs.accountcommon.usecase.ProviderFactory
+import com.cylanix.coremodules.events.CorePlugin
+import com.cylanix.coremodules.webview.CoreWebView
+import com.cylanix.libs.loggerum.LoggerUM
+import com.google.gson.Gson
+import app.config3.AppDomain
+import app.config3.ICoreConfig
+import app.config2.LogResponseHandler
+import logger.UnifiedLogger
+import mapper.UserMapper
+import modal.AccountWebViewPlugin
 import account.model.HintUnset
-import account.model.SessionAction
-import model.UserHint
-
+import account.model.IAccount
+import usecase.SendJsSessionEventUseCase
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import com.cylanix.core.libs.account.Account
+import com.cylanix.unifiedmodules.account.plugin.SessionDTO
+import app.auth.SessionOutcome
+import mapping.toSessionDTO
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AccountWrapper(private val xSellAppDomain: XSellAppDomain) {
+internal class AccountWrapper(
+    private val userMapper: UserMapper,
+    private val coroutineScope: CoroutineScope,
+    private val sendJsSessionEventUseCase: SendJsSessionEventUseCase,
+    ) : AccountDataSource, AccountRepository {
 
-    private val userMapper: UserMapper = UserMapper()
+    private var initialized = false
+
+    /** The core account that this wrapper hands the page's calls to. */
+    val account: Account get() = AccountProvider.account
 
     // Gates user lookups until the account client's session flow has emitted
-    private var sessionObserved = false
+    var sessionObserved = false
+        private set
 
-    suspend fun acceptTerms(): TermsDTO? {
-        // safeClientCall rethrows client errors, so a null result is never returned here; the call
-        // either returns a TermsDTO or throws.
-        var termsDTO: TermsDTO? = null
-        safeClientCall {
-            termsDTO = TermsDTO(
-                Account
-                    .clientControlled
-                    .acceptTermsAsync(xSellAppDomain).await()
-            )
-        }
-        return termsDTO
-    }
-
-    suspend fun checkValidSession(session: SessionDTO?): Boolean {
-        // A null session is rejected without calling the account client.
-        if (session == null) return false
-        // Fetches a fresh session and compares it with ==, so the result depends on SessionDTO
-        // equality.
-        return getSession() == session
-    }
-
-    suspend fun getAuthenticationStatus(): AuthenticationStatusDTO? {
-        var authenticationStatusDTO: AuthenticationStatusDTO? = null
-        safeClientCall {
-            Account
-                .clientControlled
-                .getAuthenticationStatus(xSellAppDomain).await()
-                .let { status ->
-                    authenticationStatusDTO =
-                        AuthenticationStatusDTO(status.name)
+    override fun initialize() {
+        AccountProvider.account.apply {
+            // register various SDK dependencies, so they are available for consumption via the coreIoc
+            coreIoc.register(IAccount::class.java, this)
+            // Failures in logger registration and observability setup are absorbed by runCatching,
+            // so session refresh and plugin registration still run.
+            runCatching {
+                // A logger is registered only when none is on the IoC yet; a failure while
+                // registering it is rethrown as IllegalStateException, which runCatching then
+                // absorbs.
+                if (coreIoc.resolve(UnifiedLogger::class.java) == null) {
+                    val logger = LoggerUM.lazyLogger.value
+                    try {
+                        val ioc = logger.iocContainer
+                        ioc.register(UnifiedLogger::class.java, logger)
+                    } catch (e: Exception) {
+                        throw IllegalStateException("LoggerUM already initialized and registered. Please only call initialize once")
+                    }
                 }
+
+                require("8.1.3".isNotBlank()) { "UM_ACCOUNT_LIBRARY_VERSION must not be blank" }
+                AccountUmObservability.initialize(
+                    version = "8.1.3",
+                    iocProvider = ProviderFactory(0)
+                )
+                AccountUmObservability.identifySession(null, null)
+            }
+            sessionManager.startSessionRefresh()
+            // initialize and register all relevant Web View Plugins, so interaction with the domain can take place from a web page
+            accountTerms.webViewPluginRegistry.registerPlugin(AccountWebViewPlugin(presentModalWebViewUseCase = accountTerms.presentModalWebViewUseCase))
+            accountVerification.pluginRegistry.registerPlugin(
+                AccountWebViewPlugin(
+                    presentModalWebViewUseCase = accountVerification.incodeHandler.value
+                )
+            )
+            accountTmx.run {
+                // These checks sit outside runCatching, so a missing ICoreConfig or context makes
+                // initialize throw before the later plugins are registered.
+                val config = ioc.resolve(ICoreConfig::class.java)
+                    ?: throw IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC")
+                val context = config.context
+                    ?: throw IllegalArgumentException("Please make sure to setContext on ICoreConfig")
+                pluginRegistry.registerPlugin(CorePlugin(profilerFactory(context), responseHandler = LogResponseHandler()))
+            }
+            accountProve.pluginRegistry.registerPlugin(accountProve.plugin)
+            accountBiometrics.run {
+                pluginRegistry.registerPlugin(biometricsPlugin)
+                coreIoc.register(BiometricsProvider::class.java, this)
+            }
+            webViewPluginRegistry.registerPlugin(phoneBlockPlugin)
+            webViewPluginRegistry.registerPlugin(appSettingsPlugin)
+
+            webViewPluginRegistry.registerPlugin(
+                AccountPlugin(
+                    accountDomain = this,
+                    viewModelScope = this.coroutineScope,
+                    logger = Gson()
+                ),
+            )
+
+            // This is a single static slot on CoreWebView, so each call to initialize replaces the
+            // provider set by the previous one.
+            CoreWebView.authProvider = CoreWebViewAuthProvider(accountDomain = this, scope = this.coroutineScope)
+
+            // force the lazily created value to be initialized
+            secondaryLazy.value
         }
-        return authenticationStatusDTO
+
+        // This is reached only when every step above completed without throwing.
+        initialized = true
+
+        // Collection starts only after all plugins are registered. It runs in coroutineScope until
+        // that scope is cancelled, and every session emission is forwarded to the web side.
+        observeSessionChanges()
+    }
+
+    private fun observeSessionChanges() {
+        coroutineScope.launch {
+            AccountProvider.account.sessionChanges.collect { session ->
+                // Any emission sets the flag, a null session included. Nothing resets it.
+                sessionObserved = true
+                sendJsSessionEventUseCase(session)
+            }
+        }
     }
 
     /**
      * This is null when the client exposes no session flow.
      */
     fun getObservableSession(): Flow<SessionDTO?>? =
-        Account
-            .clientControlled
-            .getSessionFlow()
-            ?.map { it?.toSessionDTO() }
+        AccountProvider.account
+            .sessionFlow()
+            ?.map { (it as? SessionOutcome)?.session?.toSessionDTO() }
 
-    suspend fun getSession(): SessionDTO? {
-        var sessionDTO: SessionDTO? = null
-        // The Unset hint gives the current session without starting a flow; launchLogin and
-        // launchSignup differ only by hint.
-        safeClientCall {
-            sessionDTO = Account
-                .clientControlled
-                .getSessionAsync(hint = HintUnset, config = xSellAppDomain).await()?.toSessionDTO()
-        }
-        return sessionDTO
+    /**
+     * Runs on Main. Returns null when there is no user; otherwise it returns the user mapped
+     * through userMapper.
+     */
+    override suspend fun getUser(): AccountUser? = withContext(Dispatchers.Main) {
+        val user = AccountProvider.account.run {
+            user.getUser(HintUnset)
+        } ?: return@withContext null
+
+        user.let { userMapper.toAccountUser(it) }
     }
 
-    suspend fun getUser(hint: UserHint): User? = withContext(Dispatchers.IO) {
-        // Until observeSessionChanges has seen at least one emission, this returns null without
-        // calling the account client.
-        if (sessionObserved.not()) return@withContext null
-
-        // Unlike safeClientCall, failures here are logged and turned into a null result instead of
-        // being rethrown.
+    /**
+     * Any exception thrown while validating or awaiting the result is treated as an invalid
+     * session, so this returns false instead of propagating.
+     */
+    override suspend fun checkValidSession(appDomain: AppDomain): Boolean {
+        var isSessionValid: Boolean
         try {
-            Account
-                .clientControlled
-                .observeDefaultAlt(hint).await()
-        } catch (e: Exception) {
-            Log.e("AccountWrapper", "Error getting user", e)
-            null
-        }?.let { user ->
-            return@withContext userMapper.mapUser(user)
+            isSessionValid = AccountProvider.account.sessionManager.validateSessionAsync(appDomain).await()
+        } catch (e: Exception){
+            Log.e("AccountTest", "Session is invalid")
+            isSessionValid = false
         }
-        null
+
+        return isSessionValid
     }
 
-    suspend fun launchLogin(): SessionDTO? {
-        var sessionDTO: SessionDTO? = null
+    override suspend fun getAuthenticationStatus(): AuthenticationStatus? {
+        var result: AuthenticationStatus? = null
         safeClientCall {
-            sessionDTO = Account
-                .clientControlled
-                .getSessionAsync(hint = SessionAction.Login, config = xSellAppDomain).await()?.toSessionDTO()
+            result = AccountProvider.account.run {
+                getAuthenticationStatus()
+            }
         }
-        return sessionDTO
+        return result
     }
 
-    suspend fun launchSignup(): SessionDTO? {
-        var sessionDTO: SessionDTO? = null
+    override suspend fun verifyUser(): VerificationResult? {
+        var result: VerificationResult? = null
         safeClientCall {
-            sessionDTO = Account
-                .clientControlled
-                .getSessionAsync(hint = SessionAction.Signup, config = xSellAppDomain).await()?.toSessionDTO()
+            result = AccountProvider.account.run {
+                startVerifyUserFlow()
+            }
         }
-        return sessionDTO
+        return result
     }
 
-    fun observeSessionChanges(scope: CoroutineScope) {
-        scope.launch {
-            Account
-                .clientControlled
-                .getSessionFlow()
-                ?.collect {
-                    // Any emission sets the flag, a null session included. Nothing resets it. If
-                    // getSessionFlow returns null, it stays false and getUser keeps returning
-                    // null.
-                    sessionObserved = true
-                }
+    override suspend fun acceptTerms(): TermsResult? {
+        var result: TermsResult? = null
+        safeClientCall {
+            result = AccountProvider.account.run {
+                startAcceptTermsFlow()
+            }
         }
+        return result
     }
 
-    // Logs and rethrows any failure raised by the account client
-    private suspend fun safeClientCall(call: suspend () -> Unit) {
-        // Client calls run on Dispatchers.IO, so callers need not switch threads themselves.
-        withContext(Dispatchers.IO) {
-            try {
-                call.invoke()
-            } catch (e: Exception) {
-                Log.e("AccountWrapper", "Account client error", e)
-                throw e
+    override suspend fun launchLogin(): LoginResult? {
+        var result: LoginResult? = null
+        safeClientCall {
+            result = AccountProvider.account.run {
+                startLoginFlow()
+            }
+        }
+        return result
+    }
+
+    override suspend fun launchSignup(): SignupResult? {
+        var result: SignupResult? = null
+        safeClientCall {
+            result = AccountProvider.account.run {
+                startSignupFlow()
+            }
+        }
+        return result
+    }
+
+    /**
+     * Errors from the MFA flow are dropped by safeClientCall, so callers cannot tell success from
+     * failure.
+     */
+    override suspend fun setupMFA() {
+        safeClientCall {
+            AccountProvider.account.run {
+                startMFAFlow()
             }
         }
     }
 
-    suspend fun setupMFA() {
+    override suspend fun getSession(): Session? {
+        var result: Session? = null
         safeClientCall {
-            Account
-                .clientControlled
-                .setupMFAAsync(xSellAppDomain)
-                .await()
+            result = AccountProvider.account.run {
+                session.getSession()
+            }
+        }
+        return result
+    }
+
+    /**
+     * Runs the block on Main and drops any Exception. Callers preset their result to null, so a
+     * failed call returns null, just like a call that genuinely yields no value.
+     */
+    @Suppress("TooGenericExceptionCaught")
+    private suspend fun safeClientCall(function: suspend () -> Unit) {
+        withContext(Dispatchers.Main) {
+            try {
+                function()
+            } catch (e: Exception) {
+                e.localizedMessage
+            }
         }
     }
 
-    suspend fun verifyUser(): VerifyUserDTO? {
-        var verifyUserDTO: VerifyUserDTO? = null
-        safeClientCall {
-            verifyUserDTO = VerifyUserDTO(
-                Account
-                    .clientControlled
-                    .verifyUserAsync(xSellAppDomain).await()
-            )
-        }
-        return verifyUserDTO
-    }
 }

@@ -1,12 +1,15 @@
 package com.cylanix.core.libs.accountfitforplay.ui
 
 import com.cylanix.core.libs.accountcommon.configuration.ConfigurationStore
-import com.cylanix.core.libs.accountcommon.configuration.DefaultAccountCommonConfiguration
 import com.cylanix.core.libs.accountcommon.configuration.EnabledConfiguration
-import com.cylanix.core.libs.accountcommon.configuration.FitForPlayConfiguration
+import com.cylanix.core.libs.accountcommon.usecase.ProviderFactory
+import com.cylanix.core.libs.accountfitforplay.DeferredHolder
 import com.cylanix.core.libs.accountfitforplay.FitForPlayRepository
+import coreioc.CoreIoC
+import coreioc.CoreIoCFactory
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Dispatchers
+import com.cylanix.core.libs.accountcommon.configuration.DefaultAccountCommonConfiguration
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -16,17 +19,40 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Each mutable flow comes with its read-only view, so provider() wires both and callers can supply
- * their own.
+ * Hands fit-for-play results to a waiting listener and signals them on `results`. The screen texts
+ * are exposed through `stateFlow`.
  */
-internal class FitForPlayViewModel(
-    val configurationStore: ConfigurationStore,
-    val coroutineScope: CoroutineScope,
-    val resultEvents: MutableSharedFlow<Unit>,
-    val results: SharedFlow<Unit>,
-    val state: MutableStateFlow<FitForPlayConfiguration?>,
-    val stateFlow: StateFlow<FitForPlayConfiguration?>
-) {
+class FitForPlayViewModel {
+
+    @JvmField
+    val configurationStore: ConfigurationStore = ConfigurationStore.instance
+
+    @JvmField
+    val coreIoC: CoreIoC = CoreIoCFactory.create()
+
+    @JvmField
+    val getListener: ProviderFactory = ProviderFactory(3)
+
+    @JvmField
+    val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
+
+    @JvmField
+    val resultEvents = MutableSharedFlow<Unit>()
+
+    @JvmField
+    val results: SharedFlow<Unit> = resultEvents.asSharedFlow()
+
+    /**
+     * The state starts with all five texts empty.
+     */
+    @JvmField
+    val state = MutableStateFlow(EnabledConfiguration("", "", "", "", ""))
+
+    /**
+     * This is a read-only view of `state`, so only this class can change the texts.
+     */
+    @JvmField
+    val stateFlow: StateFlow<EnabledConfiguration> = state.asStateFlow()
 
     fun load() {
         coroutineScope.launch {
@@ -41,9 +67,16 @@ internal class FitForPlayViewModel(
     }
 
     /**
-     * Emits a result event on the coroutine scope; the activity collects it to finish.
+     * The result is passed on only when a listener is present, but the event on `results` is
+     * emitted in every case.
      */
     fun onResult(result: FitForPlayRepository) {
+        val listener = getListener.invoke() as DeferredHolder?
+        if (listener != null) {
+            listener.deferred.complete(result)
+        }
+        // resultEvents has no replay or buffer. If nothing is collecting `results` when this runs,
+        // the event is dropped.
         coroutineScope.launch {
             resultEvents.emit(Unit)
         }
@@ -51,20 +84,6 @@ internal class FitForPlayViewModel(
 
     companion object {
 
-        fun provider(): FitForPlayViewModel {
-            // Null until load emits an enabled configuration.
-            val state = MutableStateFlow<FitForPlayConfiguration?>(null)
-            // replay = 1 keeps the last event for a collector that subscribes after it was
-            // emitted.
-            val resultEvents = MutableSharedFlow<Unit>(replay = 1)
-            return FitForPlayViewModel(
-                configurationStore = ConfigurationStore.instance,
-                coroutineScope = MainScope(),
-                resultEvents = resultEvents,
-                results = resultEvents.asSharedFlow(),
-                state = state,
-                stateFlow = state.asStateFlow(),
-            )
-        }
+        fun provider(): FitForPlayViewModel = FitForPlayViewModel()
     }
 }

@@ -14,11 +14,14 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.cylanix.core.libs.accountsession.store.SessionEventEmitter
+import org.json.JSONObject
 
 class OnboardUserWithUIUseCase(
     private val coreIoC: IocContainer,
     private val coroutineScope: CoroutineScope,
     private val presentModalSessionWebViewUseCase: PresentModalSessionWebViewUseCase,
+    private val coreWebViewSessionCache: SessionEventEmitter
 ) {
 
     /**
@@ -29,6 +32,21 @@ class OnboardUserWithUIUseCase(
     private var previousSession: RefreshableSession? = null
     private var pendingResult: CompletableDeferred<RefreshableSession?>? = null
     private var job: Job? = null
+
+    // Dismisses the modal and, when the web flow hints "present-deposit", opens the deposit flow
+    private val handleFlowCompleteMessage: (String?, String?, String?, ModalContentViewModel?, Context?) -> Unit
+        get() = { _, _, message, _, _ ->
+            presenterRef?.get()?.dismiss()
+            runCatching {
+                // Only a JSON message whose hint is "present-deposit" opens deposit; blank,
+                // "undefined" or unparsable messages only dismiss the modal.
+                if (!message.isNullOrBlank() && message.toString() != "undefined" &&
+                    JSONObject(message).optString("hint", "") == "present-deposit"
+                ) {
+                    coroutineScope.launch { presentDeposit() }
+                }
+            }
+        }
 
     private fun updateSession(session: RefreshableSession) {
         this.session = session

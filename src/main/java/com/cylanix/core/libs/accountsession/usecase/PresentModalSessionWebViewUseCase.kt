@@ -10,12 +10,46 @@ import com.cylanix.coremodules.webview.plugins.Capability
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.auth.RefreshableSession
+import com.cylanix.core.libs.accountsession.corewebview.AccountSessionCoreWebViewPlugin
 
-internal class PresentModalSessionWebViewUseCase(
-    private val coroutineScope: CoroutineScope,
+class PresentModalSessionWebViewUseCase(
+    private val scope: CoroutineScope,
     private val presentModalWebViewUseCase: ModalWebViewUseCase,
-    private val accountSessionCoreWebViewPlugin: AccountSessionCoreWebViewPlugin,
+    private val sessionWebViewPlugin: AccountSessionCoreWebViewPlugin,
 ) {
+    private val coroutineScope get() = scope
+    private val accountSessionCoreWebViewPlugin get() = sessionWebViewPlugin
+
+    /**
+     * Returns at once; the deferred is only passed to presentModalSessionWebViewAction, so it
+     * completes only when that action completes it.
+     */
+    @JvmName("executeForSession")
+    fun execute(
+        screen: WebViewRoute,
+        onDismiss: () -> Unit,
+        capabilities: Map<String, Any>,
+        additionalParams: Map<String, Any>?):
+            CompletableDeferred<Result<RefreshableSession?>> {
+        val result = CompletableDeferred<Result<RefreshableSession?>>()
+
+        // If the injected scope is cancelled before this coroutine starts, the action never runs
+        // and the deferred stays uncompleted.
+        coroutineScope.launch {
+            presentModalSessionWebViewAction(
+                screen = screen,
+                capabilities = capabilities,
+                additionalParams = additionalParams,
+                result = result,
+                onDismiss = onDismiss,
+                presentModalWebViewUseCase = presentModalWebViewUseCase,
+                accountSessionCoreWebViewPlugin = accountSessionCoreWebViewPlugin
+            )
+        }
+
+        return result
+    }
 
     fun execute(
         screen: WebViewRoute,
