@@ -1,5 +1,7 @@
 package velbevo
 
+import android.content.Context
+import android.view.View
 import kotlinx.coroutines.CompletableDeferred
 
 /**
@@ -8,7 +10,7 @@ import kotlinx.coroutines.CompletableDeferred
 interface IVelbeVo {
     fun showAlert(config: VelbeVoAlertConfig)
 
-    fun showModal(config: ModalConfig, content: (ModalConfig) -> Unit): CompletableDeferred<Any?>
+    fun showModal(config: ModalConfig, content: (Context) -> View): CompletableDeferred<Any?>
 
     fun dismissAllModals()
 }

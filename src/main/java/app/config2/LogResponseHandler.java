@@ -12,7 +12,7 @@ import app.push2.ResponseCallback;
  * Holds no state. String getters return empty text, device type is always MOBILE, and offsets pass
  * through unchanged.
  */
-public class LogResponseHandler implements ContextHolder, OffsetMapping, com.datadog.android.core.internal.system.a_2, ResponseCallback {
+public class LogResponseHandler implements ContextHolder, OffsetMapping, ResponseCallback {
     public LogResponseHandler() {
     }
 
@@ -54,17 +54,14 @@ public class LogResponseHandler implements ContextHolder, OffsetMapping, com.dat
         Logger2.debug("LogResponseHandler", "request succeeded " + reason);
     }
 
-    @Override
     public DeviceType getDeviceType() {
         return DeviceType.MOBILE;
     }
 
-    @Override
     public String getOsName() {
         return "";
     }
 
-    @Override
     public String getOsVersion() {
         return "";
     }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 internal class ModalActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityModalBinding
-    lateinit var viewModel: ModalActivityViewModel
+    lateinit var viewModel: ModalViewModel
 
     fun getUuid() = intent.getStringExtra("UUID_KEY") ?: ""
 
@@ -30,7 +30,7 @@ internal class ModalActivity : AppCompatActivity() {
 
         super.onCreate(savedInstanceState)
 
-        viewModel = ViewModelProvider(this)[ModalActivityViewModel::class.java]
+        viewModel = ViewModelProvider(this)[ModalViewModel::class.java]
 
         // Runs only on first creation. After recreation the fragment manager restores the content
         // fragment, so adding it again would duplicate it.
@@ -87,11 +87,11 @@ internal class ModalActivity : AppCompatActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         
         super.onNewIntent(intent)
         // A modal requested while this activity exists becomes another fragment with its own UUID.
-        showContent(intent?.getStringExtra("UUID_KEY") ?: "", true)
+        showContent(intent.getStringExtra("UUID_KEY") ?: "", true)
     }
 
     companion object {

@@ -36,7 +36,7 @@ import themes.ThemeProvider
 
 class ModalContentFragment : Fragment() {
     private val viewModelDelegate = viewModels<ModalContentViewModel>()
-    private val viewModel
+    val viewModel
         get() = viewModelDelegate.value
     private val activityViewModelDelegate = activityViewModels<ModalViewModel>()
 
@@ -69,7 +69,7 @@ class ModalContentFragment : Fragment() {
     private fun applyTheme(theme: Resources.Theme?) {
         theme?.applyStyle(
             (
-                viewModel.analyticsContext
+                viewModel.appDomain
                     ?: viewModel.coreIoC.resolve(ConfigProvider::class.java)?.getCurrentConfig()?.appDomain
                 )?.let { appDomain ->
                 val tag = when (appDomain) {
@@ -83,7 +83,7 @@ class ModalContentFragment : Fragment() {
                     is RacingDomain -> "racing"
                     is DfsDomain -> "fantasy"
                     is SkilledGamesDomain -> "faceoff"
-                    is NewVenturesDomain -> appDomain.themeTag
+                    is NewVenturesDomain -> appDomain.theme
                 }
                 // An unrecognised tag logs a warning and uses the default theme instead of
                 // failing.
@@ -231,27 +231,27 @@ class ModalContentFragment : Fragment() {
 
         binding?.leadingActionButtonContainer?.setOnClickListener {
             // The !! relies on the container being shown only while an action is set.
-            viewModel.onActionClick(viewModel.primaryAction.value!!.identifier)
+            viewModel.primaryAction.value!!.onClick()
         }
 
         binding?.leadingActionButton?.setOnClickListener {
-            viewModel.onActionClick(viewModel.primaryAction.value!!.identifier)
+            viewModel.primaryAction.value!!.onClick()
         }
 
         binding?.leadingActionIcon?.setOnClickListener {
-            viewModel.onActionClick(viewModel.primaryAction.value!!.identifier)
+            viewModel.primaryAction.value!!.onClick()
         }
 
         binding?.trailingActionButtonContainer?.setOnClickListener {
-            viewModel.onActionClick(viewModel.secondaryAction.value!!.identifier)
+            viewModel.secondaryAction.value!!.onClick()
         }
 
         binding?.trailingActionButton?.setOnClickListener {
-            viewModel.onActionClick(viewModel.secondaryAction.value!!.identifier)
+            viewModel.secondaryAction.value!!.onClick()
         }
 
         binding?.trailingActionIcon?.setOnClickListener {
-            viewModel.onActionClick(viewModel.secondaryAction.value!!.identifier)
+            viewModel.secondaryAction.value!!.onClick()
         }
 
         return binding?.root

@@ -1,6 +1,9 @@
 package com.cylanix.core.libs.velbevo
 
+import android.content.Context
+import android.view.View
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.cylanix.core.libs.velbevo.analytics.AnalyticsEvent
 import app.config3.AppDomain
 import app.config3.ConfigProvider
@@ -9,8 +12,12 @@ import coretime.Clock
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import velbevo.CloseModalButton
 import velbevo.ModalAction
 import velbevo.ModalButton
@@ -21,10 +28,36 @@ import usecase.AnalyticsUseCase
 class ModalContentViewModel : ViewModel() {
 
     private val velbeVo = VelbeVo.instance
-    private val coreIoC = CoreIoCFactory.create()
+    internal val coreIoC = CoreIoCFactory.create()
     private val analyticsUseCase = AnalyticsUseCase(coreIoC)
     internal var modalConfig: ModalConfig? = null
     internal var appDomain: AppDomain? = null
+
+    /** The shown config; a new value (e.g. from the opener's handle) is applied to the page. */
+    val config = MutableStateFlow<ModalConfig?>(null)
+
+    fun getModalConfig(): ModalConfig? = modalConfig
+
+    /**
+     * Takes the config, content and result that VelbeVo stored under [id], and completes that
+     * result with this view model, so the opener gets a handle on the modal.
+     */
+    fun onModalCreated(id: String) {
+        if (onUpdate != null) return
+        velbeVo.configById[id]?.let { config.value = it; updateConfig(it) }
+        onUpdate = velbeVo.contentById[id]
+        config.filterNotNull().onEach { updateConfig(it) }.launchIn(viewModelScope)
+        velbeVo.resultById[id]?.complete(this)
+    }
+
+    fun withTrailingAction(button: ModalButton): ModalConfig? =
+        (config.value ?: modalConfig)?.copy(trailingActionItem = button)
+
+    fun onBackPress() {
+        lastBackPressTime.set(System.currentTimeMillis())
+        trackPageClosed()
+        backPressTrigger.value = Unit
+    }
 
     fun updateConfig(cfg: ModalConfig) {
         // An equal config is ignored, so click handlers and page state are not rebuilt.
@@ -40,10 +73,13 @@ class ModalContentViewModel : ViewModel() {
     }
 
     internal val _pageName = MutableStateFlow("")
+    val pageName: StateFlow<String> = _pageName
 
     internal val _primaryAction = MutableStateFlow<ModalButton?>(null)
+    val primaryAction: StateFlow<ModalButton?> = _primaryAction
 
     internal val _secondaryAction = MutableStateFlow<ModalButton?>(null)
+    val secondaryAction: StateFlow<ModalButton?> = _secondaryAction
 
     private val _dismissTrigger = MutableStateFlow<Unit?>(null)
     /**
@@ -56,7 +92,7 @@ class ModalContentViewModel : ViewModel() {
     internal val backPressEvents: Flow<Unit> =
         flow { backPressTrigger.collect(ModalContentNotNullCollector(this)) }.distinctUntilChanged()
 
-    internal var onUpdate: ((ModalConfig) -> Unit)? = null
+    internal var onUpdate: ((Context) -> View)? = null
     internal var onDispose: () -> Unit = {}
 
     // Timestamp of last back press event, used to debounce 'Close' analytics

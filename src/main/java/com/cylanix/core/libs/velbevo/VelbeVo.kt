@@ -2,6 +2,7 @@ package com.cylanix.core.libs.velbevo
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import com.cylanix.coremodules.webview.plugins.PluginRegistry
 import com.cylanix.coremodules.webview.plugins.WebViewPluginBase
 import app.config3.ConfigProvider
@@ -33,7 +34,7 @@ class   VelbeVo(
     private val coreWebViewPluginRegistry: WebViewPluginBase,
     intentFactory: LogResponseHandler
 ) : VelbeVoCallback, IVelbeVo {
-    internal val contentById = mutableMapOf<String, (ModalConfig) -> Unit>()
+    internal val contentById = mutableMapOf<String, (Context) -> View>()
     internal val configById = mutableMapOf<String, ModalConfig>()
     internal val resultById = mutableMapOf<String, CompletableDeferred<Any?>>()
     internal val pendingConfigs = mutableMapOf<String, VelbeVoAlertConfig>()
@@ -43,7 +44,7 @@ class   VelbeVo(
      */
     internal val modalEventFlow = MutableSharedFlow<Pair<String, ModalConfig>>(extraBufferCapacity = 8)
     internal val modalEvents: SharedFlow<Pair<String, ModalConfig>> = modalEventFlow.asSharedFlow()
-    private val modalIdsState = MutableStateFlow<List<String>>(emptyList())
+    internal val modalIdsState = MutableStateFlow<List<String>>(emptyList())
 
     // First id of the shown modals, or null when none are shown
     val currentModalId: StateFlow<String?> = flow { modalIdsState.collect(FirstElementCollector(this)) }
@@ -90,7 +91,7 @@ class   VelbeVo(
 
     override fun showModal(
         config: ModalConfig,
-        content: (ModalConfig) -> Unit
+        content: (Context) -> View
     ): CompletableDeferred<Any?> {
         val id = UUID.randomUUID().toString()
         val result = CompletableDeferred<Any?>()

@@ -10,6 +10,6 @@ public final class VelbeVoLocator {
    */
   public static VelbeVo getInstance() {
     // Each call reads VelbeVo.instance, so all callers share the same value.
-    return (VelbeVo) VelbeVo.instance.getValue();
+    return VelbeVo.Companion.getInstance();
   }
 }
