@@ -71,6 +71,14 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import umwrappers.UMWrappers
+import app.config2.EnvironmentConfig
+import app.config3.ConfigProvider
+import com.cylanix.core.libs.velbevo.VelbeVo
+import com.cylanix.core.libs.velbevo.openmodally.OpenModallyPlugin
+import com.cylanix.coremodules.config.CoreConfig
+import com.cylanix.coremodules.webview.plugins.WebViewPlugin
+import coreioc.CoreIoCFactory
+import velbevo.IVelbeVo
 
 /*
  * The Koin modules that ContainerApplication.koinModules() lists. Each holds the definitions that
@@ -144,8 +152,25 @@ fun platform(): Module = module {
     single { ShimVersionPlugins(getAll()) }
 }
 
-/** Native modals (VelbeVo); their classes are not in the build yet. */
+/**
+ * Native modals (VelbeVo) and the core config that they and the page's config plugin read: the
+ * application context and the app config of PRODUCT, API_TOKEN and APP_ENVIRONMENT, both also
+ * registered on CoreIoC, where the modules resolve them.
+ */
 fun modals(): Module = module {
+    single<ConfigProvider>(createdAtStart = true) {
+        CoreConfig(CoreIoCFactory.create(), CoreConfig.defaultScope).apply {
+            context = androidContext()
+            setConfig(
+                EnvironmentConfig(androidContext(), getProperty("PRODUCT"), getProperty("API_TOKEN"), getProperty("APP_ENVIRONMENT"))
+                    .environmentConfig,
+            )
+        }
+    }
+    single<IVelbeVo>(createdAtStart = true) {
+        VelbeVo.instance.also { CoreIoCFactory.create().register(IVelbeVo::class.java, it) }
+    }
+    single { OpenModallyPlugin(VelbeVo.instance) } bind WebViewPlugin::class
 }
 
 /** Inbound deep link routing (ActionDispatcher); its classes are not in the build yet. */
