@@ -44,6 +44,8 @@ import analytics.FraudDetector
 import analytics.SiftWrapper
 import analytics.SolraTecWrapper
 import app.bridge.ContainerPlugin
+import app.location2.LocationContainer
+import location.CoordinateLocation
 import app.elvizo.ElvizoPlugin
 import appsflyer.AppsflyerUMWrapper
 import com.braze.BrazeActivityLifecycleCallbackListener
@@ -183,6 +185,8 @@ fun unwrapUmAccount(): Module = module {
 
 /** Geolocation and its error screens (KoinModules.geolocationModule); not in the build yet. */
 fun geoLocation(): Module = module {
+    // The page's device location (ConsumerAdapter slot 28).
+    single { LocationContainer(CoordinateLocation(androidContext()), get()) } bind ContainerPlugin::class
 }
 
 fun staticConverters(): Module = module {
