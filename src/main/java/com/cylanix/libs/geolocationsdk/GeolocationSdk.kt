@@ -229,7 +229,7 @@ class GeolocationSdk private constructor() : IFeatureFlagLogHandler, ISDKStateMa
         }
         // Unlike triggerEvent, this is not wrapped in a try, so a bus exception reaches the caller
         // and the state manager request is not sent.
-        bus.unregister(
+        bus.post(
             GeolocationStatusChange(
                 LocationStatus.IN_PROGRESS,
                 regionCode = currentConfig.appDomain.regionOrNJ,
@@ -335,7 +335,7 @@ class GeolocationSdk private constructor() : IFeatureFlagLogHandler, ISDKStateMa
         // The event's toString is what gets logged. Bus failures are logged rather than thrown.
         callbackStore.callback?.logEvent("TriggerEvent", mapOf("event" to "$event"))
         try {
-            bus.unregister(event)
+            bus.post(event)
         } catch (exception: Exception) {
             callbackStore.callback?.logEvent(
                 "TriggerEvent",

@@ -20,8 +20,8 @@ internal class DelayedEventBus(
     /**
      * Guards tokensByTag, which is a plain HashMap, and keeps each tag and its future consistent.
      */
-    private val lock = Any()
-    private val futuresByToken = ConcurrentHashMap<FuturePost, ScheduledFuture<*>>()
+    @JvmField internal val lock = Any()
+    @JvmField internal val futuresByToken = ConcurrentHashMap<FuturePost, ScheduledFuture<*>>()
     private val tokensByTag = HashMap<String, FuturePost>()
 
     /**

@@ -3,7 +3,7 @@ package com.cylanix.android.awsdkutils.eventbus
 /**
  * Adds the ability to send off additional events before continuing onwards to the base event bus.
  */
-abstract class DelegatingEventBus(parent: EventBusCore): ForwardingEventBus(parent), EventBusCore {
+internal abstract class DelegatingEventBus(parent: EventBusCore): ForwardingEventBus(parent), StickyEventBus2 {
 
     /**
      * This cast throws ClassCastException at construction unless parent is a ForwardingEventBus.
@@ -18,6 +18,10 @@ abstract class DelegatingEventBus(parent: EventBusCore): ForwardingEventBus(pare
      * Final, so subclasses cannot intercept sticky-event calls; these always go straight to the
      * parent.
      */
+    override fun postSticky(event: Any) {
+        (parent2 as StickyEventBus2).postSticky(event)
+    }
+
     final override fun removeStickyEvent(clazz: Class<Any>) {
         (parent2 as EventBusCore).removeStickyEvent(clazz)
     }

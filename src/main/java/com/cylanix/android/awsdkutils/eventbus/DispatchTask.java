@@ -38,12 +38,12 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             default:
-                // The token is removed under the bus lock, and unregister runs after the lock is
+                // The token is removed under the bus lock, and the post runs after the lock is
                 // released.
                 synchronized (((DelayedEventBus) this.receiver).lock) {
                     ((DelayedEventBus) this.receiver).futuresByToken.remove((FuturePost) this.source);
                 }
-                ((DelayedEventBus) this.receiver).unregister(this.event);
+                ((DelayedEventBus) this.receiver).post(this.event);
                 return;
         }
     }

@@ -22,8 +22,8 @@ internal class EventBus(
             val types = ArrayList<FDType>()
             val key = subscriber.toFDType()
             // Subscribed methods are resolved once per type and cached.
-            if (!AccountWrapper.methodsByType.containsKey(key)) {
-                AccountWrapper.methodsByType[key] = subscriber::class.java.methods
+            if (!methodsByType.containsKey(key)) {
+                methodsByType[key] = subscriber::class.java.methods
                     .filter { it.isAnnotationPresent(Subscribe::class.java) }
                     .map { method ->
                         val subscribe = method.getAnnotation(Subscribe::class.java)!!
@@ -33,14 +33,14 @@ internal class EventBus(
                         // type selects the events it receives.
                         var clazz = arguments[0]
                         // An explicit genericClass on the annotation wins. Otherwise a
-                        // DropdownAdapter subscriber supplies its own clazz.
+                        // TypeToken2 subscriber supplies its own clazz.
                         val genericClass: Class<*>? = when {
                             subscribe.genericClass != UndefinedGeneric::class -> subscribe.genericClass.java
-                            DropdownAdapter::class.java.isAssignableFrom(clazz) && subscriber is DropdownAdapter -> subscriber.clazz
-                            Any::class.java.isAssignableFrom(clazz) && subscriber is DropdownAdapter -> subscriber.clazz
-                            // A raw DropdownAdapter parameter needs generic information from the
+                            TypeToken2::class.java.isAssignableFrom(clazz) && subscriber is TypeToken2 -> subscriber.clazz
+                            Any::class.java.isAssignableFrom(clazz) && subscriber is TypeToken2 -> subscriber.clazz
+                            // A raw TypeToken2 parameter needs generic information from the
                             // annotation or the subscriber.
-                            DropdownAdapter::class.java == clazz -> throw IllegalArgumentException("Trying to receive generic event on method ${method.name} but subscriber does not provide generic information")
+                            TypeToken2::class.java == clazz -> throw IllegalArgumentException("Trying to receive generic event on method ${method.name} but subscriber does not provide generic information")
                             else -> null
                         }
                         var subGenericClass = genericClass
@@ -49,8 +49,8 @@ internal class EventBus(
                         if (clazz == Any::class.java && genericClass != null) {
                             clazz = genericClass
                             subGenericClass = null
-                        } else if (!DropdownAdapter::class.java.isAssignableFrom(clazz)) {
-                            // The generic part is kept only for DropdownAdapter parameter types.
+                        } else if (!TypeToken2::class.java.isAssignableFrom(clazz)) {
+                            // The generic part is kept only for TypeToken2 parameter types.
                             subGenericClass = null
                         }
                         MethodMetaData(
@@ -62,7 +62,7 @@ internal class EventBus(
                     .toList()
             }
             // The subscriber is marked registered before its subscriptions are added.
-            AccountWrapper.methodsByType[key]!!
+            methodsByType[key]!!
                 .also { typesBySubscriber[subscriber] = types }
                 .forEach {
                     val type = it.argType
@@ -99,5 +99,9 @@ internal class EventBus(
         }
     }
 
-    companion object
+    companion object {
+        /** The subscribed methods of each subscriber type, resolved once. */
+        @Suppress("UNCHECKED_CAST")
+        val methodsByType get() = EventBusRegistry.instances as ConcurrentHashMap<FDType, List<MethodMetaData>>
+    }
 }

@@ -1,15 +1,14 @@
 package com.cylanix.android.awsdkutils.eventbus;
 
-import com.cylanix.libs.geolocationsdk.di.EventBusModule$exceptionHandler$1;
 
 /**
  * Null arguments are reported to the exception handler and dropped instead of being thrown.
  */
-public final class NullCheckingEventBus implements DelayableEventBus {
+public final class NullCheckingEventBus implements DelayedEventBus2 {
     public final DelayedEventBus bus;
-    public final EventBusModule$exceptionHandler$1 exceptionHandler;
+    public final ExceptionHandler exceptionHandler;
 
-    public NullCheckingEventBus(DelayedEventBus bus, EventBusModule$exceptionHandler$1 exceptionHandler) {
+    public NullCheckingEventBus(DelayedEventBus bus, ExceptionHandler exceptionHandler) {
         this.bus = bus;
         this.exceptionHandler = exceptionHandler;
     }
@@ -53,9 +52,16 @@ public final class NullCheckingEventBus implements DelayableEventBus {
     }
 
     @Override
-    public final void unregister(Object subscriber) {
-        if (checkNotNull(subscriber)) {
-            bus.unregister(subscriber);
+    public final void post(Object event) {
+        if (checkNotNull(event)) {
+            bus.post(event);
+        }
+    }
+
+    @Override
+    public final void postSticky(Object event) {
+        if (checkNotNull(event)) {
+            bus.postSticky(event);
         }
     }
 

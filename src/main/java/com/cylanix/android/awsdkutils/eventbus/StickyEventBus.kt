@@ -63,6 +63,8 @@ internal class StickyEventBus(
      * @param clazz class of the requested event.
      * @return Sticky [clazz] instance or null if none is found.
      */
+    override fun register(subscriber: Any) = publish(subscriber)
+
     override fun getStickyEvent(clazz: Class<*>) = stickyEvents[FDType(clazz)]
 
 

@@ -61,7 +61,7 @@ internal class GeolocationApiNetworkClient(
                     targetType = SolutionParametersDoc::class.java
                 )
             )
-        bus.unregister(
+        bus.post(
             LogEvent(
                 "GetSolutionParameters", mapOf(
                     "supportedSolutions" to supportedSolutions.joinToString(","),
@@ -110,7 +110,7 @@ internal class GeolocationApiNetworkClient(
                     targetType = UpdateSolutionParametersDoc::class.java
                 )
             )
-        bus.unregister(
+        bus.post(
             LogEvent(
                 "GetUpdatedSolutionParameters",
                 mapOf(
@@ -142,7 +142,7 @@ internal class GeolocationApiNetworkClient(
                     flowIdentifier = FlowIdentifier(LocationReason.IP_CHANGED.reason)
                 )
             )
-        bus.unregister(
+        bus.post(
             LogEvent(
                 "GetConnectionInfo", mapOf(
                     "message" to "Request to get external IP address",

@@ -67,7 +67,7 @@ internal class VelveTecApiNetworkClient(
                     targetType = VelveTecLicenseDoc::class.java
                 )
             )
-        bus.unregister(
+        bus.post(
             LogEvent(
                 "GetNewLicense", mapOf(
                     "region" to region,
@@ -99,7 +99,7 @@ internal class VelveTecApiNetworkClient(
                     targetType = VelveTecLicenseDoc::class.java
                 )
             )
-        bus.unregister(
+        bus.post(
             LogEvent(
                 "GetLicense", mapOf(
                     "region" to region,
@@ -134,7 +134,7 @@ internal class VelveTecApiNetworkClient(
                     targetType = LegacyVelveTecLocationDoc::class.java
                 )
             )
-        bus.unregister(
+        bus.post(
             LogEvent(
                 eventName = "PostLocationData",
                 mapOf(
@@ -179,7 +179,7 @@ internal class VelveTecApiNetworkClient(
                     flowIdentifier = flowIdentifier,
                 )
             )
-        bus.unregister(
+        bus.post(
             LogEvent(
                 eventName = "postCreateJwt",
                 mapOf(

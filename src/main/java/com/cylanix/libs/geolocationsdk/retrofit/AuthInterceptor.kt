@@ -35,13 +35,13 @@ internal class AuthInterceptor(
     // alone.
     when (authChecker.checkResponseAuthStatus(response)) {
       GeoUtilsAuthStatus.USER_TOKEN_INVALID -> {
-        bus.unregister(UserAuthFailed)
+        bus.post(UserAuthFailed)
       }
       GeoUtilsAuthStatus.CLIENT_TOKEN_INVALID -> {
-        bus.unregister(ClientAuthFailed)
+        bus.post(ClientAuthFailed)
       }
       GeoUtilsAuthStatus.UNAUTHORIZED -> {
-        bus.unregister(AuthFailed)
+        bus.post(AuthFailed)
       }
       else -> {
         // Do nothing

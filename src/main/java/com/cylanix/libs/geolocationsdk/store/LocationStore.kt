@@ -217,7 +217,7 @@ internal class LocationStore constructor(
     override fun forgetAllLocationData() {
         clearLocationData()
         mLocationFailure = null
-        bus.unregister(
+        bus.post(
             LogEvent(
                 "ForgetAllLocationData",
                 mapOf("message" to "Location Data removed from store")

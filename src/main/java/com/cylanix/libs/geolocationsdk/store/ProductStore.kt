@@ -13,7 +13,7 @@ internal class ProductStore(val bus: EventBusPublisher): IProductStore {
     override fun setProduct(productArea: ProductArea) {
         // The event is built before mProduct is overwritten, so it carries the old area and the
         // new one. It is sent even when both are the same.
-        bus.unregister(ProductAreaChangedEvent(mProduct, productArea))
+        bus.post(ProductAreaChangedEvent(mProduct, productArea))
         mProduct = productArea
     }
 

@@ -18,6 +18,6 @@ internal class RegionStore constructor(val bus: EventBusPublisher): IRegionStore
         }
 
         mRegion = region
-        bus.unregister(RegionAvailable(region ?: "", isValidChange))
+        bus.post(RegionAvailable(region ?: "", isValidChange))
     }
 }

@@ -123,7 +123,7 @@ internal class LegacyVelveTecLocationUseCase(
             locationDoc.sessionId = session
 
             locationDoc.ipAddress?.let { ip ->
-                bus.unregister(
+                bus.post(
                     LogEvent(
                         message = "Received JWT IP Address",
                         attributes = mapOf("JWT IP" to ip)
@@ -154,8 +154,8 @@ internal class LegacyVelveTecLocationUseCase(
                     // back to the time the response is handled when it is absent.
                     rgeo.snapshotDeviceTime()
                 }
-                bus.unregister(RequestValidateGeolocation(event.geoClientPayload, rgeo, event.flowIdentifier))
-            } ?: bus.unregister(FailedToProcessGeoPacket(event.flowIdentifier))
+                bus.post(RequestValidateGeolocation(event.geoClientPayload, rgeo, event.flowIdentifier))
+            } ?: bus.post(FailedToProcessGeoPacket(event.flowIdentifier))
         }
     }
 
@@ -199,8 +199,8 @@ internal class LegacyVelveTecLocationUseCase(
                 locationStore.getJWTResult() == true &&
                 locationStore.getJWTExpiry().isInFuture()
             ) {
-                bus.unregister(LogEvent("FindLastKnownGeolocationStatus", mapOf("message" to "Return local JWT true", "licenseName" to event.region, "session" to event.sessionId)))
-                bus.unregister(GeolocationAvailable(jwt, event.region, event.productArea.code, event.flowIdentifier))
+                bus.post(LogEvent("FindLastKnownGeolocationStatus", mapOf("message" to "Return local JWT true", "licenseName" to event.region, "session" to event.sessionId)))
+                bus.post(GeolocationAvailable(jwt, event.region, event.productArea.code, event.flowIdentifier))
             } else {
                 // A stored failure for the same region and session is returned before a negative
                 // JWT is considered. The return skips the restart branch.
@@ -208,9 +208,9 @@ internal class LegacyVelveTecLocationUseCase(
                     if (locationStore.getLocationFailureRegion() == event.region &&
                         locationStore.getLocationFailureSession() == event.sessionId
                     ) {
-                        bus.unregister(LogEvent("FindLastKnownGeolocationStatus", mapOf("message" to "Return local failure"
+                        bus.post(LogEvent("FindLastKnownGeolocationStatus", mapOf("message" to "Return local failure"
                             , "errorCode" to locationFailure.errorCode.toString(), "licenseName" to event.region, "session" to event.sessionId)))
-                        bus.unregister(locationFailure)
+                        bus.post(locationFailure)
                         return
                     }
                 }
@@ -221,21 +221,21 @@ internal class LegacyVelveTecLocationUseCase(
                     locationStore.getJWTSession() == event.sessionId &&
                     locationStore.getJWTResult() == false
                 ) {
-                    bus.unregister(LogEvent("FindLastKnownGeolocationStatus", mapOf("message" to "Return local JWT false", "licenseName" to event.region, "session" to event.sessionId)))
-                    bus.unregister(GeolocationAvailable(jwt, event.region, event.productArea.code, event.flowIdentifier))
+                    bus.post(LogEvent("FindLastKnownGeolocationStatus", mapOf("message" to "Return local JWT false", "licenseName" to event.region, "session" to event.sessionId)))
+                    bus.post(GeolocationAvailable(jwt, event.region, event.productArea.code, event.flowIdentifier))
                 } else {
-                    bus.unregister(LogEvent("FindLastKnownGeolocationStatus", mapOf("message" to "Restart", "licenseName" to (event.region ?: ""), "session" to event.sessionId)))
+                    bus.post(LogEvent("FindLastKnownGeolocationStatus", mapOf("message" to "Restart", "licenseName" to (event.region ?: ""), "session" to event.sessionId)))
                     if (shouldAutoRequestOnConfigSet) {
                         // Restart uses the stored license name rather than event.region, and only
                         // happens while shouldAutoRequestOnConfigSet is true.
-                        bus.register(StartGeolocation(licenseNameStore.getLicenseName(), event.sessionId, event.productArea, identifier = FlowIdentifier(LocationReason.SAME_SESSION.reason)))
+                        bus.post(StartGeolocation(licenseNameStore.getLicenseName(), event.sessionId, event.productArea, identifier = FlowIdentifier(LocationReason.SAME_SESSION.reason)))
                     }
                 }
             }
         } else {
-            bus.unregister(LogEvent("FindLastKnownGeolocationStatus", mapOf("message" to "Restart", "licenseName" to (event.region ?: ""), "session" to event.sessionId)))
+            bus.post(LogEvent("FindLastKnownGeolocationStatus", mapOf("message" to "Restart", "licenseName" to (event.region ?: ""), "session" to event.sessionId)))
             if (shouldAutoRequestOnConfigSet) {
-                bus.register(StartGeolocation(licenseNameStore.getLicenseName(), event.sessionId, event.productArea, identifier = FlowIdentifier(LocationReason.SAME_SESSION.reason)))
+                bus.post(StartGeolocation(licenseNameStore.getLicenseName(), event.sessionId, event.productArea, identifier = FlowIdentifier(LocationReason.SAME_SESSION.reason)))
             }
         }
     }
@@ -254,7 +254,7 @@ internal class LegacyVelveTecLocationUseCase(
             // A refresh flow that still holds a valid JWT raises GeolocationAboutToExpire instead
             // of returning the JWT to the consumer.
             if (event.flowIdentifier.reason == LocationReason.REFRESH.reason) {
-                bus.unregister(
+                bus.post(
                     GeolocationAboutToExpire(
                         licenseName = event.region,
                         sessionId = event.sessionId,
@@ -262,8 +262,8 @@ internal class LegacyVelveTecLocationUseCase(
                     )
                 )
             } else {
-                bus.unregister(LogEvent("FindLastSuccessfulJWT", mapOf("message" to "Return local JWT", "licenseName" to event.region, "session" to event.sessionId)))
-                bus.unregister(
+                bus.post(LogEvent("FindLastSuccessfulJWT", mapOf("message" to "Return local JWT", "licenseName" to event.region, "session" to event.sessionId)))
+                bus.post(
                     GeolocationAvailable(
                         jwt = jwt,
                         licenseName = event.region,
@@ -288,7 +288,7 @@ internal class LegacyVelveTecLocationUseCase(
 
             //clear any of the locally cached data
             locationStore.forgetAllLocationData()
-            bus.unregister(NoSuccessfulJWTFound(event.region, event.sessionId, event.product))
+            bus.post(NoSuccessfulJWTFound(event.region, event.sessionId, event.product))
         }
     }
 
@@ -300,7 +300,7 @@ internal class LegacyVelveTecLocationUseCase(
         if (event.licenseName == locationStore.getJWTRegion() || event.licenseName == locationStore.getLocationFailureRegion()) {
             locationStore.forgetAllLocationData()
         }
-        bus.unregister(CurrentGeolocationInvalidated(event.licenseName, event.flowIdentifier))
+        bus.post(CurrentGeolocationInvalidated(event.licenseName, event.flowIdentifier))
     }
 
     @Subscribe
@@ -311,7 +311,7 @@ internal class LegacyVelveTecLocationUseCase(
         bus.cancelTag(VELVETEC_REQUEST_TAG)
 
         //notify consumer app of re-initialisation
-        bus.unregister(
+        bus.post(
             GeolocationStatusChange(
                 (LocationStatus.LOGGED_OUT),
                 region = regionStore.getRegion() ?: "Unknown",
@@ -334,7 +334,7 @@ internal class LegacyVelveTecLocationUseCase(
         }
 
         //notify of the error status
-        bus.unregister(
+        bus.post(
             GeolocationStatusChange(
                 status = LocationStatus.ERROR,
                 region = startGeolocationEvent?.region ?: "Unknown",
@@ -350,7 +350,7 @@ internal class LegacyVelveTecLocationUseCase(
         // the matching doc before this event is raised.
         if (locationStore.getJWTResult() == true) {
             //stored JWT result is successful
-            bus.unregister(
+            bus.post(
                 GeolocationStatusChange(
                     status = LocationStatus.VERIFIED,
                     region = event.licenseName,
@@ -361,7 +361,7 @@ internal class LegacyVelveTecLocationUseCase(
         } else {
             //communicate the rejection to consumer app
             callbackStore.callback?.geolocationRejected(event.licenseName, event.product, falseResultRejection())
-            bus.unregister(
+            bus.post(
                 GeolocationStatusChange(
                     status = LocationStatus.NOT_VERIFIED,
                     region = event.licenseName,
@@ -392,7 +392,7 @@ internal class LegacyVelveTecLocationUseCase(
         //store status and pass on the next flow event
         locationStore.storeLocationStatus(event.status)
         event.nextEvent?.let {
-            bus.unregister(it)
+            bus.post(it)
         }
     }
 
@@ -554,9 +554,9 @@ internal class LegacyVelveTecLocationUseCase(
 
         // Auth failures skip clearing the location data and skip FailedToSubmitGeoPacket.
         if (event.authStatus == GeoUtilsAuthStatus.USER_TOKEN_INVALID) {
-            bus.unregister(UserAuthGeoFailure(event.requestFlowIdentifier))
+            bus.post(UserAuthGeoFailure(event.requestFlowIdentifier))
         } else if (event.authStatus == GeoUtilsAuthStatus.CLIENT_TOKEN_INVALID) {
-            bus.unregister(ClientAuthGeoFailure(event.requestFlowIdentifier))
+            bus.post(ClientAuthGeoFailure(event.requestFlowIdentifier))
         } else {
             // Checks run in order and later matches overwrite earlier ones, so an SB error code
             // outranks the 403 and 422 HTTP codes.
@@ -590,7 +590,7 @@ internal class LegacyVelveTecLocationUseCase(
             }
             // Cached location data is forgotten on every non-auth submit failure.
             locationStore.forgetAllLocationData()
-            bus.unregister(FailedToSubmitGeoPacket(errorCode, noRetry, eerror, event.requestFlowIdentifier))
+            bus.post(FailedToSubmitGeoPacket(errorCode, noRetry, eerror, event.requestFlowIdentifier))
         }
     }
 
@@ -626,7 +626,7 @@ internal class LegacyVelveTecLocationUseCase(
                     )
                 )
             }
-            bus.unregister(EligibleJWTReceived(locationDoc, flowIdentifier))
+            bus.post(EligibleJWTReceived(locationDoc, flowIdentifier))
         } else {
             callbackStore.callback?.logEvent(
                 "LegacyVelveTecLocationDoc",
@@ -635,7 +635,7 @@ internal class LegacyVelveTecLocationUseCase(
                     "details" to mapForLocationDoc(locationDoc).toString()
                 )
             )
-            bus.unregister(IneligibleJWTReceived(locationDoc, flowIdentifier))
+            bus.post(IneligibleJWTReceived(locationDoc, flowIdentifier))
         }
     }
 

@@ -225,7 +225,7 @@ internal class ManualFlowUseCase(
         // does not change between the two calls.
         geolocateUser.filter { !sessionStore.hasValidSession() }.map {
             NoSessionGeoFailure(it.flowIdentifier)
-        }.subscribe { bus.publish(it) }
+        }.subscribe { bus.post(it) }
     }
 
     private fun on_find_geolocation_with_session_then_start_geolocation_flow() {
@@ -380,7 +380,7 @@ internal class ManualFlowUseCase(
                 )
                 // Besides the client callback, the error is published on the bus as a separate
                 // event that carries the same flow identifier.
-                bus.publish(LocationServicesOffErrorIGTReporter(it.flowIdentifier))
+                bus.post(LocationServicesOffErrorIGTReporter(it.flowIdentifier))
             }
             hasLocationOn
         }.filter {
@@ -392,7 +392,7 @@ internal class ManualFlowUseCase(
                     GeolocationError.LocationPermissions,
                     it.flowIdentifier
                 )
-                bus.publish(LocationPermissionsNotGrantedErrorIGTReporter(it.flowIdentifier))
+                bus.post(LocationPermissionsNotGrantedErrorIGTReporter(it.flowIdentifier))
             }
             hasLocationPermissions
         }.map { GeolocationStatusChange(
@@ -407,7 +407,7 @@ internal class ManualFlowUseCase(
                 productArea = it.productArea.code,
                 flowIdentifier = it.flowIdentifier
             )
-        ) }.subscribe { bus.publish(it) }
+        ) }.subscribe { bus.post(it) }
     }
 
     private fun on_try_to_geolocate_user_find_requested_region_license() {

@@ -160,9 +160,9 @@ internal class SolutionSwitchboardUseCase(
 
         // Handle token errors
         if (event.authStatus == GeoUtilsAuthStatus.USER_TOKEN_INVALID) {
-            bus.unregister(UserAuthGeoFailure(requestFlowIdentifier = event.requestFlowIdentifier))
+            bus.post(UserAuthGeoFailure(requestFlowIdentifier = event.requestFlowIdentifier))
         } else if (event.authStatus == GeoUtilsAuthStatus.CLIENT_TOKEN_INVALID) {
-            bus.unregister(ClientAuthGeoFailure(requestFlowIdentifier = event.requestFlowIdentifier))
+            bus.post(ClientAuthGeoFailure(requestFlowIdentifier = event.requestFlowIdentifier))
         }
     }
 
@@ -283,9 +283,9 @@ internal class SolutionSwitchboardUseCase(
 
         // Handle token errors
         if (event.authStatus == GeoUtilsAuthStatus.USER_TOKEN_INVALID) {
-            bus.unregister(UserAuthGeoFailure(requestFlowIdentifier = event.requestFlowIdentifier))
+            bus.post(UserAuthGeoFailure(requestFlowIdentifier = event.requestFlowIdentifier))
         } else if (event.authStatus == GeoUtilsAuthStatus.CLIENT_TOKEN_INVALID) {
-            bus.unregister(ClientAuthGeoFailure(requestFlowIdentifier = event.requestFlowIdentifier))
+            bus.post(ClientAuthGeoFailure(requestFlowIdentifier = event.requestFlowIdentifier))
         }
     }
 

@@ -66,7 +66,7 @@ internal class VelveTecAPI(
             // map overwrite earlier values.
             val client = clientFactory.get(appConfig.context)
 
-            bus.publish(
+            bus.post(
                 LogEvent("ExecuteVelveTecClientRequest: ${event.request.flowIdentifier.reason}")
             )
             client.setStopUpdatingListener(stopListener)
@@ -114,7 +114,7 @@ internal class VelveTecAPI(
             }
             client.setLicense(event.request.license)
 
-            bus.publish(
+            bus.post(
                 LogEvent(
                     "ExecuteVelveTecClientRequest",
                     mapOf(
@@ -155,13 +155,13 @@ internal class VelveTecAPI(
         ) {
             mapOf("errorCode" to exception.code?.code)
         }
-        bus.publish(
+        bus.post(
             VelveTecFailure(
                 error = exception.code,
                 errorMessage = exception.message,
                 flowIdentifier = event.flowIdentifier
             )
         )
-        bus.publish(VelveTecExceptionThrown(exception))
+        bus.post(VelveTecExceptionThrown(exception))
     }
 }

@@ -14,7 +14,7 @@ class VelveTecDeviceConfigListener(
      * false.
      */
     override fun onLocationServicesDisabled(serviceTypes: Set<IVelveTecClient.LocationServiceType>?): Boolean {
-        bus.publish(
+        bus.post(
             LocationDisabled(serviceTypes)
         )
         return false

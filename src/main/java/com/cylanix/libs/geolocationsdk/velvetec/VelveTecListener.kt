@@ -21,7 +21,7 @@ class VelveTecListener(val bus: EventBusPublisher) : VelveTecClientListener {
         // A null geopacket is reported as FailedToGenerateGeoPacket rather than as a failure with
         // an error.
         if (encryptedGeolocation == null) {
-            bus.publish(
+            bus.post(
                 GeolocationClientResponse(
                     response = FailedToGenerateGeoPacket(
                         flowIdentifier = flowIdentifier ?: FlowIdentifier("Unknown")
@@ -29,7 +29,7 @@ class VelveTecListener(val bus: EventBusPublisher) : VelveTecClientListener {
                 )
             )
         } else {
-            bus.publish(
+            bus.post(
                 GeolocationClientResponse(
                     response = GeopacketAvailable(
                         encryptedGeolocation = encryptedGeolocation,
@@ -46,7 +46,7 @@ class VelveTecListener(val bus: EventBusPublisher) : VelveTecClientListener {
      * Error and message are forwarded as given and may both be null.
      */
     override fun onGeolocationFailed(error: Error?, errorMessage: String?) {
-        bus.publish(
+        bus.post(
             GeolocationClientResponse(
                 response = VelveTecFailure(
                     error = error,

@@ -13,7 +13,7 @@ class VelveTecStopUpdatingListener(
         // Prefers the explicit message, then the error's own message; with both null the log reads
         // "Empty error message".
         val errorMsg = errorMessage ?: error?.message ?: "Empty error message"
-        bus.publish(
+        bus.post(
             LogEvent(
                 tag = "OnStopUpdating",
                 customFields = mapOf("errorMessage" to errorMsg)
