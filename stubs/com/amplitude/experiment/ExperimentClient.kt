@@ -28,6 +28,9 @@ interface ExperimentClient {
 
     /** The stored variant of [key], or null when the flag has none. */
     fun variant(key: String): Variant?
+
+    /** Every stored variant, by flag key. */
+    fun all(): Map<String, Variant>
 }
 
 /**
@@ -43,5 +46,7 @@ object Experiment {
                 java.util.concurrent.CompletableFuture.completedFuture(this)
 
             override fun variant(key: String): Variant? = variants[key]
+
+            override fun all(): Map<String, Variant> = variants.toMap()
         }
 }

@@ -13,6 +13,8 @@ import com.cylanix.libs.amplitude.domain.AmplitudeAnalyticsImpl
 import com.cylanix.libs.amplitude.domain.AmplitudeEventSink
 import com.cylanix.libs.amplitude.domain.AmplitudeEventSource
 import com.cylanix.libs.amplitude.domain.AmplitudeExperimentWrapper
+import com.cylanix.libs.amplitude.plugin.AmplitudeExperimentPlugin
+import com.cylanix.libs.amplitude.plugin.AmplitudePlugin
 import com.cylanix.libs.permissions.location.LocationPermissionManager
 import com.cylanix.libs.permissions.notification.NotificationPermissionManager
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -239,6 +241,9 @@ fun unwrapUMModules(): Module = module {
     single { LocationPermissionPlugin(get(), get(), get()) } bind ContainerPlugin::class
     single { NotificationPermissionPlugin(get(), get(), get()) } bind ContainerPlugin::class
     single { PrivacyPermissionPlugin(get()) } bind ContainerPlugin::class
+    // Product analytics and feature flags (DependencyFactory slots 24 and 25).
+    single { AmplitudePlugin(get(), get()) } bind ContainerPlugin::class
+    single { AmplitudeExperimentPlugin(get(), get(), get(), get()) } bind ContainerPlugin::class
     single { FoundationPlugins(emptyList()) }
     single<OpenSalesforceChatUseCase> { SalesforceChatStandIn() }
 }

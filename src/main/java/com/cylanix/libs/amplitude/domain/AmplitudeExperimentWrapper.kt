@@ -7,6 +7,7 @@ import com.amplitude.experiment.ExperimentClient
 import com.amplitude.experiment.FetchOptions
 import com.amplitude.experiment.Variant
 import com.cylanix.libs.amplitude.plugin.AmplitudeExperimentFeatureFlagResponse
+import com.cylanix.libs.amplitude.plugin.AmplitudeExperimentFeatureFlagsResponse
 import com.cylanix.libs.amplitude.plugin.AmplitudeVariantDTO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -59,5 +60,16 @@ class AmplitudeExperimentWrapper() : AmplitudeEventSource {
             Log.e(javaClass.simpleName, "Error getting variant for featureFlag $key", e)
             null // Indicate that the exception occurred
         }
+    }
+
+    override fun getVariants(): AmplitudeExperimentFeatureFlagsResponse? = try {
+        AmplitudeExperimentFeatureFlagsResponse(
+            amplitudeExperimentClient.all().mapValues { (_, variant) ->
+                AmplitudeVariantDTO(variant.key, variant.metadata, variant.payload, variant.value, variant.expKey)
+            }
+        )
+    } catch (e: Exception) {
+        Log.e(javaClass.simpleName, "Error getting all variants", e)
+        null
     }
 }

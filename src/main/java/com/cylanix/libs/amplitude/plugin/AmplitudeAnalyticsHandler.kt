@@ -116,4 +116,14 @@ class AmplitudeAnalyticsHandler(
         private const val COMMAND_SET_USER_PROPERTIES = 1
         private const val COMMAND_TRACK_REVENUE = 3
     }
+
+    /** The codes that AmplitudePlugin registers each page method under. */
+    object Method {
+        const val SET_USER_ID = COMMAND_SET_USER_ID
+        const val IDENTIFY = COMMAND_SET_USER_PROPERTIES
+        const val TRACK = COMMAND_TRACK
+        const val TRACK_REVENUE = COMMAND_TRACK_REVENUE
+        const val RESET = COMMAND_FLUSH
+        const val GET_AMPLITUDE_INFO = 5
+    }
 }

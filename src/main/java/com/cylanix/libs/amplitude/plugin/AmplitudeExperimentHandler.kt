@@ -24,7 +24,7 @@ class AmplitudeExperimentHandler(
                 COMMAND_FETCH -> {
                     // The fetch runs asynchronously in the plugin's coroutine scope
                     plugin.coroutineScope.launch(
-                        context = plugin.getHandler.handlerFor(callback),
+                        context = plugin.getHandler.handle(callback),
                         block = fetchExperimentVariants(this, plugin, callback),
                     )
                 }

@@ -5,7 +5,7 @@ import com.cylanix.libs.amplitude.domain.AmplitudeEventSink
 import com.google.gson.Gson
 
 class AmplitudePlugin(
-    val amplitude: AmplitudeEventSink,
+    val amplitudeAnalyticsWrapper: AmplitudeEventSink,
     val gson: Gson
 ) : ContainerPlugin {
 

@@ -1,0 +1,29 @@
+package com.cylanix.container
+
+import android.os.Looper
+import android.webkit.WebView
+import org.robolectric.Shadows.shadowOf
+
+/** The page's part of a job: a message through the bridge object that the app hands to the web view. */
+object BridgeCall {
+    /** Starts the app and gives back the web view of its first screen. */
+    fun start(): WebView = StartApp.findWebView(StartApp.startLauncher().activity.window.decorView)!!
+
+    /** Sends the page's message, lets the main thread settle and gives back what the app evaluated in the page last. */
+    fun send(webView: WebView, topic: String, method: String, payload: String, uuid: String): String {
+        val bridge = shadowOf(webView).getJavascriptInterface("CoreWebViewAndroid")
+        bridge.javaClass.getMethod("onMessage", String::class.java, String::class.java, String::class.java, String::class.java)
+            .invoke(bridge, topic, method, payload, uuid)
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(webView).lastEvaluatedJavascript.orEmpty()
+    }
+
+    /** Lets the main thread run until [done] holds or [seconds] pass. */
+    fun await(seconds: Int = 20, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
