@@ -77,6 +77,7 @@ object LocalServer {
     /** Each area's route set. */
     private val areas: List<RouteSet> = listOf(
         AccountRoutes,
+        PushRoutes,
     )
 
     /** The calls received, oldest first. */
