@@ -1,14 +1,14 @@
 package app.network3
 
-import http.GetRequest
-import http.RequestUrl
-import http.StreamingBody
+import retrofit2.http.GET
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 import okhttp3.ResponseBody
 
 interface ResponseFetcher {
     /**
      * The body is streamed, not buffered; callers must close the returned ResponseBody.
      */
-    @GetRequest @StreamingBody
-    suspend fun fetch(@RequestUrl url: String): ResponseBody?
+    @GET @Streaming
+    suspend fun fetch(@Url url: String): ResponseBody?
 }

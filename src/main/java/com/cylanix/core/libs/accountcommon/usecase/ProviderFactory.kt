@@ -37,7 +37,6 @@ import app.factories.ServiceProvider
 import factories.UseCaseProvider
 import io.sentry.hints.h_2
 import navigation.WebViewFactory
-import network.ObjectWrapper
 import okhttp3.OkHttpClient
 import app.secure.ProductSessionStore
 import sessiongraph.LibraryComponent
@@ -393,7 +392,7 @@ class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
 
             // Each call builds its own OkHttpClient, so instances do not share a connection pool.
             16 -> return IncodeConfigStore(
-                CoreIoCFactory.getInstance(), ObjectWrapper(OkHttpClient.Builder().build())
+                CoreIoCFactory.getInstance(), OkHttpClient.Builder().build()
             )
 
             // Indexes 17 and 19 yield Unit, so the caller gets a value rather than null.

@@ -1,4 +1,4 @@
 package com.cylanix.core.libs.accountverification.incode;
 
-public interface IncodeCallback {
+public interface IncodeCallback extends AccountMessageHandler {
 }

@@ -6,7 +6,6 @@ import app.config3.LiveEnvironment
 import app.config3.StagingEnvironment
 import ioc.CoreIoC
 import ioc.CoreIoCFactory
-import network.ObjectWrapper
 import okhttp3.OkHttpClient
 import app.network3.ResponseFetcher
 import retrofit2.Retrofit
@@ -16,8 +15,8 @@ import java.util.stream.Collectors
 
 class IncodeConfigStore(
     private val coreIoC: CoreIoC,
-    private val retrofitFactory: ObjectWrapper
-) : AccountMessageHandler {
+    private val retrofitFactory: OkHttpClient
+) : IncodeCallback {
 
     /**
      * Remote config comes first and the bundled asset is the fallback. If both fail, the result is
@@ -47,11 +46,11 @@ class IncodeConfigStore(
         // Retrofit refuses to build without a base URL. The full address is passed to fetch
         // instead.
         Retrofit.Builder()
-            .client(retrofitFactory.target as OkHttpClient)
+            .client(retrofitFactory)
             .baseUrl("http://localhost")
             .build()
             .create(ResponseFetcher::class.java)
-            .fetch(url)
+            .fetch(url)!!
             .byteStream()
             .bufferedReader()
             .readText()
@@ -72,11 +71,14 @@ class IncodeConfigStore(
     }.getOrNull()
 
     companion object {
+        /** The store that the verification flow reads, resolved at each read. */
+        val callback: IncodeCallback get() = default
+
         // Shared instance, built on first use with its own new OkHttpClient.
         val default by lazy {
             IncodeConfigStore(
                 coreIoC = CoreIoCFactory.get(),
-                retrofitFactory = ObjectWrapper(OkHttpClient())
+                retrofitFactory = OkHttpClient()
             )
         }
     }

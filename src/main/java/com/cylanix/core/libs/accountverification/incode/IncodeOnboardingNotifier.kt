@@ -11,6 +11,13 @@ internal object IncodeOnboardingNotifier : IncodeWelcome.OnboardingListener() {
      */
     val listeners = ConcurrentHashMap<Any, (done: IncodeTokenProvider) -> Unit>()
 
+    /** Adds [listener] under a key of its own; the returned function removes it again. */
+    fun registerListener(listener: (done: IncodeTokenProvider) -> Unit): () -> Unit {
+        val owner = Any()
+        listeners[owner] = listener
+        return { listeners.remove(owner) }
+    }
+
     /**
      * Every registered callback receives the same result. Nothing is removed here.
      */

@@ -2,7 +2,7 @@ package com.cylanix.core.libs.accountverification.incode
 
 import org.json.JSONObject
 
-data class Error(
+data class ErrorResult(
     val result: IncodeIDScanFailureResult,
     val message: String
 ) : IncodeTokenProvider {

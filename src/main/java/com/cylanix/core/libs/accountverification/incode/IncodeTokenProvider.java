@@ -1,8 +1,0 @@
-package com.cylanix.core.libs.accountverification.incode;
-
-/**
- * Supplies an Incode token.
- */
-public interface IncodeTokenProvider {
-  String getToken();
-}

@@ -1,0 +1,152 @@
+package com.telrofen.welcome_sdk
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import com.telrofen.welcome_sdk.data.remote.api.OmniApi
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+
+/**
+ * The SDK's entry: built once by [Builder] with the identity server's address, then asked to run
+ * an onboarding workflow. A workflow starts a session on the server (`omni/start`), asks it for the
+ * current node (`omni/workflow/current/node`) and opens the screen of the module that the node
+ * names; when a screen is done the node is processed (`omni/workflow/process/node`) and the next
+ * one starts, until the server names none. The result goes to the [OnboardingListener].
+ */
+class IncodeWelcome private constructor(
+    val application: Application,
+    val apiUrl: String,
+    val isLoggingEnabled: Boolean,
+    val clientExperimentId: String?,
+) {
+    var commonConfig: CommonConfig = CommonConfig.Builder().build()
+        private set
+
+    /** The listener of the running workflow; null before the first one starts. */
+    var onboardingListener: OnboardingListener? = null
+        private set
+
+    /** The running session's token, sent in the X-Incode-Hardware-Id header of each call. */
+    var sessionToken: String? = null
+        private set
+
+    var interviewId: String? = null
+        private set
+
+    /** The workflow's calls; disposing it stops them. */
+    val moduleCompositeDisposable = CompositeDisposable()
+
+    /** The screen of each module that a workflow node can name. */
+    private val moduleScreens = mutableMapOf<String, Class<out Activity>>()
+
+    internal val omniApi: OmniApi = Retrofit.Builder()
+        .baseUrl(if (apiUrl.endsWith("/")) apiUrl else "$apiUrl/")
+        .client(OkHttpClient())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .build()
+        .create(OmniApi::class.java)
+
+    fun setCommonConfig(commonConfig: CommonConfig) {
+        this.commonConfig = commonConfig
+    }
+
+    /** Starts a session for [sessionConfig]'s token and opens the screen of the workflow's first node. */
+    fun startWorkflow(context: Context, sessionConfig: SessionConfig, listener: OnboardingListener) {
+        onboardingListener = listener
+        val body = JSONObject()
+            .put("externalToken", sessionConfig.externalToken)
+            .putOpt("clientExperimentId", clientExperimentId)
+            .toString()
+            .toRequestBody(JSON)
+        moduleCompositeDisposable.add(
+            omniApi.startSession(body)
+                .map { JSONObject(it.string()) }
+                .flatMap { session ->
+                    sessionToken = session.getString("token")
+                    interviewId = session.optString("interviewId")
+                    currentModule()
+                }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ startModule(context, it) }, { listener.onError(it) })
+        )
+    }
+
+    /**
+     * Ends the current module's screen: [completed] processes the node and opens the next one;
+     * otherwise the user left and the workflow ends as cancelled.
+     */
+    fun onModuleFinished(context: Context, completed: Boolean) {
+        val listener = onboardingListener ?: return
+        if (!completed) {
+            listener.onUserCancelled()
+            return
+        }
+        moduleCompositeDisposable.add(
+            omniApi.processNode(sessionToken).firstOrError()
+                .flatMap { currentModule() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ startModule(context, it) }, { listener.onError(it) })
+        )
+    }
+
+    /** The module that the current node names, empty once the workflow has no node left. */
+    private fun currentModule(): Single<String> =
+        omniApi.getCurrentNode(sessionToken).firstOrError().map { JSONObject(it.string()).optString("module") }
+
+    private fun startModule(context: Context, module: String) {
+        val listener = onboardingListener ?: return
+        if (module.isEmpty()) {
+            listener.onSuccess()
+            return
+        }
+        val screen = moduleScreens[module]
+            ?: return listener.onError(IllegalStateException("No screen for workflow module $module"))
+        val intent = Intent(context, screen)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** The result of a workflow. */
+    open class OnboardingListener {
+        open fun onSuccess() {}
+
+        open fun onError(error: Throwable) {}
+
+        open fun onUserCancelled() {}
+    }
+
+    class Builder(private val application: Application, private val apiUrl: String) {
+        private var loggingEnabled = false
+        private var clientExperimentId: String? = null
+
+        fun setLoggingEnabled(enabled: Boolean) = apply { loggingEnabled = enabled }
+
+        fun setClientExperimentId(id: String) = apply { clientExperimentId = id }
+
+        /** Builds the SDK and makes it the one that [getInstance] returns. */
+        fun build(): IncodeWelcome =
+            IncodeWelcome(application, apiUrl, loggingEnabled, clientExperimentId).also { instance = it }
+    }
+
+    companion object {
+        private val JSON = "application/json".toMediaType()
+
+        private var instance: IncodeWelcome? = null
+
+        @JvmStatic
+        fun getInstance(): IncodeWelcome =
+            instance ?: throw IllegalStateException("IncodeWelcome.Builder(...).build() has not run")
+    }
+}

@@ -1,0 +1,102 @@
+package com.cylanix.core.libs.accountverification
+
+import android.os.Looper
+import com.cylanix.container.StartApp
+import com.cylanix.core.libs.accountverification.incode.IncodeConfigStore
+import com.cylanix.core.libs.accountverification.incode.IncodeFlowDependencies
+import com.cylanix.core.libs.accountverification.incode.IncodeOnboardingNotifier
+import com.cylanix.core.libs.accountverification.incode.IncodeWrapperActivity
+import app.config3.AppConfig2
+import app.config3.ConfigProvider
+import app.config3.CustomEnvironment
+import app.config3.SportsbookDomain
+import com.cylanix.coremodules.config.CoreConfig
+import coreioc.CoreIoCFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import localserver.IdentityRoutes
+import localserver.LocalServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The identity check as the verification page starts it (token and API URL): the launch use case opens the
+ * wrapper screen, which builds the SDK and runs its workflow against the local identity stand-in; the result goes
+ * back to whoever listens for it (the page's promise).
+ */
+@RunWith(RobolectricTestRunner::class)
+class IdentityVerificationTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StartApp.startServer()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StartApp.stopServer()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /**
+     * The account module's setup registers the core config (context and environment) at start; that module is not
+     * in the build yet, so the test takes that step, once a JVM.
+     */
+    private fun registerCoreConfig() {
+        if (CoreIoCFactory.get().resolve(ConfigProvider::class.java) != null) return
+        CoreConfig(CoreIoCFactory.get(), CoroutineScope(Dispatchers.Main)).apply {
+            context = RuntimeEnvironment.getApplication()
+            setConfig(AppConfig2(SportsbookDomain("NJ"), "local", CustomEnvironment("http://localhost:8080", "http://localhost:8080")))
+        }
+    }
+
+    /** Runs the main looper until [value] gives something (the SDK's calls answer on other threads). */
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing came in time")
+    }
+
+    /** Starts the app, asks for a verification and gives what the page is told, with the wrapper screen. */
+    private fun verify(token: String): Pair<JSONObject, IncodeWrapperActivity> {
+        val launcher = StartApp.startLauncher().activity
+        registerCoreConfig()
+        val results = mutableListOf<String>()
+        val unregister = IncodeOnboardingNotifier.registerListener { results += it.token }
+        IncodeFlowDependencies(CoroutineScope(Dispatchers.Main), CoreIoCFactory.get(), IncodeConfigStore.callback)
+            .launchIncodeFlowUseCase(launcher, token, "http://localhost:${LocalServer.start()}/", true, "sportsbook")
+        // The use case reads the flow config (the config server, else the asset) before it starts the screen.
+        val intent = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        val wrapper = Robolectric.buildActivity(IncodeWrapperActivity::class.java, intent).setup().get()
+        waitFor { results.firstOrNull() }
+        unregister()
+        return JSONObject(results.single()) to wrapper
+    }
+
+    @Test
+    fun verificationRunsTheWorkflowOnTheServerAndReportsItsEnd() {
+        IdentityRoutes.workflow = emptyList()
+        val (result, wrapper) = verify("external-token-1")
+
+        val start = LocalServer.received.last { it.path == "/omni/start" }
+        assertEquals("external-token-1", start.json().getString("externalToken"))
+        assertEquals(JSONObject().toString(), result.getJSONObject("result").toString())
+        assertTrue(wrapper.isFinishing)
+    }
+}
