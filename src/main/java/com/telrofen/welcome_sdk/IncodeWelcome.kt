@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import com.telrofen.welcome_sdk.data.remote.api.OmniApi
+import com.telrofen.welcome_sdk.modules.Modules
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -46,8 +47,8 @@ class IncodeWelcome private constructor(
     /** The workflow's calls; disposing it stops them. */
     val moduleCompositeDisposable = CompositeDisposable()
 
-    /** The screen of each module that a workflow node can name. */
-    private val moduleScreens = mutableMapOf<String, Class<out Activity>>()
+    /** The screen of each module that a workflow node can name, for the modules whose screens are built. */
+    private val moduleScreens = mapOf<Modules, Class<out Activity>>()
 
     internal val omniApi: OmniApi = Retrofit.Builder()
         .baseUrl(if (apiUrl.endsWith("/")) apiUrl else "$apiUrl/")
@@ -111,7 +112,9 @@ class IncodeWelcome private constructor(
             listener.onSuccess()
             return
         }
-        val screen = moduleScreens[module]
+        val known = Modules.entries.find { it.name == module }
+            ?: return listener.onError(IllegalArgumentException("Unknown workflow module $module"))
+        val screen = moduleScreens[known]
             ?: return listener.onError(IllegalStateException("No screen for workflow module $module"))
         val intent = Intent(context, screen)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -1,5 +1,6 @@
 package com.cylanix.core.libs.accountverification
 
+import android.app.Activity
 import android.os.Looper
 import com.cylanix.container.StartApp
 import com.cylanix.core.libs.accountverification.incode.IncodeConfigStore
@@ -73,10 +74,8 @@ class IdentityVerificationTest {
         throw AssertionError("nothing came in time")
     }
 
-    /** Starts the app, asks for a verification and gives what the page is told, with the wrapper screen. */
-    private fun verify(token: String): Pair<JSONObject, IncodeWrapperActivity> {
-        val launcher = StartApp.startLauncher().activity
-        registerCoreConfig()
+    /** Asks for a verification and gives what the page is told, with the wrapper screen. */
+    private fun verify(launcher: Activity, token: String): Pair<JSONObject, IncodeWrapperActivity> {
         val results = mutableListOf<String>()
         val unregister = IncodeOnboardingNotifier.registerListener { results += it.token }
         IncodeFlowDependencies(CoroutineScope(Dispatchers.Main), CoreIoCFactory.get(), IncodeConfigStore.callback)
@@ -90,13 +89,23 @@ class IdentityVerificationTest {
     }
 
     @Test
-    fun verificationRunsTheWorkflowOnTheServerAndReportsItsEnd() {
-        IdentityRoutes.workflow = emptyList()
-        val (result, wrapper) = verify("external-token-1")
+    fun verificationRunsTheWorkflowOnTheServerAndReportsItsEndToThePage() {
+        val launcher = StartApp.startLauncher().activity
+        registerCoreConfig()
 
+        IdentityRoutes.workflow = emptyList()
+        val (done, doneScreen) = verify(launcher, "external-token-1")
         val start = LocalServer.received.last { it.path == "/omni/start" }
         assertEquals("external-token-1", start.json().getString("externalToken"))
-        assertEquals(JSONObject().toString(), result.getJSONObject("result").toString())
-        assertTrue(wrapper.isFinishing)
+        assertEquals(JSONObject().toString(), done.getJSONObject("result").toString())
+        assertTrue(doneScreen.isFinishing)
+
+        // A node whose module has no screen in the build ends the flow as an error.
+        IdentityRoutes.workflow = listOf("ID")
+        val (failed, failedScreen) = verify(launcher, "external-token-2")
+        val failure = failed.getJSONObject("failure")
+        assertEquals("unknownError", failure.getString("type"))
+        assertTrue(failure.getString("message").contains("ID"))
+        assertTrue(failedScreen.isFinishing)
     }
 }
