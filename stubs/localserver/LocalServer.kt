@@ -78,6 +78,7 @@ object LocalServer {
     private val areas: List<RouteSet> = listOf(
         AccountRoutes,
         PushRoutes,
+        IdentityRoutes,
     )
 
     /** The calls received, oldest first. */
