@@ -76,6 +76,7 @@ interface RouteSet {
 object LocalServer {
     /** Each area's route set. */
     private val areas: List<RouteSet> = listOf(
+        ChatRoutes,
     )
 
     /** The calls received, oldest first. */

@@ -1,0 +1,3 @@
+package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations
+
+data class CitationContent(val citations: List<Citation>)

@@ -1,0 +1,11 @@
+package com.salesforce.android.smi.network.data.domain.participant
+
+enum class ParticipantRoleType {
+    Agent,
+    Chatbot,
+    EndUser,
+    Router,
+    Supervisor,
+    System,
+    Unknown;
+}

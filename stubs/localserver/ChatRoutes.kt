@@ -1,0 +1,120 @@
+/*
+ * Local replacement for the chat server (in-app messaging, under SALESFORCE_URL_OVERRIDE's `/salesforce`):
+ * the deployment's configuration and business hours (embeddedservice/v1), an access token for a device,
+ * conversations and their entries (iamessage/api/v2), kept in this route set's state, so that what a
+ * client sent is what it reads back. A message to a closed conversation is refused; each accepted
+ * message gets an automated reply entry that quotes it.
+ */
+package localserver
+
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import org.json.JSONArray
+import org.json.JSONObject
+
+object ChatRoutes : RouteSet {
+    private const val BASE = "/salesforce"
+    private const val API = "$BASE/iamessage/api/v2"
+    private const val BOT = "Chatbot"
+
+    private class Conversation(val id: String, val developerName: String, val owner: String) {
+        var open = true
+        val entries = mutableListOf<JSONObject>()
+    }
+
+    /** Access token -> the device (end user) it was given to. */
+    private val tokens = ConcurrentHashMap<String, String>()
+    private val conversations = ConcurrentHashMap<String, Conversation>()
+
+    override val routes = listOf(
+        route("GET", "$BASE/embeddedservice/v1/embedded-service-config") { request ->
+            val name = request.query["esConfigName"] ?: return@route error(400, "esConfigName missing")
+            json(
+                JSONObject().put("orgId", request.query["orgId"]).put("name", name)
+                    .put("deploymentType", "Mobile").put("language", request.query["language"])
+                    .put("forms", JSONArray()).put("choiceListConfig", JSONObject().put("choiceList", JSONArray())),
+            )
+        },
+        route("GET", "$BASE/embeddedservice/v1/businesshours") { request ->
+            val now = System.currentTimeMillis()
+            json(
+                JSONObject().put("orgId", request.query["orgId"]).put(
+                    "businessHoursInfo",
+                    JSONObject().put("isActive", true).put(
+                        "businessHours",
+                        JSONArray().put(JSONObject().put("startTime", now - DAY).put("endTime", now + DAY)),
+                    ),
+                ),
+            )
+        },
+        route("POST", "$API/authorization/unauthenticated/access-token") { request ->
+            val body = request.json()
+            val device = body.optString("deviceId").ifEmpty { return@route error(400, "deviceId missing") }
+            val token = UUID.randomUUID().toString()
+            tokens[token] = device
+            json(JSONObject().put("accessToken", token).put("lastEventId", "0").put("context", body.optJSONObject("context")))
+        },
+        route("POST", "$API/conversation") { request ->
+            val owner = owner(request) ?: return@route error(401, "unknown token")
+            val body = request.json()
+            val id = body.optString("conversationId").ifEmpty { return@route error(400, "conversationId missing") }
+            conversations.putIfAbsent(id, Conversation(id, body.optString("esDeveloperName"), owner))
+            json(JSONObject().put("conversationId", id), 201)
+        },
+        route("GET", "$API/conversation") { request ->
+            val owner = owner(request) ?: return@route error(401, "unknown token")
+            val limit = request.query["limit"]?.toIntOrNull() ?: Int.MAX_VALUE
+            val list = conversations.values.filter { it.owner == owner }.take(limit).map { summary(it) }
+            json(JSONObject().put("conversations", JSONArray(list)))
+        },
+        route("DELETE", "$API/conversation/{id}") { request ->
+            val conversation = owned(request) ?: return@route error(404, "no such conversation")
+            conversation.open = false
+            json(summary(conversation))
+        },
+        route("POST", "$API/conversation/{id}/message") { request ->
+            val conversation = owned(request) ?: return@route error(404, "no such conversation")
+            if (!conversation.open) return@route error(409, "conversation closed")
+            val message = request.json().optJSONObject("message") ?: return@route error(400, "message missing")
+            val text = message.optJSONObject("staticContent")?.optString("text").orEmpty()
+            synchronized(conversation) {
+                conversation.entries += entry(message, "EndUser", owner(request)!!)
+                val reply = JSONObject().put("id", UUID.randomUUID().toString()).put("inReplyToMessageId", message.optString("id"))
+                    .put("messageType", "StaticContentMessage")
+                    .put("staticContent", JSONObject().put("formatType", "Text").put("text", "Received: $text"))
+                conversation.entries += entry(reply, "Chatbot", BOT)
+            }
+            json(JSONObject().put("id", message.optString("id")), 202)
+        },
+        route("GET", "$API/conversation/{id}/entries") { request ->
+            val conversation = owned(request) ?: return@route error(404, "no such conversation")
+            val limit = request.query["limit"]?.toIntOrNull() ?: Int.MAX_VALUE
+            val entries = synchronized(conversation) { conversation.entries.toList() }
+            val page = if (request.query["direction"] == "FromStart") entries.take(limit) else entries.takeLast(limit).reversed()
+            json(JSONObject().put("conversationEntries", JSONArray(page)))
+        },
+    )
+
+    private const val DAY = 24 * 60 * 60 * 1000L
+
+    private fun owner(request: Request): String? =
+        request.header("Authorization")?.removePrefix("Bearer ")?.let { tokens[it] }
+
+    private fun owned(request: Request): Conversation? {
+        val owner = owner(request) ?: return null
+        return conversations[request.params["id"]]?.takeIf { it.owner == owner }
+    }
+
+    private fun summary(conversation: Conversation) = JSONObject().put("conversationId", conversation.id)
+        .put("esDeveloperName", conversation.developerName).put("status", if (conversation.open) "Open" else "Closed")
+        .put("lastActivityTimestamp", synchronized(conversation) { conversation.entries.lastOrNull()?.optLong("transcriptedTimestamp") } ?: 0L)
+
+    private fun entry(message: JSONObject, role: String, subject: String): JSONObject {
+        val now = System.currentTimeMillis()
+        return JSONObject().put("entryId", message.optString("id")).put("entryType", "Message")
+            .put("sender", JSONObject().put("role", role).put("subject", subject).put("appType", "iamessage"))
+            .put("senderDisplayName", if (role == "EndUser") "You" else subject)
+            .put("clientTimestamp", now).put("transcriptedTimestamp", now)
+            .put("entryPayload", JSONObject().put("entryType", "Message").put("abstractMessage", message).toString())
+    }
+}
