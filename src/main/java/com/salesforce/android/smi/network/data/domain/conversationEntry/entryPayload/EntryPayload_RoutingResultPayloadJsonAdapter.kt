@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import lb.AccountPlugin
+import com.squareup.moshi.internal.Util as AccountPlugin
 
 /**
  * Maps RoutingResultPayload. id, failureType and routingType are required and may not be null.
@@ -163,7 +163,7 @@ class EntryPayload_RoutingResultPayloadJsonAdapter(moshi: Moshi) :
                 String::class.java,
                 EstimatedWaitTime::class.java,
                 Int::class.javaPrimitiveType!!,
-                AccountPlugin.jsonFormatter,
+                AccountPlugin.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
 
             // Required fields still throw here when absent. The last argument is always null.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import lb.AccountPlugin
+import com.squareup.moshi.internal.Util as AccountPlugin
 
 /**
  * Maps RoutingWorkResultPayload. id and workType are required and may not be null. entryType is

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import lb.AccountPlugin
+import com.squareup.moshi.internal.Util as AccountPlugin
 
 /**
  * Maps StreamingTokenPayload. id and streamingToken are required and may not be null. entryType is

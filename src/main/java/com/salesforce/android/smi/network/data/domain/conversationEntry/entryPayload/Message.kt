@@ -43,7 +43,7 @@ sealed class Message {
         override val content: ChoicesFormat,
         override val reply: Message? = null,
         override val channelAddressIdentifier: String? = null,
-        override val routingAttributes: Map<String, Any?>? = null,
+        override val routingAttributes: Map<String, Any>? = null,
         override val language: String? = null,
     ) : Message() {
         override val messageType get() = ConversationEntryMessageType.ChoicesMessage
@@ -55,7 +55,7 @@ sealed class Message {
         override val content: ChoicesResponseFormat,
         override val reply: Message? = null,
         override val channelAddressIdentifier: String? = null,
-        override val routingAttributes: Map<String, Any?>? = null,
+        override val routingAttributes: Map<String, Any>? = null,
         override val language: String? = null,
     ) : Message() {
         override val messageType get() = ConversationEntryMessageType.ChoicesResponseMessage
@@ -67,7 +67,7 @@ sealed class Message {
         override val content: FormFormat,
         override val reply: Message? = null,
         override val channelAddressIdentifier: String? = null,
-        override val routingAttributes: Map<String, Any?>? = null,
+        override val routingAttributes: Map<String, Any>? = null,
         override val language: String? = null,
     ) : Message() {
         override val messageType get() = ConversationEntryMessageType.FormMessage

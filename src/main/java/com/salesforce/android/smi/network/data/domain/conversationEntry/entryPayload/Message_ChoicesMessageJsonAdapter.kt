@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import lb.AccountPlugin
+import com.squareup.moshi.internal.Util as AccountPlugin
 import java.lang.reflect.Constructor
 
 /**
@@ -155,7 +155,7 @@ public class Message_ChoicesMessageJsonAdapter(moshi: Moshi) :
               Map::class.java,
               String::class.java,
               Int::class.javaPrimitiveType,
-              AccountPlugin.jsonFormatter).also { this.constructorRef = it
+              AccountPlugin.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
       }
       result = localConstructor.newInstance(id ?: throw AccountPlugin.missingProperty("id", "id",
               reader), inReplyToMessageId, content ?: throw AccountPlugin.missingProperty("content",

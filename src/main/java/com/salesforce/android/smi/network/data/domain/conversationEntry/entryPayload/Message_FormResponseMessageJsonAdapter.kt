@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import lb.AccountPlugin
+import com.squareup.moshi.internal.Util as AccountPlugin
 import java.lang.reflect.Constructor
 
 internal class Message_FormResponseMessageJsonAdapter(moshi: Moshi) : JsonAdapter<FormResponseMessage>() {
@@ -123,7 +123,7 @@ internal class Message_FormResponseMessageJsonAdapter(moshi: Moshi) : JsonAdapte
 				// its default. The Int is the mask.
 				localConstructor = FormResponseMessage::class.java.getDeclaredConstructor(
 					String::class.java, String::class.java, FormResponseFormat::class.java, Message::class.java, String::class.java, Map::class.java,
-					String::class.java, Int::class.javaPrimitiveType, AccountPlugin.jsonFormatter
+					String::class.java, Int::class.javaPrimitiveType, AccountPlugin.DEFAULT_CONSTRUCTOR_MARKER
 				)
 				constructorRef = localConstructor
 			}

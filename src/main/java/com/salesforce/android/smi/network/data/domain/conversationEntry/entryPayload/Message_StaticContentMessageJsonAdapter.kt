@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import lb.AccountPlugin
+import com.squareup.moshi.internal.Util as AccountPlugin
 import java.lang.reflect.Constructor
 
 internal class Message_StaticContentMessageJsonAdapter(moshi: Moshi) : JsonAdapter<StaticContentMessage>() {
@@ -124,7 +124,7 @@ internal class Message_StaticContentMessageJsonAdapter(moshi: Moshi) : JsonAdapt
 				// Int carries the mask.
 				localConstructor = StaticContentMessage::class.java.getDeclaredConstructor(
 					String::class.java, String::class.java, StaticContentFormat::class.java, Message::class.java, String::class.java, Map::class.java,
-					String::class.java, Int::class.javaPrimitiveType, AccountPlugin.jsonFormatter
+					String::class.java, Int::class.javaPrimitiveType, AccountPlugin.DEFAULT_CONSTRUCTOR_MARKER
 				)
 				constructorRef = localConstructor
 			}
