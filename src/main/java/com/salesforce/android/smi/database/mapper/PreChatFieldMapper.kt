@@ -95,7 +95,7 @@ fun mapToDatabaseChoiceListValue(
     choiceListValueId = input.choiceListValueId,
     isDefaultValue = input.isDefaultValue,
     label = input.label,
-    ccId = choiceListValueId,
+    choiceListId = choiceListValueId,
     conversationId = conversationId,
 )
 

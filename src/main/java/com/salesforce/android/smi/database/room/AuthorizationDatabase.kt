@@ -2,11 +2,11 @@ package com.salesforce.android.smi.database.room
 
 import android.content.Context
 import androidx.room.Database
-import androidx.room.O_2
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.salesforce.android.smi.database.room.dao.AuthorizationTokenDao
 import com.salesforce.android.smi.database.room.model.DatabaseAuthorizationToken
-import dispatch.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 
@@ -27,14 +27,10 @@ internal abstract class AuthorizationDatabase : RoomDatabase() {
     companion object : DatabaseSingleton<AuthorizationDatabase>(
         "auth",
         { context: Context, dbName: String, supportFactory: SupportOpenHelperFactory ->
-            O_2.a<AuthorizationDatabase>(context.applicationContext, dbName, AuthorizationDatabase::class.java)
-                .apply {
-                    h = supportFactory
-                    p = true
-                    q_3 = true
-                    r = true
-                }
-                .b()
+            Room.databaseBuilder(context.applicationContext, AuthorizationDatabase::class.java, dbName)
+                .openHelperFactory(supportFactory)
+                .fallbackToDestructiveMigration(true)
+                .build()
         },
         1
     ) {
@@ -46,7 +42,7 @@ internal abstract class AuthorizationDatabase : RoomDatabase() {
      * Clearing blocks on disk I/O, so it runs on the IO dispatcher. Returning the database lets
      * callers chain further calls.
      */
-    suspend fun clear(): AuthorizationDatabase = withContext(CoroutineDispatchers.io) {
+    suspend fun clear(): AuthorizationDatabase = withContext(Dispatchers.IO) {
         clearAllTables()
         this@AuthorizationDatabase
     }

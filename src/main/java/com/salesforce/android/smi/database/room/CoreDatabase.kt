@@ -110,7 +110,7 @@ internal abstract class CoreDatabase : RoomDatabase() {
      * The builder uses the application context, so the singleton never holds on to an Activity or
      * other short-lived context.
      */
-    companion object : DatabaseSingleton<CoreDatabase>({ context: Context, dbName: String, supportFactory: SupportOpenHelperFactory ->
+    companion object : DatabaseSingleton<CoreDatabase>(creator = { context: Context, dbName: String, supportFactory: SupportOpenHelperFactory ->
         Room.databaseBuilder(context.applicationContext, CoreDatabase::class.java, dbName)
             .apply {
                 // Every connection is opened through the SQLCipher helper factory, so the database

@@ -31,7 +31,7 @@ abstract class DatabaseSingleton<out T : RoomDatabase> constructor(
             val db = creator(context, getDatabaseName(context, namePrefix), createSupportFactory(context, namePrefix, minDestructiveVersion))
             // This call sits inside the inner try, so any exception it throws also deletes the
             // database file.
-            db.openHelper.l0()
+            db.openHelper.writableDatabase
             db
         } catch (e: Exception) {
             // Database error occurred, delete the db file before throwing exception

@@ -4,13 +4,13 @@ import androidx.room.TypeConverter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.f_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 object MapConverter {
     /**
      * Built once and shared by both converters.
      */
-    private val moshi: Moshi = Moshi.Builder().add(f_2(6)).build()
+    private val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     private val mapOfStringsAdapter: JsonAdapter<Map<String, String?>?> =
         moshi.adapter(Types.newParameterizedType(MutableMap::class.java, String::class.java, String::class.java))
 

@@ -133,7 +133,7 @@ public class ClientMenuDao_Impl(
         if (_map.size > 999) {
             // Above 999 keys, the map is split into smaller maps and this method runs on each one,
             // so no single IN list has more than 999 placeholders.
-            recursiveFetchMap(_map, true) { _tmpMap ->
+            recursiveFetchArrayMap(_map, true) { _tmpMap ->
                 __fetchRelationshipDatabaseOptionItem(_connection, _tmpMap)
             }
             return

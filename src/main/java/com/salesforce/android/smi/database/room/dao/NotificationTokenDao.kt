@@ -9,7 +9,7 @@ import com.salesforce.android.smi.network.data.model.DeviceRegistrationStatus
  * None of these queries has a WHERE clause, so the table is treated as holding a single token.
  */
 @Dao
-internal abstract class NotificationTokenDao : UpsertBaseDao<DatabaseNotificationToken>() {
+abstract class NotificationTokenDao : UpsertBaseDao<DatabaseNotificationToken>() {
     /**
      * If several rows exist, only the first is returned. The result is null when the table is
      * empty.

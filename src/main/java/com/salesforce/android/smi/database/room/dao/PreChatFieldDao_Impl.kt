@@ -390,7 +390,7 @@ class PreChatFieldDao_Impl(
     }
     // Too many keys for one query: fetch in smaller batches
     if (_map.size > 999) {
-      recursiveFetchMap(_map, true) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         fetchChoiceListRelationship(_connection, _tmpMap)
       }
       return

@@ -46,10 +46,10 @@ private fun createDatabaseMessage(
             DatabaseMessage(
                 entryId = entryId,
                 messageType = Message.ConversationEntryMessageType.ChoicesMessage,
-                selectionType = ChoicesFormat.ChoicesFormatType.Buttons,
+                formatType = ChoicesFormat.ChoicesFormatType.Buttons,
                 text = content.text,
                 inReplyToMessageId = message.inReplyToMessageId,
-                messageId = messageId,
+                identifier = messageId,
                 messageReason = messageReason,
                 wasRevised = wasRevised,
             )
@@ -58,10 +58,10 @@ private fun createDatabaseMessage(
             DatabaseMessage(
                 entryId = entryId,
                 messageType = Message.ConversationEntryMessageType.ChoicesMessage,
-                selectionType = ChoicesFormat.ChoicesFormatType.QuickReplies,
+                formatType = ChoicesFormat.ChoicesFormatType.QuickReplies,
                 text = content.text,
                 inReplyToMessageId = message.inReplyToMessageId,
-                messageId = messageId,
+                identifier = messageId,
                 messageReason = messageReason,
                 wasRevised = wasRevised,
             )
@@ -70,10 +70,10 @@ private fun createDatabaseMessage(
             DatabaseMessage(
                 entryId = entryId,
                 messageType = Message.ConversationEntryMessageType.ChoicesMessage,
-                selectionType = ChoicesFormat.ChoicesFormatType.Carousel,
+                formatType = ChoicesFormat.ChoicesFormatType.Carousel,
                 text = null,
                 inReplyToMessageId = message.inReplyToMessageId,
-                messageId = messageId,
+                identifier = messageId,
                 messageReason = messageReason,
                 wasRevised = wasRevised,
             )
@@ -82,10 +82,10 @@ private fun createDatabaseMessage(
             DatabaseMessage(
                 entryId = entryId,
                 messageType = Message.ConversationEntryMessageType.ChoicesResponseMessage,
-                selectionType = ChoicesResponseFormat.ChoicesResponseFormatType.Selections,
+                formatType = ChoicesResponseFormat.ChoicesResponseFormatType.Selections,
                 text = null,
                 inReplyToMessageId = message.inReplyToMessageId,
-                messageId = messageId,
+                identifier = messageId,
                 messageReason = messageReason,
                 wasRevised = wasRevised,
             )
@@ -94,10 +94,10 @@ private fun createDatabaseMessage(
             DatabaseMessage(
                 entryId = entryId,
                 messageType = Message.ConversationEntryMessageType.StaticContentMessage,
-                selectionType = StaticContentFormat.StaticContentFormatType.Attachments,
+                formatType = StaticContentFormat.StaticContentFormatType.Attachments,
                 text = content.text,
                 inReplyToMessageId = message.inReplyToMessageId,
-                messageId = messageId,
+                identifier = messageId,
                 messageReason = messageReason,
                 wasRevised = wasRevised,
             )
@@ -106,10 +106,10 @@ private fun createDatabaseMessage(
             DatabaseMessage(
                 entryId = entryId,
                 messageType = Message.ConversationEntryMessageType.StaticContentMessage,
-                selectionType = StaticContentFormat.StaticContentFormatType.RichLink,
+                formatType = StaticContentFormat.StaticContentFormatType.RichLink,
                 text = "",
                 inReplyToMessageId = message.inReplyToMessageId,
-                messageId = messageId,
+                identifier = messageId,
                 messageReason = messageReason,
                 wasRevised = wasRevised,
             )
@@ -118,10 +118,10 @@ private fun createDatabaseMessage(
             DatabaseMessage(
                 entryId = entryId,
                 messageType = Message.ConversationEntryMessageType.StaticContentMessage,
-                selectionType = StaticContentFormat.StaticContentFormatType.Text,
+                formatType = StaticContentFormat.StaticContentFormatType.Text,
                 text = content.text,
                 inReplyToMessageId = message.inReplyToMessageId,
-                messageId = messageId,
+                identifier = messageId,
                 messageReason = messageReason,
                 wasRevised = wasRevised,
             )
@@ -130,10 +130,10 @@ private fun createDatabaseMessage(
             DatabaseMessage(
                 entryId = entryId,
                 messageType = Message.ConversationEntryMessageType.StaticContentMessage,
-                selectionType = StaticContentFormat.StaticContentFormatType.WebView,
+                formatType = StaticContentFormat.StaticContentFormatType.WebView,
                 text = "",
                 inReplyToMessageId = message.inReplyToMessageId,
-                messageId = messageId,
+                identifier = messageId,
                 messageReason = messageReason,
                 wasRevised = wasRevised,
             )
@@ -142,10 +142,10 @@ private fun createDatabaseMessage(
             DatabaseMessage(
                 entryId = entryId,
                 messageType = Message.ConversationEntryMessageType.FormMessage,
-                selectionType = FormFormat.FormFormatType.Inputs,
+                formatType = FormFormat.FormFormatType.Inputs,
                 text = null,
                 inReplyToMessageId = message.inReplyToMessageId,
-                messageId = messageId,
+                identifier = messageId,
                 messageReason = messageReason,
                 wasRevised = wasRevised,
             )
@@ -154,10 +154,10 @@ private fun createDatabaseMessage(
             DatabaseMessage(
                 entryId = entryId,
                 messageType = Message.ConversationEntryMessageType.FormResponseMessage,
-                selectionType = FormResponseFormat.FormResponseFormatType.Inputs,
+                formatType = FormResponseFormat.FormResponseFormatType.Inputs,
                 text = null,
                 inReplyToMessageId = message.inReplyToMessageId,
-                messageId = messageId,
+                identifier = messageId,
                 messageReason = messageReason,
                 wasRevised = wasRevised,
             )
@@ -166,10 +166,10 @@ private fun createDatabaseMessage(
             DatabaseMessage(
                 entryId = entryId,
                 messageType = Message.ConversationEntryMessageType.FormResponseMessage,
-                selectionType = FormResponseFormat.FormResponseFormatType.Result,
+                formatType = FormResponseFormat.FormResponseFormatType.Result,
                 text = null,
                 inReplyToMessageId = message.inReplyToMessageId,
-                messageId = messageId,
+                identifier = messageId,
                 messageReason = messageReason,
                 wasRevised = wasRevised,
             )

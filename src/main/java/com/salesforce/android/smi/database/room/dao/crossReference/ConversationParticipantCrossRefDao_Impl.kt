@@ -3,7 +3,7 @@ package com.salesforce.android.smi.database.room.dao.crossReference
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.b_2
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.database.room.model.crossReference.DatabaseConversationParticipantCrossRef
 import java.util.ArrayList
@@ -59,22 +59,22 @@ internal class ConversationParticipantCrossRefDao_Impl(
         }
     }
 
-    public override suspend fun insert(obj: DatabaseConversationParticipantCrossRef): Long = b_2.u(__db,false, true) { _connection ->
+    public override suspend fun insert(obj: DatabaseConversationParticipantCrossRef): Long = performSuspending(__db,false, true) { _connection ->
         __insertAdapterOfDatabaseConversationParticipantCrossRef.insertAndReturnId(_connection, obj)
     }
 
-    public override suspend fun insert(obj: List<DatabaseConversationParticipantCrossRef>): List<Long> = b_2.u(__db,false, true) { _connection ->
+    public override suspend fun insert(obj: List<DatabaseConversationParticipantCrossRef>): List<Long> = performSuspending(__db,false, true) { _connection ->
         __insertAdapterOfDatabaseConversationParticipantCrossRef.insertAndReturnIdsList(_connection, obj)
     }
 
-    public override suspend fun delete(obj: DatabaseConversationParticipantCrossRef): Int = b_2.u(__db,false, true) { _connection ->
+    public override suspend fun delete(obj: DatabaseConversationParticipantCrossRef): Int = performSuspending(__db,false, true) { _connection ->
         var _result: Int = 0
         // The affected row count is added to a zero start, so no matching row returns 0.
         _result += __deleteAdapterOfDatabaseConversationParticipantCrossRef.handle(_connection, obj)
         _result
     }
 
-    public override suspend fun update(obj: DatabaseConversationParticipantCrossRef): Int = b_2.u(__db,false, true) { _connection ->
+    public override suspend fun update(obj: DatabaseConversationParticipantCrossRef): Int = performSuspending(__db,false, true) { _connection ->
         var _result: Int = 0
         _result += __updateAdapterOfDatabaseConversationParticipantCrossRef.handle(_connection, obj)
         _result
@@ -82,7 +82,7 @@ internal class ConversationParticipantCrossRefDao_Impl(
 
     public override suspend fun read(): List<DatabaseConversationParticipantCrossRef> {
         val _sql: String = "SELECT * FROM DatabaseConversationParticipantCrossRef"
-        return b_2.u(__db,true, false) { _connection ->
+        return performSuspending(__db,true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 // Column positions are looked up by name because SELECT * does not fix the column
@@ -109,7 +109,7 @@ internal class ConversationParticipantCrossRefDao_Impl(
 
     public override suspend fun read(conversationId: Long): DatabaseConversationParticipantCrossRef {
         val _sql: String = "SELECT * FROM DatabaseConversationParticipantCrossRef WHERE identifier = ?"
-        return b_2.u(__db,true, false) { _connection ->
+        return performSuspending(__db,true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 val _argIndex: Int = 1

@@ -3,7 +3,7 @@ package com.salesforce.android.smi.database.room.dao.crossReference
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.b_2
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.database.room.model.crossReference.DatabaseEntriesParticipantCrossRef
 import java.util.ArrayList
@@ -53,21 +53,21 @@ internal class EntriesCrossRefDao_Impl(
         }
     }
 
-    public override suspend fun insert(obj: DatabaseEntriesParticipantCrossRef): Long = b_2.u(__db,false, true) { _connection ->
+    public override suspend fun insert(obj: DatabaseEntriesParticipantCrossRef): Long = performSuspending(__db,false, true) { _connection ->
         __insertAdapterOfDatabaseEntriesParticipantCrossRef.insertAndReturnId(_connection, obj)
     }
 
-    public override suspend fun insert(obj: List<DatabaseEntriesParticipantCrossRef>): List<Long> = b_2.u(__db,false, true) { _connection ->
+    public override suspend fun insert(obj: List<DatabaseEntriesParticipantCrossRef>): List<Long> = performSuspending(__db,false, true) { _connection ->
         __insertAdapterOfDatabaseEntriesParticipantCrossRef.insertAndReturnIdsList(_connection, obj)
     }
 
-    public override suspend fun delete(obj: DatabaseEntriesParticipantCrossRef): Int = b_2.u(__db,false, true) { _connection ->
+    public override suspend fun delete(obj: DatabaseEntriesParticipantCrossRef): Int = performSuspending(__db,false, true) { _connection ->
         var _result: Int = 0
         _result += __deleteAdapterOfDatabaseEntriesParticipantCrossRef.handle(_connection, obj)
         _result
     }
 
-    public override suspend fun update(obj: DatabaseEntriesParticipantCrossRef): Int = b_2.u(__db,false, true) { _connection ->
+    public override suspend fun update(obj: DatabaseEntriesParticipantCrossRef): Int = performSuspending(__db,false, true) { _connection ->
         var _result: Int = 0
         // The affected row count starts from zero, so no matching row returns 0.
         _result += __updateAdapterOfDatabaseEntriesParticipantCrossRef.handle(_connection, obj)
@@ -76,7 +76,7 @@ internal class EntriesCrossRefDao_Impl(
 
     public override suspend fun read(): List<DatabaseEntriesParticipantCrossRef> {
         val _sql: String = "SELECT * FROM DatabaseEntriesParticipantCrossRef"
-        return b_2.u(__db,true, false) { _connection ->
+        return performSuspending(__db,true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 // Columns are resolved by name because SELECT * does not fix their order in the
@@ -103,7 +103,7 @@ internal class EntriesCrossRefDao_Impl(
 
     public override suspend fun read(unitId: Int): DatabaseEntriesParticipantCrossRef {
         val _sql: String = "SELECT * FROM DatabaseEntriesParticipantCrossRef WHERE unitId = ?"
-        return b_2.u(__db,true, false) { _connection ->
+        return performSuspending(__db,true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 val _argIndex: Int = 1

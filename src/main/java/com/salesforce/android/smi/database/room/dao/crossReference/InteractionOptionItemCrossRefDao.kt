@@ -3,7 +3,7 @@ package com.salesforce.android.smi.database.room.dao.crossReference
 import com.salesforce.android.smi.database.room.dao.UpsertBaseDao
 import com.salesforce.android.smi.database.room.model.crossReference.DatabaseItemWithInteractionsCrossRef
 
-internal abstract class InteractionOptionItemCrossRefDao :
+abstract class InteractionOptionItemCrossRefDao :
   UpsertBaseDao<DatabaseItemWithInteractionsCrossRef>() {
   abstract suspend fun read(): List<DatabaseItemWithInteractionsCrossRef>
 

@@ -3,7 +3,7 @@ package com.salesforce.android.smi.database.room.model.crossReference
 /**
  * Pairs a unitId with a subject string; both fields decide data-class equality.
  */
-internal data class DatabaseEntriesParticipantCrossRef(
+data class DatabaseEntriesParticipantCrossRef(
     val unitId: Long,
     val subject: String,
 )

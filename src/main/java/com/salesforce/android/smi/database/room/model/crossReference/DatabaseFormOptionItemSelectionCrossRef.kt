@@ -3,7 +3,7 @@ package com.salesforce.android.smi.database.room.model.crossReference
 /**
  * Links a numeric id to an optionId string; both fields decide equality.
  */
-internal data class DatabaseFormOptionItemSelectionCrossRef(
+data class DatabaseFormOptionItemSelectionCrossRef(
     val id: Long,
     val optionId: String,
 )

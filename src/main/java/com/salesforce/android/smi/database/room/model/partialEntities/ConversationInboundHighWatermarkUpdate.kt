@@ -5,5 +5,5 @@ import java.util.UUID
 /** The last entry received in a conversation. */
 data class ConversationInboundHighWatermarkUpdate(
     val identifier: UUID,
-    val inboundHighWatermarkEntryId: String?,
+    val inboundHighWatermarkEntryId: String,
 )

@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao.content.component
 
 import androidx.room.RoomDatabase
-import androidx.room.h_2
-import androidx.room.j_2
+import androidx.room.EntityDeleteOrUpdateAdapter as h_2
+import androidx.room.EntityInsertAdapter as j_2
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseAttachment
 import kotlin.reflect.KClass
 import androidx.sqlite.SQLiteConnection

@@ -7,7 +7,7 @@ import com.salesforce.android.smi.database.room.model.entryPayload.message.compo
  * OptionItemDao: Data Access Object (DAO) for option items.
  * Provides methods for performing database operations.
  */
-internal abstract class OptionItemDao : UpsertBaseDao<DatabaseOptionItem>() {
+abstract class OptionItemDao : UpsertBaseDao<DatabaseOptionItem>() {
     /**
      * Reads the option item with the provided optionId from the database.
      * @param optionId The ID of the option.

@@ -65,14 +65,14 @@ class CitedDetailsDao_Impl(
   /**
    * Here the operation codes are 0 for delete, 1 for insert and 2 for update.
    */
-  override suspend fun delete(obj: DatabaseCitedDetails): Int = performSuspending(__db, false, true, CitedDetailsDaoFunction(this, obj, 0))
+  override suspend fun delete(obj: DatabaseCitedDetails): Int = performSuspending(__db, false, true, CitedDetailsDaoFunction(this, obj, 0)) as Int
 
-  override suspend fun insert(obj: DatabaseCitedDetails): Long = performSuspending(__db, false, true, CitedDetailsDaoFunction(this, obj, 1))
+  override suspend fun insert(obj: DatabaseCitedDetails): Long = performSuspending(__db, false, true, CitedDetailsDaoFunction(this, obj, 1)) as Long
 
-  override suspend fun update(obj: DatabaseCitedDetails): Int = performSuspending(__db, false, true, CitedDetailsDaoFunction(this, obj, 2))
+  override suspend fun update(obj: DatabaseCitedDetails): Int = performSuspending(__db, false, true, CitedDetailsDaoFunction(this, obj, 2)) as Int
 
   override suspend fun insert(obj: List<DatabaseCitedDetails>): List<Long> {
-    return performSuspending(__db, false, true, DaoDispatchFunction(26, this, obj))
+    return performSuspending(__db, false, true, DaoDispatchFunction(26, this, obj)) as List<Long>
   }
 
   /**

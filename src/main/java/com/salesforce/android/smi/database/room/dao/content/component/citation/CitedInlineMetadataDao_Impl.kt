@@ -29,14 +29,14 @@ class CitedInlineMetadataDao_Impl(
 
     protected override fun bind(statement: SQLiteStatement, entity: DatabaseCitedInlineMetadata) {
       statement.bindLong(1, entity.parentId)
-      statement.bindLong(2, entity.citedLocationOffset)
+      statement.bindLong(2, entity.citedLocationOffset.toLong())
       statement.bindLong(3, entity.id)
       // The local copy gives the null check a smart cast. Both offsets come from this one claim,
       // so a row never gets a start offset without its end offset.
       val _tmpclaim: CitationClaim? = entity.claim
       if (_tmpclaim != null) {
-        statement.bindLong(4, _tmpclaim.claimStartOffset)
-        statement.bindLong(5, _tmpclaim.claimEndOffset)
+        statement.bindLong(4, _tmpclaim.claimStartOffset.toLong())
+        statement.bindLong(5, _tmpclaim.claimEndOffset.toLong())
       } else {
         statement.bindNull(4)
         statement.bindNull(5)
@@ -62,12 +62,12 @@ class CitedInlineMetadataDao_Impl(
 
     protected override fun bind(statement: SQLiteStatement, entity: DatabaseCitedInlineMetadata) {
       statement.bindLong(1, entity.parentId)
-      statement.bindLong(2, entity.citedLocationOffset)
+      statement.bindLong(2, entity.citedLocationOffset.toLong())
       statement.bindLong(3, entity.id)
       val _tmpclaim: CitationClaim? = entity.claim
       if (_tmpclaim != null) {
-        statement.bindLong(4, _tmpclaim.claimStartOffset)
-        statement.bindLong(5, _tmpclaim.claimEndOffset)
+        statement.bindLong(4, _tmpclaim.claimStartOffset.toLong())
+        statement.bindLong(5, _tmpclaim.claimEndOffset.toLong())
       } else {
         statement.bindNull(4)
         statement.bindNull(5)
@@ -81,14 +81,14 @@ class CitedInlineMetadataDao_Impl(
    * The operation codes pair differently from CitedDetailsDao_Impl: here 2 is delete, 0 is insert
    * and 1 is update.
    */
-  override suspend fun delete(obj: DatabaseCitedInlineMetadata): Int = performSuspending(__db, false, true, CitedInlineMetadataDaoFunction(this, obj, 2))
+  override suspend fun delete(obj: DatabaseCitedInlineMetadata): Int = performSuspending(__db, false, true, CitedInlineMetadataDaoFunction(this, obj, 2)) as Int
 
-  override suspend fun insert(obj: DatabaseCitedInlineMetadata): Long = performSuspending(__db, false, true, CitedInlineMetadataDaoFunction(this, obj, 0))
+  override suspend fun insert(obj: DatabaseCitedInlineMetadata): Long = performSuspending(__db, false, true, CitedInlineMetadataDaoFunction(this, obj, 0)) as Long
 
-  override suspend fun update(obj: DatabaseCitedInlineMetadata): Int = performSuspending(__db, false, true, CitedInlineMetadataDaoFunction(this, obj, 1))
+  override suspend fun update(obj: DatabaseCitedInlineMetadata): Int = performSuspending(__db, false, true, CitedInlineMetadataDaoFunction(this, obj, 1)) as Int
 
   override suspend fun insert(obj: List<DatabaseCitedInlineMetadata>): List<Long> {
-    return performSuspending(__db, false, true, DaoDispatchFunction(27, this, obj))
+    return performSuspending(__db, false, true, DaoDispatchFunction(27, this, obj)) as List<Long>
   }
 
   public companion object {

@@ -7,8 +7,8 @@ data class DatabaseWebView(
     val id: String,
     val title: String,
     val uri: Uri?,
-    val queryParams: Map<String, String>,
-    val pathParams: Map<String, String>,
+    val queryParams: Map<String, String?>,
+    val pathParams: Map<String, String?>,
     val parentEntryId: String,
     val formattedUri: Uri?,
 )

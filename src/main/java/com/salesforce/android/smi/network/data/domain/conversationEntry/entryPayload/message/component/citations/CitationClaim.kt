@@ -1,3 +1,3 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations
 
-data class CitationClaim(val startOffset: Int, val endOffset: Int)
+data class CitationClaim(val claimStartOffset: Int, val claimEndOffset: Int)

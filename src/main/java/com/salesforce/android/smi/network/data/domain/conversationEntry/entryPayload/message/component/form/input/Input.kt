@@ -29,7 +29,7 @@ sealed class Input {
         enum class TextInputType { Multiline, Singleline }
 
         enum class TextContentType {
-            AddressCity, AddressCityAndState, AddressState, CountryName, CreditCardNumber, EmailAddress, FamilyName,
+            AddressCity, AddressCityAndState, AddressState, StreetAddressLine1, StreetAddressLine2, CountryName, CreditCardNumber, EmailAddress, FamilyName,
             FullStreetAddress, GivenName, JobTitle, Location, MiddleName, Name, NamePrefix, NameSuffix, NewPassword,
             Nickname, OneTimeCode, OrganizationName, Password, PostalCode, Sublocality, TelephoneNumber, URL, Username,
         }
