@@ -79,6 +79,7 @@ object LocalServer {
         AccountRoutes,
         PushRoutes,
         IdentityRoutes,
+        ChatRoutes,
     )
 
     /** The calls received, oldest first. */
