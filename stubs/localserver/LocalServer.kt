@@ -93,7 +93,11 @@ object LocalServer {
         server?.let { return it.address.port }
         val properties = Properties().apply { settings.inputStream().use { load(it) } }
         val port = URI(properties.getProperty("WEBVIEW_URL")).port
-        val started = HttpServer.create(InetSocketAddress("localhost", port), 0)
+        // other checkouts on this machine may hold the port for a while: wait for it
+        val started = generateSequence(1) { it + 1 }.take(300).firstNotNullOfOrNull {
+            runCatching { HttpServer.create(InetSocketAddress("localhost", port), 0) }
+                .onFailure { if (it !is java.net.BindException) throw it; Thread.sleep(1000) }.getOrNull()
+        } ?: throw java.net.BindException("port $port stays in use")
         started.createContext("/") { exchange -> exchange.use { answer(it) } }
         started.executor = Executors.newCachedThreadPool { Thread(it, "local-server").apply { isDaemon = true } }
         started.start()
