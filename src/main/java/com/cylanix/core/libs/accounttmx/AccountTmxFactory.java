@@ -21,6 +21,6 @@ public final class AccountTmxFactory implements Function0 {
         WebViewPluginExtended webViewPluginExtended = PluginRegistry.defaultRegistry;
         IocContainer.Companion.getClass();
         // Uses the default plugin registry and the shared IoC instance.
-        return new AccountSelreLia(webViewPluginExtended, CoreIoCFactory.getInstance(), AccountTmx$Companion$instance$2$1.f);
+        return new AccountSelreLia(webViewPluginExtended, CoreIoCFactory.getInstance(), (kotlin.jvm.functions.Function1) AccountWrapperConstructor.INSTANCE);
     }
 }
