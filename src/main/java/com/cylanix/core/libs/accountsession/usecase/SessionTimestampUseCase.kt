@@ -1,6 +1,6 @@
 package com.cylanix.core.libs.accountsession.usecase
 
-import dateformat.DateFormatter
+import date.DateFormatter
 import java.util.Date
 
 /**
