@@ -9,10 +9,10 @@ internal suspend fun SessionManager.checkValidSessionBody(
     deferred: CompletableDeferred<Boolean>,
     appDomain: AppDomain,
 ) {
-    val session = persistentSessionDataSource.loadSessionTokens(productKey)
+    val session = productSessionStore.loadSessionTokens(productKey)
     // Only a usable login token's JWT counts; a missing or unusable token is treated as no
     // session.
-    val jwtToken = session?.loginToken?.let { if (it.isUsable()) it.jwt else null }
+    val jwtToken = session?.loginToken?.let { if (it.isUsable) it.jwt else null }
 
     // A null or blank JWT gives false without requesting a session.
     val result = if (!jwtToken.isNullOrBlank()) {

@@ -7,7 +7,7 @@ import account.model.SessionAction
 
 internal suspend fun SessionManager.getSessionAsyncBody(
     request: Request2,
-    hint: SessionAction?,
+    hint: SessionAction,
     productKey: String,
     queryParams: String?,
 ) {

@@ -2,5 +2,5 @@ package com.cylanix.core.libs.accountsession
 
 fun SessionManager.initializeBody() {
     // Lifecycle events reach appLifecycleObserver only after this registration.
-    lifecycleOwner.lifecycle.addObserver(appLifecycleObserver)
+    lifecycleOwner?.lifecycle?.addObserver(sessionLifecycleObserver)
 }

@@ -1,13 +1,15 @@
 package com.cylanix.core.libs.accountsession
 
+import account.model.AccountSession
 import account.model.HintUnset
+import account.model.PriorSession
 import account.model.SessionAction
 import androidx.lifecycle.LifecycleOwner
 import app.accountsession.delta.DeltaTimeHolder
 import app.config3.AppConfig2
-import app.config3.AppDomain2
+import app.config3.AppDomain
 import app.config3.ConfigProvider
-import app.ioc.CoreIoC
+import app.auth.Request2
 import app.secure.ProductSessionStore
 import com.cylanix.core.libs.account.contract.AuthenticationStatus
 import com.cylanix.core.libs.accountcommon.usecase.AccountAnalyticsTracker
@@ -18,8 +20,10 @@ import com.cylanix.core.libs.accountsession.corewebview.PermitRefreshCoreWebView
 import com.cylanix.core.libs.accountsession.requestcache.SessionRequestCache
 import com.cylanix.core.libs.accountsession.store.LocalSessionStore
 import com.cylanix.core.libs.accountsession.store.RemoteUserStore
+import com.cylanix.core.libs.accountsession.usecase.AccountSessionUseCase
 import com.cylanix.core.libs.accountsession.usecase.GetPriorSessionUseCase
 import com.cylanix.coremodules.webview.plugins.WebViewPluginBase
+import coreioc.CoreIoC
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -27,16 +31,27 @@ import kotlinx.coroutines.launch
 import com.cylanix.core.libs.accountcommon.toProductKey
 
 /**
- * Manages the account session of the configured app domain.
+ * Manages the account session of the configured app domain. The account library's provider graph
+ * (ProviderFactory, index 9) sets every field before [initialize] runs.
  */
 class SessionManager {
-    lateinit var coreIoC: CoreIoC
-    lateinit var localSessionStore: LocalSessionStore
-    lateinit var coroutineScope: CoroutineScope
-    lateinit var mainCoroutineScope: CoroutineScope
-    var lifecycleObserver: SessionLifecycleObserver? = null
+    lateinit var ioc: CoreIoC
+    internal lateinit var localSessionStore: LocalSessionStore
+    lateinit var scope: CoroutineScope
+    lateinit var eventScope: CoroutineScope
+    lateinit var sessionLifecycleObserver: SessionLifecycleObserver
     var lifecycleOwner: LifecycleOwner? = null
-    
+    internal var deltaTimeHolder: DeltaTimeHolder? = null
+    internal lateinit var remoteUserStore: RemoteUserStore
+    lateinit var webViewPlugin: WebViewPluginBase
+    lateinit var accountSessionPlugin: AccountSessionCoreWebViewPlugin
+    lateinit var newSessionPlugin: NewSessionCoreWebViewPlugin
+    internal lateinit var permitRefreshPlugin: PermitRefreshCoreWebViewPlugin
+    internal lateinit var requestCache: SessionRequestCache
+    lateinit var getPriorSessionUseCase: GetPriorSessionUseCase
+    internal lateinit var productSessionStore: ProductSessionStore
+    lateinit var accountSessionUseCase: AccountSessionUseCase
+    lateinit var logEventUseCase: AccountAnalyticsTracker
 
     companion object {
         /**
@@ -46,130 +61,131 @@ class SessionManager {
         val defaultLazy = lazy {
             SessionManager()
         }
+
+        val instance: SessionManager get() = defaultLazy.value
     }
 
-    var deltaTimeHolder: DeltaTimeHolder? = null
-    lateinit var remoteSessionStore: RemoteUserStore
     /**
      * Resolved again on each access; null when no ConfigProvider is registered or it has no
      * current config.
      */
     val config: AppConfig2?
         get() {
-            val configProvider = coreIoC.resolve(ConfigProvider::class.java)
+            val configProvider = ioc.resolve(ConfigProvider::class.java)
             return configProvider?.getCurrentConfig()
         }
 
-    lateinit var coreWebViewPluginRegistry: WebViewPluginBase
-    lateinit var accountSessionCoreWebViewPlugin: AccountSessionCoreWebViewPlugin
-    lateinit var newSessionCoreWebViewPlugin: NewSessionCoreWebViewPlugin
-    lateinit var refreshPermitCoreWebViewPlugin: PermitRefreshCoreWebViewPlugin
+    fun getConfig(): AppConfig2? = config
 
-    lateinit var sessionRequestCache: SessionRequestCache
-    lateinit var sessionUseCase: GetPriorSessionUseCase
-    lateinit var productSessionStore: ProductSessionStore
-    lateinit var accountAnalyticsTracker: AccountAnalyticsTracker
-        /**
-         * Check if we have a valid session.
-         * @return A [CompletableDeferred<Boolean>] indicating whether a session exists for the passed [appDomain],
-         * or `false` when no app domain is configured.
-         */
-        fun checkValidSession(appDomain: AppDomain2): CompletableDeferred<Boolean> {
-            // The configured app domain only gates the check; the lookup uses the passed
-            // appDomain. With no configured domain, false is returned already completed.
-            config?.appDomain?.let { it.toProductKey() }?.let {
-                val completablePriorSession: CompletableDeferred<Boolean> = CompletableDeferred()
+    internal fun getLocalSessionStore(): LocalSessionStore = localSessionStore
 
-                coroutineScope.launch {
-                    sessionUseCase.getPriorSession(this@SessionManager, appDomain)
-                        .let {
-                            // True for any non-null prior session.
-                            completablePriorSession.complete(it != null)
-                        }
-                }
+    /**
+     * Check if we have a valid session.
+     * @return A [CompletableDeferred<Boolean>] indicating whether a session exists for the passed [appDomain],
+     * or `false` when no app domain is configured.
+     */
+    fun checkValidSession(appDomain: AppDomain): CompletableDeferred<Boolean> {
+        // The configured app domain only gates the check; the lookup uses the passed
+        // appDomain. With no configured domain, false is returned already completed.
+        config?.appDomain?.let { it.toProductKey() }?.let { productKey ->
+            val completableValidSession: CompletableDeferred<Boolean> = CompletableDeferred()
 
-                return completablePriorSession
+            scope.launch {
+                checkValidSessionBody(productKey, completableValidSession, appDomain)
             }
-            return CompletableDeferred(false)
-        }
 
-        /**
-         * Get our authentication status
-         * @return auth status for the configured app domain
-         */
-        fun getAuthenticationStatus() : CompletableDeferred<AuthenticationStatus> {
-            // With no configured domain the result is UNAUTHENTICATED at once; otherwise
-            // completing the deferred is left to the use case.
-            config?.appDomain?.let { it.toProductKey() }?.let { sessionTypeName ->
-                val completableAuthStatus: CompletableDeferred<AuthenticationStatus> = CompletableDeferred()
-                coroutineScope.launch {
-                    sessionUseCase.getAuthenticationStatus(completableAuthStatus, this@SessionManager, sessionTypeName)
-                }
-                return completableAuthStatus
-            }
-            return CompletableDeferred(AuthenticationStatus.UNAUTHENTICATED)
+            return completableValidSession
         }
-        /**
-         * Gets the prior session
-         * @return A [CompletableDeferred<PrivateSessionDataType>] of the prior session data.
-         */
-        fun getPriorSession(): CompletableDeferred<PrivateSessionDataType> {
-            val completablePriorSession: CompletableDeferred<PrivateSessionDataType> = CompletableDeferred()
-            coroutineScope.launch {
-                sessionUseCase.getSessionLocal(this@SessionManager)?.let {
-                    completablePriorSession.complete(it)
-                }
-            }
-            return completablePriorSession
-        }
+        return CompletableDeferred(false)
+    }
 
-        /**
-         * Get a session for the configured app domain, reusing a pending request when the cache has one.
-         */
-        fun getSessionAsync(domain: String? = null, hint: SessionAction = HintUnset.Unset): Deferred<PrivateSessionDataType?> {
-            val appDomain = config?.appDomain
-            appDomain?.let { appDomain ->
-                val sessionTypeName = appDomain.toProductKey()
-                // second is false when the cache already holds a request for this type and hint;
-                // then no new fetch is launched and callers share the cached deferred.
-                val completableSession = sessionRequestCache.acquire(sessionTypeName, hint)
-                with(completableSession) {
-                    if (!this.second) {
-                        return this.first.deferred
-                    }
-                    coroutineScope.launch {
-                        sessionUseCase.getSessionRemotely(completableSession.first, hint, sessionTypeName, domain, this@SessionManager)
-                    }
-                    return this.first.deferred
-                }
-            }
-            // No configured app domain gives an already-completed null.
-            return CompletableDeferred(null)
-        }
+    fun validateSessionAsync(appDomain: AppDomain): CompletableDeferred<Boolean> = checkValidSession(appDomain)
 
-        fun initialize() {
-            // Registered first so later CoreIoC lookups, such as from the lifecycle observer or
-            // web view actions, find this instance.
-            coreIoC.register(SessionManager::class.java, this)
-            coreWebViewPluginRegistry.registerPlugin(accountSessionCoreWebViewPlugin)
-            coreWebViewPluginRegistry.registerPlugin(newSessionCoreWebViewPlugin)
-            coreWebViewPluginRegistry.registerPlugin(refreshPermitCoreWebViewPlugin)
+    /**
+     * Get our authentication status
+     * @return auth status for the configured app domain
+     */
+    fun getAuthenticationStatus(): CompletableDeferred<AuthenticationStatus> {
+        // With no configured domain the result is UNAUTHENTICATED at once; otherwise
+        // completing the deferred is left to the body.
+        config?.appDomain?.let { it.toProductKey() }?.let { productKey ->
+            val completableAuthStatus: CompletableDeferred<AuthenticationStatus> = CompletableDeferred()
+            scope.launch {
+                getAuthenticationStatusBody(productKey, completableAuthStatus)
+            }
+            return completableAuthStatus
+        }
+        return CompletableDeferred(AuthenticationStatus.UNAUTHENTICATED)
+    }
 
-            // Runs on the main scope, unlike the other calls here, which use coroutineScope.
-            mainCoroutineScope.launch {
-                sessionUseCase.refreshRemoteSession(this@SessionManager)
+    /**
+     * Gets the prior session
+     * @return A [CompletableDeferred] of the prior session data.
+     */
+    fun getPriorSession(): CompletableDeferred<PriorSession?> {
+        val completablePriorSession: CompletableDeferred<PriorSession?> = CompletableDeferred()
+        scope.launch {
+            getPriorSessionBody(completablePriorSession)
+        }
+        return completablePriorSession
+    }
+
+    /**
+     * Get a session for the configured app domain, reusing a pending request when the cache has one.
+     */
+    fun getSessionAsync(queryParams: String? = null, hint: SessionAction = HintUnset.Unset): Deferred<AccountSession?> {
+        val appDomain = config?.appDomain
+        appDomain?.let { appDomain ->
+            val productKey = appDomain.toProductKey()
+            // second is false when the cache already holds a request for this type and hint;
+            // then no new fetch is launched and callers share the cached deferred.
+            val (request: Request2, created) = requestCache.acquire(productKey, hint)
+            @Suppress("UNCHECKED_CAST")
+            val deferred = request.deferred as Deferred<AccountSession?>
+            if (!created) {
+                return deferred
+            }
+            scope.launch {
+                getSessionAsyncBody(request, hint, productKey, queryParams)
+            }
+            return deferred
+        }
+        // No configured app domain gives an already-completed null.
+        return CompletableDeferred(null)
+    }
+
+    /** The session for [hint]; the configured app domain decides the product. */
+    suspend fun getSession(hint: SessionAction, appDomain: AppDomain?): AccountSession? =
+        getSessionAsync(null, hint).await()
+
+    fun initialize() {
+        // Registered first so later CoreIoC lookups, such as from the lifecycle observer or
+        // web view actions, find this instance.
+        ioc.register(SessionManager::class.java, this)
+        webViewPlugin.registerPlugin(accountSessionPlugin)
+        webViewPlugin.registerPlugin(newSessionPlugin)
+        webViewPlugin.registerPlugin(permitRefreshPlugin)
+        initializeBody()
+        startSessionRefresh()
+    }
+
+    /** Renews the stored session with its login token when the stored one is no longer valid. */
+    fun startSessionRefresh() {
+        // Runs on the event scope, unlike the other calls here, which use scope.
+        eventScope.launch {
+            getSessionAsync(null, HintUnset.StoredLoginToken).await()
+        }
+    }
+
+    fun clearSession(clearCookies: Boolean = true, reason: DeleteSessionReasons) {
+        config?.appDomain?.let { appDomain ->
+            val productKey = appDomain.toProductKey()
+            // The local store is told of the change synchronously, before the asynchronous
+            // clear task is launched.
+            localSessionStore.onSessionChanged(productKey)
+            scope.launch {
+                performClearSessionBody(productKey, reason, clearCookies)
             }
         }
-
-        fun clearSession(clearCookies: Boolean = true, reason: DeleteSessionReasons) {
-            config?.appDomain?.let { appDomain ->
-                val sessionTypeName = appDomain.toProductKey()
-                // The local store is told of the change synchronously, before the asynchronous
-                // clear task is launched.
-                localSessionStore.onSessionChanged(sessionTypeName)
-                coroutineScope.launch {
-                    sessionUseCase.performClearSessionTask(this@SessionManager, sessionTypeName, reason, clearCookies)
-                }
-            }
-        }
+    }
 }

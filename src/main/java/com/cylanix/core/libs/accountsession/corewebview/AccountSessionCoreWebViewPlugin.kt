@@ -24,10 +24,10 @@ import modal.ModalPresenter
  * session exists before the web view carries on.
  */
 class AccountSessionCoreWebViewPlugin(
-    private val coroutineScope: CoroutineScope,
-    private val coreIoC: CoreIoC,
-    private val externalURLHandler: IntegrationComponents,
-    private val remoteSessionCache: SessionRequestCache,
+    internal val coroutineScope: CoroutineScope,
+    internal val coreIoC: CoreIoC,
+    internal val externalURLHandler: IntegrationComponents,
+    internal val remoteSessionCache: SessionRequestCache,
 ) : WebViewPlugin {
 
     // Extracts the http(s) target URL carried by a blocked login/join URL.
@@ -104,7 +104,7 @@ class AccountSessionCoreWebViewPlugin(
         }
     }
 
-    private suspend fun createSessionForBlocklist(api: CoreWebViewApi, url: String, action: SessionAction) {
+    internal suspend fun createSessionForBlocklist(api: CoreWebViewApi, url: String, action: SessionAction) {
         val tertiaryMode = WebViewModeOption.Tertiary
 
         // Null for a malformed URL, a missing redirectUrl, or a non-http(s) redirect target.
@@ -126,7 +126,7 @@ class AccountSessionCoreWebViewPlugin(
         }
     }
 
-    private suspend fun createSessionForInternalNavigation(api: CoreWebViewApi, action: SessionAction) {
+    internal suspend fun createSessionForInternalNavigation(api: CoreWebViewApi, action: SessionAction) {
         val tertiaryMode = WebViewModeOption.Tertiary
         if (isSessionCurrent(api)) return
 
@@ -152,7 +152,7 @@ class AccountSessionCoreWebViewPlugin(
         api.source = source
     }
 
-    private fun getAppConfigId(): String? = coreIoC.resolve(ConfigProvider::class.java)
+    internal fun getAppConfigId(): String? = coreIoC.resolve(ConfigProvider::class.java)
         ?.getCurrentConfig()
         ?.appDomain
         ?.toProductKey()

@@ -15,8 +15,8 @@ import messaging.MessageHandler
  * goes to the session emitter.
  */
 class NewSessionCoreWebViewPlugin(
-    private val coroutineScope: CoroutineScope,
-    private val coreWebViewSessionCache: SessionEventEmitter,
+    internal val coroutineScope: CoroutineScope,
+    internal val coreWebViewSessionCache: SessionEventEmitter,
     private val setDeviceMarkerUseCase: DeviceMarkersUseCase,
 ) : WebViewPlugin {
 

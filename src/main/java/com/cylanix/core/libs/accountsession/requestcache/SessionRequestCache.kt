@@ -7,7 +7,7 @@ import kotlinx.coroutines.CompletableDeferred
 import java.util.Collections
 
 internal class SessionRequestCache {
-    private val requests = Collections.synchronizedMap(mutableMapOf<String, Request2>())
+    internal val requests = Collections.synchronizedMap(mutableMapOf<String, Request2>())
 
     /**
      * Returns the request for this product and true when the caller must start the work, false

@@ -7,7 +7,7 @@ import app.auth.SessionOutcome
 import app.auth.SessionRequest
 import app.auth.SessionSuccess
 import app.secure.ProductSessionStore
-import app.support.util.AppsflyerDeepLinkResult
+import sessions.isValid
 import com.cylanix.core.libs.accountcommon.usecase.AccountAnalyticsTracker
 import com.cylanix.core.libs.accountsession.SessionLifecycleObserver
 import com.cylanix.core.libs.accountsession.requestcache.SessionRequestCache
@@ -27,30 +27,30 @@ import kotlinx.coroutines.Deferred
 
 internal class LocalSessionStore(
     private val scope: CoroutineScope,
-    private val persistentDataSource: ProductSessionStore,
-    private val remoteSessionStore: RemoteSessionStore,
-    private val requestCache: SessionRequestCache,
-    private val logEventUseCase: AccountAnalyticsTracker,
-    private val biometricsSessionUseCase: BiometricsSessionUseCase,
-    private val isBiometricsAllowedUseCase: CountryEligibilityCheck,
+    internal val persistentDataSource: ProductSessionStore,
+    internal val remoteSessionStore: RemoteSessionStore,
+    internal val requestCache: SessionRequestCache,
+    internal val logEventUseCase: AccountAnalyticsTracker,
+    internal val biometricsSessionUseCase: BiometricsSessionUseCase,
+    internal val isBiometricsAllowedUseCase: CountryEligibilityCheck,
     private val geolocationTokensObserver: ObserveGeolocationTokensUseCase,
-    private val appLifecycleObserver: SessionLifecycleObserver,
+    internal val appLifecycleObserver: SessionLifecycleObserver,
     sessionExpiryCoordinatorFactory: SessionStoreHelper,
     coreWebViewSessionCache: SessionEventEmitter,
-    private val coreIoC: CoreIoC,
+    internal val coreIoC: CoreIoC,
     ioCoroutineScope: CoroutineScope
 ) : SessionListener, SessionPersister {
 
     /**
      * Each getObservable collector adds one entry and removes it when the collector closes.
      */
-    private val notifiers: MutableList<suspend (productKey: String, refreshableSession: RefreshableSession?) -> Unit> =
+    internal val notifiers: MutableList<suspend (productKey: String, refreshableSession: RefreshableSession?) -> Unit> =
         Collections.synchronizedList(mutableListOf())
 
     /**
      * Receives every session change before it is written to storage.
      */
-    private val expiryCoordinator: SessionExpiryCoordinator =
+    internal val expiryCoordinator: SessionExpiryCoordinator =
         sessionExpiryCoordinatorFactory.create(this, scope)
 
     /**
@@ -76,7 +76,7 @@ internal class LocalSessionStore(
         setLocalSession(session, productKey)
         val sessionTokens = persistentDataSource.loadSessionTokens(productKey)
         // Missing tokens and tokens failing the isValid check both give SessionNone.
-        val loadedSession = if (sessionTokens?.let { AppsflyerDeepLinkResult.isValid(it) } == true) {
+        val loadedSession = if (sessionTokens?.isValid() == true) {
             sessionTokens
         } else {
             null
@@ -90,7 +90,7 @@ internal class LocalSessionStore(
     /**
      * Reporting failures are swallowed so they never interrupt a storage write.
      */
-    private fun reportSession(session: RefreshableSession?) {
+    internal fun reportSession(session: RefreshableSession?) {
         runCatching {
             io.sentry.config.a_2.N(session)
         }
@@ -168,7 +168,7 @@ internal class LocalSessionStore(
     /**
      * Order is expiry coordinator, then storage, then notifiers, so observers run after the write.
      */
-    private suspend fun setLocalSession(session: RefreshableSession?, productKey: String) {
+    internal suspend fun setLocalSession(session: RefreshableSession?, productKey: String) {
         expiryCoordinator.putSession(session, productKey)
 
         persistentDataSource.run {

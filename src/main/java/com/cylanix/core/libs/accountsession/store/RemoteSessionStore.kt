@@ -14,8 +14,8 @@ import kotlinx.coroutines.CompletableDeferred
 
 internal class RemoteSessionStore(
     private val scope: CoroutineScope,
-    private val refreshSessionUseCase: RefreshSessionUseCase,
-    private val getSessionWithUIUseCase: GetSessionWithUIUseCase,
+    internal val refreshSessionUseCase: RefreshSessionUseCase,
+    internal val getSessionWithUIUseCase: GetSessionWithUIUseCase,
     private val deleteSessionUseCase: SessionPersister,
     private val requestCache: SessionRequestCache
 ) : SessionListener, SessionPersister {
@@ -25,7 +25,7 @@ internal class RemoteSessionStore(
      */
     private val pendingSessions = Collections.synchronizedMap(mutableMapOf<String, SessionListener>())
 
-    private suspend fun awaitSession(
+    internal suspend fun awaitSession(
         deferred: CompletableDeferred<SessionOutcome>,
         request: PendingRequest<SessionOutcome>,
         productKey: String

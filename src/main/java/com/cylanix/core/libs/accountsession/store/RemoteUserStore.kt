@@ -10,9 +10,9 @@ import java.util.Collections
 import kotlinx.coroutines.CompletableDeferred
 
 internal class RemoteUserStore(
-    private val localSessionStore: LocalSessionStore,
+    internal val localSessionStore: LocalSessionStore,
     private val requestCache: SessionRequestCache,
-    private val getUserUseCaseFactory: GetUserUseCaseFactory,
+    internal val getUserUseCaseFactory: GetUserUseCaseFactory,
     private val scope: CoroutineScope
 ) {
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 private const val REFRESH_BEFORE_EXPIRY_MSEC = 30_000L
 
 class SessionExpiryCoordinator(
-    private val localSessionStore: LocalSessionStore,
+    internal val localSessionStore: LocalSessionStore,
     private val coroutineScope: CoroutineScope,
 ) {
 

@@ -12,7 +12,7 @@ import app.auth.LoginFailedAnalyticsData
 
 internal class AnalyticsUseCase(
     private val getDeviceMarkerUseCase: GetDeviceMarkerUseCase,
-    private val logEventUseCase: AccountAnalyticsTracker,
+    internal val logEventUseCase: AccountAnalyticsTracker,
     private val ioc: CoreIoC,
     private val coroutineScope: CoroutineScope
 ) {
@@ -50,7 +50,7 @@ internal class AnalyticsUseCase(
         logEventUseCase(key, properties, getLoggedInStatus())
     }
 
-    private suspend fun getLoggedInStatus(): String {
+    internal suspend fun getLoggedInStatus(): String {
         // A missing SessionManager throws inside the launched coroutine, never to the caller; the
         // cast needs ioc to be an IocContainer.
         val sessionManager = (ioc as IocContainer).resolve(SessionManager::class.java)

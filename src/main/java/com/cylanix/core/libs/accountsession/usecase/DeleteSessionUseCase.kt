@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import app.network2.NetworkClientHolder
 
 class DeleteSessionUseCase(
-    private val retrofitFactory: NetworkClientHolder,
+    internal val retrofitFactory: NetworkClientHolder,
     private val coroutineScope: CoroutineScope
 ) : SessionPersister {
 

@@ -10,8 +10,8 @@ import app.network2.NetworkClientHolder
 
 class GetPriorSessionUseCase(
     private val coroutineScope: CoroutineScope,
-    private val retrofitFactory: NetworkClientHolder,
-    private val coreIoC: CoreIoC
+    internal val retrofitFactory: NetworkClientHolder,
+    internal val coreIoC: CoreIoC
 ) {
     /**
      * Returns at once; the deferred is only handed to priorSessionLaunch, so it completes only if

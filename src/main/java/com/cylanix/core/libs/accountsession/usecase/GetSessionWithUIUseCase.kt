@@ -17,15 +17,15 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class GetSessionWithUIUseCase(
-    private val coreIoC: CoreIoC,
+    internal val coreIoC: CoreIoC,
     private val coroutineScope: CoroutineScope,
-    private val presentModalSessionWebViewUseCase: PresentModalSessionWebViewUseCase,
+    internal val presentModalSessionWebViewUseCase: PresentModalSessionWebViewUseCase,
     private val coreWebViewSessionCache: SessionEventEmitter
 ) : SessionListener {
 
-    private var session: RefreshableSession? = null
-    private var pendingSession: CompletableDeferred<Result<RefreshableSession?>>? = null
-    private var activePresenter: ModalContentViewModel? = null
+    internal var session: RefreshableSession? = null
+    internal var pendingSession: CompletableDeferred<Result<RefreshableSession?>>? = null
+    internal var activePresenter: ModalContentViewModel? = null
     private var sessionJob: Job? = null
 
     fun getAsync(

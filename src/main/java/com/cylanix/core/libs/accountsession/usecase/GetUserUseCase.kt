@@ -11,8 +11,8 @@ import app.network2.NetworkClientHolder
 
 class GetUserUseCase(
     private val coroutineScope: CoroutineScope,
-    private val retrofitFactory: NetworkClientHolder,
-    private val coreIoC: CoreIoC
+    internal val retrofitFactory: NetworkClientHolder,
+    internal val coreIoC: CoreIoC
 ) {
     private var pendingSession: CompletableDeferred<Result<AccountSession?>>? = null
 

@@ -1,0 +1,6 @@
+package sessions
+
+import account.model.AccountSession
+
+/** A session is valid while its auth token has not expired. */
+fun AccountSession.isValid(): Boolean = authToken.isUsable
