@@ -48,4 +48,42 @@ public abstract class AccountUseCases {
     public static AccountUmLog getUseCase() {
         return (AccountUmLog) lazyUseCase11.getValue();
     }
+
+    // The log entries by the names their callers use (declared after the lazies that they read); each is the selector's entry whose message
+    // tells that event.
+    public static final Lazy loginFlowEvent = lazyUseCase4;
+    public static final Lazy priorSessionSuccessEvent = lazyUseCase15;
+    public static final Lazy priorSessionFailureEvent = lazyUseCase21;
+    public static final Lazy getUserSuccessEvent = lazyUseCase19;
+    public static final Lazy getUserFailureEvent = lazyUseCase20;
+    public static final Lazy clearSessionLog = lazyUseCase16;
+    public static final Lazy observability = lazyUseCase7;
+
+    public static final AccountUmLog tmxStart = (AccountUmLog) lazyUseCase5.getValue();
+    public static final AccountUmLog loginSessionsSuccess = (AccountUmLog) lazyUseCase6.getValue();
+    public static final AccountUmLog biometricsMessageEvent = (AccountUmLog) lazyUseCase8.getValue();
+    public static final AccountUmLog appSettingsAlert = (AccountUmLog) lazyUseCase9.getValue();
+    public static final AccountUmLog loginSessionsFailure = (AccountUmLog) lazyUseCase11.getValue();
+    public static final AccountUmLog loginSessionsError = (AccountUmLog) lazyUseCase12.getValue();
+    public static final AccountUmLog biometricsLoginUseCase = (AccountUmLog) lazyUseCase4.getValue();
+    public static final AccountUmLog deleteSession = (AccountUmLog) lazyUseCase16.getValue();
+    public static final AccountUmLog geolocationTokensEvent = (AccountUmLog) lazyUseCase22.getValue();
+    public static final AccountUmLog refreshTimerFired = (AccountUmLog) lazyUseCase24.getValue();
+    public static final AccountUmLog expiryTimerFired = (AccountUmLog) lazyUseCase25.getValue();
+    public static final AccountUmLog refreshPermit = (AccountUmLog) lazyUseCase26.getValue();
+    public static final AccountUmLog newSession = (AccountUmLog) lazyUseCase27.getValue();
+    public static final AccountUmLog incodeIdScanStart = (AccountUmLog) lazyUseCase28.getValue();
+
+    /** The entry for a caught exception. */
+    public static AccountUmLog errorEvent() { return getUseCase(); }
+
+    public static AccountUmLog logger() { return getUseCase(); }
+
+    public static void logUm(AccountUmLog log, java.util.Map<String, ?> context) {
+        AccountUmObservability.INSTANCE.log(log, (java.util.Map<String, Object>) context);
+    }
+
+    public static void logErrorUm(AccountUmLog log, Throwable error) {
+        AccountUmObservability.INSTANCE.logError(log, error);
+    }
 }
