@@ -1,88 +1,148 @@
 package com.cylanix.libs.prirovo.wallet
 
-import androidx.core.content.edit
-import app.config3.AppDomain
-import app.config3.ConfigProvider
-import app.config3.ICoreConfig
-import com.cylanix.coremodules.ioc.IocContainer
+import W7.BalanceRequest
+import W7.MenuAction
+import a7.AnalyticsUseCase
+import com.cylanix.libs.prirovo.state.EmptyState
+import com.cylanix.libs.prirovo.state.LoadedWallet
+import com.cylanix.libs.prirovo.state.WalletComponentState
+import com.cylanix.libs.prirovo.ui.composables.BalanceDetailsExpandLambda
+import com.cylanix.libs.prirovo.ui.composables.BalanceVisibilityLambda
+import com.cylanix.libs.prirovo.usecase.GetPriroVoConfigUseCase as PriroVoConfigFetcher
 import com.cylanix.libs.prirovo.usecase.HandleMenuActionUseCase
 import com.cylanix.libs.prirovo.usecase.TrackAnalyticsUseCase
+import com.cylanix.libs.prirovo.utils.balancesFlow
 import com.cylanix.libs.prirovo.wallet.usecase.CreateWalletComponentStateUseCase
-import model.AccountHubConfig
-import model.MenuAction
-import model.WalletMenuAction
-import storage.Storage
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
+import app.config3.AppDomain2
+import u7.CoreIoC
 
+/**
+ * Model that exposes the wallet component state and handles its actions.
+ */
 internal class WalletComponentViewModel(
-    private val coreIoC: IocContainer,
-    private val appDomain: AppDomain?,
+    private val coreIoC: CoreIoC,
+    val ioDispatcher: AppDomain2,
     private val createWalletComponentStateUseCase: CreateWalletComponentStateUseCase,
-    private val storage: Storage,
-    private val configProvider: ConfigProvider,
+    private val storage: AnalyticsUseCase,
+    private val getPriroVoConfigUseCase: PriroVoConfigFetcher,
     private val coroutineScope: CoroutineScope,
     private val handleMenuActionUseCase: HandleMenuActionUseCase,
-    private val trackAnalyticsUseCase: TrackAnalyticsUseCase,
-    private val actionChannel: MutableSharedFlow<Unit>
+    val trackAnalyticsUseCase: TrackAnalyticsUseCase,
 ) {
+
+    /**
+     * Channel whose emissions trigger reloading the wallet component state.
+     */
+    private val actionChannel = MutableSharedFlow<Unit>()
+
+    /**
+     * This must stay below actionChannel, because initializers run in order and the reload stream
+     * is built here. WhileSubscribed stops loading after the last collector leaves and reloads on
+     * the next one.
+     */
+    val state: StateFlow<WalletComponentState> = loadWalletComponentState()
+
+    /**
+     * Accept an action, handle it and request a reload of the state
+     */
     fun onAction(action: MenuAction) {
+        // The order matters: analytics, then the action, then the reload, so the reloaded state
+        // reflects the handled action. A reload emitted while nothing collects state is dropped,
+        // since actionChannel keeps no replay.
         coroutineScope.launch {
-            // The constructor's appDomain takes precedence over the one in the current core
-            // config. A failed lookup throws inside the launched coroutine, not to the caller.
-            val domain =
-                appDomain
-                    ?: (coreIoC.resolve(ICoreConfig::class.java)
-                        ?: throw IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC"))
-                        .getCurrentConfig()?.appDomain
-                    ?: throw IllegalArgumentException("Please ensure that AppDomain is set in CoreConfig")
-            handleMenuActionUseCase.execute(
-                action = action,
-                appDomain = domain,
-                coroutineScope = coroutineScope
-            ).join()
-            // Only wallet actions trigger a refresh. Logout and support do not.
-            if (action is WalletMenuAction) actionChannel.emit(Unit)
+            trackAnalyticsUseCase.execute(action)
+            handleMenuActionUseCase.execute(action)
+            actionChannel.emit(Unit)
         }
     }
 
-    fun onBalanceVisibilityChange(newValue: Boolean) {
+    /**
+     * Update the stored balance visibility
+     */
+    fun onBalanceVisibilityChange(isVisible: Boolean) {
+        // The key "balance-visibility" is also read in loadWalletComponentState and
+        // CreateWalletComponentStateUseCase, so all three must agree.
         coroutineScope.launch {
-            trackAnalyticsUseCase.postEvent(
-                appDomain = appDomain,
-                property = "Playable Balance ${if (newValue) "Shown" else "Hidden"}"
-            )
-            // Writing this key triggers the listeners registered in observeBalanceVisibility.
-            storage.sharedPreferences().edit(commit = true) {
-                putBoolean("balance-visibility", newValue)
-            }
+            storage.localStorage().setBoolean("balance-visibility", isVisible)
         }
     }
 
-    fun loadWalletComponentState(): Flow<Any?> {
-        // The state is built afresh on every collection, so the account hub config is fetched
-        // again on each refresh.
+    /**
+     * The balance toggle of the wallet card: stores the new visibility.
+     */
+    fun onToggleChanged(isVisible: Boolean) = onBalanceVisibilityChange(isVisible)
+
+    /**
+     * The balance information popup was opened or closed.
+     */
+    fun onPopupVisibilityChanged(isVisible: Boolean) = BalanceVisibilityLambda(this).invoke(isVisible)
+
+    /**
+     * The wallet card's balance details were expanded or collapsed.
+     */
+    fun onWalletCardExpandedOrCollapsed(expanded: Boolean) = BalanceDetailsExpandLambda(this).invoke(expanded)
+
+    /**
+     * Loads the Wallet UI model data, reloads it on every [actionChannel] emission
+     * and applies the stored balance visibility to the current state.
+     */
+    private fun loadWalletComponentState(): StateFlow<WalletComponentState> {
+        // This flow is cold, so each collection, including every reload, fetches the config and
+        // balances again. An exception here ends the shared collection.
         val stateFlow = flow {
-            val priroVoConfig = getPriroVoConfig(
-                appDomain = appDomain,
-            )
             emit(
                 createWalletComponentStateUseCase.execute(
-                    config = priroVoConfig.walletConfig,
-                    appDomain = appDomain
+                    balanceRequest = getPriroVoConfig(ioDispatcher),
+                    dispatcher = ioDispatcher
                 )
             )
         }
-        // Rebuilds the state each time an action signals a refresh
-        return actionChannel.transform { emitAll(stateFlow) }
+        // Visibility only patches an existing LoadedWallet. Before the first load,
+        // EmptyState.Empty passes through unchanged. The stored default is true when nothing was
+        // saved.
+        val walletBalance = balancesFlow(
+            balancesStorageProvider = storage.localStorage(),
+            defaultBalanceVisibility = { storage.localStorage().getBoolean("balance-visibility", true) }
+        ).map { isVisible ->
+            // In case the current state is a loaded wallet, copy the passed visibility via copy().
+            // Any other state is kept as is
+            when (val currentState = state.value) {
+                is LoadedWallet -> currentState.copy(visibility = isVisible)
+                else -> currentState
+            }
+        }
+
+        // merges the loaded state, the walletBalance stream and the reload stream
+        return merge(
+            stateFlow,
+            walletBalance,
+            actionChannel.transform { emitAll(stateFlow) }
+        ).stateIn(
+            scope = coroutineScope,
+            started = SharingStarted.WhileSubscribed(),
+            initialValue = EmptyState.Empty
+        )
     }
 
-    private suspend fun getPriroVoConfig(appDomain: AppDomain?): AccountHubConfig {
-        return configProvider.getPriroVoConfig(appDomain)
+    /**
+     * Performs account hub config request.
+     *
+     * @throws [IllegalArgumentException] if the request fails.
+     */
+    private suspend fun getPriroVoConfig(dispatcher: AppDomain2): BalanceRequest {
+        // A null config becomes IllegalArgumentException, which fails the state load.
+        return getPriroVoConfigUseCase.getConfig(dispatcher)
+            ?: throw IllegalArgumentException("Unable to retrieve PriroVo config")
     }
 }
