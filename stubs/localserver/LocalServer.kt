@@ -80,6 +80,7 @@ object LocalServer {
         PushRoutes,
         IdentityRoutes,
         ChatRoutes,
+        PriroVoRoutes,
     )
 
     /** The calls received, oldest first. */
