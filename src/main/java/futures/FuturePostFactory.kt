@@ -5,6 +5,6 @@ import com.cylanix.android.awsdkutils.eventbus.FuturePost
 /**
  * Makes the token that a delayed post is filed and cancelled under.
  */
-interface FuturePostFactory {
+fun interface FuturePostFactory {
     fun create(): FuturePost
 }

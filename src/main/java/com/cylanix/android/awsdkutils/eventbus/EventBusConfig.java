@@ -10,4 +10,9 @@ public abstract class EventBusConfig {
     @NotNull
     public static final EventBusCompanion Companion = new EventBusCompanion();
 
+    /** Logs a warning of the bus. */
+    public static void w(String tag, String message) {
+        android.util.Log.w(tag, message);
+    }
+
 }

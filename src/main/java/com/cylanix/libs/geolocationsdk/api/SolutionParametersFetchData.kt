@@ -1,14 +1,14 @@
 package com.cylanix.libs.geolocationsdk.api
 
 import com.cylanix.libs.geolocationsdk.logging.IAttributeProvider
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class SolutionParametersFetchData(
-    @JsonName("supported_solutions")
+    @SerializedName("supported_solutions")
     val supportedSolutions: List<String>,
-    @JsonName("region")
+    @SerializedName("region")
     val region: String,
-    @JsonName("product")
+    @SerializedName("product")
     val product: String
 ) : IAttributeProvider {
     override fun getAttributes(): Map<String, Any> {

@@ -1,15 +1,16 @@
 package com.cylanix.libs.geolocationsdk.di
 
 import android.os.Looper
-import app.config2.NoOpSdkCallbacks
 import com.cylanix.android.awsdkutils.arch.bus.DispatchPostsToBackground
 import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus
 import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus2
 import com.cylanix.android.awsdkutils.eventbus.EventBus
 import com.cylanix.android.awsdkutils.eventbus.EventBusConfig
-import com.cylanix.android.awsdkutils.eventbus.EventBusCore
+import com.cylanix.android.awsdkutils.eventbus.StickyEventBus2
 import com.cylanix.android.awsdkutils.eventbus.EventBusPublisher
 import com.cylanix.android.awsdkutils.eventbus.ExceptionHandler
+import com.cylanix.android.awsdkutils.eventbus.FuturePost
+import futures.FuturePostFactory
 import com.cylanix.android.awsdkutils.eventbus.NullCheckingEventBus
 import com.cylanix.android.awsdkutils.eventbus.StickyEventBus
 import com.cylanix.android.awsdkutils.eventbus.ThreadDispatchers
@@ -38,7 +39,7 @@ class EventBusModule internal constructor() {
         val core = EventBus(executor, exceptionHandler)
         val stickyEventBus = StickyEventBus(core, executor, exceptionHandler)
         val allCore = DispatchPostsToBackground(stickyEventBus, internalExecutor)
-        val delayedEventBus = DelayedEventBus(allCore, internalExecutor, NoOpSdkCallbacks())
+        val delayedEventBus = DelayedEventBus(allCore, internalExecutor, FuturePostFactory { FuturePost() })
 
         // All three providers return this same instance, so publishing, delayed posting and sticky
         // subscriptions share one bus.
@@ -56,7 +57,7 @@ class EventBusModule internal constructor() {
     }
 
     @SdkScope
-    fun providesStickyEventBus(): EventBusCore {
+    fun providesStickyEventBus(): StickyEventBus2 {
         return eventBus
     }
 }

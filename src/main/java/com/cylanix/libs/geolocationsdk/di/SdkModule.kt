@@ -89,7 +89,7 @@ class SdkModule(private val context: Context) {
     @Provides
     @SdkScope
     fun providesLogHandler(
-        callbackStore: Lazy,
+        callbackStore: Lazy<ICallbackStore>,
         configStore: IConfigStore,
         locationStore: ILocationStore,
         appLifecycleObserver: AppLifecycleObserver,
@@ -428,7 +428,7 @@ class SdkModule(private val context: Context) {
     fun providesFeatureFlagManager(
         appConfig: AppConfig,
         deviceID: DeviceID,
-        sdkStateManager: Lazy
+        sdkStateManager: Lazy<ISDKStateManager>
     ): IFeatureFlagManager {
         return FeatureFlagManager(appConfig, deviceID, sdkStateManager)
     }

@@ -1,6 +1,6 @@
 package com.cylanix.libs.geolocationsdk.di;
 
-import com.cylanix.android.awsdkutils.eventbus.EventBusCore;
+import com.cylanix.android.awsdkutils.eventbus.StickyEventBus2;
 import com.cylanix.libs.geolocationsdk.logging.ILogHandler;
 import com.cylanix.libs.geolocationsdk.usecases.ManualRequestQueueUseCase;
 
@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds ManualRequestQueueUseCase from an EventBusCore and a log handler. The module is called on
+ * Builds ManualRequestQueueUseCase from a sticky event bus and a log handler. The module is called on
  * every get(), with no caching here.
  */
 public final class VelveTecModule_ProvidesManualRequestQueueUseCaseFactory implements c_2 {
@@ -34,8 +34,8 @@ public final class VelveTecModule_ProvidesManualRequestQueueUseCaseFactory imple
 
   @Override
   public ManualRequestQueueUseCase get() {
-    // stickyEventBusProvider must yield an EventBusCore, or this cast fails at runtime.
-    return providesManualRequestQueueUseCase(module, (EventBusCore) stickyEventBusProvider.get(), (ILogHandler) logHandlerProvider.get());
+    // stickyEventBusProvider must yield a StickyEventBus2, or this cast fails at runtime.
+    return providesManualRequestQueueUseCase(module, (StickyEventBus2) stickyEventBusProvider.get(), (ILogHandler) logHandlerProvider.get());
   }
 
   public static VelveTecModule_ProvidesManualRequestQueueUseCaseFactory create(
@@ -45,7 +45,7 @@ public final class VelveTecModule_ProvidesManualRequestQueueUseCaseFactory imple
   }
 
   public static ManualRequestQueueUseCase providesManualRequestQueueUseCase(VelveTecModule instance,
-      EventBusCore stickyEventBus, ILogHandler logHandler) {
+      StickyEventBus2 stickyEventBus, ILogHandler logHandler) {
     ManualRequestQueueUseCase useCase = instance.providesManualRequestQueueUseCase(stickyEventBus, logHandler);
     Preconditions.checkNotNullFromProvides(useCase);
     return useCase;

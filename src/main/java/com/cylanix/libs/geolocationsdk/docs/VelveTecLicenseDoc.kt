@@ -7,7 +7,7 @@ import java.util.Date
 /**
  * Flat interpretation of VelveTecLicenseDoc
  */
-internal data class VelveTecLicenseDoc(
+data class VelveTecLicenseDoc(
     val license: String,
 
     @SerializedName("expiry_date")

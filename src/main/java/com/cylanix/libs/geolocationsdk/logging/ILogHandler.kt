@@ -12,5 +12,14 @@ interface ILogHandler {
         log(logEvent.eventName, logEvent.logLevel, attributeProvider.toList())
     }
 
+    /** As above, with the attributes that the caller works out last. */
+    fun log(
+        logEvent: ILogEvent,
+        vararg attributeProvider: IAttributeProvider,
+        attributes: () -> Map<String, Any?>
+    ) {
+        log(logEvent, *attributeProvider, IAttributeProvider { attributes() })
+    }
+
     fun log(eventName: String, logLevel: LogLevel, attributeProviders: List<IAttributeProvider>?)
 }

@@ -2,6 +2,7 @@ package com.cylanix.libs.geolocationsdk.logging
 
 import com.cylanix.libs.geolocationsdk.events.FindLastSuccessfulJWT
 import com.cylanix.libs.geolocationsdk.store.ILocationStore
+import com.cylanix.libs.geolocationsdk.utils.isInFuture
 
 internal class LocationCacheLogHelper {
 

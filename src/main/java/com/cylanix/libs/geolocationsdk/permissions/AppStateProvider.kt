@@ -9,7 +9,7 @@ import android.location.LocationManager
 import androidx.core.content.ContextCompat.checkSelfPermission
 import com.cylanix.libs.geolocationsdk.config.AppConfig
 import com.cylanix.libs.geolocationsdk.store.IKeyValueStoreManager
-import keyvaluestore.SharedPreferencesKeyValueStore
+import keyvalue.SharedPreferencesKeyValueStore
 
 internal class AppStateProvider(
     private val sharedPref: IKeyValueStoreManager,

@@ -1,6 +1,5 @@
 package com.cylanix.libs.geolocationsdk.retrofit
 
-import camera.request.CaptureRequestHelper
 import com.cylanix.android.awsdkutils.eventbus.EventBusPublisher
 import com.cylanix.libs.geolocationsdk.events.AuthFailed
 import com.cylanix.libs.geolocationsdk.events.ClientAuthFailed
@@ -21,9 +20,9 @@ internal class AuthInterceptor(
     val requestBuilder = chain.request().newBuilder()
       .header("Content-Type", "application/json")
       .header("Authorization", "Basic ${provider.basicAuthToken()}")
-    // The token header is added only when CaptureRequestHelper.hasText accepts it; without a
+    // The token header is added only when it is not blank; without a
     // session authToken() returns "".
-    if (CaptureRequestHelper.hasText(provider.authToken())) {
+    if (provider.authToken().isNotBlank()) {
       requestBuilder.header("X-Auth-Token", provider.authToken())
     }
 

@@ -40,7 +40,7 @@ internal class AuthProvider(
    */
   override fun clientToken(): String {
     return try {
-      configStore.getConfig().clientAuthToken
+      configStore.config.clientAuthToken
     } catch (e: Exception) {
       ""
     }

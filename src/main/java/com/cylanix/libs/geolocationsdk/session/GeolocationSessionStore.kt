@@ -24,11 +24,11 @@ internal class GeolocationSessionStore(val bus: EventBusPublisher) :
         this.session = session
 
         // emit a session available event indicating that the session has changed if applicable
-        bus.emit(
+        bus.post(
             SessionAvailable(
                 sessionId = session.sessionId,
                 userId = session.userId,
-                sessionChanged = sessionChanged
+                hasChanged = sessionChanged
             )
         )
     }

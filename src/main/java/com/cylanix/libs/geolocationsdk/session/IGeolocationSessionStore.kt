@@ -3,7 +3,7 @@ package com.cylanix.libs.geolocationsdk.session
 /**
  * Store holding the user session information for the Geolocation SDK.
  */
-internal interface IGeolocationSessionStore {
+interface IGeolocationSessionStore {
     /**
      * Sets the user session information for the application. This can be modified at any time.
      */

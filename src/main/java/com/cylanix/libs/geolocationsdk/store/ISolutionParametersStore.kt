@@ -2,7 +2,6 @@ package com.cylanix.libs.geolocationsdk.store
 
 import com.cylanix.libs.geolocationsdk.docs.SolutionDoc
 import com.cylanix.libs.geolocationsdk.logging.IAttributeProvider
-import app.helpers.d_2
 
 /**
  * @exclude
@@ -49,7 +48,7 @@ interface ISolutionParametersStore : IAttributeProvider {
     /**
      * Exposes the license store used alongside solution parameters by the older license flow.
      */
-    @d_2
+    @get:java.lang.Deprecated
     val legacyLicenseStore: ILegacyLicenseStore
 
     /**

@@ -69,16 +69,17 @@ internal class LocationStore constructor(
             )
         }
 
-    override var crossSellFromProduct: String?
+    override val crossSellFromProduct: String?
         get() = locationData()?.crossSellFromProduct
-        set(newValue) {
-            // This does nothing when no doc is stored. Otherwise the change is written straight
-            // through to the persistent store.
-            locationData()?.apply {
-                crossSellFromProduct = newValue
-                storeLocationData(this)
-            }
+
+    override fun setCrossSellFromProduct(product: String?) {
+        // This does nothing when no doc is stored. Otherwise the change is written straight
+        // through to the persistent store.
+        locationData()?.apply {
+            crossSellFromProduct = product
+            storeLocationData(this)
         }
+    }
 
     override val JWT: String? get() = locationData()?.jwt
 
@@ -90,7 +91,7 @@ internal class LocationStore constructor(
      */
     override val JWTExpiry: Date? get() =
         if (featureFlagManager.getFeatureFlagValue(FeatureFlag.CalculateVelveTecRefreshDateFromDeviceTime).asBoolean)  {
-            locationData()?.getCalculatedExpiry()
+            locationData()?.calculatedExpiry
         } else {
             locationData()?.expires
         }

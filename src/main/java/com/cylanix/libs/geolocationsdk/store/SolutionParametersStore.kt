@@ -11,6 +11,11 @@ internal class SolutionParametersStore : ISolutionParametersStore {
     override val legacyLicenseStore: ILegacyLicenseStore = LegacyLicenseStore()
 
     override var primarySolutionDocument: SolutionDoc? = null
+        @JvmName("putPrimarySolutionDocument") set
+
+    override fun setPrimarySolutionDocument(solutionDoc: SolutionDoc?) {
+        primarySolutionDocument = solutionDoc
+    }
     private var solutionDocs = mutableMapOf<Pair<String, String>, SolutionDoc>()
 
     /**
@@ -27,7 +32,7 @@ internal class SolutionParametersStore : ISolutionParametersStore {
         bypass: Boolean
     ) {
         // This does nothing when no doc is stored for the pair.
-        solutionDocs[Pair(region, product)]?.setBypassExpiryCheck(bypass)
+        solutionDocs[Pair(region, product)]?.bypassExpiryCheck = bypass
     }
 
     override fun forgetAllSolutionParameters() {

@@ -1,6 +1,6 @@
 package com.cylanix.libs.geolocationsdk.usecases
 
-import com.cylanix.android.awsdkutils.eventbus.EventBusCore
+import com.cylanix.android.awsdkutils.eventbus.StickyEventBus2
 import com.cylanix.android.awsdkutils.eventbus.Subscribe
 import com.cylanix.libs.geolocationsdk.events.AppInForeground
 import com.cylanix.libs.geolocationsdk.events.VelveTecFailure
@@ -15,7 +15,7 @@ import com.cylanix.libs.geolocationsdk.logging.ILogHandler
  * If a request is already running, the second request is held in a queue and runs once the first finishes.
  */
 class ManualRequestQueueUseCase(
-    val bus: EventBusCore,
+    val bus: StickyEventBus2,
     val logHandler: ILogHandler
 ) {
 
@@ -30,7 +30,7 @@ class ManualRequestQueueUseCase(
     private var pendingRequest: RequestGeolocation? = null
 
     init {
-        bus.subscribe(this)
+        bus.register(this)
     }
 
     @Subscribe

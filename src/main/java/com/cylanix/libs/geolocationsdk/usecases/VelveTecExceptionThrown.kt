@@ -3,6 +3,6 @@ package com.cylanix.libs.geolocationsdk.usecases
 /**
  * Data-class equality follows the wrapped exception's equals, not its message.
  */
-internal data class VelveTecExceptionThrown(
+data class VelveTecExceptionThrown(
     val exception: Exception,
 )

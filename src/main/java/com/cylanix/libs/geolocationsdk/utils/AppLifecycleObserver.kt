@@ -30,7 +30,7 @@ data class AppLifecycleObserver(val bus: DelayedEventBus2): LifecycleEventObserv
     appStatus = AppStatus.BACKGROUND
     // Clears the sticky event so late subscribers do not see a stale foreground state while
     // backgrounded.
-    bus.removeSticky(AppInForeground::class.java)
+    bus.removeStickyEvent(AppInForeground::class.java)
   }
 
   /**

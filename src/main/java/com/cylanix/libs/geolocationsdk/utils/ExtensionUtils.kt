@@ -4,6 +4,9 @@ package com.cylanix.libs.geolocationsdk.utils
  * Strings up to takeFirst + takeLast + 3 characters are returned as they are. With the defaults,
  * "abcdefghijklmn" (14 characters) becomes "abcde...jklmn".
  */
+/** True while the date is still ahead; a missing date is not. */
+fun java.util.Date?.isInFuture(): Boolean = this != null && after(java.util.Date())
+
 fun String.ellipsizeMiddle(takeFirst: Int = 5, takeLast: Int = takeFirst): String =
     if (this.length <= takeFirst + takeLast + 3) {
         this

@@ -44,10 +44,10 @@ internal class VelveTecAPI(
 
     init {
         // Subscribes during construction, so requests are handled as soon as the instance exists.
-        bus.subscribe(this)
+        bus.register(this)
     }
 
-    @Subscribe(ThreadType.Main)
+    @Subscribe(thread = ThreadType.Main)
     fun on(event: ExecuteVelveTecClientRequest) {
         // Read on every request, so the flag can change between requests; a thread created earlier
         // stays alive after the flag is turned off.
@@ -158,7 +158,7 @@ internal class VelveTecAPI(
         bus.post(
             VelveTecFailure(
                 error = exception.code,
-                errorMessage = exception.message,
+                message = exception.message,
                 flowIdentifier = event.flowIdentifier
             )
         )

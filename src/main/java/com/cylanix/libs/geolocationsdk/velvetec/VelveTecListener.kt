@@ -23,7 +23,7 @@ class VelveTecListener(val bus: EventBusPublisher) : VelveTecClientListener {
         if (encryptedGeolocation == null) {
             bus.post(
                 GeolocationClientResponse(
-                    response = FailedToGenerateGeoPacket(
+                    responseEvent = FailedToGenerateGeoPacket(
                         flowIdentifier = flowIdentifier ?: FlowIdentifier("Unknown")
                     )
                 )
@@ -31,8 +31,8 @@ class VelveTecListener(val bus: EventBusPublisher) : VelveTecClientListener {
         } else {
             bus.post(
                 GeolocationClientResponse(
-                    response = GeopacketAvailable(
-                        encryptedGeolocation = encryptedGeolocation,
+                    responseEvent = GeopacketAvailable(
+                        geoClientPayload = encryptedGeolocation,
                         flowIdentifier = flowIdentifier ?: FlowIdentifier("Unknown")
 
                     )
@@ -48,9 +48,9 @@ class VelveTecListener(val bus: EventBusPublisher) : VelveTecClientListener {
     override fun onGeolocationFailed(error: Error?, errorMessage: String?) {
         bus.post(
             GeolocationClientResponse(
-                response = VelveTecFailure(
+                responseEvent = VelveTecFailure(
                     error = error,
-                    errorMessage = errorMessage,
+                    message = errorMessage,
                     flowIdentifier = flowIdentifier ?: FlowIdentifier("Unknown")
                 )
             )

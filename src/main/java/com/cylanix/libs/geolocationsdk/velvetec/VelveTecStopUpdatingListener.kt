@@ -15,8 +15,8 @@ class VelveTecStopUpdatingListener(
         val errorMsg = errorMessage ?: error?.message ?: "Empty error message"
         bus.post(
             LogEvent(
-                tag = "OnStopUpdating",
-                customFields = mapOf("errorMessage" to errorMsg)
+                name = "OnStopUpdating",
+                properties = mapOf("errorMessage" to errorMsg)
             )
         )
     }

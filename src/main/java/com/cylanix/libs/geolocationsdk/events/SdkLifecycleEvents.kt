@@ -1,0 +1,19 @@
+package com.cylanix.libs.geolocationsdk.events
+
+/** Posted once the SDK has its first valid config: scheduled refreshes may start. */
+object SdkStart
+
+/** Posted when the SDK stops: scheduled refreshes are cancelled. */
+object SdkStop
+
+/** Sticky while the app is in the foreground. */
+object AppInForeground
+
+/** The server refused the request's credentials (neither token named). */
+object AuthFailed
+
+/** The server refused the client token. */
+object ClientAuthFailed
+
+/** The server refused the user's token. */
+object UserAuthFailed
