@@ -76,6 +76,10 @@ interface RouteSet {
 object LocalServer {
     /** Each area's route set. */
     private val areas: List<RouteSet> = listOf(
+        AccountRoutes,
+        PushRoutes,
+        IdentityRoutes,
+        ChatRoutes,
     )
 
     /** The calls received, oldest first. */
