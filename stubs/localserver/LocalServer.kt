@@ -80,6 +80,7 @@ object LocalServer {
         PushRoutes,
         IdentityRoutes,
         ChatRoutes,
+        GeolocationRoutes,
     )
 
     /** The calls received, oldest first. */
