@@ -16,6 +16,7 @@ import com.cylanix.libs.geolocationsdk.retrofit.IVelveTecApiClient
 import com.cylanix.libs.geolocationsdk.retrofit.IGeoLocationApiClient
 import com.cylanix.libs.geolocationsdk.retrofit.PlainAPICallback
 import com.cylanix.libs.geolocationsdk.retrofit.RetrofitWrapper
+import com.cylanix.libs.geolocationsdk.retrofit.create
 import com.cylanix.libs.geolocationsdk.utils.GeoUtilsAuthStatusChecker
 import com.cylanix.libs.geolocationsdk.utils.GeoUtilsRetryCounter
 
@@ -45,20 +46,20 @@ internal class GeolocationApiNetworkClient(
         retrofit.create<IGeoLocationApiClient>()
             .getSolutionParameters(
                 supportedSolutions.joinToString(",", transform = SupportedSolutions::solutionKey),
-                regionCode = region,
-                productArea = product.code
+                region = region,
+                product = product.code
             )
             .enqueue(
                 RetryAPICallback(
-                    fetchData = SolutionParametersFetchData(
-                        supportedSolutions = supportedSolutions.map { it.solutionKey }, region = region, productArea = product.code
+                    tag = SolutionParametersFetchData(
+                        supportedSolutions = supportedSolutions.map { it.solutionKey }, region = region, product = product.code
                     ),
                     retryPolicy = DefaultRetryPolicy(),
                     retryCounter = GeoUtilsRetryCounter(),
                     bus = bus,
-                    authStatusChecker = GeoUtilsAuthStatusChecker.create(bus),
+                    authChecker = GeoUtilsAuthStatusChecker.create(bus),
                     flowIdentifier = flowIdentifier,
-                    targetType = SolutionParametersDoc::class.java
+                    clazz = SolutionParametersDoc::class.java
                 )
             )
         bus.post(
@@ -84,10 +85,10 @@ internal class GeolocationApiNetworkClient(
         flowIdentifier: FlowIdentifier
     ) {
         val requestBody = UpdateSolutionParametersBody(
-            state = region,
+            region = region,
             product = product.code,
             solution = solution,
-            solutionParameters = identifier
+            identifier = identifier
         )
         // The fetch data keeps the whole ProductArea, while the body carries only its code.
         retrofit.create<IVelveTecApiClient>()
@@ -96,18 +97,18 @@ internal class GeolocationApiNetworkClient(
             )
             .enqueue(
                 RetryAPICallback(
-                    fetchData = UpdateSolutionParametersFetchData(
+                    tag = UpdateSolutionParametersFetchData(
                         region = region,
-                        productArea = product,
+                        product = product,
                         solution = solution,
-                        parameters = identifier
+                        identifier = identifier
                     ),
                     retryPolicy = DefaultRetryPolicy(),
                     retryCounter = GeoUtilsRetryCounter(),
                     bus = bus,
-                    authStatusChecker = GeoUtilsAuthStatusChecker.create(bus),
+                    authChecker = GeoUtilsAuthStatusChecker.create(bus),
                     flowIdentifier = flowIdentifier,
-                    targetType = UpdateSolutionParametersDoc::class.java
+                    clazz = UpdateSolutionParametersDoc::class.java
                 )
             )
         bus.post(
@@ -137,8 +138,8 @@ internal class GeolocationApiNetworkClient(
             .enqueue(
                 PlainAPICallback(
                     bus = bus,
-                    targetType = ConnectionInfoDoc::class.java,
-                    authStatusChecker = GeoUtilsAuthStatusChecker.create(bus),
+                    clazz = ConnectionInfoDoc::class.java,
+                    authChecker = GeoUtilsAuthStatusChecker.create(bus),
                     flowIdentifier = FlowIdentifier(LocationReason.IP_CHANGED.reason)
                 )
             )

@@ -72,13 +72,14 @@ class RetryAPICallback<T>(
             bus.post(
                 OnFailedResponse(
                     errorBody = errorBody,
-                    httpCode = httpCode,
+                    httpErrorCode = httpCode,
                     exception = exception,
                     authStatus = authStatus,
-                    tag = tag,
-                    canRetry = canRetryCallImmediate,
-                    flowIdentifier = flowIdentifier,
-                    clazz = clazz
+                    requestTag = tag,
+                    geoRequestData = geoRequestData,
+                    retriableFailure = canRetryCallImmediate,
+                    requestFlowIdentifier = flowIdentifier,
+                    genericClass = clazz
                 )
             )
         }

@@ -14,6 +14,7 @@ import com.cylanix.libs.geolocationsdk.retrofit.IVelveTecApiClient
 import com.cylanix.libs.geolocationsdk.retrofit.IVelveTecApiClient.CreateJwtBody
 import com.cylanix.libs.geolocationsdk.retrofit.IVelveTecApiClient.LegacyGeolocationDataBody
 import com.cylanix.libs.geolocationsdk.retrofit.RetrofitWrapper
+import com.cylanix.libs.geolocationsdk.retrofit.create
 import com.cylanix.libs.geolocationsdk.utils.GeoUtilsAuthStatusChecker
 import com.cylanix.libs.geolocationsdk.utils.GeoUtilsRetryCounter
 
@@ -48,13 +49,13 @@ internal class VelveTecApiNetworkClient(
         // callback, typed as VelveTecLicenseDoc.
         retrofit.create<IVelveTecApiClient>()
             .getNewLicense(
-                state = region,
+                region = region,
                 product = product.code,
-                velveTecLicenseBody = LegacyVelveTecLicenseBody(license)
+                license = LegacyVelveTecLicenseBody(license)
             )
             .enqueue(
                 RetryAPICallback(
-                    fetchData = LegacyVelveTecLicenseFetchData(
+                    tag = LegacyVelveTecLicenseFetchData(
                         refreshRequest = true,
                         region = region,
                         product = product
@@ -62,9 +63,9 @@ internal class VelveTecApiNetworkClient(
                     retryPolicy = DefaultRetryPolicy(),
                     retryCounter = GeoUtilsRetryCounter(),
                     bus = bus,
-                    authStatusChecker = GeoUtilsAuthStatusChecker.create(bus),
+                    authChecker = GeoUtilsAuthStatusChecker.create(bus),
                     flowIdentifier = flowIdentifier,
-                    targetType = VelveTecLicenseDoc::class.java
+                    clazz = VelveTecLicenseDoc::class.java
                 )
             )
         bus.post(
@@ -86,7 +87,7 @@ internal class VelveTecApiNetworkClient(
             .getLicense(region, product.code)
             .enqueue(
                 RetryAPICallback(
-                    fetchData = LegacyVelveTecLicenseFetchData(
+                    tag = LegacyVelveTecLicenseFetchData(
                         refreshRequest = false,
                         region = region,
                         product = product
@@ -94,9 +95,9 @@ internal class VelveTecApiNetworkClient(
                     retryPolicy = DefaultRetryPolicy(),
                     retryCounter = GeoUtilsRetryCounter(),
                     bus = bus,
-                    authStatusChecker = GeoUtilsAuthStatusChecker.create(bus),
+                    authChecker = GeoUtilsAuthStatusChecker.create(bus),
                     flowIdentifier = flowIdentifier,
-                    targetType = VelveTecLicenseDoc::class.java
+                    clazz = VelveTecLicenseDoc::class.java
                 )
             )
         bus.post(
@@ -124,20 +125,20 @@ internal class VelveTecApiNetworkClient(
             )
             .enqueue(
                 RetryAPICallback(
-                    fetchData = requestBody,
+                    tag = requestBody,
                     retryPolicy = DefaultRetryPolicy(),
                     retryCounter = GeoUtilsRetryCounter(),
                     bus = bus,
-                    replyEvent = values,
-                    authStatusChecker = GeoUtilsAuthStatusChecker.create(bus),
+                    geoRequestData = values,
+                    authChecker = GeoUtilsAuthStatusChecker.create(bus),
                     flowIdentifier = flowIdentifier,
-                    targetType = LegacyVelveTecLocationDoc::class.java
+                    clazz = LegacyVelveTecLocationDoc::class.java
                 )
             )
         bus.post(
             LogEvent(
-                eventName = "PostLocationData",
-                mapOf(
+                name = "PostLocationData",
+                properties = mapOf(
                     "message" to "Request to validate geolocation",
                     "values" to values.toString().take(20) + "...",
                 )
@@ -154,8 +155,8 @@ internal class VelveTecApiNetworkClient(
         // State and product come from the request event, while solution and geoPacket pass through
         // unchanged. sessionId is converted to Long for the body.
         val requestBody = CreateJwtBody(
-            stateName = values.licenseName,
-            productArea = values.productArea.code,
+            region = values.licenseName,
+            product = values.productArea.code,
             solution = solution,
             geoPacket = geoPacket,
             userId = values.userId,
@@ -165,24 +166,24 @@ internal class VelveTecApiNetworkClient(
         // request event goes along as replyEvent.
         retrofit.create<IVelveTecApiClient>()
             .postCreateJwt(
-                createJwtBody = requestBody
+                body = requestBody
             )
             .enqueue(
                 RetryAPICallback(
-                    fetchData = requestBody,
+                    tag = requestBody,
                     retryPolicy = DefaultRetryPolicy(),
                     retryCounter = GeoUtilsRetryCounter(),
                     bus = bus,
-                    targetType = CreateJwtGeolocationDoc::class.java,
-                    replyEvent = values,
-                    authStatusChecker = GeoUtilsAuthStatusChecker.create(bus),
+                    clazz = CreateJwtGeolocationDoc::class.java,
+                    geoRequestData = values,
+                    authChecker = GeoUtilsAuthStatusChecker.create(bus),
                     flowIdentifier = flowIdentifier,
                 )
             )
         bus.post(
             LogEvent(
-                eventName = "postCreateJwt",
-                mapOf(
+                name = "postCreateJwt",
+                properties = mapOf(
                     "message" to "Request to validate geolocation",
                     "solution" to solution,
                     "values" to values.toString(),

@@ -18,7 +18,7 @@ import org.apache.http.conn.ConnectTimeoutException
 /**
  * Allows up to 3 retries unless another count is passed.
  */
-internal data class DefaultRetryPolicy(override val maxRetryCount: Int = 3) : RetryPolicy {
+data class DefaultRetryPolicy(override val maxRetryCount: Int = 3) : RetryPolicy {
 
     /**
      * Error body codes never cause a retry.

@@ -10,3 +10,6 @@ interface RetrofitWrapper {
 
     fun resetBaseUrl(baseUrl: String)
 }
+
+/** The service of the given Retrofit interface. */
+inline fun <reified T> RetrofitWrapper.create(): T = create(T::class.java)
