@@ -2,7 +2,8 @@ package io.reactivex
 
 import android.annotation.SuppressLint
 import androidx.annotation.Keep
-import observers.Color2
+import com.cylanix.android.awsdkutils.eventbus.StickyEventBus2
+import io.reactivex.functions.Consumer
 import com.cylanix.android.awsdkutils.eventbus.EventBusCore
 import com.cylanix.android.awsdkutils.eventbus.EventBusPublisher
 import io.reactivex.subjects.Subject
@@ -21,7 +22,7 @@ class SdkUtilsRxSinkStickySubject<T : Any>(eventBus: EventBusCore) : SdkUtilsRxS
      */
     @SuppressLint("CheckResult")
     override fun publish(eventBus: EventBusPublisher) {
-        subject.subscribe(Color2(eventBus, 0))
+        subject.subscribe(Consumer { (eventBus as StickyEventBus2).postSticky(it) })
     }
 
     @Keep

@@ -2,9 +2,8 @@ package io.reactivex
 
 import android.annotation.SuppressLint
 import androidx.annotation.Keep
-import app.rx.disposables.DisposableHandle
-import observers.Color2
-import observers.UrlIntentLauncher
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import com.cylanix.android.awsdkutils.eventbus.EventBusPublisher
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -50,14 +49,14 @@ open class SdkUtilsRxSinkSubject<T : Any>(eventBus: EventBusPublisher) : Subject
 
     override fun onNext(t: T) = subject.onNext(t)
 
-    override fun onSubscribe(d: DisposableHandle) = subject.onSubscribe(d)
+    override fun onSubscribe(d: Disposable) = subject.onSubscribe(d)
 
     /**
      * Called from the constructor, so an override runs before its own class is initialised.
      */
     @SuppressLint("CheckResult")
     open fun publish(eventBus: EventBusPublisher) {
-        subject.subscribe(Color2(eventBus, 1))
+        subject.subscribe(Consumer { eventBus.post(it) })
     }
 
     fun reset(eventBus: EventBusPublisher) {
@@ -67,8 +66,8 @@ open class SdkUtilsRxSinkSubject<T : Any>(eventBus: EventBusPublisher) : Subject
         publish(eventBus)
     }
 
-    override fun subscribeActual(observer: UrlIntentLauncher?)
-            = subject.subscribeActual(observer)
+    override fun subscribeActual(observer: Observer<in T>)
+            = subject.subscribe(observer)
 
     @Keep
     companion object {

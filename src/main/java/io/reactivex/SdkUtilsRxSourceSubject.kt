@@ -1,7 +1,7 @@
 package io.reactivex
 
 import androidx.annotation.Keep
-import observers.ResponseListener
+import android.util.Log
 import com.cylanix.android.awsdkutils.eventbus.EventBusPublisher
 import com.cylanix.android.awsdkutils.eventbus.Subscribe
 import com.cylanix.android.awsdkutils.eventbus.TypeToken2
@@ -15,8 +15,9 @@ import io.reactivex.subjects.Subject
  *
  * Note that the type must be non-null (the [Class] of the events is needed at run time).
  */
+@Suppress("UNCHECKED_CAST")
 @Keep
-class SdkUtilsRxSourceSubject<T : Any>(eventBus: EventBusPublisher, clazz: Class<T>) : TypeToken2<T>(clazz) {
+class SdkUtilsRxSourceSubject<T : Any>(eventBus: EventBusPublisher, clazz: Class<T>) : TypeToken2(clazz as Class<Any?>) {
     /**
      * Declared above init, so it is assigned before the bus registration and can take events
      * delivered straight away.
@@ -25,11 +26,11 @@ class SdkUtilsRxSourceSubject<T : Any>(eventBus: EventBusPublisher, clazz: Class
             = BehaviorSubject.create()
 
     init {
-        eventBus.subscribe(this)
+        eventBus.publish(this)
 
         // Errors pass through this handler before reaching the empty subscriber.
         subject
-            .doOnError(ResponseListener(clazz, 0))
+            .doOnError { Log.e("SdkUtilsRx", "Error on the ${clazz.simpleName} subject", it) }
             .subscribe()
     }
 

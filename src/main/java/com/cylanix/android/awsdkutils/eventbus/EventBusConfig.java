@@ -10,6 +10,11 @@ public abstract class EventBusConfig {
     @NotNull
     public static final EventBusCompanion Companion = new EventBusCompanion();
 
+    /** Logs a debug line of the bus. */
+    public static void debugLog(String tag, String message) {
+        android.util.Log.d(tag, message);
+    }
+
     /** Logs a warning of the bus. */
     public static void w(String tag, String message) {
         android.util.Log.w(tag, message);

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the JSON ip_address field onto ipAddress.
  */
-internal data class ConnectionInfoDoc(
+data class ConnectionInfoDoc(
     @SerializedName("ip_address")
     val ipAddress: String
 )

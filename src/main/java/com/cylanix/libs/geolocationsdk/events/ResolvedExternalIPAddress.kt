@@ -6,7 +6,7 @@ import com.cylanix.libs.geolocationsdk.logging.IFlowAwareEvent
 /**
  * The address is kept as a raw string and nothing here checks its format.
  */
-internal data class ResolvedExternalIPAddress(
+data class ResolvedExternalIPAddress(
     val ipAddress: String,
     override val flowIdentifier: FlowIdentifier,
 ) : IFlowAwareEvent

@@ -17,3 +17,6 @@ object ClientAuthFailed
 
 /** The server refused the user's token. */
 object UserAuthFailed
+
+/** Sticky while a check of the external IP address waits for the running geolocation to end. */
+object StickyPendingExternalIPAddressCheck

@@ -404,7 +404,7 @@ internal class ManualFlowUseCase(
             FindLastSuccessfulJWT(
                 region = it.region,
                 sessionId = it.sessionId,
-                productArea = it.productArea.code,
+                product = it.productArea.code,
                 flowIdentifier = it.flowIdentifier
             )
         ) }.subscribe { bus.post(it) }

@@ -121,7 +121,7 @@ class ManualIPAddressUseCase(
     fun on(event: ResolvedExternalIPAddress) {
         EventBusConfig.debugLog(TAG, "ResolvedExternalIPAddress: {${event.ipAddress}}")
         val currentIpAddress = event.ipAddress
-        val jwtIpAddress = locationStore.getJWTIPAddress()
+        val jwtIpAddress = locationStore.JWTIPAddress
         // Without a JWT IP there is nothing to compare, so the resolved address is dropped with no
         // log event.
         if (jwtIpAddress == null) {
@@ -200,10 +200,10 @@ class ManualIPAddressUseCase(
      * "Would Request" line is logged.
      */
     private fun callConnectionInfoIfNeeded() {
-        if (locationStore.getJWT() != null) {
+        if (locationStore.JWT != null) {
             EventBusConfig.debugLog(TAG, "Would Request External IP")
         }
-        if (locationStore.getJWT() != null && locationStore.getJWTIPAddress() != null) {
+        if (locationStore.JWT != null && locationStore.JWTIPAddress != null) {
             apiNetworkClient.getConnectionInfo()
             EventBusConfig.debugLog(TAG, "Requesting External IP")
         }
