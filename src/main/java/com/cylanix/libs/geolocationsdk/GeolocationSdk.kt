@@ -377,7 +377,7 @@ class GeolocationSdk private constructor() : IFeatureFlagLogHandler, ISDKStateMa
                     if (featureFlagManager.getFeatureFlagValue(FeatureFlag.UseGeolocationServiceV2).asBoolean) {
                         solutionParametersStore.forgetAllSolutionParameters()
                     } else {
-                        solutionParametersStore.getLegacyLicenseStore().forgetAllLicenseData()
+                        solutionParametersStore.legacyLicenseStore.forgetAllLicenseData()
                     }
                     locationStore.forgetAllLocationData()
                 }
@@ -495,7 +495,7 @@ class GeolocationSdk private constructor() : IFeatureFlagLogHandler, ISDKStateMa
                         action.config.appDomain.name
                     )
                 } else {
-                    solutionParametersStore.getLegacyLicenseStore().forgetLicenseData(
+                    solutionParametersStore.legacyLicenseStore.forgetLicenseData(
                         action.config.appDomain.regionOrNJ,
                         action.config.appDomain.getProductArea()
                     )

@@ -28,3 +28,7 @@ data class ErrorBody(
   val error: Error?
     get() = errors.firstOrNull { !it.isEmpty() }
 }
+
+/** This body with [httpCode] as the code of each error that names none. */
+fun ErrorBody.asErrorBodyWithCode(httpCode: Int): ErrorBody =
+  ErrorBody(ArrayList(errors.map { if (it.code.isNullOrBlank()) it.copy(code = httpCode.toString()) else it }))

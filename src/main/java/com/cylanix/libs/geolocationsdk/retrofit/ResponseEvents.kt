@@ -27,4 +27,9 @@ class OnFailedResponse<T>(
     val retriableFailure: Boolean,
     val requestFlowIdentifier: FlowIdentifier,
     genericClass: Class<T>,
-) : TypeToken2(genericClass as Class<Any?>)
+) : TypeToken2(genericClass as Class<Any?>) {
+    fun hasHTTPCode(code: Int): Boolean = httpErrorCode == code
+
+    /** True when an error of the body has [code]. */
+    fun hasErrorCode(code: String): Boolean = errorBody?.errors?.any { it.code == code } == true
+}

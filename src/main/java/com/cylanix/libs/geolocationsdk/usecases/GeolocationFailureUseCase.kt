@@ -237,7 +237,7 @@ internal class GeolocationFailureUseCase constructor(
                 } else {
                     val region = this.regionStore.getRegion()
                     if (region != null) {
-                        val license = this.solutionParametersStore.getLegacyLicenseStore().getLicense(
+                        val license = this.solutionParametersStore.legacyLicenseStore.getLicense(
                             region = region,
                             product = this.productStore.getProduct()
                         )
@@ -564,7 +564,7 @@ internal class GeolocationFailureUseCase constructor(
             if (featureFlagManager.getFeatureFlagValue(FeatureFlag.UseGeolocationServiceV2).getAsBoolean()) {
                 this.solutionParametersStore.forgetSolutionParameters(region, this.productStore.getProduct().code) // Delete solution parameters for the product area when invalid format encountered
             } else {
-                this.solutionParametersStore.getLegacyLicenseStore().forgetLicenseData(
+                this.solutionParametersStore.legacyLicenseStore.forgetLicenseData(
                     region = region,
                     product = this.productStore.getProduct()
                 ) // Delete license data for the product area when invalid format encountered

@@ -69,9 +69,9 @@ internal class GeolocationUseCase(
             genericClass = LegacyVelveTecLocationDoc::class.java,
         )
         val errorEvent = GeolocationAPIError(
-            httpErrorCode = event.httpErrorCode,
+            code = event.httpErrorCode,
             authStatus = event.authStatus,
-            responseBody = event.errorBody?.asErrorBodyWithCode(event.httpErrorCode ?: 0),
+            error = event.errorBody?.asErrorBodyWithCode(event.httpErrorCode ?: 0),
             exception = event.exception,
         )
         legacyVelveTecLocationUseCase.processDecryptionFailure(processedEvent, errorEvent, geolocationRequestData)
@@ -97,14 +97,14 @@ internal class GeolocationUseCase(
 
         createJwtResponseBody.geoSolutionDoc?.let { response ->
             response.ipAddress?.let { ipAddress ->
-                bus.post(LogEvent("Received JWT IP Address", "JWT IP" to ipAddress))
+                bus.post(LogEvent("Received JWT IP Address", mapOf("JWT IP" to ipAddress)))
             }
         }
 
         if (featureFlagManager.getFeatureFlagValue(FeatureFlag.CalculateVelveTecRefreshDateFromDeviceTime).asBoolean) {
             // The expiry counts from the device time captured with the request when it exists, and
             // only otherwise from the moment the response is handled.
-            val deviceTime = event.geoRequestData?.deviceTimeSnapshot ?: System.currentTimeMillis()
+            val deviceTime = event.geoRequestData?.getDeviceTimeSnapshot() ?: System.currentTimeMillis()
             val tokenLifeTime = createJwtResponseBody.geoSolutionDoc?.tokenLifeTimeSeconds ?: 30
             // With the fallback of 30 seconds, a snapshot of 1,000,000 ms gives an expiry of
             // 1,000,000 + 30 × 1000 = 1,030,000 ms.
@@ -119,9 +119,9 @@ internal class GeolocationUseCase(
                 requestedProduct = geoRequestData.productArea
             )
             legacyVelveTecLocationUseCase.processGeolocationDoc(
-                geolocationStatus = legacyResult,
-                geolocationRequestData = geoRequestData,
-                requestFlowIdentifier = event.requestFlowIdentifier
+                locationDoc = legacyResult,
+                velveTecRequestData = geoRequestData,
+                flowIdentifier = event.requestFlowIdentifier
             )
         }
     }
@@ -139,7 +139,7 @@ internal class GeolocationUseCase(
                         sessionId = event.request.sessionId,
                         region = event.request.region,
                         productArea = event.request.productArea,
-                        requestFlowIdentifier = event.flowIdentifier,
+                        flowIdentifier = event.flowIdentifier,
                     )
                 }
 
@@ -147,7 +147,7 @@ internal class GeolocationUseCase(
                     bus.post(LogEvent("Routing to VelveTec solution flow"))
                     bus.post(
                         ExecuteVelveTecClientRequest(
-                            geolocationRequestData = event.request,
+                            request = event.request,
                             flowIdentifier = event.flowIdentifier
                         )
                     )
@@ -169,7 +169,7 @@ internal class GeolocationUseCase(
             // configured.
             bus.post(
                 ExecuteVelveTecClientRequest(
-                    geolocationRequestData = event.request,
+                    request = event.request,
                     flowIdentifier = event.flowIdentifier
                 )
             )
@@ -194,7 +194,7 @@ internal class GeolocationUseCase(
                 message = it.message,
                 rule = it.rule,
                 retry = it.retry,
-                causeForDeny = it.optIn,
+                optInLink = it.optIn,
             )
         }?.let { ArrayList(it) }
         val noWebBlocksJwt = ""

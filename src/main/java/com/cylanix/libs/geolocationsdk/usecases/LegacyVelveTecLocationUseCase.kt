@@ -60,6 +60,8 @@ import com.cylanix.libs.geolocationsdk.store.ISolutionParametersStore
 import com.cylanix.libs.geolocationsdk.utils.GeoUtilsAuthStatus
 import com.cylanix.libs.geolocationsdk.utils.IGeoUtilsDateHelper
 import com.cylanix.libs.geolocationsdk.utils.ellipsizeMiddle
+import com.cylanix.libs.geolocationsdk.utils.isInFuture
+import com.cylanix.libs.geolocationsdk.utils.isNotNullOrBlank
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -99,10 +101,10 @@ internal class LegacyVelveTecLocationUseCase(
     @Subscribe(genericClass = LegacyVelveTecLocationDoc::class)
     fun on(event: OnFailedResponse<LegacyVelveTecLocationDoc>) {
         val apiError = GeolocationAPIError(
-            httpErrorCode = event.httpErrorCode,
+            code = event.httpErrorCode,
             authStatus = event.authStatus,
-            errorBody = event.errorBody,
-            throwable = event.exception
+            error = event.errorBody,
+            exception = event.exception
         )
 
         processDecryptionFailure(event, apiError, event.requestTag as? LegacyGeolocationDataBody)
@@ -125,13 +127,13 @@ internal class LegacyVelveTecLocationUseCase(
             locationDoc.ipAddress?.let { ip ->
                 bus.post(
                     LogEvent(
-                        message = "Received JWT IP Address",
-                        attributes = mapOf("JWT IP" to ip)
+                        name = "Received JWT IP Address",
+                        properties = mapOf("JWT IP" to ip)
                     )
                 )
             }
             if (featureFlagManager.getFeatureFlagValue(FeatureFlag.CalculateVelveTecRefreshDateFromDeviceTime).asBoolean) {
-                val deviceTime = event.geoRequestData?.deviceTimeSnapshot ?: System.currentTimeMillis()
+                val deviceTime = event.geoRequestData?.getDeviceTimeSnapshot() ?: System.currentTimeMillis()
                 // Expiry is the request's device time plus geolocateIn seconds, defaulting to 30.
                 // For example, a snapshot t with geolocateIn 600 gives t + 600000 ms.
                 locationDoc.calculatedExpiry = Date(deviceTime + (locationDoc.geolocateIn ?: 30) * 1000)
@@ -148,7 +150,7 @@ internal class LegacyVelveTecLocationUseCase(
     fun on(event: GeopacketAvailable) {
         // Without a valid session the geopacket is ignored, and no failure event is raised.
         if (sessionStore.hasValidSession()) {
-            bus.getStickyEvent(RequestGeolocation::class.java)?.let { rgeo ->
+            (bus.getStickyEvent(RequestGeolocation::class.java) as RequestGeolocation?)?.let { rgeo ->
                 if (featureFlagManager.getFeatureFlagValue(FeatureFlag.CalculateVelveTecRefreshDateFromDeviceTime).asBoolean) {
                     // The success handler reads deviceTimeSnapshot from the request data and falls
                     // back to the time the response is handled when it is absent.
@@ -165,7 +167,7 @@ internal class LegacyVelveTecLocationUseCase(
         // LocationSessionIDMismatch and is never submitted.
         if (event.valuesForPayload.sessionId != sessionStore.getSession().sessionId) {
             callbackStore.callback?.locationFailureWithFlowIdentifier(
-                licenseName = event.valuesForPayload.region,
+                region = event.valuesForPayload.region,
                 product = event.valuesForPayload.productArea.name,
                 error = GeolocationError.LocationSessionIDMismatch,
                 flowIdentifier = event.flowIdentifier
@@ -176,7 +178,7 @@ internal class LegacyVelveTecLocationUseCase(
             if (featureFlagManager.getFeatureFlagValue(FeatureFlag.UseGeolocationServiceV2).asBoolean) {
                 apiClient.postCreateJwt(
                     event.valuesForPayload,
-                    solutionParametersStore.getPrimarySolutionDocument()?.solution ?: SupportedSolutions.VelveTec.solutionKey,
+                    solutionParametersStore.primarySolutionDocument?.solution ?: SupportedSolutions.VelveTec.solutionKey,
                     event.velvetecPayload,
                     event.flowIdentifier
                 )
@@ -192,21 +194,21 @@ internal class LegacyVelveTecLocationUseCase(
         // any other region goes straight to the restart branch.
         if (event.region == licenseNameStore.getLicenseName()) {
             //NOTE: jwtResult is nullable, so it is compared against true/false explicitly
-            val jwt = locationStore.getJWT()
+            val jwt = locationStore.JWT
             if (jwt.isNullOrBlank().not() &&
-                locationStore.getJWTRegion() == event.region &&
-                locationStore.getJWTSession() == event.sessionId &&
-                locationStore.getJWTResult() == true &&
-                locationStore.getJWTExpiry().isInFuture()
+                locationStore.JWTRegion == event.region &&
+                locationStore.JWTSession == event.sessionId &&
+                locationStore.JWTResult == true &&
+                locationStore.JWTExpiry.isInFuture()
             ) {
                 bus.post(LogEvent("FindLastKnownGeolocationStatus", mapOf("message" to "Return local JWT true", "licenseName" to event.region, "session" to event.sessionId)))
                 bus.post(GeolocationAvailable(jwt, event.region, event.productArea.code, event.flowIdentifier))
             } else {
                 // A stored failure for the same region and session is returned before a negative
                 // JWT is considered. The return skips the restart branch.
-                locationStore.getLocationFailure()?.let { locationFailure ->
-                    if (locationStore.getLocationFailureRegion() == event.region &&
-                        locationStore.getLocationFailureSession() == event.sessionId
+                locationStore.locationFailure?.let { locationFailure ->
+                    if (locationStore.locationFailureRegion == event.region &&
+                        locationStore.locationFailureSession == event.sessionId
                     ) {
                         bus.post(LogEvent("FindLastKnownGeolocationStatus", mapOf("message" to "Return local failure"
                             , "errorCode" to locationFailure.errorCode.toString(), "licenseName" to event.region, "session" to event.sessionId)))
@@ -217,9 +219,9 @@ internal class LegacyVelveTecLocationUseCase(
                 // A negative JWT is returned without an expiry check; only a positive JWT must be
                 // unexpired to be reused.
                 if (jwt.isNullOrBlank().not() &&
-                    locationStore.getJWTRegion() == event.region &&
-                    locationStore.getJWTSession() == event.sessionId &&
-                    locationStore.getJWTResult() == false
+                    locationStore.JWTRegion == event.region &&
+                    locationStore.JWTSession == event.sessionId &&
+                    locationStore.JWTResult == false
                 ) {
                     bus.post(LogEvent("FindLastKnownGeolocationStatus", mapOf("message" to "Return local JWT false", "licenseName" to event.region, "session" to event.sessionId)))
                     bus.post(GeolocationAvailable(jwt, event.region, event.productArea.code, event.flowIdentifier))
@@ -228,14 +230,14 @@ internal class LegacyVelveTecLocationUseCase(
                     if (shouldAutoRequestOnConfigSet) {
                         // Restart uses the stored license name rather than event.region, and only
                         // happens while shouldAutoRequestOnConfigSet is true.
-                        bus.post(StartGeolocation(licenseNameStore.getLicenseName(), event.sessionId, event.productArea, identifier = FlowIdentifier(LocationReason.SAME_SESSION.reason)))
+                        bus.post(StartGeolocation(licenseNameStore.getLicenseName(), event.sessionId, event.productArea, flowIdentifier = FlowIdentifier(LocationReason.SAME_SESSION.reason)))
                     }
                 }
             }
         } else {
             bus.post(LogEvent("FindLastKnownGeolocationStatus", mapOf("message" to "Restart", "licenseName" to (event.region ?: ""), "session" to event.sessionId)))
             if (shouldAutoRequestOnConfigSet) {
-                bus.post(StartGeolocation(licenseNameStore.getLicenseName(), event.sessionId, event.productArea, identifier = FlowIdentifier(LocationReason.SAME_SESSION.reason)))
+                bus.post(StartGeolocation(licenseNameStore.getLicenseName(), event.sessionId, event.productArea, flowIdentifier = FlowIdentifier(LocationReason.SAME_SESSION.reason)))
             }
         }
     }
@@ -243,12 +245,12 @@ internal class LegacyVelveTecLocationUseCase(
     @Subscribe
     fun on(event: FindLastSuccessfulJWT) {
         //NOTE: jwtResult is nullable, so it is compared against true explicitly
-        val jwt = locationStore.getJWT()
+        val jwt = locationStore.JWT
         // A JWT that is positive and matches region, session and product but has expired still
         // counts as jwtSuccess. That is how the expired case below is told apart from a plain
         // mismatch.
-        val jwtSuccess = jwt.isNullOrBlank().not() && locationStore.getJWTResult() == true && locationStore.getJWTRegion() == event.region && locationStore.getJWTSession() == event.sessionId && locationStore.isValidForProduct(event.product)
-        val notExpired = locationStore.getJWTExpiry().isInFuture()
+        val jwtSuccess = jwt.isNullOrBlank().not() && locationStore.JWTResult == true && locationStore.JWTRegion == event.region && locationStore.JWTSession == event.sessionId && locationStore.isValidForProduct(event.product)
+        val notExpired = locationStore.JWTExpiry.isInFuture()
         if (jwt.isNotNullOrBlank() && jwtSuccess && notExpired) {
             crossSellDetection.detectAndLogCrossSell(locationStore, event, logHandler)
             // A refresh flow that still holds a valid JWT raises GeolocationAboutToExpire instead
@@ -256,7 +258,7 @@ internal class LegacyVelveTecLocationUseCase(
             if (event.flowIdentifier.reason == LocationReason.REFRESH.reason) {
                 bus.post(
                     GeolocationAboutToExpire(
-                        licenseName = event.region,
+                        region = event.region,
                         sessionId = event.sessionId,
                         product = event.product
                     )
@@ -276,10 +278,10 @@ internal class LegacyVelveTecLocationUseCase(
             // The consumer is told of invalidation only when a matching JWT has expired;
             // mismatched or negative cached data is dropped silently.
             if (jwtSuccess) {
-                callbackStore.callback?.logEvent("FindLastSuccessfulJWT", mapOf("message" to "Found Expired JWT", "details" to mapForLocationDoc(locationStore.getLegacyVelveTecLocationDoc()).toString()))
+                callbackStore.callback?.logEvent("FindLastSuccessfulJWT", mapOf("message" to "Found Expired JWT", "details" to mapForLocationDoc(locationStore.legacyVelveTecLocationDoc).toString()))
 
                 //notify consumer app of expired/invalid location data
-                callbackStore.callback?.geolocationInvalidated(event.region, locationStore.getAllowableProducts(), GeolocationInvalidation.EXPIRED_BEFORE_REFRESH)
+                callbackStore.callback?.geolocationInvalidated(event.region, locationStore.allowableProducts, GeolocationInvalidation.EXPIRED_BEFORE_REFRESH)
             }
 
             // Logging and the expired-JWT details above read the store, so they must run before
@@ -295,9 +297,9 @@ internal class LegacyVelveTecLocationUseCase(
     @Subscribe
     fun on(event: InvalidateCurrentGeolocationFromIpChange) {
         //notify consumer app of current existing location becoming invalid with new ip
-        callbackStore.callback?.geolocationInvalidated(locationStore.getJWTRegion(), locationStore.getAllowableProducts(), GeolocationInvalidation.IP_ADDRESS_CHANGED)
+        callbackStore.callback?.geolocationInvalidated(locationStore.JWTRegion, locationStore.allowableProducts, GeolocationInvalidation.IP_ADDRESS_CHANGED)
 
-        if (event.licenseName == locationStore.getJWTRegion() || event.licenseName == locationStore.getLocationFailureRegion()) {
+        if (event.licenseName == locationStore.JWTRegion || event.licenseName == locationStore.locationFailureRegion) {
             locationStore.forgetAllLocationData()
         }
         bus.post(CurrentGeolocationInvalidated(event.licenseName, event.flowIdentifier))
@@ -324,7 +326,7 @@ internal class LegacyVelveTecLocationUseCase(
     @Subscribe
     fun on(event: GeolocationFailedEvent) {
         //only persist the failure if error is not session or ineligibility related
-        val startGeolocationEvent: StartGeolocation? = bus.getStickyEvent(StartGeolocation::class.java)
+        val startGeolocationEvent = bus.getStickyEvent(StartGeolocation::class.java) as StartGeolocation?
         // A failure is persisted only while a StartGeolocation sticky event exists, and never for
         // SESSION_NONE or USER_UNAUTHORISED. It is keyed by that start's region and session, so
         // FindLastKnownGeolocationStatus can return it later.
@@ -348,7 +350,7 @@ internal class LegacyVelveTecLocationUseCase(
     fun on(event: GeolocationAvailable) {
         // The verdict comes from the stored JWT result, not from the event, so the store must hold
         // the matching doc before this event is raised.
-        if (locationStore.getJWTResult() == true) {
+        if (locationStore.JWTResult == true) {
             //stored JWT result is successful
             bus.post(
                 GeolocationStatusChange(
@@ -380,7 +382,7 @@ internal class LegacyVelveTecLocationUseCase(
         //notify consumer app of status update
         when (event.status) {
             LocationStatus.VERIFIED -> {
-                callbackStore.callback?.geolocationPassed(event.region, event.product, locationStore.getJWT().toString())
+                callbackStore.callback?.geolocationPassed(event.region, event.product, locationStore.JWT.toString())
                 logHandler.log(DetailedInfoEvent.SDK_RETURN_GEOLOCATION, event.flowIdentifier)
             }
             LocationStatus.IN_PROGRESS ->
@@ -405,7 +407,7 @@ internal class LegacyVelveTecLocationUseCase(
     @Subscribe
     fun on(event: SdkStart) {
         // After a start, a refresh is rescheduled only for a stored doc whose result is positive.
-        locationStore.getLegacyVelveTecLocationDoc()?.let { locationDoc ->
+        locationStore.legacyVelveTecLocationDoc?.let { locationDoc ->
             if (locationDoc.result) {
                 scheduleRefreshAndExpiryEvents(locationDoc)
             }
@@ -414,8 +416,8 @@ internal class LegacyVelveTecLocationUseCase(
 
     private fun falseResultRejection(): GeolocationRejection {
         return GeolocationRejection(
-            errorReasons = locationStore.getJWTErrorReasons() ?: "unknown",
-            troubleshooters = locationStore.getJWTUserMessages()?.map { message ->
+            message = locationStore.JWTErrorReasons ?: "unknown",
+            troubleshooters = locationStore.JWTUserMessages?.map { message ->
                 val troubleName = message.title ?: message.rule?.split("_")?.joinToString(" ") { ruleElement ->
                     // Convert common rule elements to their uppercase forms
                     when (ruleElement) {
@@ -428,12 +430,16 @@ internal class LegacyVelveTecLocationUseCase(
                         }
                     }
                 } ?: ""
-                Troubleshooter(troubleName, message)
+                Troubleshooter(
+                    troubleName, message.message ?: "", Rule.fromString(message.rule), message.retry ?: false,
+                    message.helpLink ?: "", message.optInLink ?: ""
+                )
             } ?: listOf(
                 Troubleshooter(
                     title = "Unknown",
-                    rule = Rule.Unknown("empty_rule"),
-                    resolvable = false
+                    message = "",
+                    rule = Rule.fromString(null),
+                    retry = false
                 )
             )
         )
@@ -453,11 +459,11 @@ internal class LegacyVelveTecLocationUseCase(
             "licenseDocument" to mapOf(
                 "license" to velveTecRequestData?.let {
                     // The license is shortened in the middle before it is logged.
-                    solutionParametersStore.getLegacyLicenseStore()
+                    solutionParametersStore.legacyLicenseStore
                         .getLicense(it.region, it.productArea)
                 }?.ellipsizeMiddle(),
                 "expiryDate" to velveTecRequestData?.let {
-                    solutionParametersStore.getLegacyLicenseStore()
+                    solutionParametersStore.legacyLicenseStore
                         .getLicenseExpiry(it.region, it.productArea)
                 }?.let { date ->
                     SimpleDateFormat(
@@ -538,9 +544,9 @@ internal class LegacyVelveTecLocationUseCase(
     }
 
     fun processDecryptionFailure(event: OnFailedResponse<LegacyVelveTecLocationDoc>, apiError: GeolocationAPIError, requestData: LegacyGeolocationDataBody?) {
-        logHandler.log(ErrorEvent.DECRYPT_GEOPACKET, apiError, requestData, event.requestFlowIdentifier)
+        logHandler.log(ErrorEvent.DECRYPT_GEOPACKET, *listOfNotNull(apiError, requestData, event.requestFlowIdentifier).toTypedArray())
         callbackStore.callback?.locationFailureWithFlowIdentifier(
-            licenseName = requestData?.region,
+            region = requestData?.region,
             product = requestData?.product,
             error = when (event.httpErrorCode) {
                 in 400..499 -> GeolocationError.SubmitWithoutRetry(apiError)

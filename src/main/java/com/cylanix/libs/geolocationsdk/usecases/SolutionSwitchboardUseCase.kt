@@ -105,7 +105,7 @@ internal class SolutionSwitchboardUseCase(
         val area = ProductArea.fromCode(fetchData.product)
 
         val e = GeolocationAPIError(
-            httpErrorCode = event.httpErrorCode,
+            code = event.httpErrorCode,
             authStatus = event.authStatus,
             error = event.errorBody?.asErrorBodyWithCode(event.httpErrorCode ?: 0),
             exception = event.exception,
@@ -199,7 +199,7 @@ internal class SolutionSwitchboardUseCase(
         val product = fetchData.product
 
         val e = GeolocationAPIError(
-            httpErrorCode = event.httpErrorCode,
+            code = event.httpErrorCode,
             authStatus = event.authStatus,
             error = event.errorBody?.asErrorBodyWithCode(event.httpErrorCode ?: 0),
             exception = event.exception,

@@ -7,6 +7,9 @@ package com.cylanix.libs.geolocationsdk.utils
 /** True while the date is still ahead; a missing date is not. */
 fun java.util.Date?.isInFuture(): Boolean = this != null && after(java.util.Date())
 
+/** True when the text holds more than blanks. */
+fun String?.isNotNullOrBlank(): Boolean = !isNullOrBlank()
+
 fun String.ellipsizeMiddle(takeFirst: Int = 5, takeLast: Int = takeFirst): String =
     if (this.length <= takeFirst + takeLast + 3) {
         this
