@@ -28,4 +28,9 @@ public enum Error {
     public String getMessage() {
         return message;
     }
+
+    /** Only a request that met a running or updating geolocation, or was cancelled, may be tried again. */
+    public boolean isNeedRetry() {
+        return code >= 300;
+    }
 }

@@ -10,10 +10,15 @@ import com.cylanix.libs.geolocationsdk.config.GeolocationConfig
  * for which product and region.
  */
 data class SessionlessGeolocationConfig(
+    val clientAuthToken: String,
     val environment: Environment,
     val country: Country,
     val appDomain: AppDomain,
 )
 
 fun GeolocationConfig.toSessionlessGeolocationConfig(): SessionlessGeolocationConfig =
-    SessionlessGeolocationConfig(environment, country, appDomain)
+    SessionlessGeolocationConfig(clientAuthToken, environment, country, appDomain)
+
+/** The config again, with no user session. */
+fun SessionlessGeolocationConfig.toGeolocationConfig(): GeolocationConfig =
+    GeolocationConfig(clientAuthToken, environment, country, appDomain)

@@ -69,7 +69,7 @@ internal class GeolocationFailureUseCase constructor(
     fun on(e: LocationPermissionsNotGrantedError) {
         // The raw error is re-posted as its reporter event. Only the reporter handler builds the
         // client-facing failure.
-        this.bus.post(LocationPermissionsNotGrantedErrorIGTReporter(e.getFlowIdentifier()))
+        this.bus.post(LocationPermissionsNotGrantedErrorIGTReporter(e.flowIdentifier))
     }
 
     @Subscribe
@@ -85,7 +85,7 @@ internal class GeolocationFailureUseCase constructor(
                 GeolocationFailedEvent(
                     errorCode = LocationError.PERMISSIONS_DENIED.code,
                     errorJSON = message,
-                    e.getFlowIdentifier()
+                    e.flowIdentifier
                 )
             )
         }
@@ -93,7 +93,7 @@ internal class GeolocationFailureUseCase constructor(
 
     @Subscribe
     fun on(e: LocationServicesOffError) {
-        this.bus.post(LocationServicesOffErrorIGTReporter(e.getFlowIdentifier()))
+        this.bus.post(LocationServicesOffErrorIGTReporter(e.flowIdentifier))
     }
 
     @Subscribe
@@ -108,7 +108,7 @@ internal class GeolocationFailureUseCase constructor(
                 GeolocationFailedEvent(
                     errorCode = LocationError.SERVICES_OFF.code,
                     errorJSON = message,
-                    e.getFlowIdentifier()
+                    e.flowIdentifier
                 )
             )
         }
@@ -121,7 +121,7 @@ internal class GeolocationFailureUseCase constructor(
                 GeolocationFailedEvent(
                     errorCode = LocationError.USER_UNAUTHORISED.code,
                     errorJSON = this.genericErrorJSON(),
-                    e.getFlowIdentifier()
+                    e.flowIdentifier
                 )
             )
         }
@@ -134,7 +134,7 @@ internal class GeolocationFailureUseCase constructor(
                 GeolocationFailedEvent(
                     errorCode = LocationError.CLIENT_DEPRECATED.code,
                     errorJSON = this.genericErrorJSON(),
-                    e.getFlowIdentifier()
+                    e.flowIdentifier
                 )
             )
         }
@@ -147,7 +147,7 @@ internal class GeolocationFailureUseCase constructor(
                 GeolocationFailedEvent(
                     errorCode = LocationError.SESSION_NONE.code,
                     errorJSON = this.genericErrorJSON(),
-                    e.getFlowIdentifier()
+                    e.flowIdentifier
                 )
             )
         }
@@ -159,8 +159,8 @@ internal class GeolocationFailureUseCase constructor(
             // Logging happens before the threshold check, so every failure is logged even when the
             // threshold branch is taken.
             this.callbackStore.getCallback()?.logEvent(
-                event = "FailedToProcessGeoPacket",
-                parameters = mapOf("message" to "Generated a null geopacket")
+                name = "FailedToProcessGeoPacket",
+                properties = mapOf("message" to "Generated a null geopacket")
             )
             // Once the threshold is reached, the failure is turned into
             // GeolocationThresholdReached. Its handler posts RETRY_THRESHOLD_HIT with retry =
@@ -169,7 +169,7 @@ internal class GeolocationFailureUseCase constructor(
                 this.bus.post(
                     GeolocationThresholdReached(
                         rule = LocationError.PROCESS_PACKET_FAIL.code.toString(),
-                        e.getFlowIdentifier()
+                        e.flowIdentifier
                     )
                 )
             } else {
@@ -177,7 +177,7 @@ internal class GeolocationFailureUseCase constructor(
                     GeolocationFailedEvent(
                         errorCode = LocationError.PROCESS_PACKET_FAIL.code,
                         errorJSON = this.genericErrorJSON(),
-                        e.getFlowIdentifier()
+                        e.flowIdentifier
                     )
                 )
             }
@@ -188,7 +188,7 @@ internal class GeolocationFailureUseCase constructor(
     fun on(e: FailedToGenerateGeoPacket) {
         if (this.sessionStore.hasValidSession()) {
             this.callbackStore.getCallback()?.logEvent(
-                event = "FailedToGenerateGeoPacket"
+                name = "FailedToGenerateGeoPacket"
             )
             // The threshold rule here uses the PROCESS_PACKET_FAIL code, the same one used for
             // FailedToProcessGeoPacket.
@@ -196,7 +196,7 @@ internal class GeolocationFailureUseCase constructor(
                 this.bus.post(
                     GeolocationThresholdReached(
                         rule = LocationError.PROCESS_PACKET_FAIL.code.toString(),
-                        e.getFlowIdentifier()
+                        e.flowIdentifier
                     )
                 )
             } else {
@@ -207,18 +207,18 @@ internal class GeolocationFailureUseCase constructor(
                     if (region != null) {
                         val solutionParameters = this.solutionParametersStore.getSolutionParametersAndSetPrimary(
                             region = region,
-                            productCode = this.productStore.getProduct().code
+                            product = this.productStore.getProduct().code
                         )
                         if (solutionParameters != null) {
                             this.bus.post(
                                 RequestGeolocation(
-                                    solutionRegion = region,
-                                    solutionSecret = solutionParameters.getSolutionSecret(),
-                                    userId = this.sessionStore.getSession().getUserId(),
-                                    sessionId = this.sessionStore.getSession().getSessionId(),
-                                    knownLocationRegion = region,
-                                    knownLocationProduct = this.productStore.getProduct(),
-                                    flowIdentifier = e.getFlowIdentifier(),
+                                    licenseName = region,
+                                    license = solutionParameters.solutionSecret,
+                                    userId = this.sessionStore.getSession().userId,
+                                    sessionId = this.sessionStore.getSession().sessionId,
+                                    region = region,
+                                    productArea = this.productStore.getProduct(),
+                                    flowIdentifier = e.flowIdentifier,
                                     featureFlagManager = this.featureFlagManager
                                 )
                             )
@@ -227,38 +227,38 @@ internal class GeolocationFailureUseCase constructor(
                             // so a missing secret keeps retrying. The cycle ends only when
                             // hasReachedThreshold() returns true or the session is no longer
                             // valid.
-                            this.bus.post(FailedToGenerateGeoPacket(e.getFlowIdentifier()))
+                            this.bus.post(FailedToGenerateGeoPacket(e.flowIdentifier))
                         }
                     } else {
                         // A missing region re-posts the same failure, with the same stopping
                         // conditions as the missing-secret case.
-                        this.bus.post(FailedToGenerateGeoPacket(e.getFlowIdentifier()))
+                        this.bus.post(FailedToGenerateGeoPacket(e.flowIdentifier))
                     }
                 } else {
                     val region = this.regionStore.getRegion()
                     if (region != null) {
                         val license = this.solutionParametersStore.legacyLicenseStore.getLicense(
                             region = region,
-                            product = this.productStore.getProduct()
+                            productArea = this.productStore.getProduct()
                         )
                         if (license != null) {
                             this.bus.post(
                                 RequestGeolocation(
-                                    solutionRegion = region,
-                                    solutionSecret = license,
-                                    userId = this.sessionStore.getSession().getUserId(),
-                                    sessionId = this.sessionStore.getSession().getSessionId(),
-                                    knownLocationRegion = region,
-                                    knownLocationProduct = this.productStore.getProduct(),
-                                    flowIdentifier = e.getFlowIdentifier(),
+                                    licenseName = region,
+                                    license = license,
+                                    userId = this.sessionStore.getSession().userId,
+                                    sessionId = this.sessionStore.getSession().sessionId,
+                                    region = region,
+                                    productArea = this.productStore.getProduct(),
+                                    flowIdentifier = e.flowIdentifier,
                                     featureFlagManager = this.featureFlagManager
                                 )
                             )
                         } else {
-                            this.bus.post(FailedToGenerateGeoPacket(e.getFlowIdentifier()))
+                            this.bus.post(FailedToGenerateGeoPacket(e.flowIdentifier))
                         }
                     } else {
-                        this.bus.post(FailedToGenerateGeoPacket(e.getFlowIdentifier()))
+                        this.bus.post(FailedToGenerateGeoPacket(e.flowIdentifier))
                     }
                 }
             }
@@ -280,7 +280,7 @@ internal class GeolocationFailureUseCase constructor(
                 this.bus.post(
                     GeolocationThresholdReached(
                         rule = locationError.code.toString(),
-                        e.getFlowIdentifier()
+                        e.flowIdentifier
                     )
                 )
             } else {
@@ -294,7 +294,7 @@ internal class GeolocationFailureUseCase constructor(
                     GeolocationFailedEvent(
                         errorCode = locationError.code,
                         errorJSON = this.genericErrorJSON(rule = rule),
-                        e.getFlowIdentifier()
+                        e.flowIdentifier
                     )
                 )
             }
@@ -307,11 +307,11 @@ internal class GeolocationFailureUseCase constructor(
             // When error is null, "code" and "message" are logged as the text "null" rather than
             // being omitted.
             this.callbackStore.getCallback()?.logEvent(
-                event = "VelveTecFailure",
-                parameters = mapOf(
+                name = "VelveTecFailure",
+                properties = mapOf(
                     "code" to e.error?.getCode().toString(),
-                    "message" to e.error?.getMessage().toString(),
-                    "otherMessage" to e.getMessage().toString()
+                    "message" to e.error?.message.toString(),
+                    "otherMessage" to e.message.toString()
                 )
             )
 
@@ -320,10 +320,10 @@ internal class GeolocationFailureUseCase constructor(
             // code-specific handling below.
             val processingStatus = this.bus.getStickyEvent(StickyVelveTecInProgress::class.java) as StickyVelveTecInProgress?
             this.callbackStore.getCallback()?.locationFailureWithFlowIdentifier(
-                solutionRegion = processingStatus?.region,
-                solutionProduct = processingStatus?.product,
+                region = processingStatus?.region,
+                product = processingStatus?.product,
                 error = GeolocationError.VelveTec(e),
-                flowIdentifier = e.getFlowIdentifier()
+                flowIdentifier = e.flowIdentifier
             )
 
             when (e.error?.getCode()) {
@@ -332,8 +332,8 @@ internal class GeolocationFailureUseCase constructor(
                 // retry is started.
                 Error.IS_UPDATING_LOCATION.code -> {
                     this.callbackStore.getCallback()?.logEvent(
-                        event = "VelveTecFailure",
-                        parameters = mapOf("message" to (e.getMessage() ?: e.error?.getMessage() ?: "VelveTec failed with IS_UPDATING_LOCATION"))
+                        name = "VelveTecFailure",
+                        properties = mapOf("message" to (e.message ?: e.error?.message ?: "VelveTec failed with IS_UPDATING_LOCATION"))
                     )
                 }
 
@@ -341,39 +341,39 @@ internal class GeolocationFailureUseCase constructor(
                 // chain.
                 Error.GEOLOCATION_IN_PROGRESS.code -> {
                     this.callbackStore.getCallback()?.logEvent(
-                        event = "VelveTecFailure",
-                        parameters = mapOf("message" to (e.getMessage() ?: e.error?.getMessage() ?: "VelveTec failed with GEOLOCATION_IN_PROGRESS"))
+                        name = "VelveTecFailure",
+                        properties = mapOf("message" to (e.message ?: e.error?.message ?: "VelveTec failed with GEOLOCATION_IN_PROGRESS"))
                     )
                 }
 
                 Error.LICENSE_EXPIRED.code -> {
-                    velveTecFailureLicenseExpired(e.getFlowIdentifier())
+                    velveTecFailureLicenseExpired(e.flowIdentifier)
                 }
 
                 Error.INVALID_LICENSE_FORMAT.code -> {
-                    velveTecFailureInvalidLicenseFormat(e.getFlowIdentifier())
+                    velveTecFailureInvalidLicenseFormat(e.flowIdentifier)
                 }
 
                 Error.CLIENT_LICENSE_UNAUTHORIZED.code -> {
-                    velveTecFailureClientLicenseUnauthorized(e.getFlowIdentifier())
+                    velveTecFailureClientLicenseUnauthorized(e.flowIdentifier)
                 }
 
                 // A cancelled VelveTec request is reported to the client as location services
                 // being off.
                 Error.REQUEST_CANCELED.code -> {
-                    this.bus.post(LocationServicesOffErrorIGTReporter(e.getFlowIdentifier()))
+                    this.bus.post(LocationServicesOffErrorIGTReporter(e.flowIdentifier))
                 }
 
                 // This posts the reporter event directly, skipping the
                 // LocationPermissionsNotGrantedError step. Both routes end in the same handler.
                 Error.PERMISSIONS_NOT_GRANTED.code -> {
-                    this.bus.post(LocationPermissionsNotGrantedErrorIGTReporter(e.getFlowIdentifier()))
+                    this.bus.post(LocationPermissionsNotGrantedErrorIGTReporter(e.flowIdentifier))
                 }
 
                 // The null branch must stay ahead of else. else is reached only when getCode()
                 // returned a non-null value, and that is what e.error!! below relies on.
                 null -> {
-                    velveTecFailureErrorIsNull(e.getFlowIdentifier())
+                    velveTecFailureErrorIsNull(e.flowIdentifier)
                 }
 
                 else -> {
@@ -381,10 +381,10 @@ internal class GeolocationFailureUseCase constructor(
                         GeolocationFailedEvent(
                             errorCode = e.error!!.getCode(),
                             errorJSON = this.genericErrorJSON(
-                                message = e.getMessage() ?: e.error?.getMessage(),
+                                message = e.message ?: e.error?.message,
                                 retry = e.error?.isNeedRetry()
                             ),
-                            e.getFlowIdentifier()
+                            e.flowIdentifier
                         )
                     )
                 }
@@ -399,7 +399,7 @@ internal class GeolocationFailureUseCase constructor(
                 GeolocationFailedEvent(
                     errorCode = LocationError.RETRY_THRESHOLD_HIT.code,
                     errorJSON = this.genericErrorJSON(rule = e.rule, retry = false),
-                    e.getFlowIdentifier()
+                    e.flowIdentifier
                 )
             )
         }
@@ -407,10 +407,10 @@ internal class GeolocationFailureUseCase constructor(
         // hit whenever one is posted. A null rule is reported as an empty string.
         val processingStatus = this.bus.getStickyEvent(StickyVelveTecInProgress::class.java) as StickyVelveTecInProgress?
         this.callbackStore.getCallback()?.locationFailureWithFlowIdentifier(
-            solutionRegion = processingStatus?.region,
-            solutionProduct = processingStatus?.product,
+            region = processingStatus?.region,
+            product = processingStatus?.product,
             error = GeolocationError.ThresholdLimit(e.rule ?: ""),
-            flowIdentifier = e.getFlowIdentifier()
+            flowIdentifier = e.flowIdentifier
         )
     }
 
@@ -424,16 +424,16 @@ internal class GeolocationFailureUseCase constructor(
             this.bus.post(
                 GeolocationThresholdReached(
                     rule = geolocation.errorReasons,
-                    e.getFlowIdentifier()
+                    e.flowIdentifier
                 )
             )
         } else {
             this.bus.post(
                 GeolocationAvailable(
                     jwt = geolocation.jwt(),
-                    region = geolocation.region ?: "Unknown",
+                    licenseName = geolocation.region ?: "Unknown",
                     product = geolocation.product ?: ProductArea.Unknown.code,
-                    e.getFlowIdentifier()
+                    flowIdentifier = e.flowIdentifier
                 )
             )
         }
@@ -449,9 +449,9 @@ internal class GeolocationFailureUseCase constructor(
         this.bus.post(
             GeolocationAvailable(
                 jwt = geolocation.jwt(),
-                region = geolocation.region ?: "Unknown",
+                licenseName = geolocation.region ?: "Unknown",
                 product = geolocation.product ?: ProductArea.Unknown.code,
-                e.getFlowIdentifier()
+                flowIdentifier = e.flowIdentifier
             )
         )
     }
@@ -476,8 +476,8 @@ internal class GeolocationFailureUseCase constructor(
         // Every GeolocationFailedEvent is logged, including those posted by this class. Null
         // fields appear as "null".
         this.callbackStore.getCallback()?.logEvent(
-            event = "GeolocationFailedEvent",
-            parameters = mapOf(
+            name = "GeolocationFailedEvent",
+            properties = mapOf(
                 "code" to e.errorCode.toString(),
                 "rule" to e.errorJSON.rule.toString(),
                 "message" to e.errorJSON.message.toString(),
@@ -495,8 +495,8 @@ internal class GeolocationFailureUseCase constructor(
         if (region != null) {
             this.solutionParametersStore.bypassExpiryCheckForSolutionParameters(
                 region = region,
-                productCode = this.productStore.getProduct().code,
-                generateSolutionParametersOnExpiry = false
+                product = this.productStore.getProduct().code,
+                bypass = false
             )
         }
         // The threshold check comes after the bypass call, so the bypass happens even when no new
@@ -516,7 +516,7 @@ internal class GeolocationFailureUseCase constructor(
                     RequestLicense(
                         reason = LicenseRequestReason.GC_LICENSE_UNAUTH,
                         region = this.regionStore.getRegion(),
-                        product = this.productStore.getProduct(),
+                        productArea = this.productStore.getProduct(),
                         flowIdentifier = flowIdentifier
                     )
                 )
@@ -525,7 +525,7 @@ internal class GeolocationFailureUseCase constructor(
                 // instead of a RequestLicense event.
                 this.sdkStateManager.sendEvent(
                     event = SDKStateManagerEvent.RequestProvideSolutionParameters(
-                        config = this.configStore.getConfig(),
+                        config = this.configStore.config,
                         flowIdentifier = flowIdentifier
                     )
                 )
@@ -566,7 +566,7 @@ internal class GeolocationFailureUseCase constructor(
             } else {
                 this.solutionParametersStore.legacyLicenseStore.forgetLicenseData(
                     region = region,
-                    product = this.productStore.getProduct()
+                    productArea = this.productStore.getProduct()
                 ) // Delete license data for the product area when invalid format encountered
             }
         }
@@ -583,14 +583,14 @@ internal class GeolocationFailureUseCase constructor(
                     RequestLicense(
                         reason = LicenseRequestReason.GC_LICENSE_INVALID,
                         region = this.regionStore.getRegion(),
-                        product = this.productStore.getProduct(),
+                        productArea = this.productStore.getProduct(),
                         flowIdentifier = flowIdentifier
                     )
                 )
             } else {
                 this.sdkStateManager.sendEvent(
                     event = SDKStateManagerEvent.RequestProvideSolutionParameters(
-                        config = this.configStore.getConfig(),
+                        config = this.configStore.config,
                         flowIdentifier = flowIdentifier
                     )
                 )
@@ -607,8 +607,8 @@ internal class GeolocationFailureUseCase constructor(
         if (region != null) {
             this.solutionParametersStore.bypassExpiryCheckForSolutionParameters(
                 region = region,
-                productCode = this.productStore.getProduct().code,
-                generateSolutionParametersOnExpiry = false
+                product = this.productStore.getProduct().code,
+                bypass = false
             )
         }
         if (this.thresholdPolicy.hasReachedThreshold()) {
@@ -624,14 +624,14 @@ internal class GeolocationFailureUseCase constructor(
                     RequestLicense(
                         reason = LicenseRequestReason.GC_LICENSE_EXPIRY,
                         region = this.regionStore.getRegion(),
-                        product = this.productStore.getProduct(),
+                        productArea = this.productStore.getProduct(),
                         flowIdentifier = flowIdentifier
                     )
                 )
             } else {
                 this.sdkStateManager.sendEvent(
                     event = SDKStateManagerEvent.RequestProvideSolutionParameters(
-                        config = this.configStore.getConfig(),
+                        config = this.configStore.config,
                         flowIdentifier = flowIdentifier
                     )
                 )
@@ -645,8 +645,8 @@ internal class GeolocationFailureUseCase constructor(
      */
     private fun postThresholdCounterResetMessage() {
         this.callbackStore.getCallback()?.logEvent(
-            event = "PostThresholdCounterResetMessage",
-            parameters = mapOf("message" to "Threshold counter reset")
+            name = "PostThresholdCounterResetMessage",
+            properties = mapOf("message" to "Threshold counter reset")
         )
     }
 

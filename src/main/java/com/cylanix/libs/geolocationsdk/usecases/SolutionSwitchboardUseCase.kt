@@ -22,6 +22,7 @@ import com.cylanix.libs.geolocationsdk.events.RequestSolutionParameters
 import com.cylanix.libs.geolocationsdk.events.UserAuthGeoFailure
 import com.cylanix.libs.geolocationsdk.featureflagging.FeatureFlag
 import com.cylanix.libs.geolocationsdk.featureflagging.IFeatureFlagManager
+import com.cylanix.libs.geolocationsdk.featureflagging.toGeolocationConfig
 import com.cylanix.libs.geolocationsdk.logging.ErrorEvent
 import com.cylanix.libs.geolocationsdk.logging.ILogHandler
 import com.cylanix.libs.geolocationsdk.radar.IRadarManager
@@ -115,25 +116,15 @@ internal class SolutionSwitchboardUseCase(
         if (event.exception is InvalidSolutionParametersException) {
             // Parameters that were rejected while parsing the response are logged separately from
             // transport or server failures.
-            logHandler.log(
-                event = ErrorEvent.INVALID_SOLUTION_PARAMETERS,
-                e = e,
-                details = fetchData,
-                flowIdentifier = event.requestFlowIdentifier,
-            )
+            logHandler.log(ErrorEvent.INVALID_SOLUTION_PARAMETERS, *listOfNotNull(e, fetchData, event.requestFlowIdentifier).toTypedArray())
         } else {
-            logHandler.log(
-                event = ErrorEvent.RETRIEVE_SOLUTION_PARAMETERS,
-                e = e,
-                details = fetchData,
-                flowIdentifier = event.requestFlowIdentifier,
-            )
+            logHandler.log(ErrorEvent.RETRIEVE_SOLUTION_PARAMETERS, *listOfNotNull(e, fetchData, event.requestFlowIdentifier).toTypedArray())
         }
 
         // Callback
         callbackStore.callback?.locationFailureWithFlowIdentifier(
             region = region,
-            productAreaCode = area.code,
+            product = area.code,
             error = when (event.httpErrorCode) {
                 in 400..499 -> {
                     // Client errors are final. For example, 404 gives FetchLicenseWithoutRetry,
@@ -160,9 +151,9 @@ internal class SolutionSwitchboardUseCase(
 
         // Handle token errors
         if (event.authStatus == GeoUtilsAuthStatus.USER_TOKEN_INVALID) {
-            bus.post(UserAuthGeoFailure(requestFlowIdentifier = event.requestFlowIdentifier))
+            bus.post(UserAuthGeoFailure(flowIdentifier = event.requestFlowIdentifier))
         } else if (event.authStatus == GeoUtilsAuthStatus.CLIENT_TOKEN_INVALID) {
-            bus.post(ClientAuthGeoFailure(requestFlowIdentifier = event.requestFlowIdentifier))
+            bus.post(ClientAuthGeoFailure(flowIdentifier = event.requestFlowIdentifier))
         }
     }
 
@@ -222,7 +213,7 @@ internal class SolutionSwitchboardUseCase(
                     SDKStateManagerEvent.SuccessGettingSolutionParameters(
                         config = requestSolutionParameters.config.toGeolocationConfig(),
                         solutionSecret = existingParams.solutionSecret,
-                        shouldCallLocateUser = requestSolutionParameters.shouldCallLocateUser,
+                        shouldCallLocateUserAction = requestSolutionParameters.shouldCallLocateUser,
                         flowIdentifier = event.requestFlowIdentifier,
                     ),
                 )
@@ -231,7 +222,7 @@ internal class SolutionSwitchboardUseCase(
                 // no secret to report.
                 callbackStore.callback?.locationFailureWithFlowIdentifier(
                     region = region,
-                    productAreaCode = product.code,
+                    product = product.code,
                     error = GeolocationError.MissingData(
                         "No license found for region: $region and product: ${product.code}",
                     ),
@@ -246,17 +237,12 @@ internal class SolutionSwitchboardUseCase(
         solutionParametersStore.forgetSolutionParameters(region, product.code)
 
         // Log
-        logHandler.log(
-            event = ErrorEvent.RETRIEVE_UPDATED_SOLUTION_PARAMETERS,
-            e = e,
-            details = fetchData,
-            flowIdentifier = event.requestFlowIdentifier,
-        )
+        logHandler.log(ErrorEvent.RETRIEVE_UPDATED_SOLUTION_PARAMETERS, *listOfNotNull(e, fetchData, event.requestFlowIdentifier).toTypedArray())
 
         // Callback
         callbackStore.callback?.locationFailureWithFlowIdentifier(
             region = region,
-            productAreaCode = product.code,
+            product = product.code,
             error = when (event.httpErrorCode) {
                 in 400..499 -> {
                     // Same split as the GET path. 4xx gives RefreshLicenseWithoutRetry, 5xx gives
@@ -283,9 +269,9 @@ internal class SolutionSwitchboardUseCase(
 
         // Handle token errors
         if (event.authStatus == GeoUtilsAuthStatus.USER_TOKEN_INVALID) {
-            bus.post(UserAuthGeoFailure(requestFlowIdentifier = event.requestFlowIdentifier))
+            bus.post(UserAuthGeoFailure(flowIdentifier = event.requestFlowIdentifier))
         } else if (event.authStatus == GeoUtilsAuthStatus.CLIENT_TOKEN_INVALID) {
-            bus.post(ClientAuthGeoFailure(requestFlowIdentifier = event.requestFlowIdentifier))
+            bus.post(ClientAuthGeoFailure(flowIdentifier = event.requestFlowIdentifier))
         }
     }
 
@@ -315,7 +301,7 @@ internal class SolutionSwitchboardUseCase(
         // valid entry is returned straight to the state manager without any network call.
         val existingParams = solutionParametersStore.getSolutionParametersAndSetPrimary(
             region = requestSolutionParameters.region,
-            area = requestSolutionParameters.productArea.code,
+            product = requestSolutionParameters.productArea.code,
         )
 
         if (existingParams == null) {
@@ -324,19 +310,19 @@ internal class SolutionSwitchboardUseCase(
             apiClient.getSolutionParameters(
                 supportedSolutions = SupportedSolutions.getSupportedSolutions(featureFlagManager),
                 region = requestSolutionParameters.region,
-                productArea = requestSolutionParameters.productArea,
-                requestFlowIdentifier = requestSolutionParameters.flowIdentifier,
+                product = requestSolutionParameters.productArea,
+                flowIdentifier = requestSolutionParameters.flowIdentifier,
             )
-        } else if (existingParams.isExpired) {
+        } else if (existingParams.isExpired()) {
             callbackStore.callback?.logEvent("Updating expired Solution Parameters")
             // The PUT sends the cached solution and identifier, which lets the server answer 304
             // when nothing changed.
             apiClient.putUpdatedSolutionParameters(
                 region = requestSolutionParameters.region,
-                productArea = requestSolutionParameters.productArea,
+                product = requestSolutionParameters.productArea,
                 solution = existingParams.solution,
                 identifier = existingParams.identifier,
-                requestFlowIdentifier = requestSolutionParameters.flowIdentifier,
+                flowIdentifier = requestSolutionParameters.flowIdentifier,
             )
         } else {
             callbackStore.callback?.logEvent("Using cached Solution Parameters")
@@ -345,7 +331,7 @@ internal class SolutionSwitchboardUseCase(
                 SDKStateManagerEvent.SuccessGettingSolutionParameters(
                     config = requestSolutionParameters.config.toGeolocationConfig(),
                     solutionSecret = existingParams.solutionSecret,
-                    shouldCallLocateUser = requestSolutionParameters.shouldCallLocateUser,
+                    shouldCallLocateUserAction = requestSolutionParameters.shouldCallLocateUser,
                     flowIdentifier = requestSolutionParameters.flowIdentifier,
                 ),
             )
@@ -403,9 +389,9 @@ internal class SolutionSwitchboardUseCase(
             // GET results are stored under the region and product from the response. PUT results
             // are stored under those from the request.
             solutionParametersStore.storeSolutionParametersAndSetPrimary(
-                solutionParameters = velveTecSolutionParametersDoc,
+                solutionDoc = velveTecSolutionParametersDoc,
                 region = solutionParametersDoc.region,
-                area = solutionParametersDoc.product,
+                product = solutionParametersDoc.product,
             )
 
             // The secret passed on is the license derived from the VelveTec doc, not the stored
@@ -414,7 +400,7 @@ internal class SolutionSwitchboardUseCase(
                 SDKStateManagerEvent.SuccessGettingSolutionParameters(
                     config = requestSolutionParameters.config.toGeolocationConfig(),
                     solutionSecret = velveTecLicenseDoc.license,
-                    shouldCallLocateUser = requestSolutionParameters.shouldCallLocateUser,
+                    shouldCallLocateUserAction = requestSolutionParameters.shouldCallLocateUser,
                     flowIdentifier = event.requestFlowIdentifier,
                 ),
             )
@@ -437,16 +423,16 @@ internal class SolutionSwitchboardUseCase(
                 velveTecSolutionParametersDoc.asLicenseDoc(region = requestSolutionParameters.region, product = requestSolutionParameters.productArea.code)
 
             solutionParametersStore.storeSolutionParametersAndSetPrimary(
-                solutionParameters = velveTecSolutionParametersDoc,
+                solutionDoc = velveTecSolutionParametersDoc,
                 region = requestSolutionParameters.region,
-                area = requestSolutionParameters.productArea.code,
+                product = requestSolutionParameters.productArea.code,
             )
 
             sdkStateManager.sendEvent(
                 SDKStateManagerEvent.SuccessGettingSolutionParameters(
                     config = requestSolutionParameters.config.toGeolocationConfig(),
                     solutionSecret = velveTecLicenseDoc.license,
-                    shouldCallLocateUser = requestSolutionParameters.shouldCallLocateUser,
+                    shouldCallLocateUserAction = requestSolutionParameters.shouldCallLocateUser,
                     flowIdentifier = event.requestFlowIdentifier,
                 ),
             )
@@ -474,16 +460,16 @@ internal class SolutionSwitchboardUseCase(
             radarManager.initialize(radarSolutionParametersDoc)
 
             solutionParametersStore.storeSolutionParametersAndSetPrimary(
-                solutionParameters = radarSolutionParametersDoc,
+                solutionDoc = radarSolutionParametersDoc,
                 region = solutionParametersDoc.region,
-                area = solutionParametersDoc.product,
+                product = solutionParametersDoc.product,
             )
 
             sdkStateManager.sendEvent(
                 SDKStateManagerEvent.SuccessGettingSolutionParameters(
                     config = requestSolutionParameters.config.toGeolocationConfig(),
                     solutionSecret = radarSolutionParametersDoc.publishableKey,
-                    shouldCallLocateUser = requestSolutionParameters.shouldCallLocateUser,
+                    shouldCallLocateUserAction = requestSolutionParameters.shouldCallLocateUser,
                     flowIdentifier = event.requestFlowIdentifier,
                 ),
             )
@@ -503,16 +489,16 @@ internal class SolutionSwitchboardUseCase(
             radarManager.initialize(radarSolutionParametersDoc)
 
             solutionParametersStore.storeSolutionParametersAndSetPrimary(
-                solutionParameters = radarSolutionParametersDoc,
+                solutionDoc = radarSolutionParametersDoc,
                 region = requestSolutionParameters.region,
-                area = requestSolutionParameters.productArea.code,
+                product = requestSolutionParameters.productArea.code,
             )
 
             sdkStateManager.sendEvent(
                 SDKStateManagerEvent.SuccessGettingSolutionParameters(
                     config = requestSolutionParameters.config.toGeolocationConfig(),
                     solutionSecret = radarSolutionParametersDoc.publishableKey,
-                    shouldCallLocateUser = requestSolutionParameters.shouldCallLocateUser,
+                    shouldCallLocateUserAction = requestSolutionParameters.shouldCallLocateUser,
                     flowIdentifier = event.requestFlowIdentifier,
                 ),
             )
@@ -527,14 +513,12 @@ internal class SolutionSwitchboardUseCase(
      * A null exception or one without a message falls back to "Invalid Solution Parameters".
      */
     private fun handleGenericInvalidSolutionParameters(e: Exception? = null) {
-        logHandler.log(
-            event = ErrorEvent.INVALID_SOLUTION_PARAMETERS,
-            flowIdentifier = requestSolutionParameters.flowIdentifier,
-            details = { mapOf("exception" to e) },
-        )
+        logHandler.log(ErrorEvent.INVALID_SOLUTION_PARAMETERS, requestSolutionParameters.flowIdentifier) {
+            mapOf("exception" to e)
+        }
         callbackStore.callback?.locationFailureWithFlowIdentifier(
             region = requestSolutionParameters.region,
-            productAreaCode = requestSolutionParameters.productArea.code,
+            product = requestSolutionParameters.productArea.code,
             error = GeolocationError.MissingData(e?.message ?: "Invalid Solution Parameters"),
             flowIdentifier = requestSolutionParameters.flowIdentifier,
         )
