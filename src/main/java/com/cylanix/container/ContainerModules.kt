@@ -51,7 +51,6 @@ import appsflyer.AppsflyerUMWrapper
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.cylanix.container.domain.AppConfiguration
 import com.cylanix.container.domain.FoundationPlugins
-import com.cylanix.container.standins.AppsflyerStandIn
 import com.cylanix.unifiedmodules.notifications.domain.NotificationsWrapper
 import com.google.gson.Gson
 import datadog.DatadogUMWrapper
@@ -175,7 +174,7 @@ fun startup(): Module = module {
     }
     single<AppUpdateManager> { AppUpdateManagerFactory.create(androidContext()) }
     single { InAppUpdateManager(get()) }
-    single<AppsflyerUMWrapper> { AppsflyerStandIn(androidContext(), getProperty("APPSFLYER_TOKEN"), getProperty("APPSFLYER_HOST")) }
+    single { AppsflyerUMWrapper(androidContext(), getProperty("APPSFLYER_TOKEN"), getProperty("APPSFLYER_HOST")) }
 }
 
 /** The unified account module (LifecycleLogger slot 11); its classes are not in the build yet. */
