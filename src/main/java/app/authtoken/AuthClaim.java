@@ -1,6 +1,6 @@
 package app.authtoken;
 
-import app.strings.UrlBuilder;
+import strings.UrlBuilder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -40,11 +40,11 @@ public class AuthClaim {
 
 	/**
 	 * Reading the endpoint has a side effect. A value without a trailing '/' is rebuilt through
-	 * UrlBuilder.joinPath and stored back into the field. Null is returned unchanged.
+	 * UrlBuilder.build and stored back into the field. Null is returned unchanged.
 	 */
 	public String getEndpoint() {
 		if (this.endpoint != null && !this.endpoint.endsWith("/")) {
-			this.endpoint = UrlBuilder.joinPath(new StringBuilder(), this.endpoint, "/");
+			this.endpoint = UrlBuilder.build(new StringBuilder(), this.endpoint, "/");
 		}
 		return this.endpoint;
 	}

@@ -3,7 +3,7 @@ package app.authtoken;
 import com.torrinix.sdk.base.Jwt;
 import com.torrinix.sdk.base.JwtDecodingException;
 import com.torrinix.sdk.base.authtoken.AuthTokenException;
-import com.torrinix.sdk.base.o_2;
+import com.torrinix.sdk.base.CryptoUtils;
 
 import java.util.Objects;
 
@@ -29,22 +29,22 @@ public class AuthTokenParser {
 	 * normalises its trailing slash. exp is not checked.
 	 */
 	private void validateAuthTokenClaims(AuthTokenClaims authTokenClaims) throws AuthTokenException {
-		if (o_2.isNullOrEmpty(authTokenClaims.getRid())) {
+		if (CryptoUtils.isNullOrEmpty(authTokenClaims.getRid())) {
 			throw new AuthTokenException("AuthToken claim doesn't have rid");
 		}
 		if (authTokenClaims.getAuthClaim() == null) {
 			throw new AuthTokenException("AuthToken claim doesn't have auth claim");
 		}
-		if (o_2.isNullOrEmpty(authTokenClaims.getAuthClaim().getId())) {
+		if (CryptoUtils.isNullOrEmpty(authTokenClaims.getAuthClaim().getId())) {
 			throw new AuthTokenException("AuthToken claim doesn't have auth claim ID");
 		}
-		if (o_2.isNullOrEmpty(authTokenClaims.getAuthClaim().getApplicationNamespace())) {
+		if (CryptoUtils.isNullOrEmpty(authTokenClaims.getAuthClaim().getApplicationNamespace())) {
 			throw new AuthTokenException("AuthToken claim doesn't have application namespace");
 		}
-		if (o_2.isNullOrEmpty(authTokenClaims.getAuthClaim().getEndpoint())) {
+		if (CryptoUtils.isNullOrEmpty(authTokenClaims.getAuthClaim().getEndpoint())) {
 			throw new AuthTokenException("AuthToken claim doesn't have server endpoint");
 		}
-		if (o_2.isNullOrEmpty(authTokenClaims.getAuthClaim().getChallenge())) {
+		if (CryptoUtils.isNullOrEmpty(authTokenClaims.getAuthClaim().getChallenge())) {
 			throw new AuthTokenException("AuthToken claim doesn't have challenge");
 		}
 		if (authTokenClaims.getAuthClaim().getAuthSubjectsClaim() == null) {

@@ -1,0 +1,5 @@
+package com.torrinix.sdk.base;
+
+/** The kinds of inference that InferenceManager keeps, one each. */
+public enum InferenceType {
+}
