@@ -21,8 +21,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
  * The SDK's entry: built once by [Builder] with the identity server's address, then asked to run
  * an onboarding workflow. A workflow starts a session on the server (`omni/start`), asks it for the
  * current node (`omni/workflow/current/node`) and opens the screen of the module that the node
- * names; when a screen is done the node is processed (`omni/workflow/process/node`) and the next
- * one starts, until the server names none. The result goes to the [OnboardingListener].
+ * names, or ends the workflow when it names none. The result goes to the [OnboardingListener].
  */
 class IncodeWelcome private constructor(
     val application: Application,
@@ -83,25 +82,6 @@ class IncodeWelcome private constructor(
         )
     }
 
-    /**
-     * Ends the current module's screen: [completed] processes the node and opens the next one;
-     * otherwise the user left and the workflow ends as cancelled.
-     */
-    fun onModuleFinished(context: Context, completed: Boolean) {
-        val listener = onboardingListener ?: return
-        if (!completed) {
-            listener.onUserCancelled()
-            return
-        }
-        moduleCompositeDisposable.add(
-            omniApi.processNode(sessionToken).firstOrError()
-                .flatMap { currentModule() }
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ startModule(context, it) }, { listener.onError(it) })
-        )
-    }
-
     /** The module that the current node names, empty once the workflow has no node left. */
     private fun currentModule(): Single<String> =
         omniApi.getCurrentNode(sessionToken).firstOrError().map { JSONObject(it.string()).optString("module") }
@@ -140,16 +120,20 @@ class IncodeWelcome private constructor(
 
         /** Builds the SDK and makes it the one that [getInstance] returns. */
         fun build(): IncodeWelcome =
-            IncodeWelcome(application, apiUrl, loggingEnabled, clientExperimentId).also { instance = it }
+            IncodeWelcome(application, apiUrl, loggingEnabled, clientExperimentId).also { current = it }
     }
 
     companion object {
         private val JSON = "application/json".toMediaType()
 
-        private var instance: IncodeWelcome? = null
+        private var current: IncodeWelcome? = null
+
+        /** The built SDK, for Kotlin callers that read it as a property. */
+        val instance: IncodeWelcome
+            @JvmName("requireInstance") get() = getInstance()
 
         @JvmStatic
         fun getInstance(): IncodeWelcome =
-            instance ?: throw IllegalStateException("IncodeWelcome.Builder(...).build() has not run")
+            current ?: throw IllegalStateException("IncodeWelcome.Builder(...).build() has not run")
     }
 }

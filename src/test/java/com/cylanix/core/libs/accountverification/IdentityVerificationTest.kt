@@ -7,11 +7,6 @@ import com.cylanix.core.libs.accountverification.incode.IncodeConfigStore
 import com.cylanix.core.libs.accountverification.incode.IncodeFlowDependencies
 import com.cylanix.core.libs.accountverification.incode.IncodeOnboardingNotifier
 import com.cylanix.core.libs.accountverification.incode.IncodeWrapperActivity
-import app.config3.AppConfig2
-import app.config3.ConfigProvider
-import app.config3.CustomEnvironment
-import app.config3.SportsbookDomain
-import com.cylanix.coremodules.config.CoreConfig
 import coreioc.CoreIoCFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,18 +46,6 @@ class IdentityVerificationTest {
     @After
     fun tearDown() = stopKoin()
 
-    /**
-     * The account module's setup registers the core config (context and environment) at start; that module is not
-     * in the build yet, so the test takes that step, once a JVM.
-     */
-    private fun registerCoreConfig() {
-        if (CoreIoCFactory.get().resolve(ConfigProvider::class.java) != null) return
-        CoreConfig(CoreIoCFactory.get(), CoroutineScope(Dispatchers.Main)).apply {
-            context = RuntimeEnvironment.getApplication()
-            setConfig(AppConfig2(SportsbookDomain("NJ"), "local", CustomEnvironment("http://localhost:8080", "http://localhost:8080")))
-        }
-    }
-
     /** Runs the main looper until [value] gives something (the SDK's calls answer on other threads). */
     private fun <T> waitFor(value: () -> T?): T {
         val deadline = System.currentTimeMillis() + 20_000
@@ -91,7 +74,6 @@ class IdentityVerificationTest {
     @Test
     fun verificationRunsTheWorkflowOnTheServerAndReportsItsEndToThePage() {
         val launcher = StartApp.startLauncher().activity
-        registerCoreConfig()
 
         IdentityRoutes.workflow = emptyList()
         val (done, doneScreen) = verify(launcher, "external-token-1")
