@@ -207,11 +207,11 @@ public class WebViewDao_Impl(
                     } else {
                         _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
-                    val _tmpQueryParams: Map<String, String>
+                    val _tmpQueryParams: Map<String, String?>
                     val _tmp: String
                     _tmp = _stmt.getText(_columnIndexOfQueryParams)
                     _tmpQueryParams = MapConverter.stringToMap(_tmp)
-                    val _tmpPathParams: Map<String, String>
+                    val _tmpPathParams: Map<String, String?>
                     val _tmp_1: String
                     _tmp_1 = _stmt.getText(_columnIndexOfPathParams)
                     _tmpPathParams = MapConverter.stringToMap(_tmp_1)
@@ -265,11 +265,11 @@ public class WebViewDao_Impl(
                     } else {
                         _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
-                    val _tmpQueryParams: Map<String, String>
+                    val _tmpQueryParams: Map<String, String?>
                     val _tmp: String
                     _tmp = _stmt.getText(_columnIndexOfQueryParams)
                     _tmpQueryParams = MapConverter.stringToMap(_tmp)
-                    val _tmpPathParams: Map<String, String>
+                    val _tmpPathParams: Map<String, String?>
                     val _tmp_1: String
                     _tmp_1 = _stmt.getText(_columnIndexOfPathParams)
                     _tmpPathParams = MapConverter.stringToMap(_tmp_1)
