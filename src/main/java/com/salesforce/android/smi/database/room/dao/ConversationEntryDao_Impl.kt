@@ -3321,7 +3321,7 @@ public class ConversationEntryDao_Impl(
    * null when no row matches. If several rows match, relations are fetched for all of them but
    * only the first row is returned. Throws if the entry has no sender.
    */
-  private fun readConversationEntryQuery(
+  internal fun readConversationEntryQuery(
     _sql: String,
     entry_id: String,
     _connection: SQLiteConnection,
@@ -3575,7 +3575,7 @@ public class ConversationEntryDao_Impl(
    * positional parameters in this order: conversation id, canceled flag, before, before, limit,
    * limit. Throws if any returned entry has no sender.
    */
-  private fun readListQuery(
+  internal fun readListQuery(
     _sql: String,
     conversationId: UUID,
     include_canceled: Boolean,

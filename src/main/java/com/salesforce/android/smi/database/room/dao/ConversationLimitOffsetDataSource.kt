@@ -43,7 +43,7 @@ internal class ConversationLimitOffsetDataSource(
       convertRowsOnConnection(limitOffsetQuery, dao, _connection) }
 
   companion object {
-    private fun convertRowsOnConnection(
+    internal fun convertRowsOnConnection(
       _sql: RoomRawQuery,
       this__: ConversationDao_Impl,
       _connection: SQLiteConnection

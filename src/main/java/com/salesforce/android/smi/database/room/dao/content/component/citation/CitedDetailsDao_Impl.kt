@@ -6,7 +6,6 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 
-import com.salesforce.android.smi.database.room.dao.DaoDispatchFunction
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.citation.DatabaseCitedDetails
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedDetailsType
 
@@ -65,14 +64,14 @@ class CitedDetailsDao_Impl(
   /**
    * Here the operation codes are 0 for delete, 1 for insert and 2 for update.
    */
-  override suspend fun delete(obj: DatabaseCitedDetails): Int = performSuspending(__db, false, true, CitedDetailsDaoFunction(this, obj, 0)) as Int
+  override suspend fun delete(obj: DatabaseCitedDetails): Int = performSuspending(__db, false, true) { __deleteAdapterOfDatabaseCitedDetails.handle(it, obj) }
 
-  override suspend fun insert(obj: DatabaseCitedDetails): Long = performSuspending(__db, false, true, CitedDetailsDaoFunction(this, obj, 1)) as Long
+  override suspend fun insert(obj: DatabaseCitedDetails): Long = performSuspending(__db, false, true) { __insertAdapterOfDatabaseCitedDetails.insertAndReturnId(it, obj) }
 
-  override suspend fun update(obj: DatabaseCitedDetails): Int = performSuspending(__db, false, true, CitedDetailsDaoFunction(this, obj, 2)) as Int
+  override suspend fun update(obj: DatabaseCitedDetails): Int = performSuspending(__db, false, true) { __updateAdapterOfDatabaseCitedDetails.handle(it, obj) }
 
   override suspend fun insert(obj: List<DatabaseCitedDetails>): List<Long> {
-    return performSuspending(__db, false, true, DaoDispatchFunction(26, this, obj)) as List<Long>
+    return performSuspending(__db, false, true) { __insertAdapterOfDatabaseCitedDetails.insertAndReturnIdsList(it, obj) }
   }
 
   /**

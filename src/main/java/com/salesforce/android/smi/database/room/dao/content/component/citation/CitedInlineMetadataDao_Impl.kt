@@ -6,7 +6,6 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 
-import com.salesforce.android.smi.database.room.dao.DaoDispatchFunction
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.citation.DatabaseCitedInlineMetadata
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationClaim
 
@@ -81,14 +80,14 @@ class CitedInlineMetadataDao_Impl(
    * The operation codes pair differently from CitedDetailsDao_Impl: here 2 is delete, 0 is insert
    * and 1 is update.
    */
-  override suspend fun delete(obj: DatabaseCitedInlineMetadata): Int = performSuspending(__db, false, true, CitedInlineMetadataDaoFunction(this, obj, 2)) as Int
+  override suspend fun delete(obj: DatabaseCitedInlineMetadata): Int = performSuspending(__db, false, true) { __deleteAdapterOfDatabaseCitedInlineMetadata.handle(it, obj) }
 
-  override suspend fun insert(obj: DatabaseCitedInlineMetadata): Long = performSuspending(__db, false, true, CitedInlineMetadataDaoFunction(this, obj, 0)) as Long
+  override suspend fun insert(obj: DatabaseCitedInlineMetadata): Long = performSuspending(__db, false, true) { __insertAdapterOfDatabaseCitedInlineMetadata.insertAndReturnId(it, obj) }
 
-  override suspend fun update(obj: DatabaseCitedInlineMetadata): Int = performSuspending(__db, false, true, CitedInlineMetadataDaoFunction(this, obj, 1)) as Int
+  override suspend fun update(obj: DatabaseCitedInlineMetadata): Int = performSuspending(__db, false, true) { __updateAdapterOfDatabaseCitedInlineMetadata.handle(it, obj) }
 
   override suspend fun insert(obj: List<DatabaseCitedInlineMetadata>): List<Long> {
-    return performSuspending(__db, false, true, DaoDispatchFunction(27, this, obj)) as List<Long>
+    return performSuspending(__db, false, true) { __insertAdapterOfDatabaseCitedInlineMetadata.insertAndReturnIdsList(it, obj) }
   }
 
   public companion object {

@@ -169,18 +169,18 @@ internal class TextInputDao_Impl(
     }
   }
 
-  public override suspend fun insert(obj: DatabaseTextInput): Long = performSuspending(__db, false, true, TextInputDaoFunction(this, obj, 0)) as Long
+  public override suspend fun insert(obj: DatabaseTextInput): Long = performSuspending(__db, false, true) { __insertAdapterOfDatabaseTextInput.insertAndReturnId(it, obj) }
 
-  public override suspend fun delete(obj: DatabaseTextInput): Int = performSuspending(__db, false, true, TextInputDaoFunction(this, obj, 1)) as Int
+  public override suspend fun delete(obj: DatabaseTextInput): Int = performSuspending(__db, false, true) { __deleteAdapterOfDatabaseTextInput.handle(it, obj) }
 
-  public override suspend fun update(obj: DatabaseTextInput): Int = performSuspending(__db, false, true, TextInputDaoFunction(this, obj, 2)) as Int
+  public override suspend fun update(obj: DatabaseTextInput): Int = performSuspending(__db, false, true) { __updateAdapterOfDatabaseTextInput.handle(it, obj) }
 
   /**
    * Bulk insert goes through FormSelectToggleLambda branch 7, which calls insertAllLambda. Its
    * result arrives as Any?, so the cast to List<Long> is unchecked.
    */
   @Suppress("UNCHECKED_CAST")
-  public override suspend fun insert(obj: List<DatabaseTextInput>): List<Long> = performSuspending(__db, false, true, FormSelectToggleLambda(7, this, obj)) as List<Long>
+  public override suspend fun insert(obj: List<DatabaseTextInput>): List<Long> = performSuspending(__db, false, true) { __insertAdapterOfDatabaseTextInput.insertAndReturnIdsList(it, obj) }
 
   /**
    * This when is exhaustive. A new TextInputType constant stops compilation until it gets a
