@@ -1,18 +1,17 @@
 package account.model
 
 import app.config3.AppDomain
-import com.cylanix.core.libs.account.IAccountMFA
-import com.cylanix.core.libs.account.IAccountTerms
 import com.cylanix.core.libs.account.IAccountUser
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
 
 /** The account service other modules resolve from CoreIoC. */
 interface IAccount {
-    fun acceptTermsAsync(appDomain: AppDomain?): CompletableDeferred<Result<IAccountTerms>>
+    fun acceptTermsAsync(appDomain: AppDomain?): Deferred<Boolean>
     fun getSessionAsync(hint: AccountSessionHint, appDomain: AppDomain?): CompletableDeferred<IAccountSession?>
     fun getUserAsync(hint: AccountSessionHint, appDomain: AppDomain?): CompletableDeferred<Result<IAccountUser?>>
     fun verifyUserAsync(appDomain: AppDomain?): CompletableDeferred<Result<IAccountUser>>
-    fun setupMFAAsync(appDomain: AppDomain?): CompletableDeferred<Result<IAccountMFA>>
-    fun presentAccountSupport(appDomain: AppDomain?): CompletableDeferred<Result<Unit>>
+    fun setupMFAAsync(appDomain: AppDomain?): CompletableDeferred<Unit>
+    fun presentAccountSupport(appDomain: AppDomain?): CompletableDeferred<Unit>
     fun registerDeepLink(linkPath: String, handler: suspend (IAccount, String) -> Unit)
 }

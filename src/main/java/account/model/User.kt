@@ -1,6 +1,7 @@
 package account.model
 
 import com.cylanix.unifiedmodules.account.Onboarding
+import com.cylanix.core.libs.account.IAccountUser
 
 /**
  * Represents a service user profile.
@@ -41,7 +42,7 @@ data class User(
     val country: String,
     val vipStatus: Map<String, String>?,
     val socialDetails: SocialDetails?,
-) {
+) : IAccountUser {
     /**
      * These overrides replace the data class's generated members, so each must list every
      * constructor property; a property added to the constructor but not here is ignored by

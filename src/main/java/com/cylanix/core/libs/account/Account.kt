@@ -19,6 +19,9 @@ import com.cylanix.coremodules.webview.plugins.WebViewPluginBase
 import coreioc.CoreIoC
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import account.model.PriorSession
+import com.cylanix.core.libs.account.contract.AuthenticationStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import org.slf4j.helpers.getSessionTypeName
@@ -29,7 +32,7 @@ import selrelia.AccountSelreLia
  */
 public class Account(
     private val ioc: CoreIoC,
-    private val sessionManager: SessionManager,
+    val sessionManager: SessionManager,
     private val accountTerms: AccountTerms,
     private val accountVerification: AccountVerification,
     private val accountTmx: AccountSelreLia,
@@ -45,32 +48,30 @@ public class Account(
 ) : IAccount {
 
     /** Accepts the terms for [appDomain]. */
-    override fun acceptTermsAsync(appDomain: AppDomain?): CompletableDeferred<Result<IAccountTerms>> {
+    override fun acceptTermsAsync(appDomain: AppDomain?): Deferred<Boolean> {
         // The caller gets the same deferred that accountTerms completes; it is not wrapped or
         // copied.
         val deferred = accountTerms.acceptTermsAsync(appDomain)
         coroutineScope.launch {
-            deferred.await()
+            awaitAcceptTerms(deferred)
         }
         return deferred
     }
 
     /** Check if current session has required authentication. */
-    fun getAuthenticationStatus(appDomain: AppDomain?): CompletableDeferred<IAccountSession?> {
-        val deferred = CompletableDeferred<IAccountSession?>()
+    fun getAuthenticationStatus(appDomain: AppDomain?): CompletableDeferred<AuthenticationStatus?> {
+        val deferred = CompletableDeferred<AuthenticationStatus?>()
         coroutineScope.launch {
-            deferred.complete(getSessionAsync(HintUnset, appDomain).await())
+            awaitAuthenticationStatus(appDomain, deferred)
         }
         return deferred
     }
 
     /** Session of the currently configured app domain, if available. */
-    fun getPriorSession(): CompletableDeferred<IAccountSession?> {
-        val deferred = CompletableDeferred<IAccountSession?>()
+    fun getPriorSession(): CompletableDeferred<PriorSession?> {
+        val deferred = CompletableDeferred<PriorSession?>()
         coroutineScope.launch {
-            // With no config, the lookup still runs, with a null app domain, instead of returning
-            // null at once.
-            deferred.complete(getSessionAsync(HintUnset, sessionManager.getConfig()?.appDomain).await())
+            awaitPriorSession(deferred)
         }
         return deferred
     }
@@ -130,19 +131,19 @@ public class Account(
         return deferred
     }
 
-    override fun setupMFAAsync(appDomain: AppDomain?): CompletableDeferred<Result<IAccountMFA>> {
-        val deferred = CompletableDeferred<Result<IAccountMFA>>()
+    override fun setupMFAAsync(appDomain: AppDomain?): CompletableDeferred<Unit> {
+        val deferred = CompletableDeferred<Unit>()
         coroutineScope.launch {
-            // The MFA result from sessionManager is passed through unchanged.
-            deferred.complete(sessionManager.setupMFA(appDomain))
+            // The MFA flow completes the deferred when its modal ends.
+            setupMFA(appDomain, deferred)
         }
         return deferred
     }
 
-    override fun presentAccountSupport(appDomain: AppDomain?): CompletableDeferred<Result<Unit>> {
-        val deferred = CompletableDeferred<Result<Unit>>()
+    override fun presentAccountSupport(appDomain: AppDomain?): CompletableDeferred<Unit> {
+        val deferred = CompletableDeferred<Unit>()
         coroutineScope.launch {
-            deferred.complete(sessionManager.presentAccountSupport(appDomain))
+            presentAccountSupport(appDomain, deferred)
         }
         return deferred
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Deferred
 /**
  * If the deferred fails, await rethrows and the end event is never tracked.
  */
-private suspend fun Account.awaitAcceptTerms(deferredAcceptTerms: Deferred<*>) {
+internal suspend fun Account.awaitAcceptTerms(deferredAcceptTerms: Deferred<*>) {
     // Wait for terms acceptance
     deferredAcceptTerms.await()
 

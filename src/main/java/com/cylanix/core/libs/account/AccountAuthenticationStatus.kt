@@ -4,7 +4,7 @@ import app.config3.AppDomain
 import com.cylanix.core.libs.account.contract.AuthenticationStatus
 import kotlinx.coroutines.CompletableDeferred
 
-private suspend fun Account.awaitAuthenticationStatus(
+internal suspend fun Account.awaitAuthenticationStatus(
     appDomain: AppDomain?,
     deferredAuthenticationStatus: CompletableDeferred<AuthenticationStatus?>,
 ) {

@@ -8,7 +8,7 @@ import account.model.SessionAction
 /**
  * Waiters receive the session before the end event is logged, and a failed request logs nothing.
  */
-private suspend fun Account.awaitSession(
+internal suspend fun Account.awaitSession(
     hint: SessionAction,
     appDomain: AppDomain?,
     deferredSession: CompletableDeferred<Session?>

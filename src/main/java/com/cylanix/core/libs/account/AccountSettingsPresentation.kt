@@ -8,7 +8,7 @@ import app.navigation.AccountSettingsRoute
  * Suspends until the webview call's result completes; the SettingsEnded actions receive the
  * continuation, and it is not completed here.
  */
-private suspend fun Account.presentAccountSettings(
+internal suspend fun Account.presentAccountSettings(
     appDomain: AppDomain?,
     deferredPresentAccountSettings: CompletableDeferred<Unit>,
 ) {

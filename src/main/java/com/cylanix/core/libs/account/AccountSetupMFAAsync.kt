@@ -8,7 +8,7 @@ import app.navigation.TwoFactorAuthRoute
  * onWebViewStarted is false here, unlike settings and support, and the TwoFactorAuthEnded actions
  * receive the continuation.
  */
-private suspend fun Account.setupMFA(appDomain: AppDomain?, deferredSetupMFA: CompletableDeferred<Unit>) {
+internal suspend fun Account.setupMFA(appDomain: AppDomain?, deferredSetupMFA: CompletableDeferred<Unit>) {
     // Insure modal is presented
     modalWebViewUseCase.presentModalWebView(
         url = TwoFactorAuthRoute,

@@ -8,7 +8,7 @@ import app.navigation.SupportRoute
  * Suspends until the webview call's result completes; the SupportEnded actions receive the
  * continuation, and it is not completed here.
  */
-private suspend fun Account.presentAccountSupport(
+internal suspend fun Account.presentAccountSupport(
     appDomain: AppDomain?,
     deferredPresentAccountSupport: CompletableDeferred<Unit>,
 ) {

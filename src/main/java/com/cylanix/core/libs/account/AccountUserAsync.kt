@@ -7,7 +7,7 @@ import com.cylanix.core.libs.accountcommon.toProductKey
 import account.model.SessionAction
 import session.User
 
-private suspend fun Account.awaitUser(
+internal suspend fun Account.awaitUser(
     hint: SessionAction,
     appDomain: AppDomain?,
     deferredUser: CompletableDeferred<User?>

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Deferred
 /**
  * If verification fails, await rethrows and no end event is tracked.
  */
-private suspend fun Account.awaitVerification(deferredVerification: Deferred<*>) {
+internal suspend fun Account.awaitVerification(deferredVerification: Deferred<*>) {
     deferredVerification.await()
 
     // Emit event

@@ -1,7 +1,6 @@
 package com.cylanix.unifiedmodules.account.domain
 
 import android.util.Log
-import auth.Session
 import biometrics.BiometricsProvider
 import com.cylanix.core.libs.account.AccountProvider
 import com.cylanix.core.libs.account.CoreWebViewAuthProvider
@@ -19,7 +18,12 @@ import logger.UnifiedLogger
 import mapper.UserMapper
 import modal.AccountWebViewPlugin
 import account.model.HintUnset
+import account.model.SessionAction
+import com.cylanix.unifiedmodules.account.plugin.AuthenticationStatusDTO
+import com.cylanix.unifiedmodules.account.plugin.TermsDTO
+import com.cylanix.unifiedmodules.account.plugin.VerifyUserDTO
 import account.model.IAccount
+import account.model.User
 import usecase.SendJsSessionEventUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -146,9 +150,9 @@ internal class AccountWrapper(
      * through userMapper.
      */
     override suspend fun getUser(): AccountUser? = withContext(Dispatchers.Main) {
-        val user = AccountProvider.account.run {
-            user.getUser(HintUnset)
-        } ?: return@withContext null
+        val user = AccountProvider.account
+            .getUserAsync(HintUnset, null).await().getOrNull() as? User
+            ?: return@withContext null
 
         user.let { userMapper.toAccountUser(it) }
     }
@@ -169,54 +173,56 @@ internal class AccountWrapper(
         return isSessionValid
     }
 
-    override suspend fun getAuthenticationStatus(): AuthenticationStatus? {
-        var result: AuthenticationStatus? = null
+    override suspend fun getAuthenticationStatus(): AuthenticationStatusDTO? {
+        var authenticationStatusDTO: AuthenticationStatusDTO? = null
         safeClientCall {
-            result = AccountProvider.account.run {
-                getAuthenticationStatus()
-            }
+            AccountProvider.account
+                .getAuthenticationStatus(null).await()
+                ?.let { status ->
+                    authenticationStatusDTO =
+                        AuthenticationStatusDTO(status.name)
+                }
         }
-        return result
+        return authenticationStatusDTO
     }
 
-    override suspend fun verifyUser(): VerificationResult? {
-        var result: VerificationResult? = null
+    override suspend fun verifyUser(): VerifyUserDTO? {
+        var verifyUserDTO: VerifyUserDTO? = null
         safeClientCall {
-            result = AccountProvider.account.run {
-                startVerifyUserFlow()
-            }
+            // The flow's deferred completes when the verification modal ends.
+            AccountProvider.account.verifyUserAsync(null).await()
+            verifyUserDTO = VerifyUserDTO(true)
         }
-        return result
+        return verifyUserDTO
     }
 
-    override suspend fun acceptTerms(): TermsResult? {
-        var result: TermsResult? = null
+    override suspend fun acceptTerms(): TermsDTO? {
+        var termsDTO: TermsDTO? = null
         safeClientCall {
-            result = AccountProvider.account.run {
-                startAcceptTermsFlow()
-            }
+            termsDTO = TermsDTO(
+                AccountProvider.account
+                    .acceptTermsAsync(null).await()
+            )
         }
-        return result
+        return termsDTO
     }
 
-    override suspend fun launchLogin(): LoginResult? {
-        var result: LoginResult? = null
+    override suspend fun launchLogin(): SessionDTO? {
+        var sessionDTO: SessionDTO? = null
         safeClientCall {
-            result = AccountProvider.account.run {
-                startLoginFlow()
-            }
+            sessionDTO = AccountProvider.account
+                .getSessionAsync(hint = SessionAction.Login, appDomain = null).await()?.toSessionDTO()
         }
-        return result
+        return sessionDTO
     }
 
-    override suspend fun launchSignup(): SignupResult? {
-        var result: SignupResult? = null
+    override suspend fun launchSignup(): SessionDTO? {
+        var sessionDTO: SessionDTO? = null
         safeClientCall {
-            result = AccountProvider.account.run {
-                startSignupFlow()
-            }
+            sessionDTO = AccountProvider.account
+                .getSessionAsync(hint = SessionAction.Signup, appDomain = null).await()?.toSessionDTO()
         }
-        return result
+        return sessionDTO
     }
 
     /**
@@ -225,20 +231,21 @@ internal class AccountWrapper(
      */
     override suspend fun setupMFA() {
         safeClientCall {
-            AccountProvider.account.run {
-                startMFAFlow()
-            }
+            AccountProvider.account
+                .setupMFAAsync(null)
+                .await()
         }
     }
 
-    override suspend fun getSession(): Session? {
-        var result: Session? = null
+    override suspend fun getSession(): SessionDTO? {
+        var sessionDTO: SessionDTO? = null
+        // The Unset hint gives the current session without starting a flow; launchLogin and
+        // launchSignup differ only by hint.
         safeClientCall {
-            result = AccountProvider.account.run {
-                session.getSession()
-            }
+            sessionDTO = AccountProvider.account
+                .getSessionAsync(hint = HintUnset, appDomain = null).await()?.toSessionDTO()
         }
-        return result
+        return sessionDTO
     }
 
     /**
