@@ -24,7 +24,7 @@ import account.model.PriorSession
 import com.cylanix.core.libs.account.contract.AuthenticationStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import org.slf4j.helpers.getSessionTypeName
+import com.cylanix.core.libs.accountcommon.toProductKey
 import selrelia.AccountSelreLia
 
 /**
@@ -101,7 +101,7 @@ public class Account(
 
     /** Flow observable for session changes. */
     fun sessionFlow(): Flow<Any?>? = sessionManager.getConfig()?.appDomain?.let {
-        sessionManager.getLocalSessionStore().getObservable(getSessionTypeName(it))
+        sessionManager.getLocalSessionStore().getObservable(it.toProductKey())
     }
 
     /**
@@ -114,7 +114,7 @@ public class Account(
         // Returns without tracking anything when there is no domain or no session type name for
         // it.
         val domain = sessionManager.getConfig()?.appDomain ?: return
-        val productKey = getSessionTypeName(domain) ?: return
+        val productKey = domain.toProductKey() ?: return
 
         val store = sessionManager.getLocalSessionStore()
         // Restarts expiry for this product key before the analytics event is sent.

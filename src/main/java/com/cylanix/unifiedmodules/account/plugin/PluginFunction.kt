@@ -22,28 +22,28 @@ class PluginFunction(
             // Indexes 0 to 7 launch on plugin.scope with the context built for p2, so invoke
             // returns before the call finishes.
             0 -> plugin.scope.launch(plugin.getHandler.handle(p2)) {
-                plugin.getUser(p2)
+                plugin.resolveUser(p2 as CompletableDeferred<Any?>?)
             }
             1 -> plugin.scope.launch(plugin.getHandler.handle(p2)) {
-                plugin.getSession(p2)
+                plugin.resolveSession(p2 as CompletableDeferred<Any?>?)
             }
             2 -> plugin.scope.launch(plugin.getHandler.handle(p2)) {
-                plugin.launchSignup(p2)
+                plugin.resolveSignup(p2 as CompletableDeferred<Any?>?)
             }
             3 -> plugin.scope.launch(plugin.getHandler.handle(p2)) {
-                plugin.launchLogin(p2)
+                plugin.resolveLogin(p2 as CompletableDeferred<Any?>?)
             }
             4 -> plugin.scope.launch(plugin.getHandler.handle(p2)) {
-                plugin.acceptTerms(p2)
+                plugin.resolveTerms(p2 as CompletableDeferred<Any?>?)
             }
             5 -> plugin.scope.launch(plugin.getHandler.handle(p2)) {
-                plugin.setupMFA(p2)
+                plugin.resolveMfaSetup(p2 as CompletableDeferred<Any?>?)
             }
             6 -> plugin.scope.launch(plugin.getHandler.handle(p2)) {
-                plugin.getAuthenticationStatus(p2)
+                plugin.resolveAuthenticationStatus(p2 as CompletableDeferred<Any?>?)
             }
             7 -> plugin.scope.launch(plugin.getHandler.handle(p2)) {
-                plugin.verifyUser(p2)
+                plugin.resolveVerifyUser(p2 as CompletableDeferred<Any?>?)
             }
             // keepAlive runs on the caller's thread. A failure, including a ClassCastException
             // when account is not an AccountWrapper, is sent back as an ErrorDTO rather than
@@ -57,8 +57,8 @@ class PluginFunction(
                         ""
                     )
                 } catch (e: Exception) {
-                    p2?.resolve(
-                        json = plugin.gson.toJson(
+                    p2?.complete(
+                        plugin.gson.toJson(
                             ErrorDTO(
                                 code = ErrorDTO.ErrorCode.UNRECOVERABLE_ERROR,
                                 message = e.message ?: "Failed to keep alive",
@@ -79,8 +79,8 @@ class PluginFunction(
                         ""
                     )
                 } catch (e: Exception) {
-                    p2?.resolve(
-                        json = plugin.gson.toJson(
+                    p2?.complete(
+                        plugin.gson.toJson(
                             ErrorDTO(
                                 code = ErrorDTO.ErrorCode.UNRECOVERABLE_ERROR,
                                 message = e.message ?: "Failed to clear session",
