@@ -31,19 +31,19 @@ import selrelia.AccountSelreLia
  * Account SDK implementation.
  */
 public class Account(
-    private val ioc: CoreIoC,
+    internal val ioc: CoreIoC,
     val sessionManager: SessionManager,
-    private val accountTerms: AccountTerms,
-    private val accountVerification: AccountVerification,
-    private val accountTmx: AccountSelreLia,
-    private val accountProve: AccountProveSetup,
-    private val accountBiometrics: AccountBiometrics,
+    internal val accountTerms: AccountTerms,
+    internal val accountVerification: AccountVerification,
+    internal val accountTmx: AccountSelreLia,
+    internal val accountProve: AccountProveSetup,
+    internal val accountBiometrics: AccountBiometrics,
     private val getAppDomainFromDeepLinkUseCase: QueryParamsHolder,
     internal val logEventUseCase: AccountAnalyticsTracker,
     internal val coroutineScope: CoroutineScope,
-    private val coreWebViewPluginRegistry: WebViewPluginBase,
-    private val phoneBlockPlugin: CorePlugin,
-    private val appSettingsPlugin: AppSettingsPlugin,
+    internal val coreWebViewPluginRegistry: WebViewPluginBase,
+    internal val phoneBlockPlugin: CorePlugin,
+    internal val appSettingsPlugin: AppSettingsPlugin,
     internal val presentModalWebViewUseCase: ModalWebViewUseCase,
 ) : IAccount {
 

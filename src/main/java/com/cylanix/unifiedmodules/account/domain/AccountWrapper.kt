@@ -54,14 +54,14 @@ internal class AccountWrapper(
     override fun initialize() {
         AccountProvider.account.apply {
             // register various SDK dependencies, so they are available for consumption via the coreIoc
-            coreIoc.register(IAccount::class.java, this)
+            ioc.register(IAccount::class.java, this)
             // Failures in logger registration and observability setup are absorbed by runCatching,
             // so session refresh and plugin registration still run.
             runCatching {
                 // A logger is registered only when none is on the IoC yet; a failure while
                 // registering it is rethrown as IllegalStateException, which runCatching then
                 // absorbs.
-                if (coreIoc.resolve(UnifiedLogger::class.java) == null) {
+                if (ioc.resolve(UnifiedLogger::class.java) == null) {
                     val logger = LoggerUM.lazyLogger.value
                     try {
                         val ioc = logger.iocContainer
@@ -93,17 +93,17 @@ internal class AccountWrapper(
                     ?: throw IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC")
                 val context = config.context
                     ?: throw IllegalArgumentException("Please make sure to setContext on ICoreConfig")
-                pluginRegistry.registerPlugin(CorePlugin(profilerFactory(context), responseHandler = LogResponseHandler()))
+                pluginRegistry.registerPlugin(CorePlugin(awTmxFactory(context), responseHandler = LogResponseHandler()))
             }
             accountProve.pluginRegistry.registerPlugin(accountProve.plugin)
             accountBiometrics.run {
                 pluginRegistry.registerPlugin(biometricsPlugin)
-                coreIoc.register(BiometricsProvider::class.java, this)
+                this@apply.ioc.register(BiometricsProvider::class.java, this)
             }
-            webViewPluginRegistry.registerPlugin(phoneBlockPlugin)
-            webViewPluginRegistry.registerPlugin(appSettingsPlugin)
+            coreWebViewPluginRegistry.registerPlugin(phoneBlockPlugin)
+            coreWebViewPluginRegistry.registerPlugin(appSettingsPlugin)
 
-            webViewPluginRegistry.registerPlugin(
+            coreWebViewPluginRegistry.registerPlugin(
                 AccountPlugin(
                     accountDomain = this,
                     viewModelScope = this.coroutineScope,
@@ -129,7 +129,7 @@ internal class AccountWrapper(
 
     private fun observeSessionChanges() {
         coroutineScope.launch {
-            AccountProvider.account.sessionChanges.collect { session ->
+            AccountProvider.account.sessionFlow()?.collect { session ->
                 // Any emission sets the flag, a null session included. Nothing resets it.
                 sessionObserved = true
                 sendJsSessionEventUseCase(session)
