@@ -20,6 +20,7 @@ import coreioc.CoreIoC
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import account.model.User
 import account.model.PriorSession
 import com.cylanix.core.libs.account.contract.AuthenticationStatus
 import kotlinx.coroutines.flow.Flow
@@ -94,7 +95,7 @@ public class Account(
         val deferred = CompletableDeferred<Result<IAccountUser?>>()
         coroutineScope.launch {
             // A missing user comes back as success(null), never as a failure.
-            deferred.complete(Result.success(sessionManager.getUser(hint, appDomain)))
+            deferred.complete(Result.success(CompletableDeferred<User?>().also { awaitUser(hint, appDomain, it) }.await()))
         }
         return deferred
     }
@@ -123,10 +124,11 @@ public class Account(
     }
 
     /** Verify user with AppDomain. */
-    override fun verifyUserAsync(appDomain: AppDomain?): CompletableDeferred<Result<IAccountUser>> {
-        val deferred = accountVerification.verifyUserAsync(appDomain)
+    override fun verifyUserAsync(appDomain: AppDomain?): CompletableDeferred<Unit> {
+        // Without a domain of its own the flow runs for the configured one.
+        val deferred = accountVerification.verifyUserAsync(appDomain ?: sessionManager.getConfig()!!.appDomain)
         coroutineScope.launch {
-            deferred.await()
+            awaitVerification(deferred)
         }
         return deferred
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import com.cylanix.core.libs.accountcommon.toProductKey
 import account.model.SessionAction
-import session.User
+import account.model.User
 
 internal suspend fun Account.awaitUser(
     hint: SessionAction,
@@ -17,11 +17,12 @@ internal suspend fun Account.awaitUser(
         sessionManager.getConfig()?.appDomain?.let {
             // appName always comes from the configured domain, and a non-null appDomain replaces
             // only the domain argument.
+            @Suppress("UNCHECKED_CAST")
             sessionManager.remoteUserStore.getAsync(
-                hintAction = hint,
-                appName = it.toProductKey(),
+                hint = hint,
+                productKey = it.toProductKey(),
                 appDomain = appDomain ?: it,
-            )
+            ) as Deferred<User?>
         } ?: run {
             // This is already completed with null, so the await below returns at once.
             CompletableDeferred(null)
