@@ -39,11 +39,11 @@ internal class AccountMessageHandler(
                 // completion.
                 when (method) {
                     "getUserAsync" -> scope.launch {
-                        accountPlugin.getUser(payload, appDomain, completion)
+                        accountPlugin.resolveUserForPayload(payload.orEmpty(), appDomain, completion)
                     }
 
                     "getSessionAsync" -> scope.launch {
-                        accountPlugin.getSession(payload, appDomain, completion)
+                        accountPlugin.resolveSession(payload.orEmpty(), appDomain, completion)
                     }
 
                     "acceptTermsAsync" -> scope.launch {
@@ -62,7 +62,7 @@ internal class AccountMessageHandler(
                     }
 
                     "getAuthenticationStatus" -> scope.launch {
-                        accountPlugin.getAuthenticationStatus(appDomain, completion)
+                        accountPlugin.fetchAuthenticationStatus(appDomain, completion)
                     }
 
                     "clearSession" -> {
@@ -98,7 +98,7 @@ internal class AccountMessageHandler(
                 // A topic or method the capability does not allow returns Unit without logging or
                 // showing anything.
                 if (ResponsibleGamingContent.isCapabilityAllowed(appSettingsPlugin.capability, topic, method)) {
-                    val approveOnClick = appSettingsPlugin::onAppSettingsButton
+                    val approveOnClick = appSettingsPlugin::openAppSettings
                     // A blank or non-JSON payload is dropped without a dialog or a log entry.
                     if (payload.isNullOrBlank()) return Unit
 

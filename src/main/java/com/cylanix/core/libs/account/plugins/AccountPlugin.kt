@@ -6,10 +6,12 @@ import com.cylanix.coremodules.webview.plugins.Capability
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CompletableDeferred
+import app.config3.AppDomain
 import org.json.JSONArray
 import org.json.JSONObject
-import session.AuthSessionAction
-import session.LocalSessionAction
+import account.model.SessionAction as AuthSessionAction
+import account.model.HintNone as LocalSessionAction
 import account.model.SessionAction
 
 internal class AccountPlugin(
@@ -90,5 +92,23 @@ internal class AccountPlugin(
 
     override fun getResponseMapper(): MessageHandler {
         return messageHandler
+    }
+
+    /** Runs the accept-terms flow; the page gets whether the terms were accepted. */
+    internal suspend fun acceptTerms(appDomain: AppDomain?, completion: CompletableDeferred<String>?) {
+        val accepted = account.acceptTermsAsync(appDomain).await()
+        completion?.complete(jsonFormatter.toJson(accepted))
+    }
+
+    /** Runs the verification flow; the page's promise resolves when its modal ends. */
+    internal suspend fun verifyUser(appDomain: AppDomain?, completion: CompletableDeferred<String>?) {
+        account.verifyUserAsync(appDomain).await()
+        completion?.complete("")
+    }
+
+    /** Runs the MFA setup flow; the page's promise resolves when its modal ends. */
+    internal suspend fun setupMFA(appDomain: AppDomain?, completion: CompletableDeferred<String>?) {
+        account.setupMFAAsync(appDomain).await()
+        completion?.complete("")
     }
 }

@@ -6,7 +6,7 @@ import com.cylanix.coremodules.config.CoreConfig
 import com.cylanix.coremodules.ioc.IocContainer
 
 internal fun AppSettingsPlugin.openAppSettings() {
-    val ioc = container as IocContainer
+    val ioc = coreIoC as IocContainer
     val config = ioc.resolve(ConfigProvider::class.java) ?: return
     val ctx = (config as CoreConfig).context ?: return
     // Launch failures are swallowed. NEW_TASK lets a non-activity context start the activity.

@@ -6,16 +6,16 @@ import kotlinx.coroutines.CompletableDeferred
 import java.util.concurrent.CancellationException
 
 internal suspend fun AccountPlugin.fetchAuthenticationStatus(
-    appDomain: AppDomain,
+    appDomain: AppDomain?,
     promise: CompletableDeferred<String>?
 ) {
     try {
-        val status = accountService.getAuthenticationStatus(appDomain = appDomain).await()
+        val status = account.getAuthenticationStatus(appDomain).await()
         promise?.let {
             // Fixed text keeps the emitted value apart from enum constant names. Since this when
             // has no else branch, a new constant must be mapped here.
             val statusText = when (status) {
-                AuthenticationStatus.UNAUTHENTICATED -> "UNAUTHENTICATED"
+                null, AuthenticationStatus.UNAUTHENTICATED -> "UNAUTHENTICATED"
                 AuthenticationStatus.AUTHENTICATED -> "AUTHENTICATED"
             }
             it.complete(jsonFormatter.toJson(statusText))

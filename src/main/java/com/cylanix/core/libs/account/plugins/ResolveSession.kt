@@ -1,21 +1,22 @@
 package com.cylanix.core.libs.account.plugins
 
 import app.config3.AppDomain
+import account.model.HintUnset
 import kotlinx.coroutines.CompletableDeferred
 import java.util.concurrent.CancellationException
 
 internal suspend fun AccountPlugin.resolveSession(
     payloadJson: String,
-    appDomain: AppDomain,
+    appDomain: AppDomain?,
     promise: CompletableDeferred<String>?
 ) {
     try {
-        val action = parseAction(payloadJson)
+        val action = parseSessionHint(payloadJson)
         // Without a parsed action the service falls back to its default argument
         val session = if (action != null) {
-            accountService.fetchSession(action, appDomain).await()
+            account.getSessionAsync(action, appDomain).await()
         } else {
-            accountService.fetchSession(appDomain = appDomain).await()
+            account.getSessionAsync(HintUnset, appDomain).await()
         }
         promise?.complete(jsonFormatter.toJson(session))
     } catch (e: Exception) {

@@ -1,21 +1,22 @@
 package com.cylanix.core.libs.account.plugins
 
 import app.config3.AppDomain
+import account.model.HintUnset
 import kotlinx.coroutines.CompletableDeferred
 import java.util.concurrent.CancellationException
 
 internal suspend fun AccountPlugin.resolveUserForPayload(
     payloadJson: String,
-    appDomain: AppDomain,
+    appDomain: AppDomain?,
     promise: CompletableDeferred<String>?
 ) {
     try {
-        val action = parseAction(payloadJson)
+        val action = parseSessionHint(payloadJson)
         // Without a parsed action the service falls back to its default argument
         val user = if (action != null) {
-            accountService.fetchUser(action, appDomain).await()
+            account.getUserAsync(action, appDomain).await().getOrNull()
         } else {
-            accountService.fetchUser(appDomain = appDomain).await()
+            account.getUserAsync(HintUnset, appDomain).await().getOrNull()
         }
         promise?.complete(jsonFormatter.toJson(user))
     } catch (e: Exception) {
