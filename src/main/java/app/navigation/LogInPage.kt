@@ -15,7 +15,7 @@ data class LogInPage(val queryParams: String?) :
             val path = StringBuilder("/login")
 
             // A null queryParams stays null here and produces no query string.
-            val params = queryParams?.u0('?', '&')
+            val params = queryParams?.replace('?', '&')
 
             // A null or blank result leaves just "/login". Otherwise it becomes "/login?" followed
             // by the params.

@@ -15,7 +15,7 @@ data class SignUpPage(val queryParams: String?) :
             val path = StringBuilder("/join")
 
             // A null queryParams stays null here and produces no query string.
-            val params = queryParams?.u0('?', '&')
+            val params = queryParams?.replace('?', '&')
 
             // A null or blank result leaves just "/join". Otherwise it becomes "/join?" followed
             // by the params.
