@@ -7,13 +7,10 @@ import com.cylanix.coremodules.webview.plugins.WebViewPluginBase
 import app.config3.AppDomain
 import app.config3.ConfigProvider
 import ioc.CoreIoC
-import java.lang.ref.WeakReference
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import velbevo.ModalAction
-import velbevo.ModalController
 import app.navigation.AcceptTermsRoute
 
 class AccountTerms(
@@ -23,7 +20,8 @@ class AccountTerms(
     private val presentModalWebViewUseCase: ModalWebViewUseCase,
 ) {
     companion object {
-        val defaultLazy by lazy { ProviderFactory.provider }
+        /** Built once, on first use, by ProviderFactory's index 14. */
+        val defaultLazy by lazy { ProviderFactory(14).invoke() as AccountTerms }
     }
 
     /**
@@ -38,33 +36,22 @@ class AccountTerms(
     fun acceptTermsAsync(appDomain: AppDomain?): Deferred<Boolean> {
         val deferred = CompletableDeferred<Boolean>()
         scope.launch {
-            // Stays null until the modal controller is returned, so a close tapped earlier does
-            // nothing.
-            var weakWrapper: WeakReference<ModalController?>? = null
-
-            val network = presentModalWebViewUseCase.presentModalWebView(
-                AcceptTermsRoute,
-                defaultAction =
-                {
+            presentModalWebViewUseCase.presentModalWebView(
+                screen = AcceptTermsRoute.acceptTerms,
+                // Closing the modal counts as done, like the default action.
+                onDismiss = {
                     deferred.complete(true)
                 },
-                actions =
+                capabilities =
                     mapOf(
-                        Capability(version = 1, topic = "flow-complete", methods = setOf("complete")) to {
-                            // Only the first complete takes effect; later calls return false.
+                        Capability(version = 1, topic = "flow-complete", methods = setOf("complete")) to { _, _, _, modal, _ ->
+                            // Only the first complete takes effect; the modal closes with it.
                             deferred.complete(true)
+                            modal.dismiss()
                         },
                     ),
-                closeAction =
-                    coreConfig.context?.let {
-                        ModalAction(text = it.getString(R.string.core_close)) {
-                            weakWrapper?.get()?.close()
-                        }
-                    },
                 appDomain = appDomain,
             ).await()
-
-            weakWrapper = WeakReference(network)
         }
 
         // Returned before the modal is shown; only the default action or the flow-complete
