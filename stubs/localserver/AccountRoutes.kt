@@ -28,7 +28,8 @@ object AccountRoutes : RouteSet {
     private fun token(session: Session, kind: String): String {
         val encoder = Base64.getUrlEncoder().withoutPadding()
         val header = encoder.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray())
-        val claims = JSONObject().put("sub", session.sessionId).put("eml", session.email).put("typ", kind)
+        val userId = UUID.nameUUIDFromBytes(session.email.lowercase().toByteArray()).toString()
+        val claims = JSONObject().put("sub", userId).put("sid", session.sessionId).put("eml", session.email).put("typ", kind)
             .put("crt", now()).put("exp", session.expires).put("jti", UUID.randomUUID().toString())
         return "$header.${encoder.encodeToString(claims.toString().toByteArray())}."
     }
