@@ -32,7 +32,7 @@ internal class ClassificationStage : AnalysisStage<DocumentContext>() {
         }
 
         // Mark classification as passed.
-        ctx.updateCaptureInfo(Classification)
+        ctx.updateCaptureInfo(Classification.MarkClassified)
         return AnalysisPass()
     }
 

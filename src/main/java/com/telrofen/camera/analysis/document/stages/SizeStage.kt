@@ -8,7 +8,6 @@ import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
 import com.telrofen.camera.analysis.document.DocumentAnalyzer
 import com.telrofen.camera.analysis.document.DocumentContext
 import kotlin.math.roundToInt
-import kotlin.text.q_2
 
 /**
  * Checks detection size.
@@ -56,15 +55,15 @@ internal class SizeStage(
         }
 
         log?.invoke(
-            io.sentry.config.a_2.S(q_2.f(
+            (
                 "    Size detection: W: ${rect.width()} H: ${rect.height()}\n" +
                         "                        |${minPx} < $rectSize < $maxPx -> ${failEvent?.description ?: "PASSED"}"
-            ))
+            ).trimMargin()
         )
 
         // The measured size is recorded whether the check passed or failed.
         context.updateCaptureInfo(
-            DetectionSize(rectSize, minPx, maxPx)
+            DetectionSize.SizeUpdate(rectSize, minPx, maxPx)
         )
         return failEvent?.let { AnalysisFailure(it) } ?: AnalysisPass()
     }
