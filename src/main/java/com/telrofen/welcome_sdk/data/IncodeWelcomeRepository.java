@@ -186,6 +186,11 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseVideoSelfieCompare;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseValidateRfc;
 import kotlin.Unit;
 
+/**
+ * Repository behind the SDK flows. It holds per-session state, such as screen, retry and progress
+ * flags, and passes each operation to localDataSource or remoteDataSource, usually with the
+ * session token from getToken().
+ */
 public class IncodeWelcomeRepository {
     private static final byte[] encodedData = null;
     private static final int encodedDataOffset;
