@@ -6,7 +6,7 @@ import com.cylanix.libs.geolocationsdk.logging.IAttributeProvider
 /**
  * Request details kept with a license fetch so callbacks and failure events can report them.
  */
-internal data class LegacyVelveTecLicenseFetchData(
+data class LegacyVelveTecLicenseFetchData(
     val refreshRequest: Boolean,
     val region: String?,
     val product: ProductArea,

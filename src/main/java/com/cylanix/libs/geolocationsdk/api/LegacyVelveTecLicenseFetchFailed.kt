@@ -7,7 +7,7 @@ import com.cylanix.libs.geolocationsdk.logging.IFlowAwareEvent
  * Reports a failed license fetch together with its request data. retriableFailure records whether
  * the failure was marked retriable.
  */
-internal data class LegacyVelveTecLicenseFetchFailed(
+data class LegacyVelveTecLicenseFetchFailed(
     val data: LegacyVelveTecLicenseFetchData,
     val retriableFailure: Boolean,
     override val flowIdentifier: FlowIdentifier

@@ -6,4 +6,4 @@ import com.cylanix.libs.geolocationsdk.logging.IFlowAwareEvent
 /**
  * The only field is flowIdentifier, so two failures in the same flow compare equal.
  */
-internal data class UserAuthGeoFailure(override val flowIdentifier: FlowIdentifier) : IFlowAwareEvent
+data class UserAuthGeoFailure(override val flowIdentifier: FlowIdentifier) : IFlowAwareEvent

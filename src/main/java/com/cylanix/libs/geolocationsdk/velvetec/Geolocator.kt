@@ -26,7 +26,7 @@ class Geolocator() {
      * This constructor assigns every lateinit property, so an instance built through it is fully
      * initialised.
      */
-    constructor(
+    internal constructor(
         geoLocationFlowUseCase: ManualFlowUseCase,
         legacyVelveTecLicenseUseCase: LegacyVelveTecLicenseUseCase,
         legacyVelveTecLocationUseCase: LegacyVelveTecLocationUseCase,
