@@ -198,7 +198,7 @@ class GeolocationSdk private constructor() : IFeatureFlagLogHandler, ISDKStateMa
             // The getter can throw ConfigNotSetException, and an invalid config is routed to the
             // same failure path.
             currentConfig = configStore.config
-            if (!currentConfig.isValid) {
+            if (!currentConfig.isValid()) {
                 throw ConfigNotSetException()
             }
         } catch (exception: ConfigNotSetException) {
@@ -213,7 +213,7 @@ class GeolocationSdk private constructor() : IFeatureFlagLogHandler, ISDKStateMa
             return
         }
         try {
-            val session = sessionStore.session
+            val session = sessionStore.getSession()
             if (!session.isValid) {
                 throw SessionNotSetException()
             }
@@ -232,7 +232,7 @@ class GeolocationSdk private constructor() : IFeatureFlagLogHandler, ISDKStateMa
         bus.post(
             GeolocationStatusChange(
                 LocationStatus.IN_PROGRESS,
-                regionCode = currentConfig.appDomain.regionOrNJ,
+                region = currentConfig.appDomain.regionOrNJ,
                 product = currentConfig.appDomain.getProductArea().code,
                 flowIdentifier = flowIdentifier
             )
@@ -266,7 +266,7 @@ class GeolocationSdk private constructor() : IFeatureFlagLogHandler, ISDKStateMa
     fun setConfig(config: GeolocationConfig): Boolean {
         // An invalid config leaves every store untouched, and the failure is reported only through
         // the return value.
-        if (!config.isValid) {
+        if (!config.isValid()) {
             try {
                 callbackStore.callback?.logEvent(
                     "SetConfig",
@@ -292,7 +292,7 @@ class GeolocationSdk private constructor() : IFeatureFlagLogHandler, ISDKStateMa
         // afterwards, and invalid configs never reach here.
         if (!sdkStarted) {
             this.deviceConnectivityManager.registerNetworkCallback()
-            this.mainHandler.post { processLifecycle.a(lifecycleObserver) }
+            this.mainHandler.post { processLifecycle.addObserver(lifecycleObserver) }
             triggerEvent(SdkStart)
             sdkStarted = true
         }
@@ -314,7 +314,7 @@ class GeolocationSdk private constructor() : IFeatureFlagLogHandler, ISDKStateMa
         // clears the stored session, sends InvalidateConfigByUserIDChange and triggers Logout,
         // every time it is set.
         if (config.session != null) {
-            sessionStore.session = config.session!!
+            sessionStore.setSession(config.session!!)
             return true
         }
         // Clear the session in case none is supplied.
@@ -367,7 +367,7 @@ class GeolocationSdk private constructor() : IFeatureFlagLogHandler, ISDKStateMa
             val oldConfig = configStore.config
             // Changes are only acted on when both old and new configs are valid. An invalid stored
             // config results in no clearing and no event.
-            if (newConfig.isValid && oldConfig.isValid) {
+            if (newConfig.isValid() && oldConfig.isValid()) {
                 // If environment or country changed, throw away location & solution params
                 if (oldConfig.environment != newConfig.environment ||
                     oldConfig.country != newConfig.country
@@ -405,7 +405,7 @@ class GeolocationSdk private constructor() : IFeatureFlagLogHandler, ISDKStateMa
         } catch (e: Exception) {
             // Reached when no config is stored yet, but also on any other exception in the block
             // above. A valid new config then always requests initialization.
-            if (newConfig.isValid) {
+            if (newConfig.isValid()) {
                 sdkStateManager.sendEvent(
                     SDKStateManagerEvent.RequestInitializeAmplitude(
                         newConfig
@@ -509,9 +509,9 @@ class GeolocationSdk private constructor() : IFeatureFlagLogHandler, ISDKStateMa
             is SDKStateManagerAction.CallLocateUser -> triggerEvent(
                 StartGeolocation(
                     region = action.config.appDomain.regionOrNJ,
-                    sessionId = sessionStore.session.sessionId,
-                    productId = action.config.appDomain.getProductArea(),
-                    fireEvent = true,
+                    sessionId = sessionStore.getSession().sessionId,
+                    productArea = action.config.appDomain.getProductArea(),
+                    isManualGeolocationRequested = true,
                     flowIdentifier = action.flowIdentifier
                 )
             )
@@ -519,7 +519,7 @@ class GeolocationSdk private constructor() : IFeatureFlagLogHandler, ISDKStateMa
                 LicenseAvailable(
                     license = action.solutionSecret,
                     region = action.config.appDomain.regionOrNJ,
-                    product = action.config.appDomain.getProductArea(),
+                    productArea = action.config.appDomain.getProductArea(),
                     flowIdentifier = action.flowIdentifier
                 )
             )

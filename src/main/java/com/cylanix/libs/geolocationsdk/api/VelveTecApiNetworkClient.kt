@@ -22,7 +22,7 @@ import com.cylanix.libs.geolocationsdk.utils.GeoUtilsRetryCounter
  * Sends the legacy VelveTec requests. Every call builds its own RetryAPICallback with a new
  * DefaultRetryPolicy and GeoUtilsRetryCounter, so retry counts are never shared between requests.
  */
-internal class VelveTecApiNetworkClient(
+class VelveTecApiNetworkClient(
     private val bus: EventBusPublisher,
     private val retrofit: RetrofitWrapper,
 ) : IVelveTecApiNetworkClient {

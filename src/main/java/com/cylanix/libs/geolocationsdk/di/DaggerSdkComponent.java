@@ -33,7 +33,7 @@ import java.util.Objects;
 
 import app.inject.Provider;
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import app.inject.DelegatingProvider;
 import app.inject.DoubleCheck;
@@ -91,7 +91,7 @@ public final class DaggerSdkComponent {
      * the same builder reuses them instead of creating new ones.
      */
     public SdkComponent build() {
-      InteropUtils.checkFieldSet(sdkModule, SdkModule.class);
+      Preconditions.checkBuilderRequirement(sdkModule, SdkModule.class);
       if (velveTecModule == null) {
         this.velveTecModule = new VelveTecModule();
       }
@@ -243,7 +243,7 @@ public final class DaggerSdkComponent {
       // The feature flag manager and the SDK state manager depend on each other, so the
       // feature flag provider is created first and completed here.
       DelegatingProvider delegate2 = (DelegatingProvider) this.providesFeatureFlagManagerProvider;
-      ScopedProvider provider2 = DoubleCheck.provider(SdkModule_ProvidesFeatureFlagManagerFactory.create(sdkModule, providesAppConfigProvider, providesDeviceIDProvider, (ScopedProvider) providesSDKStateManagerProvider));
+      ScopedProvider provider2 = DoubleCheck.provider(SdkModule_ProvidesFeatureFlagManagerFactory.create(sdkModule, providesAppConfigProvider, providesDeviceIDProvider, providesSDKStateManagerProvider));
       // A placeholder may be completed only once. A second assignment is rejected with
       // IllegalStateException rather than silently swapping the provider that other bindings
       // already hold.
@@ -256,14 +256,14 @@ public final class DaggerSdkComponent {
       this.provideFutureEventBusProvider = DoubleCheck.provider(EventBusModule_ProvideFutureEventBusFactory.create(eventBusModule));
       this.providesAppLifecycleObserverProvider = DoubleCheck.provider(SdkModule_ProvidesAppLifecycleObserverFactory.create(sdkModule, provideFutureEventBusProvider));
       this.providesBatteryInfoProvider = DoubleCheck.provider(SdkModule_ProvidesBatteryInfoFactory.create(sdkModule, providesAppConfigProvider));
-      this.providesSystemInfoProvider = DoubleCheck.provider(SdkModule_ProvidesSystemInfoFactory.create(sdkModule, providesDeviceIDAttributeProvider, (ScopedProvider) providesBatteryInfoProvider));
+      this.providesSystemInfoProvider = DoubleCheck.provider(SdkModule_ProvidesSystemInfoFactory.create(sdkModule, providesDeviceIDAttributeProvider, providesBatteryInfoProvider));
       this.providesSolutionParametersStoreProvider = DoubleCheck.provider(SdkModule_ProvidesSolutionParametersStoreFactory.create(sdkModule));
       // The log handler is needed by the callback store before it can be built itself.
       DelegatingProvider delegate = (DelegatingProvider) this.providesLogHandlerProvider;
       // Completed only here because the log handler's own dependencies are assigned just above.
       // These include the location store, lifecycle observer, system info and solution parameters
       // store. Moving this block earlier would hand nulls to its factory.
-      ScopedProvider provider = DoubleCheck.provider(SdkModule_ProvidesLogHandlerFactory.create(sdkModule, providesCallbackStoreProvider, providesConfigStoreProvider, providesLocationStoreProvider, providesAppLifecycleObserverProvider, providesSystemInfoProvider, providesFeatureFlagManagerProvider, providesSDKStateManagerProvider, (ScopedProvider) providesSolutionParametersStoreProvider));
+      ScopedProvider provider = DoubleCheck.provider(SdkModule_ProvidesLogHandlerFactory.create(sdkModule, providesCallbackStoreProvider, providesConfigStoreProvider, providesLocationStoreProvider, providesAppLifecycleObserverProvider, providesSystemInfoProvider, providesFeatureFlagManagerProvider, providesSDKStateManagerProvider, providesSolutionParametersStoreProvider));
       // Same single-assignment rule as for the feature flag placeholder.
       if (delegate.delegate != null) {
         throw new IllegalStateException();
@@ -274,27 +274,27 @@ public final class DaggerSdkComponent {
       this.providesSessionStoreProvider = DoubleCheck.provider(SdkModule_ProvidesSessionStoreFactory.create(sdkModule, provideEventBusProvider));
       this.providesRetryCounterProvider = DoubleCheck.provider(SdkModule_ProvidesRetryCounterFactory.create(sdkModule));
       this.providesGeolocationThresholdPolicyProvider = DoubleCheck.provider(VelveTecModule_ProvidesGeolocationThresholdPolicyFactory.create(velveTecModule, providesRetryCounterProvider));
-      this.providesGeolocationFailureUseCaseProvider = DoubleCheck.provider(SdkModule_ProvidesGeolocationFailureUseCaseFactory.create(sdkModule, provideFutureEventBusProvider, providesIRegionStoreProvider, providesProductStoreProvider, providesSessionStoreProvider, (ScopedProvider) providesGeolocationThresholdPolicyProvider, providesCallbackStoreProvider, providesSolutionParametersStoreProvider, providesConfigStoreProvider, providesSDKStateManagerProvider, providesFeatureFlagManagerProvider));
+      this.providesGeolocationFailureUseCaseProvider = DoubleCheck.provider(SdkModule_ProvidesGeolocationFailureUseCaseFactory.create(sdkModule, provideFutureEventBusProvider, providesIRegionStoreProvider, providesProductStoreProvider, providesSessionStoreProvider, providesGeolocationThresholdPolicyProvider, providesCallbackStoreProvider, providesSolutionParametersStoreProvider, providesConfigStoreProvider, providesSDKStateManagerProvider, providesFeatureFlagManagerProvider));
       this.providesAuthProvider = DoubleCheck.provider(SdkModule_ProvidesAuthProviderFactory.create(sdkModule, providesSessionStoreProvider, providesConfigStoreProvider));
       this.providesAuthStatusCheckerProvider = DoubleCheck.provider(SdkModule_ProvidesAuthStatusCheckerFactory.create(sdkModule, provideEventBusProvider));
       // Retrofit needs the auth provider, which is built from the session and config stores, and
       // the auth status checker, so all of them must come first. The geolocation and VelveTec
       // network clients both take the single wrapper provider built from this.
-      this.providesRetrofitProvider = DoubleCheck.provider(SdkModule_ProvidesRetrofitFactory.create(sdkModule, provideEventBusProvider, providesAuthProvider, (ScopedProvider) providesAuthStatusCheckerProvider, providesConfigStoreProvider));
+      this.providesRetrofitProvider = DoubleCheck.provider(SdkModule_ProvidesRetrofitFactory.create(sdkModule, provideEventBusProvider, providesAuthProvider, providesAuthStatusCheckerProvider, providesConfigStoreProvider));
       this.providesRetrofitWrapperProvider = DoubleCheck.provider(SdkModule_ProvidesRetrofitWrapperFactory.create(sdkModule, providesRetrofitProvider));
-      this.providesGeolocationApiNetworkClientProvider = DoubleCheck.provider(SdkModule_ProvidesGeolocationApiNetworkClientFactory.create(sdkModule, provideEventBusProvider, (ScopedProvider) providesRetrofitWrapperProvider));
-      this.providesManualIPAddressUseCaseProvider = DoubleCheck.provider(SdkModule_ProvidesManualIPAddressUseCaseFactory.create(sdkModule, provideFutureEventBusProvider, providesLocationStoreProvider, providesIRegionStoreProvider, (ScopedProvider) providesGeolocationApiNetworkClientProvider, providesLogHandlerProvider));
+      this.providesGeolocationApiNetworkClientProvider = DoubleCheck.provider(SdkModule_ProvidesGeolocationApiNetworkClientFactory.create(sdkModule, provideEventBusProvider, providesRetrofitWrapperProvider));
+      this.providesManualIPAddressUseCaseProvider = DoubleCheck.provider(SdkModule_ProvidesManualIPAddressUseCaseFactory.create(sdkModule, provideFutureEventBusProvider, providesLocationStoreProvider, providesIRegionStoreProvider, providesGeolocationApiNetworkClientProvider, providesLogHandlerProvider));
       // Unlike most bindings, this one also needs the consuming app context. It is passed to both
       // the switchboard and the geolocation use case.
       this.provideRadarManagerProvider = DoubleCheck.provider(SdkModule_ProvideRadarManagerFactory.create(sdkModule, providesConsumingAppContextProvider, providesCallbackStoreProvider, providesAppConfigProvider, providesConfigStoreProvider, provideEventBusProvider, providesLogHandlerProvider));
-      this.providesSolutionSwitchboardUseCaseProvider = DoubleCheck.provider(SdkModule_ProvidesSolutionSwitchboardUseCaseFactory.create(sdkModule, providesGeolocationApiNetworkClientProvider, provideFutureEventBusProvider, providesCallbackStoreProvider, providesLogHandlerProvider, providesSDKStateManagerProvider, providesSolutionParametersStoreProvider, providesConfigStoreProvider, providesFeatureFlagManagerProvider, (ScopedProvider) provideRadarManagerProvider));
+      this.providesSolutionSwitchboardUseCaseProvider = DoubleCheck.provider(SdkModule_ProvidesSolutionSwitchboardUseCaseFactory.create(sdkModule, providesGeolocationApiNetworkClientProvider, provideFutureEventBusProvider, providesCallbackStoreProvider, providesLogHandlerProvider, providesSDKStateManagerProvider, providesSolutionParametersStoreProvider, providesConfigStoreProvider, providesFeatureFlagManagerProvider, provideRadarManagerProvider));
       this.providesAppStateProvider = DoubleCheck.provider(SdkModule_ProvidesAppStateProviderFactory.create(sdkModule, providesDefaultSharedPrefsProvider, providesAppConfigProvider));
-      this.providesManualFlowUseCaseProvider = DoubleCheck.provider(VelveTecModule_ProvidesManualFlowUseCaseFactory.create(velveTecModule, provideFutureEventBusProvider, (ScopedProvider) providesAppStateProvider, providesSessionStoreProvider, providesCallbackStoreProvider, providesLogHandlerProvider, providesFeatureFlagManagerProvider));
+      this.providesManualFlowUseCaseProvider = DoubleCheck.provider(VelveTecModule_ProvidesManualFlowUseCaseFactory.create(velveTecModule, provideFutureEventBusProvider, providesAppStateProvider, providesSessionStoreProvider, providesCallbackStoreProvider, providesLogHandlerProvider, providesFeatureFlagManagerProvider));
       this.providesVelveTecApiNetworkClientProvider = DoubleCheck.provider(VelveTecModule_ProvidesVelveTecApiNetworkClientFactory.create(velveTecModule, provideEventBusProvider, providesRetrofitWrapperProvider));
       this.providesVelveTecLicenseUseCaseProvider = DoubleCheck.provider(VelveTecModule_ProvidesVelveTecLicenseUseCaseFactory.create(velveTecModule, providesVelveTecApiNetworkClientProvider, provideFutureEventBusProvider, providesSolutionParametersStoreProvider, providesSessionStoreProvider, providesIRegionStoreProvider, providesProductStoreProvider, providesCallbackStoreProvider, providesLogHandlerProvider, providesFeatureFlagManagerProvider));
       this.providesDateHelperProvider = DoubleCheck.provider(SdkModule_ProvidesDateHelperFactory.create(sdkModule));
-      this.providesVelveTecLocationUseCaseProvider = DoubleCheck.provider(VelveTecModule_ProvidesVelveTecLocationUseCaseFactory.create(velveTecModule, providesVelveTecApiNetworkClientProvider, provideFutureEventBusProvider, (ScopedProvider) providesDateHelperProvider, providesLocationStoreProvider, providesLicenseNameStoreProvider, providesSessionStoreProvider, providesIRegionStoreProvider, providesProductStoreProvider, providesCallbackStoreProvider, providesSolutionParametersStoreProvider, providesLogHandlerProvider, providesFeatureFlagManagerProvider));
-      this.providesGeolocationUseCaseProvider = DoubleCheck.provider(VelveTecModule_ProvidesGeolocationUseCaseFactory.create(velveTecModule, provideFutureEventBusProvider, (ScopedProvider) providesVelveTecLocationUseCaseProvider, providesLicenseNameStoreProvider, providesFeatureFlagManagerProvider, provideRadarManagerProvider, providesSolutionParametersStoreProvider, providesCallbackStoreProvider));
+      this.providesVelveTecLocationUseCaseProvider = DoubleCheck.provider(VelveTecModule_ProvidesVelveTecLocationUseCaseFactory.create(velveTecModule, providesVelveTecApiNetworkClientProvider, provideFutureEventBusProvider, providesDateHelperProvider, providesLocationStoreProvider, providesLicenseNameStoreProvider, providesSessionStoreProvider, providesIRegionStoreProvider, providesProductStoreProvider, providesCallbackStoreProvider, providesSolutionParametersStoreProvider, providesLogHandlerProvider, providesFeatureFlagManagerProvider));
+      this.providesGeolocationUseCaseProvider = DoubleCheck.provider(VelveTecModule_ProvidesGeolocationUseCaseFactory.create(velveTecModule, provideFutureEventBusProvider, providesVelveTecLocationUseCaseProvider, providesLicenseNameStoreProvider, providesFeatureFlagManagerProvider, provideRadarManagerProvider, providesSolutionParametersStoreProvider, providesCallbackStoreProvider));
       // This is the third event bus binding from the same eventBusModule, alongside the publisher
       // and the delayed bus above. They are separate bindings, not interchangeable. The manual
       // request queue and the VelveTec API take this one.
@@ -303,10 +303,10 @@ public final class DaggerSdkComponent {
       this.providesVelveTecStopListenerProvider = DoubleCheck.provider(VelveTecModule_ProvidesVelveTecStopListenerFactory.create(velveTecModule, provideFutureEventBusProvider));
       this.providesVelveTecListenerProvider = DoubleCheck.provider(VelveTecModule_ProvidesVelveTecListenerFactory.create(velveTecModule, provideFutureEventBusProvider));
       this.providesVelveTecDeviceListenerProvider = DoubleCheck.provider(VelveTecModule_ProvidesVelveTecDeviceListenerFactory.create(velveTecModule, provideFutureEventBusProvider));
-      this.provideVelveTecAPIProvider = DoubleCheck.provider(VelveTecModule_ProvideVelveTecAPIFactory.create(velveTecModule, providesStickyEventBusProvider, providesVelveTecStopListenerProvider, providesVelveTecListenerProvider, (ScopedProvider) providesVelveTecDeviceListenerProvider, providesCallbackStoreProvider, providesAppConfigProvider, providesLogHandlerProvider, providesFeatureFlagManagerProvider));
+      this.provideVelveTecAPIProvider = DoubleCheck.provider(VelveTecModule_ProvideVelveTecAPIFactory.create(velveTecModule, providesStickyEventBusProvider, providesVelveTecStopListenerProvider, providesVelveTecListenerProvider, providesVelveTecDeviceListenerProvider, providesCallbackStoreProvider, providesAppConfigProvider, providesLogHandlerProvider, providesFeatureFlagManagerProvider));
       // Created late because it takes the manual flow, license, location, geolocation and request
       // queue use cases plus the VelveTec API provider, all assigned above.
-      this.providesGeoLocatorProvider = DoubleCheck.provider(VelveTecModule_ProvidesGeoLocatorFactory.create(velveTecModule, providesManualFlowUseCaseProvider, providesVelveTecLicenseUseCaseProvider, providesVelveTecLocationUseCaseProvider, providesGeolocationUseCaseProvider, providesManualRequestQueueUseCaseProvider, (ScopedProvider) provideVelveTecAPIProvider, provideEventBusProvider));
+      this.providesGeoLocatorProvider = DoubleCheck.provider(VelveTecModule_ProvidesGeoLocatorFactory.create(velveTecModule, providesManualFlowUseCaseProvider, providesVelveTecLicenseUseCaseProvider, providesVelveTecLocationUseCaseProvider, providesGeolocationUseCaseProvider, providesManualRequestQueueUseCaseProvider, provideVelveTecAPIProvider, provideEventBusProvider));
       this.providesDeviceConnectivityManagerProvider = DoubleCheck.provider(SdkModule_ProvidesDeviceConnectivityManagerFactory.create(sdkModule, provideFutureEventBusProvider, providesAppConfigProvider));
       this.providesProcessLifecycleProvider = DoubleCheck.provider(SdkModule_ProvidesProcessLifecycleFactory.create(sdkModule));
       this.providesMainHandlerProvider = DoubleCheck.provider(SdkModule_ProvidesMainHandlerFactory.create(sdkModule));

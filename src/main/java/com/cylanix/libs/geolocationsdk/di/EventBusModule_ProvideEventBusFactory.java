@@ -2,7 +2,7 @@ package com.cylanix.libs.geolocationsdk.di;
 
 import com.cylanix.android.awsdkutils.eventbus.EventBusPublisher;
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import inject.Factory;
 
@@ -32,7 +32,7 @@ public final class EventBusModule_ProvideEventBusFactory implements Factory {
    */
   public static EventBusPublisher provideEventBus(EventBusModule instance) {
     EventBusPublisher eventBus = instance.provideEventBus();
-    InteropUtils.checkNotNullFromProvides(eventBus);
+    Preconditions.checkNotNullFromProvides(eventBus);
     return eventBus;
   }
 }

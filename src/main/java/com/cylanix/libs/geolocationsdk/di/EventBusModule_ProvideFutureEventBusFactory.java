@@ -2,7 +2,7 @@ package com.cylanix.libs.geolocationsdk.di;
 
 import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus2;
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import inject.Factory;
 
@@ -32,7 +32,7 @@ public final class EventBusModule_ProvideFutureEventBusFactory implements Factor
    */
   public static DelayedEventBus2 provideFutureEventBus(EventBusModule instance) {
     DelayedEventBus2 futureEventBus = instance.provideFutureEventBus();
-    InteropUtils.checkNotNullFromProvides(futureEventBus);
+    Preconditions.checkNotNullFromProvides(futureEventBus);
     return futureEventBus;
   }
 }

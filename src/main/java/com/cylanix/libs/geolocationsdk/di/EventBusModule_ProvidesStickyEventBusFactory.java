@@ -2,7 +2,7 @@ package com.cylanix.libs.geolocationsdk.di;
 
 import com.cylanix.android.awsdkutils.eventbus.EventBusCore;
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import app.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class EventBusModule_ProvidesStickyEventBusFactory implements Provi
 
   public static EventBusCore providesStickyEventBus(EventBusModule instance) {
     EventBusCore eventBus = instance.providesStickyEventBus();
-    InteropUtils.checkProvidesReturn(eventBus);
+    Preconditions.checkNotNullFromProvides(eventBus);
     return eventBus;
   }
 }

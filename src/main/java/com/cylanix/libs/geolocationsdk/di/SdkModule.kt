@@ -89,7 +89,7 @@ class SdkModule(private val context: Context) {
     @Provides
     @SdkScope
     fun providesLogHandler(
-        callbackStore: Lazy<ICallbackStore>,
+        callbackStore: javax.inject.Provider<ICallbackStore>,
         configStore: IConfigStore,
         locationStore: ILocationStore,
         appLifecycleObserver: AppLifecycleObserver,
@@ -102,7 +102,7 @@ class SdkModule(private val context: Context) {
         // LogHandler gets the callback store, plus a list of collaborators it draws log attributes
         // from. Adding a source means adding it to this list.
         return LogHandler(
-            callbackStore, listOf(
+            callbackStore, listOf<IAttributeProvider>(
                 configStore,
                 locationStore,
                 appLifecycleObserver,
@@ -161,7 +161,7 @@ class SdkModule(private val context: Context) {
     @SdkScope
     fun providesProductStore(bus: EventBusPublisher): IProductStore {
         // The product starts as Sportsbook, so readers see a value before any caller sets one.
-        return ProductStore(bus).also { it.product = ProductArea.Sportsbook }
+        return ProductStore(bus).also { it.setProduct(ProductArea.Sportsbook) }
     }
 
     @Provides
@@ -280,7 +280,7 @@ class SdkModule(private val context: Context) {
         try {
             // Any exception here, for example from reading config that has not been set yet, goes
             // to the fallback below instead of failing the graph.
-            var config = configStore.getConfig();
+            var config = configStore.config;
             url = config.environment.getApiUrl(config.country);
         } catch ( e : Exception ) {
             // Falls back to the US production API when the configured one cannot be resolved
@@ -387,7 +387,7 @@ class SdkModule(private val context: Context) {
         featureFlagManager: IFeatureFlagManager
     ): GeolocationFailureUseCase {
         return GeolocationFailureUseCase(
-            futureEventBus = futureEventBus,
+            bus = futureEventBus,
             regionStore = regionStore,
             productStore = productStore,
             sessionStore = sessionStore,

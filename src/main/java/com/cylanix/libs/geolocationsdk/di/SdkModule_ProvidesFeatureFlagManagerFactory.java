@@ -41,8 +41,7 @@ public final class SdkModule_ProvidesFeatureFlagManagerFactory implements c_2<IF
   public IFeatureFlagManager get() {
     // the state manager is handed over lazily; wrap the provider unless it already has the needed type
     return providesFeatureFlagManager(module, appConfigProvider.get(), deviceIDProvider.get(),
-        b_2.a(sdkStateManagerProvider instanceof d_2 ? (d_2) sdkStateManagerProvider
-            : new A7.a_2(sdkStateManagerProvider, 4)));
+        dagger.internal.DoubleCheck.lazy(sdkStateManagerProvider));
   }
 
   public static SdkModule_ProvidesFeatureFlagManagerFactory create(SdkModule module,

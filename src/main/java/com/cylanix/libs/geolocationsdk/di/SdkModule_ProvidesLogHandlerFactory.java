@@ -78,8 +78,7 @@ public final class SdkModule_ProvidesLogHandlerFactory implements c_2<ILogHandle
   public ILogHandler get() {
     // the callback store is handed over lazily; wrap the provider unless it already has the needed type
     return providesLogHandler(module,
-        b_2.a(callbackStoreProvider instanceof d_2 ? (d_2) callbackStoreProvider
-            : new A7.a_2(callbackStoreProvider, 4)),
+        callbackStoreProvider,
         configStoreProvider.get(), locationStoreProvider.get(), appLifecycleObserverProvider.get(), systemInfoProvider.get(), featureFlagManagerProvider.get(), sdkStateManagerProvider.get(), solutionParametersStoreProvider.get());
   }
 
@@ -99,7 +98,7 @@ public final class SdkModule_ProvidesLogHandlerFactory implements c_2<ILogHandle
    * Takes the callback store as an Lazy handle while every other dependency is an instance.
    * Callers of this static form must build that handle themselves, as get() does.
    */
-  public static ILogHandler providesLogHandler(SdkModule instance, Lazy<ICallbackStore> callbackStore,
+  public static ILogHandler providesLogHandler(SdkModule instance, javax.inject.Provider<ICallbackStore> callbackStore,
       IConfigStore configStore, ILocationStore locationStore,
       AppLifecycleObserver appLifecycleObserver, IAttributeProvider systemInfo,
       IFeatureFlagManager featureFlagManager, ISDKStateManager sdkStateManager,

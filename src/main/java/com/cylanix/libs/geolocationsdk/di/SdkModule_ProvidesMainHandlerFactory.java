@@ -2,7 +2,7 @@ package com.cylanix.libs.geolocationsdk.di;
 
 import android.os.Handler;
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import app.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class SdkModule_ProvidesMainHandlerFactory implements Provider {
 
     public static Handler providesMainHandler(SdkModule sdkModule) {
         Handler providesMainHandler = sdkModule.providesMainHandler();
-        InteropUtils.checkProvidesReturn(providesMainHandler);
+        Preconditions.checkNotNullFromProvides(providesMainHandler);
         return providesMainHandler;
     }
 }

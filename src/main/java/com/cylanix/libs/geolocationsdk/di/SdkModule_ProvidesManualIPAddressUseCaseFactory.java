@@ -7,29 +7,28 @@ import com.cylanix.libs.geolocationsdk.store.ILocationStore;
 import com.cylanix.libs.geolocationsdk.store.IRegionStore;
 import com.cylanix.libs.geolocationsdk.usecases.ManualIPAddressUseCase;
 
-import providers.AccountMessageHandler;
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import app.inject.Provider;
 
 /**
  * Builds a ManualIPAddressUseCase from five dependencies. Each one is fetched through its own
- * AccountMessageHandler only when get() runs, never at construction.
+ * Provider only when get() runs, never at construction.
  */
 public final class SdkModule_ProvidesManualIPAddressUseCaseFactory implements Provider {
-    private final AccountMessageHandler busProvider;
-    private final AccountMessageHandler logHandlerProvider;
+    private final Provider busProvider;
+    private final Provider logHandlerProvider;
     private final SdkModule module;
-    private final AccountMessageHandler regionStoreProvider;
-    private final AccountMessageHandler locationStoreProvider;
-    private final AccountMessageHandler apiNetworkClientProvider;
+    private final Provider regionStoreProvider;
+    private final Provider locationStoreProvider;
+    private final Provider apiNetworkClientProvider;
 
     /**
      * All five handlers share one type, so the compiler cannot catch two passed in the wrong
      * order. create keeps this order: bus, location store, region store, API client, log handler.
      */
-    public SdkModule_ProvidesManualIPAddressUseCaseFactory(SdkModule sdkModule, AccountMessageHandler busProvider, AccountMessageHandler locationStoreProvider, AccountMessageHandler regionStoreProvider, AccountMessageHandler apiNetworkClientProvider, AccountMessageHandler logHandlerProvider) {
+    public SdkModule_ProvidesManualIPAddressUseCaseFactory(SdkModule sdkModule, Provider busProvider, Provider locationStoreProvider, Provider regionStoreProvider, Provider apiNetworkClientProvider, Provider logHandlerProvider) {
         this.module = sdkModule;
         this.busProvider = busProvider;
         this.locationStoreProvider = locationStoreProvider;
@@ -45,7 +44,7 @@ public final class SdkModule_ProvidesManualIPAddressUseCaseFactory implements Pr
         return providesManualIPAddressUseCase(this.module, (DelayedEventBus2) this.busProvider.get(), (ILocationStore) this.locationStoreProvider.get(), (IRegionStore) this.regionStoreProvider.get(), (IGeolocationApiNetworkClient) this.apiNetworkClientProvider.get(), (ILogHandler) this.logHandlerProvider.get());
     }
 
-    public static SdkModule_ProvidesManualIPAddressUseCaseFactory create(SdkModule sdkModule, AccountMessageHandler busProvider, AccountMessageHandler locationStoreProvider, AccountMessageHandler regionStoreProvider, AccountMessageHandler apiNetworkClientProvider, AccountMessageHandler logHandlerProvider) {
+    public static SdkModule_ProvidesManualIPAddressUseCaseFactory create(SdkModule sdkModule, Provider busProvider, Provider locationStoreProvider, Provider regionStoreProvider, Provider apiNetworkClientProvider, Provider logHandlerProvider) {
         return new SdkModule_ProvidesManualIPAddressUseCaseFactory(sdkModule, busProvider, locationStoreProvider, regionStoreProvider, apiNetworkClientProvider, logHandlerProvider);
     }
 
@@ -55,7 +54,7 @@ public final class SdkModule_ProvidesManualIPAddressUseCaseFactory implements Pr
      */
     public static ManualIPAddressUseCase providesManualIPAddressUseCase(SdkModule sdkModule, DelayedEventBus2 delayedEventBus2, ILocationStore iLocationStore, IRegionStore iRegionStore, IGeolocationApiNetworkClient iGeolocationApiNetworkClient, ILogHandler iLogHandler) {
         ManualIPAddressUseCase providesManualIPAddressUseCase = sdkModule.providesManualIPAddressUseCase(delayedEventBus2, iLocationStore, iRegionStore, iGeolocationApiNetworkClient, iLogHandler);
-        InteropUtils.checkProvidesReturn(providesManualIPAddressUseCase);
+        Preconditions.checkNotNullFromProvides(providesManualIPAddressUseCase);
         return providesManualIPAddressUseCase;
     }
 }

@@ -2,7 +2,7 @@ package com.cylanix.libs.geolocationsdk.di;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import app.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class SdkModule_ProvidesProcessLifecycleFactory implements Provider
 
     public static Lifecycle providesProcessLifecycle(SdkModule sdkModule) {
         Lifecycle providesProcessLifecycle = sdkModule.providesProcessLifecycle();
-        InteropUtils.checkProvidesReturn(providesProcessLifecycle);
+        Preconditions.checkNotNullFromProvides(providesProcessLifecycle);
         return providesProcessLifecycle;
     }
 }

@@ -3,9 +3,8 @@ package com.cylanix.libs.geolocationsdk.di;
 import com.cylanix.android.awsdkutils.eventbus.EventBusPublisher;
 import com.cylanix.libs.geolocationsdk.store.IProductStore;
 
-import providers.AccountMessageHandler;
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import app.inject.Provider;
 
@@ -14,10 +13,10 @@ import app.inject.Provider;
  * and each get() makes a fresh module call.
  */
 public final class SdkModule_ProvidesProductStoreFactory implements Provider {
-    private final AccountMessageHandler busProvider;
+    private final Provider busProvider;
     private final SdkModule module;
 
-    public SdkModule_ProvidesProductStoreFactory(SdkModule sdkModule, AccountMessageHandler busProvider) {
+    public SdkModule_ProvidesProductStoreFactory(SdkModule sdkModule, Provider busProvider) {
         this.module = sdkModule;
         this.busProvider = busProvider;
     }
@@ -29,13 +28,13 @@ public final class SdkModule_ProvidesProductStoreFactory implements Provider {
         return providesProductStore(this.module, (EventBusPublisher) this.busProvider.get());
     }
 
-    public static SdkModule_ProvidesProductStoreFactory create(SdkModule sdkModule, AccountMessageHandler busProvider) {
+    public static SdkModule_ProvidesProductStoreFactory create(SdkModule sdkModule, Provider busProvider) {
         return new SdkModule_ProvidesProductStoreFactory(sdkModule, busProvider);
     }
 
     public static IProductStore providesProductStore(SdkModule sdkModule, EventBusPublisher eventBusPublisher) {
         IProductStore providesProductStore = sdkModule.providesProductStore(eventBusPublisher);
-        InteropUtils.checkProvidesReturn(providesProductStore);
+        Preconditions.checkNotNullFromProvides(providesProductStore);
         return providesProductStore;
     }
 }

@@ -5,9 +5,8 @@ import com.cylanix.libs.geolocationsdk.config.IConfigStore;
 import com.cylanix.libs.geolocationsdk.retrofit.IAuthProvider;
 import com.cylanix.libs.geolocationsdk.utils.GeoUtilsAuthStatusChecker;
 
-import providers.AccountMessageHandler;
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -18,17 +17,17 @@ import app.inject.Provider;
  * store. None of these is read until get() runs.
  */
 public final class SdkModule_ProvidesRetrofitFactory implements Provider {
-    private final AccountMessageHandler authProvider;
-    private final AccountMessageHandler authStatusCheckerProvider;
-    private final AccountMessageHandler configStoreProvider;
-    private final AccountMessageHandler eventBusProvider;
+    private final Provider authProvider;
+    private final Provider authStatusCheckerProvider;
+    private final Provider configStoreProvider;
+    private final Provider eventBusProvider;
     private final SdkModule module;
 
     /**
      * Parameter order differs from field order. Since all four handlers have the same type,
      * swapping two still compiles and only shows up as a ClassCastException in get().
      */
-    public SdkModule_ProvidesRetrofitFactory(SdkModule sdkModule, AccountMessageHandler eventBusProvider, AccountMessageHandler authProvider, AccountMessageHandler authStatusCheckerProvider, AccountMessageHandler configStoreProvider) {
+    public SdkModule_ProvidesRetrofitFactory(SdkModule sdkModule, Provider eventBusProvider, Provider authProvider, Provider authStatusCheckerProvider, Provider configStoreProvider) {
         this.module = sdkModule;
         this.eventBusProvider = eventBusProvider;
         this.authProvider = authProvider;
@@ -43,13 +42,13 @@ public final class SdkModule_ProvidesRetrofitFactory implements Provider {
         return providesRetrofit(this.module, (EventBusPublisher) this.eventBusProvider.get(), (IAuthProvider) this.authProvider.get(), (GeoUtilsAuthStatusChecker) this.authStatusCheckerProvider.get(), (IConfigStore) this.configStoreProvider.get());
     }
 
-    public static SdkModule_ProvidesRetrofitFactory create(SdkModule sdkModule, AccountMessageHandler eventBusProvider, AccountMessageHandler authProvider, AccountMessageHandler authStatusCheckerProvider, AccountMessageHandler configStoreProvider) {
+    public static SdkModule_ProvidesRetrofitFactory create(SdkModule sdkModule, Provider eventBusProvider, Provider authProvider, Provider authStatusCheckerProvider, Provider configStoreProvider) {
         return new SdkModule_ProvidesRetrofitFactory(sdkModule, eventBusProvider, authProvider, authStatusCheckerProvider, configStoreProvider);
     }
 
     public static Retrofit providesRetrofit(SdkModule sdkModule, EventBusPublisher eventBusPublisher, IAuthProvider iAuthProvider, GeoUtilsAuthStatusChecker geoUtilsAuthStatusChecker, IConfigStore iConfigStore) {
         Retrofit providesRetrofit = sdkModule.providesRetrofit(eventBusPublisher, iAuthProvider, geoUtilsAuthStatusChecker, iConfigStore);
-        InteropUtils.checkProvidesReturn(providesRetrofit);
+        Preconditions.checkNotNullFromProvides(providesRetrofit);
         return providesRetrofit;
     }
 }

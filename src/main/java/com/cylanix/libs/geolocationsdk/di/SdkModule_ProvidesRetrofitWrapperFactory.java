@@ -2,9 +2,8 @@ package com.cylanix.libs.geolocationsdk.di;
 
 import com.cylanix.libs.geolocationsdk.retrofit.RetrofitWrapper;
 
-import providers.AccountMessageHandler;
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -16,9 +15,9 @@ import app.inject.Provider;
  */
 public final class SdkModule_ProvidesRetrofitWrapperFactory implements Provider {
     private final SdkModule module;
-    private final AccountMessageHandler retrofitProvider;
+    private final Provider retrofitProvider;
 
-    public SdkModule_ProvidesRetrofitWrapperFactory(SdkModule sdkModule, AccountMessageHandler retrofitProvider) {
+    public SdkModule_ProvidesRetrofitWrapperFactory(SdkModule sdkModule, Provider retrofitProvider) {
         this.module = sdkModule;
         this.retrofitProvider = retrofitProvider;
     }
@@ -29,13 +28,13 @@ public final class SdkModule_ProvidesRetrofitWrapperFactory implements Provider 
         return providesRetrofitWrapper(this.module, (Retrofit) this.retrofitProvider.get());
     }
 
-    public static SdkModule_ProvidesRetrofitWrapperFactory create(SdkModule sdkModule, AccountMessageHandler retrofitProvider) {
+    public static SdkModule_ProvidesRetrofitWrapperFactory create(SdkModule sdkModule, Provider retrofitProvider) {
         return new SdkModule_ProvidesRetrofitWrapperFactory(sdkModule, retrofitProvider);
     }
 
     public static RetrofitWrapper providesRetrofitWrapper(SdkModule sdkModule, Retrofit retrofit) {
         RetrofitWrapper providesRetrofitWrapper = sdkModule.providesRetrofitWrapper(retrofit);
-        InteropUtils.checkProvidesReturn(providesRetrofitWrapper);
+        Preconditions.checkNotNullFromProvides(providesRetrofitWrapper);
         return providesRetrofitWrapper;
     }
 }

@@ -2,7 +2,7 @@ package com.cylanix.libs.geolocationsdk.di;
 
 import com.cylanix.libs.geolocationsdk.utils.GeoUtilsRetryCounter;
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import app.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class SdkModule_ProvidesRetryCounterFactory implements Provider {
 
     public static GeoUtilsRetryCounter providesRetryCounter(SdkModule sdkModule) {
         GeoUtilsRetryCounter providesRetryCounter = sdkModule.providesRetryCounter();
-        InteropUtils.checkProvidesReturn(providesRetryCounter);
+        Preconditions.checkNotNullFromProvides(providesRetryCounter);
         return providesRetryCounter;
     }
 }

@@ -3,9 +3,8 @@ package com.cylanix.libs.geolocationsdk.di;
 import com.cylanix.libs.geolocationsdk.featureflagging.IFeatureFlagManager;
 import com.cylanix.libs.geolocationsdk.statemanager.ISDKStateManager;
 
-import providers.AccountMessageHandler;
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import app.inject.Provider;
 
@@ -14,10 +13,10 @@ import app.inject.Provider;
  * get(), so constructing this factory never touches it.
  */
 public final class SdkModule_ProvidesSDKStateManagerFactory implements Provider {
-    private final AccountMessageHandler featureFlagManagerProvider;
+    private final Provider featureFlagManagerProvider;
     private final SdkModule module;
 
-    public SdkModule_ProvidesSDKStateManagerFactory(SdkModule sdkModule, AccountMessageHandler featureFlagManagerProvider) {
+    public SdkModule_ProvidesSDKStateManagerFactory(SdkModule sdkModule, Provider featureFlagManagerProvider) {
         this.module = sdkModule;
         this.featureFlagManagerProvider = featureFlagManagerProvider;
     }
@@ -27,7 +26,7 @@ public final class SdkModule_ProvidesSDKStateManagerFactory implements Provider 
         return providesSDKStateManager(this.module, (IFeatureFlagManager) this.featureFlagManagerProvider.get());
     }
 
-    public static SdkModule_ProvidesSDKStateManagerFactory create(SdkModule sdkModule, AccountMessageHandler featureFlagManagerProvider) {
+    public static SdkModule_ProvidesSDKStateManagerFactory create(SdkModule sdkModule, Provider featureFlagManagerProvider) {
         return new SdkModule_ProvidesSDKStateManagerFactory(sdkModule, featureFlagManagerProvider);
     }
 
@@ -37,7 +36,7 @@ public final class SdkModule_ProvidesSDKStateManagerFactory implements Provider 
      */
     public static ISDKStateManager providesSDKStateManager(SdkModule sdkModule, IFeatureFlagManager iFeatureFlagManager) {
         ISDKStateManager providesSDKStateManager = sdkModule.providesSDKStateManager(iFeatureFlagManager);
-        InteropUtils.checkProvidesReturn(providesSDKStateManager);
+        Preconditions.checkNotNullFromProvides(providesSDKStateManager);
         return providesSDKStateManager;
     }
 }

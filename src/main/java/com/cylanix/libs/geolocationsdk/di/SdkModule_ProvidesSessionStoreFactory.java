@@ -3,9 +3,8 @@ package com.cylanix.libs.geolocationsdk.di;
 import com.cylanix.android.awsdkutils.eventbus.EventBusPublisher;
 import com.cylanix.libs.geolocationsdk.session.IGeolocationSessionStore;
 
-import providers.AccountMessageHandler;
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import app.inject.Provider;
 
@@ -14,10 +13,10 @@ import app.inject.Provider;
  * module call with a freshly fetched bus, so this factory holds no store itself.
  */
 public final class SdkModule_ProvidesSessionStoreFactory implements Provider {
-    private final AccountMessageHandler busProvider;
+    private final Provider busProvider;
     private final SdkModule module;
 
-    public SdkModule_ProvidesSessionStoreFactory(SdkModule sdkModule, AccountMessageHandler busProvider) {
+    public SdkModule_ProvidesSessionStoreFactory(SdkModule sdkModule, Provider busProvider) {
         this.module = sdkModule;
         this.busProvider = busProvider;
     }
@@ -29,13 +28,13 @@ public final class SdkModule_ProvidesSessionStoreFactory implements Provider {
         return providesSessionStore(this.module, (EventBusPublisher) this.busProvider.get());
     }
 
-    public static SdkModule_ProvidesSessionStoreFactory create(SdkModule sdkModule, AccountMessageHandler busProvider) {
+    public static SdkModule_ProvidesSessionStoreFactory create(SdkModule sdkModule, Provider busProvider) {
         return new SdkModule_ProvidesSessionStoreFactory(sdkModule, busProvider);
     }
 
     public static IGeolocationSessionStore providesSessionStore(SdkModule sdkModule, EventBusPublisher eventBusPublisher) {
         IGeolocationSessionStore providesSessionStore = sdkModule.providesSessionStore(eventBusPublisher);
-        InteropUtils.checkProvidesReturn(providesSessionStore);
+        Preconditions.checkNotNullFromProvides(providesSessionStore);
         return providesSessionStore;
     }
 }

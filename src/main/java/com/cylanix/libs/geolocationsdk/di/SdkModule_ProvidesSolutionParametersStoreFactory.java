@@ -2,7 +2,7 @@ package com.cylanix.libs.geolocationsdk.di;
 
 import com.cylanix.libs.geolocationsdk.store.ISolutionParametersStore;
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import app.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class SdkModule_ProvidesSolutionParametersStoreFactory implements P
      */
     public static ISolutionParametersStore providesSolutionParametersStore(SdkModule sdkModule) {
         ISolutionParametersStore providesSolutionParametersStore = sdkModule.providesSolutionParametersStore();
-        InteropUtils.checkProvidesReturn(providesSolutionParametersStore);
+        Preconditions.checkNotNullFromProvides(providesSolutionParametersStore);
         return providesSolutionParametersStore;
     }
 }

@@ -11,35 +11,34 @@ import com.cylanix.libs.geolocationsdk.store.ICallbackStore;
 import com.cylanix.libs.geolocationsdk.store.ISolutionParametersStore;
 import com.cylanix.libs.geolocationsdk.usecases.SolutionSwitchboardUseCase;
 
-import providers.AccountMessageHandler;
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import app.inject.Provider;
 
 /**
  * Builds the SolutionSwitchboardUseCase from nine dependencies. Each is held as an
- * AccountMessageHandler and fetched only when get() runs, so building the factory touches none of
+ * Provider and fetched only when get() runs, so building the factory touches none of
  * them.
  */
 public final class SdkModule_ProvidesSolutionSwitchboardUseCaseFactory implements Provider {
-    private final AccountMessageHandler apiClientProvider;
-    private final AccountMessageHandler callbackStoreProvider;
-    private final AccountMessageHandler configStoreProvider;
-    private final AccountMessageHandler featureFlagManagerProvider;
-    private final AccountMessageHandler futureEventBusProvider;
-    private final AccountMessageHandler logHandlerProvider;
+    private final Provider apiClientProvider;
+    private final Provider callbackStoreProvider;
+    private final Provider configStoreProvider;
+    private final Provider featureFlagManagerProvider;
+    private final Provider futureEventBusProvider;
+    private final Provider logHandlerProvider;
     private final SdkModule module;
-    private final AccountMessageHandler radarManagerProvider;
-    private final AccountMessageHandler sdkStateManagerProvider;
-    private final AccountMessageHandler solutionParametersStoreProvider;
+    private final Provider radarManagerProvider;
+    private final Provider sdkStateManagerProvider;
+    private final Provider solutionParametersStoreProvider;
 
     /**
      * The nine handlers share one type, so only their position keeps them apart: API client, event
      * bus, callback store, log handler, state manager, solution parameters store, config store,
      * feature flag manager, radar manager. create must pass them in exactly this order.
      */
-    public SdkModule_ProvidesSolutionSwitchboardUseCaseFactory(SdkModule sdkModule, AccountMessageHandler apiClientProvider, AccountMessageHandler futureEventBusProvider, AccountMessageHandler callbackStoreProvider, AccountMessageHandler logHandlerProvider, AccountMessageHandler sdkStateManagerProvider, AccountMessageHandler solutionParametersStoreProvider, AccountMessageHandler configStoreProvider, AccountMessageHandler featureFlagManagerProvider, AccountMessageHandler radarManagerProvider) {
+    public SdkModule_ProvidesSolutionSwitchboardUseCaseFactory(SdkModule sdkModule, Provider apiClientProvider, Provider futureEventBusProvider, Provider callbackStoreProvider, Provider logHandlerProvider, Provider sdkStateManagerProvider, Provider solutionParametersStoreProvider, Provider configStoreProvider, Provider featureFlagManagerProvider, Provider radarManagerProvider) {
         this.module = sdkModule;
         this.apiClientProvider = apiClientProvider;
         this.futureEventBusProvider = futureEventBusProvider;
@@ -59,7 +58,7 @@ public final class SdkModule_ProvidesSolutionSwitchboardUseCaseFactory implement
         return providesSolutionSwitchboardUseCase(this.module, (IGeolocationApiNetworkClient) this.apiClientProvider.get(), (DelayedEventBus2) this.futureEventBusProvider.get(), (ICallbackStore) this.callbackStoreProvider.get(), (ILogHandler) this.logHandlerProvider.get(), (ISDKStateManager) this.sdkStateManagerProvider.get(), (ISolutionParametersStore) this.solutionParametersStoreProvider.get(), (IConfigStore) this.configStoreProvider.get(), (IFeatureFlagManager) this.featureFlagManagerProvider.get(), (IRadarManager) this.radarManagerProvider.get());
     }
 
-    public static SdkModule_ProvidesSolutionSwitchboardUseCaseFactory create(SdkModule sdkModule, AccountMessageHandler apiClientProvider, AccountMessageHandler futureEventBusProvider, AccountMessageHandler callbackStoreProvider, AccountMessageHandler logHandlerProvider, AccountMessageHandler sdkStateManagerProvider, AccountMessageHandler solutionParametersStoreProvider, AccountMessageHandler configStoreProvider, AccountMessageHandler featureFlagManagerProvider, AccountMessageHandler radarManagerProvider) {
+    public static SdkModule_ProvidesSolutionSwitchboardUseCaseFactory create(SdkModule sdkModule, Provider apiClientProvider, Provider futureEventBusProvider, Provider callbackStoreProvider, Provider logHandlerProvider, Provider sdkStateManagerProvider, Provider solutionParametersStoreProvider, Provider configStoreProvider, Provider featureFlagManagerProvider, Provider radarManagerProvider) {
         return new SdkModule_ProvidesSolutionSwitchboardUseCaseFactory(sdkModule, apiClientProvider, futureEventBusProvider, callbackStoreProvider, logHandlerProvider, sdkStateManagerProvider, solutionParametersStoreProvider, configStoreProvider, featureFlagManagerProvider, radarManagerProvider);
     }
 
@@ -69,7 +68,7 @@ public final class SdkModule_ProvidesSolutionSwitchboardUseCaseFactory implement
      */
     public static SolutionSwitchboardUseCase providesSolutionSwitchboardUseCase(SdkModule sdkModule, IGeolocationApiNetworkClient iGeolocationApiNetworkClient, DelayedEventBus2 delayedEventBus2, ICallbackStore iCallbackStore, ILogHandler iLogHandler, ISDKStateManager iSDKStateManager, ISolutionParametersStore iSolutionParametersStore, IConfigStore iConfigStore, IFeatureFlagManager iFeatureFlagManager, IRadarManager iRadarManager) {
         SolutionSwitchboardUseCase providesSolutionSwitchboardUseCase = sdkModule.providesSolutionSwitchboardUseCase(iGeolocationApiNetworkClient, delayedEventBus2, iCallbackStore, iLogHandler, iSDKStateManager, iSolutionParametersStore, iConfigStore, iFeatureFlagManager, iRadarManager);
-        InteropUtils.checkProvidesReturn(providesSolutionSwitchboardUseCase);
+        Preconditions.checkNotNullFromProvides(providesSolutionSwitchboardUseCase);
         return providesSolutionSwitchboardUseCase;
     }
 }

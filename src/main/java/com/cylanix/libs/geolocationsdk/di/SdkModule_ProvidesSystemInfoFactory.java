@@ -2,9 +2,8 @@ package com.cylanix.libs.geolocationsdk.di;
 
 import com.cylanix.libs.geolocationsdk.logging.IAttributeProvider;
 
-import providers.AccountMessageHandler;
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import app.inject.Provider;
 
@@ -13,11 +12,11 @@ import app.inject.Provider;
  * returns a single IAttributeProvider.
  */
 public final class SdkModule_ProvidesSystemInfoFactory implements Provider {
-    private final AccountMessageHandler batteryInfoProvider;
-    private final AccountMessageHandler deviceIDProvider;
+    private final Provider batteryInfoProvider;
+    private final Provider deviceIDProvider;
     private final SdkModule module;
 
-    public SdkModule_ProvidesSystemInfoFactory(SdkModule sdkModule, AccountMessageHandler deviceIDProvider, AccountMessageHandler batteryInfoProvider) {
+    public SdkModule_ProvidesSystemInfoFactory(SdkModule sdkModule, Provider deviceIDProvider, Provider batteryInfoProvider) {
         this.module = sdkModule;
         this.deviceIDProvider = deviceIDProvider;
         this.batteryInfoProvider = batteryInfoProvider;
@@ -31,13 +30,13 @@ public final class SdkModule_ProvidesSystemInfoFactory implements Provider {
         return providesSystemInfo(this.module, (IAttributeProvider) this.deviceIDProvider.get(), (IAttributeProvider) this.batteryInfoProvider.get());
     }
 
-    public static SdkModule_ProvidesSystemInfoFactory create(SdkModule sdkModule, AccountMessageHandler deviceIDProvider, AccountMessageHandler batteryInfoProvider) {
+    public static SdkModule_ProvidesSystemInfoFactory create(SdkModule sdkModule, Provider deviceIDProvider, Provider batteryInfoProvider) {
         return new SdkModule_ProvidesSystemInfoFactory(sdkModule, deviceIDProvider, batteryInfoProvider);
     }
 
     public static IAttributeProvider providesSystemInfo(SdkModule sdkModule, IAttributeProvider iAttributeProvider, IAttributeProvider iAttributeProvider2) {
         IAttributeProvider providesSystemInfo = sdkModule.providesSystemInfo(iAttributeProvider, iAttributeProvider2);
-        InteropUtils.checkProvidesReturn(providesSystemInfo);
+        Preconditions.checkNotNullFromProvides(providesSystemInfo);
         return providesSystemInfo;
     }
 }

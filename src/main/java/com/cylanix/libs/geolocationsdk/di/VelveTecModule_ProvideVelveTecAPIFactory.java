@@ -11,7 +11,7 @@ import com.velvetec.client.VelveTecClientListener;
 import com.velvetec.client.VelveTecClientStopUpdatingListener;
 
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import app.inject.Provider;
 
@@ -86,7 +86,7 @@ public final class VelveTecModule_ProvideVelveTecAPIFactory implements Provider 
     VelveTecAPI api = instance.provideVelveTecAPI(bus, stopListener, eventListener, deviceConfigListener, callbackStore, appConfig, logHandler, featureFlagManager);
     // The module's result goes through InteropUtils.checkProvidesReturn before it is handed out,
     // and the same reference is returned.
-    InteropUtils.checkProvidesReturn(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

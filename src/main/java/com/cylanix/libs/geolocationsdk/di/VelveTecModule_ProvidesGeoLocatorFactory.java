@@ -10,7 +10,7 @@ import com.cylanix.libs.geolocationsdk.usecases.ManualFlowUseCase;
 import com.cylanix.libs.geolocationsdk.usecases.ManualRequestQueueUseCase;
 
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import app.inject.Provider;
 
@@ -82,7 +82,7 @@ public final class VelveTecModule_ProvidesGeoLocatorFactory implements Provider 
       ManualRequestQueueUseCase requestQueueUseCase, VelveTecAPI api, EventBusPublisher bus) {
     Geolocator geolocator = instance.providesGeoLocator(manualFlowUseCase, licenseUseCase, locationUseCase, geolocationUseCase, requestQueueUseCase, api, bus);
     // The geolocator passes InteropUtils.checkProvidesReturn before being returned unchanged.
-    InteropUtils.checkProvidesReturn(geolocator);
+    Preconditions.checkNotNullFromProvides(geolocator);
     return geolocator;
   }
 }

@@ -5,7 +5,7 @@ import com.cylanix.libs.geolocationsdk.api.IVelveTecApiNetworkClient;
 import com.cylanix.libs.geolocationsdk.retrofit.RetrofitWrapper;
 
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import app.inject.Provider;
 
@@ -44,7 +44,7 @@ public final class VelveTecModule_ProvidesVelveTecApiNetworkClientFactory implem
       VelveTecModule instance, EventBusPublisher eventBus, RetrofitWrapper retrofitWrapper) {
     IVelveTecApiNetworkClient client = instance.providesVelveTecApiNetworkClient(eventBus, retrofitWrapper);
     // The client passes InteropUtils.checkProvidesReturn before it is returned.
-    InteropUtils.checkProvidesReturn(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

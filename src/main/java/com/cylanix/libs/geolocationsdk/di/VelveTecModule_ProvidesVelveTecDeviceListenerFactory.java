@@ -4,7 +4,7 @@ import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus2;
 import com.velvetec.client.VelveTecClientDeviceConfigListener;
 
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import app.inject.Provider;
 
@@ -38,7 +38,7 @@ public final class VelveTecModule_ProvidesVelveTecDeviceListenerFactory implemen
   public static VelveTecClientDeviceConfigListener providesVelveTecDeviceListener(
       VelveTecModule instance, DelayedEventBus2 bus) {
     VelveTecClientDeviceConfigListener listener = instance.providesVelveTecDeviceListener(bus);
-    InteropUtils.checkProvidesReturn(listener);
+    Preconditions.checkNotNullFromProvides(listener);
     return listener;
   }
 }

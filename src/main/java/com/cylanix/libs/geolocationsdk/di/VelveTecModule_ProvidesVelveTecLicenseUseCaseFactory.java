@@ -12,7 +12,7 @@ import com.cylanix.libs.geolocationsdk.store.ISolutionParametersStore;
 import com.cylanix.libs.geolocationsdk.usecases.LegacyVelveTecLicenseUseCase;
 
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import app.inject.Provider;
 
@@ -96,7 +96,7 @@ public final class VelveTecModule_ProvidesVelveTecLicenseUseCaseFactory implemen
     LegacyVelveTecLicenseUseCase licenseUseCase = instance.providesVelveTecLicenseUseCase(apiClient, futureEventBus, solutionParametersStore, sessionStore, regionStore, productStore, callbackStore, logHandler, featureFlagManager);
     // The use case passes InteropUtils.checkProvidesReturn before it reaches callers, and the same
     // reference is returned.
-    InteropUtils.checkProvidesReturn(licenseUseCase);
+    Preconditions.checkNotNullFromProvides(licenseUseCase);
     return licenseUseCase;
   }
 }

@@ -4,7 +4,7 @@ import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus2;
 import com.velvetec.client.VelveTecClientListener;
 
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import app.inject.Provider;
 
@@ -38,7 +38,7 @@ public final class VelveTecModule_ProvidesVelveTecListenerFactory implements Pro
   public static VelveTecClientListener providesVelveTecListener(VelveTecModule instance,
       DelayedEventBus2 bus) {
     VelveTecClientListener listener = instance.providesVelveTecListener(bus);
-    InteropUtils.checkProvidesReturn(listener);
+    Preconditions.checkNotNullFromProvides(listener);
     return listener;
   }
 }

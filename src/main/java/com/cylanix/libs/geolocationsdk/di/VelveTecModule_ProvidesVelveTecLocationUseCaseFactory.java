@@ -15,7 +15,7 @@ import com.cylanix.libs.geolocationsdk.usecases.LegacyVelveTecLocationUseCase;
 import com.cylanix.libs.geolocationsdk.utils.IGeoUtilsDateHelper;
 
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import app.inject.Provider;
 
@@ -122,7 +122,7 @@ public final class VelveTecModule_ProvidesVelveTecLocationUseCaseFactory impleme
     LegacyVelveTecLocationUseCase locationUseCase = instance.providesVelveTecLocationUseCase(apiClient, futureEventBus, dateHelper, locationStore, licenseNameStore, sessionStore, regionStore, productStore, callbackStore, solutionParametersStore, logHandler, featureFlagManager);
     // The module's result is checked by InteropUtils.checkProvidesReturn and then returned as the
     // same reference.
-    InteropUtils.checkProvidesReturn(locationUseCase);
+    Preconditions.checkNotNullFromProvides(locationUseCase);
     return locationUseCase;
   }
 }

@@ -4,7 +4,7 @@ import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus2;
 import com.velvetec.client.VelveTecClientStopUpdatingListener;
 
 
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 import app.inject.Provider;
 
@@ -38,7 +38,7 @@ public final class VelveTecModule_ProvidesVelveTecStopListenerFactory implements
   public static VelveTecClientStopUpdatingListener providesVelveTecStopListener(
       VelveTecModule instance, DelayedEventBus2 bus) {
     VelveTecClientStopUpdatingListener listener = instance.providesVelveTecStopListener(bus);
-    InteropUtils.checkProvidesReturn(listener);
+    Preconditions.checkNotNullFromProvides(listener);
     return listener;
   }
 }

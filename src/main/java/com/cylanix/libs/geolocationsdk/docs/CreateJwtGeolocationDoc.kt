@@ -8,7 +8,7 @@ import java.util.Date
 /**
  * Document that is returned by the createJwt call
  */
-internal data class CreateJwtGeolocationDoc(
+data class CreateJwtGeolocationDoc(
     var region: String? = null,
     var products: List<String>? = null,
     var solution: String? = null,

@@ -18,9 +18,11 @@ class FeatureFlagManager(
 ) : IFeatureFlagManager {
     private val handlers = mutableListOf<IFeatureFlagLogHandler>()
 
-    fun register(handler: IFeatureFlagLogHandler) {
+    override fun register(handler: IFeatureFlagLogHandler) {
         handlers += handler
     }
+
+    override fun getAttributes(): Map<String, Any> = FeatureFlag.entries.associate { it.name to it.defaultValue }
 
     override fun getFeatureFlagValue(flag: FeatureFlag): JsonPrimitive =
         JsonPrimitive(flag.defaultValue)

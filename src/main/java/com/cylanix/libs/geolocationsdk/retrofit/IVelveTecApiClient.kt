@@ -19,7 +19,7 @@ import retrofit2.http.Path
 /**
  * Retrofit interface to handle velvetec-endpoints.
  */
-internal interface IVelveTecApiClient {
+interface IVelveTecApiClient {
 
   /**
    * Type for using with Gson to create json for JWT request.

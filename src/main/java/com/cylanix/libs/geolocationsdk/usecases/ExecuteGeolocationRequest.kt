@@ -7,7 +7,7 @@ import com.cylanix.libs.geolocationsdk.logging.IFlowAwareEvent
 /**
  * Same fields as ExecuteVelveTecClientRequest; handlers tell the two apart by type only.
  */
-internal data class ExecuteGeolocationRequest(
+data class ExecuteGeolocationRequest(
     val request: RequestGeolocation,
     override val flowIdentifier: FlowIdentifier,
 ) : IFlowAwareEvent

@@ -7,7 +7,7 @@ import com.cylanix.libs.geolocationsdk.logging.IFlowAwareEvent
 /**
  * Ties a RequestGeolocation to its flow so logging can attribute this event.
  */
-internal data class ExecuteVelveTecClientRequest(
+data class ExecuteVelveTecClientRequest(
     val request: RequestGeolocation,
     override val flowIdentifier: FlowIdentifier,
 ) : IFlowAwareEvent

@@ -6,6 +6,6 @@ import com.cylanix.libs.geolocationsdk.logging.IFlowAwareEvent
 /**
  * Carries no failure detail; only flowIdentifier links it to its flow.
  */
-internal data class FailedToProcessGeoPacket(
+data class FailedToProcessGeoPacket(
     override val flowIdentifier: FlowIdentifier,
 ) : IFlowAwareEvent

@@ -6,7 +6,7 @@ import com.cylanix.libs.geolocationsdk.logging.IFlowAwareEvent
 /**
  * errorRule defaults to null; omitting it requires passing flowIdentifier by name.
  */
-internal data class FailedToSubmitGeoPacket(
+data class FailedToSubmitGeoPacket(
     val reason: SubmitFailure,
     val retriableFailure: Boolean,
     val errorRule: String? = null,

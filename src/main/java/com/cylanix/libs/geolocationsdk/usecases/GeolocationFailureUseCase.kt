@@ -46,7 +46,7 @@ import com.velvetec.client.Error
  * logout or a session change. Most handlers do nothing unless the session store reports a valid
  * session.
  */
-internal class GeolocationFailureUseCase constructor(
+class GeolocationFailureUseCase constructor(
     private val bus: DelayedEventBus2,
     private val regionStore: IRegionStore,
     private val productStore: IProductStore,

@@ -2,7 +2,7 @@ package com.cylanix.libs.geolocationsdk.usecases
 
 import android.annotation.SuppressLint
 import androidx.annotation.VisibleForTesting
-import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus
+import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus2
 import com.cylanix.android.awsdkutils.eventbus.Subscribe
 import com.cylanix.libs.geolocationsdk.callbackdata.GeolocationError
 import com.cylanix.libs.geolocationsdk.config.ConfigNotSetException
@@ -28,8 +28,8 @@ import com.cylanix.libs.geolocationsdk.store.ISolutionParametersStore
 import com.cylanix.libs.geolocationsdk.utils.ellipsizeMiddle
 import java.util.Date
 
-internal class GeolocationUseCase(
-    private val bus: DelayedEventBus,
+class GeolocationUseCase(
+    private val bus: DelayedEventBus2,
     private val legacyVelveTecLocationUseCase: LegacyVelveTecLocationUseCase,
     private val licenseNameStore: ILicenseNameStore,
     private val featureFlagManager: IFeatureFlagManager,

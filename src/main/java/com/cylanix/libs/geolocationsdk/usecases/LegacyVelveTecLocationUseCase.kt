@@ -66,7 +66,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-internal class LegacyVelveTecLocationUseCase(
+class LegacyVelveTecLocationUseCase(
     private val apiClient: IVelveTecApiNetworkClient,
     private val bus: DelayedEventBus2,
     private val dateHelper: IGeoUtilsDateHelper,

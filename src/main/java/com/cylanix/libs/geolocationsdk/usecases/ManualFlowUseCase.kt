@@ -37,7 +37,7 @@ import io.reactivex.subjects.Subject
 import java.util.concurrent.TimeUnit
 import io.reactivex.Observable
 
-internal class ManualFlowUseCase(
+class ManualFlowUseCase(
     private val bus: DelayedEventBus2,
     private val config: IAppStateProvider,
     private val sessionStore: IGeolocationSessionStore,

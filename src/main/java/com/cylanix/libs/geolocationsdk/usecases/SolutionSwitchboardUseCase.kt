@@ -1,6 +1,6 @@
 package com.cylanix.libs.geolocationsdk.usecases
 
-import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus
+import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus2
 import com.cylanix.android.awsdkutils.eventbus.Subscribe
 import com.cylanix.libs.geolocationsdk.api.IGeolocationApiNetworkClient
 import com.cylanix.libs.geolocationsdk.api.InvalidSolutionParametersException
@@ -42,9 +42,9 @@ import com.cylanix.libs.geolocationsdk.utils.GeoUtilsAuthStatus
  * solution key to the VelveTec or Radar handler, stores the result, and reports success or
  * failure to both the callback and the state manager.
  */
-internal class SolutionSwitchboardUseCase(
+class SolutionSwitchboardUseCase(
     private val apiClient: IGeolocationApiNetworkClient,
-    private val bus: DelayedEventBus,
+    private val bus: DelayedEventBus2,
     private val callbackStore: ICallbackStore,
     private val logHandler: ILogHandler,
     private val sdkStateManager: ISDKStateManager,

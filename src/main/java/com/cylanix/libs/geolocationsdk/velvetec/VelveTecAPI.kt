@@ -27,7 +27,7 @@ import com.velvetec.client.VelveTecClientStopUpdatingListener
  * Configures the VelveTec client and starts a geolocation request for each
  * ExecuteVelveTecClientRequest on the bus.
  */
-internal class VelveTecAPI(
+class VelveTecAPI(
     private val bus: EventBusCore,
     private val clientFactory: VelveTecClientFactory,
     private val stopListener: VelveTecClientStopUpdatingListener,
