@@ -1,11 +1,11 @@
 package com.torrinix.sdk.proveauth;
 
-import authtoken.AuthTokenClaims;
+import app.authtoken.AuthTokenClaims;
 import app.authtoken.DeviceAuthSubjectClaim;
 import app.authtoken.InstantLinkAuthenticator;
 import app.authtoken.MobileAuthSubjectClaim;
 import app.authtoken.OtpAuthenticator;
-import authtoken.PassiveAuthenticator;
+import app.authtoken.PassiveAuthenticator;
 
 import lombok.SneakyThrows;
 

@@ -9,5 +9,5 @@ interface ChallengeService {
      * Carries no SignedEndpoint, so getPaths collects nothing from this interface.
      */
     @POST("/v1/client/challenge")
-    Call<Challenge> getChallenge(@Body AccountActionHandler body);
+    Call<Challenge> getChallenge(@Body ChallengeRequest body);
 }

@@ -31,12 +31,12 @@ public class EncryptedAuthPreferences extends SecurePreferences {
      * Get Authid to Auth Token Map
      * @return the stored map, or an empty one if none is stored
      */
-    public PushBodyFactory getAuthIdToAuthTokenMap(){
+    public StoredAuthCredentials getAuthIdToAuthTokenMap(){
         String authTokenMap = getString(AUTHID_AUTH_TOKEN_MAP, null);
         if(authTokenMap != null){
-            return new Gson().fromJson(authTokenMap, PushBodyFactory.class);
+            return new Gson().fromJson(authTokenMap, StoredAuthCredentials.class);
         } else {
-            return new PushBodyFactory();
+            return new StoredAuthCredentials();
         }
     }
 
@@ -52,7 +52,7 @@ public class EncryptedAuthPreferences extends SecurePreferences {
      * Store authid to token map
      * @param authIdTokenMap the map to store
      */
-    public void putAuthIdToAuthTokenMap(PushBodyFactory authIdTokenMap){
+    public void putAuthIdToAuthTokenMap(StoredAuthCredentials authIdTokenMap){
         putString(AUTHID_AUTH_TOKEN_MAP, new Gson().toJson(authIdTokenMap));
     }
 

@@ -28,8 +28,8 @@ public final class ErrorCallbackTask implements Runnable
     // kind 0 selects the finish handler. Any other value selects the start handler.
     switch (this.kind)
     {
-      case 0 -> OtpFallbackFlow.invokeFinishOtpFallback(this.owner, this.error, null);
-      default -> OtpFallbackFlow.invokeStartOtpFallback(this.owner, this.error, null);
+      case 0 -> this.owner.finishOtpFallback(this.error, null);
+      default -> this.owner.startOtpFallback(this.error, null);
     }
   }
 }

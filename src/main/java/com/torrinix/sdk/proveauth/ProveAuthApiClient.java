@@ -222,7 +222,7 @@ public class ProveAuthApiClient extends BaseApiClient
     }
   }
 
-  public OtpResponse otpStart(final String accessToken, final OtpStartRequest otpStartRequest) throws NetworkException
+  public OtpResponse otpStart(final String accessToken, final PhoneNumberRequest2 otpStartRequest) throws NetworkException
   {
     //call
     final Call<OtpResponse> call = this.backendApi.otpStart(
@@ -405,7 +405,7 @@ public class ProveAuthApiClient extends BaseApiClient
    * Same pattern as the other calls: non-2xx replies are non-retryable, I/O failures are
    * retryable.
    */
-  public VerifyResponse userMobileActive(final String accessToken, final UserMobileActiveRequest userMobileActiveRequest) throws NetworkException
+  public VerifyResponse userMobileActive(final String accessToken, final VerificationResult userMobileActiveRequest) throws NetworkException
   {
     //call
     final Call<VerifyResponse> call = this.backendApi.userMobileActive(

@@ -120,7 +120,7 @@ public interface ProveAuthBackendApi
   @POST("/v1/client/mobile/otp/start")
   Call<OtpResponse> otpStart(
       @Header("Authorization") String authHeader,
-      @Body OtpStartRequest otpStartRequest);
+      @Body PhoneNumberRequest2 otpStartRequest);
 
   @SignedEndpoint
   @POST("/v1/client/mobile/otp/finish")
@@ -141,5 +141,5 @@ public interface ProveAuthBackendApi
   @POST("/v1/client/user/mobileactive")
   Call<VerifyResponse> userMobileActive(
       @Header("Authorization") String authHeader,
-      @Body UserMobileActiveRequest userMobileActiveRequest);
+      @Body VerificationResult userMobileActiveRequest);
 }

@@ -59,10 +59,10 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicReference;
 
 import lombok.SneakyThrows;
-import tokenclaims.AuthTokenClaims;
-import tokenclaims.AuthTokenHandler;
-import tokenclaims.CollectorClaims;
-import tokenclaims.PassiveAuthenticator;
+import app.authtoken.AuthTokenClaims;
+import app.authtoken.AuthTokenParser;
+import app.authtoken.CollectorClaims;
+import app.authtoken.PassiveAuthenticator;
 
 public class ProveAuthClient implements com.torrinix.sdk.proveauth.AuthClient {
     public static final String API_CONTRACT_VERSION = "2.15.1";
@@ -333,7 +333,7 @@ public class ProveAuthClient implements com.torrinix.sdk.proveauth.AuthClient {
     @SneakyThrows
     private AuthTokenClaims getAuthTokenClaims(String authToken) {
         try {
-            AuthTokenHandler tokenHandler = componentsFactory.getAuthTokenHandler(authToken);
+            AuthTokenParser tokenHandler = componentsFactory.getAuthTokenHandler(authToken);
             return tokenHandler.getAuthTokenClaims();
         } catch (JwtDecodingException | AuthTokenException e) {
             throw new ProveAuthException("Failed to process auth token claims", e, true);
@@ -1172,7 +1172,7 @@ public class ProveAuthClient implements com.torrinix.sdk.proveauth.AuthClient {
             return BiometricStatus.BIO_NOT_AVAILABLE_PASSCODE_NOT_SET;
         }
 
-        int status = new p5.a_2(new c2.l_2(context, 4)).e();
+        int status = BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG);
         switch (status) {
             case BiometricManager.BIOMETRIC_SUCCESS:
                 return BiometricStatus.BIO_SUCCESS;
@@ -1268,7 +1268,7 @@ public class ProveAuthClient implements com.torrinix.sdk.proveauth.AuthClient {
     }
 
     private void runUnregisterStepUp(String deviceId, ProveAuthApiClient networking) {
-        UnregisterStepUpRequest unregisterRequest = new UnregisterStepUpRequest(deviceId);
+        StepUpUnregisterRequest unregisterRequest = new StepUpUnregisterRequest(deviceId);
         try {
             networking.unregisterSteUp(unregisterRequest);
             logger.i("Successfully unregistered step up from the server");
@@ -1342,8 +1342,8 @@ public class ProveAuthClient implements com.torrinix.sdk.proveauth.AuthClient {
                 }
 
                 @Override
-                public AuthTokenHandler getAuthTokenHandler(String authToken) throws JwtDecodingException {
-                    return new AuthTokenHandler(authToken);
+                public AuthTokenParser getAuthTokenHandler(String authToken) throws JwtDecodingException {
+                    return new AuthTokenParser(authToken);
                 }
 
                 // Each call creates a new single-thread executor. The constructor,

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import authtoken.AuthTokenClaims;
-import authtoken.AuthTokenHandler;
+import app.authtoken.AuthTokenClaims;
+import app.authtoken.AuthTokenParser;
 
 import com.torrinix.sdk.base.Collector;
 import com.torrinix.sdk.base.CollectorType;
@@ -36,7 +36,7 @@ public interface ProveAuthFactory {
     /**
      * Failure to build a handler from the token surfaces as JwtDecodingException.
      */
-    AuthTokenHandler getAuthTokenHandler(String authToken) throws JwtDecodingException;
+    AuthTokenParser getAuthTokenHandler(String authToken) throws JwtDecodingException;
     AuthFlowState getAuthState(AuthTokenClaims authTokenClaims);
     DeviceAuthenticator getDeviceAuth(Context context, String baseUrl) throws DeviceAuthException;
     /**

@@ -93,7 +93,7 @@ public class RequestSigningInterceptor implements Interceptor {
         this.signer.set(signer);
         this.keyId.set(keyId);
         this.deviceId.set(deviceId);
-        logger.debug("Request signing has been configured");
+        logger.d("Request signing has been configured");
     }
 
     @Override
@@ -102,7 +102,7 @@ public class RequestSigningInterceptor implements Interceptor {
         Request originalRequest = chain.request();
         // The encoded path excludes the query, so /a?x=1 matches an entry of /a.
         if (!this.pathsToSign.contains(originalRequest.url().encodedPath())) {
-            logger.debug("No signing required for path %s", originalRequest.url().encodedPath());
+            logger.d("No signing required for path %s", originalRequest.url().encodedPath());
             return chain.proceed(originalRequest);
         }
 
@@ -110,13 +110,13 @@ public class RequestSigningInterceptor implements Interceptor {
         // call.
         String deviceId = this.deviceId.get();
         if (deviceId == null) {
-            logger.debug("Cannot sign %s, device is not registered", originalRequest.url().encodedPath());
+            logger.d("Cannot sign %s, device is not registered", originalRequest.url().encodedPath());
             return chain.proceed(originalRequest);
         }
 
         RequestBody body = originalRequest.body();
         if (body == null) {
-            logger.warn(
+            logger.w(
                     "Failed to sign %s, request doesn't have body",
                     originalRequest.url().encodedPath()
             );
@@ -135,7 +135,7 @@ public class RequestSigningInterceptor implements Interceptor {
         String keyId = this.keyId.get();
         Signer signer = this.signer.get();
         if (challenge == null || keyId == null || signer == null) {
-            logger.warn(
+            logger.w(
                     "Failed to sign %s, signing parameters are missing",
                     originalRequest.url().encodedPath()
             );
@@ -146,7 +146,7 @@ public class RequestSigningInterceptor implements Interceptor {
         // and is signed as written.
         MediaType contentType = body.contentType();
         if (contentType == null) {
-            logger.warn(
+            logger.w(
                     "Failed to sign %s, content type is not specified",
                     originalRequest.url().encodedPath()
             );
@@ -188,7 +188,7 @@ public class RequestSigningInterceptor implements Interceptor {
                 .header("PA-Signature", signature)
                 .method(originalRequest.method(), body)
                 .build();
-        logger.debug("Signed request %s", originalRequest.url().encodedPath());
+        logger.d("Signed request %s", originalRequest.url().encodedPath());
         return chain.proceed(signedRequest);
     }
 }

@@ -40,7 +40,7 @@ public class UserVerificationManager {
                     ApiError error = response.getError();
                     // A server error message is only logged; the response still goes to onSuccess.
                     if (error != null && !error.getMessage().isEmpty()) {
-                        logger.info(error.getMessage());
+                        logger.i(error.getMessage());
                     }
                     callback.onSuccess(response);
                 } catch (ProveAuthException err) {

@@ -1,0 +1,4 @@
+package com.torrinix.sdk.proveauth;
+
+public class AuthenticationInfo {
+}
