@@ -80,6 +80,8 @@ object LocalServer {
         PushRoutes,
         IdentityRoutes,
         ChatRoutes,
+        PriroVoRoutes,
+        GeolocationRoutes,
     )
 
     /** The calls received, oldest first. */
