@@ -2,7 +2,7 @@ package app.crypto;
 
 import kotlin.collections.ArraysKt;
 
-public final class AesCipherSpec
+public final class AesCipherSpec implements crypto.CipherParameters
 {
     /**
      * Builds "AES/" + mode + "/" + padding; each part is appended through its toString, so its
@@ -17,5 +17,22 @@ public final class AesCipherSpec
         stringBuilder.append('/');
         stringBuilder.append(padding);
         return stringBuilder.toString();
+    }
+
+    @Override
+    public final String transformation() {
+        return getTransformation();
+    }
+
+    public final String getAlgorithm() {
+        return "AES";
+    }
+
+    public final String getBlockMode() {
+        return "CBC";
+    }
+
+    public final String getPadding() {
+        return "PKCS7Padding";
     }
 }

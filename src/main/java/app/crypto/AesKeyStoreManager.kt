@@ -53,7 +53,7 @@ class AesKeyStoreManager(
                     // On API 30 and above the auth setup is handed off; below it, validity -1 is
                     // set directly.
                     if(Build.VERSION.SDK_INT >= 30){
-                        com.velvetec.internal.b_2.r(this)
+                        setUserAuthenticationParameters(0, KeyProperties.AUTH_BIOMETRIC_STRONG)
                     }else{
                         setUserAuthenticationValidityDurationSeconds(
                             USER_AUTHENTICATION_VALIDITY_DURATION_SECONDS
