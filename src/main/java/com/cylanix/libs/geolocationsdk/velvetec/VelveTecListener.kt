@@ -21,18 +21,18 @@ class VelveTecListener(val bus: EventBusPublisher) : VelveTecClientListener {
         // A null geopacket is reported as FailedToGenerateGeoPacket rather than as a failure with
         // an error.
         if (encryptedGeolocation == null) {
-            bus.publish(
+            bus.post(
                 GeolocationClientResponse(
-                    response = FailedToGenerateGeoPacket(
+                    responseEvent = FailedToGenerateGeoPacket(
                         flowIdentifier = flowIdentifier ?: FlowIdentifier("Unknown")
                     )
                 )
             )
         } else {
-            bus.publish(
+            bus.post(
                 GeolocationClientResponse(
-                    response = GeopacketAvailable(
-                        encryptedGeolocation = encryptedGeolocation,
+                    responseEvent = GeopacketAvailable(
+                        geoClientPayload = encryptedGeolocation,
                         flowIdentifier = flowIdentifier ?: FlowIdentifier("Unknown")
 
                     )
@@ -46,11 +46,11 @@ class VelveTecListener(val bus: EventBusPublisher) : VelveTecClientListener {
      * Error and message are forwarded as given and may both be null.
      */
     override fun onGeolocationFailed(error: Error?, errorMessage: String?) {
-        bus.publish(
+        bus.post(
             GeolocationClientResponse(
-                response = VelveTecFailure(
+                responseEvent = VelveTecFailure(
                     error = error,
-                    errorMessage = errorMessage,
+                    message = errorMessage,
                     flowIdentifier = flowIdentifier ?: FlowIdentifier("Unknown")
                 )
             )
