@@ -12,7 +12,7 @@ import sc.m
 
 /** What the SDK stores and reads through InternalConversationEntryStore. */
 interface ConversationEntryStore {
-    var onSaveTemplatedWebView: suspend (TemplatedWebView) -> TemplatedWebView ) : ConversationEntryStore
+    var onSaveTemplatedWebView: suspend (TemplatedWebView) -> TemplatedWebView
     suspend fun updateStatus(id: String, status: ConversationEntryStatus): Int
     suspend fun updateStatus( id: String, status: ConversationEntryStatus, transactionBlock: suspend () -> Unit ): Int
     suspend fun updateError(id: String, message: String?, code: Int?): Int

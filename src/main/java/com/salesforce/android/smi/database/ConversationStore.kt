@@ -19,7 +19,7 @@ interface ConversationStore {
     suspend fun read(id: UUID): Conversation?
     suspend fun readInboundHighWatermark(id: UUID): Long?
     fun readInboundWatermarkAsFlow(id: UUID): Flow<Long>
-    suspend fun readList(limit: Int, conversationId: UUID?, olderThanTimestamp: Long?, sortedByActivityDescending: Boolean)
+    suspend fun readList(limit: Int, conversationId: UUID?, olderThanTimestamp: Long?, sortedByActivityDescending: Boolean): List<Conversation>?
     fun readListAsFlow(limit: Int, conversationId: UUID?, olderThanTimestamp: Long?, sortedByActivityDescending: Boolean): Flow<List<Conversation>>
     fun readLocalPagedList(pageSize: Int, sortedByActivityDescending: Boolean): Flow<Result.Success<PagingData<Conversation>>>
     suspend fun readOutboundHighWatermark(id: UUID): Long?
