@@ -9,7 +9,7 @@ import com.salesforce.android.smi.database.room.model.entryPayload.streamingToke
 
 /** An entry with the rows of its sender and payload. */
 data class DatabaseConversationEntryWithRelated(
-    val entry: DatabaseConversationEntry,
+    val conversationEntry: DatabaseConversationEntry,
     val sender: DatabaseParticipant?,
     val message: DatabaseMessageWithRelated?,
     val entries: List<DatabaseEntriesWithRelated>,
