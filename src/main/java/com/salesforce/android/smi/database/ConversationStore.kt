@@ -15,15 +15,15 @@ import remote.GetConversations
 interface ConversationStore {
     suspend fun save( id: UUID, participants: List<CoreParticipant>, preChatFields: List<PreChatField>?, termsAndConditions: TermsAndConditions? ): Conversation
     suspend fun save(result: Conversation): UUID
-    suspend fun delete(id: UUID)
+    suspend fun delete(id: UUID): Int
     suspend fun read(id: UUID): Conversation?
     suspend fun readInboundHighWatermark(id: UUID): Long?
-    fun readInboundWatermarkAsFlow(id: UUID): Flow<Long>
+    fun readInboundWatermarkAsFlow(id: UUID): Flow<Long?>
     suspend fun readList(limit: Int, conversationId: UUID?, olderThanTimestamp: Long?, sortedByActivityDescending: Boolean): List<Conversation>?
     fun readListAsFlow(limit: Int, conversationId: UUID?, olderThanTimestamp: Long?, sortedByActivityDescending: Boolean): Flow<List<Conversation>>
     fun readLocalPagedList(pageSize: Int, sortedByActivityDescending: Boolean): Flow<Result.Success<PagingData<Conversation>>>
     suspend fun readOutboundHighWatermark(id: UUID): Long?
-    fun readOutboundWatermarkAsFlow(id: UUID): Flow<Long>
+    fun readOutboundWatermarkAsFlow(id: UUID): Flow<Long?>
     fun readRemotePagedList(pageSize: Int, getConversations: GetConversations): Flow<Result.Success<PagingData<Conversation>>>
     suspend fun updateInboundWatermark(id: UUID, entryId: String, transactionBlock: (suspend () -> Unit)?): Int
     suspend fun updateLastActivityTimestamp(id: UUID, conversationEntry: CoreConversationEntry, transactionBlock: (suspend () -> Unit)?): Int

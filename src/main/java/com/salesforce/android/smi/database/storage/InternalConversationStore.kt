@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.room.withTransaction
-import coil.compose.e_2
+import kotlinx.coroutines.flow.buffer
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.database.ConversationStore
 import com.salesforce.android.smi.database.mapper.mapToConversation
@@ -35,7 +35,7 @@ class InternalConversationStore private constructor(
     /**
      * The getter calls getInstance on every access and keeps no field of its own.
      */
-    val coreDatabase: CoreDatabase
+    internal val coreDatabase: CoreDatabase
         get() = CoreDatabase.getInstance(context)
 
     override suspend fun save(
@@ -74,7 +74,7 @@ class InternalConversationStore private constructor(
             // Existing fields for this conversation are deleted first, so the stored set is
             // replaced rather than merged.
             preChatFieldDao.delete(conversationId)
-            val databasePrechatFields = preChatFields.mapToDatabasePreChatFieldList(conversationId)
+            val databasePrechatFields = mapToDatabasePreChatFieldList(preChatFields, conversationId)
             coreDatabase.preChatFieldDao().save(databasePrechatFields)
             val choiceListFields = preChatFields.filterIsInstance<ChoiceListField>()
             // Each choice-list field gets one cross reference plus its values, keyed by
@@ -84,7 +84,8 @@ class InternalConversationStore private constructor(
                 val crossRef = DatabaseChoiceListCrossRef(choiceListField.name, choiceList.choiceListId, conversationId)
                 coreDatabase.choiceListCrossRefDao().save(crossRef)
                 coreDatabase.choiceListDao().save(
-                    choiceList.choiceListValues.mapToDatabaseChoiceListValueList(
+                    mapToDatabaseChoiceListValueList(
+                        choiceList.choiceListValues,
                         choiceList.choiceListId,
                         conversationId
                     )
@@ -109,7 +110,7 @@ class InternalConversationStore private constructor(
         return coreDatabase.conversationDao().read(id)?.inboundHighWatermarkEntry?.conversationEntry?.transcriptedTimestamp
     }
 
-    override fun readInboundWatermarkAsFlow(id: UUID): Flow<Long> {
+    override fun readInboundWatermarkAsFlow(id: UUID): Flow<Long?> {
         // A limit of 1 with no timestamp cutoff yields only the row for this id.
         return coreDatabase.conversationDao().readListAsFlow(1, id, Long.MAX_VALUE)
             .mapInboundWatermark()
@@ -119,11 +120,9 @@ class InternalConversationStore private constructor(
         coreDatabase.conversationDao().readList(limit, conversationId, olderThanTimestamp.toNotNullMax, sortedByActivityDescending).mapToConversationList()
 
     override fun readListAsFlow(limit: Int, conversationId: UUID?, olderThanTimestamp: Long?, sortedByActivityDescending: Boolean): Flow<List<Conversation>> {
-        return e_2(
-            coreDatabase.conversationDao()
-                .readListAsFlow(limit, conversationId, olderThanTimestamp.toNotNullMax, sortedByActivityDescending),
-            2
-        ).mapConversations()
+        return coreDatabase.conversationDao()
+            .readListAsFlow(limit, conversationId, olderThanTimestamp.toNotNullMax, sortedByActivityDescending)
+            .buffer(2).mapConversations()
     }
 
     override fun readLocalPagedList(pageSize: Int, sortedByActivityDescending: Boolean): Flow<Result.Success<PagingData<Conversation>>> {
@@ -133,7 +132,7 @@ class InternalConversationStore private constructor(
             PagingConfig(pageSize = pageSize, prefetchDistance = pageSize * 2, initialLoadSize = pageSize * 3)
         ) {
             coreDatabase.conversationDao().readPagedList(
-                sortedByActivityDescending = sortedByActivityDescending
+                orderByActivityDescending = sortedByActivityDescending
             )
         }.flow.mapToSuccess()
     }
@@ -144,7 +143,7 @@ class InternalConversationStore private constructor(
         return coreDatabase.conversationDao().read(id)?.outboundHighWatermarkEntry?.conversationEntry?.transcriptedTimestamp
     }
 
-    override fun readOutboundWatermarkAsFlow(id: UUID): Flow<Long> {
+    override fun readOutboundWatermarkAsFlow(id: UUID): Flow<Long?> {
         // A limit of 1 with no timestamp cutoff yields only the row for this id.
         return coreDatabase.conversationDao().readListAsFlow(1, id, Long.MAX_VALUE)
             .mapOutboundWatermark()
@@ -154,7 +153,7 @@ class InternalConversationStore private constructor(
     override fun readRemotePagedList(pageSize: Int, getConversations: GetConversations): Flow<Result.Success<PagingData<Conversation>>> {
         return Pager(
             PagingConfig(pageSize = pageSize, prefetchDistance = pageSize * 2, initialLoadSize = pageSize * 3),
-            remoteMediator = ConversationRemoteMediator(getConversations, onUpdate = { conversations ->
+            remoteMediator = ConversationRemoteMediator(getConversations, saveConversations = { conversations ->
                 for (conversation in conversations) {
                     // Each conversation is saved in its own transaction, so a failure partway
                     // keeps the earlier saves.
@@ -198,11 +197,12 @@ class InternalConversationStore private constructor(
                 // The transactionBlock runs inside the same transaction as the update, so if it
                 // throws, the timestamp update is rolled back too.
                 return coreDatabase.withTransaction {
-                    val rowsUpdated = coreDatabase.conversationDao().updateLastActivityTimestamp(id = id, lastActivityTimestamp = timestamp)
+                    val rowsUpdated = coreDatabase.conversationDao().updateLastActivityTimestamp(conversationId = id, lastActivityTimestamp = timestamp)
                     transactionBlock?.invoke()
                     rowsUpdated
                 }
             }
+            else -> {}
         }
 
         // Any other payload type leaves the row alone and skips transactionBlock.
