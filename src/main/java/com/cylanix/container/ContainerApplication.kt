@@ -8,6 +8,7 @@ import appsflyer.AppsflyerUMWrapper
 import com.cylanix.container.domain.AppConfiguration
 import com.cylanix.container.domain.FoundationPlugins
 import com.cylanix.coremodules.webview.plugins.PluginRegistry
+import com.cylanix.libs.appstoreaccountabilityact.presentation.AgeVerificationLifecycleObserver
 import datadog.DatadogUMWrapper
 import firebase.FirebaseUMWrapper
 import com.cylanix.unifiedmodules.notifications.domain.NotificationsWrapper
@@ -55,6 +56,7 @@ class ContainerApplication : Application() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(
             get<DefaultLifecycleObserver>(named("ElvizoApplicationLifecycleCallbackListener"))
         )
+        ProcessLifecycleOwner.get().lifecycle.addObserver(get<AgeVerificationLifecycleObserver>())
         registerActivityLifecycleCallbacks(
             get<Application.ActivityLifecycleCallbacks>(named("SolraTecActivityLifecycleCallbacks"))
         )

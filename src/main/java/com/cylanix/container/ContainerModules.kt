@@ -71,6 +71,11 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import umwrappers.UMWrappers
+import com.cylanix.libs.appstoreaccountabilityact.data.AgeSignalsClient
+import com.cylanix.libs.appstoreaccountabilityact.data.AgeSignalsPolicy
+import com.cylanix.libs.appstoreaccountabilityact.data.AgeSignalsSource
+import com.cylanix.libs.appstoreaccountabilityact.data.AgeVerificationRepository
+import com.cylanix.libs.appstoreaccountabilityact.presentation.AgeVerificationLifecycleObserver
 
 /*
  * The Koin modules that ContainerApplication.koinModules() lists. Each holds the definitions that
@@ -174,6 +179,10 @@ fun startup(): Module = module {
     single<AppUpdateManager> { AppUpdateManagerFactory.create(androidContext()) }
     single { InAppUpdateManager(get()) }
     single<AppsflyerUMWrapper> { AppsflyerStandIn(androidContext(), getProperty("APPSFLYER_TOKEN"), getProperty("APPSFLYER_HOST")) }
+    // The age check on each start of the process (Play age signals).
+    single<AgeSignalsSource> { AgeSignalsClient(androidContext()) }
+    single { AgeVerificationRepository(AgeSignalsPolicy(get())) }
+    single { AgeVerificationLifecycleObserver(androidContext(), androidApplication(), get<AgeVerificationRepository>()::requestAgeVerification, get()) }
 }
 
 /** The unified account module (LifecycleLogger slot 11); its classes are not in the build yet. */

@@ -6,5 +6,5 @@ public abstract class AgeRangeConstants {
     /**
      * Built once as a static constant, so every caller shares the same range.
      */
-    public static final IntRange AgeRange = new IntRange(-8, -1, 1);
+    public static final IntRange AgeRange = new IntRange(-8, -1);
 }

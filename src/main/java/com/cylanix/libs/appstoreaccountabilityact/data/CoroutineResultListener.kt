@@ -41,7 +41,7 @@ class CoroutineResultListener(
     }
 
     override fun onSubscribe(handle: DisposableHandle) {
-        continuation.invokeOnCancellation(com.salesforce.android.smi.remote.internal.api.rest.a_2(handle, 7))
+        continuation.invokeOnCancellation { handle.dispose() }
     }
 
     override fun onFailure(call: Call<Any?>, t: Throwable) {

@@ -4,11 +4,11 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.cylanix.libs.permissions.location.JsonFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import verification.AgeBlocked
+import verification.AgeVerificationResult
 
 /**
  * Observes the host app's lifecycle and runs age verification when it starts,
@@ -23,7 +23,7 @@ import verification.AgeBlocked
 internal class AgeVerificationLifecycleObserver(
     private val context: Context,
     private val application: Application,
-    private val verifyAgeUseCase: JsonFormatter,
+    private val verifyAgeUseCase: suspend () -> AgeVerificationResult,
     private val mainScope: CoroutineScope,
 ) : DefaultLifecycleObserver {
 
