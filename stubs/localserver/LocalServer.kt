@@ -82,6 +82,7 @@ object LocalServer {
         ChatRoutes,
         PriroVoRoutes,
         GeolocationRoutes,
+        RegionsRoutes,
     )
 
     /** The calls received, oldest first. */

@@ -14,13 +14,12 @@ import com.cylanix.libs.coremodules.regions.data.RegionData
 import app.regions.RegionCatalog
 import regions.item.RegionItem
 import theme.AppTheme
-import app.theme.ThemeColors
 
 /**
  * Holds the US entries followed by the Canada entries. It is built once, when this file's
  * top-level properties are first initialized.
  */
-val regionCatalogMerged = RegionCatalog.US_REGIONS + RegionCatalog.CANADA_REGIONS
+val regionCatalogMerged = RegionCatalog.usRegions + RegionCatalog.canadianRegions
 
 @Composable
 fun RegionList(
@@ -44,7 +43,7 @@ fun RegionList(
                 // Dividers go only between rows: n regions give n - 1 dividers, and a single
                 // region gets none. An empty list leaves just the bordered box.
                 if (index != regions.lastIndex) {
-                    Divider(color = ThemeColors.current.variant)
+                    Divider(color = AppTheme.colors.variant)
                 }
             }
         }

@@ -22,12 +22,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.ScrollState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import com.cylanix.libs.coremodules.regions.data.RegionData
 import com.cylanix.libs.coremodules.regions.ui.RegionSelectorState
-import com.fasterxml.uuid.b
 import common.drawLogoHeader
-import org.slf4j.helpers.c
 import theme.AppTheme
+import com.cylanix.container.R
 
 @Composable
 fun RegionsScreen(
@@ -72,8 +73,8 @@ fun RegionsScreen(
                 // The title appears only when there is at least one region. An empty list skips it
                 // and shows the message below instead.
                 if (regions.isNotEmpty()) {
-                    b(
-                        regionsState.title,
+                    Text(
+                        regionsState.bettingAvailabilityText,
                         Modifier
                             .fillMaxWidth()
                             .padding(
@@ -82,7 +83,7 @@ fun RegionsScreen(
                             )
                             .align(Alignment.CenterHorizontally),
                         AppTheme.colors.textPrimary,
-                        TextAlign.Center,
+                        textAlign = TextAlign.Center,
                         style = AppTheme.typography.body
                     )
                 }
@@ -92,7 +93,7 @@ fun RegionsScreen(
                 ) {
                     // With no regions, a fixed string resource is shown in place of the list.
                     if (regions.isEmpty()) {
-                        b(
+                        Text(
                             stringResource(2131952091),
                             Modifier.padding(vertical = AppTheme.dimensions.verticalPadding),
                             AppTheme.colors.textSecondary,
@@ -119,7 +120,7 @@ fun RegionsScreen(
                     val onClick = remember(onRegionSelected) {
                         { onRegionSelected(null) }
                     }
-                    c(onClick, null)
+                    TextButton(onClick, Modifier.fillMaxWidth()) { Text(stringResource(R.string.region_not_listed)) }
                 }
             }
         }

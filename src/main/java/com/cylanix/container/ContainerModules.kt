@@ -74,6 +74,20 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import umwrappers.UMWrappers
+import app.environment.CertEnvironment
+import app.environment.CustomEnvironment
+import app.environment.DfsProduct
+import app.environment.EnvironmentType
+import app.environment.FuturesProduct
+import app.environment.ProdEnvironment
+import app.environment.QaEnvironment
+import app.environment.RacingProduct
+import app.environment.SportsbookProduct
+import com.cylanix.coremodules.webview.plugins.PluginRegistry
+import com.cylanix.libs.coremodules.regions.CoreRegions
+import com.cylanix.libs.coremodules.regions.domain.GetRegionUseCase
+import com.cylanix.libs.coremodules.regions.domain.RegionSelectorLauncher
+import com.cylanix.libs.coremodules.regions.plugin.CoreRegionsWebViewPlugin
 import com.cylanix.libs.appstoreaccountabilityact.data.AgeSignalsClient
 import com.cylanix.libs.appstoreaccountabilityact.data.AgeSignalsPolicy
 import com.cylanix.libs.appstoreaccountabilityact.data.AgeSignalsSource
@@ -158,6 +172,25 @@ fun platform(): Module = module {
     // The observer and sender interfaces share one dispatcher instance (KoinModules.bridgeModule).
     single { EventDispatcher() } binds arrayOf(JsEventObserver::class, JsonEventSender::class)
     single { ShimVersionPlugins(getAll()) }
+    // The page's region lookup and region selector (cylanix/core-regions/plugin).
+    single { CoreRegions(GetRegionUseCase(get()), RegionSelectorLauncher(), PluginRegistry.defaultRegistry, get(), get()).apply { context = androidContext() } }
+    single {
+        val product = when (getProperty<String>("PRODUCT")) {
+            "dfs" -> DfsProduct.DFS
+            "racing" -> RacingProduct.RACING
+            "predicts" -> FuturesProduct.FUTURES
+            else -> SportsbookProduct.SPORTSBOOK
+        }
+        CoreRegionsWebViewPlugin(get(), get(), get(), product, regionsEnvironment(getProperty("APP_ENVIRONMENT")))
+    } bind WebViewPlugin::class
+}
+
+/** The regions service's environment of APP_ENVIRONMENT: prod, qa, cert, or "custom:<api>,<web>" (the api server). */
+private fun regionsEnvironment(setting: String): EnvironmentType = when {
+    setting.startsWith("custom:") -> CustomEnvironment(setting.removePrefix("custom:").substringBefore(",").trim().trimEnd('/') + "/")
+    setting.equals("qa", true) -> QaEnvironment.QA
+    setting.equals("cert", true) -> CertEnvironment.CERT
+    else -> ProdEnvironment.PROD
 }
 
 /**

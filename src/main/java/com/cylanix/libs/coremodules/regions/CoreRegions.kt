@@ -20,7 +20,7 @@ import kotlinx.coroutines.async
  * Each call starts a coroutine in the injected scope, so cancelling that scope also cancels
  * pending lookups and selector launches.
  */
-class CoreRegions(
+class CoreRegions internal constructor(
     private val getRegionUseCase: GetRegionUseCase,
     private val regionSelectorPresenter: RegionSelectorLauncher,
     private val pluginRegistry: PluginRegistry,

@@ -13,15 +13,15 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class RegionsViewModel extends ViewModel {
 
-    public final MutableStateFlow mutableRegions;
+    public final MutableStateFlow<RegionSelectorState> mutableRegions;
 
-    public final StateFlow regions;
+    public final StateFlow<RegionSelectorState> regions;
 
     public RegionsViewModel() {
-        PersistentList emptyRegions = ExtensionsKt.persistentListOf();
+        PersistentList<com.cylanix.libs.coremodules.regions.data.RegionData> emptyRegions = ExtensionsKt.persistentListOf();
         // Starts with an empty list, null, false and an empty string, so regions holds a value
         // from construction on.
-        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new RegionSelectorState(emptyRegions, null, false, ""));
+        MutableStateFlow<RegionSelectorState> stateFlow = StateFlowKt.MutableStateFlow(new RegionSelectorState(emptyRegions, null, false, ""));
         this.mutableRegions = stateFlow;
         // regions wraps the same flow held in mutableRegions, so both see one state.
         this.regions = FlowKt.asStateFlow(stateFlow);

@@ -3,6 +3,7 @@ package com.cylanix.libs.coremodules.regions.data
 import androidx.annotation.Keep
 import app.environment.CasinoProduct
 import app.environment.CertEnvironment
+import app.environment.CustomEnvironment
 import app.environment.DfsProduct
 import app.environment.EnvironmentType
 import app.environment.FuturesProduct
@@ -55,6 +56,7 @@ internal object ApiUrlConfiguration {
      * any environment other than Prod, Qa or Cert.
      */
     fun getUrl(environment: EnvironmentType, productDomain: ProductType): String {
+        if (environment is CustomEnvironment) return environment.url
         return urlMap[productDomain]?.get(environment)
             ?: error("No URL configured for environment: ${environment.name}, product: ${productDomain.name}")
     }

@@ -21,15 +21,15 @@ internal class GetRegionUseCase(private val gson: Gson) {
         // Assigned on every call, before the request, from the given environment and product.
         RegionApiHolder.baseUrl = ApiUrlConfiguration.getUrl(
             environment = environment,
-            product = productDomain,
+            productDomain = productDomain,
         )
         val regionResponse = RegionApiHolder.regionApiLazy.value.fetchRegion(
             latitude = latitude,
             longitude = longitude,
-            countryCode = countryCode,
+            country = countryCode.orEmpty(),
             product = productDomain.name,
-            jwt = jwt,
-            platform = "ANDROID",
+            clientVersion = jwt.orEmpty(),
+            clientPlatform = "ANDROID",
         )
 
         val gsonConverter = gson

@@ -37,7 +37,7 @@ internal class RegionSelectorLauncher {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         contextNonNull.startActivity(intent)
         // Suspends until the selector screen reports the user's choice
-        return RegionUiChannels.channel.awaitResult()
+        return RegionUiChannels.channel.receive() as RegionSelectorResponse?
     }
 
     private companion object {

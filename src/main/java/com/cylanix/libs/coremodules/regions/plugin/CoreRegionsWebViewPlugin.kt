@@ -61,9 +61,9 @@ class CoreRegionsWebViewPlugin(
                 latitude = requestDTO.latitude,
                 longitude = requestDTO.longitude,
                 countryCode = requestDTO.countryCode,
-                product = productDomain,
-                appVersionName = requestDTO.clientVersion,
-                environmentType = environment,
+                productDomain = productDomain,
+                clientVersion = requestDTO.clientVersion,
+                environment = environment,
             ).await()
 
             // A null promise means the lookup still runs, but its result is discarded.
@@ -79,7 +79,7 @@ class CoreRegionsWebViewPlugin(
             val requestDTO = gson.fromJson(payload, RegionSelectorRequestDTO::class.java)
             val selectorResponse = coreRegions.presentRegionSelector(
                 liveRegions = requestDTO.liveRegions,
-                product = productDomain,
+                productDomain = productDomain,
                 countryCode = requestDTO.countryCode,
                 externalUrl = requestDTO.externalUrl,
             ).await()

@@ -1,6 +1,7 @@
 package com.cylanix.libs.coremodules.regions.plugin
 
 import android.util.Log
+import com.cylanix.unifiedmodules.webviewpluginhelper.ErrorDTO
 import com.google.gson.Gson
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableDeferred

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.capitalize
 import androidx.compose.ui.text.intl.Locale
 import androidx.lifecycle.lifecycleScope
 import app.compose.Brand
-import compose.BrandTheme
+import app.compose.ThemeTokens.ProvideTheme as BrandTheme
 import app.compose.CasinoTheme
 import app.compose.FantasyTheme
 import compose.LocalThemeColors
@@ -101,6 +101,8 @@ class RegionSelectorActivity : ComponentActivity() {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl)))
                     finish()
                 }
+                // The chosen region has been handed to the page: the selector closes.
+                if (state.selectedRegion != null) finish()
             }
         }
 
