@@ -83,6 +83,7 @@ object LocalServer {
         PriroVoRoutes,
         GeolocationRoutes,
         RegionsRoutes,
+        WalletRoutes,
     )
 
     /** The calls received, oldest first. */
