@@ -4,9 +4,13 @@ import android.util.Log
 import com.cylanix.core.libs.wallet.Wallet
 import kotlinx.coroutines.coroutineScope
 
+/**
+ * The unified module's wallet, over the core [Wallet]'s async calls; each call goes through
+ * safeClientCall, so results are captured in locals.
+ */
 class WalletWrapper(
     private val wallet: Wallet,
-) {
+) : WalletRepository, WalletBalance {
     suspend fun depositFunds() {
         safeClientCall {
             val request = wallet.depositFundsAsync(null)
