@@ -79,6 +79,9 @@ import app.config2.EnvironmentConfig
 import app.config3.ConfigProvider
 import com.cylanix.core.libs.velbevo.VelbeVo
 import com.cylanix.core.libs.velbevo.openmodally.OpenModallyPlugin
+import com.cylanix.libs.prirovo.PriroVoCallback
+import com.cylanix.libs.prirovo.PriroVoVelbeVo
+import com.cylanix.libs.prirovo.plugins.BlocklistPlugin
 import com.cylanix.coremodules.config.CoreConfig
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import coreioc.CoreIoCFactory
@@ -275,6 +278,10 @@ fun unwrapUMModules(): Module = module {
     single { AmplitudeExperimentPlugin(get(), get(), get(), get()) } bind ContainerPlugin::class
     single { FoundationPlugins(emptyList()) }
     single<OpenSalesforceChatUseCase> { SalesforceChatStandIn() }
+    // The account hub (LifecycleLogger slot 26): its blocklist, which sends mail links to the mail app and opens the
+    // listed pages in a native modal.
+    single { PriroVoVelbeVo(CoreIoCFactory.create(), PriroVoCallback(10), CoroutineScope(Dispatchers.Main)) }
+    single { BlocklistPlugin(get(), CoreIoCFactory.create()) } bind WebViewPlugin::class
 }
 
 fun data(): Module = module {

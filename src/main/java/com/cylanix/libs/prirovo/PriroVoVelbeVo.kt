@@ -1,13 +1,16 @@
 package com.cylanix.libs.prirovo
 
-import com.cylanix.libs.prirovo.PriroVoCallback
-import com.cylanix.coremodules.ioc.IocContainer
+import android.view.View
+import app.config3.AppDomain
+import app.config3.ConfigProvider
+import coreioc.CoreIoC
+import modalcontent.ModalLoadContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.cylanix.coremodules.webview.plugins.WebViewPluginBase
 
 class PriroVoVelbeVo(
-    private val coreIoC: IocContainer,
+    val ioc: CoreIoC,
     private val coreWebViewFactory: PriroVoCallback,
     private val coroutineScope: CoroutineScope,
 ) {
@@ -20,7 +23,17 @@ class PriroVoVelbeVo(
         // Returns at once; the callback runs later on coroutineScope and is skipped if that scope
         // is already cancelled.
         coroutineScope.launch {
-            coreWebViewFactory.present(coreIoC, source, titleText, plugin, onCompletion)
+            coreWebViewFactory.present(ioc, source, titleText, plugin, onCompletion)
         }
     }
+
+    /**
+     * The modal's content: a CoreWebView on [source] under [appDomain], made with the app context that
+     * the core config holds.
+     */
+    fun createContent(source: String, appDomain: AppDomain?): View =
+        ModalLoadContent(source, appDomain).invoke(
+            ioc.resolve(ConfigProvider::class.java)?.context
+                ?: throw IllegalArgumentException("Please ensure that context is set on ICoreConfig"),
+        )
 }

@@ -2,6 +2,7 @@ package com.cylanix.libs.prirovo
 
 import app.config3.AppDomain
 import app.config3.ICoreConfig
+import com.cylanix.core.libs.velbevo.ModalContentViewModel
 import velbevo.IVelbeVo
 import velbevo.ModalConfig
 
@@ -25,6 +26,6 @@ suspend fun presentPriroVoModal(
         nested = true,
     )
 
-    val modal = velbeVo.showModal(nestedModalConfig) { presenter.createContent(source, appDomain) }.await()
+    val modal = velbeVo.showModal(nestedModalConfig) { presenter.createContent(source, appDomain) }.await() as ModalContentViewModel
     modal.onDispose = onCompletion
 }

@@ -26,7 +26,7 @@ class BlocklistUrlHandler(private val blocklistPlugin: BlocklistPlugin) :
         } else {
             blocklistPlugin.blocklist.forEach {
                 if (url.matches(Regex(it))) {
-                    blocklistPlugin.priroVoVelbeVo.open(url)
+                    blocklistPlugin.priroVoVelbeVo.present(url, "", null) {}
                     return
                 }
             }
