@@ -81,6 +81,7 @@ object LocalServer {
         IdentityRoutes,
         ChatRoutes,
         PriroVoRoutes,
+        GeolocationRoutes,
     )
 
     /** The calls received, oldest first. */
