@@ -1,5 +1,7 @@
 package deeplink
 
+import kotlinx.coroutines.Deferred
+
 /**
  * Registry of the deep-link origins, schemes and paths that the host app hands on to its
  * modules, and the matching of incoming links against them.
@@ -15,5 +17,5 @@ interface RouteRegistry {
     fun matchLink(inputLink: String, routeMap: Map<String, Any>): Triple<String, String, Any>?
 
     /** Registers [handler] for [path]. */
-    fun registerPath(path: String, handler: (Any) -> Unit)
+    fun registerPath(path: String, handler: (String) -> Deferred<Boolean>)
 }

@@ -1,6 +1,9 @@
 package app.deeplink
 
 import android.net.Uri
+import coredeeplinks.ICoreDeepLinks
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
 import deeplink.RouteRegistry
 import ioc.CoreIoC
 import lambdas.MergedFunction0
@@ -10,7 +13,7 @@ import uri.UriProvider
 /**
  * Default implementation of [RouteRegistry].
  */
-public class DeepLinkRouter(val coreIoC: CoreIoC): RouteRegistry {
+public class DeepLinkRouter(val coreIoC: CoreIoC): RouteRegistry, ICoreDeepLinks {
     init {
         // The URI provider is created but not kept.
         UriProvider()
@@ -18,11 +21,23 @@ public class DeepLinkRouter(val coreIoC: CoreIoC): RouteRegistry {
 
     val origins: MutableList<String> = mutableListOf()
 
-    val handlers: MutableMap<String, (Any) -> Unit> = mutableMapOf()
+    val handlers: MutableMap<String, (String) -> Deferred<Boolean>> = mutableMapOf()
 
     val registeredPaths: MutableMap<String, Any> = mutableMapOf()
 
     override val schemes: MutableList<String> = mutableListOf()
+
+    override val appLinkOrigins: List<String> get() = origins
+
+    /**
+     * Hands [link] to the handler of the first registered path that it matches; answers false,
+     * without a handler, when none matches.
+     */
+    fun handleIncomingLink(link: String): Deferred<Boolean> {
+        val (_, _, callback) = matchLink(link, handlers) ?: return CompletableDeferred(false)
+        @Suppress("UNCHECKED_CAST")
+        return (callback as (String) -> Deferred<Boolean>)(link)
+    }
 
     override fun addOrigin(origin: String) {
         val spaceRegexString = " "
@@ -141,7 +156,7 @@ public class DeepLinkRouter(val coreIoC: CoreIoC): RouteRegistry {
 
     override fun registerPath(
         path: String,
-        handler: (Any) -> Unit,
+        handler: (String) -> Deferred<Boolean>,
     ) {
         // Always one leading slash and no trailing slash: " promo/ " becomes "/promo", and a blank
         // path becomes "/".

@@ -79,6 +79,14 @@ import com.cylanix.coremodules.config.CoreConfig
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import coreioc.CoreIoCFactory
 import velbevo.IVelbeVo
+import app.deeplink.DeepLinkRouter
+import com.cylanix.container.domain.WebViewIntentFactory
+import com.cylanix.unifiedmodules.coredeeplinks.ui.ContextHolder
+import com.cylanix.unifiedmodules.coredeeplinks.ui.CoreDeepLinksViewModel
+import coredeeplinks.ICoreDeepLinks
+import navigation.DeepLinkConfig
+import navigation.DeepLinkNavigator
+import org.koin.core.module.dsl.viewModel
 
 /*
  * The Koin modules that ContainerApplication.koinModules() lists. Each holds the definitions that
@@ -173,8 +181,23 @@ fun modals(): Module = module {
     single { OpenModallyPlugin(VelbeVo.instance) } bind WebViewPlugin::class
 }
 
-/** Inbound deep link routing (ActionDispatcher); its classes are not in the build yet. */
+/**
+ * Inbound deep link routing (ActionDispatcher slot 18, ServiceDefinitions slots 8 and 9): the
+ * router, with an origin for each DEEPLINKS_HOST and registered on CoreIoC, where the modules add
+ * their paths; the deep link screen's view model; the intent and navigator that open a link.
+ */
 fun deeplinks(): Module = module {
+    single(createdAtStart = true) {
+        (DeepLinkRouter.lazyInstance.value as DeepLinkRouter).apply {
+            val scheme = getPropertyOrNull<String>("DEEPLINKS_SCHEME") ?: "https"
+            (getPropertyOrNull<String>("DEEPLINKS_HOST") ?: "").split(",").map { it.trim() }.filter { it.isNotEmpty() }
+                .forEach { addOrigin("$scheme://$it") }
+            CoreIoCFactory.create().register(ICoreDeepLinks::class.java, this)
+        }
+    }
+    factory<DeepLinkConfig> { ContextHolder(androidContext()) }
+    factory<DeepLinkNavigator> { WebViewIntentFactory(androidContext()) }
+    viewModel { CoreDeepLinksViewModel(get(), getProperty("SPLASH_SCREEN_COPY"), getProperty("WEBVIEW_URL"), get()) }
 }
 
 /**

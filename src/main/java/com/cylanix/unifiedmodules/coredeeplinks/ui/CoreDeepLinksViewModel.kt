@@ -43,7 +43,7 @@ class CoreDeepLinksViewModel(
                         it.copy(handleLinkStarted = true)
                     }
                     // The router answers false when no registered handler took the link
-                    if (!DeepLinkRouter.getLazyInstance().handleIncomingLink(incomingUrl).await())
+                    if (!(DeepLinkRouter.lazyInstance.value as DeepLinkRouter).handleIncomingLink(incomingUrl).await())
                         showWebView(incomingUrl)
                 }
             }

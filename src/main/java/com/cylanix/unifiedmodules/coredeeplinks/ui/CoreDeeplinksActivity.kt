@@ -9,7 +9,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import deeplinkapi.DeepLinkConfig
+import navigation.DeepLinkNavigator
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -17,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CoreDeeplinksActivity : ComponentActivity() {
     private val viewModel: CoreDeepLinksViewModel by viewModel()
 
-    private val lazyDependencies: DeepLinkConfig by inject()
+    private val lazyDependencies: DeepLinkNavigator by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         installSplashScreen()
@@ -36,9 +37,11 @@ class CoreDeeplinksActivity : ComponentActivity() {
             viewModel.dispatch(OnUrlMissing)
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.DESTROYED) {
-                viewModel.state.collect { }
+        // Undispatched, so each URL to show is seen: a routed link before a fallback set on resume.
+        lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // A URL to show opens the web view screen; it is cleared once that screen is shown.
+                viewModel.state.collect { state -> state.webViewUrl?.let(lazyDependencies::navigate) }
             }
         }
 
@@ -46,7 +49,7 @@ class CoreDeeplinksActivity : ComponentActivity() {
             val branding = viewModel.state.collectAsStateWithLifecycle().value.branding
             TrackedEffect(viewModel::dispatch)
 
-            FDTokenThemeProvider(tokens = branding.fdBransTokens) {
+            FDTokenThemeProvider(tokens = branding) {
                 RenderDeeplinksContent(viewModel.state)
             }
         }

@@ -1,0 +1,4 @@
+package deeplinkapi
+
+/** The deep link module's name for [navigation.DeepLinkConfig]. */
+typealias DeepLinkConfig = navigation.DeepLinkConfig
