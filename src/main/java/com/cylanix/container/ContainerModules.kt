@@ -82,6 +82,13 @@ import com.cylanix.coremodules.config.CoreConfig
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import coreioc.CoreIoCFactory
 import velbevo.IVelbeVo
+import app.dispatch.ExternalUrlLauncherModule
+import app.link.ExternalUrlLauncher
+import app.link.UrlOpener
+import app.webview.links.ExternalUrlOpener
+import com.cylanix.coremodules.webview.WebViewExtras
+import com.cylanix.coremodules.webview.plugins.CoreConfigPlugin
+import com.cylanix.coremodules.webview.plugins.ExternalBrowserPlugin
 import app.deeplink.DeepLinkRouter
 import com.cylanix.container.domain.WebViewIntentFactory
 import com.cylanix.unifiedmodules.coredeeplinks.ui.ContextHolder
@@ -295,7 +302,18 @@ fun unwrapUMModules(): Module = module {
     // Product analytics and feature flags (DependencyFactory slots 24 and 25).
     single { AmplitudePlugin(get(), get()) } bind ContainerPlugin::class
     single { AmplitudeExperimentPlugin(get(), get(), get(), get()) } bind ContainerPlugin::class
-    single { FoundationPlugins(emptyList()) }
+    // The core web view's own plugins: the app configuration and the external browser.
+    single {
+        FoundationPlugins(
+            listOf(
+                CoreConfigPlugin(CoreIoCFactory.create(), WebViewExtras(), CoreConfig.defaultScope),
+                ExternalBrowserPlugin(CoreIoCFactory.create(), WebViewExtras(), ExternalUrlOpener()),
+            ),
+        )
+    }
+    // The page's external URLs (LifecycleLogger slot 3).
+    factory<ExternalUrlLauncher> { UrlOpener(androidContext()) }
+    single { ExternalUrlLauncherModule(get(), get()) } bind ContainerPlugin::class
     single<OpenSalesforceChatUseCase> { SalesforceChatStandIn() }
 }
 

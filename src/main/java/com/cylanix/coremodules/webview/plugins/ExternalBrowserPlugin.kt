@@ -1,6 +1,5 @@
 package com.cylanix.coremodules.webview.plugins
 
-import com.cylanix.core.libs.wallet.usecase.WalletServiceFactory
 import com.cylanix.coremodules.webview.CoreWebViewApi
 import com.cylanix.coremodules.webview.WebViewExtras
 import ioc.CoreIoC
@@ -18,7 +17,7 @@ class ExternalBrowserPlugin(
      * created, not on first use. It must stay declared above urlPatterns.
      */
     val browserIntentLazy = lazy {
-        WalletServiceFactory(16).invoke() as Capability
+        Capability(1, "open-external", setOf("post"))
     }
 
     override val id = "cylanix/core-webview/external-browser"
