@@ -104,6 +104,21 @@ import com.cylanix.coremodules.config.CoreConfig
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import coreioc.CoreIoCFactory
 import velbevo.IVelbeVo
+import app.dispatch.ExternalUrlLauncherModule
+import app.link.ExternalUrlLauncher
+import app.link.UrlOpener
+import app.webview.links.ExternalUrlOpener
+import com.cylanix.coremodules.webview.WebViewExtras
+import com.cylanix.coremodules.webview.plugins.CoreConfigPlugin
+import com.cylanix.coremodules.webview.plugins.ExternalBrowserPlugin
+import app.deeplink.DeepLinkRouter
+import com.cylanix.container.domain.WebViewIntentFactory
+import com.cylanix.unifiedmodules.coredeeplinks.ui.ContextHolder
+import com.cylanix.unifiedmodules.coredeeplinks.ui.CoreDeepLinksViewModel
+import coredeeplinks.ICoreDeepLinks
+import navigation.DeepLinkConfig
+import navigation.DeepLinkNavigator
+import org.koin.core.module.dsl.viewModel
 
 /*
  * The Koin modules that ContainerApplication.koinModules() lists. Each holds the definitions that
@@ -217,8 +232,23 @@ fun modals(): Module = module {
     single { OpenModallyPlugin(VelbeVo.instance) } bind WebViewPlugin::class
 }
 
-/** Inbound deep link routing (ActionDispatcher); its classes are not in the build yet. */
+/**
+ * Inbound deep link routing (ActionDispatcher slot 18, ServiceDefinitions slots 8 and 9): the
+ * router, with an origin for each DEEPLINKS_HOST and registered on CoreIoC, where the modules add
+ * their paths; the deep link screen's view model; the intent and navigator that open a link.
+ */
 fun deeplinks(): Module = module {
+    single(createdAtStart = true) {
+        (DeepLinkRouter.lazyInstance.value as DeepLinkRouter).apply {
+            val scheme = getPropertyOrNull<String>("DEEPLINKS_SCHEME") ?: "https"
+            (getPropertyOrNull<String>("DEEPLINKS_HOST") ?: "").split(",").map { it.trim() }.filter { it.isNotEmpty() }
+                .forEach { addOrigin("$scheme://$it") }
+            CoreIoCFactory.create().register(ICoreDeepLinks::class.java, this)
+        }
+    }
+    factory<DeepLinkConfig> { ContextHolder(androidContext()) }
+    factory<DeepLinkNavigator> { WebViewIntentFactory(androidContext()) }
+    viewModel { CoreDeepLinksViewModel(get(), getProperty("SPLASH_SCREEN_COPY"), getProperty("WEBVIEW_URL"), get()) }
 }
 
 /**
@@ -317,7 +347,18 @@ fun unwrapUMModules(): Module = module {
     // Product analytics and feature flags (DependencyFactory slots 24 and 25).
     single { AmplitudePlugin(get(), get()) } bind ContainerPlugin::class
     single { AmplitudeExperimentPlugin(get(), get(), get(), get()) } bind ContainerPlugin::class
-    single { FoundationPlugins(emptyList()) }
+    // The core web view's own plugins: the app configuration and the external browser.
+    single {
+        FoundationPlugins(
+            listOf(
+                CoreConfigPlugin(CoreIoCFactory.create(), WebViewExtras(), CoreConfig.defaultScope),
+                ExternalBrowserPlugin(CoreIoCFactory.create(), WebViewExtras(), ExternalUrlOpener()),
+            ),
+        )
+    }
+    // The page's external URLs (LifecycleLogger slot 3).
+    factory<ExternalUrlLauncher> { UrlOpener(androidContext()) }
+    single { ExternalUrlLauncherModule(get(), get()) } bind ContainerPlugin::class
     single<OpenSalesforceChatUseCase> { SalesforceChatStandIn() }
     // The account hub (LifecycleLogger slot 26): its blocklist, which sends mail links to the mail app and opens the
     // listed pages in a native modal.
