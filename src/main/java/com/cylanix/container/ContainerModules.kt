@@ -74,6 +74,25 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import umwrappers.UMWrappers
+import app.environment.CertEnvironment
+import app.environment.CustomEnvironment
+import app.environment.DfsProduct
+import app.environment.EnvironmentType
+import app.environment.FuturesProduct
+import app.environment.ProdEnvironment
+import app.environment.QaEnvironment
+import app.environment.RacingProduct
+import app.environment.SportsbookProduct
+import com.cylanix.coremodules.webview.plugins.PluginRegistry
+import com.cylanix.libs.coremodules.regions.CoreRegions
+import com.cylanix.libs.coremodules.regions.domain.GetRegionUseCase
+import com.cylanix.libs.coremodules.regions.domain.RegionSelectorLauncher
+import com.cylanix.libs.coremodules.regions.plugin.CoreRegionsWebViewPlugin
+import com.cylanix.libs.appstoreaccountabilityact.data.AgeSignalsClient
+import com.cylanix.libs.appstoreaccountabilityact.data.AgeSignalsPolicy
+import com.cylanix.libs.appstoreaccountabilityact.data.AgeSignalsSource
+import com.cylanix.libs.appstoreaccountabilityact.data.AgeVerificationRepository
+import com.cylanix.libs.appstoreaccountabilityact.presentation.AgeVerificationLifecycleObserver
 import app.config2.EnvironmentConfig
 import app.config3.ConfigProvider
 import com.cylanix.core.libs.velbevo.VelbeVo
@@ -85,6 +104,21 @@ import com.cylanix.coremodules.config.CoreConfig
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import coreioc.CoreIoCFactory
 import velbevo.IVelbeVo
+import app.dispatch.ExternalUrlLauncherModule
+import app.link.ExternalUrlLauncher
+import app.link.UrlOpener
+import app.webview.links.ExternalUrlOpener
+import com.cylanix.coremodules.webview.WebViewExtras
+import com.cylanix.coremodules.webview.plugins.CoreConfigPlugin
+import com.cylanix.coremodules.webview.plugins.ExternalBrowserPlugin
+import app.deeplink.DeepLinkRouter
+import com.cylanix.container.domain.WebViewIntentFactory
+import com.cylanix.unifiedmodules.coredeeplinks.ui.ContextHolder
+import com.cylanix.unifiedmodules.coredeeplinks.ui.CoreDeepLinksViewModel
+import coredeeplinks.ICoreDeepLinks
+import navigation.DeepLinkConfig
+import navigation.DeepLinkNavigator
+import org.koin.core.module.dsl.viewModel
 
 /*
  * The Koin modules that ContainerApplication.koinModules() lists. Each holds the definitions that
@@ -156,6 +190,25 @@ fun platform(): Module = module {
     // The observer and sender interfaces share one dispatcher instance (KoinModules.bridgeModule).
     single { EventDispatcher() } binds arrayOf(JsEventObserver::class, JsonEventSender::class)
     single { ShimVersionPlugins(getAll()) }
+    // The page's region lookup and region selector (cylanix/core-regions/plugin).
+    single { CoreRegions(GetRegionUseCase(get()), RegionSelectorLauncher(), PluginRegistry.defaultRegistry, get(), get()).apply { context = androidContext() } }
+    single {
+        val product = when (getProperty<String>("PRODUCT")) {
+            "dfs" -> DfsProduct.DFS
+            "racing" -> RacingProduct.RACING
+            "predicts" -> FuturesProduct.FUTURES
+            else -> SportsbookProduct.SPORTSBOOK
+        }
+        CoreRegionsWebViewPlugin(get(), get(), get(), product, regionsEnvironment(getProperty("APP_ENVIRONMENT")))
+    } bind WebViewPlugin::class
+}
+
+/** The regions service's environment of APP_ENVIRONMENT: prod, qa, cert, or "custom:<api>,<web>" (the api server). */
+private fun regionsEnvironment(setting: String): EnvironmentType = when {
+    setting.startsWith("custom:") -> CustomEnvironment(setting.removePrefix("custom:").substringBefore(",").trim().trimEnd('/') + "/")
+    setting.equals("qa", true) -> QaEnvironment.QA
+    setting.equals("cert", true) -> CertEnvironment.CERT
+    else -> ProdEnvironment.PROD
 }
 
 /**
@@ -179,8 +232,23 @@ fun modals(): Module = module {
     single { OpenModallyPlugin(VelbeVo.instance) } bind WebViewPlugin::class
 }
 
-/** Inbound deep link routing (ActionDispatcher); its classes are not in the build yet. */
+/**
+ * Inbound deep link routing (ActionDispatcher slot 18, ServiceDefinitions slots 8 and 9): the
+ * router, with an origin for each DEEPLINKS_HOST and registered on CoreIoC, where the modules add
+ * their paths; the deep link screen's view model; the intent and navigator that open a link.
+ */
 fun deeplinks(): Module = module {
+    single(createdAtStart = true) {
+        (DeepLinkRouter.lazyInstance.value as DeepLinkRouter).apply {
+            val scheme = getPropertyOrNull<String>("DEEPLINKS_SCHEME") ?: "https"
+            (getPropertyOrNull<String>("DEEPLINKS_HOST") ?: "").split(",").map { it.trim() }.filter { it.isNotEmpty() }
+                .forEach { addOrigin("$scheme://$it") }
+            CoreIoCFactory.create().register(ICoreDeepLinks::class.java, this)
+        }
+    }
+    factory<DeepLinkConfig> { ContextHolder(androidContext()) }
+    factory<DeepLinkNavigator> { WebViewIntentFactory(androidContext()) }
+    viewModel { CoreDeepLinksViewModel(get(), getProperty("SPLASH_SCREEN_COPY"), getProperty("WEBVIEW_URL"), get()) }
 }
 
 /**
@@ -205,6 +273,10 @@ fun startup(): Module = module {
     single<AppUpdateManager> { AppUpdateManagerFactory.create(androidContext()) }
     single { InAppUpdateManager(get()) }
     single { AppsflyerUMWrapper(androidContext(), getProperty("APPSFLYER_TOKEN"), getProperty("APPSFLYER_HOST")) }
+    // The age check on each start of the process (Play age signals).
+    single<AgeSignalsSource> { AgeSignalsClient(androidContext()) }
+    single { AgeVerificationRepository(AgeSignalsPolicy(get())) }
+    single { AgeVerificationLifecycleObserver(androidContext(), androidApplication(), get<AgeVerificationRepository>()::requestAgeVerification, get()) }
 }
 
 /** The unified account module (LifecycleLogger slot 11); its classes are not in the build yet. */
@@ -275,7 +347,18 @@ fun unwrapUMModules(): Module = module {
     // Product analytics and feature flags (DependencyFactory slots 24 and 25).
     single { AmplitudePlugin(get(), get()) } bind ContainerPlugin::class
     single { AmplitudeExperimentPlugin(get(), get(), get(), get()) } bind ContainerPlugin::class
-    single { FoundationPlugins(emptyList()) }
+    // The core web view's own plugins: the app configuration and the external browser.
+    single {
+        FoundationPlugins(
+            listOf(
+                CoreConfigPlugin(CoreIoCFactory.create(), WebViewExtras(), CoreConfig.defaultScope),
+                ExternalBrowserPlugin(CoreIoCFactory.create(), WebViewExtras(), ExternalUrlOpener()),
+            ),
+        )
+    }
+    // The page's external URLs (LifecycleLogger slot 3).
+    factory<ExternalUrlLauncher> { UrlOpener(androidContext()) }
+    single { ExternalUrlLauncherModule(get(), get()) } bind ContainerPlugin::class
     single<OpenSalesforceChatUseCase> { SalesforceChatStandIn() }
     // The account hub (LifecycleLogger slot 26): its blocklist, which sends mail links to the mail app and opens the
     // listed pages in a native modal.

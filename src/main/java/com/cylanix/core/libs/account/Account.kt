@@ -19,58 +19,60 @@ import com.cylanix.coremodules.webview.plugins.WebViewPluginBase
 import coreioc.CoreIoC
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import account.model.User
+import account.model.PriorSession
+import com.cylanix.core.libs.account.contract.AuthenticationStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import org.slf4j.helpers.getSessionTypeName
+import com.cylanix.core.libs.accountcommon.toProductKey
 import selrelia.AccountSelreLia
 
 /**
  * Account SDK implementation.
  */
 public class Account(
-    private val ioc: CoreIoC,
-    private val sessionManager: SessionManager,
-    private val accountTerms: AccountTerms,
-    private val accountVerification: AccountVerification,
-    private val accountTmx: AccountSelreLia,
-    private val accountProve: AccountProveSetup,
-    private val accountBiometrics: AccountBiometrics,
+    internal val ioc: CoreIoC,
+    val sessionManager: SessionManager,
+    internal val accountTerms: AccountTerms,
+    internal val accountVerification: AccountVerification,
+    internal val accountTmx: AccountSelreLia,
+    internal val accountProve: AccountProveSetup,
+    internal val accountBiometrics: AccountBiometrics,
     private val getAppDomainFromDeepLinkUseCase: QueryParamsHolder,
     internal val logEventUseCase: AccountAnalyticsTracker,
     internal val coroutineScope: CoroutineScope,
-    private val coreWebViewPluginRegistry: WebViewPluginBase,
-    private val phoneBlockPlugin: CorePlugin,
-    private val appSettingsPlugin: AppSettingsPlugin,
+    internal val coreWebViewPluginRegistry: WebViewPluginBase,
+    internal val phoneBlockPlugin: CorePlugin,
+    internal val appSettingsPlugin: AppSettingsPlugin,
     internal val presentModalWebViewUseCase: ModalWebViewUseCase,
 ) : IAccount {
 
     /** Accepts the terms for [appDomain]. */
-    override fun acceptTermsAsync(appDomain: AppDomain?): CompletableDeferred<Result<IAccountTerms>> {
+    override fun acceptTermsAsync(appDomain: AppDomain?): Deferred<Boolean> {
         // The caller gets the same deferred that accountTerms completes; it is not wrapped or
         // copied.
         val deferred = accountTerms.acceptTermsAsync(appDomain)
         coroutineScope.launch {
-            deferred.await()
+            awaitAcceptTerms(deferred)
         }
         return deferred
     }
 
     /** Check if current session has required authentication. */
-    fun getAuthenticationStatus(appDomain: AppDomain?): CompletableDeferred<IAccountSession?> {
-        val deferred = CompletableDeferred<IAccountSession?>()
+    fun getAuthenticationStatus(appDomain: AppDomain?): CompletableDeferred<AuthenticationStatus?> {
+        val deferred = CompletableDeferred<AuthenticationStatus?>()
         coroutineScope.launch {
-            deferred.complete(getSessionAsync(HintUnset, appDomain).await())
+            awaitAuthenticationStatus(appDomain, deferred)
         }
         return deferred
     }
 
     /** Session of the currently configured app domain, if available. */
-    fun getPriorSession(): CompletableDeferred<IAccountSession?> {
-        val deferred = CompletableDeferred<IAccountSession?>()
+    fun getPriorSession(): CompletableDeferred<PriorSession?> {
+        val deferred = CompletableDeferred<PriorSession?>()
         coroutineScope.launch {
-            // With no config, the lookup still runs, with a null app domain, instead of returning
-            // null at once.
-            deferred.complete(getSessionAsync(HintUnset, sessionManager.getConfig()?.appDomain).await())
+            awaitPriorSession(deferred)
         }
         return deferred
     }
@@ -93,14 +95,14 @@ public class Account(
         val deferred = CompletableDeferred<Result<IAccountUser?>>()
         coroutineScope.launch {
             // A missing user comes back as success(null), never as a failure.
-            deferred.complete(Result.success(sessionManager.getUser(hint, appDomain)))
+            deferred.complete(Result.success(CompletableDeferred<User?>().also { awaitUser(hint, appDomain, it) }.await()))
         }
         return deferred
     }
 
     /** Flow observable for session changes. */
     fun sessionFlow(): Flow<Any?>? = sessionManager.getConfig()?.appDomain?.let {
-        sessionManager.getLocalSessionStore().getObservable(getSessionTypeName(it))
+        sessionManager.getLocalSessionStore().getObservable(it.toProductKey())
     }
 
     /**
@@ -113,7 +115,7 @@ public class Account(
         // Returns without tracking anything when there is no domain or no session type name for
         // it.
         val domain = sessionManager.getConfig()?.appDomain ?: return
-        val productKey = getSessionTypeName(domain) ?: return
+        val productKey = domain.toProductKey() ?: return
 
         val store = sessionManager.getLocalSessionStore()
         // Restarts expiry for this product key before the analytics event is sent.
@@ -122,27 +124,28 @@ public class Account(
     }
 
     /** Verify user with AppDomain. */
-    override fun verifyUserAsync(appDomain: AppDomain?): CompletableDeferred<Result<IAccountUser>> {
-        val deferred = accountVerification.verifyUserAsync(appDomain)
+    override fun verifyUserAsync(appDomain: AppDomain?): CompletableDeferred<Unit> {
+        // Without a domain of its own the flow runs for the configured one.
+        val deferred = accountVerification.verifyUserAsync(appDomain ?: sessionManager.getConfig()!!.appDomain)
         coroutineScope.launch {
-            deferred.await()
+            awaitVerification(deferred)
         }
         return deferred
     }
 
-    override fun setupMFAAsync(appDomain: AppDomain?): CompletableDeferred<Result<IAccountMFA>> {
-        val deferred = CompletableDeferred<Result<IAccountMFA>>()
+    override fun setupMFAAsync(appDomain: AppDomain?): CompletableDeferred<Unit> {
+        val deferred = CompletableDeferred<Unit>()
         coroutineScope.launch {
-            // The MFA result from sessionManager is passed through unchanged.
-            deferred.complete(sessionManager.setupMFA(appDomain))
+            // The MFA flow completes the deferred when its modal ends.
+            setupMFA(appDomain, deferred)
         }
         return deferred
     }
 
-    override fun presentAccountSupport(appDomain: AppDomain?): CompletableDeferred<Result<Unit>> {
-        val deferred = CompletableDeferred<Result<Unit>>()
+    override fun presentAccountSupport(appDomain: AppDomain?): CompletableDeferred<Unit> {
+        val deferred = CompletableDeferred<Unit>()
         coroutineScope.launch {
-            deferred.complete(sessionManager.presentAccountSupport(appDomain))
+            presentAccountSupport(appDomain, deferred)
         }
         return deferred
     }
