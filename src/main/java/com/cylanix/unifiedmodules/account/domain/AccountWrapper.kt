@@ -1,7 +1,6 @@
 package com.cylanix.unifiedmodules.account.domain
 
 import android.util.Log
-import auth.Session
 import biometrics.BiometricsProvider
 import com.cylanix.core.libs.account.AccountProvider
 import com.cylanix.core.libs.account.CoreWebViewAuthProvider
@@ -19,7 +18,12 @@ import logger.UnifiedLogger
 import mapper.UserMapper
 import modal.AccountWebViewPlugin
 import account.model.HintUnset
+import account.model.SessionAction
+import com.cylanix.unifiedmodules.account.plugin.AuthenticationStatusDTO
+import com.cylanix.unifiedmodules.account.plugin.TermsDTO
+import com.cylanix.unifiedmodules.account.plugin.VerifyUserDTO
 import account.model.IAccount
+import account.model.User
 import usecase.SendJsSessionEventUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -50,14 +54,14 @@ internal class AccountWrapper(
     override fun initialize() {
         AccountProvider.account.apply {
             // register various SDK dependencies, so they are available for consumption via the coreIoc
-            coreIoc.register(IAccount::class.java, this)
+            ioc.register(IAccount::class.java, this)
             // Failures in logger registration and observability setup are absorbed by runCatching,
             // so session refresh and plugin registration still run.
             runCatching {
                 // A logger is registered only when none is on the IoC yet; a failure while
                 // registering it is rethrown as IllegalStateException, which runCatching then
                 // absorbs.
-                if (coreIoc.resolve(UnifiedLogger::class.java) == null) {
+                if (ioc.resolve(UnifiedLogger::class.java) == null) {
                     val logger = LoggerUM.lazyLogger.value
                     try {
                         val ioc = logger.iocContainer
@@ -89,17 +93,17 @@ internal class AccountWrapper(
                     ?: throw IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC")
                 val context = config.context
                     ?: throw IllegalArgumentException("Please make sure to setContext on ICoreConfig")
-                pluginRegistry.registerPlugin(CorePlugin(profilerFactory(context), responseHandler = LogResponseHandler()))
+                pluginRegistry.registerPlugin(CorePlugin(awTmxFactory(context), responseHandler = LogResponseHandler()))
             }
             accountProve.pluginRegistry.registerPlugin(accountProve.plugin)
             accountBiometrics.run {
                 pluginRegistry.registerPlugin(biometricsPlugin)
-                coreIoc.register(BiometricsProvider::class.java, this)
+                this@apply.ioc.register(BiometricsProvider::class.java, this)
             }
-            webViewPluginRegistry.registerPlugin(phoneBlockPlugin)
-            webViewPluginRegistry.registerPlugin(appSettingsPlugin)
+            coreWebViewPluginRegistry.registerPlugin(phoneBlockPlugin)
+            coreWebViewPluginRegistry.registerPlugin(appSettingsPlugin)
 
-            webViewPluginRegistry.registerPlugin(
+            coreWebViewPluginRegistry.registerPlugin(
                 AccountPlugin(
                     accountDomain = this,
                     viewModelScope = this.coroutineScope,
@@ -125,7 +129,7 @@ internal class AccountWrapper(
 
     private fun observeSessionChanges() {
         coroutineScope.launch {
-            AccountProvider.account.sessionChanges.collect { session ->
+            AccountProvider.account.sessionFlow()?.collect { session ->
                 // Any emission sets the flag, a null session included. Nothing resets it.
                 sessionObserved = true
                 sendJsSessionEventUseCase(session)
@@ -146,9 +150,9 @@ internal class AccountWrapper(
      * through userMapper.
      */
     override suspend fun getUser(): AccountUser? = withContext(Dispatchers.Main) {
-        val user = AccountProvider.account.run {
-            user.getUser(HintUnset)
-        } ?: return@withContext null
+        val user = AccountProvider.account
+            .getUserAsync(HintUnset, null).await().getOrNull() as? User
+            ?: return@withContext null
 
         user.let { userMapper.toAccountUser(it) }
     }
@@ -169,54 +173,56 @@ internal class AccountWrapper(
         return isSessionValid
     }
 
-    override suspend fun getAuthenticationStatus(): AuthenticationStatus? {
-        var result: AuthenticationStatus? = null
+    override suspend fun getAuthenticationStatus(): AuthenticationStatusDTO? {
+        var authenticationStatusDTO: AuthenticationStatusDTO? = null
         safeClientCall {
-            result = AccountProvider.account.run {
-                getAuthenticationStatus()
-            }
+            AccountProvider.account
+                .getAuthenticationStatus(null).await()
+                ?.let { status ->
+                    authenticationStatusDTO =
+                        AuthenticationStatusDTO(status.name)
+                }
         }
-        return result
+        return authenticationStatusDTO
     }
 
-    override suspend fun verifyUser(): VerificationResult? {
-        var result: VerificationResult? = null
+    override suspend fun verifyUser(): VerifyUserDTO? {
+        var verifyUserDTO: VerifyUserDTO? = null
         safeClientCall {
-            result = AccountProvider.account.run {
-                startVerifyUserFlow()
-            }
+            // The flow's deferred completes when the verification modal ends.
+            AccountProvider.account.verifyUserAsync(null).await()
+            verifyUserDTO = VerifyUserDTO(true)
         }
-        return result
+        return verifyUserDTO
     }
 
-    override suspend fun acceptTerms(): TermsResult? {
-        var result: TermsResult? = null
+    override suspend fun acceptTerms(): TermsDTO? {
+        var termsDTO: TermsDTO? = null
         safeClientCall {
-            result = AccountProvider.account.run {
-                startAcceptTermsFlow()
-            }
+            termsDTO = TermsDTO(
+                AccountProvider.account
+                    .acceptTermsAsync(null).await()
+            )
         }
-        return result
+        return termsDTO
     }
 
-    override suspend fun launchLogin(): LoginResult? {
-        var result: LoginResult? = null
+    override suspend fun launchLogin(): SessionDTO? {
+        var sessionDTO: SessionDTO? = null
         safeClientCall {
-            result = AccountProvider.account.run {
-                startLoginFlow()
-            }
+            sessionDTO = AccountProvider.account
+                .getSessionAsync(hint = SessionAction.Login, appDomain = null).await()?.toSessionDTO()
         }
-        return result
+        return sessionDTO
     }
 
-    override suspend fun launchSignup(): SignupResult? {
-        var result: SignupResult? = null
+    override suspend fun launchSignup(): SessionDTO? {
+        var sessionDTO: SessionDTO? = null
         safeClientCall {
-            result = AccountProvider.account.run {
-                startSignupFlow()
-            }
+            sessionDTO = AccountProvider.account
+                .getSessionAsync(hint = SessionAction.Signup, appDomain = null).await()?.toSessionDTO()
         }
-        return result
+        return sessionDTO
     }
 
     /**
@@ -225,20 +231,21 @@ internal class AccountWrapper(
      */
     override suspend fun setupMFA() {
         safeClientCall {
-            AccountProvider.account.run {
-                startMFAFlow()
-            }
+            AccountProvider.account
+                .setupMFAAsync(null)
+                .await()
         }
     }
 
-    override suspend fun getSession(): Session? {
-        var result: Session? = null
+    override suspend fun getSession(): SessionDTO? {
+        var sessionDTO: SessionDTO? = null
+        // The Unset hint gives the current session without starting a flow; launchLogin and
+        // launchSignup differ only by hint.
         safeClientCall {
-            result = AccountProvider.account.run {
-                session.getSession()
-            }
+            sessionDTO = AccountProvider.account
+                .getSessionAsync(hint = HintUnset, appDomain = null).await()?.toSessionDTO()
         }
-        return result
+        return sessionDTO
     }
 
     /**
