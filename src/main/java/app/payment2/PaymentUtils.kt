@@ -41,25 +41,6 @@ fun packFloatPair(v1: Float, v2: Float): Long {
     return v1Bits or v2Bits
 }
 
-fun buildConfig(builder: EventSpec.() -> Unit): LogEvent2 {
-    return EventSpec()
-            .apply {
-                // Defaults are set before the caller's block runs, so the block can override them.
-                name = ""
-                logLevel = LogLevel.DEBUG
-            }
-            .apply(builder)
-            .run {
-                LogEvent2(
-                        name = name,
-                        data = data,
-                        vendorTag = vendorTag,
-                        logLevel = logLevel,
-                        isCloudLog = isCloudLog,
-                )
-            }
-}
-
 fun createJsonReader(json: Json, source: String): x_2 {
     return x_2(source)
 }

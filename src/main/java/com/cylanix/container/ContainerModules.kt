@@ -82,6 +82,9 @@ import com.cylanix.coremodules.config.CoreConfig
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import coreioc.CoreIoCFactory
 import velbevo.IVelbeVo
+import com.cylanix.unifiedmodules.events.EventSubscriber
+import com.cylanix.unifiedmodules.events.EventsWrapper
+import com.cylanix.unifiedmodules.events.GsonJsEventSender
 import app.dispatch.ExternalUrlLauncherModule
 import app.link.ExternalUrlLauncher
 import app.link.UrlOpener
@@ -287,7 +290,10 @@ fun mocks(): Module = module {
  * plugins they give the page and the fraud SDK's activity listener.
  */
 fun unwrapUMModules(): Module = module {
-    single { UMWrappers(emptyList()) }
+    // The page's core events go back to the page as unified events (DependencyFactory slots 22, 23).
+    single { UMWrappers(listOf({ get<EventsWrapper>().startSendingJsEvents() })) }
+    single<EventSubscriber> { GsonJsEventSender(get(), get()) }
+    single { EventsWrapper(get(), get()) }
     single { HubUMResources(getAll(), get()) }
     single { SiftWrapper(getProperty("SIFT_ACCOUNT_ID"), getProperty("SIFT_BEACON_KEY")) } binds
         arrayOf(FraudDetector::class, SolraTecWrapper::class)

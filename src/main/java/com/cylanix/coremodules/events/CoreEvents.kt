@@ -1,6 +1,8 @@
 package com.cylanix.coremodules.events
 
-import com.cylanix.core.libs.wallet.usecase.WalletServiceFactory
+import com.cylanix.coremodules.webview.plugins.PluginRegistry
+import coreioc.CoreIoCFactory
+import kotlinx.coroutines.Dispatchers
 import com.cylanix.coremodules.webview.plugins.WebViewPluginBase
 import app.logging4.LogEvent2
 import app.logging4.EventBus
@@ -17,7 +19,7 @@ class CoreEvents(
     /**
      * With no replay or buffer, events emitted while nothing is collecting are dropped.
      */
-    private val events = MutableSharedFlow<LogEvent2>()
+    internal val events = MutableSharedFlow<LogEvent2>()
     fun initialize() {
         try {
             // Any registration failure is reported as a repeated initialize call.
@@ -34,7 +36,7 @@ class CoreEvents(
         )
     }
 
-    fun logEvent(event: LogEvent2) {
+    override fun logEvent(event: LogEvent2) {
         // The emit suspends until collectors take the event, so launching it keeps callers from
         // blocking.
         coroutineScope.launch {
@@ -43,6 +45,10 @@ class CoreEvents(
     }
 
     companion object {
-        val lazyInstance = lazy { WalletServiceFactory.create() }
+        val lazyInstance = lazy {
+            CoreEvents(PluginRegistry.defaultRegistry, CoroutineScope(Dispatchers.Default), CoreIoCFactory.create())
+        }
+
+        val instance: CoreEvents get() = lazyInstance.value
     }
 }

@@ -2,7 +2,7 @@ package com.cylanix.coremodules.events
 
 import android.util.Log
 import com.cylanix.coremodules.webview.CoreWebViewApi
-import app.payment2.PaymentUtils
+import app.payment2.buildConfig
 import kotlinx.coroutines.CompletableDeferred
 import messaging.MessageHandler
 
@@ -20,7 +20,7 @@ class CorePayloadHandler(
         if (payload == null) return
         try {
             val eventConfig = CorePlugin.parseJson(payload)
-            val event = PaymentUtils.buildConfig(EventBuilder(eventConfig, plugin))
+            val event = buildConfig(EventBuilder(eventConfig, plugin))
             plugin.logEvent.invoke(event)
         } catch (e: Exception) {
             Log.e(

@@ -1,7 +1,8 @@
 package com.cylanix.unifiedmodules.events;
 
 /**
- * Declares no members, so implementers take on no obligations from it.
+ * Takes the unified events that go on to the page.
  */
 public interface EventSubscriber {
+    void sendEvent(UmEvent event);
 }

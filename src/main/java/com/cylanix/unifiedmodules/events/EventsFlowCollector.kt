@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class EventsFlowCollector(private val downstream: FlowCollector<UmEvent>, private val wrapper: EventsWrapper) : FlowCollector<LogEvent2> {
     override suspend fun emit(value: LogEvent2) {
         // Fields are copied one to one, and a null data or vendorTag passes through unchanged.
-        downstream.emit(UmEvent(value.name, value.data, value.vendorTag))
+        downstream.emit(UmEvent(value.name.orEmpty(), value.data, value.vendorTag))
     }
 }

@@ -1,0 +1,53 @@
+package com.cylanix.coremodules.events
+
+import android.os.Looper
+import app.logging4.EventBus
+import com.cylanix.container.StartApp
+import coreioc.CoreIoCFactory
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A page event reaches the core event bus and comes back to the page as a unified event. */
+@RunWith(RobolectricTestRunner::class)
+class CoreEventsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StartApp.startServer()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StartApp.stopServer()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun pageEventIsPublishedBackToThePage() {
+        val webView = StartApp.findWebView(StartApp.startLauncher().activity.window.decorView)!!
+        assertNotNull(CoreIoCFactory.create().resolve(EventBus::class.java))
+        val bridge = shadowOf(webView).getJavascriptInterface("CoreWebViewAndroid")
+        bridge.javaClass.getMethod("onMessage", String::class.java, String::class.java, String::class.java, String::class.java)
+            .invoke(bridge, "core-events", "post", """{"name":"bet_placed","data":{"stake":5},"vendorTag":"Amplitude"}""", "9")
+
+        // The bus emits on a background dispatcher: wait for the event to come back.
+        var script = ""
+        for (attempt in 1..200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            script = (shadowOf(webView).lastEvaluatedJavascript ?: "").replace("\\", "")
+            if (script.contains("dispatchEvent")) break
+            Thread.sleep(25)
+        }
+        assertTrue(script, script.contains("dispatchEvent(\"cylanix/core-events/event\""))
+        assertTrue(script, script.contains("\"name\":\"bet_placed\"") && script.contains("\"vendorTag\":\"Amplitude\""))
+    }
+}
