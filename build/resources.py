@@ -5,6 +5,7 @@
 2. Runs Debian's aapt over src/main/res, src/main/assets and the AARs' res/: it writes the resources apk
    (target/res/resources.apk) and R.java for the app's package and for each project package whose code uses
    an R class (the import `x.y.R`, or a bare `R.` in package x.y).
+   The identity SDK's R is also written as com.telrofen.welcome_sdk.AppResources, the name its bindings use.
 3. Writes each library's own R class (its R.txt names, with the values of the app's table).
 4. Writes target/test-classes/com/android/tools/test_config.properties, where Robolectric finds the apk.
 Skips all of it when none of its inputs changed.
@@ -225,6 +226,11 @@ def main():
     if extra:
         cmd += ['--extra-packages', ':'.join(extra)]
     subprocess.run(cmd, check=True)
+    # The identity SDK's view bindings read its R class under a second name, AppResources: the same table.
+    sdk_r = os.path.join(out_r, 'com/telrofen/welcome_sdk/R.java')
+    if os.path.exists(sdk_r):
+        text = re.sub(r'\bclass R\b', 'class AppResources', open(sdk_r).read(), count=1)
+        open(os.path.join(os.path.dirname(sdk_r), 'AppResources.java'), 'w').write(text)
 
     table = read_symbols(open(os.path.join(out_res, 'R.txt')).read())
     for package, rtxt, _ in libraries:

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui
 
 import androidx.lifecycle.ViewModel
 import com.telrofen.welcome_sdk.results.BaseResult
-import io.reactivex.subjects.f_2
+import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -21,7 +21,7 @@ internal abstract class BaseViewModel : ViewModel() {
     }
 
     fun <R : BaseResult> publishResult(
-        resultSubject: f_2<R>,
+        resultSubject: PublishSubject<R>,
         result: R,
     ) {
         resultSubject.onNext(result)
