@@ -82,6 +82,8 @@ object LocalServer {
         ChatRoutes,
         PriroVoRoutes,
         GeolocationRoutes,
+        RegionsRoutes,
+        WalletRoutes,
     )
 
     /** The calls received, oldest first. */
