@@ -1,11 +1,15 @@
 /*
  * Local replacement for the regions service (fd-regions), which can't be had here: the betting regions it knows,
- * each with its bounds and the products live in it, and the lookup that the app's RegionApi calls.
+ * each with its bounds and the products live in it, and the lookup that the app's RegionApi calls; and the reality
+ * check service: a signed-in user's time on site (from the start of the user's live session) and amount wagered.
  */
 package localserver
 
 import org.json.JSONArray
 import org.json.JSONObject
+import java.time.Instant
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 
 object RegionsRoutes : RouteSet {
     /** A region, its bounds (south, north, west, east) and the products live in it. */
@@ -33,6 +37,10 @@ object RegionsRoutes : RouteSet {
         Region("ON", "Ontario", "CA", listOf(41.7, 56.9, -95.2, -74.3), setOf("SPORTSBOOK", "CASINO")),
         Region("AB", "Alberta", "CA", listOf(49.0, 60.0, -120.0, -110.0), emptySet()),
     )
+
+    /** Each user's reality check interval in minutes (users not named here get 60) and amount wagered this session. */
+    val realityCheckMinutes = ConcurrentHashMap<String, Int>()
+    val amountsWagered = ConcurrentHashMap<String, Double>()
 
     /** The oldest app version the service still serves; an older client is told to update. */
     var minimumClientVersion = "1.0"
@@ -82,6 +90,22 @@ object RegionsRoutes : RouteSet {
                 .put("appStoreUrl", if (updateRequired) "market://details?id=com.cylanix.container" else JSONObject.NULL)
             val covered = regions.any { it.country == country }
             Response(200, body.toString(), headers = mapOf("country-code-restricted" to (!covered).toString()))
+        },
+        // The user's reality check: the interval, the time since the user's oldest live session began, the amount wagered.
+        route("GET", "/users/{userId}/reality_check") { request ->
+            val userId = request.params.getValue("userId")
+            val session = AccountRoutes.sessions.values
+                .filter { !it.ended && UUID.nameUUIDFromBytes(it.email.lowercase().toByteArray()).toString() == userId }
+                .minByOrNull { it.created } ?: return@route error(404, "no live session for user")
+            val seconds = (System.currentTimeMillis() / 1000 - session.created).coerceAtLeast(0)
+            json(
+                JSONObject()
+                    .put("reality_check_interval", realityCheckMinutes[userId] ?: 60)
+                    .put("session_time_minutes", seconds / 60)
+                    .put("session_time_seconds", seconds)
+                    .put("amount_wagered", amountsWagered[userId] ?: 0.0)
+                    .put("session_start_time", Instant.ofEpochSecond(session.created).toString()),
+            )
         },
     )
 }

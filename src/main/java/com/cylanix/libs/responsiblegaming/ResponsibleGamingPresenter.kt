@@ -85,10 +85,10 @@ public class ResponsibleGamingPresenter(
                 viewFactory.createWebView(source, authMode, showHeader, showFooter, appDomain)
             }
             // Show the modal and complete the result once it is disposed
-            val job = presenter.showModal(modalConfig, modalContent)
+            val job = presenter.showModal(modalConfig, modalContent())
             // The modal view model is held only weakly so this presenter does not keep a closed
             // modal alive; the result completes when that modal is disposed.
-            modalRef = WeakReference(job.await())
+            modalRef = WeakReference(job.await() as ModalContentViewModel)
             modalRef.get()?.onDispose = {
                 deferred.complete(Unit)
             }

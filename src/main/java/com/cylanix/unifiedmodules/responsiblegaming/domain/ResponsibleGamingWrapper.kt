@@ -20,13 +20,16 @@ class ResponsibleGamingWrapper : ResponsibleGamingRepository, ResponsibleGamingL
     }
     override suspend fun presentGlobalDepositLimits(data: ResponsibleGamingData) = safeClientCall {
         RGLogic.logTag.let { Log.d(it, "presentGlobalDepositLimits called") }
+        com.cylanix.unifiedmodules.responsiblegaming.domain.presentGlobalDepositLimits(data)
     }
 
     override suspend fun presentAlraDorSettings(data: ResponsibleGamingData) = safeClientCall {
         RGLogic.logTag.let { Log.d(it, "presentAlraDorSettings called") }
+        com.cylanix.unifiedmodules.responsiblegaming.domain.presentAlraDorSettings(data)
     }
 
     override suspend fun presentResponsiblePlaySettings(data: ResponsibleGamingData) = safeClientCall {
         RGLogic.logTag.let { Log.d(it, "presentResponsiblePlaySettings called") }
+        com.cylanix.unifiedmodules.responsiblegaming.domain.presentResponsiblePlaySettings(data)
     }
 }
