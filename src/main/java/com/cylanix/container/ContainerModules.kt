@@ -103,6 +103,8 @@ import com.cylanix.libs.prirovo.plugins.BlocklistPlugin
 import com.cylanix.coremodules.config.CoreConfig
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import coreioc.CoreIoCFactory
+import corewebview.CoreWebViewFactory
+import com.cylanix.core.libs.accountcommon.usecase.ModalWebViewUseCase
 import velbevo.IVelbeVo
 import app.dispatch.ExternalUrlLauncherModule
 import app.link.ExternalUrlLauncher
@@ -279,8 +281,18 @@ fun startup(): Module = module {
     single { AgeVerificationLifecycleObserver(androidContext(), androidApplication(), get<AgeVerificationRepository>()::requestAgeVerification, get()) }
 }
 
-/** The unified account module (LifecycleLogger slot 11); its classes are not in the build yet. */
+/**
+ * The unified account module (LifecycleLogger slot 11): the modal web view use case (ProviderFactory
+ * index 1), registered on CoreIoC where ModalWebViewUseCase.instance resolves it; the session
+ * classes are not in the build yet.
+ */
 fun unwrapUmAccount(): Module = module {
+    single(createdAtStart = true) {
+        ModalWebViewUseCase(
+            CoreIoCFactory.getInstance(), CoroutineScope(Dispatchers.Main),
+            CoreWebViewFactory(CoreIoCFactory.getInstance(), getProperty("WEBVIEW_URL")),
+        ).also { CoreIoCFactory.getInstance().register(ModalWebViewUseCase::class.java, it) }
+    }
     single<AccountProvider> { SignedOutAccountProvider() }
 }
 

@@ -1,7 +1,6 @@
 package com.cylanix.core.libs.accountterms
 
 import com.cylanix.core.libs.accountcommon.usecase.ModalWebViewUseCase
-import com.cylanix.core.libs.accountcommon.usecase.ProviderFactory
 import com.cylanix.coremodules.webview.plugins.Capability
 import com.cylanix.coremodules.webview.plugins.WebViewPluginBase
 import app.config3.AppDomain
@@ -10,6 +9,9 @@ import ioc.CoreIoC
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import com.cylanix.coremodules.webview.plugins.PluginRegistry
+import coreioc.CoreIoCFactory
 import kotlinx.coroutines.launch
 import app.navigation.AcceptTermsRoute
 
@@ -20,8 +22,10 @@ class AccountTerms(
     private val presentModalWebViewUseCase: ModalWebViewUseCase,
 ) {
     companion object {
-        /** Built once, on first use, by ProviderFactory's index 14. */
-        val defaultLazy by lazy { ProviderFactory(14).invoke() as AccountTerms }
+        /** Built once, on first use, as ProviderFactory's index 14 builds it. */
+        val defaultLazy by lazy {
+            AccountTerms(CoreIoCFactory.getInstance(), PluginRegistry.defaultRegistry, CoroutineScope(Dispatchers.Main), ModalWebViewUseCase.instance)
+        }
     }
 
     /**

@@ -27,8 +27,9 @@ class ModalWebViewUseCase(
                 throw IllegalArgumentException("Please ensure that ModalWebViewUseCase is registered on CoreIoC")
             }
 
-        /** Built once, on first use, by ProviderFactory's index 1. */
-        val instance: ModalWebViewUseCase by lazy { ProviderFactory(1).invoke() as ModalWebViewUseCase }
+        /** The use case registered on CoreIoC. */
+        val instance: ModalWebViewUseCase
+            get() = CoreIoC.instance().resolve(ModalWebViewUseCase::class.java) ?: lazyDefault.value
     }
 
     fun presentModalWebView(
