@@ -2,7 +2,7 @@ package com.cylanix.container.webview
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -25,7 +25,7 @@ import org.koin.core.qualifier.named
 import permissions.PermissionManager
 import app.update.InAppUpdateManager
 
-class WebViewActivity : ComponentActivity() {
+class WebViewActivity : FragmentActivity() {
 
     private val viewModel by viewModel<WebViewViewModel>()
     private val amplitudeFlags by inject<AmplitudeEventSource>(mode = LazyThreadSafetyMode.SYNCHRONIZED)

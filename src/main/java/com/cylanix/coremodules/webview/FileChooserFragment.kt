@@ -19,8 +19,11 @@ class FileChooserFragment : Fragment() {
     val fileChooserLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
-        val resultCode = result.resultCode
-        // Only non-OK results are handled here, and the callback receives null.
-        if (resultCode != Activity.RESULT_OK) filePathCallback!!.onReceiveValue(null)
+        // The page gets the picked files (one, or several as clip data), or null when the picker
+        // was cancelled.
+        val data = result.data?.takeIf { result.resultCode == Activity.RESULT_OK }
+        val picked = data?.clipData?.let { clip -> Array<Uri?>(clip.itemCount) { clip.getItemAt(it).uri } }
+            ?: data?.data?.let { arrayOf<Uri?>(it) }
+        filePathCallback!!.onReceiveValue(picked)
     }
 }
