@@ -74,10 +74,32 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import umwrappers.UMWrappers
+import app.environment.CertEnvironment
+import app.environment.CustomEnvironment
+import app.environment.DfsProduct
+import app.environment.EnvironmentType
+import app.environment.FuturesProduct
+import app.environment.ProdEnvironment
+import app.environment.QaEnvironment
+import app.environment.RacingProduct
+import app.environment.SportsbookProduct
+import com.cylanix.coremodules.webview.plugins.PluginRegistry
+import com.cylanix.libs.coremodules.regions.CoreRegions
+import com.cylanix.libs.coremodules.regions.domain.GetRegionUseCase
+import com.cylanix.libs.coremodules.regions.domain.RegionSelectorLauncher
+import com.cylanix.libs.coremodules.regions.plugin.CoreRegionsWebViewPlugin
+import com.cylanix.libs.appstoreaccountabilityact.data.AgeSignalsClient
+import com.cylanix.libs.appstoreaccountabilityact.data.AgeSignalsPolicy
+import com.cylanix.libs.appstoreaccountabilityact.data.AgeSignalsSource
+import com.cylanix.libs.appstoreaccountabilityact.data.AgeVerificationRepository
+import com.cylanix.libs.appstoreaccountabilityact.presentation.AgeVerificationLifecycleObserver
 import app.config2.EnvironmentConfig
 import app.config3.ConfigProvider
 import com.cylanix.core.libs.velbevo.VelbeVo
 import com.cylanix.core.libs.velbevo.openmodally.OpenModallyPlugin
+import com.cylanix.libs.prirovo.PriroVoCallback
+import com.cylanix.libs.prirovo.PriroVoVelbeVo
+import com.cylanix.libs.prirovo.plugins.BlocklistPlugin
 import com.cylanix.coremodules.config.CoreConfig
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import coreioc.CoreIoCFactory
@@ -171,6 +193,25 @@ fun platform(): Module = module {
     // The observer and sender interfaces share one dispatcher instance (KoinModules.bridgeModule).
     single { EventDispatcher() } binds arrayOf(JsEventObserver::class, JsonEventSender::class)
     single { ShimVersionPlugins(getAll()) }
+    // The page's region lookup and region selector (cylanix/core-regions/plugin).
+    single { CoreRegions(GetRegionUseCase(get()), RegionSelectorLauncher(), PluginRegistry.defaultRegistry, get(), get()).apply { context = androidContext() } }
+    single {
+        val product = when (getProperty<String>("PRODUCT")) {
+            "dfs" -> DfsProduct.DFS
+            "racing" -> RacingProduct.RACING
+            "predicts" -> FuturesProduct.FUTURES
+            else -> SportsbookProduct.SPORTSBOOK
+        }
+        CoreRegionsWebViewPlugin(get(), get(), get(), product, regionsEnvironment(getProperty("APP_ENVIRONMENT")))
+    } bind WebViewPlugin::class
+}
+
+/** The regions service's environment of APP_ENVIRONMENT: prod, qa, cert, or "custom:<api>,<web>" (the api server). */
+private fun regionsEnvironment(setting: String): EnvironmentType = when {
+    setting.startsWith("custom:") -> CustomEnvironment(setting.removePrefix("custom:").substringBefore(",").trim().trimEnd('/') + "/")
+    setting.equals("qa", true) -> QaEnvironment.QA
+    setting.equals("cert", true) -> CertEnvironment.CERT
+    else -> ProdEnvironment.PROD
 }
 
 /**
@@ -235,6 +276,10 @@ fun startup(): Module = module {
     single<AppUpdateManager> { AppUpdateManagerFactory.create(androidContext()) }
     single { InAppUpdateManager(get()) }
     single { AppsflyerUMWrapper(androidContext(), getProperty("APPSFLYER_TOKEN"), getProperty("APPSFLYER_HOST")) }
+    // The age check on each start of the process (Play age signals).
+    single<AgeSignalsSource> { AgeSignalsClient(androidContext()) }
+    single { AgeVerificationRepository(AgeSignalsPolicy(get())) }
+    single { AgeVerificationLifecycleObserver(androidContext(), androidApplication(), get<AgeVerificationRepository>()::requestAgeVerification, get()) }
 }
 
 /** The unified account module (LifecycleLogger slot 11); its classes are not in the build yet. */
@@ -321,6 +366,10 @@ fun unwrapUMModules(): Module = module {
     factory<ExternalUrlLauncher> { UrlOpener(androidContext()) }
     single { ExternalUrlLauncherModule(get(), get()) } bind ContainerPlugin::class
     single<OpenSalesforceChatUseCase> { SalesforceChatStandIn() }
+    // The account hub (LifecycleLogger slot 26): its blocklist, which sends mail links to the mail app and opens the
+    // listed pages in a native modal.
+    single { PriroVoVelbeVo(CoreIoCFactory.create(), PriroVoCallback(10), CoroutineScope(Dispatchers.Main)) }
+    single { BlocklistPlugin(get(), CoreIoCFactory.create()) } bind WebViewPlugin::class
 }
 
 fun data(): Module = module {
