@@ -26,6 +26,10 @@ class LogFacade(val handler: c_2) {
         handler.b(level, message, throwable, mergedAttributes, mergedTags)
     }
 
+    fun logMetric(message: String, attributes: Map<String, Any?>) {
+        log(Log.INFO, message, localAttributes = attributes)
+    }
+
     fun warn(message: String, attributes: Map<String, Any?> = emptyMap()) {
         // Named because the optional throwable comes before the required map.
         log(Log.WARN, message, localAttributes = attributes)

@@ -42,4 +42,6 @@ internal class FeatureFlagsService : FeatureFlagsProvider {
         flagsLoaded = true
         return fetched
     }
+
+    override fun isInfoLogsEnabled(level: LogLevel): Boolean = cachedFlags[level] ?: false
 }

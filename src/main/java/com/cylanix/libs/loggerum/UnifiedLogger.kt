@@ -13,7 +13,7 @@ import app.logs.LogFacade
  */
 class UnifiedLogger(
     private val datadogLogger: LogFacade,
-    private val featureFlagsProvider: FeatureFlagsService,
+    private val featureFlagsProvider: FeatureFlagsProvider,
 ) {
     /**
      * Logs a message at the specified log level, respecting feature flag conditions.
@@ -37,7 +37,7 @@ class UnifiedLogger(
                 LogLevel.INFO -> datadogLogger.log(4, message, null, mapAttrs)
                 LogLevel.WARN -> datadogLogger.log(5, message, null, mapAttrs)
                 LogLevel.METRIC -> datadogLogger.logMetric(message, mapAttrs)
-                LogLevel.ERROR -> datadogLogger.logError(message, null, mapAttrs)
+                LogLevel.ERROR -> datadogLogger.error(message, null, mapAttrs)
                 // This overwrites any "critical" value the caller supplied with true.
                 LogLevel.CRITICAL -> datadogLogger.log(7, message, null, mapAttrs.apply { put("critical", true) })
             }
