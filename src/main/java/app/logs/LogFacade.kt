@@ -1,6 +1,7 @@
 package app.logs
 
 import android.util.Log
+import com.datadog.android.log.internal.logger.LogcatLogHandler
 import com.datadog.android.log.internal.logger.c_2
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
@@ -26,6 +27,10 @@ class LogFacade(val handler: c_2) {
         handler.b(level, message, throwable, mergedAttributes, mergedTags)
     }
 
+    fun addAttribute(key: String, value: Any) {
+        globalAttributes[key] = value
+    }
+
     fun logMetric(message: String, attributes: Map<String, Any?>) {
         log(Log.INFO, message, localAttributes = attributes)
     }
@@ -33,5 +38,10 @@ class LogFacade(val handler: c_2) {
     fun warn(message: String, attributes: Map<String, Any?> = emptyMap()) {
         // Named because the optional throwable comes before the required map.
         log(Log.WARN, message, localAttributes = attributes)
+    }
+
+    companion object {
+        /** A logger named [name], whose logs go to the Datadog logs handler. */
+        fun create(name: String): LogFacade = LogFacade(LogcatLogHandler(name))
     }
 }

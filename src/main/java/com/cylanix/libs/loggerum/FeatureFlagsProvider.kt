@@ -7,4 +7,6 @@ import com.cylanix.libs.loggerum.contract.LogLevel
  */
 interface FeatureFlagsProvider {
     fun isInfoLogsEnabled(level: LogLevel): Boolean
+
+    suspend fun fetchFlags(): Map<LogLevel, Boolean>
 }

@@ -29,7 +29,7 @@ internal class FeatureFlagsService : FeatureFlagsProvider {
      * Fetch feature flags from the hosted endpoint, falling back to DEFAULT_FLAGS silently.
      * Suspends until fetch completes. Skips network call if already loaded.
      */
-    suspend fun fetchFlags(): Map<LogLevel, Boolean> {
+    override suspend fun fetchFlags(): Map<LogLevel, Boolean> {
         // Once loaded, the cache is returned, so the endpoint is hit at most once per successful
         // load.
         if (flagsLoaded) return cachedFlags

@@ -8,7 +8,7 @@ import coreioc.CoreIoC
  */
 class LoggerInitializer(
     private val ioc: CoreIoC,
-    datadogSdk: DatadogSdk = DatadogSdk(),
+    private val datadogSdk: DatadogSdk = DatadogSdk(),
 ) {
 
     /**
@@ -18,6 +18,13 @@ class LoggerInitializer(
     private var initialized: Boolean = false
 
     private val lock = Any()
+
+    /** The app starts the Datadog SDK; the loggers are ready once it runs. */
+    fun initialize() {
+        synchronized(lock) {
+            if (!initialized) initialized = datadogSdk.isInitialized()
+        }
+    }
 
     companion object
 }

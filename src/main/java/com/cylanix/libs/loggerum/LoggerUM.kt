@@ -5,8 +5,6 @@ import android.util.Log
 import com.datadog.android.log.Logs
 import coreioc.CoreIoCFactory
 import coreioc.resolve
-import com.cylanix.core.libs.wallet.usecase.WalletServiceFactory
-import com.cylanix.libs.location.enforcer.usecases.LocationUpdateManager
 import app.config3.CasinoDomain
 import app.config3.ConfigProvider
 import app.config3.DfsDomain
@@ -14,6 +12,7 @@ import app.config3.NewVenturesDomain
 import app.config3.RacingDomain
 import app.config3.SkilledGamesDomain
 import app.config3.SportsbookDomain
+import app.logs.LogFacade
 import ioc.CoreIoC
 import logging.LoggerFactory
 import utils.DatadogUtils
@@ -24,12 +23,12 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class LoggerUM(private val ioc: CoreIoC) : LoggerFactory {
 
-    private val datadogInitializer = DatadogInitializer(ioc)
+    private val datadogInitializer = LoggerInitializer(ioc)
     private val featureFlagsService = FeatureFlagsService()
-    private val loggerFactory = LocationUpdateManager()
+    private val loggerFactory = LogFacade
 
     companion object {
-        val lazyLogger = lazy(WalletServiceFactory(29))
+        val lazyLogger = lazy { LoggerUM(CoreIoCFactory.allocateCoreIoC()) }
 
         // Thread-safe global storage for Logger attributes. See updateGlobalAttributes.
         private val globalAttributes = ConcurrentHashMap<String, Any>()
