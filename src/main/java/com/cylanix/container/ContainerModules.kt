@@ -97,7 +97,15 @@ import app.config2.EnvironmentConfig
 import app.config3.ConfigProvider
 import com.cylanix.core.libs.velbevo.VelbeVo
 import com.cylanix.core.libs.velbevo.openmodally.OpenModallyPlugin
+import com.cylanix.libs.prirovo.PriroVo
 import com.cylanix.libs.prirovo.PriroVoCallback
+import com.cylanix.libs.prirovo.plugins.PriroVoPlugin
+import com.cylanix.unifiedmodules.prirovo.domain.PriroVoEventSender
+import com.cylanix.unifiedmodules.prirovo.domain.PriroVoListener
+import com.cylanix.unifiedmodules.prirovo.domain.PriroVoRepository
+import com.cylanix.unifiedmodules.prirovo.domain.PriroVoSource
+import com.cylanix.unifiedmodules.prirovo.domain.PriroVoWrapper
+import com.cylanix.unifiedmodules.prirovo.plugin.PriroVoPlugin as UMPriroVoPlugin
 import com.cylanix.libs.prirovo.PriroVoVelbeVo
 import com.cylanix.libs.prirovo.plugins.BlocklistPlugin
 import com.cylanix.coremodules.config.CoreConfig
@@ -382,6 +390,13 @@ fun unwrapUMModules(): Module = module {
     // listed pages in a native modal.
     single { PriroVoVelbeVo(CoreIoCFactory.create(), PriroVoCallback(10), CoroutineScope(Dispatchers.Main)) }
     single { BlocklistPlugin(get(), CoreIoCFactory.create()) } bind WebViewPlugin::class
+    // Its page plugins over the hub's default instance (ServiceDefinitions slots 3 and 4, SingleDefinition).
+    single { PriroVoPlugin(PriroVo.lazyDefaults.value, get()) } bind WebViewPlugin::class
+    single(named("ACCOUNT_HUB_PAGE_IDS")) { getPropertyOrNull<String>("ACCOUNT_HUB_PAGE_IDS") ?: "" }
+    single { PriroVoEventSender(get(), get()) } bind PriroVoSource::class
+    single { PriroVoWrapper(get(named("ACCOUNT_HUB_PAGE_IDS")), get()) } binds
+        arrayOf(PriroVoListener::class, PriroVoRepository::class)
+    single { UMPriroVoPlugin(get(), get(), get()) } bind ContainerPlugin::class
 }
 
 fun data(): Module = module {

@@ -27,7 +27,7 @@ class PriroVoMessageHandler(private val priroVoPlugin: PriroVoPlugin) : MessageH
                 priroVoPlugin.scope.launch {
                     try {
                         priroVoPlugin.priroVo
-                            .presentPriroVo(webView.getConfig()?.appDomain)
+                            .presentPriroVoAsync(webView.getConfig()?.appDomain)
                             .await()
                         promise?.complete("")
                     } catch (e: Exception) {

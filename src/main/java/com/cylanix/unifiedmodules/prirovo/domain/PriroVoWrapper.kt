@@ -14,7 +14,7 @@ internal class PriroVoWrapper(
     }
 
     override suspend fun presentPriroVo() = safeClientCall {
-        PriroVo.lazyDefaults.value.presentPriroVo(null)
+        PriroVo.lazyDefaults.value.presentPriroVoAsync(null)
             .join()
     }
 
