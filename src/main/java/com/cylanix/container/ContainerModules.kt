@@ -1,5 +1,6 @@
 package com.cylanix.container
 
+import android.content.Context
 import android.util.Log
 import account.AccountProvider
 import app.update.InAppUpdateManager
@@ -132,6 +133,7 @@ import coredeeplinks.ICoreDeepLinks
 import navigation.DeepLinkConfig
 import navigation.DeepLinkNavigator
 import org.koin.core.module.dsl.viewModel
+import com.cylanix.core.libs.accountprove.AccountProveSetup
 
 /*
  * The Koin modules that ContainerApplication.koinModules() lists. Each holds the definitions that
@@ -397,6 +399,12 @@ fun unwrapUMModules(): Module = module {
     single { PriroVoWrapper(get(named("ACCOUNT_HUB_PAGE_IDS")), get()) } binds
         arrayOf(PriroVoListener::class, PriroVoRepository::class)
     single { UMPriroVoPlugin(get(), get(), get()) } bind ContainerPlugin::class
+    // The page's phone check (cylanix/account-prove/prove, ProviderFactory indexes 5 to 7); its use case
+    // reads the application context from CoreIoC.
+    single {
+        CoreIoCFactory.getInstance().register(Context::class.java, androidContext())
+        AccountProveSetup.accountProvePlugin
+    } bind WebViewPlugin::class
 }
 
 fun data(): Module = module {

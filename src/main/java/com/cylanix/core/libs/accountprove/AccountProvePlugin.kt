@@ -6,6 +6,7 @@ import com.cylanix.coremodules.webview.plugins.Capability
 import com.cylanix.coremodules.webview.plugins.WebViewCallback
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import messaging.MessageHandler
 
 class AccountProvePlugin(
@@ -15,7 +16,7 @@ class AccountProvePlugin(
     /**
      * All authentication work launched by AuthTokenMessageHandler runs on this scope.
      */
-    val coroutineScope = CoroutineScope(Vd.d_2.h)
+    val coroutineScope = CoroutineScope(Dispatchers.IO)
 
     override val id: String = "cylanix/account-prove/prove"
 

@@ -1,40 +1,28 @@
 package com.cylanix.core.libs.accountprove
 
-import com.cylanix.core.libs.accountcommon.usecase.AccountUmObservability
-import com.cylanix.core.libs.accountcommon.usecase.AccountUseCases
 import com.cylanix.core.libs.accountprove.usecase.ProveAuthenticationUseCase
 import com.cylanix.coremodules.webview.plugins.WebViewPluginBase
+import coreioc.CoreIoC
+import coreioc.CoreIoCFactory
 
 class AccountProveSetup(val pluginRegistry: WebViewPluginBase, val plugin: AccountProvePlugin) {
 
     companion object {
-        val umReport = lazy {
-            AccountUmReport
-        }
-        val umLogProxy = lazy {
-            AccountUmLogProxy
-        }
-        val accountUseCases = lazy {
-            AccountUseCases
-        }
-        val umObservability = lazy {
-            // Built on first access from the three lazies above, so the report, log proxy and use
-            // cases are resolved before observability is created.
-            AccountUmObservability(
-                umReport.value,
-                umLogProxy.value,
-                accountUseCases.value,
-            )
-        }
         /**
-         * Shares the same umReport and umObservability instances with every other reader of these
-         * lazies.
+         * The app's CoreIoC, where the use case finds the application context and the app config.
          */
-        val proveAuthenticationUseCase = lazy {
-            ProveAuthenticationUseCase(
-                umReport.value,
-                umObservability.value,
-            )
+        val ioc: CoreIoC get() = CoreIoCFactory.getInstance()
+        /**
+         * Shares the same use case and presenter with every reader of the plugin.
+         */
+        val proveAuthenticationUseCase by lazy {
+            ProveAuthenticationUseCase(ioc)
+        }
+        val externalUrlPresenter by lazy {
+            ExternalUrlPresenter(ioc)
+        }
+        val accountProvePlugin by lazy {
+            AccountProvePlugin(proveAuthenticationUseCase, externalUrlPresenter)
         }
     }
 

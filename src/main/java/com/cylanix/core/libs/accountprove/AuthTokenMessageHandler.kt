@@ -1,7 +1,8 @@
 package com.cylanix.core.libs.accountprove
 
 import com.cylanix.core.libs.accountcommon.usecase.AccountUmLog
-import com.cylanix.core.libs.accountcommon.usecase.AccountUseCases
+import com.cylanix.core.libs.accountcommon.usecase.AccountUmObservability
+import com.cylanix.libs.loggerum.contract.LogLevel
 import com.cylanix.coremodules.webview.CoreWebViewApi
 import com.cylanix.libs.responsiblegaming.network.ResponsibleGamingContent
 import kotlinx.coroutines.CompletableDeferred
@@ -40,8 +41,8 @@ class AuthTokenMessageHandler(private val plugin: AccountProvePlugin) :
                 } ?: false
 
             // Logged before authentication starts, regardless of its outcome.
-            AccountUmLog.logEvent(
-                AccountUseCases.observability.value,
+            AccountUmObservability.log(
+                AccountUmLog(LogLevel.DEBUG, "prove auth has been passed via CoreWebView bridge"),
                 mapOf(
                     "hasAuthToken" to valueTestMode,
                 )
@@ -66,8 +67,8 @@ class AuthTokenMessageHandler(private val plugin: AccountProvePlugin) :
                         // On success the promise resolves to {"data":{"authId":...}}; on failure
                         // it is cancelled with the error message.
                         plugin.proveUseCase.authenticate(
-                            testMode = testMode,
-                            authToken = authToken
+                            isTestEnvironment = testMode,
+                            proveToken = authToken
                         )
                             .onSuccess { authId ->
                                 promise?.complete(

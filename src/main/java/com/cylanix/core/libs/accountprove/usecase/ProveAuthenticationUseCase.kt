@@ -3,7 +3,7 @@ package com.cylanix.core.libs.accountprove.usecase
 import android.content.Context
 import com.cylanix.coremodules.config.CoreConfig
 import com.cylanix.coremodules.ioc.IocContainer
-import com.torrinix.sdk.proveauth.e0_2
+import com.torrinix.sdk.proveauth.ProveAuthClient
 import app.config3.ConfigProvider
 import app.config3.LiveEnvironment
 import coreioc.CoreIoC
@@ -47,7 +47,7 @@ class ProveAuthenticationUseCase(private val coreIoC: CoreIoC) {
                     val onAuthFinish: (String) -> Unit = { authId ->
                         resumeOnce(isResumed, continuation, Result.success(authId))
                     }
-                    val proveClient = e0_2.builder()
+                    val proveClient = ProveAuthClient.builder()
                         .withContext(context)
                         .withTestMode(isTestEnvironment)
                         .withAuthFinishStep { authId -> onAuthFinish(authId) }

@@ -1,0 +1,43 @@
+package com.cylanix.core.libs.accountprove
+
+import com.cylanix.container.BridgeCall
+import com.cylanix.container.StartApp
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The page's phone check: the start offers the prove topic, and a token that is no JWT ends as the Prove client's error on the page. */
+@RunWith(RobolectricTestRunner::class)
+class ProveAuthTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StartApp.startServer()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StartApp.stopServer()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun malformedTokenEndsAsClientErrorOnThePage() {
+        val webView = BridgeCall.start()
+        val capabilities = shadowOf(webView).getJavascriptInterface("coreWebView")
+        assertTrue((capabilities.javaClass.getMethod("getNativeCapabilities").invoke(capabilities) as String)
+            .contains(""""topic": "prove", "methods": ["auth"]"""))
+
+        var reply = BridgeCall.send(webView, "prove", "auth", """{"token":"not-a-token"}""", "19")
+        BridgeCall.await { reply = shadowOf(webView).lastEvaluatedJavascript.orEmpty(); reply.contains("\"19\"") }
+        assertEquals("""coreWebView.private.resolvePromise("19", false, "Failed to process auth token claims")""", reply)
+    }
+}
