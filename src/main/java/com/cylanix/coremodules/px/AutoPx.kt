@@ -23,22 +23,22 @@ class AutoPx(
         // Apply Px headers for request
         runBlocking {
             // These headers replace any same-named request headers. A null result adds nothing.
-            px.getRequestHeaders(originalRequest.url().toString())?.let { headers ->
-                headers.forEach { (key, value) -> modifiedRequest.header(key, value) }
+            px.getRequestHeaders(originalRequest.url.toString())?.let { headers ->
+                headers.forEach { (key, value) -> if (value != null) modifiedRequest.header(key, value) }
             }
         }
 
         val response = chain.proceed(modifiedRequest.build())
 
-        val url = "${response.request().url().scheme()}://${response.request().url().host()}${response.request().url().encodedPath()}"
+        val url = "${response.request.url.scheme}://${response.request.url.host}${response.request.url.encodedPath}"
         logger.log("px-intercept", mapOf("url" to url))
 
         // Handle 403 responses
-        if (response.code() == 403) {
+        if (response.code == 403) {
             // The body can be read only once, so it is kept as a string for both logging and
             // handleFailedRequest.
-            val responseBody = response.body()?.string() ?: ""
-            response.body()?.close() // Important to close the response body stream
+            val responseBody = response.body?.string() ?: ""
+            response.body?.close() // Important to close the response body stream
 
             logger.log("px-intercept_responseBody", mapOf("responseBody" to responseBody))
 
@@ -57,6 +57,8 @@ class AutoPx(
                         // The retry response is returned as it is, even when it is another 403.
                         chain.proceed(retryRequestBuilder.build())
                     }
+                    // Any other node (e.g. NonPxError) is not retried either.
+                    else -> response
                 }
             }
         }

@@ -2,6 +2,9 @@ package com.cylanix.coremodules.px
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import com.evreren.mobile_sdk.EvreRen
+import com.evreren.mobile_sdk.EvreRenChallengeResult
+import model.ConfigEmpty
+import model.ConfigHeaders
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
@@ -83,6 +86,12 @@ class BasePx(
         eventLogger.emit(ConfigEvent("captcha-closed"))
 
         return newNode
+    }
+
+    /** A solved challenge retries with the SDK's new headers; a cancelled one keeps the response. */
+    private fun EvreRenChallengeResult.toConfigNode(): ConfigNode = when (this) {
+        EvreRenChallengeResult.SOLVED -> ConfigHeaders(EvreRen.headersForURLRequest(appId).orEmpty())
+        EvreRenChallengeResult.CANCELLED -> ConfigEmpty()
     }
 
     /**

@@ -24,7 +24,7 @@ public final class NoOpPxRequestHandler implements PxRequestHandler {
     }
 
     @Override
-    public Object getRequestHeaders(String sourceUrl) {
+    public java.util.Map getRequestHeaders(String sourceUrl) {
         // Logs the URL, then returns an empty map, so no custom headers are added.
         eventLogger.log("NoOpPx_get-request-headers", MapsKt.mapOf(TuplesKt.to("url", sourceUrl)));
         return MapsKt.emptyMap();

@@ -36,6 +36,11 @@ public final class PxCookiePlugin implements WebViewPlugin {
         }
     }
 
+    /** Kind 0: the PX visitor id that the page gets as its "_pxvid" cookie. */
+    public final void updateVid(String vid) {
+        this.value = vid;
+    }
+
     @Override
     public final List getCallbacks() {
         switch (kind) {

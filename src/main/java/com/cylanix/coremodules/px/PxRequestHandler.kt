@@ -1,17 +1,17 @@
-package com.cylanix.coremodules.px;
+package com.cylanix.coremodules.px
 
-import kotlin.coroutines.Continuation;
+import app.config4.ConfigNode
 
 /**
  * App/white-label specific custom PX Request handling.
  */
-public interface PxRequestHandler {
+interface PxRequestHandler {
     /**
      * Handle the PX Custom Headers for a given source URL
      * @param sourceUrl The source URL requiring custom headers
      * @return The PX custom headers
      */
-    Object getRequestHeaders(String sourceUrl);
+    fun getRequestHeaders(sourceUrl: String): Map<String, String?>?
 
     /**
      * Custom failed request response handling
@@ -19,10 +19,10 @@ public interface PxRequestHandler {
      * @param responseBody The body of the response
      * @return Coroutine for when the handling is completed
      */
-    Object handleFailedRequest(int statusCode, String responseBody, Continuation continuation);
+    suspend fun handleFailedRequest(statusCode: Int, responseBody: String): ConfigNode
 
     /**
      * The Px App ID.
      */
-    String getPxAppId();
+    fun getPxAppId(): String
 }

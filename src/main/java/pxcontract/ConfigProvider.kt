@@ -1,0 +1,4 @@
+package pxcontract
+
+/** The PX module as the app holds it. */
+interface ConfigProvider

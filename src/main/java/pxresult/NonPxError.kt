@@ -1,0 +1,6 @@
+package pxresult
+
+import model.ConfigEmpty
+
+/** A failed request that no PX handling covers. */
+object NonPxError : ConfigEmpty()
