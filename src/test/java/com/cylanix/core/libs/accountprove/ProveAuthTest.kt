@@ -13,7 +13,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The page's phone check: the start offers the prove topic, and a token that is no JWT ends as the Prove client's error on the page. */
+/** The page's phone check: the start offers the prove topic, a token that is no JWT ends as the Prove client's error on the page, and a payload without a token fails before any client. */
 @RunWith(RobolectricTestRunner::class)
 class ProveAuthTest {
     companion object {
@@ -39,5 +39,12 @@ class ProveAuthTest {
         var reply = BridgeCall.send(webView, "prove", "auth", """{"token":"not-a-token"}""", "19")
         BridgeCall.await { reply = shadowOf(webView).lastEvaluatedJavascript.orEmpty(); reply.contains("\"19\"") }
         assertEquals("""coreWebView.private.resolvePromise("19", false, "Failed to process auth token claims")""", reply)
+
+        // Without a token, or with a payload that is no JSON, no client is built and the page's promise fails.
+        for ((payload, message) in listOf("{}" to "Token is required", "token" to "Invalid payload")) {
+            BridgeCall.send(webView, "prove", "auth", payload, "20")
+            BridgeCall.await { reply = shadowOf(webView).lastEvaluatedJavascript.orEmpty(); reply.contains(message) }
+            assertEquals("""coreWebView.private.resolvePromise("20", false, "$message")""", reply)
+        }
     }
 }
