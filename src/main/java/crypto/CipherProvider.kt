@@ -29,7 +29,7 @@ class CipherProvider(private val algorithmParameters: CipherParameters) {
     /**
      * A null iv initialises without parameters; otherwise iv must be Base64 text.
      */
-    fun createDecryptCipher(key: Key, iv: String?): Cipher? {
+    fun createDecryptCipher(key: Key?, iv: String?): Cipher? {
         return try {
             val transformation = algorithmParameters.transformation()
             val cipher = Cipher.getInstance(transformation)

@@ -3,7 +3,7 @@ package app.auth
 /**
  * isSuccessful is stored on its own and is not derived from code here.
  */
-internal data class ResponseData(
+data class ResponseData(
     val isSuccessful: Boolean,
     val code: Int,
     val body: String?,

@@ -1,8 +1,8 @@
 package com.cylanix.core.libs.accountsession.usecase
 
 import api.AuthApi
-import biometrics.AuthCancelled
-import biometrics.AuthFailure
+import auth.AuthFailure
+import auth.AuthUnavailable
 import auth.AuthSuccess
 import biometrics.IAccountBiometrics
 import com.cylanix.core.libs.accountbiometrics.contract.BiometricsAvailability
@@ -88,7 +88,7 @@ internal class BiometricsSessionUseCase(
                             // tracked, and it is reported as NoneResult.
                             return NoSessionResult
                         }
-                        is AuthCancelled -> {
+                        is AuthUnavailable -> {
                             analyticsUseCase.sendEvent("Biometric Login Cancelled", emptyMap())
                             return NoneResult
                         }

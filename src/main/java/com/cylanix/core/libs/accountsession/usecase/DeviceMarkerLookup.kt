@@ -10,7 +10,7 @@ class DeviceMarkerLookup(
      * stored.
      */
     fun findMarkerByEmail(emailAddress: String): String? {
-        return deviceMarkersDataSource.getDeviceMarkers().entries
+        return deviceMarkersDataSource.readDeviceMarkers().entries
             .firstOrNull { it.key.equals(emailAddress, ignoreCase = true) }
             ?.value
     }

@@ -1,0 +1,4 @@
+package auth
+
+/** The biometric prompt failed. */
+object AuthFailure : AuthResult()

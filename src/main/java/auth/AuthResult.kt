@@ -1,0 +1,4 @@
+package auth
+
+/** What reading the biometric credentials gives: [AuthSuccess], [AuthFailure] or [AuthUnavailable]. */
+sealed class AuthResult
