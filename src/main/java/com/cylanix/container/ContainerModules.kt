@@ -102,6 +102,10 @@ import com.cylanix.libs.prirovo.PriroVoVelbeVo
 import com.cylanix.libs.prirovo.plugins.BlocklistPlugin
 import com.cylanix.coremodules.config.CoreConfig
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
+import com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingLimits
+import com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingRepository
+import com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingWrapper
+import com.cylanix.unifiedmodules.responsiblegaming.plugin.ResponsibleGamingPlugin
 import coreioc.CoreIoCFactory
 import corewebview.CoreWebViewFactory
 import com.cylanix.core.libs.accountcommon.usecase.ModalWebViewUseCase
@@ -382,6 +386,9 @@ fun unwrapUMModules(): Module = module {
     // listed pages in a native modal.
     single { PriroVoVelbeVo(CoreIoCFactory.create(), PriroVoCallback(10), CoroutineScope(Dispatchers.Main)) }
     single { BlocklistPlugin(get(), CoreIoCFactory.create()) } bind WebViewPlugin::class
+    // Responsible gaming (ColorSchemeModifier case 17, DefinitionFactory 24 and 25): its settings pages in a native modal.
+    single { ResponsibleGamingWrapper() } binds arrayOf(ResponsibleGamingRepository::class, ResponsibleGamingLimits::class)
+    single { ResponsibleGamingPlugin(get(), get(), get(), get()) } bind ContainerPlugin::class
 }
 
 fun data(): Module = module {

@@ -1,11 +1,11 @@
 package com.cylanix.libs.responsiblegaming
 
-import com.cylanix.libs.permissions.location.ValueProvider
 import com.cylanix.libs.responsiblegaming.alrador.IAlraDor
 import com.cylanix.libs.responsiblegaming.alrador.AlraDor
 import com.cylanix.libs.responsiblegaming.timeOnSite.ITimeOnSite
 import com.cylanix.libs.responsiblegaming.timeOnSite.TimeOnSite
 import coreioc.ICoreIoC
+import gaming.ResponsibleGamingHolder
 import gamingapi.IResponsibleGaming
 
 public class ResponsibleGaming(
@@ -17,8 +17,15 @@ public class ResponsibleGaming(
     val alraDor: IAlraDor = alraDor
     val timeOnSite: ITimeOnSite = timeOnSite
 
+    /**
+     * Ends the reality check's observation once its settings modal closes; the reality check
+     * (AlraDor) observes nothing until its use case runs, so there is nothing to end yet.
+     */
+    fun stopObservingProvider() {}
+
     companion object {
+        // ValueProvider index 1's body: the holder's current instance.
         @JvmField
-        val instance = lazy(ValueProvider(1))
+        val lazyFactory = lazy { ResponsibleGamingHolder.instance.value }
     }
 }

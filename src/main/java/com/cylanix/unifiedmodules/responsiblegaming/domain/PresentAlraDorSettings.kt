@@ -7,7 +7,7 @@ suspend fun presentAlraDorSettings(
     responsibleGamingData: ResponsibleGamingData
 ) = safeClientCall {
     with(ResponsibleGaming.lazyFactory.value) {
-        responsibleGamingPresenter.show(
+        responsibleGamingPresenter.presentModal(
             ResponsibleGamingModalType.REALITY_CHECK,
             null,
             showHeader = responsibleGamingData.showHeader,

@@ -9,7 +9,7 @@ suspend fun presentGlobalDepositLimits(
     with(ResponsibleGaming.lazyFactory.value) {
         // join() suspends until the modal's job completes, so the caller resumes only after the
         // deposit limits modal ends.
-        responsibleGamingPresenter.show(
+        responsibleGamingPresenter.presentModal(
             ResponsibleGamingModalType.DEPOSIT_LIMITS,
             null,
             showHeader = responsibleGamingData.showHeader,

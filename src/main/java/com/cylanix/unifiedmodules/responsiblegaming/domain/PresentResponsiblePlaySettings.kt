@@ -9,7 +9,7 @@ suspend fun presentResponsiblePlaySettings(
     with(ResponsibleGaming.lazyFactory.value) {
         // Suspends until the responsible play modal completes; safeClientCall logs any error and
         // then rethrows it.
-        responsibleGamingPresenter.show(
+        responsibleGamingPresenter.presentModal(
             ResponsibleGamingModalType.RESPONSIBLE_PLAY,
             null,
             showHeader = responsibleGamingData.showHeader,

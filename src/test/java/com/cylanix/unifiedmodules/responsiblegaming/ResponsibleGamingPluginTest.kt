@@ -1,0 +1,53 @@
+package com.cylanix.unifiedmodules.responsiblegaming
+
+import android.widget.TextView
+import com.cylanix.container.BridgeCall
+import com.cylanix.container.StartApp
+import com.cylanix.core.libs.velbevo.ModalActivity
+import com.cylanix.core.libs.velbevo.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The page opens the responsible play settings (job 31): a VelbeVo modal with the consumer-protection page. */
+@RunWith(RobolectricTestRunner::class)
+class ResponsibleGamingPluginTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StartApp.startServer()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StartApp.stopServer()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun pageOpensResponsiblePlaySettingsInModal() {
+        val webView = BridgeCall.start()
+        BridgeCall.send(webView, "cylanix/fnv-container/responsible-gaming", "presentResponsiblePlaySettings",
+            """{"showHeader":true,"showFooter":false}""", "31")
+        var started: android.content.Intent? = null
+        BridgeCall.await { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
+        assertEquals(ModalActivity::class.java.name, started!!.component!!.className)
+        val modal = Robolectric.buildActivity(ModalActivity::class.java, started).setup().get()
+        var modalWebView: android.webkit.WebView? = null
+        BridgeCall.await { modalWebView = StartApp.findWebView(modal.window.decorView); modalWebView != null }
+
+        assertEquals("Responsible Play", modal.requireViewById<TextView>(R.id.page_name).text.toString())
+        val url = shadowOf(modalWebView!!).lastLoadedUrl.orEmpty()
+        assertTrue(url, url.contains("/consumer-protection/responsible-play"))
+    }
+}
