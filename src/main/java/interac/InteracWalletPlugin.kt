@@ -13,7 +13,7 @@ import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import com.cylanix.coremodules.webview.CoreWebViewApi
 import com.cylanix.libs.loggerum.UnifiedLogger
 
-internal class InteracWalletPlugin(
+class InteracWalletPlugin(
     private val presenter: ExternalUrlLauncher,
     private val logger: WalletLoggerImpl,
     private val loggerUmProvider: () -> UnifiedLogger?,

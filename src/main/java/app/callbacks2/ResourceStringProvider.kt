@@ -1,28 +1,24 @@
 package app.callbacks2
 
 import android.content.Context
-import app.database.GetDeviceMarkerUseCase
-import app.database.OpenHelper
-import app.database.OpenHelperConfiguration
-import app.database.OpenHelperFactory
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.config3.ConfigProvider
 import com.cylanix.coremodules.config.CoreConfig
-import com.cylanix.coremodules.ioc.IocContainer
-import app.database.framework.FrameworkOpenHelper
-import app.injection.BraintreeFactory
+import coreioc.CoreIoCFactory
 
 /**
  * Holds an optional Context. getString2 can fall back to the container's config, but create
  * cannot.
  */
-class ResourceStringProvider(@JvmField val context: Context?) : OpenHelperFactory {
+class ResourceStringProvider(@JvmField val context: Context?) : SupportSQLiteOpenHelper.Factory {
 
     /**
      * Uses the held context if present, otherwise the context of the ConfigProvider resolved from
      * the container. Throws IllegalStateException when neither is available.
      */
-    fun getString2(resId: Int, vararg formatArgs: Any): String {
-        val ctx = context ?: (BraintreeFactory.getContainer() as IocContainer)
+    fun getString(resId: Int, vararg formatArgs: Any?): String {
+        val ctx = context ?: CoreIoCFactory.getInstance()
             .resolve(ConfigProvider::class.java)
             ?.let { (it as CoreConfig).context }
             ?: throw IllegalStateException("No Context available for ResourceProvider")
@@ -34,20 +30,14 @@ class ResourceStringProvider(@JvmField val context: Context?) : OpenHelperFactor
      * A null context throws NullPointerException here. Every helper built uses the no-backup
      * directory and allows data loss on recovery.
      */
-    override fun create(configuration: OpenHelperConfiguration): OpenHelper {
-        val helperConfiguration = GetDeviceMarkerUseCase.builder(context!!)
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        val helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(context!!)
             .name(configuration.name)
             .callback(configuration.callback)
-            .useNoBackupDirectory(true)
+            .noBackupDirectory(true)
             .allowDataLossOnRecovery(true)
             .build()
 
-        return FrameworkOpenHelper(
-            helperConfiguration.context,
-            helperConfiguration.name,
-            helperConfiguration.callback,
-            helperConfiguration.useNoBackupDirectory,
-            helperConfiguration.allowDataLossOnRecovery
-        )
+        return FrameworkSQLiteOpenHelperFactory().create(helperConfiguration)
     }
 }

@@ -17,7 +17,7 @@ class DispatchFunction {
         authMode: WebViewMode,
         showHeader: Boolean,
         showFooter: Boolean,
-        appDomain: AppDomain,
+        appDomain: AppDomain?,
     ): (Context) -> View = { context ->
         CoreWebView(context).apply {
             config = WebViewConfig(authMode = authMode, showHeader = showHeader, showFooter = showFooter, appDomain = appDomain)

@@ -10,7 +10,7 @@ import parsing.JsonObjectParser
  * Extends [JsonObjectParser], defining the
  * mapping of a single entry via [parseItem].
  */
-internal class WalletParser(root: String) : JsonObjectParser(root) {
+internal class WalletParser(root: String) : JsonObjectParser<FreeBet>(root) {
 
     companion object {
         val WALLETS = WalletParser("wallets")
@@ -32,7 +32,7 @@ internal class WalletParser(root: String) : JsonObjectParser(root) {
             description = json.getString("description"),
             expiry = json.getString("expiry"),
             contextRules = json.getJSONArray("context_rules").let { rules ->
-                (0 until rules.length()).map { i ->
+                ArrayList<Any>((0 until rules.length()).map { i ->
                     val rule = rules.getJSONObject(i)
                     // Each right_operand element must be a JSON string. A number or null there
                     // fails the cast with ClassCastException.
@@ -40,10 +40,10 @@ internal class WalletParser(root: String) : JsonObjectParser(root) {
                         operandName = rule.getString("operand_name"),
                         operation = rule.getString("operation"),
                         rightOperand = rule.getJSONArray("right_operand").let { operand ->
-                            (0 until operand.length()).map { j -> operand.get(j) as String }
+                            ArrayList<Any>((0 until operand.length()).map { j -> operand.get(j) as String })
                         }
                     )
-                }
+                })
             }
         )
     }

@@ -11,6 +11,6 @@ data class DynamicBalance(
     val product: String,
     val type: String,
     val index: Int,
-    val includedProducts: ArrayList<Any>,
-    val subAggregates: List<Any>?
+    val includedProducts: List<String>,
+    val subAggregates: List<DynamicBalance>?
 )

@@ -46,6 +46,11 @@ import analytics.FraudDetector
 import analytics.SiftWrapper
 import analytics.SolraTecWrapper
 import app.bridge.ContainerPlugin
+import com.cylanix.core.libs.wallet.Wallet
+import com.cylanix.unifiedmodules.wallet.domain.WalletBalance
+import com.cylanix.unifiedmodules.wallet.domain.WalletRepository
+import com.cylanix.unifiedmodules.wallet.domain.WalletWrapper
+import com.cylanix.unifiedmodules.wallet.plugin.WalletPlugin
 import app.location2.LocationContainer
 import location.CoordinateLocation
 import app.elvizo.ElvizoPlugin
@@ -365,6 +370,9 @@ fun unwrapUMModules(): Module = module {
     // Product analytics and feature flags (DependencyFactory slots 24 and 25).
     single { AmplitudePlugin(get(), get()) } bind ContainerPlugin::class
     single { AmplitudeExperimentPlugin(get(), get(), get(), get()) } bind ContainerPlugin::class
+    // The wallet's pages, balances and free bets (ServiceDefinitions slot 20, DependencyFactory slot 8).
+    single { WalletWrapper(Wallet.getInstance()) } binds arrayOf(WalletBalance::class, WalletRepository::class)
+    single { WalletPlugin(get(), get(), get(), get()) } bind ContainerPlugin::class
     // The core web view's own plugins: the app configuration and the external browser.
     single {
         FoundationPlugins(

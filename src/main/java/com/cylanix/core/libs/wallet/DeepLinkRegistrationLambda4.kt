@@ -27,10 +27,10 @@ internal class DeepLinkRegistrationLambda4(
         )
 
       val launcher =
-        AccountMessageHandler(TopUpFundsLauncher(wallet, returnParams.first, returnParams.second))
+        RouteAction { TopUpFundsLauncher(wallet, returnParams.first, returnParams.second).invoke() as kotlinx.coroutines.Deferred<*> }
       wallet.handleInterchecksRoute(payload.incomingLink, launcher)
     } else {
-      wallet.handleInterchecksRoute(payload.incomingLink, wallet.balanceLoader)
+      wallet.handleInterchecksRoute(payload.incomingLink, wallet.depositRouteAction)
     }
 
     // Both branches report the link as handled.

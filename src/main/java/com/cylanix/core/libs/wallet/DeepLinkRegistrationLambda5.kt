@@ -7,10 +7,10 @@ internal class DeepLinkRegistrationLambda5(
   private val payload: DeepLinkPayload,
 ) {
   /**
-   * Always reports the link as handled after routing it to the free bets loader.
+   * Always reports the link as handled after routing it to the withdrawals page.
    */
   suspend operator fun invoke(): Boolean {
-    wallet.handleInterchecksRoute(payload.incomingLink, wallet.freeBetsLoader)
+    wallet.handleInterchecksRoute(payload.incomingLink, wallet.withdrawRouteAction)
 
     return true
   }

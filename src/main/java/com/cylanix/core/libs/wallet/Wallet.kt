@@ -2,43 +2,86 @@ package com.cylanix.core.libs.wallet
 
 import android.net.Uri
 import app.callbacks2.ResourceStringProvider
-import com.cylanix.core.libs.wallet.logging.WalletLogger
+import com.cylanix.core.libs.wallet.logging.LogWriter
 import com.cylanix.core.libs.wallet.presenter.WalletPresenter
 import com.cylanix.core.libs.wallet.usecase.GetBalanceUseCase
 import com.cylanix.core.libs.wallet.usecase.GetFreeBetsUseCase
-import com.cylanix.core.libs.wallet.utils.toUriString
+import com.cylanix.core.libs.wallet.utils.WalletUtils.toUriString
 import com.cylanix.coremodules.webview.plugins.PluginRegistry
 import app.config3.AppDomain
 import app.config3.ICoreConfig
 import coreioc.CoreIoC
-import deeplink.RouteRegistry
+import coreioc.CoreIoCFactory
 import interac.InteracWalletPlugin
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import app.deeplink.DeepLinkRouter
 import walletapi.WalletContract
+import app.dispatch7.DispatchFunction
+import app.link.UrlOpener
+import app.wallet.model.Balance
+import app.wallet.model.DynamicBalance
+import app.wallet.model.FreeBet
+import com.cylanix.core.libs.wallet.logging.WalletLoggerImpl
+import com.cylanix.core.libs.wallet.network.NetworkClientHolder
+import com.cylanix.core.libs.wallet.presenter.PaymentContentFactory
+import com.cylanix.core.libs.wallet.utils.WalletUtils
+import deeplink.DeepLinkPayload
+import deeplinks.ICoreDeepLinks
+import identities.ICoreApiIdentities
 
 /**
  * This is the entrypoint for Wallet.
  */
 public class Wallet(
-    private val coreIoC: CoreIoC,
-    private val walletPresenter: WalletPresenter,
+    @JvmField internal val coreServices: CoreIoC,
+    internal val walletPresenter: WalletPresenter,
     internal val getBalanceUseCase: GetBalanceUseCase,
     internal val getFreeBetsUseCase: GetFreeBetsUseCase,
-    private val coroutineScope: CoroutineScope,
+    @JvmField internal val coroutineScope: CoroutineScope,
     private val ioCoroutineScope: CoroutineScope,
-    private val coreWebViewPluginRegistry: PluginRegistry,
-    private val interacPlugin: InteracWalletPlugin,
-    private val logger: WalletLogger,
-    private val resources: ResourceStringProvider,
-    private val loggerUmProvider: () -> Any?,
-    private val uriProvider: (String) -> Uri = { Uri.parse(it) },
-    private val interchecksNotifyCompletion: (String) -> Boolean = { false }
+    @JvmField internal val coreWebViewPluginRegistry: PluginRegistry,
+    @JvmField internal val interacPlugin: InteracWalletPlugin,
+    @JvmField internal val logger: LogWriter,
+    internal val resources: ResourceStringProvider,
+    @JvmField internal val loggerUmProvider: () -> Any?,
+    internal val uriProviderCallback: (String) -> Uri = { Uri.parse(it) },
+    internal val interchecksNotifyCompletion: (String) -> Boolean = { false }
 ) : WalletContract {
+    private val coreIoC get() = coreServices
+
     public companion object {
+        /** Built once, on first use, over the app's CoreIoC and the modules registered on it. */
+        @JvmStatic
+        fun getInstance(): Wallet = defaultLazy.value
+
+        private val defaultLazy: Lazy<Wallet> = lazy {
+            val coreIoC = CoreIoCFactory.getInstance()
+            val resources = ResourceStringProvider(null)
+            val logger = WalletLoggerImpl(coreIoC, resources)
+            val loggerUmProvider = { WalletUtils.getLoggerUm(coreIoC) }
+            val network = NetworkClientHolder(coreIoC, logger)
+            Wallet(
+                coreIoC,
+                WalletPresenter(coreIoC, PaymentContentFactory(coreIoC, DispatchFunction(), UrlOpener(coreIoC.resolve(ICoreConfig::class.java)!!.context!!))),
+                GetBalanceUseCase(network, { coreIoC.resolve(ICoreApiIdentities::class.java) }, loggerUmProvider),
+                GetFreeBetsUseCase(network, loggerUmProvider),
+                CoroutineScope(SupervisorJob() + Dispatchers.Main),
+                CoroutineScope(SupervisorJob() + Dispatchers.IO),
+                PluginRegistry.defaultRegistry,
+                InteracWalletPlugin(UrlOpener(coreIoC.resolve(ICoreConfig::class.java)!!.context!!), logger, loggerUmProvider),
+                logger,
+                resources,
+                loggerUmProvider,
+            )
+        }
+
         @JvmField
         val balance: Lazy<Any?> = lazy { null }
 
@@ -57,24 +100,26 @@ public class Wallet(
         @JvmField
         val routesRegistered: AtomicBoolean = AtomicBoolean(false)
 
+        @JvmStatic
         fun registerRoutes(
-            routeRegistry: DeepLinkRouter,
-            vararg pathHandlers: Pair<String, (String) -> Boolean>
+            routeRegistry: ICoreDeepLinks,
+            vararg pathHandlers: Pair<String, (DeepLinkPayload) -> Any?>
         ) {
             // Each pair registers its path, and the router passes the incoming url to that
             // handler.
             pathHandlers.forEach { (path, handler) ->
-                routeRegistry.register(path) { url -> handler(url) }
+                @Suppress("UNCHECKED_CAST")
+                routeRegistry.registerPath(path) { url -> handler(DeepLinkPayload(path, url)) as Deferred<Boolean> }
             }
         }
     }
 
     // Deep-link actions always open with a null app domain.
-    private val depositRouteAction = RouteAction { depositFundsAsync(null) }
+    internal val depositRouteAction = RouteAction { depositFundsAsync(null) }
 
-    private val withdrawRouteAction = RouteAction { withdrawFundsAsync(null) }
+    internal val withdrawRouteAction = RouteAction { withdrawFundsAsync(null) }
 
-    private suspend fun handleInterchecksRoute(path: String, routeAction: RouteAction): Boolean {
+    internal suspend fun handleInterchecksRoute(path: String, routeAction: RouteAction): Boolean {
         // Paths containing "interchecks" resume that flow; any other path runs the given action.
         // The handler returns true in both cases.
         if (path.contains("interchecks")) {
@@ -86,9 +131,7 @@ public class Wallet(
             if (!interchecksNotifyCompletion(subPath)) {
                 // The handler does not return until show, and anything it launches in this scope,
                 // has finished.
-                kotlinx.coroutines.coroutineScope {
-                    walletPresenter.show(ResumeFlow(subPath), null)
-                }
+                open(ResumeFlow(subPath), null).await()
             }
         } else {
             // Waits for the action's Deferred so the route is handled only once the flow ends.
@@ -98,15 +141,24 @@ public class Wallet(
     }
 
     // Presenter routes run in coroutineScope, while balance and free-bet loads run in
-    // ioCoroutineScope.
-    private inline fun DeepLinkRouter.open(route: Route, appDomain: AppDomain?): Deferred<*> =
-        coroutineScope.async { walletPresenter.show(route, appDomain) }
+    // ioCoroutineScope. The page's result completes the Deferred when its modal closes.
+    private fun DeepLinkRouter.open(route: Route, appDomain: AppDomain?): Deferred<Any?> = this@Wallet.open(route, appDomain)
+
+    private fun open(route: Route, appDomain: AppDomain?): Deferred<Any?> {
+        val result = CompletableDeferred<Any?>()
+        coroutineScope.launch {
+            logger.logTopUpPage(route)
+            val onClose = WalletEventHandler(this@Wallet, route, result, 0)
+            walletPresenter.present(appDomain, route) { onClose.invoke(it) }
+        }
+        return result
+    }
 
     private inline fun <T> loggedAsync(
         messageRes: Int,
         noinline logContext: () -> Any?,
         noinline block: suspend () -> T
-    ): Deferred<T> = ioCoroutineScope.async { block() }
+    ): Deferred<T?> = ioCoroutineScope.async { walletLogged(messageRes) { block() } }
 
     // Created on first access and reused afterwards; the interchecks handler strips its URI from
     // incoming paths.
@@ -115,15 +167,15 @@ public class Wallet(
     // Only BalanceRoute triggers logging here; every other route is ignored.
     fun handlePage(page: Route) {
         when (page) {
-            is BalanceRoute -> logger.logEvent("aw-webview/bridge/to-react/balance-may-have-changed", null, true)
+            is FundsAction -> logger.logEvent("aw-webview/bridge/to-react/balance-may-have-changed", null, true)
         }
     }
 
     override fun depositFundsAsync(appDomain: AppDomain?): Deferred<*> =
-        router.open(DepositRoute, appDomain)
+        router.open(DepositRoute.d, appDomain)
 
-    override fun getBalancesAsync(): Deferred<*> =
-        loggedAsync(2131953267, { loggerUmProvider() }) { getBalanceUseCase() }
+    override fun getBalancesAsync(): Deferred<Set<Balance>?> =
+        loggedAsync(2131953267, { loggerUmProvider() }) { GetBalancesAsyncLambda(this)() }
 
     override fun getCoreConfig(): ICoreConfig {
         // Fails fast when ICoreConfig has not been registered with CoreIoC.
@@ -131,21 +183,31 @@ public class Wallet(
             ?: throw IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC")
     }
 
-    override fun getDynamicBalancesAsync(contexts: Array<String>, appDomain: AppDomain?): Deferred<*> =
-        loggedAsync(2131953268, { loggerUmProvider() }) { getBalanceUseCase(contexts, appDomain) }
+    override fun getDynamicBalancesAsync(contexts: Array<String>, appDomain: AppDomain?): Deferred<List<DynamicBalance>?> =
+        loggedAsync(2131953268, { loggerUmProvider() }) { GetDynamicBalancesAsyncLambda(this, *contexts, appDomain = appDomain ?: getCoreConfig().getCurrentConfig()!!.appDomain)() }
 
-    override fun getFreeBetsAsync(): Deferred<*> =
-        loggedAsync(2131953269, { loggerUmProvider() }) { getFreeBetsUseCase() }
+    override fun getFreeBetsAsync(): Deferred<Set<FreeBet>?> =
+        loggedAsync(2131953269, { loggerUmProvider() }) { GetFreeBetsAsyncLambda(this)() }
+
+    fun showAccountHomeAsync(): Deferred<*> =
+        router.open(HomeRoute.d, getCoreConfig().getCurrentConfig()?.appDomain)
+
+    /** Opens the top-up page; its result is the new balance, or null when the page closes without one. */
+    @JvmOverloads
+    fun topUpFundsAsync(topUpAmount: Float, balanceRequired: Float, appDomain: AppDomain? = null): Deferred<Float?> {
+        val result = router.open(TopUpFundsRoute(topUpAmount, balanceRequired), appDomain)
+        return coroutineScope.async { result.await() as? Float }
+    }
 
     override fun showActivityAsync(appDomain: AppDomain?): Deferred<*> =
-        router.open(ActivityRoute, appDomain)
+        router.open(ActivityRoute.d, appDomain)
 
     override fun showTaxAsync(appDomain: AppDomain?): Deferred<*> =
-        router.open(TaxInfoRoute, appDomain)
+        router.open(TaxInfoRoute.d, appDomain)
 
     override fun showTransactionsAsync(appDomain: AppDomain?): Deferred<*> =
-        router.open(TransactionsRoute, appDomain)
+        router.open(TransactionsRoute.d, appDomain)
 
     override fun withdrawFundsAsync(appDomain: AppDomain?): Deferred<*> =
-        router.open(WithdrawRoute, appDomain)
+        router.open(WithdrawRoute.d, appDomain)
 }

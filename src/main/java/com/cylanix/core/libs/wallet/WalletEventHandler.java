@@ -30,56 +30,56 @@ public final class WalletEventHandler implements Function1 {
                 // handlePage runs first, then the route and obj are logged, and only then does
                 // deferred get obj. Reordering would expose obj before the page is handled.
                 wallet.handlePage(route);
-                wallet.logger.d(route, obj);
+                wallet.logger.logTopUpAmount(route, obj);
                 this.deferred.complete(obj);
                 return Unit.INSTANCE;
             case 1:
                 Wallet wallet2 = this.wallet;
                 Route route2 = this.route;
                 wallet2.handlePage(route2);
-                wallet2.logger.d(route2, obj);
+                wallet2.logger.logTopUpAmount(route2, obj);
                 this.deferred.complete(obj);
                 return Unit.INSTANCE;
             case 2:
                 Wallet wallet3 = this.wallet;
                 Route route3 = this.route;
                 wallet3.handlePage(route3);
-                wallet3.logger.d(route3, obj);
+                wallet3.logger.logTopUpAmount(route3, obj);
                 this.deferred.complete(obj);
                 return Unit.INSTANCE;
             case 3:
                 Wallet wallet4 = this.wallet;
                 Route route4 = this.route;
                 wallet4.handlePage(route4);
-                wallet4.logger.d(route4, obj);
+                wallet4.logger.logTopUpAmount(route4, obj);
                 this.deferred.complete(obj);
                 return Unit.INSTANCE;
             case 4:
                 Wallet wallet5 = this.wallet;
                 Route route5 = this.route;
                 wallet5.handlePage(route5);
-                wallet5.logger.d(route5, obj);
+                wallet5.logger.logTopUpAmount(route5, obj);
                 this.deferred.complete(obj);
                 return Unit.INSTANCE;
             case 5:
                 Wallet wallet6 = this.wallet;
                 Route route6 = this.route;
                 wallet6.handlePage(route6);
-                wallet6.logger.d(route6, obj);
+                wallet6.logger.logTopUpAmount(route6, obj);
                 this.deferred.complete(obj);
                 return Unit.INSTANCE;
             case 6:
                 Wallet wallet7 = this.wallet;
                 Route route7 = this.route;
                 wallet7.handlePage(route7);
-                wallet7.logger.d(route7, obj);
+                wallet7.logger.logTopUpAmount(route7, obj);
                 this.deferred.complete(obj);
                 return Unit.INSTANCE;
             default:
                 Wallet wallet8 = this.wallet;
                 Route route8 = this.route;
                 wallet8.handlePage(route8);
-                wallet8.logger.d(route8, obj);
+                wallet8.logger.logTopUpAmount(route8, obj);
                 this.deferred.complete(obj);
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import com.cylanix.core.libs.wallet.logging.withLog
 
 /**
  * Returns null if block returns null or throws. The name is resolved once and is used for the
- * event and both modal titles.
+ * request, success and failure messages of the log.
  */
 internal suspend fun <T> Wallet.walletLogged(
   @StringRes nameRes: Int,
@@ -15,21 +15,24 @@ internal suspend fun <T> Wallet.walletLogged(
   val name = resources.getString(
     nameRes,
   )
-  return withLog(
-    logger = logger,
+  return logger.withLog(
     eventName = name,
-    title = resources.getString(
-      R.string.wallet_success_modal_title,
-      name,
-    ),
-    connectionErrorAlert = LocalizedMessage(
+    messageFormat = LocalizedMessage(
       wallet = this,
-      eventName = name,
-    ),
-    genericErrorAlert = resources.getString(
+      formatArg = name,
+      kind = 0,
+    ).invoke(null) as String,
+    successMessage = {
+      resources.getString(
+        R.string.wallet_success_modal_title,
+        name,
+      )
+    },
+    formatArgs = resources.getString(
       R.string.wallet_error_modal_title,
       name,
     ),
+    defaultValue = null,
     // A failing block yields null instead of an exception
     block = { runCatching { block() }.getOrNull() },
   ).also {

@@ -1,6 +1,5 @@
 package com.cylanix.core.libs.wallet
 
-import com.cylanix.coremodules.config.CoreConfig
 import deeplink.DeepLinkPayload
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.async
@@ -14,29 +13,29 @@ class WalletRouteHandler(private val target: Any?, private val branch: Int) : (D
     override fun invoke(payload: DeepLinkPayload): Any? {
         return when (branch) {
             // Branches 0–4 return a Deferred running in the wallet's scope.
-            0 -> (target as Wallet).coroutineScope.async { runDeepLinkRegistration1(payload) }
-            1 -> (target as Wallet).coroutineScope.async { runDeepLinkRegistration2(payload) }
-            2 -> (target as Wallet).coroutineScope.async { runDeepLinkRegistration4(target, payload) }
-            3 -> (target as Wallet).coroutineScope.async { runDeepLinkRegistration5(target, payload) }
-            4 -> (target as Wallet).coroutineScope.async { runDeepLinkRegistration6(target, payload) }
+            0 -> (target as Wallet).coroutineScope.async { PayPalReturnLambda1(payload)() }
+            1 -> (target as Wallet).coroutineScope.async { PayPalReturnLambda2(payload)() }
+            2 -> (target as Wallet).coroutineScope.async { DeepLinkRegistrationLambda4(target, payload)() }
+            3 -> (target as Wallet).coroutineScope.async { DeepLinkRegistrationLambda5(target, payload)() }
+            4 -> (target as Wallet).coroutineScope.async { DeepLinkRegistrationLambda6(target, payload)() }
             // Branches 5–7 start the screen and return an already-completed true, without waiting
             // for it.
             5 -> {
                 val wallet = target as Wallet
                 // appDomain is null when there is no current config.
-                wallet.showTaxAsync((wallet.coreConfig as CoreConfig).getCurrentConfig()?.appDomain)
+                wallet.showTaxAsync(wallet.getCoreConfig().getCurrentConfig()?.appDomain)
                 CompletableDeferred<Boolean>(true)
             }
 
             6 -> {
                 val wallet = target as Wallet
-                wallet.showActivityAsync((wallet.coreConfig as CoreConfig).getCurrentConfig()?.appDomain)
+                wallet.showActivityAsync(wallet.getCoreConfig().getCurrentConfig()?.appDomain)
                 CompletableDeferred<Boolean>(true)
             }
 
             7 -> {
                 val wallet = target as Wallet
-                wallet.showTransactionsAsync((wallet.coreConfig as CoreConfig).getCurrentConfig()?.appDomain)
+                wallet.showTransactionsAsync(wallet.getCoreConfig().getCurrentConfig()?.appDomain)
                 CompletableDeferred<Boolean>(true)
             }
 

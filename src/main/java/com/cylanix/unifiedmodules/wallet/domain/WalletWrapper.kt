@@ -46,7 +46,7 @@ class WalletWrapper(
                 // The ids become strings here. Context rules stay a list in their original order,
                 // unlike the outer set.
                 FreeBet(
-                    betId = it.betId.toString(),
+                    id = it.id.toString(),
                     accountType = it.accountType,
                     accountTypeId = it.accountTypeId.toString(),
                     balance = it.balance,
@@ -54,10 +54,11 @@ class WalletWrapper(
                     description = it.description,
                     expiry = it.expiry,
                     contextRules = it.contextRules.map { rule ->
+                        rule as app.wallet.model.ContextRule
                         ContextRule(
                             operandName = rule.operandName,
                             operation = rule.operation,
-                            rightOperand = rule.rightOperand,
+                            rightOperand = rule.rightOperand.map { operand -> operand.toString() },
                         )
                     },
                 )

@@ -3,14 +3,17 @@ package com.cylanix.core.libs.wallet.logging
 import app.callbacks2.ResourceStringProvider
 import app.logging4.EventBus
 import app.logging4.LogEvent2
-import com.cylanix.core.libs.accountbiometrics.BiometricsFunctionSwitch
-import com.cylanix.core.libs.accountcommon.usecase.ProviderFactory
 import com.cylanix.core.libs.wallet.Route
 import com.cylanix.core.libs.wallet.TopUpFundsRoute
 import com.cylanix.core.libs.wallet.utils.PaymentProvider
 import com.cylanix.coremodules.events.CoreEvents
 import com.cylanix.coremodules.events.contract.LogLevel
 import ioc.CoreIoC
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import org.json.JSONObject
 
 /**
  * Turns routes and payment statuses into resource strings. Spec and payment logs always skip the
@@ -20,26 +23,23 @@ class WalletLoggerImpl(
     coreIoC: CoreIoC,
     private val resources: ResourceStringProvider
 ) : LogWriter {
-    private val jsonProvider = BiometricsFunctionSwitch(
-        15
-    )
-    val nowIsoUtc: ProviderFactory = ProviderFactory(
-        24
-    )
+    private val jsonProvider: (Map<*, *>) -> String = { JSONObject(it).toString() }
+    val nowIsoUtc: () -> String = {
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
+    }
     private val eventBusLazy = lazy { coreIoC.resolve(EventBus::class.java) }
     private val console = DebugConsole(
         jsonProvider = jsonProvider
     )
-    private val consoleEnabled = ProviderFactory(
-        25
-    )
-    fun logEvent(
+    private val consoleEnabled: () -> Boolean = { false }
+    override fun logEvent(
         name: String,
         message: String?,
         coreEventBusTracking: Boolean
     ) {
         // Read once, so the console line and the bus payload carry the same timestamp.
-        val timestamp = nowIsoUtc.invoke() as String
+        val timestamp = nowIsoUtc.invoke()
         val event = DebugEvent(
             name = name,
             message = message,
@@ -47,7 +47,7 @@ class WalletLoggerImpl(
         )
 
         // Read on every call, so switching the console on or off needs no new logger.
-        if (consoleEnabled.invoke() as Boolean) {
+        if (consoleEnabled.invoke()) {
             console.out(
                 jsonProvider(
                     mapOf(
@@ -71,12 +71,12 @@ class WalletLoggerImpl(
                     "message" to event.message,
                     "timestamp" to event.timestamp
                 )
-            ) as String
+            )
             // With no bus the event is dropped for tracking. Console output has already happened
             // above.
             val eventBus = eventBusLazy.value
             if (eventBus != null) {
-                (eventBus as CoreEvents).track(
+                eventBus.logEvent(
                     LogEvent2(event.name, payload, "UMLog", LogLevel.DEBUG, false)
                 )
             }
@@ -180,7 +180,8 @@ class WalletLoggerImpl(
             LogMode.primary -> 2131953290
             LogMode.secondary -> 2131953295
             LogMode.tertiary -> 2131953291
-            is Failed -> 2131953292
+            // Failed, the only other status
+            else -> 2131953292
         }
 
         // Only the Failed resource takes a format argument.

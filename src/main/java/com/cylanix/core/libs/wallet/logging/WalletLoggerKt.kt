@@ -17,8 +17,8 @@ import kotlinx.coroutines.runBlocking
  * it before calling.
  */
 internal fun Route.toScreenSpec(
-    currency: Int,
-): EventSpec {
+    labelResId: Int,
+): Spec {
     val screenName = when (this) {
         is HomeRoute -> "ShowAccountHome"
         is ActivityRoute -> "ShowActivity"
@@ -27,7 +27,7 @@ internal fun Route.toScreenSpec(
         is DepositRoute -> "DepositFunds"
         is WithdrawRoute -> "WithdrawFunds"
         is TopUpFundsRoute -> error("TopUpFunds is handled explicitly in open/close specs")
-        is ResumeFlow -> "ResumeFlow"
+        else -> "ResumeFlow"
     }
     // String resource with the readable name of the screen
     val screenNameRes = when (this) {
@@ -38,18 +38,18 @@ internal fun Route.toScreenSpec(
         is DepositRoute -> 2131953276
         is WithdrawRoute -> 2131953282
         is TopUpFundsRoute -> error("TopUpFunds is handled explicitly in open/close specs")
-        is ResumeFlow -> 2131953277
+        else -> 2131953277
     }
 
-    return EventSpec(
+    return Spec(
         eventName = screenName,
-        messageFormat = R.string.wallet_log_open_screen_with_currency,
-        formatArgs = listOf(screenNameRes, currency)
+        resId = R.string.wallet_log_open_screen_with_currency,
+        args = listOf(screenNameRes, labelResId)
     )
 }
 
 internal fun LogWriter.logMessage(eventName: String, message: String) {
-    debug(eventName, message, false)
+    logEvent(eventName, message, false)
 }
 
 internal suspend fun <T> LogWriter.withLog(

@@ -17,7 +17,7 @@ internal class AuthInterceptor(
      */
     override fun intercept(chain: Interceptor.Chain): Response = runBlocking {
         val authTokenProvider = coreIoC.resolve<IAccount>() ?: throw IllegalArgumentException("Please ensure that IAccount is registered on CoreIoC")
-        val session = authTokenProvider.getRefreshableSession(HintUnset).await()
+        val session = authTokenProvider.getSessionAsync(HintUnset, null).await()
         // With no session, the request is sent unchanged, without X-Auth-Token.
         val request = session?.let {
             chain.request().newBuilder()

@@ -33,7 +33,7 @@ internal class RawJsonLogInterceptor(
 
         // Peeks a copy so the original body can still be consumed downstream
         val bodyString = response.peekBody(200000).string()
-        logger.debug(
+        logger.logEvent(
             "RAW ${request.method} $endpoint",
             bodyString,
             false

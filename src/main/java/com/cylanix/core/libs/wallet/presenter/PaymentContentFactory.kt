@@ -2,7 +2,14 @@ package com.cylanix.core.libs.wallet.presenter
 
 import android.content.Context
 import android.net.Uri
+import android.view.View
+import app.config3.AppDomain
+import app.dispatch7.DispatchFunction
 import app.link.ExternalUrlLauncher
+import com.cylanix.core.libs.wallet.Route
+import com.cylanix.coremodules.webview.CoreWebView
+import com.cylanix.coremodules.webview.WebViewModeOption
+import com.cylanix.coremodules.webview.plugins.Capability
 import com.cylanix.core.libs.wallet.utils.CustomTabsHelper
 import com.cylanix.core.libs.wallet.utils.ErrorStatus
 import com.cylanix.core.libs.wallet.utils.LogEntry
@@ -13,21 +20,40 @@ import com.cylanix.libs.loggerum.UnifiedLogger
 import coreioc.CoreIoC
 import deeplinks.ICoreDeepLinks
 import dependencies.BraintreeFactory
-import io.sentry.android.core.Z_2
 import java.net.URI
 import kotlinx.coroutines.CompletableDeferred
 import org.json.JSONObject
 
 internal class PaymentContentFactory(
     private val coreIoC: CoreIoC,
-    private val coreWebViewFactory: Z_2,
-    private val externalUrlPresenter: ExternalUrlLauncher
+    private val coreWebViewFactory: DispatchFunction,
+    internal val externalUrlPresenter: ExternalUrlLauncher
 ) : WalletPresenterContract {
 
     private val dependencyProvider: BraintreeFactory = BraintreeFactory
-    private val uriProvider: (String) -> Uri = { Uri.parse(it) }
+    internal val uriProvider: (String) -> Uri = { Uri.parse(it) }
     private val customTabsHelper: CustomTabsHelper = CustomTabsHelper()
     private val loggerUmProvider: () -> UnifiedLogger? = { coreIoC.resolve(UnifiedLogger::class.java) }
+
+    operator fun component1() = loggerUmProvider
+
+    operator fun component2() = handlerMap
+
+    /**
+     * The page's web view at the route's path, with the wallet's capabilities; their messages go to
+     * [WalletMessageHandler].
+     */
+    override fun createContent(route: Route, appDomain: AppDomain?, context: Context, navigator: (Any?) -> Unit): View {
+        val handler = WalletMessageHandler(this, navigator, route, context)
+        val capabilities = listOf(WalletRoutes.internalNavigation, WalletRoutes.flowComplete, WalletRoutes.topUpComplete, WalletRoutes.payment, WalletRoutes.appSchema)
+            .map { Capability(it.version, it.topic, it.methods) }.toSet()
+        val view = coreWebViewFactory.createWebView(route.path, WebViewModeOption.Tertiary, false, false, appDomain)(context) as CoreWebView
+        view.config = view.config?.copy(capabilities = capabilities, onMessage = { _, topic, method, payload, promise ->
+            @Suppress("UNCHECKED_CAST")
+            handler(topic, method, payload, promise as CompletableDeferred<String?>?)
+        })
+        return view
+    }
 
     fun launchWidget(
         promise: CompletableDeferred<*>,
@@ -48,7 +74,7 @@ internal class PaymentContentFactory(
         } else {
             val logger = loggerUmProvider.invoke()
             logger?.let {
-                WalletUtils.logEntry(it, loggerUmConfig, null)
+                WalletUtils.logEntry(it, loggerUmConfig.value, null)
             }
 
             val error = Exception("Payload is null")
@@ -63,7 +89,7 @@ internal class PaymentContentFactory(
         return buildUri(getAccountId(), paymentProvider.id).toString()
     }
 
-    private fun getAccountId(): String {
+    internal fun getAccountId(): String {
         return coreIoC.resolve(ICoreDeepLinks::class.java)
             ?.let { WalletUtils.getAppScheme(it) }
             ?.trim() ?: ""
@@ -113,15 +139,15 @@ internal class PaymentContentFactory(
 
 
     companion object {
-        private val defaultLogger: LogEntry by lazy {
+        internal val defaultLogger: Lazy<LogEntry> = lazy {
             LogEntry(ErrorStatus.SUCCESS)
         }
 
-        private val loggerUmConfig: LogEntry by lazy {
+        internal val loggerUmConfig: Lazy<LogEntry> = lazy {
             LogEntry(ErrorStatus.FAILURE)
         }
 
-        private fun readJsonField(jsonString: String?, field: String): String? {
+        internal fun readJsonField(jsonString: String?, field: String): String? {
             return try {
                 if (jsonString.isNullOrBlank()) null
                 else WalletUtils.findJsonValue(field, JSONObject(jsonString))

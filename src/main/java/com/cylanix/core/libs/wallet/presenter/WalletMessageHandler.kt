@@ -1,23 +1,22 @@
 package com.cylanix.core.libs.wallet.presenter
 
 import android.content.Context
-import callback.MessageEventCallback
-import com.cylanix.core.libs.wallet.WalletPage
+import com.cylanix.core.libs.wallet.Route
+import com.cylanix.core.libs.wallet.TopUpFundsRoute
 import com.cylanix.core.libs.wallet.utils.ErrorStatus
 import com.cylanix.core.libs.wallet.utils.PaymentProvider
 import com.cylanix.core.libs.wallet.utils.WalletUtils
 import kotlinx.coroutines.CompletableDeferred
-import app.dispatch6.CallbackDispatcher
 import org.json.JSONObject
 
 internal class WalletMessageHandler(
     private val presenter: PaymentContentFactory,
-    private val navigator: CallbackDispatcher,
-    private val page: WalletPage,
+    private val navigator: (Any?) -> Unit,
+    private val page: Route,
     private val context: Context
-) : MessageEventCallback {
+) {
 
-    override fun invoke(
+    operator fun invoke(
         topic: String,
         method: String,
         body: String?,
@@ -28,7 +27,7 @@ internal class WalletMessageHandler(
         // incomplete.
         when {
             WalletRoutes.internalNavigation.matches(topic, method) -> {
-                val pageValue = presenter.readJsonField(body, "page")
+                val pageValue = PaymentContentFactory.readJsonField(body, "page")
                 // Only "close" navigates. Any other page value does nothing.
                 if (pageValue == "close") {
                     navigator(page.extra)
@@ -42,11 +41,11 @@ internal class WalletMessageHandler(
 
             WalletRoutes.topUpComplete.matches(topic, method) -> {
                 // unwrap the new balance from the message payload
-                val topUpFundsExtra = page as WalletPage.TopUpFunds
+                val topUpFundsExtra = page as TopUpFundsRoute
                 // A missing body, a missing field or a non-numeric value resolves with a null
                 // balance.
                 val newBalance = body
-                    ?.let { presenter.readJsonField(it, "newBalance") }
+                    ?.let { PaymentContentFactory.readJsonField(it, "newBalance") }
                     ?.toFloatOrNull()
                 navigator(topUpFundsExtra.resolve(newBalance))
             }

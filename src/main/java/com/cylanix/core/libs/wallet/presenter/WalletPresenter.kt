@@ -28,7 +28,7 @@ public class WalletPresenter(
     }
 
     public suspend fun present(
-        appDomain: AppDomain,
+        appDomain: AppDomain?,
         route: Route,
         onDispose: (Any?) -> Unit
     ) {
@@ -38,8 +38,8 @@ public class WalletPresenter(
         val iVelbeVo = coreIoC.resolve(IVelbeVo::class.java)
             ?: throw IllegalArgumentException("Please ensure that IVelbeVo is registered on CoreIoC")
         val modalConfig = ModalConfig(
-            title = getContext().getString(actualRoute.titleRes),
-            action = ModalAction(
+            titleText = getContext().getString(actualRoute.titleRes),
+            trailingActionItem = ModalAction(
                 if (actualRoute is FundsAction) {
                     getContext().getString(2131953288)
                 } else {
@@ -47,11 +47,14 @@ public class WalletPresenter(
                 },
                 { viewReference?.get()?.dismiss() }
             ),
-            closeConfig = appDomain,
-            maskToBounds = false
+            appDomain = appDomain,
         )
+        // The page's result is kept in fakeRoute, and the modal is closed, when the page says so.
         val view = iVelbeVo.showModal(modalConfig) {
-            contentFactory.createContent(actualRoute, appDomain, fakeRoute)
+            contentFactory.createContent(actualRoute, appDomain, it) { result ->
+                fakeRoute.element = result
+                viewReference?.get()?.dismiss()
+            }
         }.await() as ModalContentViewModel
         view.onDispose = { onDispose(fakeRoute.element) }
         viewReference = WeakReference(view)

@@ -1,7 +1,15 @@
 package com.cylanix.core.libs.wallet.presenter;
 
+import android.content.Context;
+import android.view.View;
+import app.config3.AppDomain;
+import com.cylanix.core.libs.wallet.Route;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * Makes the content of a wallet page's modal; the page hands its result to navigator, which closes the modal.
  */
 public interface WalletPresenterContract {
+    View createContent(Route route, AppDomain appDomain, Context context, Function1<Object, Unit> navigator);
 }

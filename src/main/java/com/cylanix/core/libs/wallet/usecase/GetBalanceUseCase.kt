@@ -1,15 +1,20 @@
 package com.cylanix.core.libs.wallet.usecase
 
-import app.params.DynamicBalancesParams
+import app.config3.AppDomain
+import app.wallet.model.Balance
+import app.wallet.model.DynamicBalance
 import com.cylanix.core.libs.wallet.network.NetworkClientHolder
+import com.cylanix.core.libs.wallet.network.balances.DynamicBalancesAppDomain
 import com.cylanix.core.libs.wallet.network.balances.DynamicBalancesParser
+import com.cylanix.core.libs.wallet.network.balances.WalletBalancesApi
 import com.cylanix.core.libs.wallet.network.balances.WalletBalancesJsonMapper
 import com.cylanix.core.libs.wallet.network.executeRequestRaw
-import com.cylanix.core.libs.wallet.utils.ErrorStatus
-import com.cylanix.core.libs.wallet.utils.buildErrorDetails
-import com.cylanix.core.libs.wallet.utils.buildWalletTag
+import com.cylanix.core.libs.wallet.utils.LogEntry
+import com.cylanix.core.libs.wallet.utils.WalletUtils.buildErrorDetails
 import com.cylanix.core.libs.wallet.utils.logEntry
 import com.cylanix.libs.loggerum.UnifiedLogger
+import com.cylanix.libs.loggerum.contract.LogLevel
+import identities.ICoreApiIdentities
 
 /**
  * Use case for fetching wallet balances.
@@ -23,20 +28,20 @@ import com.cylanix.libs.loggerum.UnifiedLogger
  * @param loggerUmProvider Lambda returning the [UnifiedLogger] for structured logging
  */
 public class GetBalanceUseCase(
-    private val retrofitFactory: NetworkClientHolder,
-    private val identities: () -> Identities?,
+    internal val retrofitFactory: NetworkClientHolder,
+    private val identities: () -> ICoreApiIdentities?,
     private val loggerUmProvider: () -> UnifiedLogger?
 ) : WalletUseCaseContract{
     /**
      * Returns null for three distinct outcomes: no result from the request, a non-successful
      * status, or an undecodable body. Only the logged tag and code tell them apart.
      */
-    public suspend fun getBalances(): Set<WalletBalance>? {
+    public suspend fun getBalances(): Set<Balance>? {
         loggerUmProvider()?.logEntry(balancesStartTag.value, null)
         return when (val result = executeRequestRaw {
             // identities() is read when the request runs, so each call sends whatever is current
             // at that moment, possibly null.
-            retrofitFactory.balancesService().getBalances(identities())
+            retrofitFactory.api<WalletBalancesApi>().getWallet()
         }) {
             // A null result is logged without a code, since there is no response to read one from.
             null -> {
@@ -73,7 +78,7 @@ public class GetBalanceUseCase(
      */
     public suspend fun getDynamicBalances(
         contexts: Array<out String>,
-        params: DynamicBalancesParams
+        params: AppDomain
     ): List<DynamicBalance>? {
         // Example: ["a, b", "b,,c "] becomes [a, b, c] and is logged as "a,b,c". First occurrences
         // keep their order, and an empty array logs "".
@@ -85,7 +90,11 @@ public class GetBalanceUseCase(
         return when (val result = executeRequestRaw {
             // The request receives the caller's contexts as given, and the normalized list above
             // is used only for the log entry.
-            retrofitFactory.balancesService().getDynamicBalances(contexts, params)
+            retrofitFactory.api<WalletBalancesApi>().getDynamicBalances(
+                identities()?.getProductCode(params)?.getOrThrow().orEmpty(),
+                contexts.joinToString(","),
+                DynamicBalancesAppDomain(params),
+            )
         }) {
             null -> {
                 loggerUmProvider()?.logEntry(dynamicBalancesFailureTag.value, null)
@@ -122,19 +131,19 @@ public class GetBalanceUseCase(
 
 
     /**
-     * Tags are built on first use. Start and success share ErrorStatus.None, and both failure tags
-     * share ErrorStatus.Unknown.
+     * Tags are built on first use: INFO for requests and successes, WARN for fetch failures and
+     * ERROR for bodies that can't be decoded.
      */
     private companion object {
-        private val balancesStartTag = lazy { buildWalletTag(ErrorStatus.None) }
-        private val balancesSuccessTag = lazy { buildWalletTag(ErrorStatus.None) }
-        private val balancesFailureTag = lazy { buildWalletTag(ErrorStatus.Unknown) }
-        private val balancesDecodeFailureTag = lazy { buildWalletTag(ErrorStatus.Unknown) }
+        private val balancesStartTag = lazy { LogEntry(LogLevel.INFO, "Balances requested from /account/wallet") }
+        private val balancesSuccessTag = lazy { LogEntry(LogLevel.INFO, "Balances fetch success from /account/wallet") }
+        private val balancesFailureTag = lazy { LogEntry(LogLevel.WARN, "Balances fetch failure from /account/wallet") }
+        private val balancesDecodeFailureTag = lazy { LogEntry(LogLevel.ERROR, "Balances flow failure") }
 
-        private val dynamicBalancesStartTag = lazy { buildWalletTag(ErrorStatus.None) }
-        private val dynamicBalancesSuccessTag = lazy { buildWalletTag(ErrorStatus.None) }
-        private val dynamicBalancesFailureTag = lazy { buildWalletTag(ErrorStatus.Unknown) }
-        private val dynamicBalancesDecodeFailureTag = lazy { buildWalletTag(ErrorStatus.Unknown) }
+        private val dynamicBalancesStartTag = lazy { LogEntry(LogLevel.INFO, "DynamicBalances requested from /account/dynamic/wallet") }
+        private val dynamicBalancesSuccessTag = lazy { LogEntry(LogLevel.INFO, "DynamicBalances fetch success from /account/dynamic/wallet") }
+        private val dynamicBalancesFailureTag = lazy { LogEntry(LogLevel.WARN, "DynamicBalances fetch failure from /account/dynamic/wallet") }
+        private val dynamicBalancesDecodeFailureTag = lazy { LogEntry(LogLevel.ERROR, "DynamicBalances flow failure") }
 
         /**
          * Parses the `contexts` argument of [getDynamicBalances] into a list of

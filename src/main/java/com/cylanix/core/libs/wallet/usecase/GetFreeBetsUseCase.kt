@@ -1,13 +1,15 @@
 package com.cylanix.core.libs.wallet.usecase
 
+import app.wallet.FreeBetsApi
 import app.wallet.WalletParser
+import app.wallet.model.FreeBet
 import com.cylanix.core.libs.wallet.network.NetworkClientHolder
 import com.cylanix.core.libs.wallet.network.executeRequestRaw
-import com.cylanix.core.libs.wallet.utils.ErrorStatus
-import com.cylanix.core.libs.wallet.utils.buildErrorDetails
-import com.cylanix.core.libs.wallet.utils.buildWalletTag
+import com.cylanix.core.libs.wallet.utils.LogEntry
+import com.cylanix.core.libs.wallet.utils.WalletUtils.buildErrorDetails
 import com.cylanix.core.libs.wallet.utils.logEntry
 import com.cylanix.libs.loggerum.UnifiedLogger
+import com.cylanix.libs.loggerum.contract.LogLevel
 
 /**
  * Use case for fetching free bet wallets.
@@ -20,19 +22,19 @@ import com.cylanix.libs.loggerum.UnifiedLogger
  * @param loggerUmProvider Lambda returning the [UnifiedLogger] for structured logging
  */
 public class GetFreeBetsUseCase(
-    private val retrofitFactory: NetworkClientHolder,
+    internal val retrofitFactory: NetworkClientHolder,
     private val loggerUmProvider: () -> UnifiedLogger?
 ) : WalletUseCaseListener {
     /**
      * As with balances, null covers a missing result, a non-successful status and a body
      * WalletParser cannot decode. The logged tag and code distinguish them.
      */
-    public suspend fun getFreeBets(): Set<Wallet>? {
+    public suspend fun getFreeBets(): Set<FreeBet>? {
         // loggerUmProvider is called again at every entry, so a null logger skips logging without
         // stopping the request.
         loggerUmProvider()?.logEntry(freeBetsStartTag.value, null)
         return when (val result = executeRequestRaw {
-            retrofitFactory.freeBetsService().getFreeBets()
+            retrofitFactory.api<FreeBetsApi>().getFreeBets()
         }) {
             null -> {
                 loggerUmProvider()?.logEntry(freeBetsFailureTag.value, null)
@@ -60,13 +62,13 @@ public class GetFreeBetsUseCase(
     }
 
     /**
-     * Tags are built lazily on the first log. Success shares ErrorStatus.None with start, and both
-     * failures use ErrorStatus.Unknown.
+     * Tags are built on first use: INFO for requests and successes, WARN for fetch failures and
+     * ERROR for bodies that can't be decoded.
      */
     private companion object {
-        private val freeBetsStartTag = lazy { buildWalletTag(ErrorStatus.None) }
-        private val freeBetsSuccessTag = lazy { buildWalletTag(ErrorStatus.None) }
-        private val freeBetsFailureTag = lazy { buildWalletTag(ErrorStatus.Unknown) }
-        private val freeBetsDecodeFailureTag = lazy { buildWalletTag(ErrorStatus.Unknown) }
+        private val freeBetsStartTag = lazy { LogEntry(LogLevel.INFO, "FreeBets requested from account/wallet/free-bets") }
+        private val freeBetsSuccessTag = lazy { LogEntry(LogLevel.INFO, "FreeBets fetch success from /account/wallet/free-bets") }
+        private val freeBetsFailureTag = lazy { LogEntry(LogLevel.WARN, "FreeBets fetch failure from /account/wallet/free-bets") }
+        private val freeBetsDecodeFailureTag = lazy { LogEntry(LogLevel.ERROR, "FreeBets flow failure") }
     }
 }

@@ -3,8 +3,6 @@ package com.cylanix.core.libs.wallet.utils
 import android.net.Uri
 import java.net.URI
 
-val defaultLazy = lazy { AccountMessageHandler() }
-
 /**
  * Returns the last path segment of [uri] when it names an account or withdrawals page,
  * otherwise combines or falls back to the lowercased host

@@ -1,16 +1,15 @@
 package com.cylanix.core.libs.wallet.utils
 
-import loggerum.UnifiedManager
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.foundation.text.input.internal.h_2
 import com.cylanix.coremodules.ioc.IocContainer
+import logging.LoggerFactory
 
 class WalletDispatchFunction(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            h_2.q(p1 as Activity)
+            (p1 as Activity).overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, 0, 0)
             Unit
         }
         1 -> (p1 as Activity).overridePendingTransition(0, 0)
@@ -19,7 +18,7 @@ class WalletDispatchFunction(private val kind: Int) : (Any?) -> Any? {
         }
         3, 4, 5 -> Uri.parse(p1 as String)
         6 -> Intent(Intent.ACTION_VIEW, p1 as Uri)
-        7 -> (p1 as IocContainer).resolve(UnifiedManager::class.java)
+        7 -> (p1 as IocContainer).resolve(LoggerFactory::class.java)
         8 -> (p1 as String).takeIf { it.isNotBlank() }
         else -> (p1 as Pair<*, *>).let { (scheme, authorityPort) ->
             scheme as String

@@ -1,6 +1,6 @@
 package com.cylanix.core.libs.wallet.utils
 
-import loggerum.UnifiedManager
+import logging.LoggerFactory
 import android.content.Intent
 import android.net.Uri
 import kotlin.coroutines.EmptyCoroutineContext
@@ -9,7 +9,7 @@ import kotlinx.coroutines.runBlocking
 class WalletFactoryFunction(private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> {
-            val loggerUm = p1 as UnifiedManager
+            val loggerUm = p1 as LoggerFactory
             val version = p2 as String
             runBlocking(EmptyCoroutineContext) { loggerUm.createLogger("WalletUM", version) }
         }

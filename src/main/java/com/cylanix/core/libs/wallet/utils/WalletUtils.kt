@@ -1,6 +1,5 @@
 package com.cylanix.core.libs.wallet.utils
 
-import loggerum.UnifiedManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -8,9 +7,10 @@ import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import com.cylanix.core.libs.wallet.braintree.paypal.PayPalHostActivity
 import com.cylanix.libs.loggerum.UnifiedLogger
 import deeplink.RouteRegistry
+import deeplinks.ICoreDeepLinks
+import logging.LoggerFactory
 import kotlinx.coroutines.CompletableDeferred
 import org.json.JSONException
 import org.json.JSONObject
@@ -19,7 +19,7 @@ import coreioc.CoreIoC
 import coreioc.CoreIoCFactory
 
 object WalletUtils {
-    fun disableActivityTransition(activity: PayPalHostActivity) {
+    fun disableActivityTransition(activity: Activity) {
         if (Build.VERSION.SDK_INT >= 34) {
             kotlin.runCatching {
                 overrideTransitionAction(activity)
@@ -31,7 +31,7 @@ object WalletUtils {
         }
     }
 
-    fun completeWithJson(deferred: CompletableDeferred<String>, block: JsonScopeBuilder.() -> Unit): Boolean {
+    fun completeWithJson(deferred: CompletableDeferred<in String>, block: JsonScopeBuilder.() -> Unit): Boolean {
         val payload = mutableMapOf<String, Any?>()
         block(JsonScopeBuilder(payload))
         val json = JSONObject(payload).toString()
@@ -39,17 +39,26 @@ object WalletUtils {
     }
 
     fun completeWithError(
-        deferred: CompletableDeferred<String>,
-        status: ErrorStatus,
+        completer: CompletableDeferred<in String>,
+        errorStatus: ErrorStatus,
         message: String,
-        provider: PaymentProvider?
-    ): Boolean {
-        return completeWithJson(deferred) {
-            "status" set status.value()
+        provider: PaymentProvider? = null
+    ) {
+        completeWithJson(completer) {
+            "status" set errorStatus.value()
             "message" set message
             "provider" set provider?.toString()
         }
     }
+
+    /** Rejects the page's promise with the same status, message and provider as [completeWithError]. */
+    fun rejectPromise(promise: CompletableDeferred<*>, status: ErrorStatus, message: String, provider: PaymentProvider?) {
+        val payload = JSONObject(mapOf("status" to status.value(), "message" to message, "provider" to provider?.toString()))
+        promise.completeExceptionally(Exception(payload.toString()))
+    }
+
+    /** The first of the app's own link schemes, or null when it has none. */
+    fun getAppScheme(deepLinks: ICoreDeepLinks): String? = deepLinks.schemes.firstOrNull { it.isNotBlank() }
 
     fun buildErrorDetails(errorMessage: String): Map<String, Any?> {
         val callerStack = Thread.currentThread().stackTrace.firstOrNull { element ->
@@ -60,8 +69,8 @@ object WalletUtils {
         return mapOf("file" to fileName, "line" to lineNumber, "errorMessage" to errorMessage)
     }
 
-    fun logEntry(logger: UnifiedLogger, entry: LogEntry, attributes: Map<String, Any?>?) {
-        logger.log(entry.level, entry.message, attributes)
+    fun logEntry(logger: UnifiedLogger, entry: LogEntry, message: Map<String, Any?>?) {
+        logger.log(entry.level, entry.message, message)
     }
 
     @Throws(JSONException::class)
@@ -116,7 +125,7 @@ object WalletUtils {
             var resolvedLogger = cachedLoggerUm
             if (resolvedLogger == null) {
                 resolvedLogger = try {
-                    val loggerUm = resolveLoggerUm(ioc) as UnifiedManager?
+                    val loggerUm = resolveLoggerUm(ioc) as LoggerFactory?
                     if (loggerUm == null) null else createLoggerFromResolved(loggerUm, "7.1.2") as UnifiedLogger?
                 } catch (e: Throwable) {
                     null
@@ -198,7 +207,10 @@ object WalletUtils {
         if (resolvedAuthority != null) {
             return resolvedAuthority.toString()
         }
-        return buildUri().toString()
+        return buildUri("").toString()
     }
 
 }
+
+/** Writes [entry] to this logger, as [WalletUtils.logEntry] does. */
+fun UnifiedLogger.logEntry(entry: LogEntry, attributes: Map<String, Any?>?) = WalletUtils.logEntry(this, entry, attributes)

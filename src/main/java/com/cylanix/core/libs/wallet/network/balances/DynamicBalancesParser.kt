@@ -85,7 +85,7 @@ internal object DynamicBalancesParser {
 
         // Sub-aggregates may be a keyed object or an array. A missing or JSON null value gives
         // null, and any bad nested entry rejects this aggregate.
-        val subAggregates = when (val value = opt("subAggregates")) {
+        val subAggregates: List<DynamicBalance>? = when (val value = opt("subAggregates")) {
             null, JSONObject.NULL -> null
             is JSONObject -> buildList {
                 val issueKeys = value.keys()

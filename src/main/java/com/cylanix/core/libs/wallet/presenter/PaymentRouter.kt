@@ -1,0 +1,32 @@
+package com.cylanix.core.libs.wallet.presenter
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.cylanix.core.libs.wallet.utils.WalletUtils
+import kotlinx.coroutines.CompletableDeferred
+import org.json.JSONObject
+
+/**
+ * Opens a payment provider's widget for a wallet page: Trustly in its lightbox, Interchecks in the
+ * browser. The page's promise is settled by the provider's return, not here.
+ */
+internal class PaymentRouter(private val factory: PaymentContentFactory) {
+
+    /** Starts the Trustly lightbox with the widget URL and the payload's fields as its establish data. */
+    fun openTrustly(context: Context, widgetUrl: String, payload: String?, promise: CompletableDeferred<*>) {
+        val data = HashMap<String, String>()
+        runCatching { JSONObject(payload.orEmpty()) }.getOrNull()?.let { json ->
+            json.keys().forEach { key -> data[key] = json.opt(key).toString() }
+        }
+        data["widgetURL"] = widgetUrl
+        val intent = Intent().setClassName(context, "com.cylanix.core.libs.wallet.trustly.LightboxActivity")
+            .putExtra("ESTABLISH_DATA", Bundle().apply { putSerializable("ESTABLISH_DATA", data) })
+        WalletUtils.startActivitySafely(context, intent)
+    }
+
+    /** Opens the Interchecks widget outside the app; its return comes back as a deep link. */
+    fun openIntercheck(context: Context, widgetUrl: String, promise: CompletableDeferred<*>) {
+        factory.externalUrlPresenter.openUrl(widgetUrl)
+    }
+}

@@ -1,0 +1,65 @@
+package com.cylanix.core.libs.wallet
+
+import android.content.Intent
+import android.widget.TextView
+import com.cylanix.container.BridgeCall
+import com.cylanix.container.StartApp
+import com.cylanix.core.libs.velbevo.ModalActivity
+import com.cylanix.core.libs.velbevo.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The page opens a wallet page: a modal web view at the page's path, whose closing answers the page. */
+@RunWith(RobolectricTestRunner::class)
+class WalletPagesTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StartApp.startServer()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StartApp.stopServer()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun depositFundsOpensTheDepositPageInAModal() {
+        val webView = BridgeCall.start()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+
+        BridgeCall.send(webView, "cylanix/fnv-container/wallet", "depositFunds", "{}", "4")
+        var started: Intent? = null
+        BridgeCall.await { started = app.nextStartedActivity; started != null }
+        assertEquals(ModalActivity::class.java.name, started!!.component!!.className)
+        val controller = Robolectric.buildActivity(ModalActivity::class.java, started).setup()
+        val modal = controller.get()
+        var modalWebView: android.webkit.WebView? = null
+        BridgeCall.await { modalWebView = StartApp.findWebView(modal.window.decorView); modalWebView != null }
+        assertEquals("Deposit", modal.requireViewById<TextView>(R.id.page_name).text.toString())
+        assertEquals("/account/deposit", android.net.Uri.parse(shadowOf(modalWebView).lastLoadedUrl).path)
+        assertFalse(shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("resolvePromise(\"4\""))
+
+        val close = modal.requireViewById<android.widget.Button>(R.id.trailing_action_button)
+        assertEquals("Cancel", close.text.toString())
+        close.performClick()
+        BridgeCall.await { modal.isFinishing }
+        controller.pause().stop().destroy()
+        BridgeCall.await { shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("resolvePromise(\"4\"") }
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("resolvePromise(\"4\", true"))
+    }
+}
