@@ -235,4 +235,21 @@ public final class PreferenceUtils {
     public static String getPendingEvents(Context context) {
         return getString(context, "SHARED_PENDING_EVENTS", "");
     }
+
+    /** The configuration values still to be sent, as a map of their names to their text. */
+    public static java.util.HashMap<String, String> getPendingDataMap(Context context) {
+        java.util.HashMap<String, String> values = new java.util.HashMap<>();
+        try {
+            String pending = getPendingData(context);
+            org.json.JSONObject json = new org.json.JSONObject(pending.isEmpty() ? "{}" : pending);
+            java.util.Iterator<String> keys = json.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                values.put(key, json.optString(key));
+            }
+        } catch (org.json.JSONException e) {
+            app.inapp.Logger2.debug("PreferenceUtils", "pending data unreadable: " + e);
+        }
+        return values;
+    }
 }

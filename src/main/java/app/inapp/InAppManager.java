@@ -25,6 +25,13 @@ public final class InAppManager {
 
     public static boolean visible = false;
 
+    private static InAppManager instance;
+
+    /** Whether a fetch of the in-app queue is under way. */
+    public boolean operating;
+    /** The state of the last in-app queue fetch (5 when it failed). */
+    public int status;
+
     public WeakReference<Activity> activityRef;
     public LinkedList<PendingMessage> queue;
     public Message current;
@@ -32,6 +39,18 @@ public final class InAppManager {
     public ArrayList<Pair<WeakReference<Activity>, PopupHolder>> pairs;
     public PopupHolder dialogHolder;
     public String pendingUrl;
+
+    /** The in-app queue's fetch state, one a process. */
+    public static synchronized InAppManager getInstance() {
+        if (instance == null) {
+            instance = new InAppManager();
+        }
+        return instance;
+    }
+
+    public final void setStatus(int status) {
+        this.status = status;
+    }
 
     /**
      * This does nothing while a message is showing. An entry whose activity is gone is dropped,
@@ -119,7 +138,7 @@ public final class InAppManager {
         return holderPair.second;
     }
 
-    @app.bus.EventHandler
+    @org.greenrobot.eventbus.Subscribe
     public void handleCloseInApp(CloseInAppEvent event) {
         showing = false;
         showNext();

@@ -2,7 +2,6 @@ package app.net;
 
 import app.inapp.Logger2;
 
-import app.support.util.AppUtils;
 
 import android.net.http.X509TrustManagerExtensions;
 
@@ -66,8 +65,7 @@ public final class PublicKeyPinningTrustManager implements X509TrustManager {
             sb.append(", got public key:");
             sb.append(bigInteger);
             String sb2 = sb.toString();
-            AppUtils.defaultText = sb2;
-            throw new IOException(AppUtils.defaultText);
+            throw new IOException(sb2);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.push
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
@@ -13,14 +14,12 @@ import android.view.View
 import android.widget.TextView
 import app.bridge.DefaultBinding
 import app.bridge.EventMessage
-import app.eventbus.EventBus
-import app.events.Subscribe
 import app.inapp.ActivityLifecycleListener
 import app.inapp.InAppManager
 import app.inapp.Logger2
 import app.inapp.MessageBus
 import app.inapp.PendingMessage
-import app.notifications.NotificationConfig
+import app.notifications.Config
 import app.notifications.ReceivedMessage
 import prefs.PreferenceUtils
 import app.push2.ActionRequestTask
@@ -48,6 +47,8 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedList
 import java.util.Locale
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Push, in-app and inbox coordinator built around a weak reference to the host context. Methods
@@ -120,7 +121,7 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
         // Otherwise it stays null for the life of this instance.
         if (PreferenceUtils.isMessagingEnabled(context) || PreferenceUtils.isInAppEnabled(context)) {
             val manager = InAppManager()
-            manager.entries = ArrayList()
+            manager.pairs = ArrayList()
             manager.queue = LinkedList()
             inAppQueue = manager
         } else {
@@ -317,8 +318,8 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
         // The event data must be a Message, or the cast throws. Report type 0 is delivery, and 1
         // (in handleInAppRedeem) is redeem.
         val actionId = (msg.getData() as Message).id
-        connectionManager.queue.offer(ActionRequestTask(context, actionId, 0))
-        connectionManager.processQueue()
+        connectionManager.requestQueue.offer(ActionRequestTask(context, actionId, 0))
+        connectionManager.processPendingRequests()
     }
 
     /**
@@ -332,8 +333,8 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
         }
         val connectionManager = ConnectionManager.getInstance()
         val actionId = msg.mActionId
-        connectionManager.queue.offer(ActionRequestTask(context, actionId, 1))
-        connectionManager.processQueue()
+        connectionManager.requestQueue.offer(ActionRequestTask(context, actionId, 1))
+        connectionManager.processPendingRequests()
     }
 
     /**
@@ -369,7 +370,7 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
                     val manager = inAppQueue
                     if (manager != null) {
                         manager.queue.offer(PendingMessage(manager, msg2))
-                        manager.processQueue()
+                        manager.showNext()
                         // Cleared once the message is queued, because the queue now owns it.
                         currentMessage = null
                         return
@@ -390,11 +391,11 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
                     // NotificationConfig.
                     val capturer = instance!!.replayCapturer
                     if (capturer != null) {
-                        val config = capturer.delegate as NotificationConfig
+                        val config = capturer.delegate as Config
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(msg2.deeplink))
                         // NEW_TASK is required because config.context may not be an activity.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        config.context.startActivity(intent)
+                        config.application.startActivity(intent)
                     }
                 }
             }
@@ -547,7 +548,7 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
                 // as an aborted intent.
                 val manager = inAppQueue!!
                 manager.queue.offer(PendingMessage(manager, m))
-                manager.processQueue()
+                manager.showNext()
                 return
             } else {
                 Logger2.d("e", "ReceiveMessage$m")
@@ -568,10 +569,10 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
                 Logger2.d("r", "Handle as deeplink")
                 val capturer = instance!!.replayCapturer
                 if (capturer != null) {
-                    val config = capturer.delegate as NotificationConfig
+                    val config = capturer.delegate as Config
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(m.deeplink))
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    config.context.startActivity(intent)
+                    config.application.startActivity(intent)
                 }
             }
         } catch (npe: NullPointerException) {
@@ -667,11 +668,11 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
             val connectionManager = ConnectionManager.getInstance()
             val context = activityRef!!.get()
             val reference = WeakReference(hostActivity)
-            val queue = connectionManager.queue
+            val queue = connectionManager.requestQueue
             val task = BadgeLocationTask(context)
-            task.activityRef = reference
+            task.payload = reference
             queue.offer(task)
-            connectionManager.processQueue()
+            connectionManager.processPendingRequests()
         } else {
             updateBadgeNumbers(InboxBadge(WeakReference<Activity?>(hostActivity)))
         }
@@ -756,6 +757,25 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
 
         @JvmField
         var inboxPending = false
+
+        /**
+         * Sets the push SDK up from [settings]: stores them, builds the manager on the
+         * application and starts the connection to the push server, which registers the device
+         * when it has no id yet.
+         */
+        @JvmStatic
+        fun setupAppConfig(application: Application, settings: PushSettings) {
+            sdkInstance = settings
+            settings.saveInboxSettings(application)
+            settings.savePushSettings(application)
+            instance?.replayCapturer = settings.replayCapturer
+            instance?.eventCallback = settings.trackerCallback
+            SessionStore.maxSessions = settings.sessionStoreLimit
+            ConnectionManager.getInstance().init(
+                application, settings.tagBatchingStrategy, settings.impBatchingStrategy,
+                settings.publicKeys, settings.tagStoreLimit, settings.impStoreLimit,
+            )
+        }
 
         @JvmStatic
         fun post(msg: Any?) {

@@ -18,6 +18,9 @@ import ie.imobile.extremepush.location.GeoLocationService;
 import ie.imobile.extremepush.network.HitStrategy;
 import ie.imobile.extremepush.receivers.CoreBroadcastReceiver;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
+
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
 import java.util.Set;
@@ -317,6 +320,31 @@ public final class PushSettings {
      * an instance already exists or the context is null or not valid. The thrown exceptions are
      * caught right here, only to exit.
      */
+    /** Starts Firebase, which hands out the push token, when push is on. */
+    public final void initialize(Context context) {
+        if (this.gcmEnabled) {
+            FirebaseApp.initializeApp(context.getApplicationContext());
+        }
+    }
+
+    /** Asks Firebase for the push token; once it comes, it is stored and the waiting requests go. */
+    public final void register(Context context) {
+        if (!this.gcmEnabled) {
+            return;
+        }
+        Context appContext = context.getApplicationContext();
+        try {
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+                if (task.isSuccessful()) {
+                    PreferenceUtils.saveToken(appContext, task.getResult());
+                    ConnectionManager.getInstance().processPendingRequests();
+                }
+            });
+        } catch (IllegalStateException e) {
+            Logger2.d("e", "No push token: " + e.getMessage());
+        }
+    }
+
     public static void restore(Context context) {
         if (PushNotificationManager.instance != null) {
             return;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import events.EventBus;
 import app.inapp.ActivityLifecycleListener;
-import camera.request.CaptureRequestHelper;
+
 
 /**
  * Registers itself on the EventBus when constructed. Both kind branches behave identically
@@ -15,10 +15,10 @@ import camera.request.CaptureRequestHelper;
 public final class ActivityCallbackHandler implements ListCallback, ActivityLifecycleListener {
    public final int kind;
    public final TagStore callback;
-   public final CaptureRequestHelper source;
+   public final ListCallback source;
    public final boolean success;
 
-   public ActivityCallbackHandler(TagStore callback, CaptureRequestHelper source, boolean success, int kind) {
+   public ActivityCallbackHandler(TagStore callback, ListCallback source, boolean success, int kind) {
       this.kind = kind;
       switch (kind){
          case 1:

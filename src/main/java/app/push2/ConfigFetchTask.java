@@ -92,12 +92,12 @@ public final class ConfigFetchTask extends ContextTask {
                 Context context2 = (Context) this.contextRef.get();
                 // No request is sent when there is no context or the tag map is empty; the manager
                 // is released instead.
-                if (context2 == null || com.fasterxml.uuid.a_2.k(context2).isEmpty()) {
+                if (context2 == null || prefs.PreferenceUtils.getPendingDataMap(context2).isEmpty()) {
                     ConnectionManager connectionManager = this.manager;
                     connectionManager.processing = false;
                     connectionManager.processNextUpdate();
                 } else {
-                    HashMap<String, String> tags = com.fasterxml.uuid.a_2.k(context2);
+                    HashMap<String, String> tags = prefs.PreferenceUtils.getPendingDataMap(context2);
                     RequestOptions listener = new RequestOptions(0);
                     listener.contextRef = new WeakReference<>(context2);
                     listener.mode = 0;

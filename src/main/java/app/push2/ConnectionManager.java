@@ -7,9 +7,9 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import androidx.work.B_2;
 import androidx.work.ExistingWorkPolicy;
-import androidx.work.t_2;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import ie.imobile.extremepush.network.ResponseListener;
 
@@ -17,21 +17,20 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.payment2.HitStrategyFactory;
+import app.holder2.TokenRegistry;
 import prefs.PreferenceUtils;
 import app.inapp.Logger2;
-import app.tasks.TaskRunner;
-import app.work.UniqueWorkRequest;
-import app.work.WorkManager;
-
-import apptentive.com.android.network.d_2;
 
 import ie.imobile.extremepush.network.HitStrategy;
+import ie.imobile.extremepush.util.TokenWorkManager;
 
 import java.util.ArrayDeque;
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
 
 /**
  * Singleton that owns the request queues and a dedicated "apiHandlerThread". Every producer offers
@@ -40,7 +39,19 @@ import java.util.concurrent.TimeUnit;
 public final class ConnectionManager {
    public static ConnectionManager instance;
    public Context context;
-   public final TaskRunner processTask = new TaskRunner(this, 26);
+   /**
+    * Runs the queued tasks until the queue is empty or the manager stops running (ready is false
+    * while the device registers).
+    */
+   public final Runnable processTask = () -> {
+      while (!this.requestQueue.isEmpty() && this.ready) {
+         try {
+            ((ContextTask) this.requestQueue.take()).execute();
+         } catch (InterruptedException e) {
+            Logger2.log("ConnectionManager", "Error retrieving task in mQueue");
+         }
+      }
+   };
    public boolean ready = true;
    public boolean processing = false;
    public ListCallback firstStrategy;
@@ -132,18 +143,22 @@ public final class ConnectionManager {
          if (gcmToken.isEmpty() && PreferenceUtils.needsFcmToken(this.context)) {
             Context appContext = this.context;
             FirebaseApp.initializeApp(appContext);
-            FirebaseMessaging.getInstance().getToken()
-                    .addOnCompleteListener(new d_2(appContext, 1));
+            // The fetched token is saved, and the requests that waited for it are sent.
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+               if (task.isSuccessful()) {
+                  PreferenceUtils.saveToken(appContext, task.getResult());
+                  processPendingRequests();
+               }
+            });
          }
 
          TimeUnit timeUnit = TimeUnit.DAYS;
-         B_2 tokenWorkRequest = (B_2) new t_2().a();
+         OneTimeWorkRequest tokenWorkRequest = new OneTimeWorkRequest.Builder(TokenWorkManager.class).build();
          WorkManager workManager = WorkManager.getInstance(context);
          // KEEP leaves an already queued "XP_TOKEN_WORKER" in place, so repeated init calls do not
          // stack token work.
          ExistingWorkPolicy workPolicy = ExistingWorkPolicy.KEEP;
-         (new UniqueWorkRequest(workManager, "XP_TOKEN_WORKER", workPolicy, Collections.singletonList(tokenWorkRequest), 0))
-                 .enqueue();
+         workManager.enqueueUniqueWork("XP_TOKEN_WORKER", workPolicy, tokenWorkRequest);
          if (PreferenceUtils.getRegisteredIds(context).isEmpty()) {
             this.ready = false;
             this.processPendingRequests();
@@ -188,6 +203,48 @@ public final class ConnectionManager {
    public final void enqueueRequest(Context context, String url, String method, Integer connectionTimeout, Integer readTimeout, boolean callback) {
       ActionHitTask hitTask = new ActionHitTask(context, url, method, connectionTimeout, readTimeout, 0, callback);
       this.requestQueue.offer(hitTask);
+      this.processPendingRequests();
+   }
+
+   /**
+    * Reports an action on a message (read, clicked, button); inboxAction sends it to the inbox
+    * actions endpoint.
+    */
+   public final void actionHit(Context context, String messageId, String actionId, Integer index, Integer count, Integer position, boolean inboxAction) {
+      this.requestQueue.offer(new ActionHitTask(context, messageId, actionId, index, count, position, inboxAction));
+      this.processPendingRequests();
+   }
+
+   /** Queues an event hit whose value is text ("" when the page gave none). */
+   public final void sendEvent(String event, String value) {
+      this.requestQueue.offer(new ServerRequestTask(this.context, event, null, value));
+      this.processPendingRequests();
+   }
+
+   /** Queues an event hit whose value is a parameter map; it goes as a "custom" event titled event. */
+   public final void sendEvent(String event, HashMap<String, String> params) {
+      this.requestQueue.offer(new ServerRequestTask(this.context, event, params));
+      this.processPendingRequests();
+   }
+
+   /**
+    * Queues a user update as the next update task; the registry's deferred completes with the
+    * server's answer.
+    */
+   public final void sendUserAttributes(JSONObject attributes, Context context, TokenRegistry registry) {
+      ArrayDeque queue = this.pendingQueue;
+      queue.offer(new ServerRequestTask(this, context, attributes, registry));
+      if (queue.size() == 1 && !this.processing) {
+         this.processNextUpdate();
+      }
+   }
+
+   /** Requests a page of the inbox list. */
+   public final void getInboxMessages(Context context, int offset, int limit) {
+      InboxListTask task = new InboxListTask(context);
+      task.offset = offset;
+      task.limit = limit;
+      this.requestQueue.offer(task);
       this.processPendingRequests();
    }
 

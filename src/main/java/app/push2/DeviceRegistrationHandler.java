@@ -21,7 +21,6 @@ import location.LocationCache;
 import camera.request.PushUtils;
 import prefs.PreferenceUtils;
 import storage.PrefsHelper;
-import app.tasks.TaskRunner;
 import app.inapp.Logger2;
 import app.inapp.PermissionNames;
 
@@ -38,7 +37,7 @@ public final class DeviceRegistrationHandler implements ResponseCallback {
     public final Long initialDelay;
     public final int maxRetries;
     public final PermissionNames delayPolicy;
-    public final TaskRunner retryTask;
+    public final Runnable retryTask;
 
     /**
      * The context is held weakly. Once it is collected, both callbacks return without doing
@@ -53,7 +52,13 @@ public final class DeviceRegistrationHandler implements ResponseCallback {
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.initialDelay = initialDelayInMillis;
         this.delayPolicy = new PermissionNames();
-        this.retryTask = new TaskRunner(this, 28);
+        // Registers again, unless the context has been collected.
+        this.retryTask = () -> {
+            Context ctx = (Context) this.contextRef.get();
+            if (ctx != null) {
+                RegistrationHelper.register(ctx, new ie.imobile.extremepush.network.ResponseListener(ctx, this));
+            }
+        };
     }
 
     // Exponential backoff: the initial delay is doubled for every retry already made.
@@ -213,15 +218,15 @@ public final class DeviceRegistrationHandler implements ResponseCallback {
                             .apply();
                     // The dispatcher is enabled and its queue flushed. If events are pending, one
                     // more task is queued and the queue is flushed again.
-                    DropdownAdapter.getInstance().enabled = true;
-                    DropdownAdapter.getInstance().processQueue();
-                    DropdownAdapter.getInstance().refresh(ctx);
-                    DropdownAdapter dispatcher = DropdownAdapter.getInstance();
+                    ConnectionManager.getInstance().ready = true;
+                    ConnectionManager.getInstance().processPendingRequests();
+                    ConnectionManager.getInstance().enqueueUpdate(ctx);
+                    ConnectionManager dispatcher = ConnectionManager.getInstance();
                     if (!PreferenceUtils.getPendingEvents(ctx).isEmpty()) {
-                        dispatcher.queue.offer(
-                                new AnalyticsContextProvider(dispatcher, ctx.getApplicationContext(), 0)
+                        dispatcher.requestQueue.offer(
+                                new ConfigFetchTask(dispatcher, ctx.getApplicationContext(), 0)
                         );
-                        dispatcher.processQueue();
+                        dispatcher.processPendingRequests();
                     }
                 } else {
                     Logger2.debug("RegisterOnServerHandler", "Could not register device on Server");

@@ -2,13 +2,12 @@ package app.push2;
 
 import java.util.List;
 
-import camera.request.CaptureRequestHelper;
 import app.inapp.Logger2;
 
 /**
  * kind 0 sends lists as ServerRequestTask. Every other kind sends them as PushRequestTask.
  */
-public final class ElementSender extends CaptureRequestHelper {
+public final class ElementSender implements ListCallback {
    public final int kind;
    public final ConnectionManager manager;
 
@@ -18,7 +17,7 @@ public final class ElementSender extends CaptureRequestHelper {
    }
 
    @Override
-   public final void submitItems(List list) {
+   public final void onListReceived(List list) {
 
       switch (kind){
          case 0:

@@ -2,7 +2,7 @@ package app.push2;
 
 import android.content.Context;
 
-import adapters.TaggedDelegate;
+import app.scope.AppScopes;
 import app.inapp.Logger2;
 
 import java.lang.ref.WeakReference;
@@ -30,10 +30,7 @@ public final class InboxListTask extends ContextTask {
         // Nothing is sent if the context has been collected.
         if (context == null) return;
 
-        TaggedDelegate callback = new TaggedDelegate();
-        callback.target = new WeakReference<>(context);
-
-        ie.imobile.extremepush.network.ResponseListener response = new ie.imobile.extremepush.network.ResponseListener(context, callback);
+        ie.imobile.extremepush.network.ResponseListener response = new ie.imobile.extremepush.network.ResponseListener(context, AppScopes.INSTANCE.getTrackerCallback());
 
         int off = this.offset;
         int lim = this.limit;

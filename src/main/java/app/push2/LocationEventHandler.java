@@ -68,8 +68,8 @@ public final class LocationEventHandler extends ResponseListener {
         Context context0;
         // Code 901 disables the dispatcher, flushes its queue and clears the stored device id.
         if (code == 901) {
-            DropdownAdapter.getInstance().enabled = false;
-            DropdownAdapter.getInstance().processQueue();
+            ConnectionManager.getInstance().ready = false;
+            ConnectionManager.getInstance().processPendingRequests();
             context0 = (Context)contextRef.get();
             if (context0 != null) {
                 PreferenceUtils.setDeviceId(context0, "");

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import app.camera2.GeofenceResultCallback;
 import app.geofence.RemoveGeofencesListener;
 import app.inapp.Logger2;
-import app.location.LocationCache;
+import location.LocationCache;
 import prefs.PreferenceUtils;
 import app.push.PushNotificationManager;
 import camera.request.PushUtils;
@@ -169,7 +169,7 @@ public final class LocationsResponseHandler implements ResponseCallback, ResultC
         }
 
         // Persist JSON response.
-        LocationCache.save(context, responseText);
+        LocationCache.update(context, responseText);
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 import app.config2.LogResponseHandler;
 import app.inapp.InAppManager;
-import app.inapp.InAppNotifier;
+import util.NotificationGenerator;
 import app.inapp.Logger2;
 import prefs.PreferenceUtils;
 import app.push.PushNotificationManager;
@@ -61,7 +61,7 @@ public final class PushMessageHandler extends LogResponseHandler {
                   // processing is set (default false), and is dropped if not.
                   if (!PreferenceUtils.isPushEnabled(ctx) || PreferenceUtils.getBoolean(ctx, "SHARED_SHOW_FOREGROUND_NOTIFICATIONS", true)) {
                      Context appContext = ((Context)ref.get()).getApplicationContext();
-                     InAppNotifier.show(message, appContext);
+                     NotificationGenerator.generate(message, appContext);
                      Logger2.debug(TAG, "Local broadcast not sent. Notification generated");
                   } else if(PreferenceUtils.isPushEnabled(ctx)) {
                      if (PreferenceUtils.getBoolean(ctx, "SHARED_IMMEDIATE_PUSH_PROCESSING", false)) {

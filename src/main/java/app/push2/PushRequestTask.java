@@ -121,7 +121,7 @@ public final class PushRequestTask extends ContextTask implements ResponseCallba
     @Override    public void onError(final int errorCode, final String errorBody,
                                          final Throwable throwable) {
         Logger2.logDebug("ConnectionManager", errorBody);
-        ((ConnectionManager)target).secondStrategy.requeue((List)this.payload);
+        ((ConnectionManager)target).secondStrategy.onListReceived((List)this.payload);
         TagStore.impressionsLoaded = false;
     }
 }

@@ -3,10 +3,8 @@ package app.push2;
 import android.content.Context;
 import android.os.Handler;
 
-import app.camera2.UserResponseCallback;
 import app.holder2.TokenRegistry;
 import app.inapp.Logger2;
-import app.tasks.TaskRunner;
 
 import java.util.HashMap;
 import java.util.List;
@@ -124,7 +122,12 @@ public final class ServerRequestTask extends ContextTask implements ResponseCall
                 if (context != null) {
                     // Posted before the request is built, so the runnable runs 30 seconds later
                     // (30000 ms) even if sending throws.
-                    new Handler().postDelayed(new TaskRunner(this, 27), 30000L);
+                    new Handler().postDelayed(() -> {
+                        // Runs only while no answer has come: the tags go back to the first strategy.
+                        if (!(Boolean) this.state) {
+                            ((ConnectionManager) this.extra).firstStrategy.onListReceived((List) this.data);
+                        }
+                    }, 30000L);
                     // This task is its own listener, so the result arrives in onResponse or
                     // onError below.
                     ie.imobile.extremepush.network.ResponseListener result = new ie.imobile.extremepush.network.ResponseListener(context, this);
@@ -152,8 +155,7 @@ public final class ServerRequestTask extends ContextTask implements ResponseCall
                     manager.processNextUpdate();
                     break;
                 } else {
-                    UserResponseCallback userCallback = new UserResponseCallback();
-                    userCallback.registry = (TokenRegistry) this.state;
+                    TokenRegistry userCallback = (TokenRegistry) this.state;
                     ie.imobile.extremepush.network.ResponseListener responseListener = new ie.imobile.extremepush.network.ResponseListener(context4, userCallback);
 
                     String url = prefs.PreferenceUtils.getServerUrl(context4) + "/push/api/userUpdate";

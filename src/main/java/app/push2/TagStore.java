@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.inapp.Logger2;
-import camera.request.CaptureRequestHelper;
 
 /**
  * The loaded flags are static, so they are shared by all instances. Once one load succeeds, loads
@@ -63,7 +62,7 @@ public final class TagStore {
         return sb.toString();
     }
 
-    public final void loadTags(CaptureRequestHelper helper) {
+    public final void loadTags(ListCallback helper) {
         if (!tagsLoaded) {
             tagsJson = readFile();
             // The file is emptied before parsing, so its content is consumed once. A parse error
@@ -84,12 +83,12 @@ public final class TagStore {
                     tagsLoaded = false;
                     return;
                 }
-                helper.submitItems(tags);
+                helper.onListReceived(tags);
             }
         }
     }
 
-    public final void loadImpressions(CaptureRequestHelper helper) {
+    public final void loadImpressions(ListCallback helper) {
         if (!impressionsLoaded) {
 
             impressionsJson = readFile();
@@ -106,7 +105,7 @@ public final class TagStore {
                     impressionsLoaded = false;
                     return;
                 }
-                helper.submitItems(impressions);
+                helper.onListReceived(impressions);
             }
         }
     }

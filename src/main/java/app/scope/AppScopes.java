@@ -18,4 +18,14 @@ public final class AppScopes
         INSTANCE = new AppScopes();
         scopeHelper = new EventTracker();
     }
+
+    /** The callback that the push SDK hands the inbox pages to. */
+    public final EventTracker getTrackerCallback() {
+        return scopeHelper;
+    }
+
+    /** The deferred that the next inbox page completes. */
+    public final void setScope(CompletableDeferred deferred) {
+        scope = deferred;
+    }
 }

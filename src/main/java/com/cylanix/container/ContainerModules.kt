@@ -53,7 +53,9 @@ import appsflyer.AppsflyerUMWrapper
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.cylanix.container.domain.AppConfiguration
 import com.cylanix.container.domain.FoundationPlugins
+import com.cylanix.unifiedmodules.notifications.domain.NotificationPolicy
 import com.cylanix.unifiedmodules.notifications.domain.NotificationsWrapper
+import com.cylanix.unifiedmodules.notifications.domain.NotificationsWrapperProxy
 import com.google.gson.Gson
 import datadog.DatadogUMWrapper
 import elvizo.ElvizoApplicationLifecycleCallbackListener
@@ -103,6 +105,8 @@ import com.cylanix.libs.prirovo.plugins.BlocklistPlugin
 import com.cylanix.coremodules.config.CoreConfig
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import coreioc.CoreIoCFactory
+import app.context.ContainerStore
+import store.ContainerStoreImpl
 import corewebview.CoreWebViewFactory
 import com.cylanix.core.libs.accountcommon.usecase.ModalWebViewUseCase
 import velbevo.IVelbeVo
@@ -275,6 +279,7 @@ fun startup(): Module = module {
     single<Application.ActivityLifecycleCallbacks>(named("BrazeActivityLifecycleCallbackListener")) {
         BrazeActivityLifecycleCallbackListener()
     }
+    single<ContainerStore> { ContainerStoreImpl(androidContext()) }
     single<AppUpdateManager> { AppUpdateManagerFactory.create(androidContext()) }
     single { InAppUpdateManager(get()) }
     single { AppsflyerUMWrapper(androidContext(), getProperty("APPSFLYER_TOKEN"), getProperty("APPSFLYER_HOST")) }
@@ -336,6 +341,7 @@ fun infrastructure(): Module = module {
     single {
         NotificationsWrapper(androidApplication(), getPropertyOrNull("XP_API_KEY"), getPropertyOrNull("XP_URL"), get(), get(), get())
     }
+    factory<NotificationPolicy> { NotificationsWrapperProxy(get<NotificationsWrapper>()) }
 }
 
 /** Stand-ins of the account hub (LifecycleLogger slot 10); not in the build yet. */

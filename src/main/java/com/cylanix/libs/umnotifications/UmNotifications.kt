@@ -10,7 +10,6 @@ import app.factory.AnimationConfig
 import app.holder2.TokenRegistry
 import app.inapp.Logger2
 import app.ioc.CoreIoC
-import app.lifecycle.ResolverHolder
 import prefs.PreferenceUtils
 import app.push.PushNotificationManager
 import app.push.PushSettings
@@ -18,8 +17,10 @@ import app.push2.ConnectionManager
 import app.scope.AppScopes
 import app.push.TaggedWrapper
 import com.cylanix.coremodules.webview.plugins.WebViewPluginBase
-import com.cylanix.libs.umnotifications.contract.model.Config
+import app.notifications.Config
+import app.push2.PushMessageHandler2
 import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.RemoteMessage
 import ie.imobile.extremepush.api.model.Message
 import app.push.ReplayCapturer
 import app.push.SessionStore
@@ -40,14 +41,46 @@ class UmNotifications(
     private val ioc: CoreIoC,
     private val coreWebViewPluginRegistry: WebViewPluginBase
 ) {
-    private var lifecycleTracker: ResolverHolder? = null
+    var activityTracker: AnimationConfig.Tracker? = null
+    var config: Config? = null
     private val lifecycleManagerFactory: AnimationConfig = AnimationConfig()
     var context: Context? = null
-    private val notificationListener: AppScopes = AppScopes
+    private val notificationListener: AppScopes = AppScopes.INSTANCE
     private val pushConnectorFactory: (Config) -> Unit = Companion::defaultPushConnectorFactory
 
     companion object {
         lateinit var instance: UmNotifications
+
+        /**
+         * Registers the notifications library: [instance] is made on the application, its
+         * activity tracker starts, the push SDK is set up from [config] (which registers the
+         * device with the push server).
+         */
+        @JvmStatic
+        fun initialize(config: Config, ioc: CoreIoC, plugins: WebViewPluginBase) {
+            instance = UmNotifications(ioc, plugins)
+            instance.context = config.application
+            instance.config = config
+            instance.registerActivityCallbacks()
+            instance.pushConnectorFactory(config)
+        }
+
+        /**
+         * Takes a push message of the push SDK (its data carries the message's "id" and
+         * "campaign_id"): it is handed to the push manager as a received message, which reports it
+         * to the page and shows its notification. Other messages are left to the next handler.
+         */
+        @JvmStatic
+        fun handleRemoteMessage(remoteMessage: RemoteMessage): Boolean {
+            val appContext = instance.context ?: return false
+            val data = remoteMessage.data
+            if (!data.containsKey("id") || !data.containsKey("campaign_id") || PushNotificationManager.instance == null) {
+                return false
+            }
+            val messages = org.json.JSONArray().put(JSONObject(data as Map<*, *>))
+            PushMessageHandler2(appContext).onResponse(200, JSONObject().put("messages", messages).toString())
+            return true
+        }
 
         /**
          * Reads instance, so instance must be assigned first. FirebaseApp.getInstance() throws
@@ -61,7 +94,7 @@ class UmNotifications(
             // Replace the accepted public keys with the bundled one
             settings.publicKeys.clear()
             settings.publicKeys.add("30820122300d06092a864886f70d01010105000382010f003082010a028201010094c6654113a15c7bd25a01938459ca699761b88690aff6547fddd0d7d2c12ab0ed535ca85cfd9ed8660ff3f33e082b5c7cd2d1b1a7d6d821d4948b36008cceab1d705f468a76eecc930bcf941926b14ca9a6f65bbface7c7579025d70c813f7218333e829df2ce8ca620c13c5d15a635db7ce60f17d90c1dfd7713b48229f45787774d486f3b92f151d1fbd505a7aa48fc644d1e721acb54480d9af9fd2882ee867facf8e3f8c00ab81c9ca2729902eda3b124fa5944a44801cd4c1624d157f11dd64ece13bc7553265e2506a6f635e361d535697e6b462965f464acfc44de77e22c3dabbba47bd56e7a92091b2a885b6c8c9779a5b005df2e09a7ab59e1cb250203010001".uppercase())
-            settings.isInappEnabled = true
+            settings.inappEnabled = true
             settings.trackerCallback = instance.notificationListener.trackerCallback
             settings.replayCapturer = ReplayCapturer(params, 14)
             settings.analyticsClient = TaggedWrapper(params.messageResponseHandler)
@@ -86,7 +119,7 @@ class UmNotifications(
                         lAppContext
                     ) != ""
                 ) {
-                    ConnectionManager.getInstance().processPendingRequests(lAppContext)
+                    ConnectionManager.getInstance().processPendingRequests()
                 }
             }
         }
@@ -119,7 +152,7 @@ class UmNotifications(
 
         // The guard checks instance.context, but the count is read through the manager's own
         // context reference.
-        val context = PushNotificationManager.getInstance().appContext.get()
+        val context = PushNotificationManager.appContextRef!!.get()
         deferred.complete(PreferenceUtils.unreadCount(context))
         return deferred
     }
@@ -134,11 +167,11 @@ class UmNotifications(
     }
 
     fun registerActivityCallbacks() {
-        lifecycleTracker = lifecycleManagerFactory.newComponent()
+        activityTracker = lifecycleManagerFactory.newComponent()
         // Throws if context is null or not an Application. openInbox depends on the tracker
         // created here.
         val application = instance.context as Application
-        lifecycleTracker?.attachTo(application)
+        activityTracker?.attachTo(application)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -199,7 +232,7 @@ class UmNotifications(
             type = "inbox"
 
             ConnectionManager.getInstance().enqueueRequest(
-                PushNotificationManager.getInstance().appContext.get(),
+                PushNotificationManager.appContextRef!!.get(),
                 this.id,
                 null,
                 1,
@@ -224,7 +257,7 @@ class UmNotifications(
             type = "inbox"
 
             ConnectionManager.getInstance().actionHit(
-                PushNotificationManager.getInstance().appContext.get(),
+                PushNotificationManager.appContextRef!!.get(),
                 this.id,
                 null,
                 0,
@@ -247,9 +280,9 @@ class UmNotifications(
 
         // Null both before registerActivityCallbacks runs and when the tracked activity has been
         // collected.
-        val activity: Activity? = lifecycleTracker?.getWeakActivity()?.get()
+        val activity: Activity? = activityTracker?.activityReference?.get()
         if (activity != null) {
-            PushNotificationManager.getInstance().startInboxActivity(activity)
+            PushNotificationManager.instance!!.startInboxActivity(activity)
         } else {
             deferred.completeExceptionally(ActivityNotFoundException("Failed to retrieve activity."))
             return deferred
@@ -342,14 +375,14 @@ class UmNotifications(
         }
 
         // Completes successfully even when no context reference exists and nothing is written.
-        PushNotificationManager.getInstance()?.let {
-            val contextRef = PushNotificationManager.contextReference
+        PushNotificationManager.instance?.let {
+            val contextRef = PushNotificationManager.appContextRef
             if (contextRef != null) {
                 // Read before SHARED_USER_ID is overwritten below, so the comparison is against
                 // the previous user.
                 val existingUserId = PreferenceUtils.getUserId(contextRef.get())
-                val storedContext = PushNotificationManager.contextReference.get()
-                val currentContext = PushNotificationManager.contextReference?.get()
+                val storedContext = PushNotificationManager.appContextRef!!.get()
+                val currentContext = PushNotificationManager.appContextRef?.get()
                 // Prefers the reference's current context and falls back to the one read earlier.
                 // If neither is valid, the new id is not stored here.
                 val preferences: SharedPreferences? = if (PreferenceUtils.isValidContext(currentContext)) {
@@ -365,13 +398,13 @@ class UmNotifications(
                     editor.apply()
                 }
                 if (existingUserId != userId) {
-                    PushNotificationManager.contextReference?.get()
+                    PushNotificationManager.appContextRef?.get()
                         ?.let { appContext ->
-                            ConnectionManager.getInstance().processPendingRequests(appContext)
+                            ConnectionManager.getInstance().processPendingRequests()
                             // An empty previous id means no earlier user, so the id is only saved.
                             // Otherwise the previous session is recorded before switching.
                             if (existingUserId != "") {
-                                val sessionRef = PushNotificationManager.contextReference
+                                val sessionRef = PushNotificationManager.appContextRef
                                 if (sessionRef != null && sessionRef.get() != null) {
                                     val sessions = SessionStore.loadSessions(sessionRef)
                                     // Drop the oldest stored session once the limit is exceeded
@@ -403,7 +436,7 @@ class UmNotifications(
                                 }
                             } else {
                                 PreferenceUtils.saveUserId(
-                                    PushNotificationManager.contextReference.get(), userId
+                                    PushNotificationManager.appContextRef!!.get(), userId
                                 )
                             }
                         }

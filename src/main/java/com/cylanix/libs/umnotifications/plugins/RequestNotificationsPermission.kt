@@ -40,8 +40,8 @@ internal class RequestNotificationsPermission(
                 // The runtime notification permission only exists from API 33 on
                 if (Build.VERSION.SDK_INT >= 33) {
                     val permissions = PermissionNames.notificationPermissions
-                    val title = PushNotificationManager.permissionRationaleTitle
-                    val message = PushNotificationManager.permissionRationaleMessage
+                    val title = PushNotificationManager.DEFAULT_NOTIFICATION_TITLE
+                    val message = PushNotificationManager.DEFAULT_NOTIFICATION_TEXT
                     try {
                         // The requested flag is written before the grant check, so it is set even
                         // when the permission is already held.

@@ -1,7 +1,8 @@
 package com.cylanix.unifiedmodules.notifications.domain;
 
 /**
- * Declares no members, so implementers take on no obligations from it.
+ * Tells whether the notifications library is registered, so that push messages and tokens go to it.
  */
 public interface NotificationPolicy {
+    boolean isRegistered();
 }

@@ -1,8 +1,10 @@
 package com.cylanix.unifiedmodules.notifications.domain
 
 /**
- * Implements UmNotificationPolicies around one UmNotificationsWrapper given at construction.
+ * Implements NotificationPolicy around one UmNotificationsWrapper given at construction.
  */
 class NotificationsWrapperProxy(
     private val umNotificationsWrapper: UmNotificationsWrapper
-) : UmNotificationPolicies
+) : NotificationPolicy {
+    override fun isRegistered(): Boolean = umNotificationsWrapper.isRegistered
+}

@@ -3,7 +3,6 @@ package com.cylanix.unifiedmodules.notifications.domain
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.launch
-import notificationsetup.UmNotificationsSingleton
 import com.cylanix.libs.umnotifications.UmNotifications
 
 class TokenCompleteListener(
@@ -16,7 +15,7 @@ class TokenCompleteListener(
             // Initialization finishes before the token is passed on, since both run in order in
             // one coroutine on the wrapper's scope.
             wrapper.coroutineScope.launch {
-                UmNotificationsSingleton.ensureInitialized()
+                wrapper.setup()
                 UmNotifications.updatePushToken(task.result)
             }
         }
