@@ -11,6 +11,7 @@ import localserver.PushRoutes
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,8 @@ import prefs.PreferenceUtils
 
 /**
  * Job 40: once Firebase is set up on the device and its push token has come, the notifications
- * library registers the device with the push server (XP_URL) and keeps the id that it is given.
+ * library registers the device with the push server (XP_URL) and keeps the id that it is given;
+ * its user updates then reach the server in the order they were made.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushRegistrationTest {
@@ -63,5 +65,15 @@ class PushRegistrationTest {
         registerDevice("token-registration")
         val device = PushRoutes.devices.values.single { it.token == "token-registration" }
         assertEquals(device.id, PreferenceUtils.getDeviceId(RuntimeEnvironment.getApplication()))
+
+        // User updates go one at a time, each after the server's answer to the one before.
+        val updates = listOf(
+            UmNotifications.instance.setCustomUserAttributes("tier", "gold"),
+            UmNotifications.instance.setCustomUserAttributes("vip", "yes"),
+            UmNotifications.instance.removeCustomUserAttribute("tier"),
+        )
+        BridgeCall.await { updates.all { it.isCompleted } }
+        assertTrue(updates.none { it.isCancelled })
+        assertEquals("""{"vip":"yes"}""", device.attributes.toString())
     }
 }
