@@ -58,7 +58,9 @@ import appsflyer.AppsflyerUMWrapper
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.cylanix.container.domain.AppConfiguration
 import com.cylanix.container.domain.FoundationPlugins
+import com.cylanix.unifiedmodules.notifications.domain.NotificationPolicy
 import com.cylanix.unifiedmodules.notifications.domain.NotificationsWrapper
+import com.cylanix.unifiedmodules.notifications.domain.NotificationsWrapperProxy
 import com.google.gson.Gson
 import datadog.DatadogUMWrapper
 import elvizo.ElvizoApplicationLifecycleCallbackListener
@@ -120,6 +122,8 @@ import com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingRepo
 import com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingWrapper
 import com.cylanix.unifiedmodules.responsiblegaming.plugin.ResponsibleGamingPlugin
 import coreioc.CoreIoCFactory
+import app.context.ContainerStore
+import store.ContainerStoreImpl
 import corewebview.CoreWebViewFactory
 import com.cylanix.core.libs.accountcommon.usecase.ModalWebViewUseCase
 import velbevo.IVelbeVo
@@ -292,6 +296,7 @@ fun startup(): Module = module {
     single<Application.ActivityLifecycleCallbacks>(named("BrazeActivityLifecycleCallbackListener")) {
         BrazeActivityLifecycleCallbackListener()
     }
+    single<ContainerStore> { ContainerStoreImpl(androidContext()) }
     single<AppUpdateManager> { AppUpdateManagerFactory.create(androidContext()) }
     single { InAppUpdateManager(get()) }
     single { AppsflyerUMWrapper(androidContext(), getProperty("APPSFLYER_TOKEN"), getProperty("APPSFLYER_HOST")) }
@@ -353,6 +358,7 @@ fun infrastructure(): Module = module {
     single {
         NotificationsWrapper(androidApplication(), getPropertyOrNull("XP_API_KEY"), getPropertyOrNull("XP_URL"), get(), get(), get())
     }
+    factory<NotificationPolicy> { NotificationsWrapperProxy(get<NotificationsWrapper>()) }
 }
 
 /** Stand-ins of the account hub (LifecycleLogger slot 10); not in the build yet. */
