@@ -1,6 +1,7 @@
 /*
  * Stand-in for the identity SDK's image-processing kit (com.telrofen.recogkit, the SDK's own native recognition
- * library, which no served package has). It measures the frame it is given: the mean luma of the frame's centre.
+ * library, which no served package has). It measures the frame it is given: the mean luma of the frame's centre,
+ * and how blurred it is.
  */
 package com.telrofen.recogkit
 
@@ -22,4 +23,21 @@ object ImageProcessingKit {
         }
         return if (count == 0) 0f else (sum / count).toFloat()
     }
+
+    /**
+     * How blurred [bitmap] is, from 0 (sharp) to 1: one less the mean luma step between neighbouring pixels,
+     * as a share of a step of 32 (a sharp frame's edges reach it).
+     */
+    @JvmStatic
+    fun getBlurrinessLevel(bitmap: Bitmap): Float {
+        var sum = 0.0
+        var count = 0
+        for (y in 0 until bitmap.height) for (x in 1 until bitmap.width) {
+            sum += Math.abs(luma(bitmap.getPixel(x, y)) - luma(bitmap.getPixel(x - 1, y)))
+            count++
+        }
+        return if (count == 0) 1f else (1 - sum / count / 32).coerceIn(0.0, 1.0).toFloat()
+    }
+
+    internal fun luma(pixel: Int) = 0.299 * Color.red(pixel) + 0.587 * Color.green(pixel) + 0.114 * Color.blue(pixel)
 }

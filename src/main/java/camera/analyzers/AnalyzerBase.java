@@ -1,14 +1,16 @@
 package camera.analyzers;
 
-public abstract class AnalyzerBase extends com.telrofen.camera.analysis.e_2 {
+import com.telrofen.camera.analysis.document.stages.AnalysisStage;
+
+public abstract class AnalyzerBase<T> extends AnalysisStage<T> {
     public AnalyzerBase() {
-        super(0);
+        super();
     }
 
     /**
-     * The int is ignored; both constructors pass 0 to the superclass.
+     * The int is ignored; both constructors build the same stage.
      */
     public AnalyzerBase(int i) {
-        super(0);
+        super();
     }
 }

@@ -16,9 +16,9 @@ class DistanceStage : AnalyzerBase<FaceAnalysisSession>() {
         val event = run {
             // A crop that runs past any image edge counts as too close. cropSize is checked
             // against the width and cropHeight against the height.
-            if (faceMetadata.cropLeft() < 0 || faceMetadata.cropTop() < 0 ||
-                faceMetadata.cropLeft() + faceMetadata.cropSize >
-                faceMetadata.imageWidth || faceMetadata.cropTop() +
+            if (faceMetadata.cropLeft < 0 || faceMetadata.cropTop < 0 ||
+                faceMetadata.cropLeft + faceMetadata.cropSize >
+                faceMetadata.imageWidth || faceMetadata.cropTop +
                 faceMetadata.cropHeight > faceMetadata.imageHeight) {
 
                 FaceAnalysisEvent.WrongDistance.TooClose(input.captureInfo)

@@ -21,14 +21,14 @@ class FaceCandidateStage : AnalyzerBase<FaceAnalysisSession>() {
 
         val fullImage = input.bitmap
         // Needs the crop cached by an earlier stage. Otherwise it throws IllegalArgumentException.
-        val faceImage = input.getCachedBitmap()
+        val faceImage = input.cachedBitmap
             ?: throw IllegalArgumentException("Check if Crop stage is executed before FaceCaptureCandidate stage")
 
         val faceInfo = input.captureInfo
 
         val candidate = FaceAnalysisEvent.FaceCaptureCandidateGenerated(
-            fullImage = fullImage,
-            faceImage = faceImage,
+            bitmap = fullImage,
+            croppedBitmap = faceImage,
             captureInfo = faceInfo
         )
 

@@ -19,7 +19,7 @@ class FaceDetectedStage : AnalyzerBase<FaceAnalysisSession>() {
                           onDebug: ((String) -> Unit)?): AnalysisResult {
         // Unlike the other stages, a pass here carries an event, FaceDetected, so listeners learn
         // a face was found.
-        if (input.captureInfo.hasFaces()) {
+        if (input.captureInfo.hasFaces) {
             return AnalysisPass(FaceAnalysisEvent.FaceDetected(input.captureInfo))
         } else {
             return AnalysisFailure(FaceAnalysisEvent.NoFaceDetected(input.captureInfo))

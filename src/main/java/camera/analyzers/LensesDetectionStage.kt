@@ -1,32 +1,34 @@
 package camera.analyzers
 
-import com.telrofen.camera.analysis.c_2
-import com.telrofen.camera.analysis.d_2
+import com.telrofen.camera.analysis.AnalysisPass
+import com.telrofen.camera.analysis.AnalysisResult
+import com.telrofen.camera.analysis.AnalysisFailure
 import com.telrofen.camera.analysis.face.FaceAnalysisEvent
+import com.telrofen.camera.analysis.face.FaceAnalysisSession
 
-class LensesDetectionStage : AnalyzerBase<com.telrofen.camera.analysis.face.b_2> {
+class LensesDetectionStage : AnalyzerBase<FaceAnalysisSession> {
 
     constructor() : super(0)
 
     constructor(ignored: Int) : super(0)
 
-    override fun analyze(
-        session: com.telrofen.camera.analysis.face.b_2,
+    override fun evaluate(
+        session: FaceAnalysisSession,
         callback: (Any?) -> Unit,
-    ): d_2 {
+    ): AnalysisResult {
         // When the lenses check is off, the stage passes without reading attributes, so the
         // extraction stage need not run first.
-        return if (session.c().isLensesCheckEnabled) {
-            val attributes = session.b().d()
+        return if (session.config.isLensesCheckEnabled) {
+            val attributes = session.captureInfo.faceAttributes
             // Otherwise, null attributes throw IllegalArgumentException.
             requireNotNull(attributes) { "Check if ExtractAttributes stage is executed before." }
             if (attributes.eyeglasses) {
-                com.telrofen.camera.analysis.b_2(FaceAnalysisEvent.LensesDetected(session.b()))
+                AnalysisFailure(FaceAnalysisEvent.LensesDetected(session.captureInfo))
             } else {
-                c_2()
+                AnalysisPass()
             }
         } else {
-            c_2()
+            AnalysisPass()
         }
     }
 }

@@ -1,36 +1,38 @@
 package camera.analyzers
 
-import com.telrofen.camera.analysis.c_2
-import com.telrofen.camera.analysis.d_2
+import com.telrofen.camera.analysis.AnalysisPass
+import com.telrofen.camera.analysis.AnalysisResult
+import com.telrofen.camera.analysis.AnalysisFailure
 import com.telrofen.camera.analysis.face.FaceAnalysisEvent
+import com.telrofen.camera.analysis.face.FaceAnalysisSession
 
-class MaskDetectionStage : AnalyzerBase<com.telrofen.camera.analysis.face.b_2> {
+class MaskDetectionStage : AnalyzerBase<FaceAnalysisSession> {
 
     constructor() : super(0)
 
     constructor(ignored: Int) : super(0)
 
-    override fun analyze(
-        session: com.telrofen.camera.analysis.face.b_2,
+    override fun evaluate(
+        session: FaceAnalysisSession,
         callback: (Any?) -> Unit,
-    ): d_2 {
+    ): AnalysisResult {
         return checkMask(session, callback)
     }
 
     fun checkMask(
-        session: com.telrofen.camera.analysis.face.b_2,
+        session: FaceAnalysisSession,
         callback: (Any?) -> Unit,
-    ): d_2 {
-        val attributes = session.b().d()
+    ): AnalysisResult {
+        val attributes = session.captureInfo.faceAttributes
         // Attributes are required even when the mask check is off; null throws
         // IllegalArgumentException.
         requireNotNull(attributes) { "Check if ExtractAttributes stage is executed before." }
 
         // A disabled check and no mask both give the pass result.
-        return if (session.c().isMaskCheckEnabled && attributes.mask) {
-            com.telrofen.camera.analysis.b_2(FaceAnalysisEvent.MaskDetected(session.b()))
+        return if (session.config.isMaskCheckEnabled && attributes.mask) {
+            AnalysisFailure(FaceAnalysisEvent.MaskDetected(session.captureInfo))
         } else {
-            c_2()
+            AnalysisPass()
         }
     }
 }

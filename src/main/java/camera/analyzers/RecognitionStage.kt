@@ -99,7 +99,7 @@ class RecognitionStage(
                 val fullImage = input.bitmap
                 // Needs the crop cached by an earlier stage. Otherwise it throws
                 // IllegalArgumentException with this message.
-                val cropImage = requireNotNull(input.getCachedBitmap()) { "Crop image must not be null." }
+                val cropImage = requireNotNull(input.cachedBitmap) { "Crop image must not be null." }
 
                 // A missing padKit and a null result both end in the liveness failure. A result is
                 // converted to Float for the event.

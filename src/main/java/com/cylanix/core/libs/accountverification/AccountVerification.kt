@@ -1,17 +1,22 @@
 package com.cylanix.core.libs.accountverification
 
+import android.content.Context
 import app.config3.AppDomain
 import com.cylanix.core.libs.accountcommon.usecase.ModalWebViewUseCase
-import com.cylanix.core.libs.accountcommon.usecase.ProviderFactory
 import com.cylanix.core.libs.accountterms.AcceptTermsAction
 import com.cylanix.core.libs.accountterms.AcceptTermsConfirmAction
+import com.cylanix.core.libs.velbevo.ModalContentViewModel
 import com.cylanix.core.libs.accountverification.incode.IncodeCallback
+import com.cylanix.core.libs.accountverification.incode.IncodeConfigStore
 import com.cylanix.core.libs.accountverification.incode.IncodeFlowDependencies
 import com.cylanix.coremodules.webview.plugins.Capability
+import com.cylanix.coremodules.webview.plugins.PluginRegistry
 import com.cylanix.coremodules.webview.plugins.WebViewPluginBase
 import coreioc.CoreIoC
+import coreioc.CoreIoCFactory
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.navigation.VerificationRoute
 
@@ -23,7 +28,13 @@ class AccountVerification internal constructor(
     internal val incodeConfigStore: IncodeCallback,
 ) {
     companion object {
-        private val factory = lazy(ProviderFactory(15))
+        /** Built once, on first use, as ProviderFactory's index 15 builds it. */
+        private val factory = lazy {
+            AccountVerification(
+                PluginRegistry.defaultRegistry, CoroutineScope(Dispatchers.Main), CoreIoCFactory.getInstance(),
+                ModalWebViewUseCase.instance, IncodeConfigStore.callback,
+            )
+        }
     }
 
     /**
@@ -35,7 +46,7 @@ class AccountVerification internal constructor(
 
     /**
      * The returned deferred is handed to both terms actions; nothing else in this method completes
-     * it.
+     * it. Dismissing the modal completes it with Unit (the terms action's variant 2).
      */
     fun verifyUserAsync(appDomain: AppDomain): CompletableDeferred<Unit> =
         CompletableDeferred<Unit>().apply {
@@ -45,9 +56,10 @@ class AccountVerification internal constructor(
                 // Waits until the modal web view flow has finished
                 presentModalWebViewUseCase.presentModalWebView(
                     screen = VerificationRoute.verification,
-                    onDismiss = AcceptTermsAction(this@apply, 1),
+                    onDismiss = AcceptTermsAction(this@apply, 2) as () -> Unit,
                     capabilities = mapOf(
-                        Capability(1, "flow-complete", setOf("complete")) to AcceptTermsConfirmAction(this@apply, 1),
+                        Capability(1, "flow-complete", setOf("complete")) to AcceptTermsConfirmAction(this@apply, 1)
+                            as (String, String, String?, ModalContentViewModel, Context) -> Unit,
                     ),
                     appDomain = appDomain,
                 ).join()

@@ -1,12 +1,13 @@
 package com.telrofen.camera.analysis.face
 
 import android.graphics.Bitmap
+import com.telrofen.camera.analysis.AnalysisEvent
 
 /**
  * Sealed, so a `when` over events can be exhaustive, and adding a subtype breaks every such `when`
  * until it is handled. Every event carries captureInfo.
  */
-sealed interface FaceAnalysisEvent {
+sealed interface FaceAnalysisEvent : AnalysisEvent {
     val captureInfo: FaceCaptureInfo
 
     data class Template(

@@ -6,7 +6,8 @@ class FaceAnalysisSession(
     val config: FaceAnalyzer.Config,
     val bitmap: Bitmap
 ) {
-    private var cachedBitmap: Bitmap? = null
+    /** The face crop that the crop stage cut from [bitmap]. */
+    var cachedBitmap: Bitmap? = null
 
     var captureInfo: FaceCaptureInfo = FaceCaptureInfo()
         private set

@@ -24,7 +24,7 @@ internal class FaceDetectStage(val faceKitWrapper: FaceKitWrapper) : AnalyzerBas
         preset.updateCaptureInfo(FaceDetectMapper(this, preset))
         val endTime = System.currentTimeMillis()
         // Logs only when faces exist, because requireLargestFace is called inside the message.
-        if (preset.captureInfo.hasFaces()) {
+        if (preset.captureInfo.hasFaces) {
             log?.invoke(
                 """    Detected face size width: ${preset.captureInfo.requireLargestFace().rect.width},
                     |height: ${preset.captureInfo.requireLargestFace().rect.height}
