@@ -2,7 +2,7 @@
  * Local replacement for the chat server (in-app messaging, under SALESFORCE_URL_OVERRIDE's `/salesforce`):
  * the deployment's configuration and business hours (embeddedservice/v1), an access token for a device,
  * conversations and their entries (iamessage/api/v2), kept in this route set's state, so that what a
- * client sent is what it reads back. A message to a closed conversation is refused; each accepted
+ * client sent is what it reads back, and a device's push registration. A message to a closed conversation is refused; each accepted
  * message gets an automated reply entry that quotes it.
  */
 package localserver
@@ -25,6 +25,9 @@ object ChatRoutes : RouteSet {
     /** Access token -> the device (end user) it was given to. */
     private val tokens = ConcurrentHashMap<String, String>()
     private val conversations = ConcurrentHashMap<String, Conversation>()
+
+    /** Device (end user) -> the push token it registered. */
+    private val devices = ConcurrentHashMap<String, String>()
 
     override val routes = listOf(
         route("GET", "$BASE/embeddedservice/v1/embedded-service-config") { request ->
@@ -54,6 +57,20 @@ object ChatRoutes : RouteSet {
             tokens[token] = device
             json(JSONObject().put("accessToken", token).put("lastEventId", "0").put("context", body.optJSONObject("context")))
         },
+        route("DELETE", "$API/authorization/unauthenticated/access-token") { request ->
+            val token = request.header("Authorization")?.removePrefix("Bearer ") ?: return@route error(401, "no token")
+            if (tokens.remove(token) == null) error(401, "unknown token") else json(JSONObject())
+        },
+        route("POST", "$API/device/registration") { request ->
+            val owner = owner(request) ?: return@route error(401, "unknown token")
+            val deviceToken = request.json().optString("deviceToken").ifEmpty { return@route error(400, "deviceToken missing") }
+            devices[owner] = deviceToken
+            json(JSONObject().put("deviceToken", deviceToken), 201)
+        },
+        route("DELETE", "$API/device/registration") { request ->
+            val owner = owner(request) ?: return@route error(401, "unknown token")
+            if (devices.remove(owner) == null) error(404, "no registration") else json(JSONObject())
+        },
         route("POST", "$API/conversation") { request ->
             val owner = owner(request) ?: return@route error(401, "unknown token")
             val body = request.json()
@@ -78,19 +95,23 @@ object ChatRoutes : RouteSet {
             val message = request.json().optJSONObject("message") ?: return@route error(400, "message missing")
             val text = message.optJSONObject("staticContent")?.optString("text").orEmpty()
             synchronized(conversation) {
-                conversation.entries += entry(message, "EndUser", owner(request)!!)
+                conversation.entries += entry(message, "EndUser", owner(request)!!, conversation)
                 val reply = JSONObject().put("id", UUID.randomUUID().toString()).put("inReplyToMessageId", message.optString("id"))
                     .put("messageType", "StaticContentMessage")
                     .put("staticContent", JSONObject().put("formatType", "Text").put("text", "Received: $text"))
-                conversation.entries += entry(reply, "Chatbot", BOT)
+                conversation.entries += entry(reply, "Chatbot", BOT, conversation)
             }
             json(JSONObject().put("id", message.optString("id")), 202)
         },
         route("GET", "$API/conversation/{id}/entries") { request ->
             val conversation = owned(request) ?: return@route error(404, "no such conversation")
             val limit = request.query["limit"]?.toIntOrNull() ?: Int.MAX_VALUE
-            val entries = synchronized(conversation) { conversation.entries.toList() }
-            val page = if (request.query["direction"] == "FromStart") entries.take(limit) else entries.takeLast(limit).reversed()
+            val from = request.query["timestamp"]?.toLongOrNull()
+            val fromStart = request.query["direction"] == "FromStart"
+            val entries = synchronized(conversation) { conversation.entries.toList() }.filter {
+                from == null || if (fromStart) it.optLong("transcriptedTimestamp") > from else it.optLong("transcriptedTimestamp") < from
+            }
+            val page = if (fromStart) entries.take(limit) else entries.takeLast(limit).reversed()
             json(JSONObject().put("conversationEntries", JSONArray(page)))
         },
     )
@@ -109,8 +130,9 @@ object ChatRoutes : RouteSet {
         .put("esDeveloperName", conversation.developerName).put("status", if (conversation.open) "Open" else "Closed")
         .put("lastActivityTimestamp", synchronized(conversation) { conversation.entries.lastOrNull()?.optLong("transcriptedTimestamp") } ?: 0L)
 
-    private fun entry(message: JSONObject, role: String, subject: String): JSONObject {
-        val now = System.currentTimeMillis()
+    /** An entry of [conversation], transcribed after the ones before it. */
+    private fun entry(message: JSONObject, role: String, subject: String, conversation: Conversation): JSONObject {
+        val now = maxOf(System.currentTimeMillis(), (conversation.entries.lastOrNull()?.optLong("transcriptedTimestamp") ?: 0L) + 1)
         return JSONObject().put("entryId", message.optString("id")).put("entryType", "Message")
             .put("sender", JSONObject().put("role", role).put("subject", subject).put("appType", "iamessage"))
             .put("senderDisplayName", if (role == "EndUser") "You" else subject)

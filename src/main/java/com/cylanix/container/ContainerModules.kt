@@ -27,6 +27,8 @@ import com.cylanix.libs.permissions.plugin.NotificationPermissionPlugin
 import com.cylanix.libs.permissions.plugin.PrivacyPermissionPlugin
 import permissions.PermissionManager
 import salesforce.OpenSalesforceChatUseCase
+import salesforce.SalesforceConfig
+import com.cylanix.unifiedmodules.salesforce.domain.SalesforceEnvironment
 import solratec.SolraTecFeature
 import tracking.AmplitudeClient
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -378,6 +380,15 @@ fun unwrapUMModules(): Module = module {
     factory<ExternalUrlLauncher> { UrlOpener(androidContext()) }
     single { ExternalUrlLauncherModule(get(), get()) } bind ContainerPlugin::class
     single<OpenSalesforceChatUseCase> { SalesforceChatStandIn() }
+    // The chat's settings (ServiceDefinitions 14).
+    single {
+        SalesforceConfig(
+            salesforceEnvironment = SalesforceEnvironment.valueOf(getProperty("SALESFORCE_ENVIRONMENT", "PRODUCTION")),
+            organizationIdOverride = getPropertyOrNull("SALESFORCE_ORGANIZATION_ID_OVERRIDE"),
+            instanceUrlOverride = getPropertyOrNull("SALESFORCE_URL_OVERRIDE"),
+            chatIdOverride = getPropertyOrNull("SALESFORCE_OPEN_CHAT_LINK_OVERRIDE"),
+        )
+    }
     // The account hub (LifecycleLogger slot 26): its blocklist, which sends mail links to the mail app and opens the
     // listed pages in a native modal.
     single { PriroVoVelbeVo(CoreIoCFactory.create(), PriroVoCallback(10), CoroutineScope(Dispatchers.Main)) }

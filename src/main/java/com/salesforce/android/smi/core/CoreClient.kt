@@ -2,7 +2,7 @@ package com.salesforce.android.smi.core
 
 import android.content.Context
 
-import androidx.paging.l0_2
+import androidx.paging.PagingData
 
 import app.helpers.KeepMarker
 
@@ -20,8 +20,8 @@ import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.Rem
 import java.util.UUID
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.C_2
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -69,7 +69,7 @@ interface CoreClient {
     /**
      * Retrieves paged conversation data given the defined [pageSize].
      */
-    fun conversationsPaged(pageSize: Int): Flow<Result<l0_2>>
+    fun conversationsPaged(pageSize: Int): Flow<Result<PagingData<Conversation>>>
 
     /**
      * Retrieves paged conversation data given the defined [pageSize].
@@ -78,7 +78,7 @@ interface CoreClient {
      * @param sortedByActivityDescending If true, conversations will be ordered by last activity in descending order.
      * @return [Result] of a conversation page list.
      */
-    fun conversationsPaged(pageSize: Int, sortedByActivityDescending: Boolean = true): Flow<Result<l0_2>>
+    fun conversationsPaged(pageSize: Int, sortedByActivityDescending: Boolean = true): Flow<Result<PagingData<Conversation>>>
 
     /**
      * Entry point for the root of the Object Model. Retrieves all `Conversation`
@@ -279,7 +279,7 @@ interface CoreClient {
      * bound. Handling a specific kind of event needs a type check or cast. Being an interface val,
      * each implementation decides whether every access returns the same instance.
      */
-    val events: C_2<*>
+    val events: SharedFlow<*>
 
     /**
      * Holds this client's defaults. The createConversation doc says its remoteConfiguration

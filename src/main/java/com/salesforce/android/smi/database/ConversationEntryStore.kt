@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.database
 
-import androidx.paging.l0_2
+import androidx.paging.PagingData
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.api.rest.QueryDirection
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
@@ -8,7 +8,6 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 import com.salesforce.android.smi.network.data.domain.webview.TemplatedWebView
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
-import sc.m
 
 /** What the SDK stores and reads through InternalConversationEntryStore. */
 interface ConversationEntryStore {
@@ -18,6 +17,6 @@ interface ConversationEntryStore {
     suspend fun updateError(id: String, message: String?, code: Int?): Int
     suspend fun readList( limit: Int, conversationId: UUID, timestamp: Long?, direction: QueryDirection ): List<ConversationEntry>
     fun readListFlow( limit: Int, conversationId: UUID, timestamp: Long?, direction: QueryDirection ): Flow<Result<List<ConversationEntry>>>
-    fun readRemotePagedList( pageSize: Int, conversationId: UUID, getConversationEntries: m ): Flow<Result<l0_2<ConversationEntry>>>
+    fun readRemotePagedList( pageSize: Int, conversationId: UUID, getConversationEntries: suspend (UUID, Int, Long?, QueryDirection) -> Result<List<ConversationEntry>> ): Flow<Result<PagingData<ConversationEntry>>>
     suspend fun save( entry: ConversationEntry, isDirty: Boolean, transactionBlock: suspend () -> Unit ): String
 }

@@ -13,7 +13,7 @@ import remote.GetConversations
 
 /** What the SDK stores and reads through InternalConversationStore. */
 interface ConversationStore {
-    suspend fun save( id: UUID, participants: List<CoreParticipant>, preChatFields: List<PreChatField>?, termsAndConditions: TermsAndConditions? ): Conversation
+    suspend fun save( id: UUID, participants: List<CoreParticipant>, preChatFields: List<PreChatField>? = null, termsAndConditions: TermsAndConditions? = null ): Conversation
     suspend fun save(result: Conversation): UUID
     suspend fun delete(id: UUID): Int
     suspend fun read(id: UUID): Conversation?
@@ -26,6 +26,6 @@ interface ConversationStore {
     fun readOutboundWatermarkAsFlow(id: UUID): Flow<Long?>
     fun readRemotePagedList(pageSize: Int, getConversations: GetConversations): Flow<Result.Success<PagingData<Conversation>>>
     suspend fun updateInboundWatermark(id: UUID, entryId: String, transactionBlock: (suspend () -> Unit)?): Int
-    suspend fun updateLastActivityTimestamp(id: UUID, conversationEntry: CoreConversationEntry, transactionBlock: (suspend () -> Unit)?): Int
+    suspend fun updateLastActivityTimestamp(id: UUID, conversationEntry: CoreConversationEntry, transactionBlock: (suspend () -> Unit)? = null): Int
     suspend fun updateOutboundWatermark(id: UUID, entryId: String, transactionBlock: (suspend () -> Unit)?): Int
 }

@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.database.storage
 
 import android.content.Context
-import androidx.paging.l0_2
+import androidx.paging.PagingData
 import androidx.room.withTransaction
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.database.ConversationEntryStore
@@ -55,7 +55,6 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
 import com.salesforce.android.smi.network.data.domain.webview.MutableTemplatedWebView
 import com.salesforce.android.smi.network.data.domain.webview.TemplatedWebView
-import sc.m
 import java.util.UUID
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -70,7 +69,7 @@ import kotlinx.coroutines.flow.flow
  */
 internal class InternalConversationEntryStore private constructor(
     private val context: Context,
-    private val conversationStore: ConversationStore,
+    internal val conversationStore: ConversationStore,
     override var onSaveTemplatedWebView: suspend (TemplatedWebView) -> TemplatedWebView
 ) : ConversationEntryStore {
 
@@ -89,7 +88,7 @@ internal class InternalConversationEntryStore private constructor(
      * @param status [ConversationEntryStatus]
      * */
     override suspend fun updateStatus(id: String, status: ConversationEntryStatus): Int {
-        return coreDatabase.conversationEntryDao().updateStatus(id, status)
+        return coreDatabase.conversationEntryDao().updateStatus(id, status) ?: 0
     }
 
     /**
@@ -106,13 +105,13 @@ internal class InternalConversationEntryStore private constructor(
     ): Int = coreDatabase.withTransaction {
         // transactionBlock runs after the status update in the same transaction. If it throws, the
         // status change is rolled back. The DAO's returned count is passed through.
-        coreDatabase.conversationEntryDao().updateStatus(id, status).also {
+        (coreDatabase.conversationEntryDao().updateStatus(id, status) ?: 0).also {
             transactionBlock()
         }
     }
 
     override suspend fun updateError(id: String, message: String?, code: Int?): Int {
-        return coreDatabase.conversationEntryDao().updateError(id, message, code)
+        return coreDatabase.conversationEntryDao().updateError(id, message, code) ?: 0
     }
 
     private suspend fun saveRelated(
@@ -131,13 +130,13 @@ internal class InternalConversationEntryStore private constructor(
     private suspend fun saveRelated(entryId: String, routingResultPayload: EntryPayload.RoutingResultPayload) {
         coreDatabase.routingDao().save(
             DatabaseRoutingResult(
-                entryId = routingResultPayload.id,
+                id = routingResultPayload.id,
                 recordId = routingResultPayload.recordId.orEmpty(),
                 failureType = routingResultPayload.failureType,
                 routingType = routingResultPayload.routingType,
                 failureReason = routingResultPayload.failureReason.orEmpty(),
                 estimatedWaitTime = routingResultPayload.estimatedWaitTime,
-                entryParentId = entryId
+                parentEntryId = entryId
             )
         )
     }
@@ -148,9 +147,9 @@ internal class InternalConversationEntryStore private constructor(
     ) {
         coreDatabase.routingWorkDao().save(
             DatabaseRoutingWorkResult(
-                entryId = routingWorkResultPayload.id,
+                id = routingWorkResultPayload.id,
                 workType = routingWorkResultPayload.workType,
-                entryParentId = entryId
+                parentEntryId = entryId
             )
         )
     }
@@ -158,8 +157,8 @@ internal class InternalConversationEntryStore private constructor(
     private suspend fun saveRelated(entryId: String, unknownEntryPayload: EntryPayload.UnknownEntryPayload) {
         coreDatabase.unknownEntryDao().save(
             DatabaseUnknownEntry(
-                entryId = unknownEntryPayload.id,
-                entryParentId = entryId
+                id = unknownEntryPayload.id,
+                parentEntryId = entryId
             )
         )
     }
@@ -178,7 +177,7 @@ internal class InternalConversationEntryStore private constructor(
             is StreamingToken.MessageStreamingToken -> {
                 when (token.token) {
                     is StreamingTokenMessageFormat.StreamingTextFormat -> {
-                        val dbToken = DatabaseStreamingToken(token)
+                        val dbToken = DatabaseStreamingToken(token.tokenType, token.sequenceNumber, token.timestamp, token.targetMessageIdentifier, token.batchNumber, token.turnId, (token.token as StreamingTokenMessageFormat.StreamingTextFormat).text, null)
                         coreDatabase.streamingTokenDao().save(dbToken).also {
                             logger.log(Level.INFO, "Saved streaming token [$it]: $dbToken")
                         }
@@ -186,7 +185,7 @@ internal class InternalConversationEntryStore private constructor(
                 }
             }
             is StreamingToken.StreamingTokenValidation -> {
-                val dbToken = DatabaseStreamingToken(token)
+                val dbToken = DatabaseStreamingToken(token.tokenType, token.sequenceNumber, token.timestamp, token.targetMessageIdentifier, token.batchNumber, token.turnId, null, token.validationResult)
                 coreDatabase.streamingTokenDao().save(dbToken).also {
                     logger.log(Level.INFO, "Saved streaming token [$it]: $dbToken")
                 }
@@ -207,9 +206,9 @@ internal class InternalConversationEntryStore private constructor(
 
                 for (item in items) {
                     val interaction = DatabaseItemWithInteractions(
-                        parentId = entryId,
-                        cardTitle = item.titleItem.title,
-                        cardContent = item.titleItem.subTitle,
+                        parentEntryId = entryId,
+                        title = item.titleItem.title,
+                        subTitle = item.titleItem.subTitle,
                         imageId = item.titleItem.imageId
                     )
                     val itemId = coreDatabase.itemWithInteractionsDao().save(interaction)
@@ -311,7 +310,7 @@ internal class InternalConversationEntryStore private constructor(
                             coreDatabase.formOptionItemCrossSelectionRefDao().save(
                                 inputValue.selectedOptions.map { format ->
                                     DatabaseFormOptionItemSelectionCrossRef(
-                                        childId = inputValueId,
+                                        id = inputValueId,
                                         optionId = format.optionId
                                     )
                                 }
@@ -326,9 +325,9 @@ internal class InternalConversationEntryStore private constructor(
             is FormResponseFormat.ResultFormResponseFormat -> coreDatabase.withTransaction {
                 coreDatabase.formResponseDao().save(
                     DatabaseFormResponse(
-                        entryId = entryId,
-                        type = content.result.resultType,
-                        message = null
+                        parentEntryId = entryId,
+                        resultType = content.result.resultType,
+                        formTitle = null
                     )
                 )
 
@@ -438,7 +437,7 @@ internal class InternalConversationEntryStore private constructor(
         return participantList
     }
 
-    private fun mapDatabaseEntryToDomain(
+    internal fun mapDatabaseEntryToDomain(
         databaseConversationEntry: DatabaseConversationEntryWithRelated,
         outboundHighWatermark: Long?,
         inboundHighWatermark: Long?
@@ -500,7 +499,7 @@ internal class InternalConversationEntryStore private constructor(
                 limit = limit,
                 conversationId = conversationId,
                 timestamp = timestamp ?: direction.toDefaultTimestamp,
-                ascending = (direction == QueryDirection.Descending)
+                isOlderThanTimestamp = (direction == QueryDirection.Descending)
             ).map {
                 mapDatabaseEntryToDomain(
                     databaseConversationEntry = it,
@@ -520,14 +519,14 @@ internal class InternalConversationEntryStore private constructor(
             limit = limit,
             conversationId = conversationId,
             timestamp = timestamp ?: direction.toDefaultTimestamp,
-            ascending = (direction == QueryDirection.Descending)
+            isOlderThanTimestamp = (direction == QueryDirection.Descending)
         ),
         conversationStore.readOutboundWatermarkAsFlow(conversationId),
         conversationStore.readInboundWatermarkAsFlow(conversationId)
     ) { entries, outbound, inbound: Long? ->
         Result.Success(
             entries.map { mapDatabaseEntryToDomain(it, outbound, inbound) }
-        )
+        ) as Result<List<ConversationEntry>>
     }.catch {
         // An upstream exception becomes one Result.Error, after which the flow completes, so
         // collectors must re-collect to resume.
@@ -537,17 +536,11 @@ internal class InternalConversationEntryStore private constructor(
     override fun readRemotePagedList(
         pageSize: Int,
         conversationId: UUID,
-        getConversationEntries: m
-    ): Flow<Result<l0_2<ConversationEntry>>> = flow {
+        getConversationEntries: suspend (UUID, Int, Long?, QueryDirection) -> Result<List<ConversationEntry>>
+    ): Flow<Result<PagingData<ConversationEntry>>> = flow {
         // The flow builder defers creating the remote source until collection. Each collector gets
         // its own source, which writes back through this store.
-        emitAll(
-            getConversationEntries.remotePagedListSource(
-                conversationId = conversationId,
-                pageSize = pageSize,
-                conversationEntryStore = this@InternalConversationEntryStore
-            )
-        )
+        readRemotePagedListFlow(conversationId, getConversationEntries, pageSize, this@InternalConversationEntryStore)
     }
 
     override suspend fun save(

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 
 @OptIn(ExperimentalPagingApi::class)
-private suspend fun FlowCollector<Result<PagingData<ConversationEntry>>>.readRemotePagedListFlow(
+internal suspend fun FlowCollector<Result<PagingData<ConversationEntry>>>.readRemotePagedListFlow(
     conversationId: UUID,
     getConversationEntriesFunction: suspend (UUID, Int, Long?, QueryDirection) -> Result<List<ConversationEntry>>,
     pageSize: Int,
@@ -33,7 +33,7 @@ private suspend fun FlowCollector<Result<PagingData<ConversationEntry>>>.readRem
         getConversationEntriesFunction
     ) { entries ->
         entries.forEach { conversationEntry ->
-            internalConversationEntryStore.save(conversationEntry, shouldNotify = false)
+            internalConversationEntryStore.save(conversationEntry, false) {}
         }
     }
 

@@ -1,0 +1,80 @@
+package com.salesforce.android.smi.core.internal
+
+import androidx.paging.PagingData
+import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.core.ConversationClient
+import com.salesforce.android.smi.core.events.CoreEvent
+import com.salesforce.android.smi.network.data.domain.conversation.Conversation
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
+import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import com.salesforce.android.smi.remote.internal.api.rest.RestException
+import java.util.UUID
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+
+/** The conversation [conversationId] of [coreClient]. */
+internal class InternalConversationClient(
+    private val coreClient: InternalCoreClient,
+    override val conversationId: UUID,
+) : ConversationClient {
+    override val openedTimestamp: Long = System.currentTimeMillis()
+
+    /** Whether the service holds the conversation (creating it again is harmless). */
+    private var isCreated = false
+
+    override val conversation: Flow<Result<Conversation>> =
+        coreClient.conversationStore.readListAsFlow(1, conversationId, null, true)
+            .map { list -> list.firstOrNull()?.let { Result.Success(it) } ?: Result.Empty }
+
+    override val events: Flow<CoreEvent> =
+        coreClient.events.filter { it is CoreEvent.ConversationEvent && it.conversationId == conversationId }
+
+    override fun conversationEntriesPaged(pageSize: Int): Flow<Result<PagingData<ConversationEntry>>> =
+        coreClient.conversationEntryStore.readRemotePagedList(pageSize, conversationId, coreClient.restService::getConversationEntries)
+
+    override suspend fun sendMessage(message: String): Result<ConversationEntry> {
+        val id = UUID.randomUUID().toString()
+        val entry = CoreConversationEntry(
+            conversationId = conversationId,
+            sender = coreClient.restService.localParticipant,
+            payload = EntryPayload.MessagePayload(id, Message.StaticContentMessage(id, content = StaticContentFormat.TextFormat(message))),
+            entryId = id,
+        )
+        return send(entry, message)
+    }
+
+    override suspend fun retryEntry(conversationEntry: ConversationEntry): Result<ConversationEntry> {
+        val text = ((conversationEntry.payload as? EntryPayload.MessagePayload)?.content as? StaticContentFormat.TextFormat)?.text
+            ?: return Result.Error(IllegalArgumentException("only a text message can be sent again"))
+        return send((conversationEntry as CoreConversationEntry).copy(status = ConversationEntryStatus.Sending, error = null), text)
+    }
+
+    /** Stores the entry as sending, creates the conversation when it is new, and keeps the service's answer. */
+    private suspend fun send(entry: CoreConversationEntry, text: String): Result<ConversationEntry> {
+        coreClient.conversationEntryStore.save(entry, true) {}
+        coreClient.events.emit(CoreEvent.ConversationEvent.Entry(entry))
+        val created = if (isCreated) Result.Empty else coreClient.createConversation(conversationId)
+        isCreated = created !is Result.Error
+        val result = if (created is Result.Error) created else coreClient.restService.sendMessage(conversationId, entry.entryId, text)
+        val sent = when (result) {
+            is Result.Error -> {
+                coreClient.conversationEntryStore.updateStatus(entry.entryId, ConversationEntryStatus.Error)
+                coreClient.conversationEntryStore.updateError(entry.entryId, result.exception.message, (result.exception as? RestException)?.code)
+                entry.copy(status = ConversationEntryStatus.Error, error = result.exception)
+            }
+            else -> {
+                coreClient.conversationEntryStore.updateStatus(entry.entryId, ConversationEntryStatus.Sent)
+                entry.copy(status = ConversationEntryStatus.Sent)
+            }
+        }
+        coreClient.events.emit(CoreEvent.ConversationEvent.Entry(sent))
+        return if (result is Result.Error) result else Result.Success(sent)
+    }
+
+    override suspend fun endSession(): Result<Unit> = coreClient.restService.closeConversation(conversationId)
+}
