@@ -16,9 +16,7 @@ import com.salesforce.android.smi.core.TemplatedUrlValuesProvider
 import com.salesforce.android.smi.core.events.CoreEvent
 import com.salesforce.android.smi.database.ConversationEntryStore
 import com.salesforce.android.smi.database.ConversationStore
-import com.salesforce.android.smi.database.storage.InternalAuthorizationStore
-import com.salesforce.android.smi.database.storage.InternalConversationEntryStore
-import com.salesforce.android.smi.database.storage.InternalConversationStore
+import com.salesforce.android.smi.database.storage.InternalStorage
 import com.salesforce.android.smi.network.api.auth.UserVerificationProvider
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
@@ -48,15 +46,15 @@ internal class InternalCoreClient(
     override val configuration: Configuration,
 ) : CoreClient {
     private val appContext = context.applicationContext
-    private val authorizationStore = InternalAuthorizationStore.create(appContext)
-    val conversationStore: ConversationStore =
-        InternalConversationStore.create(appContext, configuration.organizationId, configuration.developerName)
-    val conversationEntryStore: ConversationEntryStore = InternalConversationEntryStore.create(appContext, conversationStore)
+    private val storage = InternalStorage(appContext)
+    private val conversationStorage = storage.conversationStorage(configuration.organizationId, configuration.developerName)
+    val conversationStore: ConversationStore = conversationStorage.conversationStore
+    val conversationEntryStore: ConversationEntryStore = conversationStorage.conversationEntryStore
     val restService = RestService(
         configuration,
         Device.getInstance(appContext).deviceId,
-        readAuth = { authorizationStore.read(false) },
-        saveAuth = { authorizationStore.save(it) },
+        readAuth = { storage.authorizationStore.read(false) },
+        saveAuth = { storage.authorizationStore.save(it) },
     )
 
     private val conversationClients = mutableMapOf<UUID, ConversationClient>()
@@ -153,14 +151,21 @@ internal class InternalCoreClient(
         )
     }
 
-    override suspend fun registerDevice(context: Context, deviceToken: String): Result<Unit> = restService.registerDevice(deviceToken)
+    /** Keeps the token as unregistered until the service has registered it. */
+    override suspend fun registerDevice(context: Context, deviceToken: String): Result<Unit> {
+        storage.deviceRegistrationStore.saveUnregistered(deviceToken, false)
+        return restService.registerDevice(deviceToken).also {
+            if (it is Result.Success) storage.deviceRegistrationStore.updateStatusRegistered()
+        }
+    }
 
     override suspend fun revokeToken(deregisterDevice: Boolean): Result<Unit> {
         if (deregisterDevice) deregisterDevice().let { if (it is Result.Error) return it }
-        return restService.revokeToken()
+        return restService.revokeToken().also { if (it is Result.Success) storage.clear(clearAuthorization = true) }
     }
 
-    override suspend fun deregisterDevice(): Result<Unit> = restService.deregisterDevice()
+    override suspend fun deregisterDevice(): Result<Unit> =
+        restService.deregisterDevice().also { if (it is Result.Success) storage.deviceRegistrationStore.delete() }
 
     override suspend fun retrieveRemoteConfiguration(): Result<RemoteConfiguration?> {
         val tag = Locale.getDefault().toLanguageTag()

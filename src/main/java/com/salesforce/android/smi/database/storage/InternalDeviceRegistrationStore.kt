@@ -22,7 +22,7 @@ internal class InternalDeviceRegistrationStore private constructor(private val c
     }
 
     override suspend fun updateCapabilityVersion(): String {
-        notificationTokenDao()?.updateCapabilityVersion(currentCapabilityVersion = InstallBuild.capabilitiesVersion)
+        notificationTokenDao()?.updateCapabilityVersion(capabilitiesVersion = InstallBuild.capabilitiesVersion)
         // Re-reads after the update so the cache holds the new capabilities version rather than
         // the stale record.
         return forceRead().deviceToken
@@ -127,7 +127,7 @@ internal class InternalDeviceRegistrationStore private constructor(private val c
     private suspend fun forceRead(): DatabaseNotificationToken {
         val dbToken = notificationTokenDao()?.read()
         val notificationDatabaseToken = if (dbToken == null) {
-            val savedToken = saveUnregistered(force = true)
+            val savedToken = saveUnregistered(token = "", force = true)
             DatabaseNotificationToken(
                 deviceId = device.deviceId,
                 deviceToken = savedToken,
