@@ -76,6 +76,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import logging.DatadogConfig
 import logging.LoggingModule
+import logging.LoggerFactory
+import com.cylanix.libs.loggerum.LoggerUM
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -345,6 +347,8 @@ fun infrastructure(): Module = module {
         )
     }
     single { DatadogUMWrapper(androidContext(), get()) }
+    // The shared logger factory that the modules resolve from CoreIoC.
+    single(createdAtStart = true) { LoggerUM.lazyLogger.value.also { CoreIoCFactory.getInstance().register(LoggerFactory::class.java, it) } }
     single { FirebaseUMWrapper() }
     single<AmplitudeEventSource> {
         AmplitudeExperimentWrapper(androidApplication(), getProperty("AMPLITUDE_EXPERIMENT_TOKEN"))
