@@ -1,6 +1,7 @@
 package app.geolocation2
 
 import app.environment.CertEnvironment
+import app.environment.CustomEnvironment
 import app.environment.EnvironmentType
 import app.location.DevEnvironment
 import app.location.DevStackEnvironment
@@ -12,8 +13,8 @@ import app.environment.QaEnvironment
 import android.content.Context
 import android.util.Log
 
-import app.gaming.CasinoPartner
-import app.gaming.CasinoPrimary
+import app.gaming.CasinoLakeside
+import app.gaming.CasinoNorthwind
 import app.gaming.DFS
 import app.gaming.Omicron
 import app.gaming.Picks
@@ -33,6 +34,8 @@ import com.cylanix.libs.geolocationsdk.callbackdata.GeolocationInvalidation
 import com.cylanix.libs.geolocationsdk.callbackdata.GeolocationRejection
 import com.cylanix.libs.geolocationsdk.logging.LogLevel
 import com.cylanix.libs.geolocationsdk.logging.LoggerConfig
+import com.cylanix.libs.geolocationsdk.config.GeolocationConfig
+import com.cylanix.libs.geolocationsdk.session.GeolocationSession
 import com.cylanix.libs.location.domain.models.GeolocationEvent
 
 
@@ -80,25 +83,47 @@ class LocationEnforcer(
             else if(environment is DevStackEnvironment) Environment.DevStack(environment.stackName)
             else if(environment is CertEnvironment) Environment.Cert
             else if(environment is DevEnvironment) Environment.Dev
+            else if(environment is CustomEnvironment) Environment.Custom(environment.url)
             else throw IllegalArgumentException("Not supported environment in container: $environment"),
             country,
             appDomain = when(appDomain) {
                 is Sportsbook -> AppDomain.Sportsbook(appDomain.state ?: "NJ")
-                is CasinoPrimary,
-                CasinoPartner -> AppDomain.Casino(appDomain.state ?: "NJ")
+                is CasinoLakeside,
+                is CasinoNorthwind -> AppDomain.Casino(appDomain.state ?: "NJ")
                 is SkilledGames -> AppDomain.SkilledGames
                 is Racing -> AppDomain.Racing
                 is DFS ->  AppDomain.DFS
                 is Picks -> AppDomain.Picks
                 is Predicts -> AppDomain.Futures(appDomain.state ?: "NJ")
                 is Omicron -> AppDomain.Omicron(appDomain.state ?: "NJ")
+                else -> throw IllegalArgumentException("Not supported product in container: $appDomain")
             },
             session = null,
             latestReason = null,
         )
     )
 
-    override fun logEvent(name: String, properties: Map<String, Any?>) {
+    // The SDK takes this enforcer as its one callback, with the config of the state above.
+    init {
+        geolocationSdk.setCallback(this)
+        geolocationSdk.setConfig(stateFlow.value.toConfig())
+    }
+
+    private fun GeolocationConfigState.toConfig() = GeolocationConfig(clientAuthToken, environment, country, appDomain, session)
+
+    /** The page's user session (setSession): the SDK locates only a user with a valid session. */
+    override fun setSession(userId: String, userAuthToken: String, sessionId: String) {
+        stateFlow.update { it.copy(session = GeolocationSession(userId, userAuthToken, sessionId)) }
+        geolocationSdk.setConfig(stateFlow.value.toConfig())
+    }
+
+    /** The page's reset: the session is dropped, and the SDK logs the user out. */
+    override fun resetSession() {
+        stateFlow.update { it.copy(session = null, latestReason = null) }
+        geolocationSdk.setConfig(stateFlow.value.toConfig())
+    }
+
+    override fun logEvent(name: String, properties: Map<String, String?>) {
         Log.e("LocationEnforcer", "Event: $name, Properties: $properties")
     }
 
@@ -122,18 +147,18 @@ class LocationEnforcer(
         }
     }
 
-    override fun beginLogging(loggerConfig: LoggerConfig, tags: Map<String, Any?>) {
+    override fun beginLogging(loggerConfig: LoggerConfig, tags: Map<String, String?>) {
         Log.e("LocationEnforcer", "LoggerConfig: $loggerConfig, Tags: $tags")
     }
 
     override fun geolocationInvalidated(
-        productName: String?,
-        productList: List<Pair<String, String>>?,
+        generatedInAndUsableForRegion: String?,
+        usableForProducts: List<String>?,
         invalidatedForReason: GeolocationInvalidation
     ) {
         // Invalidation emits the same in-progress event as locationInProgress; productList and the
         // invalidation reason are not forwarded.
-        eventChannel.trySend(EventMessage(EventPayload(GeolocationEvent.LocationInProgress(productName))))
+        eventChannel.trySend(EventMessage(EventPayload(GeolocationEvent.LocationInProgress(generatedInAndUsableForRegion))))
     }
 
     override fun geolocationPassed(region: String, product: String, jwt: String) {

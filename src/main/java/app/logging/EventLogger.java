@@ -6,5 +6,5 @@ import java.util.Map;
  * Receives named events with their properties.
  */
 public interface EventLogger {
-    void logEvent(String name, Map<String, Object> properties);
+    void logEvent(String name, Map<String, String> properties);
 }

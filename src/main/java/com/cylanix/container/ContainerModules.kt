@@ -47,6 +47,12 @@ import analytics.SiftWrapper
 import analytics.SolraTecWrapper
 import app.bridge.ContainerPlugin
 import app.location2.LocationContainer
+import app.geolocation2.LocationConfigUpdater
+import app.geolocation2.LocationEnforcer
+import app.location.LocationBridge
+import com.cylanix.libs.geolocationsdk.GeolocationSdk
+import com.cylanix.libs.geolocationsdk.api.Country
+import com.cylanix.libs.location.enforcer.usecases.LocationJsEventSenderUseCase
 import location.CoordinateLocation
 import app.elvizo.ElvizoPlugin
 import appsflyer.AppsflyerUMWrapper
@@ -303,10 +309,27 @@ fun unwrapUmAccount(): Module = module {
     single<AccountProvider> { SignedOutAccountProvider() }
 }
 
-/** Geolocation and its error screens (KoinModules.geolocationModule); not in the build yet. */
+/** Geolocation and its error screens (KoinModules.geolocationModule). */
 fun geoLocation(): Module = module {
     // The page's device location (ConsumerAdapter slot 28).
     single { LocationContainer(CoordinateLocation(androidContext()), get()) } bind ContainerPlugin::class
+    // The geolocation check (location-enforcer): the SDK, set up once a process, over the servers of APP_ENVIRONMENT.
+    single {
+        val product = when (getProperty<String>("PRODUCT")) {
+            "racing" -> app.gaming.Racing.INSTANCE
+            "dfs" -> app.gaming.DFS.INSTANCE
+            "predicts" -> app.gaming.Predicts.INSTANCE
+            "picks" -> app.gaming.Picks.INSTANCE
+            "omicron" -> app.gaming.Omicron.INSTANCE
+            else -> app.gaming.Sportsbook.INSTANCE
+        }
+        LocationEnforcer(
+            GeolocationSdk.instance.apply { initialize(androidApplication()) }, androidContext(), getProperty("API_TOKEN"),
+            Country.US, product, regionsEnvironment(getProperty("APP_ENVIRONMENT")), get(),
+        )
+    } bind LocationConfigUpdater::class
+    single { LocationJsEventSenderUseCase(get(), get(), get(), get()) }
+    single { LocationBridge(get(), get(), get()) } bind ContainerPlugin::class
 }
 
 fun staticConverters(): Module = module {

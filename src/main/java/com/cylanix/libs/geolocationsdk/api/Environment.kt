@@ -48,6 +48,12 @@ sealed class Environment {
         }
     }
 
+    /** Servers at a given address (the container's APP_ENVIRONMENT "custom:URL"), such as a local replacement server. */
+    class Custom(val url: String) : Environment() {
+        override val environmentName = "Custom"
+        override fun getApiUrl(country: Country) = url
+    }
+
     class DevStack(val name: String) : Environment() {
         override val environmentName = "DevStack"
         override fun getApiUrl(country: Country) = when (country) {

@@ -1,6 +1,6 @@
 package com.cylanix.libs.geolocationsdk.di;
 
-import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus;
+import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus2;
 import com.cylanix.libs.geolocationsdk.utils.AppLifecycleObserver;
 
 
@@ -26,8 +26,8 @@ public final class SdkModule_ProvidesAppLifecycleObserverFactory implements c_2 
 
   @Override
   public AppLifecycleObserver get() {
-    // futureEventBusProvider must yield a DelayedEventBus, or this cast fails at runtime.
-    return providesAppLifecycleObserver(module, (DelayedEventBus) futureEventBusProvider.get());
+    // futureEventBusProvider must yield a DelayedEventBus2, or this cast fails at runtime.
+    return providesAppLifecycleObserver(module, (DelayedEventBus2) futureEventBusProvider.get());
   }
 
   public static SdkModule_ProvidesAppLifecycleObserverFactory create(SdkModule module,
@@ -36,7 +36,7 @@ public final class SdkModule_ProvidesAppLifecycleObserverFactory implements c_2 
   }
 
   public static AppLifecycleObserver providesAppLifecycleObserver(SdkModule instance,
-      DelayedEventBus futureEventBus) {
+      DelayedEventBus2 futureEventBus) {
     AppLifecycleObserver observer = instance.providesAppLifecycleObserver(futureEventBus);
     Preconditions.checkNotNullFromProvides(observer);
     return observer;

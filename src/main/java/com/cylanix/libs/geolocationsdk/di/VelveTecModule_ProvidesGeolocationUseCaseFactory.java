@@ -1,6 +1,6 @@
 package com.cylanix.libs.geolocationsdk.di;
 
-import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus;
+import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus2;
 import com.cylanix.libs.geolocationsdk.featureflagging.IFeatureFlagManager;
 import com.cylanix.libs.geolocationsdk.radar.IRadarManager;
 import com.cylanix.libs.geolocationsdk.store.ICallbackStore;
@@ -59,7 +59,7 @@ public final class VelveTecModule_ProvidesGeolocationUseCaseFactory implements c
   public GeolocationUseCase get() {
     // Each cast names the type the module method expects in that position. A provider that yields
     // another type throws ClassCastException here, before the module runs.
-    return providesGeolocationUseCase(module, (DelayedEventBus) busProvider.get(), (LegacyVelveTecLocationUseCase) legacyVelveTecLocationUseCaseProvider.get(), (ILicenseNameStore) licenseNameStoreProvider.get(), (IFeatureFlagManager) featureFlagManagerProvider.get(), (IRadarManager) radarManagerProvider.get(), (ISolutionParametersStore) solutionParametersStoreProvider.get(), (ICallbackStore) callbackStoreProvider.get());
+    return providesGeolocationUseCase(module, (DelayedEventBus2) busProvider.get(), (LegacyVelveTecLocationUseCase) legacyVelveTecLocationUseCaseProvider.get(), (ILicenseNameStore) licenseNameStoreProvider.get(), (IFeatureFlagManager) featureFlagManagerProvider.get(), (IRadarManager) radarManagerProvider.get(), (ISolutionParametersStore) solutionParametersStoreProvider.get(), (ICallbackStore) callbackStoreProvider.get());
   }
 
   public static VelveTecModule_ProvidesGeolocationUseCaseFactory create(
@@ -76,7 +76,7 @@ public final class VelveTecModule_ProvidesGeolocationUseCaseFactory implements c
    * Arguments pass straight through, in the same order as the module method's parameters.
    */
   public static GeolocationUseCase providesGeolocationUseCase(VelveTecModule instance,
-      DelayedEventBus bus, LegacyVelveTecLocationUseCase legacyVelveTecLocationUseCase,
+      DelayedEventBus2 bus, LegacyVelveTecLocationUseCase legacyVelveTecLocationUseCase,
       ILicenseNameStore licenseNameStore, IFeatureFlagManager featureFlagManager,
       IRadarManager radarManager, ISolutionParametersStore solutionParametersStore,
       ICallbackStore callbackStore) {

@@ -1,6 +1,6 @@
 package com.cylanix.libs.geolocationsdk.di;
 
-import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus;
+import com.cylanix.android.awsdkutils.eventbus.DelayedEventBus2;
 import com.cylanix.libs.geolocationsdk.featureflagging.IFeatureFlagManager;
 import com.cylanix.libs.geolocationsdk.logging.ILogHandler;
 import com.cylanix.libs.geolocationsdk.permissions.IAppStateProvider;
@@ -53,9 +53,9 @@ public final class VelveTecModule_ProvidesManualFlowUseCaseFactory implements c_
   @Override
   public ManualFlowUseCase get() {
     // configProvider must yield an IAppStateProvider, and futureEventBusProvider must yield a
-    // DelayedEventBus. The names differ from the cast types, and a mismatch shows only as a
+    // DelayedEventBus2. The names differ from the cast types, and a mismatch shows only as a
     // ClassCastException at runtime.
-    return providesManualFlowUseCase(module, (DelayedEventBus) futureEventBusProvider.get(), (IAppStateProvider) configProvider.get(), (IGeolocationSessionStore) sessionStoreProvider.get(), (ICallbackStore) callbackStoreProvider.get(), (ILogHandler) logHandlerProvider.get(), (IFeatureFlagManager) featureFlagManagerProvider.get());
+    return providesManualFlowUseCase(module, (DelayedEventBus2) futureEventBusProvider.get(), (IAppStateProvider) configProvider.get(), (IGeolocationSessionStore) sessionStoreProvider.get(), (ICallbackStore) callbackStoreProvider.get(), (ILogHandler) logHandlerProvider.get(), (IFeatureFlagManager) featureFlagManagerProvider.get());
   }
 
   public static VelveTecModule_ProvidesManualFlowUseCaseFactory create(VelveTecModule module,
@@ -66,7 +66,7 @@ public final class VelveTecModule_ProvidesManualFlowUseCaseFactory implements c_
   }
 
   public static ManualFlowUseCase providesManualFlowUseCase(VelveTecModule instance,
-      DelayedEventBus bus, IAppStateProvider configProvider,
+      DelayedEventBus2 bus, IAppStateProvider configProvider,
       IGeolocationSessionStore sessionStore, ICallbackStore callbackStore, ILogHandler logHandler,
       IFeatureFlagManager featureFlagManager) {
     ManualFlowUseCase useCase = instance.providesManualFlowUseCase(bus, configProvider, sessionStore, callbackStore, logHandler, featureFlagManager);

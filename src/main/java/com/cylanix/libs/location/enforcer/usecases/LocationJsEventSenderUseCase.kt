@@ -2,19 +2,18 @@ package com.cylanix.libs.location.enforcer.usecases
 
 import com.cylanix.libs.location.domain.models.GeolocationEvent
 import com.google.gson.Gson
-import geolocation.GeolocationStatus
+import app.bridge.EventDispatcher
 import app.bridge.EventMessage
-import jsevents.SendJsEventUseCase
+import app.location.EventPayload
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import locationenforcer.LocationEnforcer
+import app.geolocation2.LocationEnforcer
 
-internal class LocationJsEventSenderUseCase(
+class LocationJsEventSenderUseCase(
     private val gson: Gson,
-    private val sendJsEventUseCase: SendJsEventUseCase,
+    private val sendJsEventUseCase: EventDispatcher,
     private val locationEnforcer: LocationEnforcer,
     private val scope: CoroutineScope,
 ) : LocationEnforcerObserver {
@@ -26,15 +25,14 @@ internal class LocationJsEventSenderUseCase(
         if (job?.isActive == true) return
 
         job = scope.launch {
-            locationEnforcer.locationStatusFlow
-                .filter { it is GeolocationStatus.Running }
-                .collect(RunningStatusCollector(FlowCollector { event ->
-                    sendEvent(id = LOCATION_UPDATED_EVENT_NAME, event)
-                }))
+            // Each event goes to the page under its event name, a failure under its failure name.
+            locationEnforcer.eventFlow
+                .map { (it.message as EventPayload).event }
+                .collect(GeolocationEventCollector(this@LocationJsEventSenderUseCase))
         }
     }
 
-    private fun sendEvent(
+    fun sendEvent(
         id: String,
         event: GeolocationEvent,
     ) {

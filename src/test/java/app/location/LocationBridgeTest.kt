@@ -1,0 +1,54 @@
+package app.location
+
+import android.Manifest
+import android.os.Looper
+import com.cylanix.container.BridgeCall
+import com.cylanix.container.StartApp
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The page starts the geolocation check (jobs 25, 49): its session, then startGeolocation, through the
+ * location-enforcer plugin to the geolocation SDK, whose server refuses the licence; the page hears a failure,
+ * never a pass.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LocationBridgeTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StartApp.startServer()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StartApp.stopServer()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun pageCheckEndsInFailureWhenLicenceIsRefused() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val webView = BridgeCall.start()
+        val topic = "cylanix/fnv-container/location-enforcer"
+        assertTrue(BridgeCall.send(webView, topic, "setSession",
+            """{"userId":"u1","userAuthToken":"t1","sessionId":"s1"}""", "1").contains("resolvePromise(\"1\", true"))
+        val evaluated = mutableListOf(BridgeCall.send(webView, topic, "startGeolocation", """{"reason":"page"}""", "2"))
+        BridgeCall.await(30) {
+            evaluated += shadowOf(webView).lastEvaluatedJavascript.orEmpty()
+            evaluated.any { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") }
+        }
+        assertFalse(evaluated.any { it.contains("GEOLOCATION_SUCCESS") })
+        assertTrue(evaluated.any { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") && it.contains("LICENCE_REFUSED") })
+    }
+}
