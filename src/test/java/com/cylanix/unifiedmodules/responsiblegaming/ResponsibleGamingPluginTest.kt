@@ -8,6 +8,7 @@ import com.cylanix.core.libs.velbevo.R
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,12 +43,20 @@ class ResponsibleGamingPluginTest {
         var started: android.content.Intent? = null
         BridgeCall.await { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
         assertEquals(ModalActivity::class.java.name, started!!.component!!.className)
-        val modal = Robolectric.buildActivity(ModalActivity::class.java, started).setup().get()
+        val controller = Robolectric.buildActivity(ModalActivity::class.java, started).setup()
+        val modal = controller.get()
         var modalWebView: android.webkit.WebView? = null
         BridgeCall.await { modalWebView = StartApp.findWebView(modal.window.decorView); modalWebView != null }
 
         assertEquals("Responsible Play", modal.requireViewById<TextView>(R.id.page_name).text.toString())
         val url = shadowOf(modalWebView!!).lastLoadedUrl.orEmpty()
         assertTrue(url, url.contains("/consumer-protection/responsible-play"))
+
+        // The page's promise waits for the modal to close.
+        assertFalse(shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("resolvePromise(\"31\""))
+        modal.finish()
+        controller.pause().stop().destroy()
+        BridgeCall.await { shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("resolvePromise(\"31\", true") }
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("resolvePromise(\"31\", true"))
     }
 }
