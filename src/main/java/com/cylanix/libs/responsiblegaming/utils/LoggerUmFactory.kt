@@ -3,11 +3,11 @@ package com.cylanix.libs.responsiblegaming.utils
 import com.cylanix.libs.loggerum.UnifiedLogger
 import com.cylanix.libs.loggerum.LoggerUM
 import kotlinx.coroutines.runBlocking
-import loggerapi.LoggerUm
+import logging.LoggerFactory
 
-internal class LoggerUmFactory : (LoggerUm, String) -> UnifiedLogger {
+internal class LoggerUmFactory : (LoggerFactory, String) -> UnifiedLogger {
     override fun invoke(
-        um: LoggerUm,
+        um: LoggerFactory,
         ver: String,
     ): UnifiedLogger = runBlocking {
         (um as LoggerUM).createLogger("ResponsibleGamingUM", ver)

@@ -4,7 +4,7 @@ import com.cylanix.libs.loggerum.UnifiedLogger
 import coreioc.CoreIoC
 
 internal object ResponsibleGamingLoggerUm {
-    private val defaultResolver = DefaultResolver()
+    private val defaultResolver = LoggerUmResolver()
 
     @Volatile
     private var loggerUm: UnifiedLogger? = null
