@@ -1,6 +1,7 @@
 package com.cylanix.core.libs.wallet
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
@@ -59,7 +60,14 @@ class WalletPagesTest {
         close.performClick()
         BridgeCall.await { modal.isFinishing }
         controller.pause().stop().destroy()
-        BridgeCall.await { shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("resolvePromise(\"4\"") }
-        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("resolvePromise(\"4\", true"))
+        // Task by task, so that the page's answer is seen before a later script (the balance event) replaces it.
+        val looper = shadowOf(Looper.getMainLooper())
+        var js = ""
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!js.contains("resolvePromise(\"4\"") && System.currentTimeMillis() < deadline) {
+            if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
+            js = shadowOf(webView).lastEvaluatedJavascript.orEmpty()
+        }
+        assertTrue(js, js.contains("resolvePromise(\"4\", true"))
     }
 }
