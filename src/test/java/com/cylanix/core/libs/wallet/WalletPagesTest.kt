@@ -54,6 +54,9 @@ class WalletPagesTest {
         assertEquals("Deposit", modal.requireViewById<TextView>(R.id.page_name).text.toString())
         assertEquals("/account/deposit", android.net.Uri.parse(shadowOf(modalWebView).lastLoadedUrl).path)
         assertFalse(shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("resolvePromise(\"4\""))
+        // A payment message whose platform does not fit its method is answered as malformed, naming the provider.
+        val refused = BridgeCall.send(modalWebView!!, "payment", "payment/PAYPAL", """{"platform":"trustly"}""", "2")
+        assertTrue(refused, refused.contains("resolvePromise(\"2\", true") && refused.contains("Payment request malformed") && refused.contains("PAYPAL"))
 
         val close = modal.requireViewById<android.widget.Button>(R.id.trailing_action_button)
         assertEquals("Cancel", close.text.toString())
