@@ -1,6 +1,7 @@
 package com.cylanix.core.libs.wallet
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
@@ -53,13 +54,23 @@ class WalletPagesTest {
         assertEquals("Deposit", modal.requireViewById<TextView>(R.id.page_name).text.toString())
         assertEquals("/account/deposit", android.net.Uri.parse(shadowOf(modalWebView).lastLoadedUrl).path)
         assertFalse(shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("resolvePromise(\"4\""))
+        // A payment message whose platform does not fit its method is answered as malformed, naming the provider.
+        val refused = BridgeCall.send(modalWebView!!, "payment", "payment/PAYPAL", """{"platform":"trustly"}""", "2")
+        assertTrue(refused, refused.contains("resolvePromise(\"2\", true") && refused.contains("Payment request malformed") && refused.contains("PAYPAL"))
 
         val close = modal.requireViewById<android.widget.Button>(R.id.trailing_action_button)
         assertEquals("Cancel", close.text.toString())
         close.performClick()
         BridgeCall.await { modal.isFinishing }
         controller.pause().stop().destroy()
-        BridgeCall.await { shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("resolvePromise(\"4\"") }
-        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("resolvePromise(\"4\", true"))
+        // Task by task, so that the page's answer is seen before a later script (the balance event) replaces it.
+        val looper = shadowOf(Looper.getMainLooper())
+        var js = ""
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!js.contains("resolvePromise(\"4\"") && System.currentTimeMillis() < deadline) {
+            if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
+            js = shadowOf(webView).lastEvaluatedJavascript.orEmpty()
+        }
+        assertTrue(js, js.contains("resolvePromise(\"4\", true"))
     }
 }
