@@ -29,5 +29,13 @@ sealed interface DocumentAnalysisEvent {
 
     data class Orientation(val isVertical: Boolean) : DocumentAnalysisEvent
 
+    /** The document's type and side as the frame's classification names them. */
+    data class IdTypeExtracted(val idType: String?, val side: Side) : DocumentAnalysisEvent
+
     data class CaptureCandidateGenerated(val bitmap: Bitmap, val captureInfo: CaptureInfo) : DocumentAnalysisEvent
 }
+
+/** The names that the capture screen's flows give the document analysis' events. */
+typealias AnalysisEvent = DocumentAnalysisEvent
+
+typealias AnalyzerEvent = DocumentAnalysisEvent
