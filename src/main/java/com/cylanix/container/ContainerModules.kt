@@ -27,6 +27,8 @@ import com.cylanix.libs.permissions.plugin.NotificationPermissionPlugin
 import com.cylanix.libs.permissions.plugin.PrivacyPermissionPlugin
 import permissions.PermissionManager
 import salesforce.OpenSalesforceChatUseCase
+import salesforce.SalesforceConfig
+import com.cylanix.unifiedmodules.salesforce.domain.SalesforceEnvironment
 import solratec.SolraTecFeature
 import tracking.AmplitudeClient
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -46,6 +48,11 @@ import analytics.FraudDetector
 import analytics.SiftWrapper
 import analytics.SolraTecWrapper
 import app.bridge.ContainerPlugin
+import com.cylanix.core.libs.wallet.Wallet
+import com.cylanix.unifiedmodules.wallet.domain.WalletBalance
+import com.cylanix.unifiedmodules.wallet.domain.WalletRepository
+import com.cylanix.unifiedmodules.wallet.domain.WalletWrapper
+import com.cylanix.unifiedmodules.wallet.plugin.WalletPlugin
 import app.location2.LocationContainer
 import location.CoordinateLocation
 import app.elvizo.ElvizoPlugin
@@ -53,7 +60,9 @@ import appsflyer.AppsflyerUMWrapper
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.cylanix.container.domain.AppConfiguration
 import com.cylanix.container.domain.FoundationPlugins
+import com.cylanix.unifiedmodules.notifications.domain.NotificationPolicy
 import com.cylanix.unifiedmodules.notifications.domain.NotificationsWrapper
+import com.cylanix.unifiedmodules.notifications.domain.NotificationsWrapperProxy
 import com.google.gson.Gson
 import datadog.DatadogUMWrapper
 import elvizo.ElvizoApplicationLifecycleCallbackListener
@@ -97,12 +106,26 @@ import app.config2.EnvironmentConfig
 import app.config3.ConfigProvider
 import com.cylanix.core.libs.velbevo.VelbeVo
 import com.cylanix.core.libs.velbevo.openmodally.OpenModallyPlugin
+import com.cylanix.libs.prirovo.PriroVo
 import com.cylanix.libs.prirovo.PriroVoCallback
+import com.cylanix.libs.prirovo.plugins.PriroVoPlugin
+import com.cylanix.unifiedmodules.prirovo.domain.PriroVoEventSender
+import com.cylanix.unifiedmodules.prirovo.domain.PriroVoListener
+import com.cylanix.unifiedmodules.prirovo.domain.PriroVoRepository
+import com.cylanix.unifiedmodules.prirovo.domain.PriroVoSource
+import com.cylanix.unifiedmodules.prirovo.domain.PriroVoWrapper
+import com.cylanix.unifiedmodules.prirovo.plugin.PriroVoPlugin as UMPriroVoPlugin
 import com.cylanix.libs.prirovo.PriroVoVelbeVo
 import com.cylanix.libs.prirovo.plugins.BlocklistPlugin
 import com.cylanix.coremodules.config.CoreConfig
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
+import com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingLimits
+import com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingRepository
+import com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingWrapper
+import com.cylanix.unifiedmodules.responsiblegaming.plugin.ResponsibleGamingPlugin
 import coreioc.CoreIoCFactory
+import app.context.ContainerStore
+import store.ContainerStoreImpl
 import corewebview.CoreWebViewFactory
 import com.cylanix.core.libs.accountcommon.usecase.ModalWebViewUseCase
 import velbevo.IVelbeVo
@@ -275,6 +298,7 @@ fun startup(): Module = module {
     single<Application.ActivityLifecycleCallbacks>(named("BrazeActivityLifecycleCallbackListener")) {
         BrazeActivityLifecycleCallbackListener()
     }
+    single<ContainerStore> { ContainerStoreImpl(androidContext()) }
     single<AppUpdateManager> { AppUpdateManagerFactory.create(androidContext()) }
     single { InAppUpdateManager(get()) }
     single { AppsflyerUMWrapper(androidContext(), getProperty("APPSFLYER_TOKEN"), getProperty("APPSFLYER_HOST")) }
@@ -336,6 +360,7 @@ fun infrastructure(): Module = module {
     single {
         NotificationsWrapper(androidApplication(), getPropertyOrNull("XP_API_KEY"), getPropertyOrNull("XP_URL"), get(), get(), get())
     }
+    factory<NotificationPolicy> { NotificationsWrapperProxy(get<NotificationsWrapper>()) }
 }
 
 /** Stand-ins of the account hub (LifecycleLogger slot 10); not in the build yet. */
@@ -365,6 +390,9 @@ fun unwrapUMModules(): Module = module {
     // Product analytics and feature flags (DependencyFactory slots 24 and 25).
     single { AmplitudePlugin(get(), get()) } bind ContainerPlugin::class
     single { AmplitudeExperimentPlugin(get(), get(), get(), get()) } bind ContainerPlugin::class
+    // The wallet's pages, balances and free bets (ServiceDefinitions slot 20, DependencyFactory slot 8).
+    single { WalletWrapper(Wallet.getInstance()) } binds arrayOf(WalletBalance::class, WalletRepository::class)
+    single { WalletPlugin(get(), get(), get(), get()) } bind ContainerPlugin::class
     // The core web view's own plugins: the app configuration and the external browser.
     single {
         FoundationPlugins(
@@ -378,10 +406,29 @@ fun unwrapUMModules(): Module = module {
     factory<ExternalUrlLauncher> { UrlOpener(androidContext()) }
     single { ExternalUrlLauncherModule(get(), get()) } bind ContainerPlugin::class
     single<OpenSalesforceChatUseCase> { SalesforceChatStandIn() }
+    // The chat's settings (ServiceDefinitions 14).
+    single {
+        SalesforceConfig(
+            salesforceEnvironment = SalesforceEnvironment.valueOf(getProperty("SALESFORCE_ENVIRONMENT", "PRODUCTION")),
+            organizationIdOverride = getPropertyOrNull("SALESFORCE_ORGANIZATION_ID_OVERRIDE"),
+            instanceUrlOverride = getPropertyOrNull("SALESFORCE_URL_OVERRIDE"),
+            chatIdOverride = getPropertyOrNull("SALESFORCE_OPEN_CHAT_LINK_OVERRIDE"),
+        )
+    }
     // The account hub (LifecycleLogger slot 26): its blocklist, which sends mail links to the mail app and opens the
     // listed pages in a native modal.
     single { PriroVoVelbeVo(CoreIoCFactory.create(), PriroVoCallback(10), CoroutineScope(Dispatchers.Main)) }
     single { BlocklistPlugin(get(), CoreIoCFactory.create()) } bind WebViewPlugin::class
+    // Its page plugins over the hub's default instance (ServiceDefinitions slots 3 and 4, SingleDefinition).
+    single { PriroVoPlugin(PriroVo.lazyDefaults.value, get()) } bind WebViewPlugin::class
+    single(named("ACCOUNT_HUB_PAGE_IDS")) { getPropertyOrNull<String>("ACCOUNT_HUB_PAGE_IDS") ?: "" }
+    single { PriroVoEventSender(get(), get()) } bind PriroVoSource::class
+    single { PriroVoWrapper(get(named("ACCOUNT_HUB_PAGE_IDS")), get()) } binds
+        arrayOf(PriroVoListener::class, PriroVoRepository::class)
+    single { UMPriroVoPlugin(get(), get(), get()) } bind ContainerPlugin::class
+    // Responsible gaming (ColorSchemeModifier case 17, DefinitionFactory 24 and 25): its settings pages in a native modal.
+    single { ResponsibleGamingWrapper() } binds arrayOf(ResponsibleGamingRepository::class, ResponsibleGamingLimits::class)
+    single { ResponsibleGamingPlugin(get(), get(), get(), get()) } bind ContainerPlugin::class
 }
 
 fun data(): Module = module {
