@@ -2,6 +2,9 @@ package com.cylanix.container
 
 import android.util.Log
 import account.AccountProvider
+import appinfo.AppInfoCookiePlugin
+import app.webview.support.WebViewSupportPlugin
+import jurisdiction.JurisdictionCookiePlugin
 import app.update.InAppUpdateManager
 import app.analytics.AmplitudeSettings
 import app.analytics.AmplitudeTracker
@@ -50,6 +53,11 @@ import app.location2.LocationContainer
 import location.CoordinateLocation
 import app.elvizo.ElvizoPlugin
 import appsflyer.AppsflyerUMWrapper
+import analytics2.Appsflyer
+import analytics2.AppsFlyerTracker
+import com.appsflyer.AppsFlyerLib
+import com.cylanix.libs.appsflyer.ui.AppsflyerDeepLinkViewModel
+import logging.Logger
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.cylanix.container.domain.AppConfiguration
 import com.cylanix.container.domain.FoundationPlugins
@@ -194,7 +202,9 @@ val base: Module = module {
 fun platform(): Module = module {
     // The observer and sender interfaces share one dispatcher instance (KoinModules.bridgeModule).
     single { EventDispatcher() } binds arrayOf(JsEventObserver::class, JsonEventSender::class)
-    single { ShimVersionPlugins(getAll()) }
+    single { ShimVersionPlugins(getAll<WebViewPlugin>() + get<CookiePluginProvider>().run { listOf(jurisdictionCookiePlugin, salesforceCookiePlugin, appInfoCookiePlugin) }) }
+    // The cookie plugins (DependencyFactory slot 19): jurisdiction, support chat UI, app info.
+    single<CookiePluginProvider> { CookiePlugins(JurisdictionCookiePlugin(get()), WebViewSupportPlugin(), AppInfoCookiePlugin(androidContext(), get())) }
     // The page's region lookup and region selector (cylanix/core-regions/plugin).
     single { CoreRegions(GetRegionUseCase(get()), RegionSelectorLauncher(), PluginRegistry.defaultRegistry, get(), get()).apply { context = androidContext() } }
     single {
@@ -254,6 +264,9 @@ fun deeplinks(): Module = module {
     factory<DeepLinkConfig> { ContextHolder(androidContext()) }
     factory<DeepLinkNavigator> { WebViewIntentFactory(androidContext()) }
     viewModel { CoreDeepLinksViewModel(get(), getProperty("SPLASH_SCREEN_COPY"), getProperty("WEBVIEW_URL"), get()) }
+    // The AppsFlyer link screen (ConsumerAdapter slot 18): the SDK's deep link through the tracker, WEBVIEW_URL as fallback.
+    single<Appsflyer> { AppsFlyerTracker(getProperty("APPSFLYER_TOKEN"), AppsFlyerLib.getInstance(), androidContext(), Logger) }
+    viewModel { AppsflyerDeepLinkViewModel(get(), getProperty("SPLASH_SCREEN_COPY"), getProperty("WEBVIEW_URL"), get(), Logger) }
 }
 
 /**

@@ -8,7 +8,7 @@ import salesforce.SalesforceCookiePlugin
  * Holds the three cookie plugins and exposes them through CookiePluginProvider.
  */
 internal class CookiePlugins(
-    val jurisdictionCookiePlugin: JurisdictionCookiePlugin,
-    val salesforceCookiePlugin: SalesforceCookiePlugin,
-    val appInfoCookiePlugin: AppInfoCookiePlugin,
+    override val jurisdictionCookiePlugin: JurisdictionCookiePlugin,
+    override val salesforceCookiePlugin: SalesforceCookiePlugin,
+    override val appInfoCookiePlugin: AppInfoCookiePlugin,
 ) : CookiePluginProvider

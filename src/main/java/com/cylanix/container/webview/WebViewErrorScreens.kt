@@ -23,7 +23,9 @@ import buttons.standard
 import com.cylanix.formation.compose.components.icon.FDIconSize
 import palette.Palette
 import theme.CameraUtils
+import ui.PrefsHelper
 import ui.button.ButtonStyle
+import ui.localizedString
 
 /*
  * The container screen's error and offline screens (the page did not load).

@@ -48,7 +48,8 @@ fun WebViewScreen(
 }
 
 /**
- * The web view is composed once a URL is set. The colour bars are drawn only while the page is not
+ * The web view is composed once a URL is set, and the error or offline screen in its place when its page did not
+ * load. The colour bars are drawn only while the page is not
  * loading, when the screen is not full screen and a bar colour is set (a colour that
  * Color.parseColor can't read throws).
  */
@@ -67,7 +68,19 @@ internal fun WebViewScreen(
     val drawBars = urlState !is UrlState.NotSet && webViewStatus !is WebViewStatusReady && !isFullScreen &&
         (safeAreaTopColor.isNotBlank() || safeAreaBottomColor.isNotBlank())
     Box(modifier = modifier.fillMaxSize()) {
-        if (urlState is InitialUrl) {
+        if (urlState is InitialUrl && webViewStatus is WebViewStatusError) {
+            // A page that did not load gives way to the offline screen (error -2) or the error screen; refresh
+            // makes a new web view on the URL.
+            val onBackPressed = {
+                onAction(BackPressHandled)
+                onClose()
+            }
+            if (webViewStatus.errorType is NetworkErrorKind) {
+                WebViewOfflineScreen(state.backPressedState, { onAction(RetryLoad) }, onBackPressed)
+            } else {
+                WebViewErrorScreen(state.backPressedState, { onAction(RetryLoad) }, onBackPressed)
+            }
+        } else if (urlState is InitialUrl) {
             WebViewBar(
                 url = urlState.initialUrl,
                 isFullScreen = state.isFullScreen,

@@ -226,11 +226,13 @@ class CoreWebViewModel(
     val isCanGoForward = MutableStateFlow(false)
 
     /**
-     * Sets the config's cookies and the session cookies of its auth mode, keeps them in step with
-     * the session, then hands the source to the web view.
+     * Sets the cookies of the registry's plugins and the config's (the config's win), and the session cookies of
+     * its auth mode, keeps them in step with the session, then hands the source to the web view.
      */
     private suspend fun processSourceAndConfigJob(config: WebViewConfig, sourceUrl: String) {
-        cookiesUseCase.setCookies(config.cookies)
+        val pluginCookies = cookieCombiner.pluginRegistry.getPlugins().mapNotNull { it.cookies }
+            .flatMap { it.entries }.associate { it.key to it.value.orEmpty() }
+        cookiesUseCase.setCookies(pluginCookies + config.cookies)
         authUseCase.setAccountSessionCookies(config.authMode)
         authUseCase.observeSession(viewModelScope)
         sourceUrlMutable.value = sourceUrl

@@ -29,9 +29,9 @@ class AppsflyerDeepLinkActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         lifecycleScope.launch {
-            repeatOnLifecycle(state = Lifecycle.State.DESTROYED) {
-                viewModel.state.collect { result ->
-                    when (result) {
+            repeatOnLifecycle(state = Lifecycle.State.STARTED) {
+                viewModel.state.collect { state ->
+                    when (val result = state.appsflyerDeepLinkResult) {
                         is DeepLinkLoaded -> {
                             // A loaded link becomes an Intent through the config. An error
                             // navigates to its fallback URL instead.
@@ -41,6 +41,8 @@ class AppsflyerDeepLinkActivity : ComponentActivity() {
                         is DeepLinkError -> {
                             deepLinkNavigator.navigate(result.fallbackUrl)
                         }
+                        // Still idle: the SDK has not answered yet.
+                        else -> return@collect
                     }
                     // Runs after any emitted value, so this screen does not stay on the back
                     // stack.
