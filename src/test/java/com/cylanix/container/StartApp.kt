@@ -23,8 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * The start command (README, "Start"): starts the app as Android would (ContainerApplication,
@@ -76,11 +74,8 @@ class StartApp {
             launch.setClassName(info.packageName, info.name)
             @Suppress("UNCHECKED_CAST")
             val activityClass = Class.forName(info.name) as Class<Activity>
-            // Frames come only as the clock moves: Compose's endless animations (the loading bar) would else draw
-            // frame after frame without letting the main thread settle.
-            ShadowChoreographer.setPaused(true)
             val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(Looper.getMainLooper()).idle()
             val webView = findWebView(activity.window.decorView)
             val state = (activity as? WebViewActivity)?.let { viewModelOf(it).state.value }
             return Started(activity, webView?.let { shadowOf(it).lastLoadedUrl }, state)

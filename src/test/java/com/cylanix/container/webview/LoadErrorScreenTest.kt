@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.cylanix.container.StartApp
-import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,6 +21,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -43,20 +43,25 @@ class LoadErrorScreenTest {
 
     @Test
     fun offlineLoadShowsOfflineScreenAndRefreshLoadsAgain() {
-        val started = StartApp.startLauncher()
-        val root = started.activity.window.decorView
-        val webView = StartApp.findWebView(root)!!
-        val url = started.loadedUrl!!
+        val controller = Robolectric.buildActivity(WebViewActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = StartApp.findWebView(controller.get().window.decorView)!!
+        val url = shadowOf(webView).lastLoadedUrl!!
         // What Android calls when the main frame can't be fetched for want of a connection.
         shadowOf(webView).webViewClient.onReceivedError(webView, mainFrame(url), error(-2, "net::ERR_INTERNET_DISCONNECTED"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idle()
+        // The screen is drawn anew, as after a rotation: under Robolectric the first frame of the loading bar's
+        // animation stops the first window's recomposer (README, job 2).
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = controller.get().window.decorView
 
         assertNull(StartApp.findWebView(root))
         val texts = nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
         assertTrue(texts.toString(), texts.contains("You are offline") && texts.contains("Refresh"))
 
         nodes(root).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(url, shadowOf(StartApp.findWebView(root)!!).lastLoadedUrl)
     }
 

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Android's VIEW intent of an AppsFlyer link opens the app on AppsflyerDeepLinkActivity; the SDK finds the link, and its
@@ -42,8 +41,7 @@ class AppsflyerDeepLinkTest {
 
     @Test
     fun appsflyerLinkReachesNavigator() {
-        // The link opens the app: its first screen is the deep link screen (its progress circle turns as the clock moves).
-        ShadowChoreographer.setPaused(true)
+        // The link opens the app: its first screen is the deep link screen.
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) Unit
         val link = Uri.parse("https://localhost/promo?deep_link_value=" + Uri.encode("http://localhost/promo"))
