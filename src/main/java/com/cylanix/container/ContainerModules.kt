@@ -1,5 +1,6 @@
 package com.cylanix.container
 
+import android.content.Context
 import android.util.Log
 import account.AccountProvider
 import appinfo.AppInfoCookiePlugin
@@ -163,6 +164,7 @@ import coredeeplinks.ICoreDeepLinks
 import navigation.DeepLinkConfig
 import navigation.DeepLinkNavigator
 import org.koin.core.module.dsl.viewModel
+import com.cylanix.core.libs.accountprove.AccountProveSetup
 
 /*
  * The Koin modules that ContainerApplication.koinModules() lists. Each holds the definitions that
@@ -469,6 +471,12 @@ fun unwrapUMModules(): Module = module {
     // Responsible gaming (ColorSchemeModifier case 17, DefinitionFactory 24 and 25): its settings pages in a native modal.
     single { ResponsibleGamingWrapper() } binds arrayOf(ResponsibleGamingRepository::class, ResponsibleGamingLimits::class)
     single { ResponsibleGamingPlugin(get(), get(), get(), get()) } bind ContainerPlugin::class
+    // The page's phone check (cylanix/account-prove/prove, ProviderFactory indexes 5 to 7); its use case
+    // reads the application context from CoreIoC.
+    single {
+        CoreIoCFactory.getInstance().register(Context::class.java, androidContext())
+        AccountProveSetup.accountProvePlugin
+    } bind WebViewPlugin::class
 }
 
 fun data(): Module = module {
