@@ -2,7 +2,7 @@ package app.push;
 
 import app.inapp.ActivityLifecycleListener;
 import app.inapp.InAppManager;
-import app.inapp.InAppRegistry;
+import app.inapp.MessageBus;
 import app.inapp.Logger2;
 import app.inapp.PendingMessage;
 import app.push2.ConfigFetchTask;
@@ -14,7 +14,7 @@ import app.tasks.PopupHolder;
 
 import app.beacons.Beacon;
 
-import compat.ReceiverRegistrar;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.app.Application;
@@ -59,7 +59,7 @@ import prefs.PreferenceUtils;
 
 import receiver.PushBroadcastReceiver;
 
-import tracking.LocationManagerHelper;
+import location.LocationManagerHelper;
 
 /**
  * Registered as the application's activity lifecycle callbacks. Every callback first checks
@@ -189,7 +189,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         final InAppManager inAppManager = pushNotificationManager.inAppQueue;
 
         Logger2.d("e", "onPause");
-        InAppRegistry.getInstance().unregister(pushNotificationManager);
+        MessageBus.getInstance().unregister(pushNotificationManager);
 
         // The in-app state saved here is what onResume uses to restore a popup for the same
         // activity class.
@@ -218,7 +218,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                     inAppManager.current = PopupHolder.message;
                 }
             }
-            app.inapp.InAppRegistry.getInstance().unregister(inAppManager);
+            app.inapp.MessageBus.getInstance().unregister(inAppManager);
         }
 
         // Record the finished session, dropping the oldest one once the limit is exceeded.
@@ -333,7 +333,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             // continue.
             inAppManager.current = null;
             inAppManager.showNext();
-            app.inapp.InAppRegistry.getInstance().register(inAppManager);
+            app.inapp.MessageBus.getInstance().register(inAppManager);
 
             if (pushNotificationManager.webViewClicked && pushNotificationManager.currentMessage != null) {
                 try {
@@ -366,7 +366,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         if (!activity.getClass().getName().equals(InboxActivity.class.getName())) {
             pushNotificationManager.activityRef = new WeakReference(activity);
         }
-        app.inapp.InAppRegistry.getInstance().register(pushNotificationManager);
+        app.inapp.MessageBus.getInstance().register(pushNotificationManager);
 
         // The inbox check runs only while inboxEnabled is set. It is reset below, so the check
         // runs once per setting.
@@ -418,7 +418,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
 
             intentFilter.addAction("ie.imobile.extremepush.action_message");
             intentFilter.addAction("ie.imobile.extremepush.register_on_server_please");
-            ReceiverRegistrar.registerReceiver(applicationContext, pushNotificationManager.pushReceiver, intentFilter, 4);
+            ContextCompat.registerReceiver(applicationContext, pushNotificationManager.pushReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
         PushNotificationManager.sessionStartPending = false;

@@ -25,7 +25,7 @@ import prefs.PreferenceUtils
 import app.push2.ActionRequestTask
 import app.push2.BadgeLocationTask
 import app.push2.ConnectionManager
-import app.receiver.NotificationReceiver
+import receiver.PushBroadcastReceiver
 import app.scope.EventTracker
 import app.support.util.AppsflyerDeepLinkResult
 import com.cylanix.libs.umnotifications.contract.model.MessageType
@@ -60,7 +60,7 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
     var replayCapturer: ReplayCapturer? = null
 
     @JvmField
-    var pushReceiver: NotificationReceiver? = null
+    var pushReceiver: PushBroadcastReceiver? = null
 
     @JvmField
     var eventCallback: EventTracker? = null
@@ -760,8 +760,8 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
 
         /**
          * Sets the push SDK up from [settings]: stores them, builds the manager on the
-         * application and starts the connection to the push server, which registers the device
-         * when it has no id yet.
+         * application, starts the connection to the push server (which registers the device when
+         * it has no id yet) and follows the app's activities (sessions, in-app messages, inbox).
          */
         @JvmStatic
         fun setupAppConfig(application: Application, settings: PushSettings) {
@@ -775,6 +775,9 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
                 application, settings.tagBatchingStrategy, settings.impBatchingStrategy,
                 settings.publicKeys, settings.tagStoreLimit, settings.impStoreLimit,
             )
+            // The connection is up, so the activities that come next only attach to it.
+            inboxPending = true
+            application.registerActivityLifecycleCallbacks(ActivityLifecycleHandler())
         }
 
         @JvmStatic

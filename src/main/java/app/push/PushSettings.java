@@ -320,6 +320,11 @@ public final class PushSettings {
      * an instance already exists or the context is null or not valid. The thrown exceptions are
      * caught right here, only to exit.
      */
+    /** The push manager's context follows the app from this activity on. */
+    public final void attach(android.app.Activity activity) {
+        PushNotificationManager.appContextRef = new WeakReference(activity.getApplicationContext());
+    }
+
     /** Starts Firebase, which hands out the push token, when push is on. */
     public final void initialize(Context context) {
         if (this.gcmEnabled) {

@@ -1,4 +1,4 @@
-package app.receiver;
+package receiver;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -8,12 +8,19 @@ import app.push.PushNotificationManager;
 
 /**
  * Takes the push SDK's broadcasts of a received or opened message and hands each to the push
- * manager, which processes the message of its extras.
+ * manager that registered it, which processes the message of its extras.
  */
-public final class NotificationReceiver extends BroadcastReceiver {
+public final class PushBroadcastReceiver extends BroadcastReceiver {
+    private final PushNotificationManager manager;
+    private final int kind;
+
+    public PushBroadcastReceiver(PushNotificationManager manager, int kind) {
+        this.manager = manager;
+        this.kind = kind;
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
-        PushNotificationManager manager = PushNotificationManager.instance;
         if (manager != null && intent != null) {
             String action = intent.getAction();
             manager.processIntent(action == null ? "" : action, intent);
