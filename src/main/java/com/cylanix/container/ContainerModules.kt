@@ -1,7 +1,11 @@
 package com.cylanix.container
 
+import android.content.Context
 import android.util.Log
 import account.AccountProvider
+import appinfo.AppInfoCookiePlugin
+import app.webview.support.WebViewSupportPlugin
+import jurisdiction.JurisdictionCookiePlugin
 import app.update.InAppUpdateManager
 import app.analytics.AmplitudeSettings
 import app.analytics.AmplitudeTracker
@@ -27,6 +31,8 @@ import com.cylanix.libs.permissions.plugin.NotificationPermissionPlugin
 import com.cylanix.libs.permissions.plugin.PrivacyPermissionPlugin
 import permissions.PermissionManager
 import salesforce.OpenSalesforceChatUseCase
+import salesforce.SalesforceConfig
+import com.cylanix.unifiedmodules.salesforce.domain.SalesforceEnvironment
 import solratec.SolraTecFeature
 import tracking.AmplitudeClient
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -52,13 +58,26 @@ import com.cylanix.unifiedmodules.wallet.domain.WalletRepository
 import com.cylanix.unifiedmodules.wallet.domain.WalletWrapper
 import com.cylanix.unifiedmodules.wallet.plugin.WalletPlugin
 import app.location2.LocationContainer
+import app.geolocation2.LocationConfigUpdater
+import app.geolocation2.LocationEnforcer
+import app.location.LocationBridge
+import com.cylanix.libs.geolocationsdk.GeolocationSdk
+import com.cylanix.libs.geolocationsdk.api.Country
+import com.cylanix.libs.location.enforcer.usecases.LocationJsEventSenderUseCase
 import location.CoordinateLocation
 import app.elvizo.ElvizoPlugin
 import appsflyer.AppsflyerUMWrapper
+import analytics2.Appsflyer
+import analytics2.AppsFlyerTracker
+import com.appsflyer.AppsFlyerLib
+import com.cylanix.libs.appsflyer.ui.AppsflyerDeepLinkViewModel
+import logging.Logger
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.cylanix.container.domain.AppConfiguration
 import com.cylanix.container.domain.FoundationPlugins
+import com.cylanix.unifiedmodules.notifications.domain.NotificationPolicy
 import com.cylanix.unifiedmodules.notifications.domain.NotificationsWrapper
+import com.cylanix.unifiedmodules.notifications.domain.NotificationsWrapperProxy
 import com.google.gson.Gson
 import datadog.DatadogUMWrapper
 import elvizo.ElvizoApplicationLifecycleCallbackListener
@@ -72,6 +91,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import logging.DatadogConfig
 import logging.LoggingModule
+import logging.LoggerFactory
+import com.cylanix.libs.loggerum.LoggerUM
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -115,7 +136,13 @@ import com.cylanix.libs.prirovo.PriroVoVelbeVo
 import com.cylanix.libs.prirovo.plugins.BlocklistPlugin
 import com.cylanix.coremodules.config.CoreConfig
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
+import com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingLimits
+import com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingRepository
+import com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingWrapper
+import com.cylanix.unifiedmodules.responsiblegaming.plugin.ResponsibleGamingPlugin
 import coreioc.CoreIoCFactory
+import app.context.ContainerStore
+import store.ContainerStoreImpl
 import corewebview.CoreWebViewFactory
 import com.cylanix.core.libs.accountcommon.usecase.ModalWebViewUseCase
 import velbevo.IVelbeVo
@@ -137,6 +164,7 @@ import coredeeplinks.ICoreDeepLinks
 import navigation.DeepLinkConfig
 import navigation.DeepLinkNavigator
 import org.koin.core.module.dsl.viewModel
+import com.cylanix.core.libs.accountprove.AccountProveSetup
 
 /*
  * The Koin modules that ContainerApplication.koinModules() lists. Each holds the definitions that
@@ -207,7 +235,9 @@ val base: Module = module {
 fun platform(): Module = module {
     // The observer and sender interfaces share one dispatcher instance (KoinModules.bridgeModule).
     single { EventDispatcher() } binds arrayOf(JsEventObserver::class, JsonEventSender::class)
-    single { ShimVersionPlugins(getAll()) }
+    single { ShimVersionPlugins(getAll<WebViewPlugin>() + get<CookiePluginProvider>().run { listOf(jurisdictionCookiePlugin, salesforceCookiePlugin, appInfoCookiePlugin) }) }
+    // The cookie plugins (DependencyFactory slot 19): jurisdiction, support chat UI, app info.
+    single<CookiePluginProvider> { CookiePlugins(JurisdictionCookiePlugin(get()), WebViewSupportPlugin(), AppInfoCookiePlugin(androidContext(), get())) }
     // The page's region lookup and region selector (cylanix/core-regions/plugin).
     single { CoreRegions(GetRegionUseCase(get()), RegionSelectorLauncher(), PluginRegistry.defaultRegistry, get(), get()).apply { context = androidContext() } }
     single {
@@ -267,6 +297,9 @@ fun deeplinks(): Module = module {
     factory<DeepLinkConfig> { ContextHolder(androidContext()) }
     factory<DeepLinkNavigator> { WebViewIntentFactory(androidContext()) }
     viewModel { CoreDeepLinksViewModel(get(), getProperty("SPLASH_SCREEN_COPY"), getProperty("WEBVIEW_URL"), get()) }
+    // The AppsFlyer link screen (ConsumerAdapter slot 18): the SDK's deep link through the tracker, WEBVIEW_URL as fallback.
+    single<Appsflyer> { AppsFlyerTracker(getProperty("APPSFLYER_TOKEN"), AppsFlyerLib.getInstance(), androidContext(), Logger) }
+    viewModel { AppsflyerDeepLinkViewModel(get(), getProperty("SPLASH_SCREEN_COPY"), getProperty("WEBVIEW_URL"), get(), Logger) }
 }
 
 /**
@@ -288,6 +321,7 @@ fun startup(): Module = module {
     single<Application.ActivityLifecycleCallbacks>(named("BrazeActivityLifecycleCallbackListener")) {
         BrazeActivityLifecycleCallbackListener()
     }
+    single<ContainerStore> { ContainerStoreImpl(androidContext()) }
     single<AppUpdateManager> { AppUpdateManagerFactory.create(androidContext()) }
     single { InAppUpdateManager(get()) }
     single { AppsflyerUMWrapper(androidContext(), getProperty("APPSFLYER_TOKEN"), getProperty("APPSFLYER_HOST")) }
@@ -312,10 +346,27 @@ fun unwrapUmAccount(): Module = module {
     single<AccountProvider> { SignedOutAccountProvider() }
 }
 
-/** Geolocation and its error screens (KoinModules.geolocationModule); not in the build yet. */
+/** Geolocation and its error screens (KoinModules.geolocationModule). */
 fun geoLocation(): Module = module {
     // The page's device location (ConsumerAdapter slot 28).
     single { LocationContainer(CoordinateLocation(androidContext()), get()) } bind ContainerPlugin::class
+    // The geolocation check (location-enforcer): the SDK, set up once a process, over the servers of APP_ENVIRONMENT.
+    single {
+        val product = when (getProperty<String>("PRODUCT")) {
+            "racing" -> app.gaming.Racing.INSTANCE
+            "dfs" -> app.gaming.DFS.INSTANCE
+            "predicts" -> app.gaming.Predicts.INSTANCE
+            "picks" -> app.gaming.Picks.INSTANCE
+            "omicron" -> app.gaming.Omicron.INSTANCE
+            else -> app.gaming.Sportsbook.INSTANCE
+        }
+        LocationEnforcer(
+            GeolocationSdk.instance.apply { initialize(androidApplication()) }, androidContext(), getProperty("API_TOKEN"),
+            Country.US, product, regionsEnvironment(getProperty("APP_ENVIRONMENT")), get(),
+        )
+    } bind LocationConfigUpdater::class
+    single { LocationJsEventSenderUseCase(get(), get(), get(), get()) }
+    single { LocationBridge(get(), get(), get()) } bind ContainerPlugin::class
 }
 
 fun staticConverters(): Module = module {
@@ -334,6 +385,8 @@ fun infrastructure(): Module = module {
         )
     }
     single { DatadogUMWrapper(androidContext(), get()) }
+    // The shared logger factory that the modules resolve from CoreIoC.
+    single(createdAtStart = true) { LoggerUM.lazyLogger.value.also { CoreIoCFactory.getInstance().register(LoggerFactory::class.java, it) } }
     single { FirebaseUMWrapper() }
     single<AmplitudeEventSource> {
         AmplitudeExperimentWrapper(androidApplication(), getProperty("AMPLITUDE_EXPERIMENT_TOKEN"))
@@ -349,6 +402,7 @@ fun infrastructure(): Module = module {
     single {
         NotificationsWrapper(androidApplication(), getPropertyOrNull("XP_API_KEY"), getPropertyOrNull("XP_URL"), get(), get(), get())
     }
+    factory<NotificationPolicy> { NotificationsWrapperProxy(get<NotificationsWrapper>()) }
 }
 
 /** Stand-ins of the account hub (LifecycleLogger slot 10); not in the build yet. */
@@ -394,6 +448,15 @@ fun unwrapUMModules(): Module = module {
     factory<ExternalUrlLauncher> { UrlOpener(androidContext()) }
     single { ExternalUrlLauncherModule(get(), get()) } bind ContainerPlugin::class
     single<OpenSalesforceChatUseCase> { SalesforceChatStandIn() }
+    // The chat's settings (ServiceDefinitions 14).
+    single {
+        SalesforceConfig(
+            salesforceEnvironment = SalesforceEnvironment.valueOf(getProperty("SALESFORCE_ENVIRONMENT", "PRODUCTION")),
+            organizationIdOverride = getPropertyOrNull("SALESFORCE_ORGANIZATION_ID_OVERRIDE"),
+            instanceUrlOverride = getPropertyOrNull("SALESFORCE_URL_OVERRIDE"),
+            chatIdOverride = getPropertyOrNull("SALESFORCE_OPEN_CHAT_LINK_OVERRIDE"),
+        )
+    }
     // The account hub (LifecycleLogger slot 26): its blocklist, which sends mail links to the mail app and opens the
     // listed pages in a native modal.
     single { PriroVoVelbeVo(CoreIoCFactory.create(), PriroVoCallback(10), CoroutineScope(Dispatchers.Main)) }
@@ -405,6 +468,15 @@ fun unwrapUMModules(): Module = module {
     single { PriroVoWrapper(get(named("ACCOUNT_HUB_PAGE_IDS")), get()) } binds
         arrayOf(PriroVoListener::class, PriroVoRepository::class)
     single { UMPriroVoPlugin(get(), get(), get()) } bind ContainerPlugin::class
+    // Responsible gaming (ColorSchemeModifier case 17, DefinitionFactory 24 and 25): its settings pages in a native modal.
+    single { ResponsibleGamingWrapper() } binds arrayOf(ResponsibleGamingRepository::class, ResponsibleGamingLimits::class)
+    single { ResponsibleGamingPlugin(get(), get(), get(), get()) } bind ContainerPlugin::class
+    // The page's phone check (cylanix/account-prove/prove, ProviderFactory indexes 5 to 7); its use case
+    // reads the application context from CoreIoC.
+    single {
+        CoreIoCFactory.getInstance().register(Context::class.java, androidContext())
+        AccountProveSetup.accountProvePlugin
+    } bind WebViewPlugin::class
 }
 
 fun data(): Module = module {
