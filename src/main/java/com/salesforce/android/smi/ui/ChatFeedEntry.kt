@@ -6,7 +6,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.senderWithDisplayName
 import java.util.UUID
 
-sealed interface ChatFeedEntry {
+interface ChatFeedEntry {
     val timestamp: Long
 
     val contentType: String

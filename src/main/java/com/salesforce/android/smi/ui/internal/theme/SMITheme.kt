@@ -32,7 +32,7 @@ internal fun SMITheme(
         // A null iconsOverride re-provides the icons already in scope, so a nested SMITheme keeps
         // its parent's icons.
         CompositionLocalProvider(
-            localIcons provides (iconsOverride ?: localIcons.current)
+            LocalIcons provides (iconsOverride ?: LocalIcons.current)
         ) {
 
             // Uses the same darkTheme flag as the branding tokens, so both switch modes together.
@@ -67,4 +67,4 @@ val MaterialTheme.branding: SMIBrandingTokens
  * @return [SMIIcons]
  */
 internal val MaterialTheme.icons: SMIIcons
-    @Composable get() = localIcons.current
+    @Composable get() = LocalIcons.current

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 import androidx.compose.material3.Typography
 
-import camera.request.d_2
+import androidx.compose.ui.unit.sp
 
 internal object SMITypes {
 
@@ -13,7 +13,7 @@ internal object SMITypes {
      */
     val typography = Typography(
         bodyMedium = Typography().bodyMedium.copy(
-            fontSize = d_2.u(15),
+            fontSize = 15.sp,
         ),
         bodySmall = Typography().bodySmall.copy(
             fontWeight = FontWeight.Normal

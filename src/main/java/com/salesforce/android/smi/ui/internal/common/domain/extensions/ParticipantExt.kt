@@ -1,5 +1,7 @@
 package com.salesforce.android.smi.ui.internal.common.domain.extensions
 
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
 import com.salesforce.android.smi.network.data.domain.participant.Participant
 
 /**
@@ -8,3 +10,7 @@ import com.salesforce.android.smi.network.data.domain.participant.Participant
 internal fun List<Participant>.defaultJoinToString(): String {
     return joinToString(separator = ",") { it.displayName }
 }
+
+/** The entry's sender under the name that the entry was sent with. */
+internal val ConversationEntry.senderWithDisplayName: Participant
+    get() = (sender as? CoreParticipant)?.copy(displayName = senderDisplayName) ?: sender
