@@ -101,7 +101,7 @@ object ThirdPartySdkAdapter : Component, ReplayCaptureListener, GeolocationUseCa
      * and text starting with '[' gives a JSONArray. Anything else, including blank text, throws
      * IllegalArgumentException. Surrounding whitespace is ignored.
      */
-    private fun parseJsonOrNull(json: String?): Any? {
+    fun parseJsonOrNull(json: String?): Any? {
         if (json == null || json.trim() == "null") {
             return null
         }
