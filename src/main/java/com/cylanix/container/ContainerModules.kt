@@ -32,6 +32,7 @@ import com.cylanix.libs.permissions.plugin.PrivacyPermissionPlugin
 import permissions.PermissionManager
 import salesforce.OpenSalesforceChatUseCase
 import salesforce.SalesforceConfig
+import salesforce.SalesforceProxy
 import com.cylanix.unifiedmodules.salesforce.domain.SalesforceEnvironment
 import solratec.SolraTecFeature
 import tracking.AmplitudeClient
@@ -447,7 +448,7 @@ fun unwrapUMModules(): Module = module {
     // The page's external URLs (LifecycleLogger slot 3).
     factory<ExternalUrlLauncher> { UrlOpener(androidContext()) }
     single { ExternalUrlLauncherModule(get(), get()) } bind ContainerPlugin::class
-    single<OpenSalesforceChatUseCase> { SalesforceChatStandIn() }
+    single { SalesforceChatStandIn() } binds arrayOf(OpenSalesforceChatUseCase::class, SalesforceProxy::class)
     // The chat's settings (ServiceDefinitions 14).
     single {
         SalesforceConfig(
