@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -74,6 +75,8 @@ class StartApp {
             launch.setClassName(info.packageName, info.name)
             @Suppress("UNCHECKED_CAST")
             val activityClass = Class.forName(info.name) as Class<Activity>
+            // Animations off, as on a test device: the loading bar's endless animation would else draw frames forever.
+            Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
             val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             val webView = findWebView(activity.window.decorView)

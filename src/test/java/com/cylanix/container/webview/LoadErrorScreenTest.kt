@@ -2,6 +2,7 @@ package com.cylanix.container.webview
 
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceError
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A page that does not load (error -2, offline) gives way to the offline screen; its refresh button loads the page again. */
@@ -43,16 +45,13 @@ class LoadErrorScreenTest {
 
     @Test
     fun offlineLoadShowsOfflineScreenAndRefreshLoadsAgain() {
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val controller = Robolectric.buildActivity(WebViewActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val webView = StartApp.findWebView(controller.get().window.decorView)!!
         val url = shadowOf(webView).lastLoadedUrl!!
         // What Android calls when the main frame can't be fetched for want of a connection.
         shadowOf(webView).webViewClient.onReceivedError(webView, mainFrame(url), error(-2, "net::ERR_INTERNET_DISCONNECTED"))
-        shadowOf(Looper.getMainLooper()).idle()
-        // The screen is drawn anew, as after a rotation: under Robolectric the first frame of the loading bar's
-        // animation stops the first window's recomposer (README, job 2).
-        controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         val root = controller.get().window.decorView
 

@@ -3,6 +3,7 @@ package com.cylanix.libs.appsflyer
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import com.cylanix.container.StartApp
 import com.cylanix.libs.appsflyer.ui.AppsflyerDeepLinkActivity
 import com.cylanix.unifiedmodules.coredeeplinks.ui.CoreDeeplinksActivity
@@ -42,6 +43,7 @@ class AppsflyerDeepLinkTest {
     @Test
     fun appsflyerLinkReachesNavigator() {
         // The link opens the app: its first screen is the deep link screen.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) Unit
         val link = Uri.parse("https://localhost/promo?deep_link_value=" + Uri.encode("http://localhost/promo"))
