@@ -319,38 +319,6 @@ class UmNotifications(
         return deferred
     }
 
-    fun setEmailAddressable(emailAddressable: Boolean): CompletableDeferred<Any> {
-        val deferred = CompletableDeferred<Any>()
-        instance.context?.let { appContext ->
-            sendUserAttribute(deferred, appContext, "email_addressable", emailAddressable)
-        } ?: deferred.completeExceptionally(IllegalStateException("UmNotifications not initialized. Please call initialize before setEmailAddressable."))
-        return deferred
-    }
-
-    fun setEmailSubscription(emailSubscription: Boolean): CompletableDeferred<Any> {
-        val deferred = CompletableDeferred<Any>()
-        instance.context?.let { appContext ->
-            sendUserAttribute(deferred, appContext, "email_subscription", emailSubscription)
-        } ?: deferred.completeExceptionally(IllegalStateException("UmNotifications not initialized. Please call initialize before setEmailSubscription."))
-        return deferred
-    }
-
-    fun setSmsAddressable(smsAddressable: Boolean): CompletableDeferred<Any> {
-        val deferred = CompletableDeferred<Any>()
-        instance.context?.let { appContext ->
-            sendUserAttribute(deferred, appContext, "sms_addressable", smsAddressable)
-        } ?: deferred.completeExceptionally(IllegalStateException("UmNotifications not initialized. Please call initialize before setSmsAddressable."))
-        return deferred
-    }
-
-    fun setSmsSubscription(smsSubscription: Boolean): CompletableDeferred<Any> {
-        val deferred = CompletableDeferred<Any>()
-        instance.context?.let { appContext ->
-            sendUserAttribute(deferred, appContext, "sms_subscription", smsSubscription)
-        } ?: deferred.completeExceptionally(IllegalStateException("UmNotifications not initialized. Please call initialize before setSmsSubscription."))
-        return deferred
-    }
-
     fun setEmail(email: String): CompletableDeferred<Any> {
         val deferred = CompletableDeferred<Any>()
         instance.context?.let { appContext ->
