@@ -3,10 +3,12 @@ package app.holder2
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import app.push.PushNotificationManager
 import app.push2.ResponseCallback
 import ie.imobile.extremepush.api.model.InboxBadge
+import net.trustly.android.sdk.views.TrustlyView
 import org.json.JSONException
 import org.json.JSONObject
 import prefs.PreferenceUtils
@@ -45,5 +47,18 @@ class BadgeBinding @JvmOverloads constructor(
     }
 
     override fun onError(status: Int, response: String?, error: Throwable?) {
+    }
+
+    /** Kind 5 as the Trustly lightbox's binding: its child is the lightbox view. */
+    val trustlyView: TrustlyView
+        get() = childView as TrustlyView
+
+    companion object {
+        /** The Trustly lightbox screen's binding (kind 5): its root and the lightbox view inside it. */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): BadgeBinding {
+            val root = inflater.inflate(com.cylanix.core.libs.wallet.R.layout.wallet_lightbox, null, false)
+            return BadgeBinding(5, root, root.findViewById(com.cylanix.core.libs.wallet.R.id.trustly_view))
+        }
     }
 }

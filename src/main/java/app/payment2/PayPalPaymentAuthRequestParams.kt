@@ -1,7 +1,7 @@
 package app.payment2
 
 import com.braintreepayments.api.paypal.PayPalRequest
-import browserswitch.BrowserSwitchOptions
+import com.braintreepayments.api.BrowserSwitchOptions
 
 class PayPalPaymentAuthRequestParams(
     val payPalRequest: PayPalRequest,

@@ -15,15 +15,22 @@ object PayPalConfigParser {
         // returns null. Only userAuthenticationEmail is optional. amount accepts any non-null JSON
         // value, so 10.5 becomes "10.5".
         return PaymentParams(
-            payPalAppSwitchEnabled = getBooleanOrNull("walletUmPayPalAppSwitchEnabled", json) ?: return null,
+            appSwitchEnabled = getBooleanOrNull("walletUmPayPalAppSwitchEnabled", json) ?: return null,
             flow = optStringOrNull("flow", json) ?: return null,
             intent = optStringOrNull("intent", json) ?: return null,
             currency = optStringOrNull("currency", json) ?: return null,
             locale = optStringOrNull("locale", json) ?: return null,
             enableShippingAddress = getBooleanOrNull("enableShippingAddress", json) ?: return null,
-            useraction = optStringOrNull("useraction", json) ?: return null,
+            userAction = optStringOrNull("useraction", json) ?: return null,
             amount = json.opt("amount").takeUnless { it == JSONObject.NULL }?.toString() ?: return null,
-            userAuthenticationEmail = optStringOrNull("userAuthenticationEmail", json),
+            userEmail = optStringOrNull("userAuthenticationEmail", json),
         )
     }
+
+    /** Null for a missing key or a value that is not a boolean. */
+    private fun getBooleanOrNull(key: String, obj: JSONObject): Boolean? = runCatching { obj.getBoolean(key) }.getOrNull()
+
+    /** Null for a missing key, a blank value or the text "null". */
+    private fun optStringOrNull(key: String, obj: JSONObject): String? =
+        obj.optString(key).takeUnless { it.isBlank() || it == "null" }
 }

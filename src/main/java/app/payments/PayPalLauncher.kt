@@ -9,7 +9,7 @@ import com.cylanix.core.libs.wallet.utils.LogEntry
 import com.cylanix.core.libs.wallet.utils.PaymentProvider
 import com.cylanix.core.libs.wallet.utils.WalletUtils
 import com.cylanix.libs.loggerum.UnifiedLogger
-import ids.IdGenerator
+import java.util.UUID
 import org.json.JSONObject
 import app.payment2.PayPalClient
 import kotlinx.coroutines.CompletableDeferred
@@ -62,7 +62,7 @@ class PayPalLauncher(
                 WalletUtils.logEntry(
                     it,
                     logEntry,
-                    WalletUtils.createError("Decoding payment platform from dynamic web payload failed"),
+                    WalletUtils.buildErrorDetails("Decoding payment platform from dynamic web payload failed"),
                 )
             }
             WalletUtils.completeWithError(
@@ -81,7 +81,7 @@ class PayPalLauncher(
 
         if (paypalClient == null) {
             loggerUmProvider()?.let {
-                WalletUtils.logEntry(it, logEntry, WalletUtils.createError("Braintree PayPal client setup failed"))
+                WalletUtils.logEntry(it, logEntry, WalletUtils.buildErrorDetails("Braintree PayPal client setup failed"))
             }
             WalletUtils.completeWithError(
                 promise,
@@ -93,10 +93,10 @@ class PayPalLauncher(
         }
 
         // New session id under which the client is handed to the host activity.
-        val sessionId = IdGenerator.newId("toString(...)")
+        val sessionId = UUID.randomUUID().toString()
         // The intent carries only this id; the client object itself stays in the registry under
         // it.
-        PayPalClientRegistry.clients[sessionId] = paypalClient
+        PendingClientRegistry.clients[sessionId] = paypalClient
 
         val activityIntent = intentProvider(context, PayPalHostActivity::class.java)
             .putExtra("paypal_session_id", sessionId)

@@ -12,6 +12,10 @@ abstract class PayPalRequest(
     /** Whether the flow may switch to the PayPal app; the client clears it when the app is absent. */
     var enableAppSwitch: Boolean = false,
 ) {
+    var localeCode: String? = null
+    var isShippingAddressRequired: Boolean = false
+    var userAuthenticationEmail: String? = null
+
     /**
      * The JSON body posted to the gateway for this request, or null when none can be built.
      * [configuration] and [authorization] are the gateway configuration and the merchant's
@@ -33,4 +37,7 @@ abstract class PayPalRequest(
             .putOpt("app_link", appLink)
             .put("enable_app_switch", enableAppSwitch)
             .put("user_location_consent", hasUserLocationConsent)
+            .putOpt("locale_code", localeCode)
+            .put("shipping_address_required", isShippingAddressRequired)
+            .putOpt("payer_email", userAuthenticationEmail)
 }

@@ -54,6 +54,7 @@ import analytics.SiftWrapper
 import analytics.SolraTecWrapper
 import app.bridge.ContainerPlugin
 import com.cylanix.core.libs.wallet.Wallet
+import com.cylanix.core.libs.wallet.logging.LogWriter
 import com.cylanix.unifiedmodules.wallet.domain.WalletBalance
 import com.cylanix.unifiedmodules.wallet.domain.WalletRepository
 import com.cylanix.unifiedmodules.wallet.domain.WalletWrapper
@@ -436,6 +437,7 @@ fun unwrapUMModules(): Module = module {
     // The wallet's pages, balances and free bets (ServiceDefinitions slot 20, DependencyFactory slot 8).
     single { WalletWrapper(Wallet.getInstance()) } binds arrayOf(WalletBalance::class, WalletRepository::class)
     single { WalletPlugin(get(), get(), get(), get()) } bind ContainerPlugin::class
+    single<LogWriter> { Wallet.getInstance().logger }
     // The core web view's own plugins: the app configuration and the external browser.
     single {
         FoundationPlugins(

@@ -79,7 +79,14 @@ public class Wallet(
                 logger,
                 resources,
                 loggerUmProvider,
-            )
+            ).also {
+                // Once started, the wallet is the Session service, its Interac plugin is on the web
+                // view's registry and its deep links are registered.
+                if (isInitialized.compareAndSet(false, true)) {
+                    WalletTask(it, 1).invoke()
+                    WalletTask(it, 6).invoke()
+                }
+            }
         }
 
         @JvmField

@@ -83,7 +83,7 @@ public final class WalletTask implements Function0 {
                     // The flag is static and set by compareAndSet, so only the first caller across
                     // all Wallet instances and threads registers these paths. Later callers just
                     // get the service back.
-                    Pair[] pairs = new Pair[6];
+                    Pair[] pairs = new Pair[9];
                     pairs[0] = new Pair<>("/braintree-payments", new WalletRouteHandler(wallet7, 0));
                     pairs[1] = new Pair<>("/onetouch", new WalletRouteHandler(wallet7, 1));
                     // The Trustly return is taken as handled (the lightbox ends itself on it); the
@@ -93,6 +93,9 @@ public final class WalletTask implements Function0 {
                     pairs[3] = new Pair<>("/account/deposit", new WalletRouteHandler(wallet7, 2));
                     pairs[4] = new Pair<>("/withdrawals", new WalletRouteHandler(wallet7, 3));
                     pairs[5] = new Pair<>("/payout/refunds-interchecks", new WalletRouteHandler(wallet7, 4));
+                    pairs[6] = new Pair<>("/account/tax-information", new WalletRouteHandler(wallet7, 5));
+                    pairs[7] = new Pair<>("/account/activity-statement", new WalletRouteHandler(wallet7, 6));
+                    pairs[8] = new Pair<>("/account/transactions", new WalletRouteHandler(wallet7, 7));
                     Wallet.registerRoutes(deepLinks, pairs);
                 }
                 return deepLinks;

@@ -47,11 +47,11 @@ internal class LightboxActivity : Region2() {
         }
 
         binding.trustlyView.apply {
-            a(data)
-            e = {
+            establish(data)
+            onReturn = {
                 finish()
             }
-            f = {
+            onCancel = {
                 logger.logPaymentStatus(PaymentProvider.TRUSTLY, Failed(it))
                 finish()
             }
@@ -60,7 +60,7 @@ internal class LightboxActivity : Region2() {
 
     override fun onRestart() {
         super.onRestart()
-        binding.trustlyView.b.loadUrl("javascript:Paywithmybank.proceedToChooseAccount();")
+        binding.trustlyView.webView.loadUrl("javascript:Paywithmybank.proceedToChooseAccount();")
     }
 
     companion object

@@ -46,7 +46,7 @@ internal abstract class AuthorisationEventHandler(
                                 level = LogLevel.INFO,
                                 message = "${paymentProvider.displayName} authorisation complete. Data returning to dynamic web"
                             ),
-                            details = null
+                            message = null
                         )
                     }
                     logger.logPaymentStatus(paymentProvider, Approved)
@@ -66,7 +66,7 @@ internal abstract class AuthorisationEventHandler(
                                         level = LogLevel.INFO,
                                         message = "${paymentProvider.displayName} authorisation cancelled by user"
                                     ),
-                                    details = null
+                                    message = null
                                 )
                             }
                         }
@@ -79,7 +79,7 @@ internal abstract class AuthorisationEventHandler(
                                         level = LogLevel.ERROR,
                                         message = "${paymentProvider.displayName} authorisation failure"
                                     ),
-                                    details = WalletUtils.buildErrorDetails(event.errorMessage)
+                                    message = WalletUtils.buildErrorDetails(event.errorMessage)
                                 )
                             }
                         }
@@ -98,7 +98,7 @@ internal abstract class AuthorisationEventHandler(
                     if (paymentProvider.returnsResultToWeb) {
                         // Providers that treat a cancel as completion get a result instead of an error.
                         if (event.errorStatus == ErrorStatus.CANCEL && paymentProvider.cancelAsSuccess) {
-                            WalletUtils.completeWithJson(deferred, WalletDispatchFunction(2))
+                            WalletUtils.completeWithJson(deferred) { WalletDispatchFunction(2)(this) }
                         } else {
                             WalletUtils.completeWithError(deferred, event.errorStatus, event.errorMessage, paymentProvider)
                         }

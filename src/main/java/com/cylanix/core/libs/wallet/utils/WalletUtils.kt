@@ -69,9 +69,14 @@ object WalletUtils {
         return mapOf("file" to fileName, "line" to lineNumber, "errorMessage" to errorMessage)
     }
 
+    @JvmStatic
     fun logEntry(logger: UnifiedLogger, entry: LogEntry, message: Map<String, Any?>?) {
         logger.log(entry.level, entry.message, message)
     }
+
+    /** The string at [key] of [json], or null when it is missing, null or blank. */
+    fun getStringOrNull(key: String, json: JSONObject): String? =
+        json.optString(key).takeUnless { json.isNull(key) || it.isBlank() }
 
     @Throws(JSONException::class)
     fun findJsonValue(targetKey: String, json: JSONObject): String? {

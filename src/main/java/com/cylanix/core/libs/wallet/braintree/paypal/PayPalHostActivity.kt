@@ -10,9 +10,8 @@ import app.payments.PayPalConfigParser
 import app.payments.PayPalResultHandler
 import app.payments.PayPalWalletHolder
 import app.payments.PendingClientRegistry
-import app.payments.TaskRunnable
 
-import walletlogging.BraintreeFactory
+import dependencies.BraintreeFactory
 
 import app.payment2.PayPalClient
 import com.braintreepayments.api.paypal.PayPalLauncher
@@ -24,7 +23,7 @@ import com.braintreepayments.api.paypal.PayPalVaultRequest
 import com.cylanix.core.libs.wallet.logging.WalletLoggerImpl
 import com.cylanix.core.libs.wallet.usecase.ErrorResult
 import com.cylanix.core.libs.wallet.utils.ErrorStatus
-import com.cylanix.core.libs.wallet.utils.disableActivityTransition
+import com.cylanix.core.libs.wallet.utils.WalletUtils.disableActivityTransition
 import com.cylanix.libs.permissions.location.JsonFormatter
 
 import org.json.JSONObject
@@ -54,12 +53,12 @@ internal class PayPalHostActivity : FragmentActivity() {
         }
     }
 
-    private val returnHandler = PayPalLauncher()
-    private lateinit var prefs: JsonFormatter
+    internal val payPalLauncher = PayPalLauncher()
+    internal lateinit var prefs: JsonFormatter
     private lateinit var payPalClient: PayPalClient
-    private lateinit var logger: WalletLoggerImpl
+    internal lateinit var logger: WalletLoggerImpl
 
-    private var pendingTimeout: TaskRunnable? = null
+    private var pendingTimeout: Runnable? = null
     private var startMode: StartMode = StartMode.UNKNOWN
 
     private fun cancelTimeout() {
@@ -130,7 +129,8 @@ internal class PayPalHostActivity : FragmentActivity() {
         cancelTimeout()
         // A new timeout is posted 3000 ms after every resume. Pause and new intents cancel it, so
         // it runs only if the activity stays resumed for 3 s without a new intent.
-        val timeout = TaskRunnable(this, 0)
+        // The intent is read when the runnable runs, not when it is created.
+        val timeout = Runnable { handleStartIntent(intent) }
         pendingTimeout = timeout
         window.decorView.postDelayed(timeout, 3000L)
     }
@@ -188,7 +188,7 @@ internal class PayPalHostActivity : FragmentActivity() {
         }
 
         // A null intent is replaced with an empty Intent.
-        when (val result = returnHandler.handleReturnToApp(PayPalPendingRequest.Started(pendingRequest), newIntent ?: Intent())) {
+        when (val result = payPalLauncher.handleReturnToApp(PayPalPendingRequest(pendingRequest), newIntent ?: Intent())) {
             is PayPalPaymentAuthResult.NoResult -> {
                 // Clearing the stored request here means a later return is treated as a cancel
                 // rather than resuming this request.
@@ -221,7 +221,7 @@ internal class PayPalHostActivity : FragmentActivity() {
         finishFlow()
     }
 
-    private fun finishFlow() {
+    internal fun finishFlow() {
         finish()
         disableActivityTransition(this)
     }

@@ -1,0 +1,56 @@
+package com.cylanix.core.libs.wallet
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.cylanix.container.StartApp
+import com.cylanix.core.libs.velbevo.ModalActivity
+import com.cylanix.unifiedmodules.coredeeplinks.ui.CoreDeeplinksActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A wallet deep link, as Android hands it to the deep link screen, opens its wallet page in a modal. */
+@RunWith(RobolectricTestRunner::class)
+class WalletDeepLinksTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StartApp.startServer()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StartApp.stopServer()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun transactionsLinkOpensTheTransactionsPage() {
+        StartApp.startLauncher()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+
+        Robolectric.buildActivity(CoreDeeplinksActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost/account/transactions"))).setup()
+        var modal: Intent? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (modal == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            modal = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == ModalActivity::class.java.name }
+            if (modal == null) Thread.sleep(50)
+        }
+        val activity = Robolectric.buildActivity(ModalActivity::class.java, modal).setup().get()
+        var webView: android.webkit.WebView? = null
+        com.cylanix.container.BridgeCall.await { webView = StartApp.findWebView(activity.window.decorView); webView != null }
+        assertEquals("/account/transactions", Uri.parse(shadowOf(webView).lastLoadedUrl).path)
+    }
+}
