@@ -58,6 +58,9 @@ class PayPalCheckoutTest {
 
         val params = """{"walletUmPayPalAppSwitchEnabled":false,"flow":"checkout","intent":"authorize","currency":"USD",""" +
             """"locale":"en_US","enableShippingAddress":false,"useraction":"commit","amount":"10.00"}"""
+        // Without the client token the launcher refuses before any screen starts.
+        val refused = BridgeCall.send(page!!, "payment", "payment/PAYPAL", """{"platform":"braintree","data":{"method":"paypal","data":$params}}""", "6")
+        assertTrue(refused, refused.contains("resolvePromise(\"6\", true") && refused.contains("Decoding payment platform"))
         BridgeCall.send(page!!, "payment", "payment/PAYPAL", """{"platform":"braintree","token":"sandbox_key","data":{"method":"paypal","data":$params}}""", "7")
         val host = Robolectric.buildActivity(PayPalHostActivity::class.java, next(PayPalHostActivity::class.java.name)).setup()
         val browser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

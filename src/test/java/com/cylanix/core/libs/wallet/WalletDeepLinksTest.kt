@@ -34,13 +34,11 @@ class WalletDeepLinksTest {
     @After
     fun tearDown() = stopKoin()
 
-    @Test
-    fun transactionsLinkOpensTheTransactionsPage() {
-        StartApp.startLauncher()
+    /** The path of the page that the modal opened for [link] loads. */
+    private fun pageOpenedBy(link: String): Uri {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) Unit
-
-        Robolectric.buildActivity(CoreDeeplinksActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost/account/transactions"))).setup()
+        Robolectric.buildActivity(CoreDeeplinksActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
         var modal: Intent? = null
         val deadline = System.currentTimeMillis() + 20_000
         while (modal == null && System.currentTimeMillis() < deadline) {
@@ -51,6 +49,16 @@ class WalletDeepLinksTest {
         val activity = Robolectric.buildActivity(ModalActivity::class.java, modal).setup().get()
         var webView: android.webkit.WebView? = null
         com.cylanix.container.BridgeCall.await { webView = StartApp.findWebView(activity.window.decorView); webView != null }
-        assertEquals("/account/transactions", Uri.parse(shadowOf(webView).lastLoadedUrl).path)
+        return Uri.parse(shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun walletLinksOpenTheirPages() {
+        StartApp.startLauncher()
+        assertEquals("/account/transactions", pageOpenedBy("http://localhost/account/transactions").path)
+        // A deposit link with amounts opens the top-up page for them.
+        val topUp = pageOpenedBy("http://localhost/account/deposit?topUpAmount=10&balanceRequired=25")
+        assertEquals("/account/deposit/reload-balance", topUp.path)
+        assertEquals("10.0", topUp.getQueryParameter("topUpAmount"))
     }
 }
