@@ -3,6 +3,7 @@
 package composeinterop
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -33,6 +34,11 @@ fun <T> reconcile(composer: Composer, block: T.() -> Unit) = Updater<T>(composer
 fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 
 fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+
+/** The top and bottom of a padding, as Dp values. */
+fun topPadding(padding: PaddingValues): Float = padding.calculateTopPadding().value
+
+fun bottomPadding(padding: PaddingValues): Float = padding.calculateBottomPadding().value
 
 fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.content.ContextCompat
 
-class UrlOpener(private val context: Context) : ExternalUrlLauncher {
+open class UrlOpener(private val context: Context) : ExternalUrlLauncher {
 
     /**
      * The NEW_TASK flag is needed because the context may not be an Activity. Without it, starting

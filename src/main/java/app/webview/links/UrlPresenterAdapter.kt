@@ -1,5 +1,6 @@
 package app.webview.links
 
+import app.link.UrlOpener
 import com.cylanix.coremodules.webview.utils.ContextHolder
 
 /**
@@ -7,6 +8,6 @@ import com.cylanix.coremodules.webview.utils.ContextHolder
  */
 class UrlPresenterAdapter(
     private val urlPresenter: ContextHolder
-) : UrlOpener {
+) : UrlOpener(urlPresenter.context) {
 
 }

@@ -18,7 +18,7 @@ public final class InvokeThenRunAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        UserNeedsToAcceptTermsUseCase action = UserNeedsToAcceptTermsUseCase.INSTANCE;
+        BackPressHandled action = BackPressHandled.INSTANCE;
         // Dispatched before onDone runs. If onInvoke throws, onDone is never called.
         this.onInvoke.invoke(action);
         this.onDone.invoke();

@@ -7,6 +7,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -18,8 +20,6 @@ import com.google.android.play.core.install.model.AppUpdateType
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
-import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import permissions.PermissionManager
@@ -27,12 +27,20 @@ import app.update.InAppUpdateManager
 
 class WebViewActivity : FragmentActivity() {
 
-    private val viewModel by viewModel<WebViewViewModel>()
-    private val amplitudeFlags by inject<AmplitudeEventSource>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
-    private val appUpdateManager by inject<InAppUpdateManager>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
-    private val isFullScreen: Boolean by inject(qualifier = named("IS_FULL_SCREEN"), mode = LazyThreadSafetyMode.SYNCHRONIZED)
-    private val safeAreaTopColor: String by inject(qualifier = named("SAFE_AREA_COLOR_TOP"), mode = LazyThreadSafetyMode.SYNCHRONIZED)
-    private val safeAreaBottomColor: String by inject(qualifier = named("SAFE_AREA_COLOR_BOTTOM"), mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    // Each dependency resolves from the activity's Koin scope on first use (WebViewActivityProvider,
+    // WebViewQualifiedProvider).
+    @Suppress("UNCHECKED_CAST")
+    val viewModel by (lazy(LazyThreadSafetyMode.NONE, WebViewActivityProvider(this, 2)) as Lazy<WebViewViewModel>)
+    @Suppress("UNCHECKED_CAST")
+    private val amplitudeFlags by (lazy(LazyThreadSafetyMode.SYNCHRONIZED, WebViewActivityProvider(this, 0)) as Lazy<AmplitudeEventSource>)
+    @Suppress("UNCHECKED_CAST")
+    private val appUpdateManager by (lazy(LazyThreadSafetyMode.SYNCHRONIZED, WebViewActivityProvider(this, 1)) as Lazy<InAppUpdateManager>)
+    @JvmField
+    internal val fullScreenFlagLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, WebViewQualifiedProvider(this, named("IS_FULL_SCREEN"), 0))
+    @JvmField
+    internal val safeAreaTopColorLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, WebViewQualifiedProvider(this, named("SAFE_AREA_COLOR_TOP"), 1))
+    @JvmField
+    internal val safeAreaBottomColorLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, WebViewQualifiedProvider(this, named("SAFE_AREA_COLOR_BOTTOM"), 2))
 
     // Permission managers are resolved eagerly and receive this activity as a parameter.
     private val locationPermissionManager: PermissionManager = get(
@@ -86,15 +94,10 @@ class WebViewActivity : FragmentActivity() {
         }
 
         setContent {
-            // Closing from the screen finishes the activity.
-            WebViewScreen(
-                onAction = viewModel::handleAction,
-                onClose = this::finish,
-                viewModel = viewModel,
-                isFullScreen = isFullScreen,
-                safeAreaTopColor = safeAreaTopColor,
-                safeAreaBottomColor = safeAreaBottomColor,
-            )
+            // The screen (WebViewScreenContent) reads the view model's state; closing from it
+            // finishes the activity.
+            val uiState = viewModel.state.collectAsState()
+            WebViewScreenContent(this@WebViewActivity, uiState).invoke(currentComposer, 0)
         }
 
         val isImmediateEnabled = amplitudeFlags.isFeatureFlagEnabled(InternalFlag.IMMEDIATE_UPDATE)

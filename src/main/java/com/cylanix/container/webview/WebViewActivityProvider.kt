@@ -2,8 +2,12 @@ package com.cylanix.container.webview
 
 import com.cylanix.libs.amplitude.domain.AmplitudeEventSource
 import kotlin.jvm.internal.Reflection
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.resolveViewModel
 import app.update.InAppUpdateManager
 
+@OptIn(KoinInternalApi::class)
 // Lazily resolves one of the activity's dependencies; the selector picks which one.
 internal class WebViewActivityProvider(private val activity: WebViewActivity, private val selector: Int) : () -> Any? {
     /**
@@ -11,14 +15,14 @@ internal class WebViewActivityProvider(private val activity: WebViewActivity, pr
      * any other value gives the view model.
      */
     override fun invoke(): Any? = when (this.selector) {
-        0 -> di.AndroidScopeAccess.getScope(this.activity).get(Reflection.getOrCreateKotlinClass(AmplitudeEventSource::class.java), null, null)
-        1 -> di.AndroidScopeAccess.getScope(this.activity).get(Reflection.getOrCreateKotlinClass(InAppUpdateManager::class.java), null, null)
+        0 -> this.activity.getKoinScope().get<Any>(Reflection.getOrCreateKotlinClass(AmplitudeEventSource::class.java), null, null)
+        1 -> this.activity.getKoinScope().get<Any>(Reflection.getOrCreateKotlinClass(InAppUpdateManager::class.java), null, null)
         else -> {
             val viewModelStore = this.activity.viewModelStore
             val defaultViewModelCreationExtras = this.activity.defaultViewModelCreationExtras
-            val scope = di.AndroidScopeAccess.getScope(this.activity)
+            val scope = this.activity.getKoinScope()
             // Uses the activity's view model store, creation extras and scope, with no qualifier.
-            util.CameraUtils.resolveViewModel(Reflection.getOrCreateKotlinClass(WebViewViewModel::class.java), viewModelStore, defaultViewModelCreationExtras, null, scope, null)
+            resolveViewModel(WebViewViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
         }
     }
 }

@@ -14,13 +14,18 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.graphics.Color;
 
-import androidx.compose.animation.core.f0_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f1_2;
 import androidx.compose.ui.Modifier;
 
 import bars.Dimension;
+
+import com.cylanix.coremodules.webview.CoreWebViewApi;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,18 +33,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
-import layout.BoxLayout;
-import layout.BoxScope;
-import layout.InsetsCompanion;
-import layout.InsetsConversions;
-import layout.InsetsHolder;
-import layout.InsetsHolderCompanion;
-import layout.InsetsPadding;
 
-import app.camera.BindingHelper;
 
 /**
- * Mode 0 forwards everything to BindingHelper.WebViewScreen. Mode 1 lays out a box holding
+ * Mode 0 forwards everything to WebViewScreenHost.WebViewScreen. Mode 1 lays out a box holding
  * WebViewBar and optional top and bottom colour bars. Which constructor is used fixes the mode.
  */
 public final class WebViewColorBars implements Function2 {
@@ -91,7 +88,7 @@ public final class WebViewColorBars implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    BindingHelper.WebViewScreen(state, this.onAction, this.onBack, title, this.subtitle, showBars,
+                    WebViewScreenHost.WebViewScreen(state, this.onAction, this.onBack, title, this.subtitle, showBars,
                             modifier, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -107,19 +104,19 @@ public final class WebViewColorBars implements Function2 {
                     if (composerImpl.shouldExecute(shouldCompose, force)) {
                         boolean compositionLocal = ComposerKt.isTraceInProgress();
                         WebViewState state = this.state;
-                        ConsentState urlState = state.urlState;
-                        ApiResponse webViewStatus = state.webViewStatus;
-                        boolean urlLoading = urlState instanceof UrlLoading;
+                        UrlState urlState = state.getUrlState();
+                        ApiResponse webViewStatus = state.getWebViewStatus();
+                        boolean urlLoading = urlState instanceof UrlState.NotSet;
                         // In this mode, title holds the top bar colour and subtitle the bottom bar
                         // colour; both are later passed to Color.parseColor.
                         String topBarColor = title;
                         String bottomBarColor = this.subtitle;
                         // Color bars are drawn only if a bar color is set and no state or flag hides them.
-                        int drawBars = !urlLoading && !(webViewStatus instanceof ResponseLoading) && !showBars
+                        int drawBars = !urlLoading && !(webViewStatus instanceof WebViewStatusReady) && !showBars
                                 && (!StringsKt.isBlank(topBarColor) || !StringsKt.isBlank(bottomBarColor)) ? 1 : 0;
                         Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0F);
                         Alignment.Companion.getClass();
-                        MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
@@ -139,14 +136,14 @@ public final class WebViewColorBars implements Function2 {
                         // WebViewBar is composed only for UrlLoaded. Any URL state other than
                         // UrlLoaded and UrlLoading can still draw colour bars without the web view
                         // bar.
-                        if (urlState instanceof UrlLoaded) {
+                        if (urlState instanceof InitialUrl) {
                             // Each branch calls X once and is closed by the p(false) after the if,
                             // so both branches must keep that pairing.
                             composerImpl.startReplaceableGroup(-1158433927);
-                            String url = ((UrlLoaded) urlState).url;
-                            BackPressedState accountPlugin = state.accountPlugin;
-                            boolean fullScreen = state.isFullScreen;
-                            boolean responseLoading = webViewStatus instanceof ResponseLoading;
+                            String url = ((InitialUrl) urlState).getInitialUrl();
+                            BackPressedState accountPlugin = state.getBackPressedState();
+                            boolean fullScreen = state.isFullScreen();
+                            boolean responseLoading = webViewStatus instanceof WebViewStatusReady;
                             Function1 onAction = this.onAction;
                             boolean changed1 = composerImpl.changed(onAction);
                             Object cached1 = composerImpl.rememberedValue();
@@ -160,7 +157,11 @@ public final class WebViewColorBars implements Function2 {
                                         break l1;
                                     }
                                 }
-                                cached1 = new f1_2(onAction, 1);
+                                // The load error (code and URL) goes to the view model.
+                                cached1 = (Function2) (errorCode, failingUrl) -> {
+                                    onAction.invoke(new UrlNotLoaded((Integer) errorCode, (String) failingUrl));
+                                    return Unit.INSTANCE;
+                                };
                                 composerImpl.updateRememberedValue(cached1);
                             }
                             Function2 function = (Function2) cached1;
@@ -173,7 +174,10 @@ public final class WebViewColorBars implements Function2 {
                                         break l2;
                                     }
                                 }
-                                cached2 = new f0_2(onAction, 2);
+                                cached2 = (Function1) webView -> {
+                                    onAction.invoke(new WebViewCreated((CoreWebViewApi) webView));
+                                    return Unit.INSTANCE;
+                                };
                                 composerImpl.updateRememberedValue(cached2);
                             }
                             Function1 function1 = (Function1) cached2;
@@ -186,8 +190,11 @@ public final class WebViewColorBars implements Function2 {
                                         break l3;
                                     }
                                 }
-                                // Kind 2 sends UserNeedsToAcceptTermsUseCase.
-                                cached3 = new DispatchActionThunk(onAction, 2);
+                                // Sends BackPressHandled.
+                                cached3 = (Function0) () -> {
+                                    onAction.invoke(BackPressHandled.INSTANCE);
+                                    return Unit.INSTANCE;
+                                };
                                 composerImpl.updateRememberedValue(cached3);
                             }
                             Function0 function2 = (Function0) cached3;
@@ -204,7 +211,7 @@ public final class WebViewColorBars implements Function2 {
                                         break l4;
                                     }
                                 }
-                                // When run, this sends UserNeedsToAcceptTermsUseCase and then
+                                // When run, this sends BackPressHandled and then
                                 // calls onBack.
                                 cached4 = new InvokeThenRunAction(onBack, onAction);
                                 composerImpl.updateRememberedValue(cached4);
@@ -219,7 +226,10 @@ public final class WebViewColorBars implements Function2 {
                                         break l5;
                                     }
                                 }
-                                cached5 = new f0_2(onAction, 3);
+                                cached5 = (Function1) loadedUrl -> {
+                                    onAction.invoke(new UrlLoaded((String) loadedUrl));
+                                    return Unit.INSTANCE;
+                                };
                                 composerImpl.updateRememberedValue(cached5);
                             }
                             Function1 function4 = (Function1) cached5;
@@ -232,7 +242,11 @@ public final class WebViewColorBars implements Function2 {
                                         break l6;
                                     }
                                 }
-                                cached6 = new f1_2(onAction, 2);
+                                // The safe-area insets go to the page once it has loaded.
+                                cached6 = (Function2) (webView, insets) -> {
+                                    onAction.invoke(new SetInsets((CoreWebViewApi) webView, (SafeAreaInsets) insets));
+                                    return Unit.INSTANCE;
+                                };
                                 composerImpl.updateRememberedValue(cached6);
                             }
                             Dimension.WebViewBar(url, fullScreen, function, function1, accountPlugin, responseLoading,
@@ -244,14 +258,11 @@ public final class WebViewColorBars implements Function2 {
                         // Same X and p(false) pairing as above, for the bars branch.
                         if (drawBars != 0) {
                             composerImpl.startReplaceableGroup(-1157139677);
-                            InsetsCompanion insetsCompanion = WindowInsets.Companion;
-                            InsetsHolderCompanion holderCompanion = InsetsHolder.Companion;
-                            holderCompanion.getClass();
+                            WindowInsets.Companion insetsCompanion = WindowInsets.Companion;
                             // Both insets are read whenever drawBars is set, even if one colour
                             // leaves its bar undrawn.
-                            InsetsPadding topPadding = InsetsConversions.asPadding(InsetsHolderCompanion.current(composerImpl).topInsets, composerImpl);
-                            holderCompanion.getClass();
-                            InsetsPadding bottomPadding = InsetsConversions.asPadding(InsetsHolderCompanion.current(composerImpl).bottomInsets, composerImpl);
+                            PaddingValues topPadding = WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getStatusBars(insetsCompanion, composerImpl, 6), composerImpl, 0);
+                            PaddingValues bottomPadding = WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getNavigationBars(insetsCompanion, composerImpl, 6), composerImpl, 0);
                             boolean topBlank = StringsKt.isBlank(topBarColor);
                             Shape shape = RectangleShapeKt.getRectangleShape();
                             if (!topBlank) {
@@ -259,7 +270,7 @@ public final class WebViewColorBars implements Function2 {
                                 // A full-width bar as tall as the top inset. Color.parseColor
                                 // accepts values such as "#FF0000" or "red" and throws
                                 // IllegalArgumentException for text it cannot parse.
-                                BoxLayout.box(ComposeJava.background(ComposeJava.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), topPadding.topHeight()), ColorKt.Color(Color.parseColor(topBarColor)), shape),
+                                BoxKt.Box(ComposeJava.background(ComposeJava.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ComposeJava.topPadding(topPadding)), ColorKt.Color(Color.parseColor(topBarColor)), shape),
                                         composerImpl, 0);
                             } else {
                                 composerImpl.startReplaceableGroup(-1159991801);
@@ -271,8 +282,8 @@ public final class WebViewColorBars implements Function2 {
                                 Alignment alignment = Alignment.Companion.getBottomCenter();
                                 // Same as the top bar, but aligned within the box and as tall as
                                 // the bottom inset.
-                                BoxLayout.box(ComposeJava.background(ComposeJava.height(SizeKt.fillMaxWidth(BoxScope.INSTANCE.align(modifierCompanion,
-                                        alignment), 1.0F), bottomPadding.bottomHeight()), ColorKt.Color(Color.parseColor(bottomBarColor)), shape), composerImpl, 0);
+                                BoxKt.Box(ComposeJava.background(ComposeJava.height(SizeKt.fillMaxWidth(BoxScopeInstance.INSTANCE.align(modifierCompanion,
+                                        alignment), 1.0F), ComposeJava.bottomPadding(bottomPadding)), ColorKt.Color(Color.parseColor(bottomBarColor)), shape), composerImpl, 0);
                             } else {
                                 composerImpl.startReplaceableGroup(-1159991801);
                             }

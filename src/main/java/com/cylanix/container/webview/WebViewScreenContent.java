@@ -1,26 +1,25 @@
 package com.cylanix.container.webview;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 
-import reflect.KFunctionRef;
-import app.camera.BindingHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Lazy;
+import kotlin.reflect.KFunction;
 
 /**
  * Content lambda for WebViewActivity. It is called with a Composer and an Integer of flags.
  */
 public final class WebViewScreenContent implements Function2 {
     public final WebViewActivity activity;
-    public final MutableState uiState;
+    public final State uiState;
 
-    public WebViewScreenContent(WebViewActivity activity, MutableState uiState) {
+    public WebViewScreenContent(WebViewActivity activity, State uiState) {
         this.activity = activity;
         this.uiState = uiState;
     }
@@ -29,7 +28,7 @@ public final class WebViewScreenContent implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         int intValue = (Integer) o1;
-        WebViewActivityCompanion companion = WebViewActivity.Companion;
+        WebViewActivity.Companion companion = WebViewActivity.Companion;
         // Only the low two bits decide this: 6 (binary 110) gives false, while 1, 3 and 5 give
         // true and also set force to 1.
         boolean shouldCompose = (intValue & 3) != 2;
@@ -58,14 +57,14 @@ public final class WebViewScreenContent implements Function2 {
                     }
                 }
                 WebViewActivity$onCreate$2$1$1$1 actionReference = new WebViewActivity$onCreate$2$1$1$1(1, viewModel,
-                        WebViewViewModel.class, "webViewAction",
-                        "webViewAction(Lcom/cylanix/container/webview/WebViewAction;)V", 0);
+                        WebViewViewModel.class, "handleAction",
+                        "handleAction(Lcom/cylanix/container/webview/PermissionResult;)V", 0);
                 composerImpl.updateRememberedValue(actionReference);
                 cachedAction = actionReference;
             }
-            // Throws ClassCastException if the slot holds anything other than a KFunctionRef that
+            // Throws ClassCastException if the slot holds anything other than a KFunction that
             // is also a Function1.
-            Function1 function = (Function1) (KFunctionRef) cachedAction;
+            Function1 function = (Function1) (KFunction) cachedAction;
             boolean activityChanged = composerImpl.changedInstance(activity);
             Object cachedFinish = composerImpl.rememberedValue();
             // Same rule as l1, keyed on activity, so finish is bound to the current
@@ -82,7 +81,7 @@ public final class WebViewScreenContent implements Function2 {
                 composerImpl.updateRememberedValue(finishReference);
                 cachedFinish = finishReference;
             }
-            BindingHelper.WebViewScreen(value, function, (Function0) (KFunctionRef) cachedFinish,
+            WebViewScreenHost.WebViewScreen(value, function, (Function0) (KFunction) cachedFinish,
                     (String) ((Lazy) activity.safeAreaTopColorLazy).getValue(),
                     (String) ((Lazy) activity.safeAreaBottomColorLazy).getValue(),
                     (Boolean) ((Lazy) activity.fullScreenFlagLazy).getValue(), null, composerImpl, 0);

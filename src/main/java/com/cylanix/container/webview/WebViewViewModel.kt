@@ -198,7 +198,9 @@ public class WebViewViewModel(
     }
 
     private suspend fun loadDefaultContainerUrl() {
-        val containerUrl = getContainerUrlUseCase()
+        // A thrown failure is treated like a missing URL, so both end in the crash below.
+        val containerUrl = runCatching { getContainerUrlUseCase() }.getOrNull()
+        if (containerUrl.isNullOrBlank()) throw IllegalStateException("Intentional crash. Configured URL is null or blank.")
         _state.update {
             it.copy(
                 urlState = InitialUrl(containerUrl),

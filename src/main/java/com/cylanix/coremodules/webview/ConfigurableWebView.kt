@@ -15,6 +15,13 @@ class ConfigurableWebView @JvmOverloads constructor(
     var isDestroyed = false
         private set
 
+    /** When false (a config's scrollEnabled), the page keeps its scroll position. */
+    var scrollEnabled = true
+
+    override fun scrollTo(x: Int, y: Int) {
+        if (scrollEnabled) super.scrollTo(x, y)
+    }
+
     override fun destroy() {
         isDestroyed = true
         super.destroy()

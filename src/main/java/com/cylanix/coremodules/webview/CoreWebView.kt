@@ -41,12 +41,13 @@ class CoreWebView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), CoreWebViewApi, WebViewVisibility {
-    private lateinit var webView: ConfigurableWebView
-    private lateinit var navBar: ConstraintLayout
-    private lateinit var backButton: Button
-    private lateinit var forwardButton: Button
+    internal lateinit var webView: ConfigurableWebView
+    internal lateinit var navBar: ConstraintLayout
+    internal lateinit var backButton: Button
+    internal lateinit var forwardButton: Button
 
     @VisibleForTesting
+    @JvmField
     internal var currentBridgeMessageHandlers: Set<BridgeMessageHandler> = emptySet()
 
     @Inject
@@ -98,6 +99,13 @@ class CoreWebView @JvmOverloads constructor(
         private val viewUUIDCache =
             Collections.synchronizedMap(mutableMapOf<String, WeakReference<CoreWebViewApi>>())
 
+        /** The navigation bar's back button: back in the web view's history. */
+        @JvmStatic
+        fun `onBackClick$lambda$10`(coreWebView: CoreWebView, view: View) = coreWebView.webView.goBack()
+
+        /** The navigation bar's forward button. */
+        @JvmStatic
+        fun `onForwardClick$lambda$12`(coreWebView: CoreWebView, view: View) = coreWebView.webView.goForward()
     }
 
     override fun executeJavascript(script: String) {
@@ -276,14 +284,12 @@ class CoreWebView @JvmOverloads constructor(
             }
         }
         coroutineScope.launch {
-            viewModel.bridgeMessageHandlersFlow.collect { handlers ->
-                currentBridgeMessageHandlers.forEach { removeGenericMessageBridgeJSInterface(it) }
-                handlers.forEach { addGenericMessageBridgeJSInterface(it) }
-                currentBridgeMessageHandlers = handlers
-            }
+            viewModel.bridgeMessageHandlersFlow.collect(WebViewStateCollector(this@CoreWebView, 0))
         }
+        coroutineScope.launch { viewModel.isCanGoBack.collect(WebViewStateCollector(this@CoreWebView, 4)) }
+        coroutineScope.launch { viewModel.isCanGoForward.collect(WebViewStateCollector(this@CoreWebView, 5)) }
         // setup navbar controls and listeners
-        backButton.setOnClickListener { webView.goBack() }
-        forwardButton.setOnClickListener { webView.goForward() }
+        backButton.setOnClickListener(WebViewClickListener(this, 0))
+        forwardButton.setOnClickListener(WebViewClickListener(this, 1))
     }
 }

@@ -9,9 +9,9 @@ import app.cookies2.CookieStore
 import app.cookies2.CookieSynchronizer
 import app.cookies2.DateProvider
 import app.ioc.CoreIoCFactory
-import app.link.UrlOpener
 import app.webview.config.WebViewSetup
 import app.webview.links.ExternalUrlOpener
+import app.webview.links.UrlPresenterAdapter
 import capabilities.WebPluginHostInterface
 import com.cylanix.coremodules.webview.auth.AuthUseCase
 import com.cylanix.coremodules.webview.bridge.BridgeUseCase
@@ -24,6 +24,7 @@ import com.cylanix.coremodules.webview.plugins.PluginWebViewBinding
 import com.cylanix.coremodules.webview.plugins.WebViewPluginExtended
 import com.cylanix.coremodules.webview.urlblocking.UrlBlockingUseCase
 import com.cylanix.coremodules.webview.utils.AssetReader
+import com.cylanix.coremodules.webview.utils.ContextHolder
 import com.cylanix.coremodules.webview.utils.RegexHelper
 import com.cylanix.coremodules.webview.utils.WebViewEventListener
 import iwaproperties.IwaPropertiesUseCase
@@ -69,7 +70,7 @@ class DaggerCoreWebViewComponent private constructor(
         val messageBridge = WebMessageBridge(viewModel)
         val orientationBridge = OrientationBridge(WebViewEventListener.instance)
         view.viewModel = viewModel
-        view.fileDownloadUseCase = UrlOpener(context)
+        view.fileDownloadUseCase = UrlPresenterAdapter(ContextHolder(context))
         view.webViewClient = CoreWebViewClient(
             DefaultWebViewClientHandler(
                 viewModel = viewModel,
