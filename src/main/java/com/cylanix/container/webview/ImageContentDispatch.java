@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 composes with e and every other kind with f. The constructor's flags argument is not
+ * Kind 0 composes the error screen and every other kind the offline screen. The constructor's flags argument is not
  * stored.
  */
 public final class ImageContentDispatch implements Function2 {
     public final int kind;
-    public final AccountPlugin content;
+    public final BackPressedState content;
     public final Function0 onClick;
     public final Function0 onDismiss;
 
-    public ImageContentDispatch(AccountPlugin content, Function0 onClick, Function0 onDismiss, int flags, int kind) {
+    public ImageContentDispatch(BackPressedState content, Function0 onClick, Function0 onDismiss, int flags, int kind) {
         this.kind = kind;
         this.content = content;
         this.onClick = onClick;
@@ -34,13 +34,13 @@ public final class ImageContentDispatch implements Function2 {
                 {
                     // The same flags are used whatever the caller passes.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    coil3.network.j_2.e(content, onClick, onDismiss, composer, changed);
+                    WebViewErrorScreensKt.WebViewErrorScreen(content, onClick, onDismiss, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    coil3.network.j_2.f(content, onClick, onDismiss, composer, changed);
+                    WebViewErrorScreensKt.WebViewOfflineScreen(content, onClick, onDismiss, composer, changed);
                     return Unit.INSTANCE;
                 }
         }

@@ -29,11 +29,9 @@ public final class WebViewScreenHost {
                 return Unit.INSTANCE;
             };
             Function0 onBackPressed = new InvokeThenRunAction(onClose, onAction);
-            if (((WebViewStatusError) webViewStatus).getErrorType() instanceof NetworkErrorKind) {
-                WebViewErrorScreensKt.WebViewOfflineScreen(state.getBackPressedState(), onRefresh, onBackPressed, composer, 0);
-            } else {
-                WebViewErrorScreensKt.WebViewErrorScreen(state.getBackPressedState(), onRefresh, onBackPressed, composer, 0);
-            }
+            // No connection (-2) gives the offline screen (kind 1), any other error the error screen (kind 0).
+            int kind = ((WebViewStatusError) webViewStatus).getErrorType() instanceof NetworkErrorKind ? 1 : 0;
+            new ImageContentDispatch(state.getBackPressedState(), onRefresh, onBackPressed, 0, kind).invoke(composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1372519900);

@@ -12,13 +12,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import navigation.DeepLinkNavigator
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CoreDeeplinksActivity : ComponentActivity() {
-    private val viewModel: CoreDeepLinksViewModel by viewModel()
+    // Both resolve from the activity's Koin scope on first use (DeeplinksLazyResolver).
+    private val viewModel by (lazy(LazyThreadSafetyMode.NONE, DeeplinksLazyResolver(this, 1)) as Lazy<CoreDeepLinksViewModel>)
 
-    private val lazyDependencies: DeepLinkNavigator by inject()
+    private val lazyDependencies by (lazy(LazyThreadSafetyMode.SYNCHRONIZED, DeeplinksLazyResolver(this, 0)) as Lazy<DeepLinkNavigator>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         installSplashScreen()

@@ -3,7 +3,9 @@ package com.cylanix.unifiedmodules.coredeeplinks.ui
 import navigation.DeepLinkNavigator
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 // Selector 0 resolves the navigator from the activity's Koin scope, any other value the view model.
 class DeeplinksLazyResolver(
     val activity: CoreDeeplinksActivity,
