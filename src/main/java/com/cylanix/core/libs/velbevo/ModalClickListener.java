@@ -27,13 +27,13 @@ public final class ModalClickListener implements View.OnClickListener {
             case 1:
             case 2:
                 // The button is read at click time, so the view model's current value is used.
-                org.slf4j.helpers.c_2.z((ModalButton) modalContentFragment.getViewModel().primaryAction.getValue());
+                ((ModalButton) modalContentFragment.getViewModel().getPrimaryAction().getValue()).getOnClick().invoke();
                 return;
             case 3:
             case 4:
             case 5:
                 // A secondary button is read at click time, like the primary one.
-                org.slf4j.helpers.c_2.z((ModalButton) modalContentFragment.getViewModel().secondaryAction.getValue());
+                ((ModalButton) modalContentFragment.getViewModel().getSecondaryAction().getValue()).getOnClick().invoke();
                 return;
             default:
                 ModalContentViewModel viewModel = modalContentFragment.getViewModel();
@@ -42,7 +42,7 @@ public final class ModalClickListener implements View.OnClickListener {
                 // sees it.
                 lastBackPressTime.set(System.currentTimeMillis());
                 viewModel.trackPageClosed();
-                viewModel.backPressTrigger.k(Unit.INSTANCE);
+                viewModel.backPressTrigger.setValue(Unit.INSTANCE);
                 return;
         }
     }

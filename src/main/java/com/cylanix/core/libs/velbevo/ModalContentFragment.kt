@@ -121,7 +121,7 @@ class ModalContentFragment : Fragment() {
                     setNavigationIconTint(
                         ContextCompat.getColorStateList(requireContext(), R.color.primary_text)!!.defaultColor,
                     )
-                    setNavigationOnClickListener { viewModel.onBackPress() }
+                    setNavigationOnClickListener(ModalClickListener(this@ModalContentFragment, 6))
                 }
             }
         }
@@ -229,30 +229,14 @@ class ModalContentFragment : Fragment() {
             }
             .launchIn(lifecycleScope)
 
-        binding?.leadingActionButtonContainer?.setOnClickListener {
-            // The !! relies on the container being shown only while an action is set.
-            viewModel.primaryAction.value!!.onClick()
-        }
-
-        binding?.leadingActionButton?.setOnClickListener {
-            viewModel.primaryAction.value!!.onClick()
-        }
-
-        binding?.leadingActionIcon?.setOnClickListener {
-            viewModel.primaryAction.value!!.onClick()
-        }
-
-        binding?.trailingActionButtonContainer?.setOnClickListener {
-            viewModel.secondaryAction.value!!.onClick()
-        }
-
-        binding?.trailingActionButton?.setOnClickListener {
-            viewModel.secondaryAction.value!!.onClick()
-        }
-
-        binding?.trailingActionIcon?.setOnClickListener {
-            viewModel.secondaryAction.value!!.onClick()
-        }
+        // Primary (0-2) and secondary (3-5) buttons read their action at click time; the !! relies
+        // on the container being shown only while an action is set.
+        binding?.leadingActionButtonContainer?.setOnClickListener(ModalClickListener(this, 0))
+        binding?.leadingActionButton?.setOnClickListener(ModalClickListener(this, 1))
+        binding?.leadingActionIcon?.setOnClickListener(ModalClickListener(this, 2))
+        binding?.trailingActionButtonContainer?.setOnClickListener(ModalClickListener(this, 3))
+        binding?.trailingActionButton?.setOnClickListener(ModalClickListener(this, 4))
+        binding?.trailingActionIcon?.setOnClickListener(ModalClickListener(this, 5))
 
         return binding?.root
     }

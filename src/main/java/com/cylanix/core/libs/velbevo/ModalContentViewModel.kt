@@ -88,6 +88,7 @@ class ModalContentViewModel : ViewModel() {
     internal val dismissEvents: Flow<Unit> =
         flow { _dismissTrigger.collect(ModalContentUnitCollector(this)) }.distinctUntilChanged()
 
+    @JvmField
     internal val backPressTrigger = MutableStateFlow<Unit?>(null)
     internal val backPressEvents: Flow<Unit> =
         flow { backPressTrigger.collect(ModalContentNotNullCollector(this)) }.distinctUntilChanged()
@@ -96,6 +97,7 @@ class ModalContentViewModel : ViewModel() {
     internal var onDispose: () -> Unit = {}
 
     // Timestamp of last back press event, used to debounce 'Close' analytics
+    @JvmField
     internal val lastBackPressTime = AtomicLong(0L)
 
     // Logs close analytics if due and signals dismissal
@@ -106,7 +108,7 @@ class ModalContentViewModel : ViewModel() {
 
     private val clock: Clock = Clock.system()
     // Logs PAGE_CLOSED only if a back press was recorded within the last second
-    internal fun trackPageClosed() {
+    fun trackPageClosed() {
         val now = clock.currentTimeMillis()
         // Example: a press at 5000 ms and a close at 5400 ms gives 400 < 1000, so it logs; a close
         // at 6200 ms does not.
