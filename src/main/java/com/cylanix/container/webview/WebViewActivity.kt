@@ -9,6 +9,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import app.compose.ThemeTokens
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -94,10 +95,12 @@ class WebViewActivity : FragmentActivity() {
         }
 
         setContent {
-            // The screen (WebViewScreenContent) reads the view model's state; closing from it
-            // finishes the activity.
+            // The screen (WebViewScreenContent), in the light theme of the state's brand, reads the
+            // view model's state; closing from it finishes the activity.
             val uiState = viewModel.state.collectAsState()
-            WebViewScreenContent(this@WebViewActivity, uiState).invoke(currentComposer, 0)
+            ThemeTokens.ProvideTheme(uiState.value.branding, false) {
+                WebViewScreenContent(this@WebViewActivity, uiState).invoke(currentComposer, 0)
+            }
         }
 
         val isImmediateEnabled = amplitudeFlags.isFeatureFlagEnabled(InternalFlag.IMMEDIATE_UPDATE)
