@@ -27,7 +27,10 @@ import app.push.SessionStore
 import java.io.Serializable
 import java.util.HashMap
 import java.util.TreeSet
+import com.cylanix.libs.umnotifications.plugins.UmNotificationsPlugin2
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -61,6 +64,7 @@ class UmNotifications(
             instance = UmNotifications(ioc, plugins)
             instance.context = config.application
             instance.config = config
+            plugins.registerPlugin(UmNotificationsPlugin2(instance, CoroutineScope(Dispatchers.Default)))
             instance.registerActivityCallbacks()
             instance.pushConnectorFactory(config)
         }
@@ -319,6 +323,34 @@ class UmNotifications(
         return deferred
     }
 
+    fun setEmailAddressable(emailAddressable: Boolean): CompletableDeferred<Any> {
+        val deferred = CompletableDeferred<Any>()
+        instance.context?.let { appContext ->
+            sendUserAttribute(deferred, appContext, "email_addressable", emailAddressable)
+        } ?: deferred.completeExceptionally(IllegalStateException("UmNotifications not initialized. Please call initialize before setEmailAddressable."))
+        return deferred
+    }
+    fun setEmailSubscription(emailSubscription: Boolean): CompletableDeferred<Any> {
+        val deferred = CompletableDeferred<Any>()
+        instance.context?.let { appContext ->
+            sendUserAttribute(deferred, appContext, "email_subscription", emailSubscription)
+        } ?: deferred.completeExceptionally(IllegalStateException("UmNotifications not initialized. Please call initialize before setEmailSubscription."))
+        return deferred
+    }
+    fun setSmsAddressable(smsAddressable: Boolean): CompletableDeferred<Any> {
+        val deferred = CompletableDeferred<Any>()
+        instance.context?.let { appContext ->
+            sendUserAttribute(deferred, appContext, "sms_addressable", smsAddressable)
+        } ?: deferred.completeExceptionally(IllegalStateException("UmNotifications not initialized. Please call initialize before setSmsAddressable."))
+        return deferred
+    }
+    fun setSmsSubscription(smsSubscription: Boolean): CompletableDeferred<Any> {
+        val deferred = CompletableDeferred<Any>()
+        instance.context?.let { appContext ->
+            sendUserAttribute(deferred, appContext, "sms_subscription", smsSubscription)
+        } ?: deferred.completeExceptionally(IllegalStateException("UmNotifications not initialized. Please call initialize before setSmsSubscription."))
+        return deferred
+    }
     fun setEmail(email: String): CompletableDeferred<Any> {
         val deferred = CompletableDeferred<Any>()
         instance.context?.let { appContext ->

@@ -3,7 +3,7 @@ package com.cylanix.libs.umnotifications.plugins
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 
-suspend fun getInboxCount(plugin: NotificationsPlugin, promise: CompletableDeferred<String>?) {
+suspend fun getInboxCount(plugin: UmNotificationsPlugin2, promise: CompletableDeferred<String>?) {
     try {
         val result = plugin.umNotifications.getInboxCount()
         val count = result.await()

@@ -1,16 +1,15 @@
 package com.cylanix.libs.umnotifications.plugins
 
-import com.cylanix.libs.location.enforcer.usecases.ThirdPartySdkAdapter
 import kotlinx.coroutines.CompletableDeferred
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
 
-internal suspend fun UmNotificationsPlugin.handleSetSmsAddressable(payload: String?, promise: CompletableDeferred<String>?) {
+internal suspend fun UmNotificationsPlugin2.handleSetSmsAddressable(payload: String?, promise: CompletableDeferred<String>?) {
     try {
         val addressable = if (payload.isNullOrBlank()) {
             null
         } else {
-            when (val parsed = ThirdPartySdkAdapter.parseJsonOrNull(payload)) {
+            when (val parsed = UmNotificationsPlugin2.parseJsonOrNull(payload)) {
                 is JSONObject -> if (parsed.has("smsAddressable")) {
                     // A value not readable as a boolean becomes false instead of being rejected;
                     // only an absent key counts as missing.

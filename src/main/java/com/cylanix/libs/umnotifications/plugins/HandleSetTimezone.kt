@@ -1,6 +1,5 @@
 package com.cylanix.libs.umnotifications.plugins
 
-import com.cylanix.libs.location.enforcer.usecases.ThirdPartySdkAdapter
 import kotlinx.coroutines.CompletableDeferred
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
@@ -8,13 +7,13 @@ import java.util.concurrent.CancellationException
 /**
  * An empty string means success; a null promise discards the outcome.
  */
-internal suspend fun UmNotificationsPlugin.handleSetTimezone(payload: String?, promise: CompletableDeferred<String>?) {
+internal suspend fun UmNotificationsPlugin2.handleSetTimezone(payload: String?, promise: CompletableDeferred<String>?) {
     try {
         // A null, blank or non-object payload, or a missing key, all count as no timezone.
         val timezone = if (payload.isNullOrBlank()) {
             null
         } else {
-            when (val parsed = ThirdPartySdkAdapter.parseJsonOrNull(payload)) {
+            when (val parsed = UmNotificationsPlugin2.parseJsonOrNull(payload)) {
                 is JSONObject -> if (parsed.has("timezone")) parsed.optString("timezone") else null
                 else -> null
             }

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 
 internal class MarkInboxItemAsClicked(
-    private val plugin: UmNotificationsPlugin,
+    private val plugin: UmNotificationsPlugin2,
     private val payload: String?,
     private val promise: CompletableDeferred<String>?
 ) {

@@ -9,7 +9,7 @@ import messaging.MessageHandler
  * Routes web-view bridge calls by method name to the matching notifications handler; each handler
  * reports back through the promise.
  */
-class NotificationsMethodRouter(val plugin: NotificationsPlugin) : MessageHandler {
+class NotificationsMethodRouter(val plugin: UmNotificationsPlugin2) : MessageHandler {
     override fun invoke(
         coreWebViewApi: CoreWebViewApi,
         dispatch: String,
@@ -26,23 +26,23 @@ class NotificationsMethodRouter(val plugin: NotificationsPlugin) : MessageHandle
                 "getInboxCount" -> launch { getInboxCount(plugin, promise) }
                 "getInboxMessages" -> launch { getInboxMessages(plugin, payload, promise) }
                 "markInboxItemAsRead" -> launch { markInboxItemAsRead(plugin, payload, promise) }
-                "markInboxItemAsClicked" -> launch { markInboxItemAsClicked(plugin, payload, promise) }
+                "markInboxItemAsClicked" -> launch { MarkInboxItemAsClicked(plugin, payload, promise).run() }
                 "openInbox" -> launch { openInbox(plugin, promise) }
-                "requestNotificationsPermissions" -> launch { requestNotificationsPermissions(plugin, promise) }
-                "setUser" -> launch { setUser(plugin, payload, promise) }
-                "setEmail" -> launch { setEmail(plugin, payload, promise) }
-                "setEmailSubscription" -> launch { setEmailSubscription(plugin, payload, promise) }
-                "setEmailAddressable" -> launch { setEmailAddressable(plugin, payload, promise) }
-                "setMobileNumber" -> launch { setMobileNumber(plugin, payload, promise) }
-                "setSmsSubscription" -> launch { setSmsSubscription(plugin, payload, promise) }
-                "setSmsAddressable" -> launch { setSmsAddressable(plugin, payload, promise) }
-                "setWhatsappNumber" -> launch { setWhatsappNumber(plugin, payload, promise) }
-                "setWhatsappSubscription" -> launch { setWhatsappSubscription(plugin, payload, promise) }
-                "setWhatsappAddressable" -> launch { setWhatsappAddressable(plugin, payload, promise) }
-                "setLanguage" -> launch { setLanguage(plugin, payload, promise) }
-                "setTimezone" -> launch { setTimezone(plugin, payload, promise) }
-                "logEvent" -> launch { logEvent(plugin, payload, promise) }
-                "setCustomUserAttributes" -> launch { setCustomUserAttributes(plugin, payload, promise) }
+                "requestNotificationsPermissions" -> launch { OnMessageDispatch(plugin, promise).run() }
+                "setUser" -> launch { plugin.onMessageSetUser(payload, promise) }
+                "setEmail" -> launch { SetEmailAction(plugin, payload, promise).run() }
+                "setEmailSubscription" -> launch { plugin.handleSetEmailSubscription(payload, promise) }
+                "setEmailAddressable" -> launch { plugin.handleSetEmailAddressable(payload, promise) }
+                "setMobileNumber" -> launch { SetMobileNumberAction(plugin, payload, promise).run() }
+                "setSmsSubscription" -> launch { plugin.handleSetSmsSubscription(payload, promise) }
+                "setSmsAddressable" -> launch { plugin.handleSetSmsAddressable(payload, promise) }
+                "setWhatsappNumber" -> launch { plugin.onMessageSetWhatsappNumber(payload, promise) }
+                "setWhatsappSubscription" -> launch { plugin.onMessageSetWhatsappSubscription(payload, promise) }
+                "setWhatsappAddressable" -> launch { plugin.onMessageSetWhatsappAddressable(payload, promise) }
+                "setLanguage" -> launch { SetLanguageAction(plugin, payload, promise).run() }
+                "setTimezone" -> launch { plugin.handleSetTimezone(payload, promise) }
+                "logEvent" -> launch { plugin.onMessageLogEvent(payload, promise) }
+                "setCustomUserAttributes" -> launch { plugin.onMessageSetCustomUserAttribute(payload, promise) }
                 "removeCustomUserAttribute" -> launch { removeCustomUserAttribute(plugin, payload, promise) }
             }
         }

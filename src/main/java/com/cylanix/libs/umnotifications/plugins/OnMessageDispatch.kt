@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class OnMessageDispatch(
-    private val plugin: UmNotificationsPlugin,
+    private val plugin: UmNotificationsPlugin2,
     private val promise: CompletableDeferred<String>?
 ) {
     suspend fun run() {

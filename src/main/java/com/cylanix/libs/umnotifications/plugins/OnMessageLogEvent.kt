@@ -1,15 +1,14 @@
 package com.cylanix.libs.umnotifications.plugins
 
-import com.cylanix.libs.location.enforcer.usecases.ThirdPartySdkAdapter
 import kotlinx.coroutines.CompletableDeferred
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
 
-suspend fun UmNotificationsPlugin.onMessageLogEvent(payload: String?, promise: CompletableDeferred<Any?>?) {
+suspend fun UmNotificationsPlugin2.onMessageLogEvent(payload: String?, promise: CompletableDeferred<String>?) {
     try {
         var key: String? = null
         if (!payload.isNullOrBlank()) {
-            val obj = ThirdPartySdkAdapter.parseJsonOrNull(payload)
+            val obj = UmNotificationsPlugin2.parseJsonOrNull(payload)
             if (obj is JSONObject && obj.has("key")) { key = obj.optString("key") }
         }
         // This runs before the key check, so an exception thrown here replaces the "key is

@@ -1,18 +1,17 @@
 package com.cylanix.libs.umnotifications.plugins
 
-import com.cylanix.libs.location.enforcer.usecases.ThirdPartySdkAdapter
 import kotlinx.coroutines.CompletableDeferred
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
 
-suspend fun UmNotificationsPlugin.onMessageSetCustomUserAttribute(payload: String?, promise: CompletableDeferred<Any?>?) {
+suspend fun UmNotificationsPlugin2.onMessageSetCustomUserAttribute(payload: String?, promise: CompletableDeferred<String>?) {
     try {
         // The key comes from extractKey while the value is read inline; both must be present or
         // the promise is cancelled before any call.
         val key = extractKey(payload)
         var extractedVal: String? = null
         if (!payload.isNullOrBlank()) {
-            val obj = ThirdPartySdkAdapter.parseJsonOrNull(payload)
+            val obj = UmNotificationsPlugin2.parseJsonOrNull(payload)
             // A present value counts even when empty, since optString does not return null.
             if (obj is JSONObject && obj.has("value")) { extractedVal = obj.optString("value") }
         }
@@ -20,7 +19,7 @@ suspend fun UmNotificationsPlugin.onMessageSetCustomUserAttribute(payload: Strin
             promise?.cancel(CancellationException("key and value are required"))
             return
         }
-        val job = umNotifications.setCustomUserAttribute(key, extractedVal)
+        val job = umNotifications.setCustomUserAttributes(key, extractedVal)
         job.await()
         promise?.complete("")
     } catch (e: Exception) {

@@ -1,15 +1,14 @@
 package com.cylanix.libs.umnotifications.plugins
 
-import com.cylanix.libs.location.enforcer.usecases.ThirdPartySdkAdapter
 import kotlinx.coroutines.CompletableDeferred
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
 
-suspend fun UmNotificationsPlugin.onMessageSetUser(payload: String?, promise: CompletableDeferred<Any?>?) {
+suspend fun UmNotificationsPlugin2.onMessageSetUser(payload: String?, promise: CompletableDeferred<String>?) {
     try {
         var state: String? = null
         if (!payload.isNullOrBlank()) {
-            val obj = ThirdPartySdkAdapter.parseJsonOrNull(payload)
+            val obj = UmNotificationsPlugin2.parseJsonOrNull(payload)
             // A present userId is accepted even when empty, because optString returns a string,
             // never null.
             if (obj is JSONObject && obj.has("userId")) { state = obj.optString("userId") }

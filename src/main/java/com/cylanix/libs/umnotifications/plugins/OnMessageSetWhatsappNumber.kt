@@ -1,15 +1,14 @@
 package com.cylanix.libs.umnotifications.plugins
 
-import com.cylanix.libs.location.enforcer.usecases.ThirdPartySdkAdapter
 import kotlinx.coroutines.CompletableDeferred
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
 
-suspend fun UmNotificationsPlugin.onMessageSetWhatsappNumber(payload: String?, promise: CompletableDeferred<Any?>?) {
+suspend fun UmNotificationsPlugin2.onMessageSetWhatsappNumber(payload: String?, promise: CompletableDeferred<String>?) {
     try {
         var wa: String? = null
         if (!payload.isNullOrBlank()) {
-            val obj = ThirdPartySdkAdapter.parseJsonOrNull(payload)
+            val obj = UmNotificationsPlugin2.parseJsonOrNull(payload)
             // Presence of the key decides, not its content: optString never returns null, so an
             // empty number still passes the check below.
             if (obj is JSONObject && obj.has("whatsappNumber")) { wa = obj.optString("whatsappNumber") }

@@ -1,17 +1,15 @@
 package com.cylanix.libs.umnotifications.plugins
 
-import com.cylanix.libs.location.enforcer.usecases.ThirdPartySdkAdapter
 import com.cylanix.libs.umnotifications.UmNotifications
-import core.UmNotificationsSingleton
 import kotlinx.coroutines.CompletableDeferred
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
 
-suspend fun UmNotificationsPlugin.onMessageSetWhatsappSubscription(payload: String?, promise: CompletableDeferred<Any?>?) {
+suspend fun UmNotificationsPlugin2.onMessageSetWhatsappSubscription(payload: String?, promise: CompletableDeferred<String>?) {
     try {
         var wa: Boolean? = null
         if (!payload.isNullOrBlank()) {
-            val obj = ThirdPartySdkAdapter.parseJsonOrNull(payload)
+            val obj = UmNotificationsPlugin2.parseJsonOrNull(payload)
             if (obj is JSONObject && obj.has("whatsappSubscription")) {
                 // Non-boolean values fall back to false; the required check only catches an absent
                 // key or a blank payload.
@@ -20,14 +18,14 @@ suspend fun UmNotificationsPlugin.onMessageSetWhatsappSubscription(payload: Stri
             }
         }
         if (wa == null) { promise?.cancel(CancellationException("whatsappSubscription is required")); return }
-        val job = CompletableDeferred<Unit>()
-        val context = UmNotificationsSingleton.getInstance().context
+        val job = CompletableDeferred<Any>()
+        val context = UmNotifications.instance.context
         // A missing context fails the job before awaiting, so the IllegalStateException surfaces
         // through the catch as the cancellation message.
         if (context == null) {
             job.completeExceptionally(IllegalStateException("UmNotifications not initialized. Please call initialize before setWhatsappSubscription."))
         } else {
-            UmNotifications.updateAttribute(job, context, "whatsapp_subscription", wa)
+            UmNotifications.sendUserAttribute(job, context, "whatsapp_subscription", wa)
         }
         job.await()
         promise?.complete("")

@@ -3,7 +3,7 @@ package com.cylanix.libs.umnotifications.plugins
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 
-suspend fun openInbox(plugin: NotificationsPlugin, promise: CompletableDeferred<String>?) {
+suspend fun openInbox(plugin: UmNotificationsPlugin2, promise: CompletableDeferred<String>?) {
     try {
         val result = plugin.umNotifications.openInbox()
         result.await()

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 
 suspend fun removeCustomUserAttribute(
-    plugin: NotificationsPlugin,
+    plugin: UmNotificationsPlugin2,
     payload: String?,
     promise: CompletableDeferred<String>?,
 ) {

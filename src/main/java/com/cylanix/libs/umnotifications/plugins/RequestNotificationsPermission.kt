@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import core.UmNotificationsSingleton
 import dialog.RequestPermissionClickListener
 import app.inapp.CancelClickListener
 import app.inapp.Logger2
@@ -14,13 +13,14 @@ import app.inapp.PermissionNames
 import kotlinx.coroutines.CompletableDeferred
 import prefs.PreferenceUtils
 import app.push.PushNotificationManager
+import com.cylanix.libs.umnotifications.UmNotifications
 
 /**
  * Asks for the notification runtime permission on the tracked activity. The result of the system
  * prompt or dialog is not awaited.
  */
 internal class RequestNotificationsPermission(
-    private val plugin: UmNotificationsPlugin
+    private val plugin: UmNotificationsPlugin2
 ) {
 
     suspend fun run() {
@@ -28,7 +28,7 @@ internal class RequestNotificationsPermission(
         // Every path completes this before the await at the end, so the await returns at once or
         // rethrows the failure set here.
         val deferred = CompletableDeferred<Unit>()
-        if (UmNotificationsSingleton.getInstance().config == null) {
+        if (UmNotifications.instance.config == null) {
             deferred.completeExceptionally(
                 IllegalStateException("UmNotifications not initialized. Please initialize before requestNotificationsPermissions.")
             )
@@ -39,7 +39,7 @@ internal class RequestNotificationsPermission(
             } else {
                 // The runtime notification permission only exists from API 33 on
                 if (Build.VERSION.SDK_INT >= 33) {
-                    val permissions = PermissionNames.notificationPermissions
+                    val permissions = PermissionNames.POST_NOTIFICATIONS_PERMISSION
                     val title = PushNotificationManager.DEFAULT_NOTIFICATION_TITLE
                     val message = PushNotificationManager.DEFAULT_NOTIFICATION_TEXT
                     try {

@@ -1,12 +1,11 @@
 package com.cylanix.libs.umnotifications.plugins
 
-import com.cylanix.libs.location.enforcer.usecases.ThirdPartySdkAdapter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import org.json.JSONObject
 
 internal class SetLanguageAction(
-    private val plugin: UmNotificationsPlugin,
+    private val plugin: UmNotificationsPlugin2,
     private val payload: String?,
     private val promise: CompletableDeferred<String>?
 ) {
@@ -16,7 +15,7 @@ internal class SetLanguageAction(
             // A null or blank payload, JSON that is not an object, or a missing key all end as
             // "language is required".
             if (!payload.isNullOrBlank()) {
-                val json = ThirdPartySdkAdapter.parseJson(payload) as? JSONObject
+                val json = UmNotificationsPlugin2.parseJsonOrNull(payload) as? JSONObject
                 if (json != null && json.has("language")) {
                     // A present key is taken in its string form and passed on with no check
                     // against known languages.

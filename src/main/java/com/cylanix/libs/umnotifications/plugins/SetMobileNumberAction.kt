@@ -1,12 +1,11 @@
 package com.cylanix.libs.umnotifications.plugins
 
-import com.cylanix.libs.location.enforcer.usecases.ThirdPartySdkAdapter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import org.json.JSONObject
 
 internal class SetMobileNumberAction(
-    private val plugin: UmNotificationsPlugin,
+    private val plugin: UmNotificationsPlugin2,
     private val payload: String?,
     private val promise: CompletableDeferred<String>?
 ) {
@@ -19,7 +18,7 @@ internal class SetMobileNumberAction(
             if (!payload.isNullOrBlank()) {
                 // Parse errors are rewrapped so the message names the payload that failed.
                 try {
-                    val json = ThirdPartySdkAdapter.parseJson(payload) as? JSONObject
+                    val json = UmNotificationsPlugin2.parseJsonOrNull(payload) as? JSONObject
                     if (json != null && json.has("mobileNumber")) {
                         mobileNumber = json.optString("mobileNumber")
                     }

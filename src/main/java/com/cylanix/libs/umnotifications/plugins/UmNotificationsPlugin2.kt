@@ -4,7 +4,7 @@ import app.notifications.InboxItem
 import com.cylanix.coremodules.webview.plugins.Capability
 import com.cylanix.coremodules.webview.CoreWebViewApi
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
-import com.cylanix.libs.location.enforcer.usecases.ThirdPartySdkAdapter
+import org.json.JSONArray
 import com.cylanix.libs.umnotifications.UmNotifications
 import org.json.JSONObject
 import messaging.MessageHandler
@@ -16,9 +16,8 @@ import kotlinx.coroutines.CoroutineScope
  * capability.
  */
 class UmNotificationsPlugin2(
-    private val umNotifications: UmNotifications,
-    private val scope: CoroutineScope,
-    private val jsonFormatter: ThirdPartySdkAdapter
+    val umNotifications: UmNotifications,
+    val scope: CoroutineScope
 ) : WebViewPlugin {
     companion object {
         /**
@@ -49,23 +48,55 @@ class UmNotificationsPlugin2(
         )
 
         private const val ID = "cylanix/umnotifications/plugin"
+
+        /**
+         * Returns null for null input or the literal "null". Text starting with '{' gives a JSONObject
+         * and text starting with '[' gives a JSONArray. Anything else, including blank text, throws
+         * IllegalArgumentException. Surrounding whitespace is ignored.
+         */
+        fun parseJsonOrNull(json: String?): Any? {
+            if (json == null || json.trim() == "null") {
+                return null
+            }
+            json.trim().let {
+                when {
+                    it.startsWith("{") -> {
+                        try {
+                            return JSONObject(it)
+                        } catch (e: Exception) {
+                            throw IllegalArgumentException("Invalid JSON string: $json", e)
+                        }
+                    }
+
+                    it.startsWith("[") -> {
+                        try {
+                            return JSONArray(it)
+                        } catch (e: Exception) {
+                            throw IllegalArgumentException("Invalid JSON string: $json", e)
+                        }
+                    }
+
+                    else -> throw IllegalArgumentException("Invalid JSON string: $json")
+                }
+            }
+        }
     }
 
     // Extension helper functions
-    private fun String?.safeParseJsonOrNull(): Any? = ThirdPartySdkAdapter.parseJsonOrNull(this)
+    private fun String?.safeParseJsonOrNull(): Any? = parseJsonOrNull(this)
 
     /**
      * Returns null for blank input, input that is not a JSON object, or an object without "key".
      */
-    private fun String?.extractKey(): String? {
-        return if (!this.isNullOrBlank()) {
+    fun extractKey(payload: String?): String? = payload.run {
+        if (!this.isNullOrBlank()) {
             val json = this.safeParseJsonOrNull() as? JSONObject
             if (json?.has("key") == true) json.optString("key") else null
         } else null
     }
 
-    private fun String?.extractValue(): Serializable? {
-        return if (!this.isNullOrBlank()) {
+    fun extractValue(payload: String?): Serializable? = payload.run {
+        if (!this.isNullOrBlank()) {
             val json = this.safeParseJsonOrNull() as? JSONObject
             // A JSON null "value" gives null rather than the JSONObject.NULL sentinel.
             if (json?.has("value") == true && !json.isNull("value")) {
@@ -89,8 +120,8 @@ class UmNotificationsPlugin2(
         } else null
     }
 
-    private fun String?.extractId(): String? {
-        return if (!this.isNullOrBlank()) {
+    fun extractId(payload: String?): String? = payload.run {
+        if (!this.isNullOrBlank()) {
             val json = this.safeParseJsonOrNull() as? JSONObject
             if (json?.has("id") == true) json.optString("id") else null
         } else null
@@ -102,13 +133,13 @@ class UmNotificationsPlugin2(
      */
     private val handler: MessageHandler? = NotificationsMethodRouter(this)
 
-    private fun InboxItem.toJson(): JSONObject = JSONObject().apply {
+    fun inboxMessageToJson(item: InboxItem): JSONObject = with(item) { JSONObject().apply {
         put("id", id)
         put("title", title)
         put("message", message)
         // Optional fields are written as JSONObject.NULL because put with null removes the key.
         // This keeps every key present in the output.
-        put("imageURL", imageUrl ?: JSONObject.NULL)
+        put("imageURL", imageURL ?: JSONObject.NULL)
         put("createdAt", createdAt)
         put("expiresAt", expiresAt ?: JSONObject.NULL)
         put("hasRead", hasRead)
@@ -117,10 +148,10 @@ class UmNotificationsPlugin2(
         put("deeplink", deeplink ?: JSONObject.NULL)
         put("payload", JSONObject().apply {
             payload.forEach { (key, value) ->
-                put(key, value ?: JSONObject.NULL)
+                put(key.toString(), value ?: JSONObject.NULL)
             }
         })
-    }
+    } }
 
     /**
      * Single capability at version 1, listing every allowed method under ID.

@@ -97,38 +97,6 @@ object ThirdPartySdkAdapter : Component, ReplayCaptureListener, GeolocationUseCa
     }
 
     /**
-     * Returns null for null input or the literal "null". Text starting with '{' gives a JSONObject
-     * and text starting with '[' gives a JSONArray. Anything else, including blank text, throws
-     * IllegalArgumentException. Surrounding whitespace is ignored.
-     */
-    fun parseJsonOrNull(json: String?): Any? {
-        if (json == null || json.trim() == "null") {
-            return null
-        }
-        json.trim().let {
-            when {
-                it.startsWith("{") -> {
-                    try {
-                        return JSONObject(it)
-                    } catch (e: Exception) {
-                        throw IllegalArgumentException("Invalid JSON string: $json", e)
-                    }
-                }
-
-                it.startsWith("[") -> {
-                    try {
-                        return JSONArray(it)
-                    } catch (e: Exception) {
-                        throw IllegalArgumentException("Invalid JSON string: $json", e)
-                    }
-                }
-
-                else -> throw IllegalArgumentException("Invalid JSON string: $json")
-            }
-        }
-    }
-
-    /**
      * Only logs the outcome. An Exception raised while reading the task is logged, not rethrown.
      */
     override fun onComplete(task: Task<Any?>) {

@@ -1,0 +1,54 @@
+package com.cylanix.libs.umnotifications
+
+import com.cylanix.container.BridgeCall
+import com.cylanix.container.StartApp
+import localserver.PushRoutes
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 39: once the notifications library is registered, the page sets the user's attributes
+ * through its plugin, and they reach the push server; a call without its key is refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsPluginTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StartApp.startServer()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StartApp.stopServer()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun pageSetsAUserAttributeOnThePushServer() {
+        val webView = BridgeCall.start()
+        PushRegistrationTest.registerDevice("token-plugin")
+        val topic = "cylanix/umnotifications/plugin"
+        fun reply(uuid: String): String {
+            BridgeCall.await { shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("\"$uuid\"") }
+            return shadowOf(webView).lastEvaluatedJavascript.orEmpty()
+        }
+
+        BridgeCall.send(webView, topic, "setCustomUserAttributes", """{"key":"tier","value":"gold"}""", "1")
+        assertTrue(reply("1").contains("resolvePromise(\"1\", true"))
+        val device = PushRoutes.devices.values.single { it.token == "token-plugin" }
+        assertEquals("gold", device.attributes.getString("tier"))
+
+        BridgeCall.send(webView, topic, "setCustomUserAttributes", """{"value":"gold"}""", "2")
+        assertTrue(reply("2").contains("resolvePromise(\"2\", false, \"key and value are required\""))
+    }
+}
