@@ -5,12 +5,23 @@
  */
 package com.evreren.mobile_sdk
 
+import android.app.Application
+
 object EvreRen {
 
     private const val SDK_VERSION = "3.0.0"
 
     @JvmStatic
     fun sdkVersion(): String = SDK_VERSION
+
+    /**
+     * Starts the SDK for the app id and reports whether it runs: it starts on the device for any
+     * app id that is given, a blank one fails.
+     */
+    @JvmStatic
+    fun start(application: Application, appId: String, onInitialised: (Boolean) -> Unit) {
+        onInitialised(appId.isNotBlank())
+    }
 
     /** Tells the SDK a request to [url] is about to go out for the app id; nothing watches it here. */
     @JvmStatic

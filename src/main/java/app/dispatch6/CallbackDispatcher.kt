@@ -19,7 +19,7 @@ import com.cylanix.core.libs.wallet.utils.IntentProvider
 import com.cylanix.core.libs.wallet.utils.UriProvider
 import com.cylanix.core.libs.wallet.utils.WalletUtils
 import com.cylanix.coremodules.px.BasePx
-import com.cylanix.coremodules.px.PxInitializer
+import com.cylanix.coremodules.px.PxCache
 import com.cylanix.coremodules.webview.CoreWebView
 import com.cylanix.coremodules.webview.bridge.BridgeInterface
 import com.evreren.mobile_sdk.EvreRen
@@ -221,7 +221,7 @@ class CallbackDispatcher(
                 val initialised = element as Boolean
                 // The vid is cached before the wrapped callback runs, and the failure event is
                 // logged only after that callback returns.
-                px.cache.vid = px.currentVid()
+                px.cookiesPlugin.updateVid(px.getPxAppId())
                 callback.invoke(initialised)
                 if (!initialised) {
                     px.logEvent(
@@ -239,19 +239,19 @@ class CallbackDispatcher(
                 // map when there are none. CANCELLED completes it without headers.
                 when (result) {
                     EvreRenChallengeResult.SOLVED -> {
-                        val headers = EvreRen.headersForURLRequest(px.requestUrl)
+                        val headers = EvreRen.headersForURLRequest(px.appId)
                         px.logEvent("handle-failed-request-response-solved", emptyMap())
                         deferred.complete(ChallengeSolved(headers ?: emptyMap()))
                     }
                     EvreRenChallengeResult.CANCELLED -> {
-                        px.eventLogger.log("handle-failed-request-response-cancelled", null)
+                        px.logEventUseCase.log("handle-failed-request-response-cancelled", null)
                         deferred.complete(ChallengeCancelled())
                     }
                 }
                 Unit
             }
             20 -> {
-                val initializer = first as PxInitializer
+                val initializer = first as PxCache
                 val continuation = second as CompletableDeferred<Any?>
                 // Both outcomes complete the continuation, so the awaiting code resumes either
                 // way; false selects the no-op implementation instead of failing.

@@ -101,6 +101,14 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import umwrappers.UMWrappers
+import com.cylanix.coremodules.px.BasePx
+import com.cylanix.coremodules.px.LogEventUseCase
+import com.cylanix.coremodules.px.NoOpPxRequestHandler
+import com.cylanix.coremodules.px.PxCache
+import com.cylanix.coremodules.px.PxCookiePlugin
+import com.cylanix.coremodules.px.PxProvider
+import com.cylanix.coremodules.px.PxWrapper
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.environment.CertEnvironment
 import app.environment.CustomEnvironment
 import app.environment.DfsProduct
@@ -416,7 +424,17 @@ fun mocks(): Module = module {
  */
 fun unwrapUMModules(): Module = module {
     // The page's core events go back to the page as unified events (DependencyFactory slots 22, 23).
-    single { UMWrappers(listOf({ get<EventsWrapper>().startSendingJsEvents() })) }
+    single { UMWrappers(listOf({ get<EventsWrapper>().startSendingJsEvents() }, { get<PxProvider>().initialize(androidApplication()) })) }
+    // The PX bot defence, built as WalletServiceFactory slot 12 builds it: one event flow, scope and cookie plugin.
+    single {
+        val events = MutableSharedFlow<Any>()
+        val logEventUseCase = LogEventUseCase(CoreIoCFactory.getInstance())
+        val scope = CoroutineScope(Dispatchers.Default)
+        val cookiesPlugin = PxCookiePlugin(0)
+        val basePx = BasePx(cookiesPlugin, PxWrapper(logEventUseCase), events, scope, logEventUseCase)
+        val cache = PxCache(cookiesPlugin, scope, basePx, NoOpPxRequestHandler(), events, logEventUseCase)
+        PxProvider(CoreIoCFactory.getInstance(), PluginRegistry.defaultRegistry, cookiesPlugin, scope, cache, events)
+    }
     single<EventSubscriber> { GsonJsEventSender(get(), get()) }
     single { EventsWrapper(get(), get()) }
     single { HubUMResources(getAll(), get()) }

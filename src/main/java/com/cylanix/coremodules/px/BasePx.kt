@@ -1,5 +1,6 @@
 package com.cylanix.coremodules.px
 
+import android.app.Application
 import kotlinx.coroutines.flow.MutableSharedFlow
 import com.evreren.mobile_sdk.EvreRen
 import com.evreren.mobile_sdk.EvreRenChallengeResult
@@ -18,9 +19,24 @@ class BasePx(
     val wrapper: PxWrapper,
     private val eventLogger: MutableSharedFlow<Any>,
     val scope: CoroutineScope,
-    private val logEventUseCase: LogEventUseCase,
+    internal val logEventUseCase: LogEventUseCase,
 ) : PxRequestHandler {
     var appId: String = ""
+
+    /**
+     * Starts the PX SDK for [appId]. When it reports, the cookie plugin takes the visitor id before
+     * [onInitialised] runs, and a failed start is logged after it.
+     */
+    fun start(application: Application, appId: String, onInitialised: (Boolean) -> Unit) {
+        this.appId = appId
+        EvreRen.start(application, appId) { initialised ->
+            cookiesPlugin.updateVid(getPxAppId())
+            onInitialised(initialised)
+            if (!initialised) {
+                logEvent("failed-to-initialise-evreren-sdk", mapOf("appId" to appId))
+            }
+        }
+    }
 
     override fun getRequestHeaders(url: String): Map<String, String?> {
         EvreRen.registerOutgoingUrlRequest(url, appId)
@@ -98,7 +114,7 @@ class BasePx(
      * The event emission runs asynchronously on scope, while the log call runs on the caller's
      * thread before returning.
      */
-    private fun logEvent(name: String, data: Map<String,String>?) {
+    internal fun logEvent(name: String, data: Map<String,String>?) {
         scope.launch {
             eventLogger.emit(ConfigEvent(name))
         }

@@ -1,5 +1,6 @@
 package com.cylanix.coremodules.px
 
+import android.app.Application
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
@@ -9,8 +10,8 @@ import pxcontract.ConfigEvent
 class PxCache(
     private val cookiesPlugin: PxCookiePlugin,
     private val scope: CoroutineScope,
-    private val basePx: BasePx,
-    private val noOpPx: NoOpPxRequestHandler,
+    internal val basePx: BasePx,
+    internal val noOpPx: NoOpPxRequestHandler,
     private val eventLogger: MutableSharedFlow<Any>,
     private val logEventUseCase: LogEventUseCase
 ) {
@@ -36,7 +37,24 @@ class PxCache(
         return handler
     }
 
-    private fun logEvent(name: String, data: Map<String,String>?) {
+    /**
+     * Starts the PX SDK for [appId] through [basePx]; when it reports, the handler that [get] waits
+     * for is chosen: BasePx once the SDK has started, the no-op handler when it could not start.
+     */
+    fun initialize(application: Application, appId: String) {
+        val continuation = getDeferred(false)
+        basePx.start(application, appId) { initialised ->
+            if (initialised) {
+                logEvent("initialise-success", mapOf("msg" to "init Px succeeded, using BasePx", "appId" to appId))
+                continuation.complete(basePx)
+            } else {
+                logEvent("failed-to-initialise", mapOf("msg" to "init Px failed, using NoOpPx", "appId" to appId))
+                continuation.complete(noOpPx)
+            }
+        }
+    }
+
+    internal fun logEvent(name: String, data: Map<String,String>?) {
         scope.launch {
             eventLogger.emit(ConfigEvent(name))
         }

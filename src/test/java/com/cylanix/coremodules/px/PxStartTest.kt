@@ -1,0 +1,46 @@
+package com.cylanix.coremodules.px
+
+import android.webkit.CookieManager
+import com.cylanix.container.StartApp
+import com.cylanix.coremodules.ioc.IocContainer
+import corepx.ICorePx
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 44 (PX): the start starts the PX module: its cookie plugin gives the page its "_pxvid"
+ * cookie, and once the SDK has started the requests' handler is BasePx.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PxStartTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StartApp.startServer()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StartApp.stopServer()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun startRegistersPxCookiesAndChoosesBasePx() {
+        val started = StartApp.startLauncher()
+        val cookies = CookieManager.getInstance().getCookie(started.loadedUrl).orEmpty()
+        assertTrue(cookies, cookies.contains("_pxvid="))
+        val px = IocContainer.instance.resolve(ICorePx::class.java) as PxProvider
+        val handler = runBlocking { withTimeout(5_000) { px.cache.get() } }
+        assertTrue(handler.toString(), handler is BasePx)
+    }
+}
