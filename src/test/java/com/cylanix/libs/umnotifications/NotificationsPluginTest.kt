@@ -3,6 +3,7 @@ package com.cylanix.libs.umnotifications
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
 import localserver.PushRoutes
+import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -16,7 +17,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 39: once the notifications library is registered, the page sets the user's attributes
- * through its plugin, and they reach the push server; a call without its key is refused.
+ * through its plugin, and they reach the push server; a call without its key is refused; the
+ * server's inbox page comes back to the page.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsPluginTest {
@@ -50,5 +52,11 @@ class NotificationsPluginTest {
 
         BridgeCall.send(webView, topic, "setCustomUserAttributes", """{"value":"gold"}""", "2")
         assertTrue(reply("2").contains("resolvePromise(\"2\", false, \"key and value are required\""))
+
+        // The inbox page that the server holds comes back to the page as a list of messages.
+        device.inbox.add(JSONObject().put("id", "i-1").put("title", "Bonus").put("created_at", 1000L))
+        BridgeCall.send(webView, topic, "getInboxMessages", """{"offset":0,"limit":10}""", "3")
+        val inbox = reply("3")
+        assertTrue(inbox, inbox.contains("resolvePromise(\"3\", true") && inbox.contains("i-1") && inbox.contains("Bonus"))
     }
 }
