@@ -49,6 +49,8 @@ data class Spacing(
     val amountCornerRadius: Dp = 4.dp,
     val amountHorizontalPadding: Dp = 8.dp,
     val amountVerticalPadding: Dp = 4.dp,
+    val small: Dp = 8.dp,
+    val xSmall: Dp = 4.dp,
 )
 
 val LocalSpacing = staticCompositionLocalOf { Spacing() }

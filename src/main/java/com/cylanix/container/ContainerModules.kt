@@ -66,6 +66,18 @@ import com.cylanix.libs.geolocationsdk.GeolocationSdk
 import com.cylanix.libs.geolocationsdk.api.Country
 import com.cylanix.libs.location.enforcer.usecases.LocationJsEventSenderUseCase
 import location.CoordinateLocation
+import android.content.Intent
+import app.errorlauncher.ErrorLauncherBridge
+import com.cylanix.libs.location.enforcer.usecases.LocationEnforcerAdapter
+import com.cylanix.libs.location.errorlauncher.plugin.GeolocationTroubleshooterPlugin
+import com.cylanix.libs.location.errorlauncher.plugin.GeolocationTroubleshooterPluginConnector
+import com.cylanix.libs.location.errorlauncher.plugin.PluginEventSink
+import com.cylanix.libs.location.errorlauncher.ui.ErrorLauncher
+import com.cylanix.libs.location.errorlauncher.ui.ErrorLauncherScope
+import com.cylanix.libs.location.errorlauncher.ui.GeolocationTroubleshooterViewModel
+import geolocationusecases.ErrorReporter
+import geolocationusecases.StartGeolocationUseCase
+import troubleshooterusecases.CompleteGeolocationTroubleshooterPluginUseCase
 import app.elvizo.ElvizoPlugin
 import appsflyer.AppsflyerUMWrapper
 import analytics2.Appsflyer
@@ -368,6 +380,15 @@ fun geoLocation(): Module = module {
     } bind LocationConfigUpdater::class
     single { LocationJsEventSenderUseCase(get(), get(), get(), get()) }
     single { LocationBridge(get(), get(), get()) } bind ContainerPlugin::class
+    // The troubleshooter (location-error-launcher; DependencyFactory slots 9-12): one connector, whose events the
+    // plugin's call waits on and the troubleshooter's outcome is sent to.
+    single<ErrorLauncherScope> { ErrorLauncher(androidContext()) }
+    single<ErrorReporter> { LocationEnforcerAdapter(get<LocationEnforcer>()) }
+    single { GeolocationTroubleshooterPluginConnector(get(), get(), get()) } bind PluginEventSink::class
+    single { GeolocationTroubleshooterPlugin(get(), get(), get()) } bind ContainerPlugin::class
+    factory<CompleteGeolocationTroubleshooterPluginUseCase> { ErrorLauncherBridge(get()) }
+    factory { StartGeolocationUseCase(get()) }
+    viewModel { params -> GeolocationTroubleshooterViewModel(get(), get(), get(), params.get<Intent>().getIntExtra("retry_limit", 3), get()) }
 }
 
 fun staticConverters(): Module = module {

@@ -1,11 +1,14 @@
 package com.cylanix.libs.location.enforcer.usecases
 
-import enforcement.DetailedEventLogger
-import reporting.ErrorReporter
+import app.geolocation2.LocationEnforcer
+import app.logging.DetailedEventLogger
+import geolocationusecases.ErrorReporter
 
 /**
  * Holds the [DetailedEventLogger] location enforcer as an [ErrorReporter].
  */
 class LocationEnforcerAdapter(
     @JvmField val locationEnforcer: DetailedEventLogger,
-) : ErrorReporter
+) : ErrorReporter {
+    override fun invoke() = (locationEnforcer as LocationEnforcer).eventFlow
+}

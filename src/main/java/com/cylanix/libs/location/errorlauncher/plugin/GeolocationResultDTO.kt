@@ -1,7 +1,7 @@
 package com.cylanix.libs.location.errorlauncher.plugin
 
 import androidx.annotation.Keep
-import app.geolocation.result.GeolocationOutcome
+import app.geolocation.result.GeoLocationResult
 
 /**
  * Result message that the [GeolocationTroubleshooterPlugin] returns in the promise.
@@ -11,5 +11,5 @@ import app.geolocation.result.GeolocationOutcome
 @Keep
 internal data class GeolocationResultDTO(
     val result: String,
-    val geolocationTroubleshooter: GeolocationOutcome,
+    val geolocationTroubleshooter: GeoLocationResult,
 )

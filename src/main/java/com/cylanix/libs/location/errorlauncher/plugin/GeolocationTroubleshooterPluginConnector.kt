@@ -3,8 +3,8 @@ package com.cylanix.libs.location.errorlauncher.plugin
 import com.cylanix.libs.location.errorlauncher.ui.ErrorLauncherScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
-import app.geolocation.result.GeolocationOutcome
-import usecase.ErrorReporter
+import app.geolocation.result.GeoLocationResult
+import geolocationusecases.ErrorReporter
 
 internal class GeolocationTroubleshooterPluginConnector(
     val navigator: ErrorLauncherScope,
@@ -15,5 +15,5 @@ internal class GeolocationTroubleshooterPluginConnector(
      * No replay or buffer: emit waits for current collectors and drops values when none are
      * subscribed.
      */
-    val events: MutableSharedFlow<GeolocationOutcome> = MutableSharedFlow()
+    val events: MutableSharedFlow<GeoLocationResult> = MutableSharedFlow()
 }

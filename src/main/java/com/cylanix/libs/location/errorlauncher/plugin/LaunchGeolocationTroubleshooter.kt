@@ -7,7 +7,7 @@ import com.cylanix.libs.location.errorlauncher.ui.ErrorLauncher
 import com.cylanix.libs.location.errorlauncher.ui.GeolocationTroubleshooterActivity
 import app.geolocation2.LocationEnforcer
 import kotlinx.coroutines.flow.firstOrNull
-import locationstatus.EventPayload
+import app.location.EventPayload
 import troubleshooting.GeolocationRetry
 
 /**

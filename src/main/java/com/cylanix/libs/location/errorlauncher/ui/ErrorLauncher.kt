@@ -6,8 +6,8 @@ import android.content.Context
  * Keeps the Context it was built with; the companion object is empty.
  */
 class ErrorLauncher(
-    private val context: Context,
-                        ) : ErrorLauncherScope {
+    val context: Context,
+) : ErrorLauncherScope {
 
     companion object
 }

@@ -28,9 +28,11 @@ import ui.button.ButtonStyle
 import buttonstyle.primary
 import buttonstyle.secondary
 import com.cylanix.libs.location.errorlauncher.R
-import geolocation.GeolocationError
+import app.compose.ThemeTokens
+import app.geolocation.result.GenericRejection
+import app.geolocation.result.GeolocationError
 import app.geolocation.result.GeolocationErrorType
-import geolocation.GeolocationRejection
+import app.geolocation.result.RestrictedAccount
 import loading.ErrorLauncherProgress
 import theme.AppTheme
 
@@ -89,19 +91,19 @@ fun LoadingIndicator(modifier: Modifier = Modifier) {
 
 @Composable
 fun BottomActionSheet(
-    bottomAction: ErrorLauncherBottomAction,
+    bottomAction: ErrorHeaderSlot,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
-        modifier = modifier.background(AppTheme.colors.background),
+        modifier = modifier.background(AppTheme.colors.surface),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Exactly one primary action is shown above Dismiss, and Dismiss is always present.
         when (bottomAction) {
-            is ErrorLauncherBottomAction.TryAgain -> RetryContent(bottomAction.onClick)
-            is ErrorLauncherBottomAction.CustomerSupport -> CustomerSupportContent(bottomAction.onClick)
-            is ErrorLauncherBottomAction.GoToSettings -> GoToSettingsContent(bottomAction.onClick)
+            is TryAgain -> RetryContent(bottomAction.onClick)
+            is CustomerSupport -> CustomerSupportContent(bottomAction.onClick)
+            is GoToSettings -> GoToSettingsContent(bottomAction.onClick)
         }
         // Padding comes before height, so the button itself is 44dp tall and the medium padding on
         // all sides adds to the space it takes.
@@ -157,48 +159,47 @@ fun ErrorStateContent(
     state: GeolocationErrorType,
     action: (ErrorLauncherAction) -> Unit
 ) {
-    // Each error type maps to one layout. Troubleshooting and Generic offer Retry only while
-    // canRetry is true. TroubleshootingWithoutRetry, ContactSupport and LocationSettingsDisabled
-    // never offer Retry.
+    // Each error type maps to one layout. Generic offers Retry only while canRetry is true;
+    // ContactSupport and LocationSettingsDisabled never offer Retry; a rejection with steps goes
+    // to ErrorStateBranch.
     when (state) {
         GeolocationErrorType.LocationSettingsDisabled -> GoToSettingsDialog(
-            onGoToSettingsClicked = { action(ErrorLauncherAction.OpenLocationSettings) },
-            onDismiss = { action(ErrorLauncherAction.Dismiss) }
+            onGoToSettingsClicked = { action(ErrorLauncherAction.GoToSettings) },
+            onDismiss = { action(ErrorLauncherAction.OnDismissClicked) }
         )
-        is GeolocationErrorType.Troubleshooting -> TroubleshooterDialog(
-            troubleshooters = TroubleshootersList(state.troubleshooters),
-            enabled = state.canRetry,
-            onRetry = { action(ErrorLauncherAction.Retry) },
-            onCustomerSupport = { action(ErrorLauncherAction.ContactCustomerSupport) },
-            onDismiss = { action(ErrorLauncherAction.Dismiss) }
-        )
+        is GeolocationError -> ErrorStateBranch(state, action)
         GeolocationErrorType.ContactSupport -> CustomerSupportDialog(
-            onCustomerSupport = { action(ErrorLauncherAction.ContactCustomerSupport) },
-            onDismiss = { action(ErrorLauncherAction.Dismiss) }
-        )
-        is GeolocationErrorType.TroubleshootingWithoutRetry -> TroubleshooterScreen(
-            troubleshooters = TroubleshootersList(state.troubleshooters),
-            onCustomerSupport = { action(ErrorLauncherAction.ContactCustomerSupport) },
-            onDismiss = { action(ErrorLauncherAction.Dismiss) }
+            onCustomerSupport = { action(ErrorLauncherAction.ContactSupportClicked) },
+            onDismiss = { action(ErrorLauncherAction.OnDismissClicked) }
         )
         is GeolocationErrorType.Generic -> RetryOrSupportDialog(
             enabled = state.canRetry,
             onRetry = { action(ErrorLauncherAction.Retry) },
-            onCustomerSupport = { action(ErrorLauncherAction.ContactCustomerSupport) },
-            onDismiss = { action(ErrorLauncherAction.Dismiss) }
+            onCustomerSupport = { action(ErrorLauncherAction.ContactSupportClicked) },
+            onDismiss = { action(ErrorLauncherAction.OnDismissClicked) }
         )
     }
 }
 
 @Composable
 fun ErrorStateBranch(
-    state: GeolocationRejection,
+    state: GeolocationError,
     action: (ErrorLauncherAction) -> Unit
 ) {
-    // Any rejection that is not a GeolocationError renders nothing, leaving the screen empty.
-    when (state) {
-        is GeolocationError -> ErrorStateContent(state.geolocationFailure, action)
-        else -> Unit
+    // A rejection shows its steps: a restricted account can only contact support.
+    when (val rejection = state.getGeolocationFailure()) {
+        is GenericRejection -> TroubleshooterDialog(
+            troubleshooters = TroubleshootersList(rejection.troubleshooters),
+            enabled = rejection.retry,
+            onRetry = { action(ErrorLauncherAction.Retry) },
+            onCustomerSupport = { action(ErrorLauncherAction.ContactSupportClicked) },
+            onDismiss = { action(ErrorLauncherAction.OnDismissClicked) }
+        )
+        is RestrictedAccount -> TroubleshooterScreen(
+            troubleshooters = TroubleshootersList(rejection.troubleshooters),
+            onCustomerSupport = { action(ErrorLauncherAction.ContactSupportClicked) },
+            onDismiss = { action(ErrorLauncherAction.OnDismissClicked) }
+        )
     }
 }
 
@@ -207,10 +208,11 @@ fun ErrorScreen(
     state: GeolocationTroubleshooterUiState,
     action: (ErrorLauncherAction) -> Unit
 ) {
-    // Every composable below reads AppTheme colors, spacing and typography, so the branch is
-    // rendered inside AppTheme.
-    AppTheme(state.themeVariant, false) {
-        ErrorStateBranch(state.rejection, action)
+    // Every composable below reads AppTheme colors, so the branch is rendered in the brand's
+    // palette.
+    ThemeTokens.ProvideTheme(state.branding, false) {
+        ErrorStateContent(state.geolocationState, action)
+        if (state.isLoading) LoadingIndicator()
     }
 }
 
@@ -218,7 +220,7 @@ fun ErrorScreen(
 fun ErrorDialogContent(
     title: String,
     @DrawableRes iconRes: Int,
-    bottomAction: ErrorLauncherBottomAction,
+    bottomAction: ErrorHeaderSlot,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
     content: @Composable ColumnScope.() -> Unit
@@ -228,7 +230,7 @@ fun ErrorDialogContent(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(AppTheme.colors.background)
+            .background(AppTheme.colors.surface)
             .systemBarsPadding()
     ) {
         // weight(1f) gives this column all the height the bottom sheet leaves free, which keeps
@@ -264,8 +266,8 @@ fun RetryOrSupportDialog(
     ErrorDialogContent(
         title = stringResource(R.string.simple_state_description),
         iconRes = R.drawable.ic_default,
-        bottomAction = if (enabled) ErrorLauncherBottomAction.TryAgain(onRetry)
-        else ErrorLauncherBottomAction.CustomerSupport(onCustomerSupport),
+        bottomAction = if (enabled) TryAgain(onRetry)
+        else CustomerSupport(onCustomerSupport),
         onDismiss = onDismiss,
         content = { }
     )
@@ -279,7 +281,7 @@ fun GoToSettingsDialog(
     ErrorDialogContent(
         title = stringResource(id = R.string.open_location_settings_msg),
         iconRes = R.drawable.ic_troubleshooter_illustration,
-        bottomAction = ErrorLauncherBottomAction.GoToSettings(onGoToSettingsClicked),
+        bottomAction = GoToSettings(onGoToSettingsClicked),
         onDismiss = onDismiss,
         content = { }
     )
@@ -297,15 +299,15 @@ fun TroubleshooterDialog(
     ErrorDialogContent(
         title = stringResource(R.string.troubleshooter_screen_content_msg),
         iconRes = R.drawable.ic_troubleshooter_illustration,
-        bottomAction = if (enabled) ErrorLauncherBottomAction.TryAgain(onRetry)
-        else ErrorLauncherBottomAction.CustomerSupport(onCustomerSupport),
+        bottomAction = if (enabled) TryAgain(onRetry)
+        else CustomerSupport(onCustomerSupport),
         onDismiss = onDismiss,
         modifier = modifier,
         content = {
             troubleshooters.items.forEach { troubleshooter ->
                 TitleWithDescription(
                     title = troubleshooter.title,
-                    description = troubleshooter.description
+                    description = troubleshooter.message
                 )
             }
         }
@@ -322,14 +324,14 @@ fun TroubleshooterScreen(
     ErrorDialogContent(
         title = stringResource(R.string.simple_state_description_2),
         iconRes = R.drawable.ic_troubleshooter_error,
-        bottomAction = ErrorLauncherBottomAction.CustomerSupport(onCustomerSupport),
+        bottomAction = CustomerSupport(onCustomerSupport),
         onDismiss = onDismiss,
         modifier = modifier,
         content = {
             troubleshooters.items.forEach { troubleshooter ->
                 TitleWithDescription(
                     title = troubleshooter.title,
-                    description = troubleshooter.description
+                    description = troubleshooter.message
                 )
             }
         }
@@ -344,7 +346,7 @@ fun CustomerSupportDialog(
     ErrorDialogContent(
         title = stringResource(id = R.string.troubleshooter_screen_title),
         iconRes = R.drawable.ic_troubleshooter_illustration,
-        bottomAction = ErrorLauncherBottomAction.CustomerSupport(onCustomerSupport),
+        bottomAction = CustomerSupport(onCustomerSupport),
         onDismiss = onDismiss,
         content = { }
     )
@@ -383,7 +385,7 @@ fun TitleWithDescription(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(AppTheme.colors.background)
+            .background(AppTheme.colors.surface)
             .padding(AppTheme.spacing.small)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {

@@ -9,15 +9,12 @@ import com.cylanix.libs.geolocationsdk.callbackdata.GeolocationRejection
 import com.cylanix.libs.geolocationsdk.callbackdata.Troubleshooter
 import com.cylanix.libs.location.domain.models.GeolocationEvent
 import kotlinx.coroutines.flow.update
-import troubleshooting.BlockedByRule
-import troubleshooting.GenericError
-import app.geolocation.result.GeolocationError2
-import troubleshooting.GeolocationState
-import troubleshooting.LocationSettingsRequired
+import app.geolocation.result.GenericRejection
+import app.geolocation.result.GeolocationErrorType
 import app.geolocation.result.RestrictedAccount
-import app.geolocation.result.Troubleshooter2
 import troubleshooting.TroubleshooterRules
-import troubleshooting.TroubleshooterState
+import app.geolocation.result.GeolocationError as GeolocationError2
+import app.geolocation.result.Troubleshooter as Troubleshooter2
 
 /**
  * Renders the troubleshooter items in a LazyColumn.
@@ -29,9 +26,7 @@ private fun TroubleshooterSection(
 ) {
     LazyColumn(modifier = modifier) {
         items(troubleshooters.items) { troubleshooter ->
-            TroubleShooterItem(
-                troubleshooter = troubleshooter
-            )
+            TitleWithDescription(title = troubleshooter.title, description = troubleshooter.message)
         }
     }
 }
@@ -46,9 +41,7 @@ private fun RestrictedAccountTroubleshooterSection(
 ) {
     LazyColumn(modifier = modifier) {
         items(troubleshooters.items) { troubleshooter ->
-            RestrictedAccountTroubleshooterItem(
-                troubleshooter = troubleshooter
-            )
+            TitleWithDescription(title = troubleshooter.title, description = troubleshooter.message)
         }
     }
 }
@@ -60,15 +53,15 @@ internal class GeolocationTroubleshooterViewModelOnGeolocationFailure(
     private val viewModel: GeolocationTroubleshooterViewModel
 ) : (GeolocationEvent.GeolocationFailure) -> Unit {
     override fun invoke(geolocationFailure: GeolocationEvent.GeolocationFailure) {
-        viewModel.geolocationFailure = geolocationFailure
+        viewModel.lastFailure = geolocationFailure
         // Retry is allowed only while retryAttempts is below maxRetryAttempts; with a maximum of
         // 3, a count of 3 already disables it.
         val retryLimitReached =
-            viewModel.retryAttempts >= viewModel.maxRetryAttempts && viewModel.geolocationFailure != null
+            viewModel.attemptCount >= viewModel.retryLimit && viewModel.lastFailure != null
         val troubleshooterState = toTroubleshooterState(geolocationFailure, !retryLimitReached)
         viewModel.mutableState.update {
             it.copy(
-                geolocationState = GeolocationState(troubleshooterState),
+                geolocationState = troubleshooterState,
                 isLoading = false
             )
         }
@@ -77,7 +70,7 @@ internal class GeolocationTroubleshooterViewModelOnGeolocationFailure(
     private fun toTroubleshooterState(
         geolocationFailure: GeolocationEvent.GeolocationFailure,
         canRetry: Boolean
-    ): TroubleshooterState = when (geolocationFailure) {
+    ): GeolocationErrorType = when (geolocationFailure) {
         is GeolocationEvent.GeolocationFailure.VelveTecRejected -> {
             // Throws ClassCastException if the rejection is not a GeolocationRejection.
             val rejection = geolocationFailure.geolocationRejected as GeolocationRejection
@@ -86,24 +79,24 @@ internal class GeolocationTroubleshooterViewModelOnGeolocationFailure(
             // yields RestrictedAccount, and generic rules are checked only if neither matched.
             when {
                 troubleshooters.any { TroubleshooterRules.matchesAny(it.rule, TroubleshooterRules.restrictedRules) } ->
-                    RestrictedAccount(troubleshooters.toTroubleshooterItems())
+                    GeolocationError2(RestrictedAccount(troubleshooters.toTroubleshooterItems()))
 
                 troubleshooters.any { TroubleshooterRules.matchesAny(it.rule, TroubleshooterRules.blockingRules) } ->
-                    BlockedByRule
+                    GeolocationErrorType.ContactSupport
 
                 troubleshooters.any { TroubleshooterRules.matchesAny(it.rule, TroubleshooterRules.genericRules) } ->
-                    GenericError(false)
+                    GeolocationErrorType.Generic(false)
 
                 // Reached only when no rule matched. Items keep only entries with both title and
                 // message, so the list can still be empty here; retry needs one retry flag and
                 // canRetry.
                 troubleshooters.any { !it.message.isBlank() } ->
-                    GeolocationError2(
+                    GeolocationError2(GenericRejection(
                         troubleshooters.toTroubleshooterItems(),
                         troubleshooters.any { it.retry } && canRetry
-                    )
+                    ))
 
-                else -> GenericError(false)
+                else -> GeolocationErrorType.Generic(false)
             }
         }
 
@@ -114,22 +107,22 @@ internal class GeolocationTroubleshooterViewModelOnGeolocationFailure(
                 // offering a retry.
                 geolocationError == GeolocationError.NoLocationServices ||
                     geolocationError == GeolocationError.LocationPermissions ||
-                    geolocationError == GeolocationError.LocationRequest -> LocationSettingsRequired
+                    geolocationError == GeolocationError.LocationRequest -> GeolocationErrorType.LocationSettingsDisabled
 
                 // Only expired licences and API errors honour canRetry; every other location error
                 // shows a non-retryable generic error.
                 geolocationError == GeolocationError.ServerSentExpiredLicense ||
-                    geolocationError is GeolocationError.Api -> GenericError(canRetry)
+                    geolocationError is GeolocationError.Api -> GeolocationErrorType.Generic(canRetry)
 
-                else -> GenericError(false)
+                else -> GeolocationErrorType.Generic(false)
             }
         }
 
-        is GeolocationEvent.GeolocationFailure.UnknownFailure -> GenericError(canRetry)
+        is GeolocationEvent.GeolocationFailure.UnknownFailure -> GeolocationErrorType.Generic(canRetry)
     }
 
     // Keeps only troubleshooters that have both a title and a message.
-    private fun List<Troubleshooter>.toTroubleshooterItems(): List<Troubleshooter2> =
+    private fun List<Troubleshooter>.toTroubleshooterItems(): ArrayList<Troubleshooter2> =
         filter { !it.title.isBlank() && !it.message.isBlank() }
-            .map { Troubleshooter2(it.title, it.message) }
+            .mapTo(ArrayList()) { Troubleshooter2(it.title, it.message) }
 }

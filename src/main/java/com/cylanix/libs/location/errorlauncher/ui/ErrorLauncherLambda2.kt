@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import com.mikepenz.markdown.compose.elements.MarkdownText
 import theme.LocalSpacing
-import troubleshooting.Troubleshooter
+import app.geolocation.result.Troubleshooter
 
 // Compose lambdas of the error launcher: troubleshooter list items and a markdown checkbox.
 
@@ -18,7 +18,7 @@ internal fun troubleshooterItemContent(
     troubleshooters: ArrayList<Troubleshooter>,
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val troubleshooter = troubleshooters[index]
-    TitleWithDescription(null, troubleshooter.title, troubleshooter.message)
+    TitleWithDescription(Modifier, troubleshooter.title, troubleshooter.message)
     Spacer(Modifier.height(LocalSpacing.current.itemSpacing))
 }
 
@@ -27,7 +27,7 @@ internal fun otherTroubleshooterItemContent(
     troubleshooters: ArrayList<Troubleshooter>,
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val troubleshooter = troubleshooters[index]
-    TitleWithDescription(null, troubleshooter.title, troubleshooter.message)
+    TitleWithDescription(Modifier, troubleshooter.title, troubleshooter.message)
     Spacer(Modifier.height(LocalSpacing.current.itemSpacing))
 }
 

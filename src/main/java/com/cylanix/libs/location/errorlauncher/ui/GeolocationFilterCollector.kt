@@ -1,7 +1,7 @@
 package com.cylanix.libs.location.errorlauncher.ui
 
-import geolocationevents.EventMessage
-import geolocationevents.EventPayload
+import app.location.EventMessage
+import app.location.EventPayload
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -14,7 +14,7 @@ class GeolocationFilterCollector(
     override suspend fun emit(value: EventMessage) {
         // Messages whose payload is not an EventPayload are dropped without error, so the wrapped
         // collector never sees them.
-        if (value.payload is EventPayload<*>) {
+        if (value.message is EventPayload) {
             collector.emit(value)
         }
     }

@@ -1,8 +1,8 @@
 package com.cylanix.libs.location.errorlauncher.ui
 
 import com.cylanix.libs.location.domain.models.GeolocationEvent
-import geolocationevents.EventMessage
-import geolocationevents.EventPayload
+import app.location.EventMessage
+import app.location.EventPayload
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -17,8 +17,7 @@ internal class GeolocationMapCollector(
      * cast to EventPayload here without a check.
      */
     override suspend fun emit(value: EventMessage) {
-        @Suppress("UNCHECKED_CAST")
-        val payload = value.payload as EventPayload<GeolocationEvent>
+        val payload = value.message as EventPayload
         collector.emit(payload.event)
     }
 }

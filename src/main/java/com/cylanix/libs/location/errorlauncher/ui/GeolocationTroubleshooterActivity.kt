@@ -6,6 +6,7 @@ import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -27,13 +28,13 @@ internal class GeolocationTroubleshooterActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.state.collect { handleUiEffect(it) }
             }
         }
 
         setContent {
-            ErrorScreenContent(viewModel::onAction)
+            ErrorScreen(viewModel.state.collectAsState().value, viewModel::onAction)
         }
     }
 

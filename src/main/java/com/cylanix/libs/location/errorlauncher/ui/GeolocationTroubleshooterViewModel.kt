@@ -6,7 +6,7 @@ import app.compose.Brand
 import com.cylanix.libs.location.domain.models.GeolocationEvent
 import app.geolocation.result.ContactSupport
 import app.geolocation.result.GeolocationErrorType
-import app.geolocation.result.GeolocationOutcome
+import app.geolocation.result.GeoLocationResult
 import app.geolocation.result.UserCancelled
 import geolocationusecases.ErrorReporter
 import geolocationusecases.StartGeolocationUseCase
@@ -25,14 +25,14 @@ class GeolocationTroubleshooterViewModel(
     branding: Brand,
 ) : ViewModel() {
 
-    private var attemptCount: Int = 0
+    internal var attemptCount: Int = 0
     /**
      * The most recent failure from the status stream is reported in the outcome; UnknownFailure is
      * used when none has arrived.
      */
-    private var lastFailure: GeolocationEvent.GeolocationFailure? = null
+    internal var lastFailure: GeolocationEvent.GeolocationFailure? = null
 
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         GeolocationTroubleshooterUiState(
             geolocationState = GeolocationErrorType.None,
             isLoading = false,
@@ -48,11 +48,8 @@ class GeolocationTroubleshooterViewModel(
     init {
         // Observation starts at construction, so failures that arrive before any user action are
         // still captured for the outcome.
-        observeLocationStatus { event ->
-            if (event is GeolocationEvent.GeolocationFailure) {
-                lastFailure = event
-            }
-        }
+        // A success completes the troubleshooter; a failure is shown on screen.
+        observeLocationStatus(GeolocationEventCollector(this, GeolocationTroubleshooterViewModelOnGeolocationFailure(this)))
     }
 
     private fun observeLocationStatus(collector: FlowCollector<GeolocationEvent>) {
@@ -98,9 +95,10 @@ class GeolocationTroubleshooterViewModel(
         }
     }
 
-    private fun completeWith(outcome: GeolocationOutcome) {
+    fun completeWith(outcome: GeoLocationResult) {
         // No outcome is sent while a finish is already pending.
         if (state.value.isPendingFinishActivity) return
+        mutableState.update { it.copy(isPendingFinishActivity = true) }
         viewModelScope.launch {
             completeGeolocationTroubleshooterPluginUseCase(outcome)
         }

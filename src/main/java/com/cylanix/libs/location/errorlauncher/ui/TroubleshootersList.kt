@@ -1,10 +1,10 @@
 package com.cylanix.libs.location.errorlauncher.ui
 
-import app.geolocation.result.Troubleshooter2
+import app.geolocation.result.Troubleshooter
 
 /**
  * Holds the troubleshooter items shown in a lazy list.
  */
 data class TroubleshootersList(
-    val items: ArrayList<Troubleshooter2>
+    val items: ArrayList<Troubleshooter>
 )

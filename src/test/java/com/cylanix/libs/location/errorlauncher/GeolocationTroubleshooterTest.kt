@@ -1,0 +1,91 @@
+package com.cylanix.libs.location.errorlauncher
+
+import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.os.Looper
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.cylanix.container.BridgeCall
+import com.cylanix.container.StartApp
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The page opens the geolocation troubleshooter (job 28), which waits for the check's result: the check fails (no
+ * session), so GeolocationTroubleshooterActivity opens; on the next failure (no location permission) it shows the
+ * location step, whose button opens Android's location settings.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GeolocationTroubleshooterTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StartApp.startServer()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StartApp.stopServer()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun failedCheckOpensTroubleshooterWhoseStepOpensLocationSettings() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val webView = BridgeCall.start()
+        val enforcer = "cylanix/fnv-container/location-enforcer"
+        // The troubleshooter waits for the enforcer's next event: a check with no session fails at once.
+        BridgeCall.send(webView, "cylanix/fnv-container/location-error-launcher", "launchGeolocationTroubleshooter", """{"retryLimit":2}""", "1")
+        BridgeCall.send(webView, enforcer, "startGeolocation", """{"reason":"page"}""", "2")
+        val troubleshooter = "com.cylanix.libs.location.errorlauncher.ui.GeolocationTroubleshooterActivity"
+        var opened: Intent? = null
+        BridgeCall.await(30) {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == troubleshooter }?.let { opened = it }
+            opened != null
+        }
+        assertEquals(2, opened!!.getIntExtra("retry_limit", 0))
+
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(troubleshooter) as Class<Activity>, opened).setup().get()
+        BridgeCall.send(webView, enforcer, "setSession", """{"userId":"u1","userAuthToken":"t1","sessionId":"s1"}""", "3")
+        BridgeCall.send(webView, enforcer, "startGeolocation", """{"reason":"page"}""", "4")
+        val root = screen.window.decorView
+        BridgeCall.await(30) { texts(root).contains("Go to Settings") }
+        assertTrue(texts(root).toString(), texts(root).contains("Turn on location for this app in your settings"))
+
+        nodes(root).first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Go to Settings" in texts(it) }
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).nextStartedActivity?.action)
+    }
+
+    private fun texts(view: View) = nodes(view).flatMap { texts(it) }
+
+    private fun texts(node: SemanticsNode) = flatten(node).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> flatten(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
+}
