@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The page opens the geolocation troubleshooter (job 28), which waits for the check's result: the check fails (no
  * session), so GeolocationTroubleshooterActivity opens; on the next failure (no location permission) it shows the
- * location step, whose button opens Android's location settings.
+ * location step, whose button opens Android's location settings; dismissing it resolves the page's call.
  */
 @RunWith(RobolectricTestRunner::class)
 class GeolocationTroubleshooterTest {
@@ -75,6 +75,14 @@ class GeolocationTroubleshooterTest {
             .config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).nextStartedActivity?.action)
+
+        // Dismissing ends the troubleshooter: the page's call resolves with the user's cancel.
+        nodes(root).first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Dismiss" in texts(it) }
+            .config[SemanticsActions.OnClick].action!!()
+        BridgeCall.await(10) { shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("resolvePromise(\"1\"") }
+        val reply = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue(reply, reply.contains("resolvePromise(\"1\", true") && reply.contains("USER_CANCELLED"))
+        assertTrue(screen.isFinishing)
     }
 
     private fun texts(view: View) = nodes(view).flatMap { texts(it) }
