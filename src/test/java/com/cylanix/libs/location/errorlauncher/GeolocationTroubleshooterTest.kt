@@ -52,8 +52,12 @@ class GeolocationTroubleshooterTest {
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val webView = BridgeCall.start()
         val enforcer = "cylanix/fnv-container/location-enforcer"
+        val launcher = "cylanix/fnv-container/location-error-launcher"
+        // A retry limit below 1 is refused before anything opens.
+        val refused = BridgeCall.send(webView, launcher, "launchGeolocationTroubleshooter", """{"retryLimit":0}""", "0")
+        assertTrue(refused, refused.contains("resolvePromise(\"0\", false") && refused.contains("retry limit must be greater than 0"))
         // The troubleshooter waits for the enforcer's next event: a check with no session fails at once.
-        BridgeCall.send(webView, "cylanix/fnv-container/location-error-launcher", "launchGeolocationTroubleshooter", """{"retryLimit":2}""", "1")
+        BridgeCall.send(webView, launcher, "launchGeolocationTroubleshooter", """{"retryLimit":2}""", "1")
         BridgeCall.send(webView, enforcer, "startGeolocation", """{"reason":"page"}""", "2")
         val troubleshooter = "com.cylanix.libs.location.errorlauncher.ui.GeolocationTroubleshooterActivity"
         var opened: Intent? = null
