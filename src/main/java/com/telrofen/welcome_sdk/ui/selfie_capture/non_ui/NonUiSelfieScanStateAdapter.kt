@@ -36,13 +36,13 @@ internal class NonUiSelfieScanStateAdapter(
         Error -> {
             // Only a terminal exception ends the scan; a non-terminal or missing one goes to
             // onUploadingFinished instead, possibly as null.
-            val exception = uiState.errorModel?.incodeException
+            val exception = uiState.errorModel?.cause
                 ?.takeIf { it.isTerminal() }
             if (exception != null) {
                 listener.onSelfieScanCompleted(exception)
             } else {
                 listener.onUploadingFinished(
-                    uiState.errorModel?.incodeException
+                    uiState.errorModel?.cause
                 )
             }
         }

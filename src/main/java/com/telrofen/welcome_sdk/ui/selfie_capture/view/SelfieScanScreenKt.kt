@@ -242,18 +242,18 @@ private fun SelfieScanError(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Image(
-                    painter = painterResource(errorModel.iconResId),
+                    painter = painterResource(errorModel.resultIconRes),
                     contentDescription = null,
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 Text(
-                    text = stringResource(errorModel.titleResId),
+                    text = stringResource(errorModel.titleRes),
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Center,
                     style = DisplayTheme.typography.title,
                 )
                 Spacer(modifier = Modifier.height(12.dp))
-                errorModel.hintResId?.let {
+                errorModel.messageRes?.let {
                     Text(
                         text = stringResource(it),
                         modifier = Modifier.fillMaxWidth(),
@@ -265,12 +265,12 @@ private fun SelfieScanError(
             Spacer(modifier = Modifier.weight(1f))
             // attemptsRemaining is passed twice: once to pick the plural form and once as the
             // format argument.
-            if (errorModel.showAttemptsRemaining) {
+            if (errorModel.showTryAgainStatus) {
                 Text(
                     text = pluralStringResource(
                         R.plurals.onboard_sdk_face_scan_attempts_remaining,
-                        errorModel.attemptsRemaining,
-                        errorModel.attemptsRemaining,
+                        errorModel.tryAgainCount,
+                        errorModel.tryAgainCount,
                     ),
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Center,
@@ -280,7 +280,7 @@ private fun SelfieScanError(
             }
             ThemedButton(
                 onClick = onErrorPrimaryClick,
-                text = stringResource(errorModel.buttonTextResId),
+                text = stringResource(errorModel.tryAgainTextRes),
             )
             Spacer(modifier = Modifier.height(32.dp))
         }
