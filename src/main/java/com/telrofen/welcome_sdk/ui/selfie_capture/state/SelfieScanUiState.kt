@@ -10,7 +10,7 @@ import com.telrofen.welcome_sdk.ui.selfie_capture.non_ui.SelfieScanRealtimeFeedb
  * it does not change (the camera preview, the manual capture, the debug frame), so the screen
  * moves on from where it was.
  */
-internal sealed class SelfieScanUiState(
+sealed class SelfieScanUiState(
     val descriptor: Descriptor,
     prevState: SelfieScanUiState?,
     /** The feedback's string resource; null hides the feedback. */
