@@ -22,7 +22,7 @@ internal class DocumentsResponse(
                 val documentJson = documentsJson.getJSONObject(index)
                 val ref = documentJson.getString("documentRef")
                 val url = documentJson.getString("documentUrl")
-                docs.add(Document(ref = ref, url = url))
+                docs.add(Document(documentRef = ref, documentUrl = url))
                 index++
             }
 

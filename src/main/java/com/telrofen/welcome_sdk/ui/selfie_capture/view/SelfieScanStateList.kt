@@ -25,7 +25,7 @@ private class SelfieScanStateList: PreviewParameterProvider<SelfieScanUiState> {
     /**
      * Counts by walking a newly built sequence, so every call constructs all 18 states.
      */
-    override fun getCount(): Int = values.count()
+    override val count: Int get() = values.count()
 
     /**
      * The getter builds a new sequence with new state instances on every read, so getCount and
