@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -54,6 +55,15 @@ class   VelbeVo(
             started = SharingStarted.Eagerly,
             initialValue = null
         )
+
+    /** The shown modals: the title of the first, "" when none is shown (ModalTitleProvider reads it). */
+    @JvmField
+    internal val modalIds = ModalIds(
+        currentModalId.map { id -> id?.let { configById[it]?.titleText }.orEmpty() }
+            .stateIn(coroutineScope, SharingStarted.Eagerly, "")
+    )
+
+    class ModalIds(@JvmField val title: StateFlow<String>)
 
     override fun dismissAllModals() {
         modalIdsState.update { emptyList() }
