@@ -6,8 +6,6 @@ import androidx.compose.ui.Modifier;
 
 import com.cylanix.libs.responsiblegaming.network.ResponsibleGamingComposables;
 
-import compose.OffsetFactory;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +49,7 @@ public final class ResponsibleGamingDispatch implements Function2 {
                     // Unlike the other dispatchers, this keeps the caller's flags and forces bit 0
                     // on. For example, flags 6 becomes 7, and 1 stays 1.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                    OffsetFactory.WebViewContent(state, this.onAction, onBack, title, subtitle, showBars, modifier,
+                    WebViewScreenHost.WebViewScreen(state, this.onAction, onBack, title, subtitle, showBars, modifier,
                             composer, changed);
                     return Unit.INSTANCE;
                 }
