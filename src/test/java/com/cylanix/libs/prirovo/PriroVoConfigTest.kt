@@ -3,8 +3,18 @@ package com.cylanix.libs.prirovo
 import app.config3.LiveEnvironment
 import com.cylanix.container.StartApp
 import com.cylanix.coremodules.config.contract.Country
+import app.config3.SportsbookDomain
+import com.cylanix.libs.prirovo.config.PriroVoConfigStore
 import com.cylanix.libs.prirovo.config.PriroVoContextConfigStore
 import com.cylanix.libs.prirovo.config.parser.ConfigParser
+import com.cylanix.libs.prirovo.config.parser.MenuConfigParser
+import com.cylanix.libs.prirovo.config.parser.PriroVoConfigParser
+import com.cylanix.libs.prirovo.observability.PriroVoObservability
+import com.cylanix.libs.prirovo.usecase.IsItemAllowedUseCase
+import com.cylanix.libs.prirovo.usecase.ShouldRefreshUponCompletionUseCase
+import configapi.RetrofitFactory
+import footer.FooterConfigParser
+import wallet.WalletConfigParser
 import coreioc.CoreIoC
 import java.net.HttpURLConnection
 import java.net.URL
@@ -13,6 +23,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +33,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * After the start, the account hub's context configuration (a bundled asset, read through the config that the start
  * registers) points at the local server, whose menu configuration of an unknown region is missing, so the app falls
- * back to the default region's.
+ * back to the default region's; the config store parses it into the hub's configuration, and reads the bundled
+ * asset when no server configuration is found.
  */
 @RunWith(RobolectricTestRunner::class)
 class PriroVoConfigTest {
@@ -54,5 +66,24 @@ class PriroVoConfigTest {
         assertEquals(200, status)
         val items = JSONObject(body).getJSONArray("items")
         assertEquals("VIP", items.getJSONObject(items.length() - 1).getString("id"))
+
+        val ioc = CoreIoC.instance()
+        val parser = PriroVoConfigParser(
+            WalletConfigParser(), FooterConfigParser(),
+            MenuConfigParser(ShouldRefreshUponCompletionUseCase(), IsItemAllowedUseCase(ioc)), PriroVoObservability(),
+        )
+        val store = PriroVoConfigStore(parser, ioc, RetrofitFactory(), PriroVoObservability())
+        val domain = SportsbookDomain("nj")
+        val defaultUrl = endpoints.buildUrl(Country.US, "default-region", "standard-user", null, "sportsbook")
+        val (remote, fromAsset) = runBlocking { store.get(regional, domain, defaultUrl) }
+        assertEquals(false, fromAsset)
+        assertEquals("sportsbook (US): play responsibly.", remote!!.footer.text)
+        assertEquals("info", remote.footer.iconId)
+        // Without a biometrics module on CoreIoC, IsItemAllowedUseCase lets no item through.
+        assertTrue(remote.menu.isEmpty())
+
+        val (bundled, fromAssetNow) = runBlocking { store.get(regional, domain, null) }
+        assertEquals(true, fromAssetNow)
+        assertEquals("Play responsibly.", bundled!!.footer.text)
     }
 }

@@ -1,6 +1,5 @@
 package com.cylanix.libs.prirovo.config
 
-import com.cylanix.coremodules.logger.CoreLoggerLevel
 import com.cylanix.libs.prirovo.config.parser.PriroVoConfigParser
 import com.cylanix.libs.prirovo.config.parser.ParseResult
 import com.cylanix.libs.prirovo.observability.PriroVoObservability
@@ -9,7 +8,7 @@ import com.cylanix.libs.prirovo.observability.ExceptionLogEntry
 import com.cylanix.libs.prirovo.utils.productName
 import configapi.AccountHubApi
 import configapi.RetrofitFactory
-import configmodel.AccountHubConfig
+import model.AccountHubConfig
 import app.config3.AppDomain
 import app.config3.ICoreConfig
 import coreioc.CoreIoC
@@ -122,21 +121,9 @@ internal class PriroVoConfigStore(
             val statusCode = response.code()
 
             if(response.isSuccessful){
-                priroVoObservability.log(
-                    entry = ConfigFetchLogEntry(
-                        url = url,
-                        statusCode = statusCode,
-                        consoleLogLevel = CoreLoggerLevel.DEBUG
-                    )
-                )
+                priroVoObservability.log(ConfigFetchLogEntry(url.orEmpty(), statusCode, ConfigFetchLogEntry.FetchResultType.SUCCESS))
             } else {
-                priroVoObservability.log(
-                    entry = ConfigFetchLogEntry(
-                        url = url,
-                        statusCode = statusCode,
-                        consoleLogLevel = CoreLoggerLevel.WARN
-                    )
-                )
+                priroVoObservability.log(ConfigFetchLogEntry(url.orEmpty(), statusCode, ConfigFetchLogEntry.FetchResultType.FAILURE))
             }
 
             RemoteConfigResult(
@@ -144,13 +131,7 @@ internal class PriroVoConfigStore(
                 statusCode = statusCode
             )
         } catch (cause: HttpException) {
-            priroVoObservability.log(
-                entry = ConfigFetchLogEntry(
-                    url = url,
-                    statusCode = cause.code(),
-                    consoleLogLevel = CoreLoggerLevel.WARN
-                )
-            )
+            priroVoObservability.log(ConfigFetchLogEntry(url.orEmpty(), cause.code(), ConfigFetchLogEntry.FetchResultType.FAILURE))
 
             // Keeps the status code so that a 403 or 404 thrown here still triggers the fallback
             // URL.

@@ -1,7 +1,5 @@
 package com.cylanix.libs.prirovo.observability;
 
-import app.helpers.k_2;
-
 import kotlin.Result;
 
 import okhttp3.HttpUrl;
@@ -11,11 +9,9 @@ public abstract class UrlUtils {
     public static final String safeEncodedPath(final String str) {
         Object result;
         try {
-            k_2 resultCompanion = Result.Companion;
             result = HttpUrl.Companion.get(str).encodedPath();
         } catch (Throwable e) {
-            k_2 resultCompanion = Result.Companion;
-            result = kotlin.b_2.a(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         // A failure result becomes null here and is then mapped to the empty string.
         String path = (String) (result instanceof Result.Failure ? null : result);

@@ -1,7 +1,7 @@
 package com.cylanix.libs.prirovo.state
 
-import menu.BalanceInfo
-import menu.MenuAction
+import model.BalanceInfo
+import model.MenuAction
 
 /**
  * Loaded state with balance info

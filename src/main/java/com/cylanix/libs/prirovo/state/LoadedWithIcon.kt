@@ -1,6 +1,6 @@
 package com.cylanix.libs.prirovo.state
 
-import menu.AlertIcon
+import model.AlertIcon
 
 /**
  * Loaded state with icon and body text

@@ -4,11 +4,11 @@ import com.cylanix.libs.prirovo.utils.PriroVoUtils
 import app.config3.AppDomain
 import app.config3.CasinoDomain
 import app.config3.SportsbookDomain
-import menu.AlertConfig
-import menu.LoadMenuAction
-import menu.MenuAction
-import menu.PageMenuAction
-import menu.SessionContainer
+import model.AlertConfig
+import model.LinkActionUseCase as LoadMenuAction
+import model.MenuAction
+import model.PageMenuAction
+import model.MenuItem as SessionContainer
 
 /**
  * Represents a single menu item.
@@ -99,7 +99,6 @@ public data class MenuItemState(
             val menuItems: List<MenuItemState>? = if (children != null) {
                 val collected: MutableList<MenuItemState> = mutableListOf()
                 for (child in children) {
-                    @Suppress("detekt:VarCouldBeVal")
                     var (childState, _) = fromMenuItem(
                         item = child,
                         appDomain = appDomain,

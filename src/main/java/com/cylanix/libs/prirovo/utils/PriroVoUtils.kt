@@ -57,11 +57,21 @@ internal fun AppDomain.toDomainName(): String {
     }
 }
 
+/** The helpers above under the names that the menu state and the analytics use. */
+internal object PriroVoUtils {
+    fun resolveVipProduct(domain: AppDomain): String = domain.toDomainName()
+    fun getAppDomain(domain: AppDomain?): String? = domain?.toDomainName()
+    fun getCountry(environment: Environment): Country = environment.toCountry()
+}
+
+/** The product name of the domain (see [toDomainName]); null without a domain. */
+internal val AppDomain?.productName: String? get() = this?.toDomainName()
+
 /**
  * Extension function to extract the region from an [AppDomain].
  * @return The region string from the domain.
  */
-internal fun AppDomain.getRegion(): String {
+internal fun AppDomain.getRegion(): String? {
     return when (this) {
         is DfsDomain -> this.region
         is CasinoDomain -> this.region
@@ -137,7 +147,7 @@ internal fun normalizeObject(json: JSONObject): JSONObject {
  * @param operation The operation to perform on the JSON object.
  * @return The result of the operation or null if it threw.
  */
-internal fun JSONObject.invokeOrNull(operation: (JSONObject) -> Any?): Any? {
+internal fun <T> JSONObject.invokeOrNull(operation: JSONObject.() -> T): T? {
     // Any Throwable from the operation becomes null, so callers cannot tell a failure from an
     // operation that returned null.
     return try {

@@ -3,9 +3,9 @@ package com.cylanix.libs.prirovo.config.parser
 import com.cylanix.libs.prirovo.config.JsonKeys
 import com.cylanix.libs.prirovo.usecase.IsItemAllowedUseCase
 import com.cylanix.libs.prirovo.usecase.ShouldRefreshUponCompletionUseCase
-import com.cylanix.libs.prirovo.utils.functionAction
-import com.cylanix.libs.prirovo.utils.optString
-import com.cylanix.libs.prirovo.utils.optWith
+import com.cylanix.libs.prirovo.utils.getStringOrNull
+import com.cylanix.libs.prirovo.utils.invokeOrNull
+import com.cylanix.libs.prirovo.utils.toMenuAction
 import model.AlertConfig
 import model.AlertCta
 import model.LinkActionUseCase
@@ -33,33 +33,33 @@ internal class MenuConfigParser(
             val itemId = json.getString(JsonKeys.ID.key)
             val type = json.getString(JsonKeys.TYPE.key)
             val label = json.getString(JsonKeys.LABEL.key)
-            val leadingIconKey = optString(JsonKeys.LEADING_ICON.key, json)
-            val trailingIconKey = optString(JsonKeys.TRAILING_ICON.key, json)
+            val leadingIconKey = json.getStringOrNull(JsonKeys.LEADING_ICON.key)
+            val trailingIconKey = json.getStringOrNull(JsonKeys.TRAILING_ICON.key)
             val order = json.getInt(JsonKeys.ORDER.key)
-            val action: String? = optString(JsonKeys.URL.key, json)
-            val method: String? = optString(JsonKeys.METHOD.key, json)
-            val iconTint = optString(JsonKeys.TINT.key, json)
+            val action: String? = json.getStringOrNull(JsonKeys.URL.key)
+            val method: String? = json.getStringOrNull(JsonKeys.METHOD.key)
+            val iconTint = json.getStringOrNull(JsonKeys.TINT.key)
             val shouldRefreshUponCompletion =
-                json.optWith { getBoolean(JsonKeys.SHOULD_REFRESH_UPON_COMPLETION.key) } ?: false
-            val childArray = json.optWith { getJSONArray(JsonKeys.CHILDREN.key) }
+                json.invokeOrNull { getBoolean(JsonKeys.SHOULD_REFRESH_UPON_COMPLETION.key) } ?: false
+            val childArray = json.invokeOrNull { getJSONArray(JsonKeys.CHILDREN.key) }
             // Children pass through the same dropping and filtering, so a disallowed child is
             // removed while its parent stays.
             val children = childArray?.let { parseItems(it) }
             // Re-sorting makes children ascending by order, while each call returns its own level
             // descending.
             val sortedChildren = children?.sortedBy { it.order }
-            val alertConfigJson = json.optWith { getJSONObject(JsonKeys.PRE_ALERT.key) }
+            val alertConfigJson = json.invokeOrNull { getJSONObject(JsonKeys.PRE_ALERT.key) }
             val preAlertConfig = alertConfigJson?.let { alertObj ->
                 val aTitle = alertObj.getString(JsonKeys.PRE_ALERT_TITLE.key)
-                val aMessage = optString(JsonKeys.PRE_ALERT_MESSAGE.key, alertObj)
+                val aMessage = alertObj.getStringOrNull(JsonKeys.PRE_ALERT_MESSAGE.key)
                 val aAcceptCta = parsePreAlertAction(
                     alertObj.getJSONObject(JsonKeys.PRE_ALERT_ACCEPT.key),
                 )
-                val aCancelCta = alertObj.optWith<JSONObject> {
+                val aCancelCta = alertObj.invokeOrNull<JSONObject> {
                     getJSONObject(JsonKeys.PRE_ALERT_CANCEL.key)
                 }?.let(::parsePreAlertAction)
                 // The alert's event name is read from the item object, not from the alert object.
-                val eventName = optString(JsonKeys.EVENT_NAME.key, json)
+                val eventName = json.getStringOrNull(JsonKeys.EVENT_NAME.key)
                 AlertConfig(aTitle, aMessage, aAcceptCta, aCancelCta, eventName)
             }
             // Unknown types, links with a blank url and functions without a method map to null, so
@@ -90,15 +90,15 @@ internal class MenuConfigParser(
                     if (method == null) {
                         null
                     } else {
-                        functionAction(method)
+                        method.toMenuAction()
                     }
 
                 else ->
                     null
             }
             func?.let {
-                val bonusesOperand = optString(JsonKeys.BONUSES_OPERAND.key, json)
-                val eventName = optString(JsonKeys.EVENT_NAME.key, json)
+                val bonusesOperand = json.getStringOrNull(JsonKeys.BONUSES_OPERAND.key)
+                val eventName = json.getStringOrNull(JsonKeys.EVENT_NAME.key)
                 // Only the exact id "VIP" is flagged.
                 val isVip = itemId == "VIP"
                 MenuItem(
@@ -129,8 +129,8 @@ internal class MenuConfigParser(
         private fun parsePreAlertAction(json: JSONObject) =
             AlertCta(
                 json.getString(JsonKeys.PRE_ALERT_CTA_TEXT.key),
-                json.optWith { getBoolean(JsonKeys.SHOULD_REFRESH_UPON_COMPLETION.key) } ?: false,
-                optString(JsonKeys.EVENT_NAME.key, json),
+                json.invokeOrNull { getBoolean(JsonKeys.SHOULD_REFRESH_UPON_COMPLETION.key) } ?: false,
+                json.getStringOrNull(JsonKeys.EVENT_NAME.key),
             )
     }
 }

@@ -5,4 +5,4 @@ import model.AccountHubConfig
 /**
  * A null config covers both absent input and a failed parse.
  */
-internal data class ParseResult(val config: AccountHubConfig?)
+internal data class ParseResult(val config: AccountHubConfig? = null)
