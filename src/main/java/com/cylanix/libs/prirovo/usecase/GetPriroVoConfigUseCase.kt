@@ -10,15 +10,24 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import model.AccountHubConfig
+import app.config3.Environment
 
 internal class GetPriroVoConfigUseCase(
   private val coroutineScope: CoroutineScope,
   private val coreIoC: CoreIoC,
   private val priroVoContextConfigStore: PriroVoContextConfigStore,
   private val priroVoConfigStore: PriroVoConfigStore,
-  private val getUserUseCase: PriroVoUseCaseContract,
+  internal val getUserUseCase: PriroVoUseCaseContract,
   private val priroVoObservability: PriroVoObservability,
 ) {
+  internal val contextConfigStore get() = priroVoContextConfigStore
+  internal val configStore get() = priroVoConfigStore
+  internal val observability get() = priroVoObservability
+
+  /** Fetches the configuration of [domain] in [env] and completes [request] with it (null when none could be read). */
+  private suspend fun fetchRemoteConfig(env: Environment, domain: AppDomain, request: CompletableDeferred<AccountHubConfig?>) =
+    GetPriroVoConfigUseCaseGetLambda(this, env, domain, request).run()
 
   private val coreConfig get() =
     coreIoC.resolve(ICoreConfig::class.java) ?: throw IllegalArgumentException(
@@ -29,7 +38,7 @@ internal class GetPriroVoConfigUseCase(
    * Callers for the same domain share one in-flight request and await the same result. Throws if
    * no config is set on CoreConfig.
    */
-  suspend fun get(appDomain: AppDomain?): KaDataSnapshot<PriroVoConfig?> {
+  suspend fun get(appDomain: AppDomain?): AccountHubConfig? {
     val config = coreConfig.getCurrentConfig()
       ?: throw IllegalArgumentException("Please ensure that Config is set on CoreConfig")
     val env = config.environment
@@ -52,7 +61,7 @@ internal class GetPriroVoConfigUseCase(
       var request = get(domain)
       if (request == null) {
         // No requests, create one
-        val newRequest = CompletableDeferred<KaDataSnapshot<PriroVoConfig?>>()
+        val newRequest = CompletableDeferred<AccountHubConfig?>()
         coroutineScope.launch { fetchRemoteConfig(env, domain, newRequest) }
 
         // And return it, or use one if another was added during this time
@@ -68,6 +77,6 @@ internal class GetPriroVoConfigUseCase(
 
     // One pending config request per app domain
     private val configRequests =
-      ConcurrentHashMap<AppDomain, CompletableDeferred<KaDataSnapshot<PriroVoConfig?>>>()
+      ConcurrentHashMap<AppDomain, CompletableDeferred<AccountHubConfig?>>()
   }
 }

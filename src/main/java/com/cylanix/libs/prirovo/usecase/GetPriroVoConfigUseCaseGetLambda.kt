@@ -6,27 +6,27 @@ import app.config3.AppDomain as CoreAppDomain
 import app.config3.Environment
 import com.cylanix.coremodules.config.contract.Country
 import com.cylanix.libs.prirovo.observability.ConfigFetchLogEntry
-import com.cylanix.libs.prirovo.observability.safeEncodedPath
-import com.cylanix.libs.prirovo.utils.country
-import com.cylanix.libs.prirovo.utils.operatorName
-import com.cylanix.libs.prirovo.utils.region
+import com.cylanix.libs.prirovo.observability.UrlUtils
+import com.cylanix.libs.prirovo.utils.getRegion
+import com.cylanix.libs.prirovo.utils.toCountry
+import com.cylanix.libs.prirovo.utils.toDomainName
 import com.cylanix.libs.loggerum.contract.LogLevel
-import configmodel.AccountHubConfig
+import model.AccountHubConfig
 import kotlinx.coroutines.CompletableDeferred
 
 internal class GetPriroVoConfigUseCaseGetLambda(
     private val configFetcher: GetPriroVoConfigUseCase,
     private val environment: Environment,
     private val appDomain: CoreAppDomain,
-    private val configDeferred: CompletableDeferred<AccountHubConfig>,
+    private val configDeferred: CompletableDeferred<AccountHubConfig?>,
 ) {
 
     suspend fun run() {
-        val configUseCase = configFetcher.contextConfigStore[environment]
-        val country: Country = environment.country()
+        val configUseCase = configFetcher.contextConfigStore.get(environment)
+        val country: Country = environment.toCountry()
         // A missing or blank region becomes "default-region", which also means no fallback URL is
         // built below.
-        val region: String = appDomain.region()
+        val region: String = appDomain.getRegion()
             ?.takeUnless { it.isBlank() }
             ?: "default-region"
         // Only casino domains carry a brand; every other domain passes a null brand.
@@ -37,7 +37,7 @@ internal class GetPriroVoConfigUseCaseGetLambda(
             }
             else -> null
         }
-        val operator: String = appDomain.operatorName()
+        val operator: String = appDomain.toDomainName()
         // The cast throws if getUserUseCase is not a GetUserUseCase.
         val state: String = if ((configFetcher.getUserUseCase as GetUserUseCase).isVipUser()) {
             "vip"
@@ -53,10 +53,10 @@ internal class GetPriroVoConfigUseCaseGetLambda(
         )
         configFetcher.observability.log(
             ConfigFetchLogEntry(
-                logLevel = LogLevel.DEBUG,
+                level = LogLevel.DEBUG,
                 message = "Config fetching",
-                extra = mapOf(
-                    "endpoint" to configURL.safeEncodedPath(),
+                attributes = mapOf(
+                    "endpoint" to UrlUtils.safeEncodedPath(configURL),
                     "isVipUser" to configURL.contains("vip"),
                 ),
             ),
@@ -72,11 +72,7 @@ internal class GetPriroVoConfigUseCaseGetLambda(
                 operator,
             )
         }
-        val config = configFetcher.configStore.get(
-            configURL = configURL,
-            domain = appDomain,
-            defaultConfigURL = defaultConfigURL,
-        )
+        val config = configFetcher.configStore.get(configURL, appDomain, defaultConfigURL)
         // The flag is set before completing, so coroutines awaiting configDeferred already see it.
         GetPriroVoConfigUseCase.forceRefresh = config.second
         configDeferred.complete(config.first)

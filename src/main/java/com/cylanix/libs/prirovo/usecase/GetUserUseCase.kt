@@ -2,7 +2,8 @@ package com.cylanix.libs.prirovo.usecase
 
 import account.model.HintUnset
 import account.model.IAccount
-import account.User
+import account.model.User
+import com.cylanix.core.libs.account.IAccountUser
 import app.config3.AppDomain
 import app.config3.CasinoDomain
 import app.config3.DfsDomain
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CompletableDeferred
 internal class GetUserUseCase(private val coreIoC: CoreIoC, private val appDomain: AppDomain?) :
   PriroVoUseCaseContract {
 
-  private var cachedAccount: CompletableDeferred<User?>? = null
+  private var cachedAccount: CompletableDeferred<Result<IAccountUser?>>? = null
 
   /**
    * An explicit appDomain wins. Otherwise the configured domain is read on each access, which
@@ -34,12 +35,12 @@ internal class GetUserUseCase(private val coreIoC: CoreIoC, private val appDomai
       return domain
     }
 
-  private val account: CompletableDeferred<User?>
+  private val account: CompletableDeferred<Result<IAccountUser?>>
     get() {
       var account = cachedAccount
-      // A still-active request is reused, as is one for which T() holds. Anything else starts a
-      // new request, which replaces the cached one.
-      if (account != null && (account.isActive || account.T())) {
+      // A still-active request is reused, as is one that completed without being cancelled. A
+      // cancelled one is replaced by a new request.
+      if (account != null && (account.isActive || (account.isCompleted && !account.isCancelled))) {
         return account
       }
       val accountService = coreIoC.resolve(IAccount::class.java) ?: throw IllegalArgumentException(
@@ -51,15 +52,14 @@ internal class GetUserUseCase(private val coreIoC: CoreIoC, private val appDomai
   /**
    * Domains not listed here look up a null key. A missing user or status entry yields false.
    */
-  override suspend fun isVipUser(): Boolean {
-    return account.await()?.vipStatus?.get(
-      when (appDomain2) {
-        is SportsbookDomain -> "sb"
-        is CasinoDomain -> "casino"
-        is RacingDomain -> "racing"
-        is DfsDomain -> "dfs"
-        else -> null
-      },
-    ) ?: false
+  suspend fun isVipUser(): Boolean {
+    val key = when (appDomain2) {
+      is SportsbookDomain -> "sb"
+      is CasinoDomain -> "casino"
+      is RacingDomain -> "racing"
+      is DfsDomain -> "dfs"
+      else -> null
+    }
+    return key?.let { (account.await().getOrNull() as? User)?.vipStatus?.get(it) }?.toBoolean() ?: false
   }
 }

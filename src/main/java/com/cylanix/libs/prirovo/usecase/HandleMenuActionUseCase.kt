@@ -4,13 +4,13 @@ import app.config3.AppDomain
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import menu.MenuAction
+import model.MenuAction
 
 internal class HandleMenuActionUseCase(
-  private val handleMenuActionLinkUseCase: HandleMenuActionLinkUseCase,
-  private val handleMenuActionAccountUseCase: HandleMenuActionAccountUseCase,
-  private val handleMenuActionWalletUseCase: HandleMenuActionWalletUseCase,
-  private val handleMenuActionDelegatedUseCase: HandleMenuActionDelegatedUseCase,
+  internal val linkUseCase: HandleMenuActionLinkUseCase,
+  internal val accountUseCase: HandleMenuActionAccountUseCase,
+  internal val walletUseCase: HandleMenuActionWalletUseCase,
+  internal val delegatedUseCase: HandleMenuActionDelegatedUseCase,
 ) {
   /**
    * Returns at once. The deferred is completed by work launched in the caller's scope, so the
@@ -20,9 +20,9 @@ internal class HandleMenuActionUseCase(
     action: MenuAction?,
     appDomain: AppDomain,
     coroutineScope: CoroutineScope,
-  ): CompletableDeferred<KaDataSnapshot<PriroVoFlow?>> {
-    val deferred = CompletableDeferred<KaDataSnapshot<PriroVoFlow?>>()
-    coroutineScope.launch { executeMenuAction(action, appDomain, deferred) }
+  ): CompletableDeferred<Unit> {
+    val deferred = CompletableDeferred<Unit>()
+    coroutineScope.launch { if (action != null) handleMenuAction(action, appDomain, deferred) else deferred.complete(Unit) }
     return deferred
   }
 }

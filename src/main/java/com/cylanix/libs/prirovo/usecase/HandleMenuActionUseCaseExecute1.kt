@@ -2,11 +2,11 @@ package com.cylanix.libs.prirovo.usecase
 
 import app.config3.AppDomain
 import kotlinx.coroutines.CompletableDeferred
-import menu.AccountMenuAction
-import menu.LinkMenuAction
-import menu.MenuAction
-import menu.PageMenuAction
-import menu.WalletMenuAction
+import model.MenuButtonAction as AccountMenuAction
+import model.LinkMenuAction
+import model.MenuAction
+import model.PageMenuAction
+import model.WalletMenuAction
 
 /**
  * Every branch completes deferred, so a caller awaiting it is released even for action types with
