@@ -3,7 +3,9 @@ package com.cylanix.libs.prirovo.di;
 import com.cylanix.libs.prirovo.state.PriroVoInput;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
@@ -11,8 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * Each invoke builds a fresh block for the captured state and hands it, with the captured scope,
- * to B_2.A.
+ * Each invoke launches, in the captured scope, the dismissal of the captured state's modal.
  */
 public final class LaunchInScopeAction implements Function0 {
     public final CoroutineScope scope;
@@ -25,12 +26,11 @@ public final class LaunchInScopeAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // A new block object is made on every call, so repeated invocations never share one block
-        // instance.
-        PriroVoComposableComponentKt$rememberPriroVoComposableComponent$1$1$1 block = new PriroVoComposableComponentKt$rememberPriroVoComposableComponent$1$1$1(state,
-                null);
-        // Launches the block in the scope with the default context and start mode
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+        // The block waits for the hub's modal and dismisses it (PriroVoModalDismiss); each call
+        // launches its own.
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, continuation) ->
+                        PriroVoModalDismissKt.priroVoModalDismiss(state, continuation));
         // Returns Unit because Function0 must return a value.
         return Unit.INSTANCE;
     }

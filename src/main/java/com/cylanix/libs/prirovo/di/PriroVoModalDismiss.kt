@@ -6,7 +6,7 @@ import com.cylanix.libs.prirovo.state.PriroVoInput
 /**
  * Waits for the modal; nothing is dismissed when there is none or it resolves to null.
  */
-private suspend fun PriroVoInput.priroVoModalDismiss() {
-    val modal: ModalContentViewModel? = this.modal?.await()
+internal suspend fun PriroVoInput.priroVoModalDismiss() {
+    val modal = this.modal?.await() as ModalContentViewModel?
     if (modal != null) modal.dismiss()
 }

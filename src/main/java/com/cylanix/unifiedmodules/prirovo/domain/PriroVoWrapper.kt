@@ -5,7 +5,7 @@ import com.cylanix.libs.prirovo.PriroVo
 import kotlinx.coroutines.coroutineScope
 
 internal class PriroVoWrapper(
-    private val pageIds: String,
+    @JvmField val pageIds: String,
     private val sendPriroVoPageEventUseCase: PriroVoEventSender
 ) : PriroVoListener, PriroVoRepository {
     override suspend fun dismissAll() = safeClientCall {

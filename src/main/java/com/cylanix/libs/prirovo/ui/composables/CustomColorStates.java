@@ -3,8 +3,6 @@ package com.cylanix.libs.prirovo.ui.composables;
 
 import composeinterop.ComposeJava;
 import androidx.compose.ui.graphics.Color;
-import app.helpers.s_2;
-import app.helpers.t_2;
 
 /**
  * Value holder for four color longs, compared and hashed field by field.
@@ -49,7 +47,6 @@ public final class CustomColorStates {
     @Override
     public final int hashCode() {
         Color.Companion colorCompanion = Color.Companion;
-        s_2 valueCompanion = t_2.Companion;
         int n10 = Long.hashCode(this.base) * 31;
         int withHover = (n10 + Long.hashCode(this.hover)) * 31;
         int withActive = (withHover + Long.hashCode(this.active)) * 31;
@@ -62,6 +59,6 @@ public final class CustomColorStates {
         String hoverText = ComposeJava.colorToString(this.hover);
         String activeText = ComposeJava.colorToString(this.active);
         String disabledText = ComposeJava.colorToString(this.disabled);
-        return com.google.android.datatransport.runtime.a_2.p(new StringBuilder("CustomColorStates(base=").append(baseText).append(", hover=").append(hoverText).append(", active="), activeText, ", disabled=", disabledText, ")");
+        return new StringBuilder("CustomColorStates(base=").append(baseText).append(", hover=").append(hoverText).append(", active=").append(activeText).append(", disabled=").append(disabledText).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.cylanix.libs.prirovo.ui.composables;
 
-import menu.MenuAction;
+import model.MenuAction;
 
 import com.cylanix.libs.prirovo.state.LoadedBalances;
 
@@ -29,11 +29,11 @@ public final class StateCallbackAction implements Function0 {
             case 0:
                 // This does not write state.visible. The flipped value reaches state only through
                 // onChange.
-                Boolean b = !this.state.visible;
+                Boolean b = !this.state.getVisible();
                 this.onChange.invoke(b);
                 return Unit.INSTANCE;
             default:
-                MenuAction balanceDetailsAction = this.state.balanceDetailsAction;
+                MenuAction balanceDetailsAction = this.state.getBalanceDetailsAction();
                 this.onChange.invoke(balanceDetailsAction);
                 return Unit.INSTANCE;
         }
