@@ -27,7 +27,7 @@ class MessagingInappActivity : ComponentActivity() {
         // With no UIClient instance there is nothing to show, so the activity closes.
         if (uiClient != null) {
             setContent {
-                com.salesforce.android.smi.ui.MessagingInAppUI(this::finish)
+                uiClient.MessagingInAppUI { finish() }
             }
         } else {
             finish()

@@ -13,5 +13,10 @@ sealed class CoreEvent {
         data class Entry(val conversationEntry: ConversationEntry) : ConversationEvent() {
             override val conversationId: UUID get() = conversationEntry.conversationId
         }
+
+        /** A participant started or stopped typing, or shows its progress on an answer. */
+        data class ProgressIndicator(val conversationEntry: ConversationEntry) : ConversationEvent() {
+            override val conversationId: UUID get() = conversationEntry.conversationId
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.salesforce.android.smi.ui.internal
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
 import com.salesforce.android.smi.ui.ChatFeedEntry
 
 /**
@@ -18,6 +20,10 @@ sealed class InternalChatFeedEntry(val entry: ConversationEntry) : ConversationE
     class ComposedEntryModel(entry: ConversationEntry) : InternalChatFeedEntry(entry) {
         /** Whether this entry ends its group of neighbouring entries of one sender; set while separators are inserted. */
         var isLastInGroup: Boolean = true
+
+        /** An inbound message that the user has not read yet. */
+        val isUnread: Boolean
+            get() = !isOutboundEntry && entry.status != ConversationEntryStatus.Read && entry.entryType == ConversationEntryType.Message
     }
 
     class AutomatedEntryModel(entry: ConversationEntry) : InternalChatFeedEntry(entry)

@@ -43,7 +43,7 @@ internal fun InternalMessagingInAppUI(
     val urlDisplayMode = globalState.uiConfiguration.urlDisplayMode
 
     // Links opened as custom tabs go through the current context
-    val openCustomTab = remember<(URL) -> Unit>(context) { context::openCustomTab }
+    val openCustomTab = remember<(URL) -> Unit>(context) { { url -> context.openCustomTab(url) } }
 
     // Every link opened below this point, including inside NavigationHost, goes through
     // InternalUriHandler, which picks between the outer handler and a custom tab by
@@ -67,7 +67,7 @@ internal fun InternalMessagingInAppUI(
 @Composable
 private fun MessagingInAppUIPreview() {
     val context = LocalContext.current
-    val factory = UIClient.factory
+    val factory = UIClient.Factory
     val coreConfig = CoreConfiguration.fromFile(context)
     val client =
         factory.create(

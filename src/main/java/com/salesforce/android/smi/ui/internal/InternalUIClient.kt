@@ -14,7 +14,7 @@ import com.salesforce.android.smi.ui.UIConfiguration
 import com.salesforce.android.smi.ui.ViewComponents
 import com.salesforce.android.smi.ui.internal.theme.SMIIcons
 import com.salesforce.android.smi.ui.internal.theme.colors.SMIColorSchemes
-import com.salesforce.android.smi.ui.internal.theme.getDefaultIcons
+import com.salesforce.android.smi.ui.internal.theme.defaultIcons
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -30,7 +30,7 @@ internal class InternalUIClient private constructor(
      */
     override var viewComponents: ViewComponents = ViewComponents.default
 
-    val iconsOverride: SMIIcons = getDefaultIcons()
+    val iconsOverride: SMIIcons = defaultIcons
 
     var colorsOverride: SMIColorSchemes? = null
         private set

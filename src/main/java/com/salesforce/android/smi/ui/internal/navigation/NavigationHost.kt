@@ -21,11 +21,11 @@ import com.salesforce.android.smi.ui.internal.screens.prechat.PreChatRoute
 import com.salesforce.android.smi.ui.internal.screens.transcriptViewer.TranscriptViewerRoute
 
 @Composable
-fun NavigationHost(
+internal fun NavigationHost(
     globalState: SMIGlobalState,
     destination: ChatFeedDestination = ChatFeedDestination.ChatFeed()
 ) {
-    val navController = globalState.navController
+    val navController = globalState.getNavController()
     val animationDuration = globalState.animationDuration
     val keyboardController = LocalSoftwareKeyboardController.current
 

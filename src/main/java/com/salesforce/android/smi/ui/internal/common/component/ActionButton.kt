@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ElevatedButton
@@ -26,7 +26,7 @@ internal fun ActionButton(
     text: String,
     enabled: Boolean = true,
     colors: ButtonColors,
-    textStyle: TextStyle = LocalTypography.current.titleSmall.copy(fontWeight = FontWeight.Normal),
+    textStyle: TextStyle = MaterialTheme.typography.titleSmall.copy(fontWeight = FontWeight.Normal),
     shape: Shape = RoundedCornerShape(SMIDimens.Radius.dp8),
     border: BorderStroke? = null,
     buttonEnabled: Boolean = true,
@@ -61,7 +61,7 @@ internal fun ActionButton(
     enabled: Boolean = true,
     containerColor: Color,
     contentColor: Color,
-    textStyle: TextStyle = LocalTypography.current.titleSmall.copy(fontWeight = FontWeight.Normal),
+    textStyle: TextStyle = MaterialTheme.typography.titleSmall.copy(fontWeight = FontWeight.Normal),
     shape: Shape = RoundedCornerShape(SMIDimens.Radius.dp8),
     border: BorderStroke? = null,
     buttonEnabled: Boolean = true,

@@ -108,7 +108,7 @@ internal fun ChatFeedAlertDialog(
             )
         },
         containerColor = colors.cardBackground,
-        properties = properties
+        properties = properties ?: DialogProperties()
     )
 }
 

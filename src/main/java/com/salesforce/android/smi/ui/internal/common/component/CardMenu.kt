@@ -14,7 +14,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -90,7 +89,7 @@ internal fun CardMenuItem(
     onClick: () -> Unit,
     hideDivider: Boolean = false,
     textAlign: TextAlign = TextAlign.Center,
-    textStyle: TextStyle = LocalTypography.current.titleLarge.copy(
+    textStyle: TextStyle = MaterialTheme.typography.titleLarge.copy(
         fontWeight = FontWeight.Normal,
     ),
     textButtonColors: ButtonColors =
@@ -156,7 +155,7 @@ internal fun CardMenuItem(
     onClick: () -> Unit,
     hideDivider: Boolean = false,
     textAlign: TextAlign = TextAlign.Center,
-    textStyle: TextStyle = LocalTypography.current.titleLarge.copy(
+    textStyle: TextStyle = MaterialTheme.typography.titleLarge.copy(
         fontWeight = FontWeight.Normal,
     ),
     textButtonColors: ButtonColors =

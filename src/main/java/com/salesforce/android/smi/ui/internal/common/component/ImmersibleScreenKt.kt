@@ -35,8 +35,8 @@ private fun DefaultScreen(
 ) {
     ScreenScaffold(
         title = title,
-        onClose = onClose,
-        navigationIcon = MaterialTheme.icons.delete,
+        onBack = onClose,
+        backIcon = MaterialTheme.icons.delete,
     ) { showSnackbar ->
         Column(
             verticalArrangement = Arrangement.Bottom,
@@ -49,7 +49,7 @@ private fun DefaultScreen(
 }
 
 @Composable
-fun ImmersibleScreen(
+internal fun ImmersibleScreen(
     modifier: Modifier = Modifier,
     title: Int,
     onClose: () -> Unit,
@@ -76,9 +76,9 @@ fun ImmersibleScreen(
         ) { showSnackBar ->
             content(
                 ImmersibleScreenScope(
-                    immersive = immersiveMode.value,
+                    isInImmersiveMode = immersiveMode.value,
                     showSnackBar = showSnackBar,
-                    onFullScreenToggled = { immersiveMode.value = !immersiveMode.value },
+                    toggleMode = { immersiveMode.value = !immersiveMode.value },
                 )
             )
         }
@@ -97,9 +97,9 @@ fun ImmersibleScreen(
             // There is no scaffold here, so showSnackBar does nothing while immersive.
             content(
                 ImmersibleScreenScope(
-                    immersive = immersiveMode.value,
+                    isInImmersiveMode = immersiveMode.value,
                     showSnackBar = {},
-                    onFullScreenToggled = { immersiveMode.value = !immersiveMode.value },
+                    toggleMode = { immersiveMode.value = !immersiveMode.value },
                 )
             )
         }
@@ -112,7 +112,7 @@ fun ImmersibleScreen(
 private fun ImmersibleScreenPreview() {
     SMITheme {
         // The empty content lambda shows only the surrounding screen.
-        ImmersibleScreen(title = R.string.common_transcript, onClose = {}) {}
+        ImmersibleScreen(title = R.string.common_transcript, onClose = {}, content = {})
     }
 }
 
@@ -121,7 +121,7 @@ private fun ImmersibleScreenPreview() {
 @Composable
 private fun ImmersibleScreenTruePreview() {
     SMITheme {
-        ImmersibleScreen(title = R.string.common_transcript, onClose = {}, immersive = true) {}
+        ImmersibleScreen(title = R.string.common_transcript, onClose = {}, content = {}, immersive = true)
     }
 }
 

@@ -146,8 +146,8 @@ public fun LeaveScreenDialog(
             // allowing a retry.
             ActionButton(
                 text = text.leaveText,
-                container = colors.leaveButton,
-                content = colors.leaveButtonText,
+                containerColor = colors.leaveButton,
+                contentColor = colors.leaveButtonText,
                 enabled = confirmResult.value != Result.Loading,
                 onClick = {
                     confirmResult.value = Result.Loading
@@ -166,8 +166,8 @@ public fun LeaveScreenDialog(
             // Loading or Error.
             ActionButton(
                 text = text.cancelText,
-                container = colors.cancelButton,
-                content = colors.cancelButtonText,
+                containerColor = colors.cancelButton,
+                contentColor = colors.cancelButtonText,
                 onClick = { onClose(confirmResult.value) }
             )
         }

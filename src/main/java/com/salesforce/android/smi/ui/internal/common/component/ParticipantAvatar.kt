@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 
 import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
 import com.salesforce.android.smi.ui.R
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getInitials
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.initials
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
@@ -145,7 +145,7 @@ private fun AgentAvatar(
         // Despite the name, this turns true once a final size is chosen and gates drawing, so the
         // oversized passes are never painted.
         var isOverflowing by remember { mutableStateOf(false) }
-        val text = name.getInitials()
+        val text = name.initials
 
         // softWrap is off and maxLines is 1, so long initials overflow sideways and show up in
         // hasVisualOverflow instead of wrapping onto a second line.

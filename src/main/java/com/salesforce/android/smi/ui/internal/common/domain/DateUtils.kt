@@ -9,6 +9,8 @@ import kotlin.math.abs
 
 /** The feed's time arithmetic and formats, on epoch milliseconds in the device's time zone and locale. */
 internal object DateUtils {
+    val currentTimeInMillis: Long get() = System.currentTimeMillis()
+
     fun differenceInSeconds(first: Long, second: Long): Long = TimeUnit.MILLISECONDS.toSeconds(abs(second - first))
 
     fun isDifferentCalendarDay(first: Long, second: Long): Boolean {

@@ -83,7 +83,7 @@ class ProgressIndicatorManager(
         // indicator restarts the countdown.
         cancelTimeout(localParticipantId)
         timeoutJobs[localParticipantId] = scope.launch {
-            if (progressIndicatorModel.isTypingIndicatorEntry) {
+            if (progressIndicatorModel.isTypingIndicatorEntry()) {
                 delay(FIVE_SECOND_TIMEOUT)
             } else {
                 delay(TWO_MINUTE_TIMEOUT)

@@ -26,7 +26,7 @@ internal fun resolveProgressIndicator(
       // Only an inbound composed entry with a strictly newer timestamp deactivates the indicator.
       // Other entry types, null timestamps and equal timestamps keep it active.
       val shouldDeactivate =
-        base?.isOutboundEntry() == false && timestamp != null && timestamp > model.timestamp
+        base?.isOutboundEntry == false && timestamp != null && timestamp > model.timestamp
       // A null here, including a missing inactive version, falls through to the elvis and returns
       // model.
       if (shouldDeactivate) model.toInactive else null

@@ -30,7 +30,7 @@ private val ConversationClient.latestEntryEvent: Flow<ChatFeedEntry>
  * Each access builds a new ChatFeedSeparators stamped with the current time.
  */
 private val ConversationClient.conversationSeparators
-    get() = ChatFeedSeparators(conversationTimestamp = openedTimestamp)
+    get() = ChatFeedSeparators(openedTimestamp = openedTimestamp)
 
 fun ConversationClient.conversationEntriesPagingData(
     conversationFlow: Flow<Result<Conversation>>,
@@ -85,5 +85,5 @@ fun ConversationClient.progressIndicator(
 val ConversationClient.openedTimestamp: Long
     get() = Date().time
 
-val ConversationClient.throttled: ThrottledConversationClient
+internal val ConversationClient.throttled: ThrottledConversationClient
     get() = ThrottledConversationClient.getIdempotentInstance(this)

@@ -26,7 +26,7 @@ import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
 import com.salesforce.android.smi.ui.internal.common.domain.DateUtils
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.SMIStringResource.Companion.toStringResource
-import qe.PrefsHelper
+import androidx.compose.ui.res.stringResource
 
 @Composable
 internal fun ChatFeedEntry.ConversationEntryModel.getText(): SMIStringResource? {
@@ -39,7 +39,7 @@ internal fun ConversationEntry.getText(): SMIStringResource? = when (payload) {
     is EntryPayload.MessagePayload -> getMessageText()
     is EntryPayload.ParticipantChangedPayload -> getParticipantChangedText()
     is EntryPayload.RoutingResultPayload -> getRoutingResultText()
-    is EntryPayload.UnknownEntryPayload -> PrefsHelper.stringResource(R.string.smi_unknown_entry_message).toStringResource
+    is EntryPayload.UnknownEntryPayload -> stringResource(R.string.smi_unknown_entry_message).toStringResource
     is EntryPayload.AcknowledgeDeliveryPayload,
     is EntryPayload.AcknowledgeReadPayload,
     is EntryPayload.RoutingWorkResultPayload,
@@ -72,7 +72,7 @@ internal fun ConversationEntry.getDisplayName(): String {
     return senderDisplayName.takeIf { it.isNotBlank() } ?: this.sender.roleType.name
 }
 
-fun ConversationEntry.getAsChatFeedEntry(): ChatFeedEntry {
+val ConversationEntry.asChatFeedEntry: ChatFeedEntry get() {
     // Payloads that show nothing in the feed become IgnoredEntryModel. Messages and unknown
     // payloads are sorted by sender role: System is shown as automated, Supervisor and Router are
     // hidden, and EndUser, Agent and Chatbot are composed.
@@ -98,6 +98,7 @@ fun ConversationEntry.getAsChatFeedEntry(): ChatFeedEntry {
             ParticipantRoleType.System -> InternalChatFeedEntry.AutomatedEntryModel(this)
             ParticipantRoleType.Supervisor,
             ParticipantRoleType.Router,
+            ParticipantRoleType.Unknown,
             -> InternalChatFeedEntry.IgnoredEntryModel(this)
 
             ParticipantRoleType.EndUser,
@@ -131,14 +132,14 @@ private fun ConversationEntry.getMessageText(): SMIStringResource? {
                 // completed send, shows the submitting text, because the result arrives as a
                 // separate ResultFormResponseFormat.
                 when (status) {
-                    ConversationEntryStatus.Error -> PrefsHelper.stringResource(R.string.smi_form_message_result_error)
-                    else -> PrefsHelper.stringResource(R.string.smi_form_message_result_submitting)
+                    ConversationEntryStatus.Error -> stringResource(R.string.smi_form_message_result_error)
+                    else -> stringResource(R.string.smi_form_message_result_submitting)
                 }
             }
             is FormResponseFormat.ResultFormResponseFormat -> {
                 when (val result = messageFormat.result) {
-                    is FormResult.FormErrorResult -> PrefsHelper.stringResource(R.string.smi_form_message_result_error)
-                    is FormResult.FormRecordsResult -> PrefsHelper.stringResource(R.string.smi_form_message_result_success)
+                    is FormResult.FormErrorResult -> stringResource(R.string.smi_form_message_result_error)
+                    is FormResult.FormRecordsResult -> stringResource(R.string.smi_form_message_result_success)
                 }
             }
         }
@@ -158,12 +159,12 @@ private fun ConversationEntry.getParticipantChangedText(): SMIStringResource? {
         // leaving.
         when (entry.operation) {
             ParticipantChangedOperation.Add ->
-                PrefsHelper.stringResource(
+                stringResource(
                     R.string.smi_participant_changed_joined,
                     entry.displayName,
                 )
             else ->
-                PrefsHelper.stringResource(
+                stringResource(
                     R.string.smi_participant_changed_left,
                     entry.displayName,
                 )
@@ -183,17 +184,17 @@ private fun ConversationEntry.getRoutingResultText(): SMIStringResource? {
     return if (listOf(RoutingFailureType.SubmissionError, RoutingFailureType.RoutingError, RoutingFailureType.Cancelled)
         .contains(payload.failureType)
     ) {
-        payload.failureReason?.takeIf { it.isNotEmpty() }?.toStringResource ?: PrefsHelper.stringResource(
+        payload.failureReason?.takeIf { it.isNotEmpty() }?.toStringResource ?: stringResource(
             R.string.smi_routing_failure_event_text,
         ).toStringResource
     } else if (listOf(RoutingFailureType.None, RoutingFailureType.Unknown).contains(payload.failureType)) {
-        val estimatedWaitTimeSeconds = estimatedWaitTimeText(payload.isEwtAvailable, payload.estimatedWaitTime?.estimatedWaitTimeInSeconds)
+        val estimatedWaitTimeSeconds = estimatedWaitTimeText(payload.isEwtAvailable == true, payload.estimatedWaitTime?.estimatedWaitTimeInSeconds)
         when (payload.routingType) {
             RoutingType.Transfer,
-            -> SMIStringResource(PrefsHelper.stringResource(R.string.smi_transfer_requested_event_text, DateUtils.timestampToTimeFormat(timestamp)), estimatedWaitTimeSeconds)
+            -> SMIStringResource(stringResource(R.string.smi_transfer_requested_event_text, DateUtils.timestampToTimeFormat(timestamp)), estimatedWaitTimeSeconds)
             // Initial routing shows a line only when a wait time can be shown. Transfer always
             // shows its timestamped line, with or without a wait time.
-            RoutingType.Initial -> estimatedWaitTimeSeconds?.let { SMIStringResource(PrefsHelper.stringResource(R.string.smi_routing_initial_agent), estimatedWaitTimeSeconds) }
+            RoutingType.Initial -> estimatedWaitTimeSeconds?.let { SMIStringResource(stringResource(R.string.smi_routing_initial_agent), estimatedWaitTimeSeconds) }
             else -> null
         }
     } else {
@@ -209,11 +210,11 @@ private fun estimatedWaitTimeText(ewtAvailable: Boolean, estimatedWaitTimeSecond
         // A wait of up to 60 seconds, including 0 or negative values, shows the short text. 61
         // seconds and up shows the minutes text.
         if (estimatedWaitTimeSeconds <= 60) {
-            PrefsHelper.stringResource(R.string.smi_routing_wait_resolved_short)
+            stringResource(R.string.smi_routing_wait_resolved_short)
         } else {
-            PrefsHelper.stringResource(
+            stringResource(
                 R.string.smi_routing_wait_resolved_minutes,
-                DateUtils.secondsToMinutes(estimatedWaitTimeSeconds).toString(),
+                DateUtils.secondsToMinutes(estimatedWaitTimeSeconds.toLong()).toString(),
             )
         }
     } else {
@@ -255,9 +256,9 @@ internal fun ConversationEntry.getRawText(): String? {
             is ChoicesFormat.QuickRepliesFormat -> content.text
             is StaticContentFormat.RichLinkFormat -> content.linkItem.titleItem.title
             is ChoicesFormat.CarouselFormat -> content.items.firstOrNull()?.titleItem?.title
-            is StaticContentFormat.WebViewFormat -> content.title.title
+            is StaticContentFormat.WebViewFormat -> content.templatedWebView.title
             is FormFormat.InputsFormat -> content.message.title
-            is ChoicesResponseFormat.ChoicesResponseSelectionsFormat -> content.selectedOptions.firstOrNull()?.title
+            is ChoicesResponseFormat.ChoicesResponseSelectionsFormat -> content.selectedOptions.firstOrNull()?.optionValue
         }
     }.takeIf { it.isNullOrBlank().not() }
 }

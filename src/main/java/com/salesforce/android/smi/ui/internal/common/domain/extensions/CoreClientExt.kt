@@ -15,7 +15,13 @@ import kotlinx.coroutines.flow.flow
 internal val CoreClient.remoteConfiguration: Flow<Result<RemoteConfiguration>>
     get() = flow {
         emit(Result.Loading)
-        emit(retrieveRemoteConfiguration())
+        emit(
+            when (val result = retrieveRemoteConfiguration()) {
+                is Result.Success -> result.data?.let { Result.Success(it) } ?: Result.Empty
+                is Result.Error -> result
+                Result.Loading, Result.Empty -> Result.Empty
+            },
+        )
     }
 
 internal fun CoreClient.isWithinBusinessHours(
@@ -35,7 +41,7 @@ internal fun CoreClient.networkIndicatorState(
 ): Flow<NetworkIndicatorManager.NetworkIndicatorState> {
     // Each call builds a separate manager that runs in the given scope.
     return NetworkIndicatorManager(
-        coroutineScope = scope,
-        statusProvider = networkConnectivityStatusFlow
+        scope = scope,
+        flow = networkConnectivityStatusFlow
     ).flow
 }

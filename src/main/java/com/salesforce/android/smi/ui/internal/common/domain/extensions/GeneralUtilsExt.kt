@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.ui.internal.common.domain.extensions
 
-import ast.Node
+import org.intellij.markdown.ast.ASTNode
 import com.salesforce.android.smi.common.api.Result
-import flavours.GFMFlavourDescriptor
+import org.intellij.markdown.flavours.gfm.GFMFlavourDescriptor
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlinx.coroutines.CoroutineScope
@@ -46,7 +46,7 @@ internal val String.initials: String
         return firstChar + secondChar
     }
 
-internal val String.parseMarkdown: Node
+internal val String.parseMarkdown: ASTNode
     get() {
         val parser = MarkdownParser(GFMFlavourDescriptor())
         return parser.buildMarkdownTreeFromString(this)
@@ -62,7 +62,7 @@ internal fun Int.ifNegative(default: Int): Int {
 internal fun <T> Result<T>.log(logger: Logger) {
     when (this) {
         is Result.Success -> data?.let { logger.info(data.toString()) }
-        is Result.Error -> errorMessage?.let { logger.log(Level.INFO, errorMessage, error) }
+        is Result.Error -> exception.message?.let { logger.log(Level.INFO, it, exception) }
         else -> Unit
     }
 }

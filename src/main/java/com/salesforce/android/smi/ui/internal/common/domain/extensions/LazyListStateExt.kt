@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.ui.internal.common.domain.extensions
 
+import com.salesforce.android.smi.ui.ChatFeedEntry
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
@@ -48,7 +49,7 @@ internal val LazyListState.isScrolledBack: Boolean
 
 internal suspend fun LazyListState.scrollToEntryId(
     entryId: String?,
-    pagingItems: LazyPagingItems<out Any>
+    pagingItems: LazyPagingItems<ChatFeedEntry>
 ) {
     // A null entryId or an entry that is not found falls back to scrolling to the bottom.
     entryId?.let { pagingItems.findIndexByEntryId(entryId) }?.let {

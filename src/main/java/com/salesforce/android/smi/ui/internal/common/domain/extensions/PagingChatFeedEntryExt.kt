@@ -26,7 +26,7 @@ internal fun Flow<PagingData<ChatFeedEntry>>.collectAsLazyPagingItems(
 }
 
 internal fun LazyPagingItems<ChatFeedEntry>.getAsState(): ChatFeedPagingState {
-    return ChatFeedPagingState(loadState.a, loadState.b, itemSnapshotList)
+    return ChatFeedPagingState(loadState.refresh, loadState.append, itemSnapshotList)
 }
 
 /**

@@ -75,7 +75,7 @@ internal class ThrottledConversationClient private constructor(private val conve
      * "File not found" error.
      */
     private suspend fun sendAttachment(context: Context, uri: Uri?, message: String? = null): Result<out ConversationEntry> = withContext(Dispatchers.IO) {
-        val file = uri?.let { writeToFile(context, it) }
+        val file = uri?.let { context.writeToFile(it) }
         if (file == null) {
             return@withContext Result.Error(Exception("File not found"))
         } else {

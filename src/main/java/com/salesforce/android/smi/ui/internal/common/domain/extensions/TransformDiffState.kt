@@ -9,7 +9,7 @@ import androidx.compose.ui.input.pointer.PointerEvent
 /**
  * Zoom, rotation and pan change of a single pointer event.
  */
-private data class TransformDiffState(
+internal data class TransformDiffState(
     val zoomChange: Float,
     val rotationChange: Float,
     val panChange: Offset,

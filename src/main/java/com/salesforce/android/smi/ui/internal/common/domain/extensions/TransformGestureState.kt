@@ -7,7 +7,7 @@ import androidx.compose.ui.geometry.Offset
  * transform gesture.
  *
  */
-private data class TransformGestureState(
+internal data class TransformGestureState(
     val touchSlop: Float,
     val shouldConsume: Boolean,
     val panZoomLock: Boolean,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
-import com.salesforce.android.smi.ui.internal.theme.getIcons
+import com.salesforce.android.smi.ui.internal.theme.icons
 
 /**
  * Icon for the clear-text button. The tint goes through tintable with the same cancel painter, so
@@ -16,8 +16,8 @@ import com.salesforce.android.smi.ui.internal.theme.getIcons
 internal val SearchPanelClearIcon: @Composable () -> Unit
     get() = {
         Icon(
-            painter = MaterialTheme.getIcons().cancel,
+            painter = MaterialTheme.icons.cancel,
             contentDescription = stringResource(id = R.string.smi_message_search_clear_search_text_accessibility),
-            tint = tintable(LocalContentColor.current, MaterialTheme.getIcons().cancel),
+            tint = tintable(LocalContentColor.current, MaterialTheme.icons.cancel),
         )
     }

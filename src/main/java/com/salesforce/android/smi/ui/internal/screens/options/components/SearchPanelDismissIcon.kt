@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
 import com.salesforce.android.smi.ui.internal.theme.getBranding
-import com.salesforce.android.smi.ui.internal.theme.getIcons
+import com.salesforce.android.smi.ui.internal.theme.icons
 
 /**
  * Delete icon tinted with the messageSearch historyDismiss branding color rather than
@@ -16,8 +16,8 @@ import com.salesforce.android.smi.ui.internal.theme.getIcons
 internal val SearchPanelDismissIcon: @Composable () -> Unit
     get() = {
         Icon(
-            painter = MaterialTheme.getIcons().delete,
+            painter = MaterialTheme.icons.delete,
             contentDescription = stringResource(id = R.string.smi_message_search_clear_search_text_accessibility),
-            tint = tintable(MaterialTheme.getBranding().options.messageSearch.historyDismiss, MaterialTheme.getIcons().delete),
+            tint = tintable(MaterialTheme.getBranding().options.messageSearch.historyDismiss, MaterialTheme.icons.delete),
         )
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
-import com.salesforce.android.smi.ui.internal.theme.getIcons
+import com.salesforce.android.smi.ui.internal.theme.icons
 
 /**
  * Decorative icon: contentDescription is null, so accessibility services skip it. It has a fixed
@@ -17,9 +17,9 @@ import com.salesforce.android.smi.ui.internal.theme.getIcons
 internal val SearchPanelNoSearchIcon: @Composable () -> Unit
     get() = {
         Icon(
-            painter = MaterialTheme.getIcons().noSearch,
+            painter = MaterialTheme.icons.noSearch,
             contentDescription = null,
             modifier = Modifier.size(SMIDimens.Icon.Dp20),
-            tint = tintable(LocalContentColor.current, MaterialTheme.getIcons().search),
+            tint = tintable(LocalContentColor.current, MaterialTheme.icons.search),
         )
     }

@@ -8,7 +8,7 @@ import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
-import com.salesforce.android.smi.ui.ResourceIds
+import com.salesforce.android.smi.ui.R as ResourceIds
 import com.salesforce.android.smi.ui.internal.screens.prechat.PreChatViewMode
 
 @Composable

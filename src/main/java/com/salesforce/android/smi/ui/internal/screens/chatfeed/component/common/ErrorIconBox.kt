@@ -18,6 +18,6 @@ internal fun ErrorIconBox() {
     // leaves the padding unfilled.
     Box(modifier = Modifier.background(Color.LightGray).padding(SMIDimens.Padding.dp12).fillMaxWidth()) {
         // A null description keeps the icon silent for accessibility services.
-        Icon(imageVector = MaterialTheme.icons.error, contentDescription = null)
+        Icon(painter = MaterialTheme.icons.error, contentDescription = null)
     }
 }

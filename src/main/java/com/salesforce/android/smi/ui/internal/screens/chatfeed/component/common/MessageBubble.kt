@@ -119,7 +119,7 @@ internal fun MessageBubble(
             )
             // Reached only after the fade completes, never on cancellation; a cut-short highlight
             // is not marked as animated.
-            entryFocusState.setAnimated(true)
+            entryFocusState.isAnimated = true
         }
     }
 }
@@ -279,8 +279,8 @@ internal fun defaultInboundColors(
         disabledContainerColor = disabledContainerColor,
         disabledContentColor = disabledContentColor,
         containerOutlineColor = containerOutlineColor,
-        contentHighlightColor = highlightContentColor,
-        containerHighlightColor = highlightContainerOutlineColor,
+        containerLeadingColor = highlightContentColor,
+        containerLeadingOutlineColor = highlightContainerOutlineColor,
         containerOutlineHighlightColor = highlightBorderColor,
     )
 }

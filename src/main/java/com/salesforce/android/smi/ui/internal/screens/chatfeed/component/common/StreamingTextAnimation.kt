@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.LayoutDirection
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
-import com.salesforce.android.smi.ui.ResourceIds
+import com.salesforce.android.smi.ui.R as ResourceIds
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.getMessageContent
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.EMPTY_STRING

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
-import com.salesforce.android.smi.ui.internal.theme.getIcons
+import com.salesforce.android.smi.ui.internal.theme.icons
 
 @Composable
 internal fun FormSelectInput(selectInput: Input.SelectInput, error: Input.ValidationError?) {
@@ -39,7 +39,7 @@ internal fun FormSelectInput(selectInput: Input.SelectInput, error: Input.Valida
         selectInput.optionItems,
         selectedItems.value,
         error,
-        MaterialTheme.getIcons().check,
+        MaterialTheme.icons.check,
         onOptionClick
     )
 }
