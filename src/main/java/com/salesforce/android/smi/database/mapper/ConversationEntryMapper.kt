@@ -77,7 +77,7 @@ private fun DatabaseMessageWithRelated.mapToMessage(): Message? {
     val id = message.identifier
     val inReplyTo = message.inReplyToMessageId
     val options = optionItems.sortedBy { it.sortId }.map {
-        OptionItem.TypedOptionItem.TitleOptionItem(it.optionId, TitleItem.DefaultTitleItem(it.title.orEmpty()), it.optionValue)
+        OptionItem.TypedOptionItem.TitleOptionItem(it.optionId, it.optionValue, TitleItem.DefaultTitleItem(it.title.orEmpty()))
     }
     return when (message.formatType as MessageFormat.FormatType) {
         StaticContentFormat.StaticContentFormatType.Text ->

@@ -54,6 +54,7 @@ internal object SMIDimens {
     }
 
     object Icon {
+        val dp16 = 16.dp
         val dp20 = 20.dp
         val dp24 = 24.dp
         val dp32 = 32.dp
@@ -64,6 +65,7 @@ internal object SMIDimens {
         val dp2 = 2.dp
         val dp4 = 4.dp
         val dp8 = 8.dp
+        val dp10 = 10.dp
         val dp12 = 12.dp
         val dp16 = 16.dp
         val dp32 = 32.dp

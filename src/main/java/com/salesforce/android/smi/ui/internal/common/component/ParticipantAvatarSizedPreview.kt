@@ -9,10 +9,10 @@ import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 @Composable
 @SMIThemePreviews
 internal fun ParticipantAvatarSizedPreview() {
-    // Sets size to SMIDimens.Icon.Dp20; the other avatar previews leave size at its default.
+    // Sets size to SMIDimens.Icon.dp20; the other avatar previews leave size at its default.
     ParticipantAvatar(
         name = "Casey Morgan",
         role = ParticipantRoleType.Agent,
-        size = SMIDimens.Icon.Dp20,
+        size = SMIDimens.Icon.dp20,
     )
 }

@@ -120,7 +120,7 @@ internal fun ChatFeedRoute(
             -> LoadingFeedPlaceholder(feedState.attachmentButtonEnabled)
 
             ChatFeedStateManager.ChatState.FallbackMessage -> FallbackMessageDialog(
-                message = fallbackMessage,
+                content = fallbackMessage,
                 onDismiss = sharedViewModel::dismissFallbackMessage,
             )
 
@@ -171,7 +171,7 @@ private fun ChatFeedContainer(
     ScreenScaffold(
         R.string.smi_chat_feed_title,
         onExit,
-        topBarActions = {
+        topAppBarActions = {
             AnimatedVisibility(
                 visible = !hideTopAppBar,
                 enter = fadeIn(),
@@ -286,7 +286,7 @@ internal fun ChatFeedScreen(
             attachmentButtonEnabled,
             onSend,
             onMidSessionStart,
-            onTyping = sendTypingEvent,
+            sendTypingEvent = sendTypingEvent,
             showSnackBar = showSnackBar,
         )
     }

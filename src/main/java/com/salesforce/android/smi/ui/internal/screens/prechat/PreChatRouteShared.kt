@@ -1,5 +1,8 @@
 package com.salesforce.android.smi.ui.internal.screens.prechat
 
+import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.network.data.domain.conversation.Conversation
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -8,8 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
  */
 internal interface PreChatRouteShared {
     val preChatSubmissionStatus: StateFlow<PreChatSubmissionStatus>
-    val conversation: StateFlow<ConversationUiState>
-    val remoteConfiguration: StateFlow<RemoteConfiguration>
+    val conversation: StateFlow<Result<Conversation>>
+    val remoteConfiguration: StateFlow<Result<RemoteConfiguration>>
 
     fun updatePreChatSubmissionStatus(preChatSubmissionStatus: PreChatSubmissionStatus)
 

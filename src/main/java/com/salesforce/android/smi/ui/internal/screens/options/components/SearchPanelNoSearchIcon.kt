@@ -12,14 +12,14 @@ import com.salesforce.android.smi.ui.internal.theme.icons
 
 /**
  * Decorative icon: contentDescription is null, so accessibility services skip it. It has a fixed
- * size of SMIDimens.Icon.Dp20 and is tinted from the current LocalContentColor.
+ * size of SMIDimens.Icon.dp20 and is tinted from the current LocalContentColor.
  */
 internal val SearchPanelNoSearchIcon: @Composable () -> Unit
     get() = {
         Icon(
             painter = MaterialTheme.icons.noSearch,
             contentDescription = null,
-            modifier = Modifier.size(SMIDimens.Icon.Dp20),
+            modifier = Modifier.size(SMIDimens.Icon.dp20),
             tint = tintable(LocalContentColor.current, MaterialTheme.icons.search),
         )
     }

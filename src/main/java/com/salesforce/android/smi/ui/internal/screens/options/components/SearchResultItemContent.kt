@@ -16,7 +16,7 @@ internal fun SearchResultItemContent(textBody: String) {
     // textBody is parsed as markdown, so its markup is formatted rather than shown as is; link
     // color comes from the messageSearch urlText branding.
     DefaultMarkdownRoot(
-        attributedString = textBody,
+        content = textBody,
         typography = defaultMarkdownTypography(MaterialTheme.branding.options.messageSearch.urlText),
     )
 }

@@ -25,7 +25,7 @@ internal fun InternalChatFeedEntry.ComposedEntryModel.rememberStreamingState(): 
     if (!isOutboundEntry && (payload is EntryPayload.StreamingTokenPayload || getMessageContent() is StaticContentFormat.TextFormat)) {
         // Keyed by the entry identifier, so each entry keeps its own progress across recomposition
         // and saved-state restore instead of restarting.
-        return rememberSaveable(saver = StreamingState.saver, key = identifier) {
+        return rememberSaveable(saver = StreamingState.Saver, key = identifier) {
             StreamingState()
         }.updateState(this)
     }

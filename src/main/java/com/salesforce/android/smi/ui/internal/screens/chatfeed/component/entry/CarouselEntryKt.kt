@@ -103,7 +103,7 @@ fun CarouselEntry(
     val pagerState = rememberPagerState(initialPage = initialPage, pageCount = { interactionItems.size })
 
     Column(
-        modifier = Modifier.width(SMIDimens.Size.Dp256)
+        modifier = Modifier.width(SMIDimens.Size.dp256)
     ) {
         Row(
             modifier = modifier.fillMaxWidth()
@@ -134,12 +134,12 @@ fun CarouselEntry(
                             scaleY = scale
                         }
                         .alpha(scale.coerceIn(0f, 1f))
-                        .clip(RoundedCornerShape(SMIDimens.Radius.Dp16))
+                        .clip(RoundedCornerShape(SMIDimens.Radius.dp16))
                 ) {
                     // The first argument becomes the card's corner radius. It matches the clip
                     // shape on the surrounding Box, so the corners line up.
                     CarouselCardItem(
-                        SMIDimens.Radius.Dp16,
+                        SMIDimens.Radius.dp16,
                         modifier,
                         carousel.findImageByInteractionItem(interactionItems[page]),
                         interactionItems[page],
@@ -233,7 +233,7 @@ private fun IndicatorDots(
             // before background and clickable, so both the fill and the ripple stay circular.
             Box(
                 modifier = modifier
-                    .padding(SMIDimens.Padding.Dp2)
+                    .padding(SMIDimens.Padding.dp2)
                     .clip(CircleShape)
                     .size(noActiveColorMinAlpha)
                     .background(color)
@@ -272,14 +272,14 @@ private fun CarouselCardItem(
 
     ElevatedCard(
         modifier = Modifier
-            .width(SMIDimens.Size.Dp240)
-            .height(SMIDimens.Size.Dp350)
-            .padding(SMIDimens.Padding.Dp8)
+            .width(SMIDimens.Size.dp240)
+            .height(SMIDimens.Size.dp350)
+            .padding(SMIDimens.Padding.dp8)
             .border(
                 width = if (isSelected) {
-                    SMIDimens.Stroke.Dp3
+                    SMIDimens.Stroke.dp3
                 } else {
-                    SMIDimens.Zero
+                    SMIDimens.zero
                 },
                 color = if (isSelected) {
                     MaterialTheme.branding.carousel.carouselSelectedHighlight
@@ -291,7 +291,7 @@ private fun CarouselCardItem(
         shape = RoundedCornerShape(carouselMinAlpha),
         colors = CardDefaults.cardColors(MaterialTheme.branding.carousel.carouselBackground),
         elevation = CardDefaults.cardElevation(
-            defaultElevation = SMIDimens.Elevation.Default
+            defaultElevation = SMIDimens.Elevation.default
         ),
     ) {
         CarouselImage(modifier, image, isSelected)
@@ -315,9 +315,9 @@ private fun CarouselTextColumn(
         modifier = modifier
             .fillMaxSize()
             .padding(
-                start = SMIDimens.Padding.Dp8,
-                top = SMIDimens.Padding.Dp8,
-                end = SMIDimens.Padding.Dp8
+                start = SMIDimens.Padding.dp8,
+                top = SMIDimens.Padding.dp8,
+                end = SMIDimens.Padding.dp8
             ),
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -332,7 +332,7 @@ private fun CarouselTextColumn(
             Text(
                 item.titleItem.title,
                 modifier = modifier
-                    .padding(bottom = SMIDimens.Padding.Dp2),
+                    .padding(bottom = SMIDimens.Padding.dp2),
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -411,7 +411,7 @@ private fun CarouselImage(
                 MaterialTheme.icons.placeholderImage,
                 contentDescription = stringResource(R.string.smi_carousel_image_placeholder_accessibility),
                 modifier = Modifier
-                    .size(SMIDimens.Icon.Dp72),
+                    .size(SMIDimens.Icon.dp72),
                 tint = MaterialTheme.branding.carousel.carouselButtonTextDisabled
                     .tintable(MaterialTheme.icons.placeholderImage)
             )
@@ -421,9 +421,9 @@ private fun CarouselImage(
                 MaterialTheme.icons.check,
                 contentDescription = stringResource(R.string.smi_carousel_selected_icon_accessibility),
                 modifier = Modifier
-                    .size(SMIDimens.Icon.Dp32)
+                    .size(SMIDimens.Icon.dp32)
                     .background(MaterialTheme.branding.carousel.carouselSelectedIconBackground, CircleShape)
-                    .padding(SMIDimens.Padding.Dp4),
+                    .padding(SMIDimens.Padding.dp4),
                 tint = MaterialTheme.branding.carousel.carouselSelectedIconForeground
                     .tintable(MaterialTheme.icons.check)
             )

@@ -70,6 +70,6 @@ private fun SystemText(text: String) {
     // The centered, opaque separator style reaches the markdown only as LocalTextStyle; it is not
     // passed to DefaultMarkdownRoot directly.
     CompositionLocalProvider(LocalTextStyle provides textStyle) {
-        DefaultMarkdownRoot(text = text)
+        DefaultMarkdownRoot(content = text)
     }
 }

@@ -73,7 +73,7 @@ internal fun FallbackMessageDialog(
                 }
                 // leave button
                 ActionButton(
-                    label = stringResource(R.string.smi_fallback_message_close_button),
+                    text = stringResource(R.string.smi_fallback_message_close_button),
                     colors = colors.leaveButtonColors,
                     textStyle = FallbackMessageDefaults.defaultTextStyle(),
                     onClick = onDismiss,

@@ -82,9 +82,9 @@ private fun BottomDialogContainer(
                 // dialog's dismiss request.
                 CardMenu {
                     CardMenuItem(
-                        stringResource = stringResource(R.string.smi_action_cancel),
+                        text = stringResource(R.string.smi_action_cancel),
                         onClick = onDismiss,
-                        showDivider = true,
+                        hideDivider = false,
                         textStyle = MaterialTheme.typography.titleLarge
                     )
                 }
@@ -225,8 +225,8 @@ internal fun BottomSheetMenu(
             // Each item starts its action first and then always closes the menu, even when the
             // limit message was shown instead.
             CardMenuItem(
-                stringResource = R.string.smi_feed_action_menu_photo_send,
-                navigationContent = {
+                text = R.string.smi_feed_action_menu_photo_send,
+                leadingIcon = {
                     Icon(
                         painter = painterResource(R.drawable.photo_light),
                         contentDescription = stringResource(R.string.smi_feed_action_menu_photo_cd_send)
@@ -248,8 +248,8 @@ internal fun BottomSheetMenu(
                 }
             ) // Photo
             CardMenuItem(
-                stringResource = R.string.smi_feed_action_menu_photo_take,
-                navigationContent = {
+                text = R.string.smi_feed_action_menu_photo_take,
+                leadingIcon = {
                     Icon(
                         painter = painterResource(R.drawable.camera_light),
                         contentDescription = stringResource(R.string.smi_feed_action_menu_photo_cd_take)
@@ -269,8 +269,8 @@ internal fun BottomSheetMenu(
                 }
             ) // Camera
             CardMenuItem(
-                stringResource = R.string.smi_feed_action_menu_file_send,
-                navigationContent = {
+                text = R.string.smi_feed_action_menu_file_send,
+                leadingIcon = {
                     Icon(
                         painter = painterResource(R.drawable.paperclip_light),
                         contentDescription = stringResource(R.string.smi_feed_action_menu_file_cd_send)
@@ -288,7 +288,7 @@ internal fun BottomSheetMenu(
                     }
                     onDismiss()
                 },
-                showDivider = true
+                hideDivider = false
             ) // File
         }
     }

@@ -95,7 +95,7 @@ private fun ActiveChatInputBar(
         RichInputField(
             modifier = Modifier
                 .weight(1f)
-                .padding(start = if (isAttachmentEnabled) SMIDimens.Zero else SMIDimens.Padding.dp8),
+                .padding(start = if (isAttachmentEnabled) SMIDimens.zero else SMIDimens.Padding.dp8),
             isEnabled = isEnabled,
             value = text,
             attachments = attachments,

@@ -15,8 +15,8 @@ sealed class OptionItem {
 
         data class TitleOptionItem(
             override val optionId: String,
-            override val titleItem: TitleItem,
             override val optionValue: String? = null,
+            override val titleItem: TitleItem,
             val parentId: String? = null,
             val primaryItem: TitleItem? = null,
         ) : TypedOptionItem()
