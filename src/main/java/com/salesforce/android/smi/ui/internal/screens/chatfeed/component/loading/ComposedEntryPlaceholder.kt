@@ -63,7 +63,7 @@ internal fun ComposedEntryPlaceholder(
                 FooterPlaceholder()
             }
         },
-        bubble = { MessageBubblePlaceholder(isOutboundEntry = isOutboundEntry, width = width, height = height) })
+        content = { MessageBubblePlaceholder(isLocal = isOutboundEntry, width = width, height = height) })
 }
 
 /**
