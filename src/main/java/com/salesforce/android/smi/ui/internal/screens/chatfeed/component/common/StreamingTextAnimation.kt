@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.LayoutDirection
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
-import com.salesforce.android.smi.ui.ResourceIds
+import com.salesforce.android.smi.ui.R as ResourceIds
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.getMessageContent
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.EMPTY_STRING
@@ -25,7 +25,7 @@ internal fun InternalChatFeedEntry.ComposedEntryModel.rememberStreamingState(): 
     if (!isOutboundEntry && (payload is EntryPayload.StreamingTokenPayload || getMessageContent() is StaticContentFormat.TextFormat)) {
         // Keyed by the entry identifier, so each entry keeps its own progress across recomposition
         // and saved-state restore instead of restarting.
-        return rememberSaveable(saver = StreamingState.saver, key = identifier) {
+        return rememberSaveable(saver = StreamingState.Saver, key = identifier) {
             StreamingState()
         }.updateState(this)
     }
