@@ -12,4 +12,8 @@ object UrlBuilder {
     @JvmStatic
     fun build(builder: StringBuilder, value: Any?, suffix: String): String =
         builder.append(value).append(suffix).toString()
+
+    @JvmStatic
+    fun join(first: String?, second: String?, third: String?, fourth: String?): String =
+        StringBuilder().append(first).append(second).append(third).append(fourth).toString()
 }

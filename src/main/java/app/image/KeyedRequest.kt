@@ -1,12 +1,12 @@
 package app.image
 
-import coil3.compose.EqualityDelegate
-import coil3.q_2
+import coil3.compose.AsyncImageModelEqualityDelegate
+import coil3.ImageLoader
 
 class KeyedRequest(
   val key: Any,
-  val keyer: EqualityDelegate,
-  val options: q_2,
+  val keyer: AsyncImageModelEqualityDelegate,
+  val options: ImageLoader,
 ) {
   override fun equals(other: Any?): Boolean {
     // Keys compare through keyer, not their own equals.

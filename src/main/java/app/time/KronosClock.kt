@@ -1,12 +1,12 @@
 package app.time
 
 import clock.Clock
-import com.lyft.kronos.internal.ntp.c_2
+import com.lyft.kronos.internal.ntp.SntpService
 
 /**
  * fallbackClock is only a constructor parameter, so it is not kept.
  */
 class KronosClock(
-    val ntpService: c_2,
+    val ntpService: SntpService,
     fallbackClock: Clock
 )

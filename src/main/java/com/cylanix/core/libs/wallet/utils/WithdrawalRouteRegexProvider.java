@@ -9,9 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
-import kotlin.text.n_2;
 
-import textutil.UrlBuilder;
+import strings.UrlBuilder;
 
 public final class WithdrawalRouteRegexProvider implements Function0 {
     public final int index;
@@ -32,13 +31,11 @@ public final class WithdrawalRouteRegexProvider implements Function0 {
                 // The pairs are joined with | into alternatives for the optional segment after the
                 // account path.
                 Iterable subPaths = (Iterable) CollectionsKt.listOf(new Pair[]{new Pair("deposit", "reload-balance"), new Pair("tax-information", null), new Pair("activity-statement", null), new Pair("transactions", null)});
-                String joinToString = CollectionsKt.joinToString(subPaths, "|", "", "", -1, "...", new WalletUtilsLambda(9));
-                n_2 regexCompanion = Regex.Companion;
-                String accountPath = StringsKt.b0("/account", "/");
-                regexCompanion.getClass();
+                String joinToString = CollectionsKt.joinToString(subPaths, "|", "", "", -1, "...", (kotlin.jvm.functions.Function1) new WalletDispatchFunction(9));
+                String accountPath = StringsKt.removeSuffix("/account", "/");
                 // The account path matches alone or followed by one group from the joined list.
-                String accountPattern = UrlBuilder.join(n_2.a(accountPath), "(?:/(?:", joinToString, "))?");
-                String withdrawalsPattern = n_2.a(StringsKt.b0("/withdrawals", "/"));
+                String accountPattern = UrlBuilder.join(Regex.Companion.escape(accountPath), "(?:/(?:", joinToString, "))?");
+                String withdrawalsPattern = Regex.Companion.escape(StringsKt.removeSuffix("/withdrawals", "/"));
                 // Anchored with ^ and $, so a path matches only as a whole; IGNORE_CASE makes
                 // letter case irrelevant.
                 return new Regex("^(?:" + accountPattern + "|" + withdrawalsPattern + ")$", RegexOption.IGNORE_CASE);
