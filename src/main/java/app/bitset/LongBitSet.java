@@ -1,10 +1,8 @@
 package app.bitset;
 
 import com.fasterxml.uuid.EthernetAddress;
-import com.fasterxml.uuid.b_2;
+import com.fasterxml.uuid.UUIDTimer;
 
-import java.security.SecureRandom;
-import java.util.Random;
 
 public final class LongBitSet {
     public final int kind;
@@ -16,25 +14,12 @@ public final class LongBitSet {
         this.bits = 0L;
     }
 
-    public LongBitSet(b_2 uuidSource) {
+    public LongBitSet(UUIDTimer uuidSource) {
         this.kind = 0;
         byte[] bytes = new byte[16];
-        char[] addressChars = EthernetAddress.a;
-        Random random;
-        synchronized (EthernetAddress.class) {
-            if (EthernetAddress.b == null) {
-                EthernetAddress.b = new SecureRandom();
-            }
-            random = EthernetAddress.b;
-        }
-        byte[] addressBytes = new byte[6];
-        synchronized (random) {
-            random.nextBytes(addressBytes);
-        }
-        // sets the multicast bit of the random address
-        addressBytes[0] |= 1;
-        new EthernetAddress(addressBytes).b(bytes);
-        int sequence = uuidSource.c & 0xffff;
+        // A random multicast address fills bytes 10 to 15, which the reads below take.
+        EthernetAddress.constructMulticastAddress().toByteArray(bytes, 10);
+        int sequence = uuidSource.getClockSequence() & 0xffff;
         bytes[8] = (byte) (sequence >> 8);
         bytes[9] = (byte) sequence;
         long high = (long) ByteReader.readInt(8, bytes) << 32;
