@@ -9,7 +9,7 @@ import logging.NamedLogger;
  */
 public final class EventLogger implements NamedLogger {
     public String name;
-    public org.slf4j.helpers.a_2 logger;
+    public org.slf4j.helpers.SubstituteLogger logger;
     public Queue eventQueue;
 
     @Override
