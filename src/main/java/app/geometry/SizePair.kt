@@ -1,5 +1,7 @@
 package app.geometry
 
+import coil3.size.Dimension
+
 data class SizePair(
     val width: Dimension,
     val height: Dimension
@@ -16,8 +18,8 @@ data class SizePair(
         @JvmField
         val DEFAULT =
             SizePair(
-                UndefinedDimension,
-                UndefinedDimension
+                Dimension.Undefined,
+                Dimension.Undefined
             )
     }
 }

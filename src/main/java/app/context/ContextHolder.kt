@@ -1,0 +1,4 @@
+package app.context
+
+/** What holds an app context for lazily made values (LazyContextHolder). */
+interface ContextHolder
