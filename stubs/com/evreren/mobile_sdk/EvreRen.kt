@@ -6,6 +6,10 @@
 package com.evreren.mobile_sdk
 
 import android.app.Application
+import app.pxsession.AppContextHolder
+import app.touch.TouchLifecycleMonitor
+import com.evreren.mobile_sdk.touch_interception.registerAppIds
+import kotlinx.coroutines.runBlocking
 
 object EvreRen {
 
@@ -16,10 +20,17 @@ object EvreRen {
 
     /**
      * Starts the SDK for the app id and reports whether it runs: it starts on the device for any
-     * app id that is given, a blank one fails.
+     * app id that is given, a blank one fails. Once started, the app's touch interception
+     * (TouchLifecycleMonitor) watches the activities and records touches for the app id.
      */
     @JvmStatic
     fun start(application: Application, appId: String, onInitialised: (Boolean) -> Unit) {
+        if (appId.isNotBlank()) {
+            AppContextHolder.start(application)
+            TouchLifecycleMonitor.sdkConfig = AppContextHolder
+            application.registerActivityLifecycleCallbacks(TouchLifecycleMonitor)
+            runBlocking { registerAppIds(arrayListOf(appId)) }
+        }
         onInitialised(appId.isNotBlank())
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import app.holder2.TouchSessionState
-import app.sdk.AppContextHolder
+import app.pxsession.AppContextHolder
 import app.sdk.KeepAliveTask
 import com.evreren.mobile_sdk.touch_interception.i_2
 import kotlinx.coroutines.sync.Mutex
@@ -14,12 +14,12 @@ import java.util.Timer
 
 object TouchLifecycleMonitor : Application.ActivityLifecycleCallbacks {
     var sdkConfig: AppContextHolder? = null
-    private val stateMutex = Mutex()
+    val stateMutex = Mutex()
 
     /**
      * The starting state is WAITING_FOR_TOUCHES with empty data.
      */
-    private val touchState: TouchSessionState =
+    val touchState: TouchSessionState =
         TouchSessionState(
             4
         ).apply {
