@@ -7,26 +7,28 @@ import android.content.Context
 import android.content.Intent
 import android.os.Trace
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.text.font.m
+import androidx.compose.ui.text.ParagraphIntrinsics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.resolveDefaults
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import app.dispatch7.TextStyle
-import app.dispatch7.TextStyles
 import app.evreren.AccountWrapper
 import app.evreren.BlockActivityController
 import app.session.DoctorAppState
-import app.text.TextIntrinsics
 import com.braze.models.inappmessage.InAppMessageFull
-import com.braze.ui.inappmessage.factories.DefaultInAppMessageFullViewFactory
+import com.braze.ui.R
+import com.braze.ui.support.convertDpToPixels
+import com.braze.ui.support.setHeightOnViewLayoutParams
 import com.braze.ui.inappmessage.views.InAppMessageFullView
 import com.evreren.mobile_sdk.block.PXBlockActivity
-import density.Density
 import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.android.core.ViewHierarchyEventProcessor
-import io.sentry.protocol.C_2
-import io.sentry.protocol.D_2
-import java.lang.ref.WeakReference
+import io.sentry.internal.viewhierarchy.ViewHierarchyExporter
+import io.sentry.protocol.ViewHierarchy
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicReference
@@ -67,16 +69,26 @@ class DeferredTask (
     override fun run() {
         when (kind) {
 
-            0 -> DefaultInAppMessageFullViewFactory.a(first as View,
-                second as InAppMessageFullView,
-                third as InAppMessageFull,
-                fourth as Context,
-                fifth as View)
+            // The full in-app message's scroll view (fifth) is cut to half of the view's height, less
+            // the content's margins and, with buttons, their row.
+            0 -> {
+                val fullView = second as InAppMessageFullView
+                val scrollView = fifth as View
+                val content = fullView.findViewById<View>(R.id.com_braze_inappmessage_full_text_and_button_content_parent)!!
+                val params = content.layoutParams as ViewGroup.MarginLayoutParams
+                var margins = params.bottomMargin + params.topMargin
+                if ((third as InAppMessageFull).messageButtons.isNotEmpty()) {
+                    margins += convertDpToPixels(fourth as Context, 64.0).toInt()
+                }
+                setHeightOnViewLayoutParams(scrollView, minOf(scrollView.height, (first as View).height / 2 - margins))
+                scrollView.requestLayout()
+                fullView.messageImageView?.requestLayout()
+            }
 
             // Only the primary constructor can create kind 1; a wrong type in any slot fails at
             // the cast.
             1 -> {
-                val fontResolver = fourth as m
+                val fontResolver = fourth as FontFamily.Resolver
                 val textStyle = first as TextStyle
                 val layoutDirection = fifth as LayoutDirection
                 val textValue = second as String
@@ -88,19 +100,16 @@ class DeferredTask (
                     // Measure inside a mutable snapshot that is applied once the measurement succeeds
                     val snapshot = Snapshot.takeMutableSnapshot(null, null)
                     try {
-                        val previous = snapshot.makeCurrent()
-                        try {
-                            TextIntrinsics(
+                        // enter restores the previous snapshot whether measuring returns or throws.
+                        snapshot.enter {
+                            ParagraphIntrinsics(
                                 textValue,
-                                TextStyles.resolveDefaults(textStyle, layoutDirection),
+                                resolveDefaults(textStyle, layoutDirection),
                                 emptyList(),
-                                emptyList(),
+                                density,
                                 fontResolver,
-                                density
-                            ).measure()
-                        } finally {
-                            // Sits in finally so it runs whether measure() returns or throws.
-                            snapshot.restoreCurrent(previous)
+                                emptyList(),
+                            ).maxIntrinsicWidth
                         }
                     } catch (throwable: Throwable) {
                         snapshot.dispose()
@@ -115,25 +124,18 @@ class DeferredTask (
 
             2 -> {
                 val countDownLatch = third as CountDownLatch
-                val atomicReference = fifth as AtomicReference<C_2>
+                val atomicReference = fifth as AtomicReference<ViewHierarchy>
                 val rootView = first as View
-                val attachedRootViews = second as List<WeakReference<View>>
+                val exporters = second as List<ViewHierarchyExporter>
                 val logger = fourth as ILogger
                 // The latch is counted down only after the reference is set, so a released waiter
                 // sees the hierarchy. On failure the error is only logged and the count is left
                 // unchanged.
                 try {
-                    val viewHierarchyElements = mutableListOf<D_2>()
-                    val viewHierarchy = C_2("android_view_system", viewHierarchyElements)
-
-                    val rootElement = ViewHierarchyEventProcessor.c(rootView)
-                    viewHierarchyElements.add(rootElement)
-
-                    ViewHierarchyEventProcessor.b(rootView, rootElement, attachedRootViews)
-                    atomicReference.set(viewHierarchy)
+                    atomicReference.set(ViewHierarchyEventProcessor.snapshotViewHierarchy(rootView, exporters))
                     countDownLatch.countDown()
                 } catch (throwable: Throwable) {
-                    logger.b(SentryLevel.ERROR, "Failed to process view hierarchy.", throwable)
+                    logger.log(SentryLevel.ERROR, "Failed to process view hierarchy.", throwable)
                 }
             }
             else -> {
