@@ -10,9 +10,9 @@ import crypto.KeyProvider
 
 internal class ProductSessionStore(
     private val coreIoC: CoreIoC,
-    private val cryptographer: CipherHelper,
-    private val keyProvider: KeyProvider,
-    private val cipherProvider: CipherProvider,
+    internal val cryptographer: CipherHelper,
+    internal val keyProvider: KeyProvider,
+    internal val cipherProvider: CipherProvider,
 ) {
     companion object
 

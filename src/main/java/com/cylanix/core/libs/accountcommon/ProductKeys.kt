@@ -28,3 +28,7 @@ fun AppDomain?.toProductKey(): String =
         is NewVenturesDomain -> theme
         null -> "default"
     }
+
+/** Product key of the configured app domain: the slot that the current session is stored under. */
+val coreioc.CoreIoC.productKey: String
+    get() = resolve(app.config3.ConfigProvider::class.java)?.getCurrentConfig()?.appDomain.toProductKey()

@@ -20,7 +20,6 @@ import com.cylanix.core.libs.accountsession.corewebview.PermitRefreshCoreWebView
 import com.cylanix.core.libs.accountsession.requestcache.SessionRequestCache
 import com.cylanix.core.libs.accountsession.store.LocalSessionStore
 import com.cylanix.core.libs.accountsession.store.RemoteUserStore
-import com.cylanix.core.libs.accountsession.usecase.AccountSessionUseCase
 import com.cylanix.core.libs.accountsession.usecase.GetPriorSessionUseCase
 import com.cylanix.coremodules.webview.plugins.WebViewPluginBase
 import coreioc.CoreIoC
@@ -50,8 +49,8 @@ class SessionManager {
     internal lateinit var requestCache: SessionRequestCache
     lateinit var getPriorSessionUseCase: GetPriorSessionUseCase
     internal lateinit var productSessionStore: ProductSessionStore
-    lateinit var accountSessionUseCase: AccountSessionUseCase
-    lateinit var logEventUseCase: AccountAnalyticsTracker
+    lateinit var accountSessionUseCase: AccountAnalyticsTracker
+    val logEventUseCase: AccountAnalyticsTracker get() = accountSessionUseCase
 
     companion object {
         /**

@@ -68,6 +68,7 @@ public abstract class AccountUseCases {
     public static final AccountUmLog biometricsLoginUseCase = (AccountUmLog) lazyUseCase4.getValue();
     public static final AccountUmLog deleteSession = (AccountUmLog) lazyUseCase16.getValue();
     public static final AccountUmLog geolocationTokensEvent = (AccountUmLog) lazyUseCase22.getValue();
+    public static final AccountUmLog refreshTimerStarted = (AccountUmLog) lazyUseCase23.getValue();
     public static final AccountUmLog refreshTimerFired = (AccountUmLog) lazyUseCase24.getValue();
     public static final AccountUmLog expiryTimerFired = (AccountUmLog) lazyUseCase25.getValue();
     public static final AccountUmLog refreshPermit = (AccountUmLog) lazyUseCase26.getValue();

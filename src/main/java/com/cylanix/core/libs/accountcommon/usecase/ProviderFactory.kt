@@ -28,15 +28,15 @@ import com.cylanix.libs.loggerum.contract.LogLevel
 import coreioc.CoreIoC
 import coreioc.CoreIoCFactory
 import app.accountsession.delta.DeltaTimeHolder
-import factories.CompositeProvider
+import app.factories.ScreenViewModelFactory
 import app.factories.ContextAndUseCaseFactory
 import factories.FactoryProvider
 import app.factories.ModuleProvider
-import factories.ScopedProvider
+import app.factories.UseCaseProvider
 import app.factories.ServiceProvider
-import factories.UseCaseProvider
-import io.sentry.hints.h_2
-import navigation.WebViewFactory
+import app.factories.PluginAndUseCaseFactory
+import corewebview.CoreWebViewFactory
+import app.config2.LogResponseHandler
 import okhttp3.OkHttpClient
 import app.secure.ProductSessionStore
 import sessiongraph.LibraryComponent
@@ -45,7 +45,7 @@ import sessiongraph.ModuleIntProvider
 import sessiongraph.SessionBinding
 import sessiongraph.SessionGraphProvider
 import sessiongraph.SessionHandlerProvider
-import sessiongraph.SessionModule
+import session.SessionModule
 import walletsetup.BraintreeFactory
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -55,7 +55,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
-import dagger.internal.DoubleCheck
+import app.inject.DoubleCheck
 
 // Creates the value selected by providerIndex each time it is invoked.
 class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
@@ -68,8 +68,8 @@ class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
             1 ->
                 return ModalWebViewUseCase(
                     CoreIoCFactory.getInstance(), CoroutineScope(
-                        Vd.d_2.h
-                    ), WebViewFactory()
+                        Dispatchers.Main
+                    ), ModuleIntProvider(null, 0).get() as CoreWebViewFactory
                 )
 
             2 -> return FitForPlayViewModel()
@@ -103,7 +103,7 @@ class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
             9 -> {
                 // Builds the session dependency graph and injects it into a new SessionManager.
                 val sessionModule = SessionModule()
-                val sentryHint = h_2(1)
+                val sentryHint = sessionModule
                 val moduleContext = ModuleContext()
                 val libraryComponent = LibraryComponent()
                 // Each provider is built from providers assigned above it, so the assignments
@@ -111,8 +111,8 @@ class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
                 // over the field's value at that moment instead of the intended provider.
                 libraryComponent.iocProvider = DoubleCheck.provider(FactoryProvider(sessionModule, 14))
                 // The scope, context and event-scope providers (6, 7, 8) use sentryHint as their
-                // module, while most others use sessionModule and a few use moduleContext.
-                // Swapping the module changes which object is produced.
+                // module, while most others use sessionModule and a few use moduleContext; the
+                // index, not the module, picks the object that is produced.
                 libraryComponent.scopeProvider = DoubleCheck.provider(FactoryProvider(sentryHint, 6))
                 libraryComponent.contextProvider = DoubleCheck.provider(FactoryProvider(sentryHint, 7))
                 // The trailing number picks the variant within the same provider class, so
@@ -172,7 +172,7 @@ class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
                 )
                 val tokenProvider = DoubleCheck.provider(ModuleIntProvider(sessionModule, 0))
                 libraryComponent.tokenStoreProvider = DoubleCheck.provider(
-                    ScopedProvider(
+                    UseCaseProvider(
                         sessionModule, libraryComponent.iocProvider, libraryComponent.contextProvider,
                         tokenProvider, 1
                     )
@@ -218,7 +218,7 @@ class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
                 libraryComponent.fallbackProvider = ModuleIntProvider(sessionModule, 4)
                 libraryComponent.loggerProvider = DoubleCheck.provider(ModuleIntProvider(sessionModule, 3))
                 libraryComponent.accountSessionUseCaseProvider = DoubleCheck.provider(
-                    UseCaseProvider(sessionModule, libraryComponent.iocProvider, 3)
+                    PluginAndUseCaseFactory(sessionModule, libraryComponent.iocProvider, 3)
                 )
                 libraryComponent.secureStorageProvider = DoubleCheck.provider(
                     SessionBinding(
@@ -254,7 +254,7 @@ class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
                 )
                 val featureFlagsProvider = DoubleCheck.provider(FactoryProvider(sessionModule, 11))
                 libraryComponent.coordinatorProvider = DoubleCheck.provider(
-                    CompositeProvider(
+                    ScreenViewModelFactory(
                         sessionModule, libraryComponent.repositoryProvider, libraryComponent.environmentProvider,
                         libraryComponent.iocProvider, libraryComponent.secureReaderProvider,
                         libraryComponent.stateProvider, libraryComponent.startUseCaseProvider,
@@ -360,7 +360,7 @@ class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
                 sessionManager.productSessionStore =
                     libraryComponent.productSessionStoreProvider.get() as ProductSessionStore
                 sessionManager.accountSessionUseCase =
-                    libraryComponent.accountSessionUseCaseProvider.get() as AccountSessionUseCase
+                    libraryComponent.accountSessionUseCaseProvider.get() as AccountAnalyticsTracker
                 return sessionManager
             }
 
@@ -399,8 +399,8 @@ class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
             17 -> return Unit
             18 -> {
                 val ioc = CoreIoCFactory.getInstance()
-                val scope = CoroutineScope(Vd.d_2.h)
-                return VelbeVo(PluginRegistry.defaultRegistry, scope, ioc)
+                val scope = CoroutineScope(Dispatchers.Main)
+                return VelbeVo(ioc, scope, PluginRegistry.defaultRegistry, LogResponseHandler())
             }
 
             19 -> return Unit

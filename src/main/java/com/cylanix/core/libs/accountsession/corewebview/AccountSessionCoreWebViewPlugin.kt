@@ -17,13 +17,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import messaging.MessageHandler
-import modal.ModalPresenter
+import velbevo.IVelbeVo
 
 /**
  * Intercepts login and join URLs plus tagged internal-navigation messages, and makes sure a
  * session exists before the web view carries on.
  */
-class AccountSessionCoreWebViewPlugin(
+class AccountSessionCoreWebViewPlugin internal constructor(
     internal val coroutineScope: CoroutineScope,
     internal val coreIoC: CoreIoC,
     internal val externalURLHandler: IntegrationComponents,
@@ -41,6 +41,11 @@ class AccountSessionCoreWebViewPlugin(
         return scheme == "http" || scheme == "https"
     }
     private var enabled = true
+
+    /** True while the session's own modal is up: its login and join pages are not intercepted. */
+    internal var isPresenting: Boolean
+        get() = !enabled
+        set(value) { enabled = !value }
 
     private val sessionHandler: (CoreWebViewApi, String) -> Unit = { api, url -> handleSessionRequest(api, url) }
 
@@ -122,7 +127,7 @@ class AccountSessionCoreWebViewPlugin(
             // Otherwise its source is unchanged.
             if (!safeUrl.isNullOrBlank()) api.source = safeUrl
         } else if (api.config?.authMode == tertiaryMode) {
-            coreIoC.resolve(ModalPresenter::class.java)?.dismissAll()
+            coreIoC.resolve(IVelbeVo::class.java)?.dismissAllModals()
         }
     }
 
@@ -142,7 +147,7 @@ class AccountSessionCoreWebViewPlugin(
             // When authentication fails in Tertiary mode, the modals are dismissed and the source
             // is never restored.
             if (api.config?.authMode == tertiaryMode) {
-                coreIoC.resolve(ModalPresenter::class.java)?.dismissAll()
+                coreIoC.resolve(IVelbeVo::class.java)?.dismissAllModals()
                 return
             }
         }
@@ -164,7 +169,7 @@ class AccountSessionCoreWebViewPlugin(
             "Please make sure to register SessionManager on CoreIoC"
         }
         // Counts as authenticated only when the awaited session is non-null.
-        return sessionManager.getSessionAsync(action = action).await() != null
+        return sessionManager.getSessionAsync(hint = action).await() != null
     }
 
     /**

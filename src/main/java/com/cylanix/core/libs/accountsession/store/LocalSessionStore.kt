@@ -18,12 +18,17 @@ import ioc.CoreIoC
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.i_2
-import kotlinx.coroutines.flow.o_2
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import com.cylanix.core.libs.accountcommon.productKey
+import io.sentry.Sentry
+import io.sentry.protocol.User
 import kotlinx.coroutines.launch
 import java.util.Collections
 import kotlinx.coroutines.Deferred
+import account.model.SessionAction
+import kotlin.jvm.internal.Ref
 
 internal class LocalSessionStore(
     private val scope: CoroutineScope,
@@ -58,11 +63,9 @@ internal class LocalSessionStore(
      * ioCoroutineScope.
      */
     init {
-        val flow = coreWebViewSessionCache.events
-        val flow2 = z_2(flow)
-        i_2.x(ioCoroutineScope, o_2(flow2, { session: RefreshableSession ->
-            setLocalSession(session, coreIoC.productKey)
-        }, 1))
+        coreWebViewSessionCache.events
+            .onEach { session -> setLocalSession(session, coreIoC.productKey) }
+            .launchIn(ioCoroutineScope)
     }
 
     /**
@@ -92,7 +95,7 @@ internal class LocalSessionStore(
      */
     internal fun reportSession(session: RefreshableSession?) {
         runCatching {
-            io.sentry.config.a_2.N(session)
+            Sentry.setUser(session?.let { User().apply { id = it.authToken.subject } })
         }
     }
 
@@ -119,7 +122,7 @@ internal class LocalSessionStore(
      * Concurrent calls for one product key share a single request. Only the creating call launches
      * the load, though every call starts geolocation listening.
      */
-    fun getAsync(sessionRequest: SessionRequest<*>): Deferred<SessionOutcome> {
+    fun getAsync(sessionRequest: SessionRequest): Deferred<SessionOutcome> {
         val hint = sessionRequest.hint
         val productKey = sessionRequest.productKey
 
@@ -127,24 +130,20 @@ internal class LocalSessionStore(
 
         val (request, created) = requestCache.acquire(productKey, hint)
 
+        @Suppress("UNCHECKED_CAST")
         if (!created) {
-            return request.deferred
+            return request.deferred as Deferred<SessionOutcome>
         }
 
-        var currentHint = hint
-
+        // The stored session, else the hint's flow: a refresh, the biometrics session or the
+        // login and sign-up pages (getAsyncFlow).
         val coroutine = scope.launch {
-            val storedSession = persistentDataSource.loadSessionTokens(productKey)
-            if (storedSession == null) {
-                currentHint = sessionRequest.hint
-            }
-            // Tokens already on disk are written again, which also re-runs the expiry coordinator
-            // and notifies observers.
-            request.complete(persistAndReturnLocalSession(productKey, storedSession))
+            getAsyncFlow(hint, productKey, request, Ref.ObjectRef<SessionAction>().apply { element = hint }, sessionRequest)
         }
         request.timeoutJob = coroutine
 
-        return request.deferred
+        @Suppress("UNCHECKED_CAST")
+        return request.deferred as Deferred<SessionOutcome>
     }
 
     /**
@@ -152,8 +151,8 @@ internal class LocalSessionStore(
      * on collect.
      */
     fun getObservable(productKey: String): Flow<SessionOutcome> =
-        i_2.n(
-            i_2.h {
+        (
+            callbackFlow {
                 val notifier: suspend (String, RefreshableSession?) -> Unit = { key, session ->
                     if (key == productKey) {
                         val outcome: SessionOutcome = if (session != null) SessionSuccess(session) else SessionNone
@@ -177,30 +176,30 @@ internal class LocalSessionStore(
                 val sessionIdKey = "%s-session-id-key".format(productKey)
                 val authTokenKey = "%s-auth-token-key".format(productKey)
                 val loginTokenKey = "%s-login-token-key".format(productKey)
-                val sessionIdSecret = keyProvider.getKey(sessionIdKey)
-                val authTokenSecret = keyProvider.getKey(authTokenKey)
-                val loginTokenSecret = keyProvider.getKey(loginTokenKey)
-                val editor = preferences().edit()
+                val sessionIdSecret = keyProvider.getOrCreateKey(sessionIdKey)
+                val authTokenSecret = keyProvider.getOrCreateKey(authTokenKey)
+                val loginTokenSecret = keyProvider.getOrCreateKey(loginTokenKey)
+                val editor = preferences.edit()
                 // Each value is stored encrypted, with the cipher's IV under "<key>_iv"
-                val sessionIdCipher = cipherFactory.createCipher(sessionIdSecret)?.also {
+                val sessionIdCipher = sessionIdSecret?.let { cipherProvider.createEncryptCipher(it) }?.also {
                     editor.putString(sessionIdKey + "_iv", Base64.encodeToString(it.iv, Base64.DEFAULT))
                 }
                 // When createCipher returns null, no IV entry is written, and the encryptor still
                 // receives the null cipher.
-                editor.putString(sessionIdKey, encryptor.encrypt(sessionIdCipher, session.sessionId))
-                val authTokenCipher = cipherFactory.createCipher(authTokenSecret)?.also {
+                editor.putString(sessionIdKey, cryptographer.encrypt(sessionIdCipher, session.sessionId))
+                val authTokenCipher = authTokenSecret?.let { cipherProvider.createEncryptCipher(it) }?.also {
                     editor.putString(authTokenKey + "_iv", Base64.encodeToString(it.iv, Base64.DEFAULT))
                 }
-                editor.putString(authTokenKey, encryptor.encrypt(authTokenCipher, session.authToken.value))
-                val loginTokenCipher = cipherFactory.createCipher(loginTokenSecret)?.also {
+                editor.putString(authTokenKey, cryptographer.encrypt(authTokenCipher, session.authToken.jwt))
+                val loginTokenCipher = loginTokenSecret?.let { cipherProvider.createEncryptCipher(it) }?.also {
                     editor.putString(loginTokenKey + "_iv", Base64.encodeToString(it.iv, Base64.DEFAULT))
                 }
-                editor.putString(loginTokenKey, encryptor.encrypt(loginTokenCipher, session.loginToken.value))
+                editor.putString(loginTokenKey, cryptographer.encrypt(loginTokenCipher, session.loginToken.jwt))
                 // commit writes synchronously, so values are stored before notifiers run.
                 editor.commit()
                 reportSession(session)
             } else {
-                val editor = preferences().edit()
+                val editor = preferences.edit()
                 // Clears every entry in these preferences, not only this product key's three.
                 editor.clear()
                 editor.commit()

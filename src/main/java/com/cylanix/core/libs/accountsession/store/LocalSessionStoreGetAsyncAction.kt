@@ -3,8 +3,8 @@ package com.cylanix.core.libs.accountsession.store
 import app.auth.ErrorResult
 import app.auth.NoneResult
 import app.auth.NotFoundResult
-import auth.PendingSessionRequest
 import app.auth.RefreshSuccess
+import app.auth.Request2
 import auth.SessionFailed
 import app.auth.SessionNone
 import app.auth.SessionRequest
@@ -25,20 +25,20 @@ import kotlin.jvm.internal.Ref
  * later step and becomes the remote request's action.
  */
 @Suppress("TooGenericExceptionCaught", "NestedBlockDepth")
-private suspend fun LocalSessionStore.getAsyncFlow(
+internal suspend fun LocalSessionStore.getAsyncFlow(
     hint: SessionAction,
     productKey: String,
-    request: PendingSessionRequest,
+    request: Request2,
     nextHint: Ref.ObjectRef<SessionAction>,
     sessionRequest: SessionRequest,
 ) {
     // Stays null unless a biometrics result supplies tokens for the api request.
-    val tokens = Ref.ObjectRef<Map<*, *>?>()
+    val tokens = Ref.ObjectRef<Map<String, String>?>()
     // Expire hints and an explicit login token never look at the stored session, so even a valid
     // one is not returned here.
     if (hint != HintUnset.ExpireThenRefresh && hint != HintUnset.Expire && hint !is UseLoginToken) {
         // For other hints, try the stored session first
-        persistentDataSource.getSession(productKey)?.let { session ->
+        persistentDataSource.loadSessionTokens(productKey)?.let { session ->
             if (session.isValid()) {
                 reportSession(session)
                 request.complete(
@@ -47,7 +47,7 @@ private suspend fun LocalSessionStore.getAsyncFlow(
                 return
             } else if (hint == HintUnset.StoredLoginToken) {
                 // Hit the api with the stored login token
-                nextHint.element = UseLoginToken(session.loginToken.token)
+                nextHint.element = UseLoginToken(session.loginToken.jwt)
             }
         } ?: run {
             // No stored session to take the login token from
@@ -71,7 +71,7 @@ private suspend fun LocalSessionStore.getAsyncFlow(
     if (nextHint.element == HintUnset.ExpireThenRefresh || nextHint.element == HintUnset.Expire) {
         // Expiry happens before the remote request, so the local session is already gone if that
         // request later fails.
-        expiryCoordinator.expire(null, productKey)
+        setLocalSession(null, productKey)
     }
 
     // Once the session is expired, the flow goes on as a plain refresh.
@@ -80,12 +80,12 @@ private suspend fun LocalSessionStore.getAsyncFlow(
     }
 
     // Skip the biometrics check when biometrics are not allowed
-    if (nextHint.element == HintUnset.Reauthenticate && !isBiometricsAllowedUseCase.isAllowed()) {
+    if (nextHint.element == HintUnset.Reauthenticate && !isBiometricsAllowedUseCase.isEligible()) {
         // Fall back to the api
         nextHint.element = HintUnset.Refresh
     }
 
-    if (nextHint.element == HintUnset.BiometricsOnly && !isBiometricsAllowedUseCase.isAllowed()) {
+    if (nextHint.element == HintUnset.BiometricsOnly && !isBiometricsAllowedUseCase.isEligible()) {
         // Nothing to fall back to without biometrics
         nextHint.element = HintNone
     }
@@ -145,21 +145,21 @@ private suspend fun LocalSessionStore.getAsyncFlow(
 
     // Exceptions from the request or from await are caught here and do not reach the caller.
     runCatching {
-        val sessionResult = remoteSessionStore.requestAsync(
-            request = sessionRequest.copy(
-                action = nextHint.element,
+        val sessionResult = remoteSessionStore.getAsync(
+            sessionRequest.copy(
+                hint = nextHint.element,
                 productKey = productKey,
             ),
-            tokens = tokens.element,
+            tokens.element.orEmpty(),
         ).await().let { outcome ->
             when {
                 // Stale or unknown outcomes fall back to a still valid stored session, and the
                 // outcome is kept as the observer's pending action.
                 outcome is SessionStale || outcome == SessionUnknown -> {
-                    val session = persistentDataSource.getSession(productKey)?.takeIf { it.isValid() }
+                    val session = persistentDataSource.loadSessionTokens(productKey)?.takeIf { it.isValid() }
                     appLifecycleObserver.pendingAction = outcome
                     if (session == null) {
-                        expiryCoordinator.expire(null, productKey)
+                        setLocalSession(null, productKey)
                         SessionNone
                     } else {
                         SessionSuccess(session)

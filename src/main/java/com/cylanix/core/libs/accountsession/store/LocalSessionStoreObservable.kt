@@ -15,7 +15,7 @@ internal suspend fun LocalSessionStore.observeSession(
     productKey: String
 ) {
     val lastValue = Ref.ObjectRef<RefreshableSession?>()
-    lastValue.element = persistentDataSource.getSession(productKey)
+    lastValue.element = persistentDataSource.loadSessionTokens(productKey)
         ?.takeIf { it.isValid() }
     val notifier: suspend (String, RefreshableSession?) -> Unit = { key, newValue ->
         if (newValue != lastValue.element) {

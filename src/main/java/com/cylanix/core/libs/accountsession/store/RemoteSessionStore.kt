@@ -1,6 +1,6 @@
 package com.cylanix.core.libs.accountsession.store
 
-import app.auth.PendingRequest
+import app.auth.Request2
 import app.auth.RefreshableSession
 import app.auth.SessionOutcome
 import app.auth.SessionRequest
@@ -23,11 +23,11 @@ internal class RemoteSessionStore(
     /**
      * Keyed by product key. Entries are dropped once a session completes or changes.
      */
-    private val pendingSessions = Collections.synchronizedMap(mutableMapOf<String, SessionListener>())
+    internal val pendingSessions = Collections.synchronizedMap(mutableMapOf<String, SessionListener>())
 
     internal suspend fun awaitSession(
         deferred: CompletableDeferred<SessionOutcome>,
-        request: PendingRequest<SessionOutcome>,
+        request: Request2,
         productKey: String
     ) {
         // The request is completed before its map entry is removed.
@@ -51,24 +51,26 @@ internal class RemoteSessionStore(
      * deferred, and their bundle is ignored.
      */
     fun getAsync(
-        sessionRequest: SessionRequest<*>,
-        bundle: Map<String, Any?>
+        sessionRequest: SessionRequest,
+        bundle: Map<String, String>
     ): CompletableDeferred<SessionOutcome> {
         val hint = sessionRequest.hint
         val productKey = sessionRequest.productKey
         val (request, created) = requestCache.acquire(productKey, hint)
 
+        @Suppress("UNCHECKED_CAST")
         if (!created) {
-            return request.deferred
+            return request.deferred as CompletableDeferred<SessionOutcome>
         }
 
+        // The hint picks the flow: a refresh with the login token, the login pages, or none.
         val coroutine = scope.launch {
-            val deferred = getSessionWithUIUseCase.getAsync(productKey, hint, sessionRequest, bundle)
-            awaitSession(deferred, request, productKey)
+            RemoteSessionStoreGetAsync(hint, productKey, request, sessionRequest, bundle, this@RemoteSessionStore).run()
         }
         request.timeoutJob = coroutine
 
-        return request.deferred
+        @Suppress("UNCHECKED_CAST")
+        return request.deferred as CompletableDeferred<SessionOutcome>
 
     }
 }

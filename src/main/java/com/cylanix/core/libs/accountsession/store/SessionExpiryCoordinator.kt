@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 private const val REFRESH_BEFORE_EXPIRY_MSEC = 30_000L
 
-class SessionExpiryCoordinator(
+internal class SessionExpiryCoordinator(
     internal val localSessionStore: LocalSessionStore,
     private val coroutineScope: CoroutineScope,
 ) {
@@ -77,13 +77,11 @@ class SessionExpiryCoordinator(
 
     fun startExpiryTimer(productKey: String) {
         sessions[productKey]?.let { sessionData ->
-            val sessionLifeMSec = sessionData.sessionLife
+            val sessionLifeMSec = sessionData.sessionLife ?: return
             sessionData.expiryTimer?.cancel()
             sessionData.expiryTimer = coroutineScope.launch {
-                delay(sessionLifeMSec)
                 // Listeners are told of expiry before the entry and its refresh timer are dropped.
-                localSessionStore.onSessionExpired(productKey)
-                removeSession(productKey)
+                SessionExpiryCoordinatorStartExpiryTimer(sessionLifeMSec, this@SessionExpiryCoordinator, productKey, sessionData).run()
             }
         }
     }
@@ -92,21 +90,24 @@ class SessionExpiryCoordinator(
         sessions[productKey]?.let { sd ->
             sd.session?.let { s ->
                 s.loginToken?.jwt?.let { jwt ->
-                    val authTokenLifeMSec = sd.authTokenLife
+                    val authTokenLifeMSec = sd.authTokenLife ?: return
                     sd.refreshTimer?.cancel()
                     // abs keeps the delay non-negative. A life of 3_600_000 fires at 3_570_000 ms,
                     // and a life of 20_000 fires at 10_000 ms.
                     val withOffsetMSec = abs(authTokenLifeMSec - REFRESH_BEFORE_EXPIRY_MSEC)
                     AccountUseCases.logUm(
-                        AccountUmLog.sessionRefreshTimerStarted,
+                        AccountUseCases.refreshTimerStarted,
                         mapOf("expectedTimeToFireInSeconds" to withOffsetMSec / 1_000L),
                     )
                     sd.refreshTimer = coroutineScope.launch {
-                        delay(withOffsetMSec)
-                        localSessionStore.updateSession(jwt, productKey)
+                        SessionExpiryCoordinatorStartRefreshTimer(withOffsetMSec, this@SessionExpiryCoordinator, jwt, productKey).run()
                     }
                 }
             }
         }
     }
 }
+
+/** The expiry coordinator of [store], timing on [scope]. */
+internal fun SessionStoreHelper.create(store: LocalSessionStore, scope: CoroutineScope) =
+    SessionExpiryCoordinator(store, scope)

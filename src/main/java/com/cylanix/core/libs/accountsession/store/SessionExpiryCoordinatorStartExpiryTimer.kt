@@ -26,7 +26,7 @@ internal class SessionExpiryCoordinatorStartExpiryTimer(
         coordinator.run {
             with(localSessionStore) {
                 onSessionChanged(productKey)
-                persist(sessionData.session, productKey)
+                delete(sessionData.session, productKey)
             }
             removeSession(productKey)
         }

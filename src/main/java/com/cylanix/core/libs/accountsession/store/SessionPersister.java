@@ -8,9 +8,9 @@ import app.auth.RefreshableSession;
 public interface SessionPersister {
 
   /**
-   * Store the given {@link RefreshableSession} with the given {@code serializedSession}.
+   * Deletes the given {@link RefreshableSession} of the given product.
    * @param session Deserialized session
-   * @param serializedSession Serialized session
+   * @param productKey The product the session is stored under
    */
-  void persist(RefreshableSession session, String serializedSession);
+  void delete(RefreshableSession session, String productKey);
 }

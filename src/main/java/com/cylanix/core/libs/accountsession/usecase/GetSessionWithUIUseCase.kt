@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-class GetSessionWithUIUseCase(
+internal class GetSessionWithUIUseCase(
     internal val coreIoC: CoreIoC,
     private val coroutineScope: CoroutineScope,
     internal val presentModalSessionWebViewUseCase: PresentModalSessionWebViewUseCase,
@@ -31,15 +31,15 @@ class GetSessionWithUIUseCase(
     fun getAsync(
             hint: SessionAction,
             productKey: String,
-            capabilities: Map<String, Any>?,
-            sportsbookName: String?
+            cookies: Map<String, String>,
+            queryParams: String?
         ): CompletableDeferred<Result<RefreshableSession?>> {
             val completableDeferred = CompletableDeferred<Result<RefreshableSession?>>()
             // Each call replaces the pending deferred; collectors read this field, so only the
             // most recent request is completed by an emission.
             pendingSession = completableDeferred
 
-            sessionJob = coreWebViewSessionCache.sessionFlow
+            sessionJob = coreWebViewSessionCache.events
                 .asSharedFlow()
                 .onEach { newSession ->
                     session = newSession
@@ -52,19 +52,14 @@ class GetSessionWithUIUseCase(
             // The UI flow runs in its own coroutine, so getAsync returns before the modal is
             // shown.
             coroutineScope.launch {
-                getSessionWithUIAction(
-                    hint = hint,
-                    sportsbookName = sportsbookName,
-                    capabilities = capabilities,
-                    onFlowComplete = handleFlowCompleteMessage
-                )
+                GetSessionWithUIUseCaseGetAsync2(hint, queryParams.orEmpty(), this@GetSessionWithUIUseCase, cookies)()
             }
 
             return completableDeferred
         }
 
     // Dismisses the modal and, when the web flow hints "present-deposit", opens the deposit flow
-    private val handleFlowCompleteMessage: (String?, String?, String?, ModalContentViewModel?, Context?) -> Unit
+    internal val handleFlowCompleteMessage: (String?, String?, String?, ModalContentViewModel?, Context?) -> Unit
         get() = { _, _, message, _, _ ->
             activePresenter?.dismiss()
             runCatching {
@@ -73,7 +68,7 @@ class GetSessionWithUIUseCase(
                 if (!message.isNullOrBlank() && message.toString() != "undefined" &&
                     JSONObject(message).optString("hint", "") == "present-deposit"
                 ) {
-                    coroutineScope.launch { presentDeposit() }
+                    coroutineScope.launch { GetSessionWithUIUseCaseHandleFlowCompleteMessage11(this@GetSessionWithUIUseCase)() }
                 }
             }
         }

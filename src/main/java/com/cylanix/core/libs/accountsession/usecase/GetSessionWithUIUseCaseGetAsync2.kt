@@ -7,12 +7,16 @@ import account.model.SessionAction
 import app.navigation.LogInPage
 import app.navigation.SignUpPage
 import app.navigation.WebViewPluginHolder
+import android.content.Context
+import com.cylanix.core.libs.accountcommon.usecase.AccountUmLog
+import com.cylanix.core.libs.velbevo.ModalContentViewModel
+import com.cylanix.coremodules.webview.plugins.Capability
 
 /**
  * Opens the sign-up or login page in a modal web view and keeps the returned presenter on the use
  * case.
  */
-private class GetSessionWithUIUseCaseGetAsync2(
+internal class GetSessionWithUIUseCaseGetAsync2(
     private val hint: SessionAction?,
     private val queryParams: String,
     private val useCase: GetSessionWithUIUseCase,
@@ -29,22 +33,20 @@ private class GetSessionWithUIUseCaseGetAsync2(
             }
 
         // Observability
-        AccountUmObservability.log(
-            event = AccountUseCases.loginFlowEvent.value,
-            requestUrl = mapOf("flow" to "awdw_login"),
-        )
+        AccountUmObservability.log(AccountUseCases.loginFlowEvent.value as AccountUmLog, mapOf("flow" to "awdw_login"))
 
         // Load URL in modal webview
         val completableJob =
             useCase.presentModalSessionWebViewUseCase.execute(
-                webViewRoute = route,
-                clearSessionAction = ClearSessionAction(useCase),
-                pluginsMap =
+                screen = route,
+                onDismiss = { ClearSessionAction(useCase).invoke() },
+                capabilities =
                     mapOf(
-                        WebViewPluginHolder.flowCompletePlugin.value to
-                            GetSessionWithUIUseCaseHandleFlowCompleteMessage(
-                                useCase,
-                            ),
+                        WebViewPluginHolder.flowCompletePlugin.value as Capability to
+                            { name: String, type: String, message: String?, modal: ModalContentViewModel, context: Context ->
+                                useCase.activePresenter = modal
+                                useCase.handleFlowCompleteMessage(name, type, message, modal, context)
+                            },
                     ),
                 cookies = cookies,
             )

@@ -3,7 +3,7 @@ package com.cylanix.core.libs.accountsession.usecase
 import payment.getWalletAsync
 import wallet.Wallet
 
-private class GetSessionWithUIUseCaseHandleFlowCompleteMessage11(
+internal class GetSessionWithUIUseCaseHandleFlowCompleteMessage11(
     private val useCase: GetSessionWithUIUseCase,
 ) {
     /**

@@ -5,7 +5,7 @@ import app.navigation.WebViewRoute
 import plugin.CommonSessionWebViewPlugin
 import com.cylanix.core.libs.accountcommon.usecase.ModalWebViewUseCase
 import com.cylanix.core.libs.velbevo.ModalContentViewModel
-import com.cylanix.core.libs.velbevo.contract.IModal
+import bridge.MessageHandler
 import com.cylanix.coremodules.webview.plugins.Capability
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -54,26 +54,24 @@ class PresentModalSessionWebViewUseCase(
     fun execute(
         screen: WebViewRoute,
         onDismiss: () -> Unit,
-        capabilities: Map<Capability, (String, String, String?, IModal?, Context) -> Unit>,
+        capabilities: Map<Capability, MessageHandler>,
         cookies: Map<String, String>,
     ): CompletableDeferred<ModalContentViewModel?> {
-        // Returned before presentation; it completes with the modal once the web view is shown.
+        // Returned before presentation; it completes (with no modal) once the modal is gone: the
+        // capabilities' handlers get the modal itself.
         val deferredModal = CompletableDeferred<ModalContentViewModel?>()
         coroutineScope.launch {
-            val modal = presentModalWebViewUseCase.presentModalWebView(
+            presentModalWebViewUseCase.presentModalWebView(
                 screen = screen,
-                onMessageReceived = ::onMessageListener,
+                fallbackHandler = ::onMessageListener,
                 onDismiss = {
                     accountSessionCoreWebViewPlugin.isPresenting = false
                     onDismiss()
                 },
                 capabilities = capabilities,
-                cookies = cookies,
             ).await()
-            // Also cleared once presentation finishes, so the flag is false even while the modal
-            // stays open.
             accountSessionCoreWebViewPlugin.isPresenting = false
-            deferredModal.complete(modal)
+            deferredModal.complete(null)
         }
 
         return deferredModal
@@ -83,7 +81,7 @@ class PresentModalSessionWebViewUseCase(
         name: String,
         pageType: String,
         data: String?,
-        presenter: IModal?,
+        presenter: ModalContentViewModel?,
         context: Context,
     ) {
         // Messages that are not events of interest leave the page name untouched.
