@@ -1,15 +1,27 @@
 package app.network2
 
 import dagger.Lazy as HttpClient
+import app.config3.ConfigProvider
+import app.config3.CustomEnvironment
 import app.ioc.CoreIoC
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 class NetworkClientHolder(
     val okHttpClient: HttpClient<*>,
     val coreIoC: CoreIoC
 ) {
     /**
-     * Computed once, on first access.
+     * The account service's Retrofit, on the API address of the configured environment and the
+     * session's HTTP client. Computed once, on first access.
      */
-    val lazyApi by lazy {
+    val lazyApi = lazy {
+        val environment = coreIoC.resolve(ConfigProvider::class.java)?.getCurrentConfig()?.environment
+        val baseUrl = (environment as? CustomEnvironment)?.api
+            ?: throw IllegalStateException("No account API URL for environment $environment")
+        Retrofit.Builder()
+            .baseUrl(baseUrl.trimEnd('/') + "/")
+            .client(okHttpClient.get() as OkHttpClient)
+            .build()
     }
 }

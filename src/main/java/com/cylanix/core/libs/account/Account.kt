@@ -31,7 +31,7 @@ import selrelia.AccountSelreLia
 /**
  * Account SDK implementation.
  */
-public class Account(
+public class Account internal constructor(
     internal val ioc: CoreIoC,
     val sessionManager: SessionManager,
     internal val accountTerms: AccountTerms,
@@ -119,7 +119,7 @@ public class Account(
 
         val store = sessionManager.getLocalSessionStore()
         // Restarts expiry for this product key before the analytics event is sent.
-        store.receivedUserInteraction(productKey)
+        store.expiryCoordinator.startExpiryTimer(productKey)
         sessionManager.logEventUseCase.trackEvent(null, "Account.UserInteractionDetected")
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class AccountBiometrics(
-    private val pluginRegistry: WebViewPluginExtended,
+    internal val pluginRegistry: WebViewPluginExtended,
     biometricsPlugin: AccountBiometricsCoreWebViewPlugin,
     private val getBiometricsAvailabilityUseCase: CheckBiometricsAvailabilityUseCase,
     private val getCredentialsUseCase: ReadCredentialsUseCase,
@@ -26,7 +26,7 @@ class AccountBiometrics(
     private val coroutineScope: CoroutineScope,
     private val coreIoc: CoreIoC,
 ) : Session, IAccountBiometrics {
-    private val biometricsPlugin: WebViewPlugin = biometricsPlugin
+    internal val biometricsPlugin: WebViewPlugin = biometricsPlugin
 
     /**
      * Returns at once. The deferred is completed later, on coroutineScope, with the use case

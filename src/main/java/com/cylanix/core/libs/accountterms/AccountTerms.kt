@@ -17,9 +17,9 @@ import app.navigation.AcceptTermsRoute
 
 class AccountTerms(
     private val ioc: CoreIoC,
-    private val coreWebViewPluginRegistry: WebViewPluginBase,
+    internal val coreWebViewPluginRegistry: WebViewPluginBase,
     private val scope: CoroutineScope,
-    private val presentModalWebViewUseCase: ModalWebViewUseCase,
+    internal val presentModalWebViewUseCase: ModalWebViewUseCase,
 ) {
     companion object {
         /** Built once, on first use, as ProviderFactory's index 14 builds it. */

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.navigation.VerificationRoute
 
 class AccountVerification internal constructor(
-    private val pluginRegistry: WebViewPluginBase,
+    internal val pluginRegistry: WebViewPluginBase,
     internal val scope: CoroutineScope,
     internal val ioc: CoreIoC,
     private val presentModalWebViewUseCase: ModalWebViewUseCase,

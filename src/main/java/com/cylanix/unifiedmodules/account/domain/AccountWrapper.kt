@@ -1,7 +1,7 @@
 package com.cylanix.unifiedmodules.account.domain
 
 import android.util.Log
-import biometrics.BiometricsProvider
+import biometrics.IAccountBiometrics
 import com.cylanix.core.libs.account.AccountProvider
 import com.cylanix.core.libs.account.CoreWebViewAuthProvider
 import com.cylanix.core.libs.account.plugins.AccountPlugin
@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import app.config3.AppDomain
 import app.config3.ICoreConfig
 import app.config2.LogResponseHandler
-import logger.UnifiedLogger
+import logging.LoggerFactory
 import mapper.UserMapper
 import modal.AccountWebViewPlugin
 import account.model.HintUnset
@@ -45,14 +45,14 @@ internal class AccountWrapper(
     private var initialized = false
 
     /** The core account that this wrapper hands the page's calls to. */
-    val account: Account get() = AccountProvider.account
+    val account: Account get() = AccountProvider.getAccount()
 
     // Gates user lookups until the account client's session flow has emitted
     var sessionObserved = false
         private set
 
     override fun initialize() {
-        AccountProvider.account.apply {
+        AccountProvider.getAccount().apply {
             // register various SDK dependencies, so they are available for consumption via the coreIoc
             ioc.register(IAccount::class.java, this)
             // Failures in logger registration and observability setup are absorbed by runCatching,
@@ -61,11 +61,10 @@ internal class AccountWrapper(
                 // A logger is registered only when none is on the IoC yet; a failure while
                 // registering it is rethrown as IllegalStateException, which runCatching then
                 // absorbs.
-                if (ioc.resolve(UnifiedLogger::class.java) == null) {
+                if (ioc.resolve(LoggerFactory::class.java) == null) {
                     val logger = LoggerUM.lazyLogger.value
                     try {
-                        val ioc = logger.iocContainer
-                        ioc.register(UnifiedLogger::class.java, logger)
+                        ioc.register(LoggerFactory::class.java, logger)
                     } catch (e: Exception) {
                         throw IllegalStateException("LoggerUM already initialized and registered. Please only call initialize once")
                     }
@@ -80,7 +79,7 @@ internal class AccountWrapper(
             }
             sessionManager.startSessionRefresh()
             // initialize and register all relevant Web View Plugins, so interaction with the domain can take place from a web page
-            accountTerms.webViewPluginRegistry.registerPlugin(AccountWebViewPlugin(presentModalWebViewUseCase = accountTerms.presentModalWebViewUseCase))
+            accountTerms.coreWebViewPluginRegistry.registerPlugin(AccountWebViewPlugin(presentModalWebViewUseCase = accountTerms.presentModalWebViewUseCase))
             accountVerification.pluginRegistry.registerPlugin(
                 AccountWebViewPlugin(
                     presentModalWebViewUseCase = accountVerification.incodeHandler.value
@@ -98,22 +97,22 @@ internal class AccountWrapper(
             accountProve.pluginRegistry.registerPlugin(accountProve.plugin)
             accountBiometrics.run {
                 pluginRegistry.registerPlugin(biometricsPlugin)
-                this@apply.ioc.register(BiometricsProvider::class.java, this)
+                this@apply.ioc.register(IAccountBiometrics::class.java, this)
             }
             coreWebViewPluginRegistry.registerPlugin(phoneBlockPlugin)
             coreWebViewPluginRegistry.registerPlugin(appSettingsPlugin)
 
             coreWebViewPluginRegistry.registerPlugin(
                 AccountPlugin(
-                    accountDomain = this,
-                    viewModelScope = this.coroutineScope,
-                    logger = Gson()
+                    account = this,
+                    scope = this.coroutineScope,
+                    jsonFormatter = Gson()
                 ),
             )
 
             // This is a single static slot on CoreWebView, so each call to initialize replaces the
             // provider set by the previous one.
-            CoreWebView.authProvider = CoreWebViewAuthProvider(accountDomain = this, scope = this.coroutineScope)
+            CoreWebView.authProvider = CoreWebViewAuthProvider(account = this, coroutineScope = this.coroutineScope)
 
             // force the lazily created value to be initialized
             secondaryLazy.value
@@ -129,7 +128,7 @@ internal class AccountWrapper(
 
     private fun observeSessionChanges() {
         coroutineScope.launch {
-            AccountProvider.account.sessionFlow()?.collect { session ->
+            AccountProvider.getAccount().sessionFlow()?.collect { session ->
                 // Any emission sets the flag, a null session included. Nothing resets it.
                 sessionObserved = true
                 sendJsSessionEventUseCase(session)
@@ -141,7 +140,7 @@ internal class AccountWrapper(
      * This is null when the client exposes no session flow.
      */
     fun getObservableSession(): Flow<SessionDTO?>? =
-        AccountProvider.account
+        AccountProvider.getAccount()
             .sessionFlow()
             ?.map { (it as? SessionOutcome)?.session?.toSessionDTO() }
 
@@ -150,7 +149,7 @@ internal class AccountWrapper(
      * through userMapper.
      */
     override suspend fun getUser(): AccountUser? = withContext(Dispatchers.Main) {
-        val user = AccountProvider.account
+        val user = AccountProvider.getAccount()
             .getUserAsync(HintUnset, null).await().getOrNull() as? User
             ?: return@withContext null
 
@@ -164,7 +163,7 @@ internal class AccountWrapper(
     override suspend fun checkValidSession(appDomain: AppDomain): Boolean {
         var isSessionValid: Boolean
         try {
-            isSessionValid = AccountProvider.account.sessionManager.validateSessionAsync(appDomain).await()
+            isSessionValid = AccountProvider.getAccount().sessionManager.validateSessionAsync(appDomain).await()
         } catch (e: Exception){
             Log.e("AccountTest", "Session is invalid")
             isSessionValid = false
@@ -176,7 +175,7 @@ internal class AccountWrapper(
     override suspend fun getAuthenticationStatus(): AuthenticationStatusDTO? {
         var authenticationStatusDTO: AuthenticationStatusDTO? = null
         safeClientCall {
-            AccountProvider.account
+            AccountProvider.getAccount()
                 .getAuthenticationStatus(null).await()
                 ?.let { status ->
                     authenticationStatusDTO =
@@ -190,7 +189,7 @@ internal class AccountWrapper(
         var verifyUserDTO: VerifyUserDTO? = null
         safeClientCall {
             // The flow's deferred completes when the verification modal ends.
-            AccountProvider.account.verifyUserAsync(null).await()
+            AccountProvider.getAccount().verifyUserAsync(null).await()
             verifyUserDTO = VerifyUserDTO(true)
         }
         return verifyUserDTO
@@ -200,7 +199,7 @@ internal class AccountWrapper(
         var termsDTO: TermsDTO? = null
         safeClientCall {
             termsDTO = TermsDTO(
-                AccountProvider.account
+                AccountProvider.getAccount()
                     .acceptTermsAsync(null).await()
             )
         }
@@ -210,7 +209,7 @@ internal class AccountWrapper(
     override suspend fun launchLogin(): SessionDTO? {
         var sessionDTO: SessionDTO? = null
         safeClientCall {
-            sessionDTO = AccountProvider.account
+            sessionDTO = AccountProvider.getAccount()
                 .getSessionAsync(hint = SessionAction.Login, appDomain = null).await()?.toSessionDTO()
         }
         return sessionDTO
@@ -219,7 +218,7 @@ internal class AccountWrapper(
     override suspend fun launchSignup(): SessionDTO? {
         var sessionDTO: SessionDTO? = null
         safeClientCall {
-            sessionDTO = AccountProvider.account
+            sessionDTO = AccountProvider.getAccount()
                 .getSessionAsync(hint = SessionAction.Signup, appDomain = null).await()?.toSessionDTO()
         }
         return sessionDTO
@@ -231,7 +230,7 @@ internal class AccountWrapper(
      */
     override suspend fun setupMFA() {
         safeClientCall {
-            AccountProvider.account
+            AccountProvider.getAccount()
                 .setupMFAAsync(null)
                 .await()
         }
@@ -242,7 +241,7 @@ internal class AccountWrapper(
         // The Unset hint gives the current session without starting a flow; launchLogin and
         // launchSignup differ only by hint.
         safeClientCall {
-            sessionDTO = AccountProvider.account
+            sessionDTO = AccountProvider.getAccount()
                 .getSessionAsync(hint = HintUnset, appDomain = null).await()?.toSessionDTO()
         }
         return sessionDTO

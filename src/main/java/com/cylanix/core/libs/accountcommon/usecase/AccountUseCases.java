@@ -51,13 +51,13 @@ public abstract class AccountUseCases {
 
     // The log entries by the names their callers use (declared after the lazies that they read); each is the selector's entry whose message
     // tells that event.
-    public static final Lazy loginFlowEvent = lazyUseCase4;
-    public static final Lazy priorSessionSuccessEvent = lazyUseCase15;
-    public static final Lazy priorSessionFailureEvent = lazyUseCase21;
-    public static final Lazy getUserSuccessEvent = lazyUseCase19;
-    public static final Lazy getUserFailureEvent = lazyUseCase20;
-    public static final Lazy clearSessionLog = lazyUseCase16;
-    public static final Lazy observability = lazyUseCase7;
+    public static final Lazy<AccountUmLog> loginFlowEvent = lazyUseCase4;
+    public static final Lazy<AccountUmLog> priorSessionSuccessEvent = lazyUseCase15;
+    public static final Lazy<AccountUmLog> priorSessionFailureEvent = lazyUseCase21;
+    public static final Lazy<AccountUmLog> getUserSuccessEvent = lazyUseCase19;
+    public static final Lazy<AccountUmLog> getUserFailureEvent = lazyUseCase20;
+    public static final Lazy<AccountUmLog> clearSessionLog = lazyUseCase16;
+    public static final Lazy<AccountUmLog> observability = lazyUseCase7;
 
     public static final AccountUmLog tmxStart = (AccountUmLog) lazyUseCase5.getValue();
     public static final AccountUmLog loginSessionsSuccess = (AccountUmLog) lazyUseCase6.getValue();
@@ -67,6 +67,8 @@ public abstract class AccountUseCases {
     public static final AccountUmLog loginSessionsError = (AccountUmLog) lazyUseCase12.getValue();
     public static final AccountUmLog biometricsLoginUseCase = (AccountUmLog) lazyUseCase4.getValue();
     public static final AccountUmLog deleteSession = (AccountUmLog) lazyUseCase16.getValue();
+    public static final AccountUmLog deleteSessionSuccess = (AccountUmLog) lazyUseCase17.getValue();
+    public static final AccountUmLog deleteSessionFailure = (AccountUmLog) lazyUseCase18.getValue();
     public static final AccountUmLog geolocationTokensEvent = (AccountUmLog) lazyUseCase22.getValue();
     public static final AccountUmLog refreshTimerStarted = (AccountUmLog) lazyUseCase23.getValue();
     public static final AccountUmLog refreshTimerFired = (AccountUmLog) lazyUseCase24.getValue();

@@ -26,13 +26,13 @@ import app.auth.NotFoundResult
 import app.auth.RefreshSuccess
 import app.auth.RefreshableSession
 import app.auth.ResponseData
-import network.IRetrofitFactory
+import app.network2.NetworkClientHolder
 import app.network2.NetworkRequestTag
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 internal class BiometricsSessionUseCase(
-    private val retrofitFactory: IRetrofitFactory,
+    private val retrofitFactory: NetworkClientHolder,
     private val dateFormatter: DateFormatter,
     private val coreIoC: CoreIoC,
     private val getDeviceMarkerUseCase: GetDeviceMarkerUseCase,
@@ -133,7 +133,7 @@ internal class BiometricsSessionUseCase(
         // the network call, is logged and reported as a failed login, and the method returns
         // NoSessionResult instead of throwing.
         return runCatching {
-            val authApi = retrofitFactory.create(AuthApi::class.java)
+            val authApi = retrofitFactory.lazyApi.value.create(AuthApi::class.java)
             // put overwrites any "product" or "location" keys already present in the stored
             // credentials.
             val body =

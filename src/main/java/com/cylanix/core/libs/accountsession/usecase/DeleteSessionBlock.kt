@@ -6,6 +6,7 @@ import com.cylanix.core.libs.accountcommon.usecase.AccountUmLog
 import com.cylanix.core.libs.accountcommon.usecase.AccountUseCases
 import app.network2.NetworkRequestTag
 import retrofit2.Retrofit
+import okhttp3.OkHttpClient
 
 internal suspend fun DeleteSessionUseCase.deleteBlock(
     session: RefreshableSession,
@@ -15,17 +16,17 @@ internal suspend fun DeleteSessionUseCase.deleteBlock(
         runCatching {
             Retrofit
                 .Builder()
-                .client(okHttpClient.get())
-                .baseUrl(lazyApi.value.baseUrl)
+                .client(okHttpClient.get() as OkHttpClient)
+                .baseUrl(lazyApi.value.baseUrl())
                 .build()
                 .create(SessionApi::class.java)
                 .startSession(session.authToken.jwt, NetworkRequestTag.DEFAULT)
         }.onFailure {
-            AccountUseCases.logErrorUm(AccountUmLog.unexpectedError, it)
+            AccountUseCases.logErrorUm(AccountUseCases.errorEvent(), it)
         }.onSuccess {
-            val code = it.raw().code()
+            val code = it.raw().code
             // If reading the subject fails, userId is logged as null instead of aborting.
-            val userId = runCatching { session.authToken.getSubject() }.getOrNull()
+            val userId = runCatching { session.authToken.subject }.getOrNull()
             mapOf(
                 "endpoint" to "/sessions",
                 "code" to code,
@@ -34,8 +35,8 @@ internal suspend fun DeleteSessionUseCase.deleteBlock(
             ).let { pairs ->
                 when {
                     // Any non-2xx response is logged as a failure, along with its HTTP code.
-                    it.raw().isSuccessful -> AccountUseCases.logUm(AccountUmLog.deleteSessionSuccess, pairs)
-                    else -> AccountUseCases.logUm(AccountUmLog.deleteSessionFailure, pairs)
+                    it.raw().isSuccessful -> AccountUseCases.logUm(AccountUseCases.deleteSessionSuccess, pairs)
+                    else -> AccountUseCases.logUm(AccountUseCases.deleteSessionFailure, pairs)
                 }
             }
         }

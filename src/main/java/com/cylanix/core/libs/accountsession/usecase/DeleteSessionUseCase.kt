@@ -20,10 +20,7 @@ class DeleteSessionUseCase(
         // only printed, never passed back to the caller.
         coroutineScope.launch {
             try {
-                val appRequest = deleteUserSession()
-                val sessionRequest = SessionRequest(refreshableSession, appRequest)
-                val service = retrofitFactory.getClient(AggregationClient::class.java)
-                service.deleteSession(sessionRequest)
+                deleteBlock(refreshableSession)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -9,8 +9,9 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CompletableDeferred
 import account.model.AccountSession
 import account.model.PriorSession
-import network.NetworkHolder
+import app.network2.NetworkClientHolder
 import app.network2.NetworkRequestTag
+import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -29,10 +30,10 @@ class GetPriorSessionUseCaseGetPriorSession1(
         kotlin
             .runCatching {
                 // 1. Create API
-                val networkHolder: NetworkHolder = useCase.retrofitFactory
+                val networkHolder: NetworkClientHolder = useCase.retrofitFactory
                 val builder = Retrofit.Builder()
-                builder.client(networkHolder.okHttpClient.get())
-                builder.baseUrl(networkHolder.lazyApi.value.baseUrl)
+                builder.client(networkHolder.okHttpClient.get() as OkHttpClient)
+                builder.baseUrl(networkHolder.lazyApi.value.baseUrl())
                 val api =
                     builder.build().create(PriorSessionApi::class.java)
 

@@ -9,9 +9,10 @@ import com.cylanix.libs.responsiblegaming.network.ResponsibleGamingContent
 import app.config3.AppDomain
 import identities.ICoreApiIdentities
 import kotlinx.coroutines.CompletableDeferred
-import model.User
-import network.NetworkHolder
+import account.model.User
+import app.network2.NetworkClientHolder
 import app.network2.NetworkRequestTag
+import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -31,15 +32,15 @@ class GetUserUseCaseGetAsync1(
         kotlin
             .runCatching {
                 // 1. Create API
-                val networkHolder: NetworkHolder = useCase.retrofitFactory
+                val networkHolder: NetworkClientHolder = useCase.retrofitFactory
                 val builder = Retrofit.Builder()
-                builder.client(networkHolder.okHttpClient.get())
-                builder.baseUrl(networkHolder.lazyApi.value.baseUrl)
+                builder.client(networkHolder.okHttpClient.get() as OkHttpClient)
+                builder.baseUrl(networkHolder.lazyApi.value.baseUrl())
                 val api =
                     builder.build().create(UserApi::class.java)
 
                 // 2. Call api
-                val token = session.authToken.token
+                val token = session.authToken.jwt
                 // A missing ICoreApiIdentities, or a failed productCode result via getOrThrow,
                 // throws here and ends in onFailure with null.
                 val identities =
@@ -48,14 +49,14 @@ class GetUserUseCaseGetAsync1(
                         ?: throw IllegalArgumentException(
                             "Please make sure to register ICoreApiIdentities on CoreIoC",
                         )
-                val productCode = identities.productCode(appDomain).getOrThrow()
+                val productCode = identities.getProductCode(appDomain).getOrThrow()
                 val response: Response<ResponseBody> =
                     api.fetchCurrentUser(
                         token,
                         productCode,
                         NetworkRequestTag(
                             appDomain,
-                            isAuthenticated = true,
+                            isAppDomainRequired = true,
                         ),
                     )
 

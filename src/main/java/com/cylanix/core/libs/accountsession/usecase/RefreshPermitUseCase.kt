@@ -8,13 +8,13 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
-import network.RetrofitFactory
+import app.network2.NetworkClientHolder
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 internal class RefreshPermitUseCase(
-    private val retrofitFactory: RetrofitFactory,
+    private val retrofitFactory: NetworkClientHolder,
     private val coroutineScope: CoroutineScope,
     private val coreIoC: ICoreIoC,
     private val sessionApiProtector: RequestCache
@@ -69,7 +69,7 @@ internal class RefreshPermitUseCase(
     ): SessionMarker {
         try {
             val requestBody = buildRequestBody(session, extendSession)
-            val retrofit = retrofitFactory.createRetroFit()
+            val retrofit = retrofitFactory.lazyApi.value
             val authResponse =
                 retrofit.create(AuthApi::class.java)
                     .refreshAccountPermit(productKey, requestBody)

@@ -10,13 +10,13 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
-import network.RetrofitFactory
+import app.network2.NetworkClientHolder
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import product.ProductKey
 
 internal class RefreshSessionUseCase(
-    private val retrofitFactory: RetrofitFactory,
+    private val retrofitFactory: NetworkClientHolder,
     private val coroutineScope: CoroutineScope,
     private val dateFormatter: DateFormatter,
     private val ioc: ICoreIoC,
@@ -55,7 +55,7 @@ internal class RefreshSessionUseCase(
             val requestBody = JSONObject().apply {
                 put("geoToken", getGeolocationToken())
             }.toString().toRequestBody()
-            val authResponse = retrofitFactory.createRetroFit()
+            val authResponse = retrofitFactory.lazyApi.value
                 .create(AuthApi::class.java)
                 .refreshSession(productKey, requestBody)
             // Completes with the raw response. Failures complete exceptionally, so callers must

@@ -12,14 +12,14 @@ import app.config3.SportsbookDomain
 import identities.ICoreApiIdentities
 import ioc.ICoreIoC
 import app.network2.NetworkRequestTag
-import network.RetrofitFactory
+import app.network2.NetworkClientHolder
 import org.json.JSONObject
 import org.slf4j.helpers.C
 import java.util.ArrayList
 
 internal class UserNeedsToAcceptTermsUseCase(
     private val coreIoC: ICoreIoC,
-    private val retrofitFactory: RetrofitFactory,
+    private val retrofitFactory: NetworkClientHolder,
 ) {
     /**
      * Returns false for app domains without a brand id. Throws when a required service is
@@ -41,7 +41,7 @@ internal class UserNeedsToAcceptTermsUseCase(
         val regionCode = coreApiIdentity.getRegionCode(null)
 
         //create api retrofit
-        val retroFitApi = retrofitFactory.createRetroFit()
+        val retroFitApi = retrofitFactory.lazyApi.value
         val response = retroFitApi.create(UserProductApi::class.java).getUserProductInfo(
             productKey = productKey,
             jurisdiction = regionCode,

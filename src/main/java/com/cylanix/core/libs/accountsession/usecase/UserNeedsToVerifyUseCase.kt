@@ -25,7 +25,7 @@ class UserNeedsToVerifyUseCase(private val coreIoC: CoreIoC, private val retrofi
         get() =
             Retrofit.Builder()
                 .client(retrofitFactory.okHttpClient.get())
-                .baseUrl(retrofitFactory.api.value.baseUrl())
+                .baseUrl(retrofitFactory.lazyApi.value.baseUrl())
                 .build()
 
     suspend fun evaluate(
