@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.auth.LoginFailedAnalyticsData
 
 internal class AnalyticsUseCase(
-    private val getDeviceMarkerUseCase: GetDeviceMarkerUseCase,
+    internal val getDeviceMarkerUseCase: DeviceMarkerLookup,
     internal val logEventUseCase: AccountAnalyticsTracker,
     private val ioc: CoreIoC,
     private val coroutineScope: CoroutineScope

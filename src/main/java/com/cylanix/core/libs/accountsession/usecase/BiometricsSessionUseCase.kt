@@ -35,7 +35,7 @@ internal class BiometricsSessionUseCase(
     private val retrofitFactory: NetworkClientHolder,
     private val dateFormatter: DateFormatter,
     private val coreIoC: CoreIoC,
-    private val getDeviceMarkerUseCase: GetDeviceMarkerUseCase,
+    private val getDeviceMarkerUseCase: DeviceMarkerLookup,
     private val onboardUserWithUIUseCase: OnboardUserWithUIUseCase,
     private val userNeedsToAcceptTermsUseCase: UserNeedsToAcceptTermsUseCase,
     private val userNeedsToVerifyUseCase: UserNeedsToVerifyUseCase,
@@ -43,10 +43,7 @@ internal class BiometricsSessionUseCase(
     private val fitForPlayPresenter: FitForPlayPresenter,
 ) {
     suspend fun getAsync(): LookupResult {
-        AccountUmObservability.logOnCoroutineScope(
-            useCase = AccountUseCases.biometricsLoginUseCase,
-            props = mapOf("flow" to "biometrics_login")
-        )
+        AccountUmObservability.log(AccountUseCases.biometricsLoginUseCase, mapOf("flow" to "biometrics_login"))
 
         // Missing CoreIoC registrations throw IllegalArgumentException outside the runCatching
         // below, so they reach the caller rather than becoming NoSessionResult.
@@ -94,7 +91,7 @@ internal class BiometricsSessionUseCase(
                         }
                     }
                 }
-        analyticsUseCase.sendEvent(eventName = "Biometric Login Viewed", customParameterData = mapOf<String, String?>("2FA Device Remembered" to null))
+        analyticsUseCase.sendEvent(key = "Biometric Login Viewed", properties = mapOf<String, String?>("2FA Device Remembered" to null))
 
         // This check runs after credentials are obtained but before any network call. NoResult
         // aborts with ErrorResult, and both branches record the CTA click.
@@ -144,9 +141,9 @@ internal class BiometricsSessionUseCase(
                     .toRequestBody()
 
             analyticsUseCase.sendEvent(
-                eventName = "Login Attempt",
-                customParameterData = mapOf(
-                    "2FA Device Remembered" to (analyticsUseCase.getDeviceMarkerUseCase(email.orEmpty()) != null).toString()
+                key = "Login Attempt",
+                properties = mapOf(
+                    "2FA Device Remembered" to (analyticsUseCase.getDeviceMarkerUseCase.findMarkerByEmail(email.orEmpty()) != null).toString()
                 )
             )
 
@@ -154,7 +151,7 @@ internal class BiometricsSessionUseCase(
                 authApi
                     .login(
                         body,
-                        deviceMarker = email?.let { getDeviceMarkerUseCase(it) },
+                        deviceMarker = email?.let { getDeviceMarkerUseCase.findMarkerByEmail(it) },
                         location = region,
                         installationId = installationId,
                         tag = NetworkRequestTag.DEFAULT
@@ -162,25 +159,17 @@ internal class BiometricsSessionUseCase(
                     .toResponseData()
 
             if (!response.isSuccessful) {
-                AccountUmObservability.logEndpointOnCoroutineScope(
-                    useCase = AccountUseCases.loginSessionsError,
-                    endpoint = "/sessions",
-                    statusCode = response.code
-                )
+                AccountUmObservability.logEndpointError(AccountUseCases.loginSessionsError, "/sessions", response.code)
                 mapErrorResponse(response, email)
             } else {
-                AccountUmObservability.logEndpointOnCoroutineScope(
-                    useCase = AccountUseCases.loginSessionsSuccess,
-                    endpoint = "/sessions",
-                    statusCode = response.code
-                )
+                AccountUmObservability.logEndpointError(AccountUseCases.loginSessionsSuccess, "/sessions", response.code)
                 getResultForSuccessfulResponse(response, email)
             }
         }.getOrElse { error ->
-            AccountUmObservability.logErrorOnCoroutineScope(useCase = AccountUseCases.loginSessionsFailure, error = error)
+            AccountUmObservability.logError(AccountUseCases.loginSessionsFailure, error)
             analyticsUseCase.trackLoginFailed(
                 email = email.orEmpty(),
-                error = LoginFailedAnalyticsData(reason = error.message.orEmpty())
+                failureInfo = LoginFailedAnalyticsData(errorCode = null, errorSummary = error.message.orEmpty(), remainingLoginAttempts = null)
             )
             NoSessionResult
         }
@@ -193,7 +182,7 @@ internal class BiometricsSessionUseCase(
         val responseData = response.unwrapAction(dateFormatter)
 
         if (responseData == null) {
-            AccountUmObservability.setSession(null)
+            AccountUmObservability.identifySession(null, null)
             return NoSessionResult
         }
 
@@ -205,25 +194,25 @@ internal class BiometricsSessionUseCase(
         if (session == null) {
             analyticsUseCase.trackLoginFailed(
                 email = email.orEmpty(),
-                error = LoginFailedAnalyticsData(reason = "Successful response but no session found")
+                failureInfo = LoginFailedAnalyticsData(errorCode = null, errorSummary = "Successful response but no session found", remainingLoginAttempts = null)
             )
         }
 
         // Every failing path clears the observability session, so a previous login's session is
         // not left behind.
         if (session == null || userId == null) {
-            AccountUmObservability.setSession(null)
+            AccountUmObservability.identifySession(null, null)
             return NoSessionResult
         }
 
         // The session is set before onboarding runs and is cleared again if onboarding yields
         // nothing.
-        AccountUmObservability.setSession(session)
+        AccountUmObservability.identifySession(session.sessionId, userId)
 
         analyticsUseCase.sendEvent(
-            eventName = "Login Successful",
-            customParameterData = mapOf(
-                "2FA Device Remembered" to (analyticsUseCase.getDeviceMarkerUseCase(email.orEmpty()) != null).toString(),
+            key = "Login Successful",
+            properties = mapOf(
+                "2FA Device Remembered" to (analyticsUseCase.getDeviceMarkerUseCase.findMarkerByEmail(email.orEmpty()) != null).toString(),
                 "Login Status" to "logged_in"
             )
         )
@@ -241,7 +230,7 @@ internal class BiometricsSessionUseCase(
             return result
         }
 
-        AccountUmObservability.setSession(null)
+        AccountUmObservability.identifySession(null, null)
         return NoSessionResult
     }
 
@@ -263,7 +252,7 @@ internal class BiometricsSessionUseCase(
             )
         }
 
-        AccountUmObservability.setSession(null)
+        AccountUmObservability.identifySession(null, null)
 
         // An absent error body becomes an empty description.
         NetworkFailure(
