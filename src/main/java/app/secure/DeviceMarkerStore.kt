@@ -1,6 +1,7 @@
 package app.secure
 
 import android.content.SharedPreferences
+import android.util.Base64
 import coreioc.CoreIoC
 import crypto.CipherHelper
 import crypto.CipherProvider
@@ -25,6 +26,17 @@ class DeviceMarkerStore(
     private val preferencesLazy = lazy { lazyHolder.value.getSharedPreferences("userStoreSharedPref", 0) }
 
     val preferences: SharedPreferences get() = preferencesLazy.value
+
+    /** Stores [newDeviceMarker] for [emailString] beside the other markers, encrypted as they are read. */
+    fun writeDeviceMarker(emailString: String, newDeviceMarker: String) {
+        val keyAlias = DEVICE_MARKER_KEY_ALIAS
+        val json = JSONObject(readDeviceMarkers() + (emailString to newDeviceMarker)).toString()
+        val cipher = keyProvider.getOrCreateKey(keyAlias)?.let { cipherProvider.createEncryptCipher(it) }
+        preferences.edit().apply {
+            cipher?.let { putString("${keyAlias}_iv", Base64.encodeToString(it.iv, Base64.DEFAULT)) }
+            putString(keyAlias, cryptographer.encrypt(cipher, json))
+        }.commit()
+    }
 
     fun readDeviceMarkers(): Map<String, String> {
         // читаем device markers из Shared Preferences

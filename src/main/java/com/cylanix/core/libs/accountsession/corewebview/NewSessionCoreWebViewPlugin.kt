@@ -8,23 +8,24 @@ import com.cylanix.coremodules.webview.plugins.Capability
 import com.cylanix.coremodules.webview.plugins.WebViewCallback
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import messaging.MessageHandler
 
 /**
  * Exposes the account-session bridge capability. Each response first updates device markers, then
  * goes to the session emitter.
  */
-class NewSessionCoreWebViewPlugin(
+class NewSessionCoreWebViewPlugin internal constructor(
     internal val coroutineScope: CoroutineScope,
     internal val coreWebViewSessionCache: SessionEventEmitter,
-    private val setDeviceMarkerUseCase: DeviceMarkersUseCase,
+    internal val setDeviceMarkerUseCase: DeviceMarkersUseCase,
 ) : WebViewPlugin {
 
     /**
      * The holder's value is read once, when this plugin is constructed.
      */
     private val pluginSet = setOf<Capability>(
-        WebViewPluginHolder.accountSessionPlugin.value
+        WebViewPluginHolder.accountSessionPlugin.value as Capability
     )
 
     override fun getRequestFilters(): List<String>? = null
@@ -49,11 +50,10 @@ class NewSessionCoreWebViewPlugin(
 
     override val dependencies: List<String> = listOf()
 
-    private val navigationInterceptor = MessageHandler { _, message ->
-        message?.metadata?.registrationId?.let { setDeviceMarkerUseCase.writeRegistrationMarkers(it) }
-        message?.metadata?.unregistrationId?.let { setDeviceMarkerUseCase.clearRegistrationMarkers() }
-
-        // Forwarded even when the message or its metadata is null.
-        coreWebViewSessionCache.handleMessage(message)
+    // The page's new session (and its device marker) goes to the session emitter, even when the
+    // payload holds none.
+    private val navigationInterceptor: MessageHandler = { _, _, _, payload, promise ->
+        coroutineScope.launch { handleNewSession(payload) }
+        promise?.complete("")
     }
 }

@@ -5,7 +5,8 @@ import app.auth.Token
 import com.cylanix.core.libs.accountbiometrics.BiometricsFunctionSwitch
 import com.cylanix.core.libs.accountcommon.usecase.AccountUmObservability
 import com.cylanix.core.libs.accountcommon.usecase.AccountUseCases
-import io.sentry.config.a_2
+import io.sentry.Sentry
+import io.sentry.protocol.User
 import account.model.MfaInfo
 import org.json.JSONObject
 import com.cylanix.libs.geolocationsdk.docs.JWTHandler
@@ -46,7 +47,7 @@ internal suspend fun NewSessionCoreWebViewPlugin.handleNewSession(
         ),
     )
 
-    a_2.N(newSession)
+    Sentry.setUser(newSession?.let { User().apply { id = it.authToken.subject } })
 
     // Parse deviceMarker from payload and save it to encrypted preferences
     val deviceMarker = runCatching {
@@ -65,7 +66,7 @@ internal suspend fun NewSessionCoreWebViewPlugin.handleNewSession(
         }
     // A marker is written only when both a marker and an email exist; otherwise nothing is stored.
     if (deviceMarker != null && userEmail != null) {
-        deviceMarkersDataSource.writeDeviceMarker(
+        setDeviceMarkerUseCase.deviceMarkersDataSource.writeDeviceMarker(
             emailString = userEmail,
             newDeviceMarker = deviceMarker,
         )

@@ -8,9 +8,9 @@ internal class SessionEventEmitter {
     /**
      * LocalSessionStore stores every session sent here under coreIoC.productKey.
      */
-    val events: MutableSharedFlow<RefreshableSession> = MutableSharedFlow()
+    val events: MutableSharedFlow<RefreshableSession?> = MutableSharedFlow()
 
-    suspend fun emitSession(session: RefreshableSession) {
+    suspend fun emitSession(session: RefreshableSession?) {
         events.emit(session)
     }
 }

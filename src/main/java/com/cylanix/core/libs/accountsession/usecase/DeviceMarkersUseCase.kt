@@ -6,7 +6,7 @@ import app.secure.DeviceMarkerStore
  * Wraps a DeviceMarkerStore supplied by the caller.
  */
 internal class DeviceMarkersUseCase(
-    private val deviceMarkersDataSource: DeviceMarkerStore
+    internal val deviceMarkersDataSource: DeviceMarkerStore
 ) {
 
 

@@ -11,9 +11,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import sessionstate.isSignedIn
+import sessions.isValid
+import app.auth.RefreshableSession
+import com.cylanix.core.libs.accountcommon.usecase.AccountUmObservability
 
-class ObserveGeolocationTokensUseCase(
+class ObserveGeolocationTokensUseCase internal constructor(
     private val sessionDataSource: ProductSessionStore,
     private val coreWebViewSessionCache: SessionEventEmitter,
     private val refreshPermitUseCase: RefreshPermitUseCase,
@@ -30,7 +32,7 @@ class ObserveGeolocationTokensUseCase(
                 ?.rawValue != null
         }.getOrDefault(false)
 
-        AccountUmLog.log(
+        AccountUmObservability.log(
             AccountUseCases.geolocationTokensEvent,
             mapOf("hasGeoTokenJwt" to hasGeoTokenJwt)
         )
@@ -40,15 +42,12 @@ class ObserveGeolocationTokensUseCase(
 
         // Signed-out sessions and read errors both stop here, so nothing is emitted.
         val refreshableSession = runCatching {
-            sessionDataSource.getSession(productKey)?.takeIf { it.isSignedIn() }
+            sessionDataSource.loadSessionTokens(productKey)?.takeIf { it.isValid() }
         }.getOrNull() ?: return
 
         // A failed refresh emits null, so observers see null rather than the previous session.
         val result = refreshPermitUseCase.refresh(refreshableSession, false, productKey).await()
-        val session = when (result) {
-            is RefreshPermitResult.Success -> result.session
-            is RefreshPermitResult.Failure -> null
-        }
+        val session = result as? RefreshableSession
 
         coreWebViewSessionCache.emitSession(session)
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import com.cylanix.core.libs.accountsession.store.SessionEventEmitter
 import org.json.JSONObject
 
-class OnboardUserWithUIUseCase(
+class OnboardUserWithUIUseCase internal constructor(
     private val coreIoC: IocContainer,
     private val coroutineScope: CoroutineScope,
     private val presentModalSessionWebViewUseCase: PresentModalSessionWebViewUseCase,
