@@ -40,7 +40,7 @@ public class Account internal constructor(
     internal val accountProve: AccountProveSetup,
     internal val accountBiometrics: AccountBiometrics,
     private val getAppDomainFromDeepLinkUseCase: QueryParamsHolder,
-    internal val logEventUseCase: AccountAnalyticsTracker,
+    val logEventUseCase: AccountAnalyticsTracker,
     internal val coroutineScope: CoroutineScope,
     internal val coreWebViewPluginRegistry: WebViewPluginBase,
     internal val phoneBlockPlugin: CorePlugin,

@@ -3,7 +3,6 @@ package com.cylanix.core.libs.account;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import com.cylanix.core.libs.accountcommon.usecase.AccountAnalyticsTracker;
 import kotlinx.coroutines.CompletableDeferred;
 
 /**
@@ -28,18 +27,18 @@ public final class AccountEndedActions implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                AccountAnalyticsTracker.trackEvent(this.account.logEventUseCase, "account-settings-ended", null, 14);
+                this.account.getLogEventUseCase().trackEvent("account-settings-ended");
                 Unit unit = Unit.INSTANCE;
                 ((CompletableDeferred) this.continuation).complete(unit);
                 return unit;
             case 1:
-                AccountAnalyticsTracker.trackEvent(this.account.logEventUseCase, "account-support-ended", null, 14);
+                this.account.getLogEventUseCase().trackEvent("account-support-ended");
                 Unit unit2 = Unit.INSTANCE;
                 ((CompletableDeferred) this.continuation).complete(unit2);
                 return unit2;
             // Every kind other than 0 and 1, negatives included, logs setup-mfa-ended.
             default:
-                AccountAnalyticsTracker.trackEvent(this.account.logEventUseCase, "setup-mfa-ended", null, 14);
+                this.account.getLogEventUseCase().trackEvent("setup-mfa-ended");
                 Unit unit3 = Unit.INSTANCE;
                 ((CompletableDeferred) this.continuation).complete(unit3);
                 return unit3;

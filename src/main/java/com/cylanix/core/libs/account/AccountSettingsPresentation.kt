@@ -5,21 +5,17 @@ import kotlinx.coroutines.CompletableDeferred
 import app.navigation.AccountSettingsRoute
 
 /**
- * Suspends until the webview call's result completes; the SettingsEnded actions receive the
- * continuation, and it is not completed here.
+ * Suspends until the modal is gone; its settings ended action (kind 0) completes the
+ * continuation, which is not completed here.
  */
 internal suspend fun Account.presentAccountSettings(
     appDomain: AppDomain?,
     deferredPresentAccountSettings: CompletableDeferred<Unit>,
 ) {
     // Present settings webview
-    modalWebViewUseCase.presentModalWebView(
-        url = AccountSettingsRoute,
-        actions = AccountEndedActions.SettingsEnded(
-            account = this,
-            continuation = deferredPresentAccountSettings,
-        ),
-        onWebViewStarted = true,
+    presentModalWebViewUseCase.presentModalWebView(
+        screen = AccountSettingsRoute.accountSettings,
+        onDismiss = { AccountEndedActions(this, deferredPresentAccountSettings, 0).invoke() },
         appDomain = appDomain,
     ).await()
 }

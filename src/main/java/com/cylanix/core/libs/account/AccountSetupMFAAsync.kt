@@ -5,18 +5,14 @@ import kotlinx.coroutines.CompletableDeferred
 import app.navigation.TwoFactorAuthRoute
 
 /**
- * onWebViewStarted is false here, unlike settings and support, and the TwoFactorAuthEnded actions
- * receive the continuation.
+ * Suspends until the modal is gone; its setup-MFA ended action (kind 2) completes the
+ * continuation.
  */
 internal suspend fun Account.setupMFA(appDomain: AppDomain?, deferredSetupMFA: CompletableDeferred<Unit>) {
     // Insure modal is presented
-    modalWebViewUseCase.presentModalWebView(
-        url = TwoFactorAuthRoute,
-        actions = AccountEndedActions.TwoFactorAuthEnded(
-            account = this,
-            continuation = deferredSetupMFA,
-        ),
-        onWebViewStarted = false,
+    presentModalWebViewUseCase.presentModalWebView(
+        screen = TwoFactorAuthRoute.twoFactorAuth,
+        onDismiss = { AccountEndedActions(this, deferredSetupMFA, 2).invoke() },
         appDomain = appDomain,
     ).await()
 }

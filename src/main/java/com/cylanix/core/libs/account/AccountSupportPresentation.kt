@@ -5,21 +5,17 @@ import kotlinx.coroutines.CompletableDeferred
 import app.navigation.SupportRoute
 
 /**
- * Suspends until the webview call's result completes; the SupportEnded actions receive the
- * continuation, and it is not completed here.
+ * Suspends until the modal is gone; its support ended action (kind 1) completes the
+ * continuation, which is not completed here.
  */
 internal suspend fun Account.presentAccountSupport(
     appDomain: AppDomain?,
     deferredPresentAccountSupport: CompletableDeferred<Unit>,
 ) {
     // Present support webview
-    modalWebViewUseCase.presentModalWebView(
-        url = SupportRoute,
-        actions = AccountEndedActions.SupportEnded(
-            account = this,
-            continuation = deferredPresentAccountSupport,
-        ),
-        onWebViewStarted = true,
+    presentModalWebViewUseCase.presentModalWebView(
+        screen = SupportRoute.support,
+        onDismiss = { AccountEndedActions(this, deferredPresentAccountSupport, 1).invoke() },
         appDomain = appDomain,
     ).await()
 }

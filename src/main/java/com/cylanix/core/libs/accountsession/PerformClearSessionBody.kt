@@ -26,10 +26,10 @@ internal suspend fun SessionManager.performClearSessionBody(
         AccountUmObservability.log(AccountUseCases.clearSessionLog.value, mapOf("reason" to reason.value))
     }
 
-    // With remote clearing, the session just read, possibly null, is persisted; otherwise only
-    // local storage for this product key is deleted.
+    // With remote clearing, the session just read, possibly null, is deleted on the server and
+    // locally; otherwise only local storage for this product key is deleted.
     if (shouldClearRemote) {
-        localSessionStore.persist(accountSession, productKey)
+        localSessionStore.delete(accountSession, productKey)
     } else {
         localSessionStore.deleteFromLocalStorage(productKey)
     }

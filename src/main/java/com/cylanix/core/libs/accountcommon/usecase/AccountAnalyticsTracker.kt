@@ -14,6 +14,7 @@ class AccountAnalyticsTracker(private val coreIoC: CoreIoC) {
      * @param message The message to log
      * @param name The tag to categorize the event
      */
+    @JvmOverloads
     fun trackEvent(message: String?, name: String = "AccountFlow", vendorTag: String = "AccountLibrary") {
         val logEvent = LogEvent2(
             name = name,

@@ -1,6 +1,6 @@
 package com.cylanix.core.libs.accountsession.usecase
 
-import account.SessionInfo
+import account.model.PriorSession
 import account.model.AccountSession
 import coreioc.CoreIoC
 import kotlinx.coroutines.CompletableDeferred
@@ -14,19 +14,14 @@ class GetPriorSessionUseCase(
     internal val coreIoC: CoreIoC
 ) {
     /**
-     * Returns at once; the deferred is only handed to priorSessionLaunch, so it completes only if
-     * that call completes it.
+     * Returns at once; the launched request always completes the deferred (null when there is
+     * no prior session).
      */
-    fun getPriorSession(session: SessionInfo): CompletableDeferred<Result<AccountSession?>> {
-        val result = CompletableDeferred<Result<AccountSession?>>()
+    fun getPriorSession(session: AccountSession): CompletableDeferred<PriorSession?> {
+        val result = CompletableDeferred<PriorSession?>()
 
         coroutineScope.launch {
-            priorSessionLaunch(
-                retrofitFactory = retrofitFactory,
-                session = session,
-                sessionOptionsProvider = sessionOptionsProvider(coreIoC),
-                result = result
-            )
+            GetPriorSessionUseCaseGetPriorSession1(this@GetPriorSessionUseCase, session, result)()
         }
 
         return result
