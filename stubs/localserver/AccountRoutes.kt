@@ -65,10 +65,15 @@ object AccountRoutes : RouteSet {
                 issue(Session(UUID.randomUUID().toString(), email, now(), 0), 201)
             }
         },
-        // Renews a session from its login token.
+        // Renews a session from its login token; without one, logs in with the credentials sent (biometric log-in).
         route("POST", "/sessions") { request ->
-            val session = loginTokens[request.json().optString("loginToken")]?.takeIf { !it.ended }
-            if (session == null) error(401, "unknown login token") else issue(session)
+            val body = request.json()
+            if (!body.has("loginToken") && body.optString("email").isNotBlank() && body.optString("password").isNotBlank()) {
+                issue(Session(UUID.randomUUID().toString(), body.optString("email"), now(), 0), 201)
+            } else {
+                val session = loginTokens[body.optString("loginToken")]?.takeIf { !it.ended }
+                if (session == null) error(401, "unknown login token") else issue(session)
+            }
         },
         route("POST", "/sessions/refresh") { request ->
             current(request)?.let { issue(it) } ?: error(401, "no session")
