@@ -1,7 +1,7 @@
 package com.cylanix.core.libs.account
 
 import app.config3.AppDomain
-import session.HintAction
+import account.model.HintUnset
 
 /**
  * Deep-link params are forwarded with no hint, and a failed request skips the event.
@@ -13,7 +13,7 @@ private suspend fun Account.runDeepLinkSessionRegistration(
     // Run registration
     sessionManager.getSessionAsync(
         queryParams = params,
-        hintAction = HintAction.Unset,
+        hint = HintUnset.Unset,
     ).await()
 
     // Emit event

@@ -1,7 +1,7 @@
 package com.cylanix.core.libs.account
 
 import app.config3.AppDomain
-import session.HintAction
+import account.model.HintUnset
 
 /**
  * This matches registration but uses the Refresh hint, and a failure skips the event.
@@ -13,7 +13,7 @@ private suspend fun Account.runDeepLinkSessionRefresh(
     // Run refresh
     sessionManager.getSessionAsync(
         queryParams = params,
-        hintAction = HintAction.Refresh,
+        hint = HintUnset.Refresh,
     ).await()
 
     // Emit event

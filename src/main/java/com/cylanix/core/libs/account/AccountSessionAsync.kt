@@ -2,7 +2,7 @@ package com.cylanix.core.libs.account
 
 import app.config3.AppDomain
 import kotlinx.coroutines.CompletableDeferred
-import session.Session
+import account.model.AccountSession
 import account.model.SessionAction
 
 /**
@@ -11,10 +11,10 @@ import account.model.SessionAction
 internal suspend fun Account.awaitSession(
     hint: SessionAction,
     appDomain: AppDomain?,
-    deferredSession: CompletableDeferred<Session?>
+    deferredSession: CompletableDeferred<AccountSession?>
 ) {
     // Start getting session
-    val deferred = sessionManager.getSessionAsync(queryParams = null, hintAction = hint)
+    val deferred = sessionManager.getSessionAsync(queryParams = null, hint = hint)
 
     // Complete deferred with session
     deferredSession.complete(deferred.await())

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class AccountBiometrics(
+class AccountBiometrics internal constructor(
     internal val pluginRegistry: WebViewPluginExtended,
     biometricsPlugin: AccountBiometricsCoreWebViewPlugin,
     private val getBiometricsAvailabilityUseCase: CheckBiometricsAvailabilityUseCase,

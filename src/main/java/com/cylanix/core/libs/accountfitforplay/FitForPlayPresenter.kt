@@ -35,7 +35,7 @@ internal class FitForPlayPresenter(
         // The default configuration means fit-for-play is off, so no screen is shown and
         // DefaultFitForPlayRepository returns at once.
         return if (result.configuration.fitForPlay is DefaultAccountCommonConfiguration) {
-            DefaultFitForPlayRepository
+            DefaultFitForPlayRepository.INSTANCE
         } else {
             val deferred = CompletableDeferred<FitForPlayRepository>()
             // The holder is published before the screen starts, so the activity can find it as

@@ -26,7 +26,7 @@ public class CheckBiometricsAvailabilityUseCase(
                 // Only the key's presence is checked; the stored value is never read or validated.
                 if (
                     (secureStorage as SecureStorage).getSharedPreferences().getString(
-                        SecureStorage.toStorageKey(namespace),
+                        with(SecureStorage) { namespace.toStorageKey() },
                         null,
                     ) != null
                 ) {

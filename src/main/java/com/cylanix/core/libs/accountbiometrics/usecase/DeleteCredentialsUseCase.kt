@@ -14,7 +14,7 @@ public class DeleteCredentialsUseCase(private val secureStorage: BiometricsStora
         return (secureStorage as SecureStorage)
             .getSharedPreferences()
             .edit()
-            .remove(SecureStorage.toStorageKey(namespace))
+            .remove(with(SecureStorage) { namespace.toStorageKey() })
             .commit()
             .let { if (it) BiometricsActionResult.SUCCESS else BiometricsActionResult.FAILURE }
     }

@@ -61,7 +61,7 @@ class FitForPlayViewModel {
             // it.
             when (config) {
                 is EnabledConfiguration -> state.emit(config)
-                DefaultAccountCommonConfiguration -> resultEvents.emit(Unit)
+                DefaultAccountCommonConfiguration.instance -> resultEvents.emit(Unit)
             }
         }
     }

@@ -8,5 +8,5 @@ internal fun LocalSessionStore.deleteSession(
 ) {
     // The local copy is removed before the session is handed to the remote store.
     deleteFromLocalStorage(productKey = productKey)
-    remoteSessionStore.persist(session, productKey)
+    remoteSessionStore.delete(session, productKey)
 }

@@ -56,7 +56,7 @@ internal class AnalyticsUseCase(
         val sessionManager = (ioc as IocContainer).resolve(SessionManager::class.java)
             ?: throw IllegalArgumentException("Please make sure to register SessionManager on CoreIoC")
         return when (sessionManager.getAuthenticationStatus().await()) {
-            AuthenticationStatus.LOGGED_IN -> "logged_in"
+            AuthenticationStatus.AUTHENTICATED -> "logged_in"
             else -> "logged_out"
         }
     }

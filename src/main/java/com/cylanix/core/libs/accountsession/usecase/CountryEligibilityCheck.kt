@@ -3,7 +3,7 @@ package com.cylanix.core.libs.accountsession.usecase
 import app.config3.ConfigProvider
 import com.cylanix.core.libs.accountcommon.usecase.ProviderFactory
 import com.cylanix.coremodules.config.contract.Country
-import coreapi.ICoreApiIdentities
+import identities.ICoreApiIdentities
 import coreioc.CoreIoC
 
 internal class CountryEligibilityCheck(

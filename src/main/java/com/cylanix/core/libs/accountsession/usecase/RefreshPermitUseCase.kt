@@ -1,5 +1,6 @@
 package com.cylanix.core.libs.accountsession.usecase
 
+import api.AuthApi
 import app.auth.RefreshableSession
 import com.cylanix.core.libs.accountsession.requestcache.RequestCache
 import com.cylanix.libs.geolocationsdk.contract.IGeolocationSdk

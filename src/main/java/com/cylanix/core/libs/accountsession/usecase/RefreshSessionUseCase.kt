@@ -1,5 +1,6 @@
 package com.cylanix.core.libs.accountsession.usecase
 
+import api.AuthApi
 import app.auth.SessionRequest
 import com.cylanix.core.libs.accountsession.requestcache.RequestCache
 import com.cylanix.core.libs.accountsession.store.SessionListener
