@@ -1,15 +1,17 @@
 package com.cylanix.core.libs.account
 
 import app.config3.AppDomain
+import kotlinx.coroutines.CompletableDeferred
 
 /**
- * Unlike settings, this suspends the caller until presentAccountSupportFlow returns.
+ * Unlike settings, this suspends the caller until the support modal is gone.
  */
 private suspend fun Account.runDeepLinkSupport(
     appDomain: AppDomain?
 ) {
     // Present support
-    presentAccountSupportFlow(
+    presentAccountSupport(
         appDomain = appDomain,
+        deferredPresentAccountSupport = CompletableDeferred(),
     )
 }

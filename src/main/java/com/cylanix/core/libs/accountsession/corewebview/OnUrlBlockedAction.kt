@@ -15,17 +15,17 @@ class OnUrlBlockedAction(
             Regex("(https|http):\\/\\/account\\.(.*\\.)*(sitealpha(-us|-ca)\\.example|sitebeta\\.example|sitegamma\\.example|sitedelta\\.example|siteepsilon\\.example)/join.*")
                 .matches(input = url) -> {
                 plugin.createSessionForBlocklist(
-                    webView = webView,
-                    value = url,
-                    sessionTypeToAllowFrom = HintUnset.Join
+                    api = webView,
+                    url = url,
+                    action = HintUnset.Join
                 )
             }
             Regex("(https|http):\\/\\/account\\.(.*\\.)*(sitealpha(-us|-ca)\\.example|sitebeta\\.example|sitegamma\\.example|sitedelta\\.example|siteepsilon\\.example)/login.*")
                 .matches(input = url) -> {
                 plugin.createSessionForBlocklist(
-                    webView = webView,
-                    value = url,
-                    sessionTypeToAllowFrom = HintUnset.Login
+                    api = webView,
+                    url = url,
+                    action = HintUnset.Login
                 )
             }
             // The scheme is optional, so a bare host such as 1800gambler.net also matches; such
