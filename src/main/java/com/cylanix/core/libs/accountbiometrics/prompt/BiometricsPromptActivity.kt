@@ -35,7 +35,7 @@ class BiometricsPromptActivity : FragmentActivity(), PromptListener {
 
     companion object
 
-    private val biometricPromptListener by lazy { BiometricPromptResultListener() }
+    internal val biometricPromptListener by lazy { BiometricPromptResultListener() }
     private val keyProvider by lazy { AesKeyStoreManager() }
     private val cipherProvider by lazy { AlgorithmParamsHolder() }
 

@@ -142,7 +142,7 @@ class BiometricsPromptDialogFragment : DialogFragment() {
     // The listener is assumed to be a BiometricsPromptActivity; any other PromptListener host
     // throws ClassCastException here.
     callbacks?.let { listener ->
-      (listener as BiometricsPromptActivity).biometricPromptListener.value.onFailure()
+      (listener as BiometricsPromptActivity).biometricPromptListener.onFailure()
     }
   }
 
