@@ -9,7 +9,6 @@ import android.util.Base64
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import biometriccrypto.CryptoWrapper
 import androidx.biometric.BiometricPrompt
 import com.cylanix.core.libs.accountbiometrics.R
 import com.cylanix.core.libs.accountbiometrics.model.BiometricAlertData
@@ -29,7 +28,6 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import promptinfo.PromptConfig
 
 class BiometricsPromptActivity : FragmentActivity(), PromptListener {
 
@@ -126,15 +124,15 @@ class BiometricsPromptActivity : FragmentActivity(), PromptListener {
             is CipherSuccess -> {
                 // The executor runs on the main looper.
                 val executor = MainThreadExecutor(Handler(Looper.getMainLooper()))
-                val promptConfig = PromptConfig()
-                promptConfig.title = getString(R.string.biometrics_prompt_title)
-                promptConfig.negativeButtonText = getString(R.string.biometrics_prompt_cancel)
-                // No extra confirmation tap is asked for after a passive biometric match.
-                promptConfig.isConfirmationRequired = false
-                val promptInfo = promptConfig.build()
+                val promptInfo = BiometricPrompt.PromptInfo.Builder()
+                    .setTitle(getString(R.string.biometrics_prompt_title))
+                    .setNegativeButtonText(getString(R.string.biometrics_prompt_cancel))
+                    // No extra confirmation tap is asked for after a passive biometric match.
+                    .setConfirmationRequired(false)
+                    .build()
 
                 BiometricPrompt(this, executor, biometricPromptListener)
-                    .authenticate(promptInfo, CryptoWrapper(cipherResult.cipher))
+                    .authenticate(promptInfo, BiometricPrompt.CryptoObject(cipherResult.cipher))
             }
             is CipherFailure -> {
                 biometricPromptListener.onFailure()
