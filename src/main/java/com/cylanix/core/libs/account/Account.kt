@@ -31,7 +31,7 @@ import selrelia.AccountSelreLia
 /**
  * Account SDK implementation.
  */
-public class Account(
+public class Account internal constructor(
     internal val ioc: CoreIoC,
     val sessionManager: SessionManager,
     internal val accountTerms: AccountTerms,
@@ -40,7 +40,7 @@ public class Account(
     internal val accountProve: AccountProveSetup,
     internal val accountBiometrics: AccountBiometrics,
     private val getAppDomainFromDeepLinkUseCase: QueryParamsHolder,
-    internal val logEventUseCase: AccountAnalyticsTracker,
+    val logEventUseCase: AccountAnalyticsTracker,
     internal val coroutineScope: CoroutineScope,
     internal val coreWebViewPluginRegistry: WebViewPluginBase,
     internal val phoneBlockPlugin: CorePlugin,
@@ -119,7 +119,7 @@ public class Account(
 
         val store = sessionManager.getLocalSessionStore()
         // Restarts expiry for this product key before the analytics event is sent.
-        store.receivedUserInteraction(productKey)
+        store.expiryCoordinator.startExpiryTimer(productKey)
         sessionManager.logEventUseCase.trackEvent(null, "Account.UserInteractionDetected")
     }
 

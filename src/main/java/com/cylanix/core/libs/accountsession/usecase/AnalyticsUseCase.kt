@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.auth.LoginFailedAnalyticsData
 
 internal class AnalyticsUseCase(
-    private val getDeviceMarkerUseCase: GetDeviceMarkerUseCase,
+    internal val getDeviceMarkerUseCase: DeviceMarkerLookup,
     internal val logEventUseCase: AccountAnalyticsTracker,
     private val ioc: CoreIoC,
     private val coroutineScope: CoroutineScope
@@ -56,7 +56,7 @@ internal class AnalyticsUseCase(
         val sessionManager = (ioc as IocContainer).resolve(SessionManager::class.java)
             ?: throw IllegalArgumentException("Please make sure to register SessionManager on CoreIoC")
         return when (sessionManager.getAuthenticationStatus().await()) {
-            AuthenticationStatus.LOGGED_IN -> "logged_in"
+            AuthenticationStatus.AUTHENTICATED -> "logged_in"
             else -> "logged_out"
         }
     }

@@ -1,5 +1,6 @@
 package com.cylanix.core.libs.accountsession.usecase
 
+import api.AuthApi
 import app.auth.RefreshableSession
 import com.cylanix.core.libs.accountsession.requestcache.RequestCache
 import com.cylanix.libs.geolocationsdk.contract.IGeolocationSdk
@@ -8,13 +9,13 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
-import network.RetrofitFactory
+import app.network2.NetworkClientHolder
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 internal class RefreshPermitUseCase(
-    private val retrofitFactory: RetrofitFactory,
+    private val retrofitFactory: NetworkClientHolder,
     private val coroutineScope: CoroutineScope,
     private val coreIoC: ICoreIoC,
     private val sessionApiProtector: RequestCache
@@ -69,7 +70,7 @@ internal class RefreshPermitUseCase(
     ): SessionMarker {
         try {
             val requestBody = buildRequestBody(session, extendSession)
-            val retrofit = retrofitFactory.createRetroFit()
+            val retrofit = retrofitFactory.lazyApi.value
             val authResponse =
                 retrofit.create(AuthApi::class.java)
                     .refreshAccountPermit(productKey, requestBody)
