@@ -1,8 +1,10 @@
 package api
 
 import app.network2.NetworkRequestTag
+import com.cylanix.core.libs.accountsession.usecase.toResponseData
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
+import org.json.JSONObject
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -32,4 +34,18 @@ interface AuthApi {
         @Query("product") productKey: String,
         @Body body: RequestBody,
     ): Response<ResponseBody>
+
+    /**
+     * Refreshes the session's permit: the session refresh with the permit's body, its answer read into a
+     * success (the session's JSON) or an error (status and JSON body; an unreadable error body gives {}).
+     */
+    suspend fun refreshAccountPermit(productKey: String, body: RequestBody): AuthResponse {
+        val data = refreshSession(productKey, body).toResponseData()
+        return if (data.isSuccessful) {
+            AuthResponse(data.body?.let { runCatching { JSONObject(it) }.getOrNull() }, null)
+        } else {
+            val errorBody = data.errorBody?.let { runCatching { JSONObject(it) }.getOrNull() } ?: JSONObject()
+            AuthResponse(null, ErrorResponse(data.code, errorBody, data))
+        }
+    }
 }

@@ -112,8 +112,8 @@ internal class RefreshPermitUseCase(
         extendSession: Boolean
     ): RequestBody =
         JSONObject().apply {// Refresh payload
-            put("authToken", session.authToken.value)
-            put("loginToken", session.loginToken.value)
+            put("authToken", session.authToken.jwt)
+            put("loginToken", session.loginToken.jwt)
             // When no token is available the key is still sent, with JSON null as its value.
             put("geoToken", getGeolocationToken())
             put("extendSession", extendSession)

@@ -1,18 +1,26 @@
 package com.cylanix.core.libs.accountsession.usecase
 
 import api.AuthApi
+import app.auth.SessionNone
+import app.auth.SessionOutcome
 import app.auth.SessionRequest
+import app.auth.SessionSuccess
+import auth.SessionFailed
+import auth.SessionUnknown
 import com.cylanix.core.libs.accountsession.requestcache.RequestCache
 import com.cylanix.core.libs.accountsession.store.SessionListener
 import com.cylanix.libs.geolocationsdk.contract.IGeolocationSdk
 import date.DateFormatter
 import ioc.ICoreIoC
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
 import app.network2.NetworkClientHolder
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+import retrofit2.Response
 import org.json.JSONObject
 import product.ProductKey
 
@@ -37,6 +45,35 @@ internal class RefreshSessionUseCase(
             pendingJob = it
             coroutineScope.launch {
                 fetchSession(productKey, it,  request)
+            }
+        }
+    }
+
+    /**
+     * The refreshed session as an outcome: a session from a successful answer, none on a 401 (the session
+     * ended), a failure on another error, unknown when no answer came; cancelled with the request.
+     */
+    fun refreshAsync(request: SessionRequest): CompletableDeferred<SessionOutcome> {
+        val raw = getAsync(request)
+        return CompletableDeferred<SessionOutcome>().also { outcome ->
+            coroutineScope.launch {
+                try {
+                    @Suppress("UNCHECKED_CAST")
+                    val data = (raw.await() as Response<ResponseBody>).toResponseData()
+                    outcome.complete(
+                        when {
+                            data.isSuccessful -> data.body
+                                ?.let { runCatching { SessionResponseMapper().map(JSONObject(it)) }.getOrNull() }
+                                ?.let(::SessionSuccess) ?: SessionFailed
+                            data.code == 401 -> SessionNone
+                            else -> SessionFailed
+                        }
+                    )
+                } catch (e: CancellationException) {
+                    outcome.completeExceptionally(e)
+                } catch (e: Exception) {
+                    outcome.complete(SessionUnknown)
+                }
             }
         }
     }
