@@ -177,8 +177,7 @@ public class Account internal constructor(
         /**
          * Shared by every Account instance and created on first access.
          */
-        private val intentFactory = lazy {
-            com.cylanix.core.libs.account.plugins.register.AccountIntentFactory()
-        }
+        @JvmField
+        internal val intentFactory = lazy(com.cylanix.core.libs.account.plugins.register.AccountIntentFactory())
     }
 }
