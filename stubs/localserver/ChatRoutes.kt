@@ -3,7 +3,8 @@
  * the deployment's configuration and business hours (embeddedservice/v1), an access token for a device,
  * conversations and their entries (iamessage/api/v2), kept in this route set's state, so that what a
  * client sent is what it reads back, and a device's push registration. A message to a closed conversation is refused; each accepted
- * message gets an automated reply entry that quotes it.
+ * message (text, a picked option, a form answer, a file) gets an automated reply entry that quotes it. The transcript is
+ * written from the stored entries; read receipts mark entries read.
  */
 package localserver
 
@@ -20,6 +21,8 @@ object ChatRoutes : RouteSet {
     private class Conversation(val id: String, val developerName: String, val owner: String) {
         var open = true
         val entries = mutableListOf<JSONObject>()
+        var routingAttributes = JSONObject()
+        var typingAt = 0L
     }
 
     /** Access token -> the device (end user) it was given to. */
@@ -76,6 +79,7 @@ object ChatRoutes : RouteSet {
             val body = request.json()
             val id = body.optString("conversationId").ifEmpty { return@route error(400, "conversationId missing") }
             conversations.putIfAbsent(id, Conversation(id, body.optString("esDeveloperName"), owner))
+            body.optJSONObject("routingAttributes")?.let { conversations.getValue(id).routingAttributes = it }
             json(JSONObject().put("conversationId", id), 201)
         },
         route("GET", "$API/conversation") { request ->
@@ -93,15 +97,52 @@ object ChatRoutes : RouteSet {
             val conversation = owned(request) ?: return@route error(404, "no such conversation")
             if (!conversation.open) return@route error(409, "conversation closed")
             val message = request.json().optJSONObject("message") ?: return@route error(400, "message missing")
-            val text = message.optJSONObject("staticContent")?.optString("text").orEmpty()
-            synchronized(conversation) {
-                conversation.entries += entry(message, "EndUser", owner(request)!!, conversation)
-                val reply = JSONObject().put("id", UUID.randomUUID().toString()).put("inReplyToMessageId", message.optString("id"))
-                    .put("messageType", "StaticContentMessage")
-                    .put("staticContent", JSONObject().put("formatType", "Text").put("text", "Received: $text"))
-                conversation.entries += entry(reply, "Chatbot", BOT, conversation)
+            val text = when (message.optString("messageType")) {
+                "ChoicesResponseMessage" -> message.optJSONObject("choicesResponse")?.optJSONArray("selectedOptions")?.optJSONObject(0)
+                    ?.let { it.optString("optionValue").ifEmpty { it.optString("optionIdentifier") } }
+                    ?: return@route error(400, "no option selected")
+                "FormResponseMessage" -> "form " + message.optString("inReplyToMessageId").ifEmpty { return@route error(400, "inReplyToMessageId missing") }
+                else -> message.optJSONObject("staticContent")?.optString("text").orEmpty()
             }
+            received(conversation, message, text, owner(request)!!)
             json(JSONObject().put("id", message.optString("id")), 202)
+        },
+        route("POST", "$API/conversation/{id}/file") { request ->
+            val conversation = owned(request) ?: return@route error(404, "no such conversation")
+            if (!conversation.open) return@route error(409, "conversation closed")
+            val body = request.json()
+            val bytes = runCatching { java.util.Base64.getDecoder().decode(body.optString("fileData")) }.getOrNull()
+                ?: return@route error(400, "fileData is not base64")
+            val id = body.optString("id").ifEmpty { UUID.randomUUID().toString() }
+            val caption = body.optString("text").takeUnless { body.isNull("text") || it.isEmpty() }
+            val text = "${body.optString("fileName")} (${bytes.size} bytes)" + (caption?.let { ": $it" } ?: "")
+            val message = JSONObject().put("id", id).put("messageType", "StaticContentMessage")
+                .put("staticContent", JSONObject().put("formatType", "Text").put("text", caption ?: body.optString("fileName")))
+            received(conversation, message, text, owner(request)!!)
+            json(JSONObject().put("id", id), 202)
+        },
+        route("GET", "$API/conversation/{id}/transcript") { request ->
+            val conversation = owned(request) ?: return@route error(404, "no such conversation")
+            val lines = synchronized(conversation) { conversation.entries.toList() }.joinToString("\n") { entry ->
+                val message = JSONObject(entry.optString("entryPayload", "{}")).optJSONObject("abstractMessage")
+                entry.optString("senderDisplayName") + ": " + message?.optJSONObject("staticContent")?.optString("text").orEmpty()
+            }
+            json(JSONObject().put("transcript", "Conversation ${conversation.id}\n$lines"))
+        },
+        route("POST", "$API/conversation/{id}/typing") { request ->
+            val conversation = owned(request) ?: return@route error(404, "no such conversation")
+            if (!conversation.open) return@route error(409, "conversation closed")
+            conversation.typingAt = System.currentTimeMillis()
+            json(JSONObject(), 202)
+        },
+        route("POST", "$API/conversation/{id}/read") { request ->
+            val conversation = owned(request) ?: return@route error(404, "no such conversation")
+            val ids = request.json().optJSONArray("entryIds") ?: return@route error(400, "entryIds missing")
+            val wanted = (0 until ids.length()).map { ids.optString(it) }.toSet()
+            val read = synchronized(conversation) {
+                conversation.entries.filter { it.optString("entryId") in wanted }.onEach { it.put("read", true) }.size
+            }
+            if (read == 0) error(404, "no such entry") else json(JSONObject().put("read", read), 202)
         },
         route("GET", "$API/conversation/{id}/entries") { request ->
             val conversation = owned(request) ?: return@route error(404, "no such conversation")
@@ -129,6 +170,15 @@ object ChatRoutes : RouteSet {
     private fun summary(conversation: Conversation) = JSONObject().put("conversationId", conversation.id)
         .put("esDeveloperName", conversation.developerName).put("status", if (conversation.open) "Open" else "Closed")
         .put("lastActivityTimestamp", synchronized(conversation) { conversation.entries.lastOrNull()?.optLong("transcriptedTimestamp") } ?: 0L)
+
+    /** Stores the user's [message] and the automated reply that quotes [text]. */
+    private fun received(conversation: Conversation, message: JSONObject, text: String, owner: String) = synchronized(conversation) {
+        conversation.entries += entry(message, "EndUser", owner, conversation)
+        val reply = JSONObject().put("id", UUID.randomUUID().toString()).put("inReplyToMessageId", message.optString("id"))
+            .put("messageType", "StaticContentMessage")
+            .put("staticContent", JSONObject().put("formatType", "Text").put("text", "Received: $text"))
+        conversation.entries += entry(reply, "Chatbot", BOT, conversation)
+    }
 
     /** An entry of [conversation], transcribed after the ones before it. */
     private fun entry(message: JSONObject, role: String, subject: String, conversation: Conversation): JSONObject {

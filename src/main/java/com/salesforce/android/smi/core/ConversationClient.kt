@@ -5,6 +5,11 @@ import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.events.CoreEvent
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
+import java.io.File
+import java.io.InputStream
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 
@@ -30,8 +35,35 @@ interface ConversationClient {
      */
     suspend fun sendMessage(message: String): Result<ConversationEntry>
 
+    /** Sends the option that the user picked in a choices message or menu. */
+    suspend fun sendReply(optionItem: OptionItem): Result<ConversationEntry>
+
+    /** Answers a form message. */
+    suspend fun sendForm(formMessage: Message.FormMessage): Result<ConversationEntry>
+
+    /** Sends a file, with [message] as its caption. */
+    suspend fun sendFile(file: File, message: String? = null): Result<ConversationEntry>
+
+    /** The conversation's transcript. */
+    suspend fun retrieveTranscript(): Result<InputStream>
+
     /** Sends a failed entry again. */
     suspend fun retryEntry(conversationEntry: ConversationEntry): Result<ConversationEntry>
+
+    /** Creates the conversation with the pre-chat values of [remoteConfiguration], then sends a failed entry again. */
+    suspend fun retryEntry(conversationEntry: ConversationEntry, remoteConfiguration: RemoteConfiguration): Result<ConversationEntry>
+
+    /**
+     * Keeps the pre-chat values of [remoteConfiguration] for this conversation; with [createConversation] the
+     * conversation is created with them at once, else when its first message is sent.
+     */
+    suspend fun submitRemoteConfiguration(remoteConfiguration: RemoteConfiguration, createConversation: Boolean): Result<Conversation>
+
+    /** Tells the service that the user is typing. */
+    suspend fun sendTypingEvent(): Result<Unit>
+
+    /** Marks a received entry as read. */
+    suspend fun markAsRead(conversationEntry: ConversationEntry): Result<Unit>
 
     /** Closes the conversation on the service. */
     suspend fun endSession(): Result<Unit>

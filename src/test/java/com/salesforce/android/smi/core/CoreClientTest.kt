@@ -35,8 +35,8 @@ import salesforce.SalesforceConfig
 /**
  * Job 48 (core): after the start, the core client made from the chat's settings in container.properties creates a
  * conversation on the local chat server when its first message is sent, and reads the entries back (the message and
- * the server's reply) into its database; once the conversation is ended, a message that the server refuses is kept
- * as failed.
+ * the server's reply) into its database, marks the reply read and reads the transcript back; once the conversation
+ * is ended, a message that the server refuses is kept as failed.
  */
 @RunWith(RobolectricTestRunner::class)
 class CoreClientTest {
@@ -58,6 +58,9 @@ class CoreClientTest {
         val entries = conversation.conversationEntriesPaged().loaded(2)
         assertEquals(listOf("Received: Where is my payout?", "Where is my payout?"), entries.map { it.text })
         assertTrue((client.conversations(10, true, null) as Result.Success).data.any { it.identifier == conversation.conversationId })
+        assertTrue(conversation.markAsRead(entries.first()) is Result.Success)
+        val transcript = (conversation.retrieveTranscript() as Result.Success).data.bufferedReader().readText()
+        assertTrue(transcript, transcript.endsWith("You: Where is my payout?\nChatbot: Received: Where is my payout?"))
 
         assertTrue(conversation.endSession() is Result.Success)
         assertTrue(conversation.sendMessage("Hello?") is Result.Error)

@@ -12,6 +12,10 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.remote.internal.api.rest.RestException
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
+import java.io.File
+import java.io.InputStream
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
@@ -26,6 +30,9 @@ internal class InternalConversationClient(
 
     /** Whether the service holds the conversation (creating it again is harmless). */
     private var isCreated = false
+
+    /** The pre-chat values submitted for this conversation, sent when it is created. */
+    private var preChat: RemoteConfiguration? = null
 
     override val conversation: Flow<Result<Conversation>> =
         coreClient.conversationStore.readListAsFlow(1, conversationId, null, true)
@@ -45,22 +52,69 @@ internal class InternalConversationClient(
             payload = EntryPayload.MessagePayload(id, Message.StaticContentMessage(id, content = StaticContentFormat.TextFormat(message))),
             entryId = id,
         )
-        return send(entry, message)
+        return send(entry) { coreClient.restService.sendMessage(conversationId, entry.entryId, message) }
     }
+
+    override suspend fun sendReply(optionItem: OptionItem): Result<ConversationEntry> {
+        val id = UUID.randomUUID().toString()
+        val value = (optionItem as? OptionItem.TypedOptionItem)?.optionValue ?: (optionItem as? OptionItem.SelectionsOptionItem)?.optionValue
+        val title = (optionItem as? OptionItem.TypedOptionItem)?.titleItem?.title ?: value ?: optionItem.optionId
+        val entry = textEntry(id, title)
+        return send(entry) { coreClient.restService.sendReply(conversationId, id, null, optionItem.optionId, value) }
+    }
+
+    override suspend fun sendForm(formMessage: Message.FormMessage): Result<ConversationEntry> {
+        val id = UUID.randomUUID().toString()
+        return send(textEntry(id, "")) { coreClient.restService.sendForm(conversationId, id, formMessage.id) }
+    }
+
+    override suspend fun sendFile(file: File, message: String?): Result<ConversationEntry> {
+        val id = UUID.randomUUID().toString()
+        return send(textEntry(id, message ?: file.name)) { coreClient.restService.sendFile(conversationId, id, file, message) }
+    }
+
+    override suspend fun retrieveTranscript(): Result<InputStream> = coreClient.restService.retrieveTranscript(conversationId)
+
+    override suspend fun retryEntry(conversationEntry: ConversationEntry, remoteConfiguration: RemoteConfiguration): Result<ConversationEntry> {
+        val created = submitRemoteConfiguration(remoteConfiguration, true)
+        return if (created is Result.Error) created else retryEntry(conversationEntry)
+    }
+
+    override suspend fun submitRemoteConfiguration(remoteConfiguration: RemoteConfiguration, createConversation: Boolean): Result<Conversation> {
+        preChat = remoteConfiguration
+        if (!createConversation) return Result.Empty
+        return coreClient.createConversation(conversationId, remoteConfiguration).also { isCreated = it is Result.Success }
+    }
+
+    override suspend fun sendTypingEvent(): Result<Unit> =
+        if (isCreated) coreClient.restService.sendTypingEvent(conversationId) else Result.Empty
+
+    override suspend fun markAsRead(conversationEntry: ConversationEntry): Result<Unit> =
+        coreClient.restService.markAsRead(conversationId, listOf(conversationEntry.entryId)).also {
+            if (it is Result.Success) coreClient.conversationEntryStore.updateStatus(conversationEntry.entryId, ConversationEntryStatus.Read)
+        }
+
+    private fun textEntry(id: String, text: String) = CoreConversationEntry(
+        conversationId = conversationId,
+        sender = coreClient.restService.localParticipant,
+        payload = EntryPayload.MessagePayload(id, Message.StaticContentMessage(id, content = StaticContentFormat.TextFormat(text))),
+        entryId = id,
+    )
 
     override suspend fun retryEntry(conversationEntry: ConversationEntry): Result<ConversationEntry> {
         val text = ((conversationEntry.payload as? EntryPayload.MessagePayload)?.content as? StaticContentFormat.TextFormat)?.text
             ?: return Result.Error(IllegalArgumentException("only a text message can be sent again"))
-        return send((conversationEntry as CoreConversationEntry).copy(status = ConversationEntryStatus.Sending, error = null), text)
+        val entry = (conversationEntry as CoreConversationEntry).copy(status = ConversationEntryStatus.Sending, error = null)
+        return send(entry) { coreClient.restService.sendMessage(conversationId, entry.entryId, text) }
     }
 
     /** Stores the entry as sending, creates the conversation when it is new, and keeps the service's answer. */
-    private suspend fun send(entry: CoreConversationEntry, text: String): Result<ConversationEntry> {
+    private suspend fun send(entry: CoreConversationEntry, post: suspend () -> Result<String>): Result<ConversationEntry> {
         coreClient.conversationEntryStore.save(entry, true) {}
         coreClient.events.emit(CoreEvent.ConversationEvent.Entry(entry))
-        val created = if (isCreated) Result.Empty else coreClient.createConversation(conversationId)
+        val created = if (isCreated) Result.Empty else coreClient.createConversation(conversationId, preChat)
         isCreated = created !is Result.Error
-        val result = if (created is Result.Error) created else coreClient.restService.sendMessage(conversationId, entry.entryId, text)
+        val result = if (created is Result.Error) created else post()
         val sent = when (result) {
             is Result.Error -> {
                 coreClient.conversationEntryStore.updateStatus(entry.entryId, ConversationEntryStatus.Error)

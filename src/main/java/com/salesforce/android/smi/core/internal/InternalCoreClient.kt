@@ -142,10 +142,10 @@ internal class InternalCoreClient(
         conversationClients.getOrPut(conversationId) { InternalConversationClient(this, conversationId) }
 
     override suspend fun createConversation(conversationId: UUID, remoteConfiguration: RemoteConfiguration?): Result<Conversation> {
-        val result = restService.createConversation(conversationId)
-        if (result !is Result.Success) return result
         val preChatFields = remoteConfiguration?.getCombinedPreChatFields()
             ?.let { fields -> hiddenPreChatValuesProvider?.setValues(fields) ?: fields }
+        val result = restService.createConversation(conversationId, preChatFields.orEmpty().associate { it.name to it.userInput })
+        if (result !is Result.Success) return result
         return Result.Success(
             conversationStore.save(conversationId, listOf(restService.localParticipant), preChatFields, remoteConfiguration?.termsAndConditions),
         )

@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.remote.internal.api.rest
 
+import android.util.Base64
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.Configuration
 import com.salesforce.android.smi.network.api.rest.QueryDirection
@@ -19,7 +20,9 @@ import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.Rem
 import com.salesforce.android.smi.remote.internal.api.config.RemoteConfigApi
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.io.File
 import java.io.IOException
+import java.io.InputStream
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,6 +31,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -59,8 +63,12 @@ class RestService(
     /** The end user as the service knows this device. */
     val localParticipant = CoreParticipant(subject = deviceId, isLocal = true, roleType = ParticipantRoleType.EndUser, displayName = "You")
 
-    suspend fun createConversation(conversationId: UUID): Result<Conversation> = call {
-        send("POST", "conversation", JSONObject().put("conversationId", conversationId.toString()).put("esDeveloperName", configuration.developerName))
+    suspend fun createConversation(conversationId: UUID, routingAttributes: Map<String, String> = emptyMap()): Result<Conversation> = call {
+        send(
+            "POST", "conversation",
+            JSONObject().put("conversationId", conversationId.toString()).put("esDeveloperName", configuration.developerName)
+                .put("routingAttributes", JSONObject(routingAttributes)),
+        )
         CoreConversation(conversationId, configuration.developerName, listOf(localParticipant), createdAt = System.currentTimeMillis())
     }
 
@@ -87,6 +95,45 @@ class RestService(
             .put("staticContent", JSONObject().put("formatType", "Text").put("text", text))
         send("POST", "conversation/$conversationId/message", JSONObject().put("message", message).put("esDeveloperName", configuration.developerName))
             .optString("id", messageId)
+    }
+
+    /** Sends the user's pick of the options of [inReplyToMessageId] (a choices response). */
+    suspend fun sendReply(conversationId: UUID, messageId: String, inReplyToMessageId: String?, optionId: String, optionValue: String?): Result<String> = call {
+        val message = JSONObject().put("id", messageId).put("messageType", "ChoicesResponseMessage").put("inReplyToMessageId", inReplyToMessageId)
+            .put("choicesResponse", JSONObject().put("selectedOptions", JSONArray().put(JSONObject().put("optionIdentifier", optionId).put("optionValue", optionValue))))
+        send("POST", "conversation/$conversationId/message", JSONObject().put("message", message).put("esDeveloperName", configuration.developerName))
+            .optString("id", messageId)
+    }
+
+    /** Answers the form message [inReplyToMessageId] (a form response). */
+    suspend fun sendForm(conversationId: UUID, messageId: String, inReplyToMessageId: String): Result<String> = call {
+        val message = JSONObject().put("id", messageId).put("messageType", "FormResponseMessage").put("inReplyToMessageId", inReplyToMessageId)
+        send("POST", "conversation/$conversationId/message", JSONObject().put("message", message).put("esDeveloperName", configuration.developerName))
+            .optString("id", messageId)
+    }
+
+    /** Uploads [file] with an optional caption; the service answers with the entry's id. */
+    suspend fun sendFile(conversationId: UUID, messageId: String, file: File, text: String?): Result<String> = call {
+        val body = JSONObject().put("id", messageId).put("fileName", file.name).put("text", text)
+            .put("fileData", Base64.encodeToString(file.readBytes(), Base64.NO_WRAP)).put("esDeveloperName", configuration.developerName)
+        send("POST", "conversation/$conversationId/file", body).optString("id", messageId)
+    }
+
+    /** The conversation's transcript as the service writes it. */
+    suspend fun retrieveTranscript(conversationId: UUID): Result<InputStream> = call {
+        send("GET", "conversation/$conversationId/transcript?esDeveloperName=${configuration.developerName}")
+            .getString("transcript").byteInputStream()
+    }
+
+    suspend fun sendTypingEvent(conversationId: UUID): Result<Unit> = call {
+        send("POST", "conversation/$conversationId/typing", JSONObject().put("typing", true))
+        Unit
+    }
+
+    /** Marks the entries [entryIds] as read by the user. */
+    suspend fun markAsRead(conversationId: UUID, entryIds: List<String>): Result<Unit> = call {
+        send("POST", "conversation/$conversationId/read", JSONObject().put("entryIds", JSONArray(entryIds)))
+        Unit
     }
 
     /** The conversation's entries older ([QueryDirection.Descending]) or newer than [timestamp]. */
