@@ -90,6 +90,14 @@ class StartApp {
             return (field.get(activity) as Lazy<*>).value as WebViewViewModel
         }
 
+        /** The next activity the app started with this class name, waiting for it as BridgeCall waits. */
+        fun nextStarted(component: String): Intent {
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            var found: Intent? = null
+            BridgeCall.await { found = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == component }; found != null }
+            return found!!
+        }
+
         fun findWebView(view: View): WebView? = when (view) {
             is WebView -> view
             is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }

@@ -41,18 +41,11 @@ class PayPalCheckoutTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun next(component: String): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var found: Intent? = null
-        BridgeCall.await { found = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == component }; found != null }
-        return found!!
-    }
-
     @Test
     fun approvedReturnAnswersThePageWithTheNonce() {
         val webView = BridgeCall.start()
         BridgeCall.send(webView, "cylanix/fnv-container/wallet", "depositFunds", "{}", "4")
-        val modal = Robolectric.buildActivity(ModalActivity::class.java, next(ModalActivity::class.java.name)).setup().get()
+        val modal = Robolectric.buildActivity(ModalActivity::class.java, StartApp.nextStarted(ModalActivity::class.java.name)).setup().get()
         var page: WebView? = null
         BridgeCall.await { page = StartApp.findWebView(modal.window.decorView); page != null }
 
@@ -62,7 +55,7 @@ class PayPalCheckoutTest {
         val refused = BridgeCall.send(page!!, "payment", "payment/PAYPAL", """{"platform":"braintree","data":{"method":"paypal","data":$params}}""", "6")
         assertTrue(refused, refused.contains("resolvePromise(\"6\", true") && refused.contains("Decoding payment platform"))
         BridgeCall.send(page!!, "payment", "payment/PAYPAL", """{"platform":"braintree","token":"sandbox_key","data":{"method":"paypal","data":$params}}""", "7")
-        val host = Robolectric.buildActivity(PayPalHostActivity::class.java, next(PayPalHostActivity::class.java.name)).setup()
+        val host = Robolectric.buildActivity(PayPalHostActivity::class.java, StartApp.nextStarted(PayPalHostActivity::class.java.name)).setup()
         val browser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("www.paypal.com", browser.data!!.host)
@@ -70,7 +63,7 @@ class PayPalCheckoutTest {
 
         val link = "http://localhost/braintree-payments/success?token=EC-1&PayerID=PAYER7"
         Robolectric.buildActivity(CoreDeeplinksActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
-        host.newIntent(next(PayPalHostActivity::class.java.name))
+        host.newIntent(StartApp.nextStarted(PayPalHostActivity::class.java.name))
         var js = ""
         BridgeCall.await { js = shadowOf(page).lastEvaluatedJavascript.orEmpty(); js.contains("resolvePromise(\"7\"") }
         assertTrue(js, js.contains("resolvePromise(\"7\", true") && js.contains("PAYER7") && js.contains("nonce"))

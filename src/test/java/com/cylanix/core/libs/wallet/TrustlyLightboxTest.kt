@@ -1,6 +1,5 @@
 package com.cylanix.core.libs.wallet
 
-import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import com.cylanix.container.BridgeCall
@@ -36,25 +35,18 @@ class TrustlyLightboxTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun next(component: String): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var found: Intent? = null
-        BridgeCall.await { found = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == component }; found != null }
-        return found!!
-    }
-
     @Suppress("DEPRECATION")
     @Test
     fun callbackReturnEndsTheLightbox() {
         val webView = BridgeCall.start()
         BridgeCall.send(webView, "cylanix/fnv-container/wallet", "depositFunds", "{}", "4")
-        val modal = Robolectric.buildActivity(ModalActivity::class.java, next(ModalActivity::class.java.name)).setup().get()
+        val modal = Robolectric.buildActivity(ModalActivity::class.java, StartApp.nextStarted(ModalActivity::class.java.name)).setup().get()
         var page: WebView? = null
         BridgeCall.await { page = StartApp.findWebView(modal.window.decorView); page != null }
 
         val widget = "http://localhost:8080/trustly/lightbox"
         BridgeCall.send(page!!, "payment", "payment/PAY_WITH_MY_BANK_ACH", """{"platform":"trustly","widgetURL":"$widget","amount":"25.00"}""", "8")
-        val lightbox = Robolectric.buildActivity(LightboxActivity::class.java, next(LightboxActivity::class.java.name)).setup().get()
+        val lightbox = Robolectric.buildActivity(LightboxActivity::class.java, StartApp.nextStarted(LightboxActivity::class.java.name)).setup().get()
         val trustly = lightbox.binding.trustlyView.webView
         val loaded = Uri.parse(shadowOf(trustly).lastLoadedUrl)
         assertEquals("/trustly/lightbox", loaded.path)
