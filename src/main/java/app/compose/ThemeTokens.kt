@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import app.theme.ThemeColors
+import designspacing.SpacingTokens
 
 /**
  * The theme values that composables read, and the composable that sets them for a [Brand].
@@ -14,6 +15,10 @@ object ThemeTokens {
      */
     @JvmField
     val LocalColors = staticCompositionLocalOf { ThemeColors(0) }
+
+    /** The design system's spacing steps (designspacing). */
+    @JvmField
+    val LocalSpacingTokens = staticCompositionLocalOf { SpacingTokens() }
 
     /**
      * Runs [content] with the palette of [brand]: its dark palette when [darkTheme] is true,

@@ -1,9 +1,9 @@
 package app.crypto
 
-import app.payments.InteropUtils
+import cryptoresult.CipherResult
 import javax.crypto.Cipher
 
-data class CipherSuccess(val cipher: Cipher) : InteropUtils(11) {
+data class CipherSuccess(val cipher: Cipher) : CipherResult {
 
     /**
      * Overridden so the text reads Success rather than the data class name.

@@ -19,12 +19,7 @@ import binding.RootViewHolder
 import camera.FutureResultCallback
 import capture.SessionCompatParams
 import collection.ValueStack
-import com.cylanix.core.libs.accountcommon.configuration.BiometricsConfiguration
-import com.cylanix.core.libs.accountcommon.configuration.ConfigurationJsonKeys
-import com.cylanix.core.libs.accountcommon.configuration.DisabledConfiguration
-import com.cylanix.core.libs.accountcommon.configuration.EnabledConfiguration
 import com.cylanix.coremodules.config.CoreConfig as CoreConfigImpl
-import com.cylanix.coremodules.config.contract.Country
 import com.cylanix.coremodules.ioc.CoreIoCImpl
 import com.google.android.material.card.MaterialCardView
 import app.config3.AppDomain
@@ -34,7 +29,6 @@ import coreioc.CoreIoC
 import decode.BitmapDecodeCallbacks
 import device.DeviceServices
 import identities.ICoreApiIdentities
-import identitycore.CoreApiIdentities
 import io.reactivex.internal.disposables.DisposableHelper
 import io.sentry.ILogger
 import io.sentry.SentryLevel
@@ -485,88 +479,6 @@ class DispatchHolder : GroupTraceProvider, RootViewHolder, o0_2, BinaryAnnotatio
         return true
     }
 
-    @Throws(JSONException::class)
-    fun parseFitForPlayConfig(json: JSONObject, appDomain: AppDomain?): BiometricsConfiguration {
-        val identities = (first as CoreIoCImpl).resolve(ICoreApiIdentities::class.java) as ICoreApiIdentities?
-        var region: String? = null
-        if (identities != null) {
-            region = (identities as CoreApiIdentities).currentRegion(null)
-        }
-        // A missing region becomes "", which matches only text entries whose region is "".
-        if (region == null) {
-            region = ""
-        }
-        val fitForPlayObj = json.getJSONObject("biometrics").getJSONObject("fit_for_play")
-        val enableParser = second as coil.disk.i_2
-        val coreIoC = enableParser.b as CoreIoC
-
-        var domain = appDomain
-        // Without a passed domain, one is read from ICoreConfig. IllegalArgumentException is
-        // thrown when ICoreConfig is not registered.
-        if (domain == null) {
-            val coreConfig = (coreIoC as CoreIoCImpl).resolve(ICoreConfig::class.java)
-                ?: throw IllegalArgumentException("Please make sure to set Config on ICoreConfig")
-            val current = (coreConfig as ICoreConfig as CoreConfigImpl).getCurrentConfig()
-            domain = current?.appDomain
-        }
-
-        val enabledObj = fitForPlayObj.getJSONObject("enabled")
-        val enabledByDefault = enabledObj.getBoolean("default")
-        val enabled: Boolean
-        // With no domain at all, only the default flag decides.
-        if (domain == null) {
-            enabled = enabledByDefault
-        } else {
-            val coreConfig = (coreIoC as CoreIoCImpl).resolve(ICoreConfig::class.java)
-                ?: throw IllegalArgumentException("Please make sure to set Config on ICoreConfig")
-            val current = (coreConfig as ICoreConfig as CoreConfigImpl).getCurrentConfig()
-            val country = if (current != null) com.fasterxml.uuid.a_2.l(current.country) else Country.US
-            // Only the first two country ordinals have keys. Any other ordinal throws.
-            val countryKey = when (country.ordinal) {
-                0 -> "us"
-                1 -> "ca"
-                else -> throw NoWhenBranchMatchedException()
-            }
-            val identitiesService = (coreIoC as CoreIoCImpl).resolve(ICoreApiIdentities::class.java)
-                ?: throw IllegalArgumentException("Please make sure to register ICoreApiIdentities on CoreIoC")
-            val identityRegion = (identitiesService as ICoreApiIdentities as CoreApiIdentities).currentRegion(null) ?: ""
-            val locale = Locale.ROOT
-            val regionKey = identityRegion.lowercase(locale)
-            val regionObj = enabledObj.getJSONObject("region")
-            val countriesObj = enabledObj.getJSONObject("countries")
-            val regionEnabled = regionObj.optBoolean(regionKey, enabledByDefault)
-            val countryEnabled = countriesObj.optBoolean(countryKey, enabledByDefault)
-            // Both flags must be true, and a missing key falls back to default. With default true
-            // and region {"xx": false}, region xx is disabled.
-            enabled = regionEnabled && countryEnabled
-        }
-
-        // A disabled config returns before content is read, so the content object may then be
-        // absent.
-        if (!enabled) {
-            return BiometricsConfiguration(fitForPlay = DisabledConfiguration)
-        }
-
-        val contentObj = fitForPlayObj.getJSONObject("content")
-        // Text lookup uses the region as returned by identities, not the lowered regionKey. A
-        // missing text becomes "".
-        val title = findLocalizedText(contentObj.getJSONArray("title"), region) ?: ""
-        val description = findLocalizedText(contentObj.getJSONArray("description"), region) ?: ""
-        val positiveCta = findLocalizedText(contentObj.getJSONArray("positive_cta"), region) ?: ""
-        val negativeCta = findLocalizedText(contentObj.getJSONArray("negative_cta"), region) ?: ""
-        val footnote = findLocalizedText(contentObj.getJSONArray("footnote"), region) ?: ""
-
-        return BiometricsConfiguration(
-            fitForPlay = EnabledConfiguration(
-                title = title,
-                description = description,
-                positiveCTA = positiveCta,
-                negativeCTA = negativeCta,
-                footnote = footnote
-            )
-        )
-    }
-
     fun addRange(ranges: ArrayList<*>) {
         (second as ArrayList<Any?>).add(ranges)
     }
@@ -581,26 +493,6 @@ class DispatchHolder : GroupTraceProvider, RootViewHolder, o0_2, BinaryAnnotatio
     }
 
     companion object {
-        // Returns the text for the given region, falling back to the non-empty "default" entry seen before it
-        @JvmStatic
-        @Throws(JSONException::class)
-        fun findLocalizedText(texts: JSONArray, region: String?): String? {
-            var defaultText: String? = null
-            // The first entry whose region equals the requested one wins, even if its text is
-            // empty. A null region never matches, because getString does not return null.
-            for (i in 0 until texts.length()) {
-                val current = texts.getJSONObject(i)
-                val currentRegion = current.getString(ConfigurationJsonKeys.REGION.key)
-                if (currentRegion == "default") {
-                    defaultText = current.getString(ConfigurationJsonKeys.TEXT.key)
-                }
-                val currentText = if (currentRegion == region) current.getString(ConfigurationJsonKeys.TEXT.key) else null
-                if (currentText != null) return currentText
-            }
-            // Only the last "default" entry seen is kept, and an empty default gives null.
-            return if (defaultText != null && defaultText.isNotEmpty()) defaultText else null
-        }
-
         /**
          * Counts only rows that fill up. For count 5 and columns 2 this returns 2, because the
          * leftover item gives num 1 and 1 + 1 is not greater than 2.

@@ -1,6 +1,5 @@
 package app.biometrics.di;
 
-import com.braze.models.response.m;
 import com.cylanix.core.libs.accountbiometrics.AccountBiometricsCoreWebViewPlugin;
 import com.cylanix.core.libs.accountbiometrics.prompt.BiometricPromptResultListener;
 import com.cylanix.core.libs.accountbiometrics.store.BiometricsStorage;
@@ -11,10 +10,9 @@ import com.cylanix.core.libs.accountbiometrics.usecase.ReadCredentialsUseCase;
 import com.cylanix.core.libs.accountbiometrics.usecase.SaveCredentialsUseCase;
 
 import app.biometrics.data.ClockHolder;
-import app.biometrics.data.DataSourceHolder;
-import app.biometrics.data.PromptHolder;
-import app.biometrics.data.UseCaseHolder;
-import app.coroutines.DispatcherPool;
+import app.crypto.AesCipherSpec;
+import app.crypto.AesKeyStoreManager;
+import app.crypto.AlgorithmParamsHolder;
 import app.network.NetworkHolder;
 
 import kotlin.jvm.functions.Function0;
@@ -37,8 +35,8 @@ public final class LazyProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // These indices must match the ones passed to LazyProvider in Services. Any index above 16
-        // falls through to the default branch and does not fail.
+        // These indices must match the ones passed to LazyProvider in Services. Any index above 8
+        // falls through to the default branch.
         switch (this.index) {
             case 0:
                 {
@@ -54,7 +52,8 @@ public final class LazyProvider implements Function0 {
                     return new DeleteCredentialsUseCase(biometricsStorage2);
                 }
             case 2:
-                return new DataSourceHolder();
+                // dataSourceHolder: the keystore cipher's algorithm, block mode and padding
+                return new AesCipherSpec();
             case 3:
                 return new ClockHolder();
             case 4:
@@ -71,47 +70,33 @@ public final class LazyProvider implements Function0 {
                     DeleteCredentialsUseCase deleteUseCase = (DeleteCredentialsUseCase) Services.deleteUseCase.getValue();
                     NetworkHolder networkHolder = (NetworkHolder) Services.networkHolder.getValue();
                     Dispatchers instance = Dispatchers.INSTANCE;
-                    // Every call builds a new scope on DispatcherPool.dispatcher, so each plugin
+                    // Every call builds a new scope on the IO dispatcher, so each plugin
                     // instance gets its own scope.
-                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(DispatcherPool.dispatcher);
+                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                     return new AccountBiometricsCoreWebViewPlugin(checkUseCase, saveUseCase, getUseCase, readUseCase, deleteUseCase, networkHolder, scope);
                 }
             case 6:
                 {
-                    DataSourceHolder dataSourceHolder = (DataSourceHolder) Services.dataSourceHolder.getValue();
-                    return new UseCaseHolder(dataSourceHolder);
+                    AesCipherSpec dataSourceHolder = (AesCipherSpec) Services.dataSourceHolder.getValue();
+                    return new AlgorithmParamsHolder(dataSourceHolder);
                 }
             case 7:
                 {
-                    DataSourceHolder dataSourceHolder = (DataSourceHolder) Services.dataSourceHolder.getValue();
-                    return new PromptHolder(dataSourceHolder);
+                    AesCipherSpec dataSourceHolder = (AesCipherSpec) Services.dataSourceHolder.getValue();
+                    return new AesKeyStoreManager(dataSourceHolder);
                 }
             case 8:
                 {
                     Lazy repository = Services.repositoryHolder;
                     Dispatchers instance = Dispatchers.INSTANCE;
-                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(DispatcherPool.dispatcher);
+                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                     return new BiometricPromptResultListener(scope);
                 }
-            // Indices 9 to 16, and the default, hand off to static factories on m.
-            case 9:
-                return m.d();
-            case 10:
-                return m.i();
-            case 11:
-                return m.h();
-            case 12:
-                return m.f();
-            case 13:
-                return m.e();
-            case 14:
-                return m.b();
-            case 15:
-                return m.c();
-            case 16:
-                return m.a();
+            // Indices 9 to 16 and the default handed off to static factories of Braze's R8-internal
+            // com.braze.models.response.m, which the served Braze library does not hold; nothing
+            // in the app builds those indices, so they are left out.
             default:
-                return m.g();
+                throw new IllegalArgumentException("No biometrics holder at index " + this.index);
         }
     }
 }

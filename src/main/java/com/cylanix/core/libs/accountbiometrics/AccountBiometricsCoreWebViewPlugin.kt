@@ -1,6 +1,5 @@
 package com.cylanix.core.libs.accountbiometrics
 
-import androidx.compose.material3.internal.DispatchLambda
 import auth.AuthSuccess
 import com.cylanix.core.libs.accountbiometrics.model.BiometricAlertData
 import com.cylanix.core.libs.accountbiometrics.model.BiometricCapabilityMethods
@@ -9,13 +8,13 @@ import com.cylanix.core.libs.accountbiometrics.store.SecureStorage
 import com.cylanix.core.libs.accountbiometrics.usecase.CheckBiometricsAvailabilityUseCase
 import com.cylanix.core.libs.accountbiometrics.usecase.DeleteCredentialsUseCase
 import com.cylanix.core.libs.accountbiometrics.usecase.GetCredentialsUseCase
-import com.cylanix.core.libs.accountbiometrics.usecase.PromoteAndSetCredentialsUseCase
-import com.cylanix.core.libs.accountbiometrics.usecase.SetCredentialsUseCase
+import com.cylanix.core.libs.accountbiometrics.usecase.ReadCredentialsUseCase
+import com.cylanix.core.libs.accountbiometrics.usecase.SaveCredentialsUseCase
 import com.cylanix.coremodules.webview.CoreWebViewApi
 import com.cylanix.coremodules.webview.plugins.Capability
 import com.cylanix.coremodules.webview.plugins.WebViewCallback
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
-import device.DeviceInfo
+import app.network.NetworkHolder
 import jsonutils.optional
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -25,12 +24,12 @@ import org.json.JSONObject
 import messaging.MessageHandler
 
 internal class AccountBiometricsCoreWebViewPlugin(
-    private val getBiometricsAvailabilityUseCase: CheckBiometricsAvailabilityUseCase,
-    private val setCredentialsUseCase: SetCredentialsUseCase,
-    private val promoteAndSetCredentialsUseCase: PromoteAndSetCredentialsUseCase,
-    private val getCredentialsUseCase: GetCredentialsUseCase,
+    internal val getBiometricsAvailabilityUseCase: CheckBiometricsAvailabilityUseCase,
+    private val setCredentialsUseCase: SaveCredentialsUseCase,
+    private val promoteAndSetCredentialsUseCase: GetCredentialsUseCase,
+    private val getCredentialsUseCase: ReadCredentialsUseCase,
     private val deleteCredentialsUseCase: DeleteCredentialsUseCase,
-    private val device: DeviceInfo,
+    private val device: NetworkHolder,
     val coroutineScope: CoroutineScope,
 ) : WebViewPlugin {
 
@@ -38,7 +37,7 @@ internal class AccountBiometricsCoreWebViewPlugin(
      * The map is keyed by method, so each method holds at most one pending promise at a time. The
      * handlers below settle it, and do nothing when none is registered.
      */
-    private val pendingPromises: ConcurrentHashMap<BiometricCapabilityMethods, CompletableDeferred<String>> = ConcurrentHashMap()
+    internal val pendingPromises: ConcurrentHashMap<BiometricCapabilityMethods, CompletableDeferred<String>> = ConcurrentHashMap()
 
     override val id: String
         get() = "cylanix/account-biometrics/biometrics"
@@ -85,10 +84,10 @@ internal class AccountBiometricsCoreWebViewPlugin(
 
     override fun getResponseMapper(): MessageHandler = messageHandler
 
-    private suspend fun promoteAndSetCredentials(accountId: String, json: JSONObject) {
+    internal suspend fun promoteAndSetCredentials(accountId: String, json: JSONObject) {
         // A missing payload cancels the pending promise instead of completing it, so the caller
         // sees a rejection carrying this message.
-        val payload = json.optional(DispatchLambda(28)) as String?
+        val payload = json.optional { it.getString("data") } as String?
         if (payload == null) {
             pendingPromises[BiometricCapabilityMethods.PROMOTE_AND_SET_CREDENTIALS]?.cancelPromise(
                 "Payload does not include data"
@@ -98,29 +97,29 @@ internal class AccountBiometricsCoreWebViewPlugin(
 
         // The alert object is optional. When it is absent, all four alert strings passed below are
         // null.
-        val withAlert = json.optional(DispatchLambda(29)) as JSONObject?
+        val withAlert = json.optional { it.getJSONObject("alertData") } as JSONObject?
 
         val alertData = BiometricAlertData(
             true,
-            withAlert?.optional(BiometricsFunctionSwitch(0)) as String?,
-            withAlert?.optional(BiometricsFunctionSwitch(1)) as String?,
-            withAlert?.optional(BiometricsFunctionSwitch(2)) as String?,
-            withAlert?.optional(BiometricsFunctionSwitch(3)) as String?
+            withAlert?.optional { it.getString("title") } as String?,
+            withAlert?.optional { it.getString("message") } as String?,
+            withAlert?.optional { it.getString("okButtonText") } as String?,
+            withAlert?.optional { it.getString("cancelButtonText") } as String?
         )
 
         // This cast throws if the use case holds a storage of another type.
         val secureStorage = promoteAndSetCredentialsUseCase.secureStorage as SecureStorage
         // The prompt is launched first. Saving runs only after launchPrompt returns.
-        secureStorage.launchPrompt(secureStorage.context, BiometricsPromptMode.PromoteAndSetCredentials(alertData))
-        val data = secureStorage.saveCredentials(payload, accountId)
+        secureStorage.startBiometricsActivity(secureStorage.context, BiometricsPromptMode.PromoteAndSetCredentials(alertData))
+        val data = secureStorage.storeCredentials(payload, accountId)
 
         pendingPromises[BiometricCapabilityMethods.PROMOTE_AND_SET_CREDENTIALS]?.complete(data.value())
     }
 
-    private suspend fun setCredentials(accountId: String, json: JSONObject) {
+    internal suspend fun setCredentials(accountId: String, json: JSONObject) {
         // This follows the same rule as promote: no "data" field means the promise is cancelled
         // and nothing is saved.
-        val payload = json.optional(BiometricsFunctionSwitch(4)) as String?
+        val payload = json.optional { it.getString("data") } as String?
         if (payload == null) {
             pendingPromises[BiometricCapabilityMethods.SET_CREDENTIALS]?.cancelPromise(
                 "Payload does not include data"
@@ -129,8 +128,8 @@ internal class AccountBiometricsCoreWebViewPlugin(
         }
 
         val secureStorage = setCredentialsUseCase.secureStorage as SecureStorage
-        secureStorage.launchPrompt(secureStorage.context, BiometricsPromptMode.SetCredentials)
-        val result = secureStorage.saveCredentials(
+        secureStorage.startBiometricsActivity(secureStorage.context, BiometricsPromptMode.SetCredentials)
+        val result = secureStorage.storeCredentials(
             payload,
             accountId
         )
@@ -139,7 +138,7 @@ internal class AccountBiometricsCoreWebViewPlugin(
     }
 
 
-    private suspend fun getCredentials(accountId: String) {
+    internal suspend fun getCredentials(accountId: String) {
         val result = (getCredentialsUseCase.secureStorage as SecureStorage).getCredentials(accountId)
 
         val credentials = when (result) {
@@ -152,7 +151,7 @@ internal class AccountBiometricsCoreWebViewPlugin(
         pendingPromises[BiometricCapabilityMethods.GET_CREDENTIALS]?.complete(credentials ?: "")
     }
 
-    private suspend fun deleteCredentials(accountId: String) {
+    internal suspend fun deleteCredentials(accountId: String) {
         val result = deleteCredentialsUseCase.deleteCredentials(accountId)
         pendingPromises[BiometricCapabilityMethods.DELETE_CREDENTIALS]?.complete(result.value())
     }
@@ -161,7 +160,7 @@ internal class AccountBiometricsCoreWebViewPlugin(
      * On the JVM, Kotlin's CancellationException is this java.util.concurrent type, so cancel
      * accepts it and the message reaches whoever awaits the promise.
      */
-    private fun CompletableDeferred<String>.cancelPromise(message: String) {
+    internal fun CompletableDeferred<String>.cancelPromise(message: String) {
         cancel(CancellationException(message))
     }
 }

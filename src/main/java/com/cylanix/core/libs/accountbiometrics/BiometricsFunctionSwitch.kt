@@ -39,7 +39,7 @@ class BiometricsFunctionSwitch(val index: Int) : Function1<Any?, Any?> {
         4 -> (p1 as JSONObject).getString("data")
         5 -> Intent(p1 as Context, FitForPlayActivity::class.java)
         6 -> {
-            FitForPlayActivity.resultHolder = p1 as DeferredHolder
+            FitForPlayActivity.pendingResult = p1 as DeferredHolder
             Unit
         }
         7 -> Uri.parse(p1 as String)

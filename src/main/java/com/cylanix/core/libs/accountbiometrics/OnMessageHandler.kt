@@ -2,7 +2,7 @@ package com.cylanix.core.libs.accountbiometrics
 
 import android.os.Build
 import com.cylanix.core.libs.accountbiometrics.model.BiometricCapabilityMethods
-import com.cylanix.core.libs.accountcommon.usecase.AccountUmLog
+import com.cylanix.core.libs.accountcommon.usecase.AccountUmObservability
 import com.cylanix.core.libs.accountcommon.usecase.AccountUseCases
 import com.cylanix.coremodules.webview.CoreWebViewApi
 import extensions.getOrNull
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import messaging.MessageHandler
 import org.json.JSONObject
 
-class OnMessageHandler(private val plugin: AccountBiometricsCoreWebViewPlugin) :
+internal class OnMessageHandler(private val plugin: AccountBiometricsCoreWebViewPlugin) :
     MessageHandler {
 
     override fun invoke(
@@ -23,7 +23,7 @@ class OnMessageHandler(private val plugin: AccountBiometricsCoreWebViewPlugin) :
     ) {
         // Only the method name and whether a non-blank payload exists are logged, never the
         // payload itself.
-        AccountUmLog.log(
+        AccountUmObservability.log(
             AccountUseCases.biometricsMessageEvent,
             mapOf(
                 "method" to methodName,
@@ -38,7 +38,7 @@ class OnMessageHandler(private val plugin: AccountBiometricsCoreWebViewPlugin) :
         // The namespace is checked before the method, so an unknown method without a namespace is
         // rejected with the namespace message.
         if (namespace.isNullOrBlank()) {
-            promiseRef?.let { plugin.cancelPromise(it, "Payload does not include namespace") }
+            promiseRef?.let { with(plugin) { it.cancelPromise("Payload does not include namespace") } }
             return
         }
         plugin.coroutineScope.launch {
@@ -51,14 +51,18 @@ class OnMessageHandler(private val plugin: AccountBiometricsCoreWebViewPlugin) :
                     promiseRef?.complete(result)
                     return@launch
                 }
-                // This call's promise, even if null, becomes the one that later calls for the same
-                // method await.
-                plugin.pendingPromises[method] = promiseRef
+                // This call's promise becomes the one that later calls for the same method await;
+                // a call without a promise leaves none pending.
+                if (promiseRef != null) {
+                    plugin.pendingPromises[method] = promiseRef
+                } else {
+                    plugin.pendingPromises.remove(method)
+                }
             }
             when (method) {
                 BiometricCapabilityMethods.GET_AVAILABILITY -> {
                     val availability =
-                        plugin.biometricsAvailabilityUseCase.checkAvailability(
+                        plugin.getBiometricsAvailabilityUseCase.checkAvailability(
                             namespace,
                         )
                     // Completes the promise stored in the map, giving a string such as
@@ -92,10 +96,7 @@ class OnMessageHandler(private val plugin: AccountBiometricsCoreWebViewPlugin) :
 
                 else -> {
                     promiseRef?.let {
-                        plugin.cancelPromise(
-                            it,
-                            "Unsupported method found - $methodName",
-                        )
+                        with(plugin) { it.cancelPromise("Unsupported method found - $methodName") }
                     }
                 }
             }

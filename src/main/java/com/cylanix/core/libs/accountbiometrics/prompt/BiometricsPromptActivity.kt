@@ -12,15 +12,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.biometric.BiometricPrompt
 import com.cylanix.core.libs.accountbiometrics.R
 import com.cylanix.core.libs.accountbiometrics.model.BiometricAlertData
-import com.cylanix.core.libs.accountcommon.usecase.AccountObservability
-import com.cylanix.core.libs.accountcommon.usecase.ErrorReporter
+import com.cylanix.core.libs.accountcommon.usecase.AccountUmObservability
+import com.cylanix.core.libs.accountcommon.usecase.AccountUseCases
 import app.crypto.AesKeyStoreManager
 import app.crypto.AlgorithmParamsHolder
 import crypto.CipherFailure
 import app.crypto.CipherSuccess
 import crypto.KeyInvalidated
 import cryptoresult.CipherResult
-import deferred.CompatHelper
 import java.security.GeneralSecurityException
 import java.security.InvalidAlgorithmParameterException
 import java.security.Key
@@ -33,9 +32,11 @@ class BiometricsPromptActivity : FragmentActivity(), PromptListener {
 
     companion object
 
-    internal val biometricPromptListener by lazy { BiometricPromptResultListener() }
-    private val keyProvider by lazy { AesKeyStoreManager() }
-    private val cipherProvider by lazy { AlgorithmParamsHolder() }
+    // The app's shared listener and keystore parts (Services' holders), so the storage that
+    // started this screen receives its result.
+    val biometricPromptListener by lazy { PromptDependencyProvider(0).invoke() as BiometricPromptResultListener }
+    private val keyProvider by lazy { PromptDependencyProvider(2).invoke() as AesKeyStoreManager }
+    private val cipherProvider by lazy { PromptDependencyProvider(1).invoke() as AlgorithmParamsHolder }
 
     fun showPromoteDialog() {
         // The positive button is hidden and has no text, so cancel is the only action.
@@ -71,7 +72,7 @@ class BiometricsPromptActivity : FragmentActivity(), PromptListener {
                     .getOrNull()
             } catch (e: Throwable) {
                 Log.e("KeyProvider", "Cannot fetch or create key for encryption and decryption", e)
-                ErrorReporter.report(AccountObservability.logger, e)
+                AccountUmObservability.logError(AccountUseCases.logger(), e)
                 null
             }
 
@@ -80,7 +81,7 @@ class BiometricsPromptActivity : FragmentActivity(), PromptListener {
         var cipherResult: CipherResult = CipherFailure
         if (encryptMode) {
             try {
-                val cipher = Cipher.getInstance(cipherProvider.algorithm.transformation)
+                val cipher = Cipher.getInstance(cipherProvider.algorithmParameters.transformation)
                 cipher.init(Cipher.ENCRYPT_MODE, key)
                 cipherResult = CipherSuccess(cipher)
             } catch (e: GeneralSecurityException) {
@@ -94,7 +95,7 @@ class BiometricsPromptActivity : FragmentActivity(), PromptListener {
                 return
             }
             try {
-                val cipher = Cipher.getInstance(cipherProvider.algorithm.transformation)
+                val cipher = Cipher.getInstance(cipherProvider.algorithmParameters.transformation)
                 // An IV that cannot be decoded leaves cipherResult as CipherFailure.
                 val ivBytes =
                     try {
@@ -111,11 +112,11 @@ class BiometricsPromptActivity : FragmentActivity(), PromptListener {
                 // The keystore key can no longer be used. It is deleted below and the user is
                 // offered biometrics again.
                 Log.e("CipherProvider", "Caught KeyPermanentlyInvalidatedException", e)
-                ErrorReporter.report(AccountObservability.logger, e)
+                AccountUmObservability.logError(AccountUseCases.logger(), e)
                 cipherResult = KeyInvalidated
             } catch (e: GeneralSecurityException) {
                 Log.e("CipherProvider", "Cannot create cipher in decrypt mode", e)
-                ErrorReporter.report(AccountObservability.logger, e)
+                AccountUmObservability.logError(AccountUseCases.logger(), e)
             }
         }
 
@@ -140,12 +141,12 @@ class BiometricsPromptActivity : FragmentActivity(), PromptListener {
             is KeyInvalidated -> {
                 // A failed delete is only logged and reported; the dialog is shown either way.
                 try {
-                    if (keyStoreManager.keyStore.containsAlias("Y9dfyc4mRaKqsng9HR3kEKYWKbuUch5H")) {
-                        keyStoreManager.keyStore.deleteEntry("Y9dfyc4mRaKqsng9HR3kEKYWKbuUch5H")
+                    if (keyStoreManager.keyStore.value.containsAlias("Y9dfyc4mRaKqsng9HR3kEKYWKbuUch5H")) {
+                        keyStoreManager.keyStore.value.deleteEntry("Y9dfyc4mRaKqsng9HR3kEKYWKbuUch5H")
                     }
                 } catch (e: Throwable) {
                     Log.e("KeyProvider", "Cannot delete key with alias: Y9dfyc4mRaKqsng9HR3kEKYWKbuUch5H", e)
-                    ErrorReporter.report(AccountObservability.logger, e)
+                    AccountUmObservability.logError(AccountUseCases.logger(), e)
                 }
                 showPromoteDialog()
             }
@@ -161,10 +162,10 @@ class BiometricsPromptActivity : FragmentActivity(), PromptListener {
             .onEach { finish() }
             .launchIn(lifecycleScope)
 
-        // From TIRAMISU on, the mode is read through CompatHelper. Earlier versions use the
+        // From TIRAMISU on, the mode is read with the typed lookup. Earlier versions use the
         // deprecated lookup with a safe cast.
         val prompt: BiometricsPromptMode? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            CompatHelper.getInputMode(intent) as BiometricsPromptMode?
+            intent.getSerializableExtra("INPUT_KEY", BiometricsPromptMode::class.java)
         } else {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra("INPUT_KEY") as? BiometricsPromptMode

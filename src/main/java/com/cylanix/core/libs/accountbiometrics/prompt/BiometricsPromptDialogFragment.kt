@@ -65,9 +65,9 @@ class BiometricsPromptDialogFragment : DialogFragment() {
       Text(text = description)
 
       if (showPositiveButton) {
-        // Both buttons only dismiss, and onDismiss then reports a failure whenever a listener is
-        // attached.
-        Button(onClick = { dismiss() }) {
+        // The positive button opens the system prompt to store the credentials; the negative one
+        // reports a failure. Both clear callbacks first, so onDismiss reports nothing more.
+        Button(onClick = { PromptDismissAction(this@BiometricsPromptDialogFragment, 1).invoke() }) {
           with(PromptButtonContent(
                 kind = 0,
                 label = positiveButton
@@ -75,7 +75,7 @@ class BiometricsPromptDialogFragment : DialogFragment() {
         }
       }
 
-      TextButton(onClick = { dismiss() }) {
+      TextButton(onClick = { PromptDismissAction(this@BiometricsPromptDialogFragment, 0).invoke() }) {
         with(PromptButtonContent(
               kind = 1,
               label = negativeButton

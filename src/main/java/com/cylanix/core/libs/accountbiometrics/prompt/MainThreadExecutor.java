@@ -18,7 +18,7 @@ public final class MainThreadExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        BiometricsPromptCompanion biometricsPromptCompanion = BiometricsPromptActivity.Companion;
+        BiometricsPromptActivity.Companion biometricsPromptCompanion = BiometricsPromptActivity.Companion;
         this.handler.post(runnable);
     }
 }

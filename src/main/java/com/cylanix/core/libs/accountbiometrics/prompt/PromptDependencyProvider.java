@@ -27,15 +27,15 @@ public final class PromptDependencyProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                BiometricsPromptCompanion biometricsPromptCompanion = BiometricsPromptActivity.Companion;
+                BiometricsPromptActivity.Companion biometricsPromptCompanion = BiometricsPromptActivity.Companion;
                 // Kinds 0 to 2 return the holder's value cast to the expected type; a different
                 // stored type throws ClassCastException.
                 return (BiometricPromptResultListener) Services.sessionHolder.getValue();
             case 1:
-                BiometricsPromptCompanion biometricsPromptCompanion2 = BiometricsPromptActivity.Companion;
+                BiometricsPromptActivity.Companion biometricsPromptCompanion2 = BiometricsPromptActivity.Companion;
                 return (AlgorithmParamsHolder) Services.useCaseHolder.getValue();
             case 2:
-                BiometricsPromptCompanion biometricsPromptCompanion3 = BiometricsPromptActivity.Companion;
+                BiometricsPromptActivity.Companion biometricsPromptCompanion3 = BiometricsPromptActivity.Companion;
                 return (AesKeyStoreManager) Services.promptHolder.getValue();
             case 3:
                 // Kinds 3 to 28 build a new object on every call; nothing is cached here.

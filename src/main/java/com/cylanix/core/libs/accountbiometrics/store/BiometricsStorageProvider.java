@@ -2,7 +2,6 @@ package com.cylanix.core.libs.accountbiometrics.store;
 
 import android.content.Context;
 
-import com.cylanix.coremodules.config.CoreConfig;
 import com.cylanix.coremodules.ioc.IocContainer;
 
 import app.config3.ConfigProvider;
@@ -31,9 +30,9 @@ public final class BiometricsStorageProvider implements Function0 {
         // Selector 0 yields the configured context, any other value the biometrics preferences
         switch (i) {
             case 0:
-                ConfigProvider configProvider = (ConfigProvider) ((IocContainer) secureStorage.coreIoc).resolve(ConfigProvider.class);
+                ConfigProvider configProvider = (ConfigProvider) ((IocContainer) secureStorage.getCoreIoC()).resolve(ConfigProvider.class);
                 if (configProvider != null) {
-                    context = ((CoreConfig) configProvider).context;
+                    context = configProvider.getContext();
                 } else {
                     context = null;
                 }
@@ -45,7 +44,7 @@ public final class BiometricsStorageProvider implements Function0 {
                 return context;
             default:
                 // Mode 0 keeps these preferences private to the app.
-                return ((Context) secureStorage.context$delegate.getValue()).getSharedPreferences("AccountBiometricsStorage", 0);
+                return secureStorage.getContext().getSharedPreferences("AccountBiometricsStorage", 0);
         }
     }
 }

@@ -4,20 +4,19 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.util.Base64
 import android.util.Base64.DEFAULT
-import app.crypto.Cryptographer
 import auth.AuthFailure
 import auth.AuthResult
 import auth.AuthSuccess
 import auth.AuthUnavailable
 import com.cylanix.core.libs.accountbiometrics.model.BiometricsActionResult
-import com.cylanix.core.libs.accountbiometrics.prompt.AlternateChoice
 import com.cylanix.core.libs.accountbiometrics.prompt.BiometricPromptResultListener
 import com.cylanix.core.libs.accountbiometrics.prompt.BiometricsPromptMode
 import com.cylanix.core.libs.accountbiometrics.prompt.CipherSuccessResult
-import com.cylanix.core.libs.accountbiometrics.prompt.DefaultChoice
 import com.cylanix.core.libs.accountbiometrics.prompt.PromptChoice
+import com.cylanix.core.libs.accountbiometrics.prompt.PromptChoiceImpl
 import com.cylanix.core.libs.accountcommon.usecase.AccountUmObservability
 import com.cylanix.core.libs.accountcommon.usecase.AccountUseCases
+import crypto.CipherHelper
 import ioc.CoreIoC
 import java.nio.charset.Charset
 import javax.crypto.Cipher
@@ -28,18 +27,20 @@ import kotlinx.coroutines.flow.first
  * encrypted data in/from [SharedPreferences].
  */
 internal class SecureStorage(
-    private val coreIoC: CoreIoC,
-    private val cryptographer: Cryptographer,
+    val coreIoC: CoreIoC,
+    private val cryptographer: CipherHelper,
     private val biometricPromptResultListener: BiometricPromptResultListener,
-    private val startBiometricsActivity: (Context, BiometricsPromptMode) -> Unit = { context, mode ->
+    internal val startBiometricsActivity: (Context, BiometricsPromptMode) -> Unit = { context, mode ->
         BiometricsActivity.start(context, mode)
     }
 ) : BiometricsStorage {
 
     // Resolved on first use; throws if the container has no Context.
-    private val context: Context by lazy { coreIoC.getOrThrow<Context>() }
+    val context: Context by lazy { BiometricsStorageProvider(this, 0).invoke() as Context }
 
-    private val sharedPreferences: SharedPreferences by lazy { coreIoC.getOrThrow<SharedPreferences>() }
+    private val storagePreferences: SharedPreferences by lazy {
+        BiometricsStorageProvider(this, 1).invoke() as SharedPreferences
+    }
 
     // Yields an empty string when no IV has been stored yet.
     private val SharedPreferences.initializationVector
@@ -48,7 +49,7 @@ internal class SecureStorage(
     private fun Cipher.getBase64EncodedInitializationVector() =
         Base64.encodeToString(iv, DEFAULT)
 
-    fun getSharedPreferences() = sharedPreferences
+    fun getSharedPreferences() = storagePreferences
 
     suspend fun onError(key: String) {
         startBiometricsActivity(context, BiometricsPromptMode.Failure)
@@ -59,16 +60,15 @@ internal class SecureStorage(
             .commit()
     }
 
-    override suspend fun getCredentials(key: String): AuthResult {
+    suspend fun getCredentials(key: String): AuthResult {
         startBiometricsActivity(
             context,
-            BiometricsPromptMode.GetCredentials(sharedPreferences.initializationVector)
+            BiometricsPromptMode.GetCredentials(storagePreferences.initializationVector)
         )
         // Suspends until the listener emits its next choice. The prompt is started first, so that
         // choice answers this GetCredentials prompt.
         return when (val selectedOption = waitForCipherSelection()) {
-            AlternateChoice -> AuthUnavailable
-            DefaultChoice -> AuthFailure
+            PromptChoiceImpl.alternateChoice -> AuthUnavailable
             is CipherSuccessResult -> runCatching {
                 val credentials = getSharedPreferences().getString(key.toStorageKey(), "") ?: ""
                 // A null cipher makes the result null, which becomes AuthUnavailable.
@@ -87,13 +87,14 @@ internal class SecureStorage(
                     AuthSuccess(data)
                 }
                 ?: AuthUnavailable
+            // The default choice, or the prompt failed or was dismissed
+            else -> AuthFailure
         }
     }
 
-    override suspend fun storeCredentials(data: String, key: String): BiometricsActionResult {
+    suspend fun storeCredentials(data: String, key: String): BiometricsActionResult {
         // No prompt is started here, so this waits for whatever choice the listener emits next.
         return when (val selectedOption = waitForCipherSelection()) {
-            AlternateChoice, DefaultChoice -> BiometricsActionResult.FAILURE
             is CipherSuccessResult -> runCatching {
                 val encryptedToken = selectedOption.cipher?.run {
                     val decryptedToken = doFinal(data.toByteArray(Charset.defaultCharset()))
@@ -114,6 +115,8 @@ internal class SecureStorage(
                     onError(key)
                 }
                 .getOrDefault(BiometricsActionResult.FAILURE)
+            // The alternate or default choice, or the prompt failed or was dismissed
+            else -> BiometricsActionResult.FAILURE
         }
     }
 

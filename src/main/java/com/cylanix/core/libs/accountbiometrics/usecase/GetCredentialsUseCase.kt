@@ -5,4 +5,4 @@ import com.cylanix.core.libs.accountbiometrics.store.BiometricsStorage
 /**
  * Holds the shared BiometricsStorage and declares no members of its own.
  */
-public class GetCredentialsUseCase(private val secureStorage: BiometricsStorage)
+public class GetCredentialsUseCase(internal val secureStorage: BiometricsStorage)

@@ -1,8 +1,14 @@
 package com.cylanix.core.libs.accountbiometrics.usecase
 
+import auth.AuthResult
 import com.cylanix.core.libs.accountbiometrics.store.BiometricsStorage
+import com.cylanix.core.libs.accountbiometrics.store.SecureStorage
 
 /**
- * Holds the shared BiometricsStorage and declares no members of its own.
+ * Reads the credentials stored for a namespace, behind the biometric prompt.
  */
-public class ReadCredentialsUseCase(private val secureStorage: BiometricsStorage)
+public class ReadCredentialsUseCase(internal val secureStorage: BiometricsStorage) {
+
+    public suspend operator fun invoke(namespace: String): AuthResult =
+        (secureStorage as SecureStorage).getCredentials(namespace)
+}

@@ -4,5 +4,5 @@ package com.cylanix.core.libs.accountcommon.configuration
  * Root object that ConfigurationStore.get builds from the asset file.
  */
 public data class Configuration(
-    val biometrics: BiometricsConfiguration,
+    val configuration: BiometricsConfiguration,
 )

@@ -1,20 +1,18 @@
 package com.cylanix.core.libs.accountcommon.configuration
 
-import coil.disk.EnableParser
 import com.cylanix.coremodules.ioc.IocContainer
 import app.config3.ICoreConfig
+import coreioc.CoreIoC
 import coreioc.shared
-import app.holder2.DispatchHolder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import app.capture.CallbackWrapper
 
 public class ConfigurationStore {
     private val ioDispatcher: CoroutineDispatcher
-    private val fileReader: CallbackWrapper
-    private val biometricsParser: DispatchHolder
+    private val fileReader: CoreIoC
+    private val biometricsParser: EnableParser
 
     /**
      * Runs on the IO dispatcher because the asset read blocks.
@@ -23,8 +21,7 @@ public class ConfigurationStore {
         // A missing context, missing or blank asset, bad JSON, or failed parse all end in the same
         // IllegalStateException.
         runCatching {
-            // fileReader.target must be an IocContainer; otherwise the cast throws and get fails.
-            val jsonText = (fileReader.target as IocContainer)
+            val jsonText = fileReader
                 .resolve(ICoreConfig::class.java)
                 ?.context
                 ?.assets
@@ -43,8 +40,8 @@ public class ConfigurationStore {
     init {
         val coreIoC = IocContainer.shared()
         ioDispatcher = Dispatchers.IO
-        fileReader = CallbackWrapper(coreIoC, 20)
-        biometricsParser = DispatchHolder(coreIoC, EnableParser(coreIoC))
+        fileReader = coreIoC
+        biometricsParser = EnableParser(coreIoC)
     }
 
     public companion object {

@@ -30,10 +30,10 @@ public final class ColorStateCallback implements Function0 {
             case 0:
                 // Each result carries the matching CTA text taken from the configuration,
                 // positiveCta here and negativeCta below.
-                this.$onFitForPlayComplete.invoke(new YesResult(this.$config.positiveCta));
+                this.$onFitForPlayComplete.invoke(new YesResult(this.$config.getPositiveCta()));
                 return Unit.INSTANCE;
             default:
-                this.$onFitForPlayComplete.invoke(new NoResult(this.$config.negativeCta));
+                this.$onFitForPlayComplete.invoke(new NoResult(this.$config.getNegativeCta()));
                 return Unit.INSTANCE;
         }
     }

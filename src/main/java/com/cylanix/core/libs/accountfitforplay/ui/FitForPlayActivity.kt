@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
@@ -20,7 +21,7 @@ internal class FitForPlayActivity : ComponentActivity() {
     /**
      * provider() builds a new view model, so a recreated activity gets its own instance.
      */
-    private val viewModel: FitForPlayViewModel by lazy { FitForPlayViewModel.provider() }
+    val viewModel: FitForPlayViewModel by lazy { FitForPlayViewModel.provider() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +58,7 @@ internal class FitForPlayActivity : ComponentActivity() {
             LaunchedEffect(Unit) {
                 viewModel.load()
             }
-            FitForPlayScreenContent()
+            FitForPlayScreenContent(this@FitForPlayActivity).invoke(currentComposer, 0)
         }
 
         // Draws edge to edge behind the system bars. The listener passes insets through unchanged.

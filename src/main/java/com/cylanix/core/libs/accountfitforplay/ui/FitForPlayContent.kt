@@ -66,7 +66,7 @@ class FitForPlayContent(
                     isTraceInProgress()
                     val modifier: Modifier = Modifier
                     if (!(1.0f > 0.0)) {
-                        w0.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // The weight is capped at Float.MAX_VALUE, so 1.0 passes through unchanged.
                     val topWeight = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
@@ -83,13 +83,13 @@ class FitForPlayContent(
                     (@Composable {
                         Text(title, titleModifier, textAlign = TextAlign.Center, style = titleStyle)
                     } as (Composer, Int) -> Unit)(composer, 0)
-                    val message = texts.message
+                    val message = texts.description
                     val messageStyle = DesignTheme.typography(composer).body.style
                     (@Composable {
                         Text(message, textAlign = TextAlign.Center, style = messageStyle)
                     } as (Composer, Int) -> Unit)(composer, 0)
                     if (!(1.0f > 0.0)) {
-                        w0.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // This uses the same weight of 1.0 as topWeight. The value is built again here
                     // instead of reusing topWeight.
@@ -126,7 +126,7 @@ class FitForPlayContent(
                     if (positiveChanged || positiveClick === empty) {
                         // Id 0 here and id 1 for the negative button give each button its own
                         // handler over the same texts and action.
-                        positiveClick = FitForPlayButtonClick(0, texts, action)
+                        positiveClick = ColorStateCallback(0, texts, action)
                         composerImpl.updateRememberedValue(positiveClick)
                     }
                     val onPositiveClick = positiveClick as Function0<*>
@@ -167,7 +167,7 @@ class FitForPlayContent(
                     val negativeChanged = composerImpl.changed(action) or composerImpl.changedInstance(texts)
                     var negativeClick = composerImpl.rememberedValue()
                     if (negativeChanged || negativeClick === empty) {
-                        negativeClick = FitForPlayButtonClick(1, texts, action)
+                        negativeClick = ColorStateCallback(1, texts, action)
                         composerImpl.updateRememberedValue(negativeClick)
                     }
                     val onNegativeClick = negativeClick as Function0<*>
@@ -199,7 +199,7 @@ class FitForPlayContent(
                     composerImpl.endReplaceGroup()
                     // The screen background is applied before the padding, so the padded margin is
                     // filled with that color too.
-                    val backgroundModifier = modifier.background(Color(colors.screenBackground().toULong()))
+                    val backgroundModifier = modifier.background(colors.background)
                     composerImpl.startReplaceGroup(1964850015)
                     val spacing = composerImpl.consume(ThemeTokens.LocalSpacingTokens) as SpacingTokens
                     composerImpl.endReplaceGroup()
@@ -237,10 +237,10 @@ class FitForPlayContent(
                     // Both reads use the same local.
                     val contentColors = composerImpl.consume(colorsLocal) as ThemeColors
                     composerImpl.endReplaceGroup()
-                    // Text and icons drawn inside inherit neutral() as their content color unless
+                    // Text and icons drawn inside inherit the text color as their content color unless
                     // they set their own.
-                    val contentColor = contentColors.neutral()
-                    providedValues[0] = localContentColor provides Color(contentColor.toULong())
+                    val contentColor = contentColors.typoText
+                    providedValues[0] = localContentColor provides contentColor
                     val columnContent = composableLambdaInstance(1878781413, true, FitForPlayContent(0, texts, action))
                     (@Composable {
                         CompositionLocalProvider(*providedValues.requireNoNulls(), content = columnContent as @Composable () -> Unit)

@@ -1,7 +1,6 @@
 package com.cylanix.core.libs.accountfitforplay.ui;
 
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
@@ -11,7 +10,7 @@ import app.compose.Brand;
 import com.cylanix.core.libs.accountcommon.ProductKeys;
 
 import com.cylanix.core.libs.accountcommon.configuration.EnabledConfiguration;
-import com.cylanix.coremodules.config.CoreConfig;
+import com.cylanix.core.libs.accountfitforplay.FitForPlayRepository;
 import com.cylanix.coremodules.ioc.IocContainer;
 
 import app.config3.AppConfig2;
@@ -42,33 +41,19 @@ public final class FitForPlayScreenContent implements Function2 {
         // Compose skips the body when nothing changed and skipping is allowed
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             boolean localDefault = ComposerKt.isTraceInProgress();
-            Unit unit = Unit.INSTANCE;
             Composer composerImpl = composer;
-            composerImpl.startReplaceGroup(942600093);
-            boolean changed = composerImpl.changedInstance(this.$activity);
-            FitForPlayActivity fitForPlayActivity = this.$activity;
-            Object remembered = composerImpl.rememberedValue();
-            // The effect block is rebuilt only when the activity instance changes or the slot
-            // holds Composer.Companion.getEmpty(); otherwise the remembered one is reused.
-            if (changed || remembered == Composer.Companion.getEmpty()) {
-                remembered = new FitForPlayActivity$onCreate$2$1$1(fitForPlayActivity, null);
-                composerImpl.updateRememberedValue(remembered);
-            }
-            composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(unit, (Function2) remembered, composerImpl, 0);
-            FitForPlayActivityCompanion fitForPlayActivityCompanion = FitForPlayActivity.Companion;
-            State configurationState = SnapshotStateKt.collectAsState(this.$activity.getViewModel().configuration, null, composerImpl, 0, 1);
-            Object configProvider = ((IocContainer) this.$activity.getViewModel().coreIoc).resolve(ConfigProvider.class);
+            // The screen's load runs in the activity's own LaunchedEffect, beside this call.
+            State configurationState = SnapshotStateKt.collectAsState(this.$activity.getViewModel().stateFlow, null, composerImpl, 0, 1);
+            Object configProvider = ((IocContainer) this.$activity.getViewModel().coreIoC).resolve(ConfigProvider.class);
             // If no config provider is registered, rendering stops here with this message instead
             // of drawing the screen without a theme.
             if (configProvider == null) {
                 throw new IllegalArgumentException("Please make sure to setConfig on ICoreConfig");
             }
-            AppConfig2 appConfig = ((CoreConfig) (ConfigProvider) configProvider).getCurrentConfig();
+            AppConfig2 appConfig = ((ConfigProvider) configProvider).getCurrentConfig();
             // A missing current config passes a null domain on to the theme lookup.
             AppDomain appDomain = appConfig != null ? appConfig.getAppDomain() : null;
-            Object themes = ComposeThemeProvider.themesByTag;
-            Brand brand = ComposeThemeProvider.getTheme(ProductKeys.toProductKey(appDomain));
+            Brand brand = ComposeThemeProvider.INSTANCE.getTheme(ProductKeys.toProductKey(appDomain));
             EnabledConfiguration enabledConfiguration = (EnabledConfiguration) configurationState.getValue();
             composerImpl.startReplaceGroup(942604835);
             boolean changedAgain = composerImpl.changedInstance(this.$activity);
@@ -77,7 +62,11 @@ public final class FitForPlayScreenContent implements Function2 {
             // The completion callback follows the same rule, so recomposition keeps the same
             // instance for the same activity.
             if (changedAgain || rememberedCallback == Composer.Companion.getEmpty()) {
-                rememberedCallback = new androidx.room.paging.util.b_2(fitForPlayActivity2, 10);
+                // The answer goes to the screen's view model, which hands it to the waiting presenter
+                rememberedCallback = (Function1<FitForPlayRepository, Unit>) result -> {
+                    fitForPlayActivity2.getViewModel().onResult(result);
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(rememberedCallback);
             }
             composerImpl.endReplaceGroup();

@@ -2,7 +2,6 @@ package com.cylanix.core.libs.accountfitforplay.ui
 
 import com.cylanix.core.libs.accountcommon.configuration.ConfigurationStore
 import com.cylanix.core.libs.accountcommon.configuration.EnabledConfiguration
-import com.cylanix.core.libs.accountcommon.usecase.ProviderFactory
 import com.cylanix.core.libs.accountfitforplay.DeferredHolder
 import com.cylanix.core.libs.accountfitforplay.FitForPlayRepository
 import coreioc.CoreIoC
@@ -30,8 +29,9 @@ class FitForPlayViewModel {
     @JvmField
     val coreIoC: CoreIoC = CoreIoCFactory.create()
 
+    // The holder of the answer that the presenter waits for (the account library's provider 3)
     @JvmField
-    val getListener: ProviderFactory = ProviderFactory(3)
+    val getListener: () -> Any? = { FitForPlayActivity.pendingResult }
 
     @JvmField
     val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main)

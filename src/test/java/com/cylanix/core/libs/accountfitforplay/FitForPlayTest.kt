@@ -1,0 +1,87 @@
+package com.cylanix.core.libs.accountfitforplay
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.config3.AppDomain
+import com.cylanix.container.BridgeCall
+import com.cylanix.container.StartApp
+import com.cylanix.core.libs.accountfitforplay.ui.FitForPlayActivity
+import coreioc.CoreIoCFactory
+import identities.ICoreApiIdentities
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The account flow's fit-for-play question: the screen shows the configured texts (account-um-config.json), its
+ * positive button answers yes, and leaving the screen answers no.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FitForPlayTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StartApp.startServer()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StartApp.stopServer()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun root(view: View): RootForTest? = when (view) {
+        is RootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun clickable(node: SemanticsNode, label: String): SemanticsNode? =
+        node.takeIf { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
+            ?: node.children.firstNotNullOfOrNull { clickable(it, label) }
+
+    @Test
+    fun screenAnswersYesOnItsButtonAndNoWhenLeft() {
+        BridgeCall.start()
+        // The region that the account library's identities give (nothing registers them yet)
+        CoreIoCFactory.create().register(ICoreApiIdentities::class.java, object : ICoreApiIdentities {
+            override fun getProductCode(appDomain: AppDomain?) = Result.success("SB")
+            override fun getRegionCode(appDomain: AppDomain?) = "NJ"
+            override fun getRequestHeaders(appDomain: AppDomain?) = emptyMap<String, String>()
+        })
+        val scope = CoroutineScope(Dispatchers.IO)
+
+        val yes = scope.async { FitForPlayPresenter().present() }
+        val started = runCatching { StartApp.nextStarted(FitForPlayActivity::class.java.name) }.getOrElse { yes.getCompleted(); throw it }
+        val screen = Robolectric.buildActivity(FitForPlayActivity::class.java, started).setup()
+        var button: SemanticsNode? = null
+        BridgeCall.await { button = root(screen.get().window.decorView)?.let { clickable(it.semanticsOwner.rootSemanticsNode, "Yes, continue") }; button != null }
+        button!!.config[SemanticsActions.OnClick].action!!.invoke()
+        BridgeCall.await { yes.isCompleted && screen.get().isFinishing }
+        assertEquals(YesResult("Yes, continue"), yes.getCompleted())
+
+        val no = scope.async { FitForPlayPresenter().present() }
+        val left = Robolectric.buildActivity(FitForPlayActivity::class.java, StartApp.nextStarted(FitForPlayActivity::class.java.name)).setup()
+        BridgeCall.await { left.get().viewModel.stateFlow.value.title.isNotEmpty() }
+        left.pause().stop().destroy()
+        BridgeCall.await { no.isCompleted }
+        assertEquals(NoResult("No, not now"), no.getCompleted())
+        assertTrue(screen.get().isFinishing)
+    }
+}
