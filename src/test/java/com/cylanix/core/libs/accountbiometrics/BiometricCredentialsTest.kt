@@ -79,8 +79,9 @@ class BiometricCredentialsTest {
     @Test
     fun credentialsAreStoredBehindThePromptAndReadBack() {
         val webView = BridgeCall.start()
-        // Until the account library registers it (AccountWrapper), the page reaches the plugin once it is registered
-        PluginRegistry.defaultRegistry.registerPlugin(Services.storeHolder.value as WebViewPlugin)
+        // The account library registers the plugin at its start (AccountWrapper); until it is in, the test does
+        val plugin = Services.storeHolder.value as WebViewPlugin
+        if (PluginRegistry.defaultRegistry.getPlugins().none { it.id == plugin.id }) PluginRegistry.defaultRegistry.registerPlugin(plugin)
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java))
             .setCanAuthenticate(true)
         val key = KeyGenerator.getInstance("AES").apply { init(128) }.generateKey()
