@@ -84,6 +84,7 @@ object LocalServer {
         GeolocationRoutes,
         RegionsRoutes,
         WalletRoutes,
+        PxRoutes,
     )
 
     /** The calls received, oldest first. */

@@ -2,6 +2,7 @@ package app.evreren
 
 import android.os.Handler
 import android.os.Looper
+import app.appinfo.AppInfo
 import app.capture.LogOptions
 import app.events.EventBus
 import app.offset.OffsetFactory
@@ -53,7 +54,7 @@ class BlockActivityController {
                         json.putOpt(key, value)
                     }
                     val deviceInfo = EventBus(null, LogOptions()).collect(application)
-                    val appInfo = io.sentry.config.a_2.h(application)
+                    val appInfo = AppInfo.of(application)
                     // The returned block is cast to a suspend lambda so launch can run it on the
                     // IO dispatcher.
                     @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,6 @@ package app.http
 
 import android.os.Handler
 import android.os.Looper
-import app.payments.TaskRunnable
 import com.evreren.mobile_sdk.api_data.g_2
 import java.util.concurrent.locks.ReentrantLock
 
@@ -24,7 +23,9 @@ object PinningStateHolder {
         ) {
             pinningState = state
             // Posts to the main looper only when a state is stored.
-            Handler(Looper.getMainLooper()).post(TaskRunnable(this, 15))
+            // The body of app.payments.TaskRunnable's kind 15 (an R8-merged runnable that is not built),
+            // which runs nothing for this holder.
+            Handler(Looper.getMainLooper()).post { }
         }
         lock.unlock()
     }

@@ -137,7 +137,7 @@ class PxCollectorClient {
                     if (policy.allowTouchDetection && policy.allowDeviceMotionDetection) PreferenceUtils.text(1) else PreferenceUtils.text(2),
                 )
 
-                val dpi = device.dpi
+                val dpi = ScreenCategory.of(device.dpi)
                 when {
                     dpi != null -> {
                         val label =

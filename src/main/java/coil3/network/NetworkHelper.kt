@@ -236,9 +236,6 @@ internal fun getSubdomainPrefix(type: Int): String {
   }
 }
 
-public fun EvreRen.getEvreRenHeader(): String =
-    Dimension.prefixFor(6) + sdkVersion()
-
 internal fun OnBackPressedDispatcher.addBackPressedCallback(
     owner: LifecycleOwner?,
     onBackPressed: Function1<*, *>,

@@ -1,5 +1,6 @@
 package com.cylanix.libs.responsiblegaming.network
 
+import app.camera.BindingHelper
 import com.cylanix.coremodules.webview.plugins.Capability
 import java.io.File
 import java.util.zip.ZipInputStream
@@ -17,6 +18,10 @@ object ResponsibleGamingContent {
     @JvmStatic
     fun isCapabilityAllowed(capability: Capability, topic: String, method: String): Boolean =
         matchesCapability(capability, topic, method)
+
+    /** The PX SDK's hidden string table (the stand-in BindingHelper hands each index back). */
+    @JvmStatic
+    fun text(index: Int): String = BindingHelper.text(index)
 
     /** Writes every entry of [zipFile] under the folder [destination], creating folders as needed. */
     @JvmStatic
