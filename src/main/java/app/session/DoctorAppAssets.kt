@@ -7,7 +7,7 @@ import app.http.PxCollectorClient
 import com.cylanix.libs.responsiblegaming.network.ResponsibleGamingContent
 import java.io.File
 
-class DoctorAppAssets(private val context: Context) {
+class DoctorAppAssets(val context: Context) {
     var extractedPath: String? = null
     val cache = PxCollectorClient()
 

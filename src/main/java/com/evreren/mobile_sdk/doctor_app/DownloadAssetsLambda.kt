@@ -1,5 +1,6 @@
 package com.evreren.mobile_sdk.doctor_app
 
+import app.http.InternalRequestMethod
 import app.session.DoctorAppAssets
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
@@ -17,7 +18,7 @@ internal class DownloadAssetsLambda(
         try {
             val response = assetsManager.cache.executeRequest(
                 "https://vendor.example/artifactory/files/doctor-app-assets/android/2.0/doctor_app.zip",
-                1,
+                InternalRequestMethod.GET,
                 HashMap(),
                 null,
                 false
