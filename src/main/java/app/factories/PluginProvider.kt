@@ -2,7 +2,7 @@ package app.factories
 
 import app.webview.WebPluginHost
 import com.cylanix.coremodules.webview.plugins.WebViewPluginExtended
-import cookies.CookieDependencies
+import app.cookies2.CookieDependencies
 import app.cookies2.CookieSynchronizer
 import app.inject.Provider
 import inject.ScopedProvider

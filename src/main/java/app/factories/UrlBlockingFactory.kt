@@ -68,8 +68,8 @@ class UrlBlockingFactory private constructor(
                     regexHelper = regexHelperProvider.get() as RegexHelper,
                     pluginRegistry = (pluginRegistryProvider as AccountMessageHandler).get() as WebViewPluginExtended,
                     externalBrowserUseCase = (externalBrowserProvider as AccountMessageHandler).get() as ExternalUrlOpener,
-                    coreWebViewAPI = tokenRegistry.coreWebView as CoreWebView,
-                    context = tokenRegistry.context as Context,
+                    webView = tokenRegistry.coreWebView as CoreWebView,
+                    appContext = tokenRegistry.context as Context,
                 )
             }
 

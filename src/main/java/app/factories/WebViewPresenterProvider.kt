@@ -23,11 +23,11 @@ public class WebViewPresenterProvider(tokenRegistry: TokenRegistry, private val 
     override fun get(): Any {
         return DefaultWebViewClientHandler(
             viewModel = viewModelProvider.get() as CoreWebViewModel,
-            urlBlocking = urlBlockingProvider.get() as UrlBlockingUseCase,
-            urlAllowList = urlAllowListProvider.get() as UrlAllowListUseCase,
+            urlBlockingUseCase = urlBlockingProvider.get() as UrlBlockingUseCase,
+            urlAllowListUseCase = urlAllowListProvider.get() as UrlAllowListUseCase,
             bridgeUseCase = bridgeProvider.get() as BridgeInterface,
-            injectedJs = injectedJsProvider.get() as WebViewSetup,
-            externalBrowser = externalBrowserProvider.get() as ExternalUrlOpener,
+            injectedJavascriptUseCase = injectedJsProvider.get() as WebViewSetup,
+            externalBrowserUseCase = externalBrowserProvider.get() as ExternalUrlOpener,
             context = contextProvider.get() as Context
         )
     }

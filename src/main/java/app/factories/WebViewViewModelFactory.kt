@@ -6,8 +6,8 @@ import com.cylanix.coremodules.webview.UrlParser
 import com.cylanix.coremodules.webview.auth.AuthUseCase
 import com.cylanix.coremodules.webview.bridge.BridgeInterface
 import com.cylanix.coremodules.webview.plugins.PluginWebViewBinding
-import cookieconfig.CookieConfig
-import cookies.CookieDependencies
+import iwaproperties.IwaPropertiesUseCase as CookieConfig
+import app.cookies2.CookieDependencies
 import app.cookies2.CookieSynchronizer
 import useragent.UserAgentConfig
 import webview.CoreWebViewConfigStore

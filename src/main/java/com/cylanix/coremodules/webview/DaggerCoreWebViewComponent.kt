@@ -5,11 +5,16 @@ import android.webkit.WebSettings
 import app.config3.ConfigProvider
 import app.config5.ConfigResolver
 import app.cookies2.CookieDependencies
+import app.factories.PluginProvider
+import app.factories.UrlBlockingFactory
+import app.factories.WebViewPresenterProvider
+import app.factories.WebViewViewModelFactory
+import app.holder2.TokenRegistry
+import app.inject.ScopedProvider
 import app.cookies2.CookieStore
 import app.cookies2.CookieSynchronizer
 import app.cookies2.DateProvider
 import app.ioc.CoreIoCFactory
-import app.webview.config.WebViewSetup
 import app.webview.links.ExternalUrlOpener
 import app.webview.links.UrlPresenterAdapter
 import capabilities.WebPluginHostInterface
@@ -22,7 +27,6 @@ import com.cylanix.coremodules.webview.bridge.ShareBridge
 import com.cylanix.coremodules.webview.bridge.WebMessageBridge
 import com.cylanix.coremodules.webview.plugins.PluginWebViewBinding
 import com.cylanix.coremodules.webview.plugins.WebViewPluginExtended
-import com.cylanix.coremodules.webview.urlblocking.UrlBlockingUseCase
 import com.cylanix.coremodules.webview.utils.AssetReader
 import com.cylanix.coremodules.webview.utils.ContextHolder
 import com.cylanix.coremodules.webview.utils.RegexHelper
@@ -51,47 +55,55 @@ class DaggerCoreWebViewComponent private constructor(
         val configResolver = ConfigResolver(CoreIoCFactory.coreIoC(), configStore)
         val cookieSynchronizer = CookieSynchronizer(configResolver, CookieStore(), DateProvider())
         val bridgeUseCase = BridgeUseCase(pluginRegistry, configStore, coreWebView, AssetReader(context))
-        val viewModel = CoreWebViewModel(
-            urlParser = UrlParser(CoreConfigHolder { configResolver.buildConfig() }),
-            cookieCombiner = CookieDependencies(cookieSynchronizer, pluginRegistry),
-            authUseCase = AuthUseCase(cookieSynchronizer, configResolver, configStore),
-            userAgentUseCase = UserAgentConfig(
+        // The app.factories providers build the parts that they define, from the providers of the
+        // values that they take, as the generated component hands them on.
+        val module = TokenRegistry(0, coreWebView, context.applicationContext)
+        val registryProvider = ScopedProvider<Any?> { pluginRegistry }
+        val configStoreProvider = ScopedProvider<Any?> { configStore }
+        val viewModel = WebViewViewModelFactory(
+            UrlParser(CoreConfigHolder { configResolver.buildConfig() }),
+            PluginProvider(module, ScopedProvider<Any?> { cookieSynchronizer }, registryProvider, 1).get() as CookieDependencies,
+            AuthUseCase(cookieSynchronizer, configResolver, configStore),
+            UserAgentConfig(
                 WebSettings.getDefaultUserAgent(context),
                 CoreIoCFactory.coreIoC().resolve(ConfigProvider::class.java),
             ),
-            iwaPropertiesUseCase = IwaPropertiesUseCase(),
-            coreWebViewConfigStore = configStore,
-            pluginCallbacks = PluginWebViewBinding(pluginRegistry, coreWebView),
-            cookiesUseCase = cookieSynchronizer,
-            bridgeUseCase = bridgeUseCase,
-        )
+            IwaPropertiesUseCase(),
+            configStore,
+            PluginWebViewBinding(pluginRegistry, coreWebView),
+            cookieSynchronizer,
+            bridgeUseCase,
+        ).create(CoreWebViewModel::class.java)
         val regexHelper = RegexHelper()
         val externalUrlOpener = ExternalUrlOpener()
         val messageBridge = WebMessageBridge(viewModel)
         val orientationBridge = OrientationBridge(WebViewEventListener.instance)
         view.viewModel = viewModel
         view.fileDownloadUseCase = UrlPresenterAdapter(ContextHolder(context))
+        val regexHelperProvider = ScopedProvider<Any?> { regexHelper }
+        val externalBrowserProvider = ScopedProvider<Any?> { externalUrlOpener }
         view.webViewClient = CoreWebViewClient(
-            DefaultWebViewClientHandler(
-                viewModel = viewModel,
-                urlBlockingUseCase = UrlBlockingUseCase(
-                    configStore, regexHelper, pluginRegistry, coreWebView, context.applicationContext, externalUrlOpener,
-                ),
-                urlAllowListUseCase = DefaultUrlAllowListUseCase(configStore, pluginRegistry, regexHelper),
-                bridgeUseCase = bridgeUseCase,
-                injectedJavascriptUseCase = WebViewSetup(pluginRegistry, configStore),
-                externalBrowserUseCase = externalUrlOpener,
-                context = context,
-            )
+            WebViewPresenterProvider(
+                module,
+                ScopedProvider<Any?> { viewModel },
+                UrlBlockingFactory(module, configStoreProvider, regexHelperProvider, registryProvider, externalBrowserProvider),
+                ScopedProvider<Any?> { DefaultUrlAllowListUseCase(configStore, pluginRegistry, regexHelper) },
+                ScopedProvider<Any?> { bridgeUseCase },
+                PluginProvider(module, configStoreProvider, registryProvider, 2),
+                externalBrowserProvider,
+                ScopedProvider<Any?> { context },
+            ).get() as DefaultWebViewClientHandler
         )
-        view.webViewChromeClient = CoreWebChromeClient(
-            WebViewEventListener.instance, coreWebView, messageBridge, coreWebView, orientationBridge,
-        )
+        view.webViewChromeClient = UrlBlockingFactory(
+            module,
+            ScopedProvider<Any?> { WebViewEventListener.instance },
+            ScopedProvider<Any?> { coreWebView },
+            ScopedProvider<Any?> { messageBridge },
+            ScopedProvider<Any?> { coreWebView },
+            ScopedProvider<Any?> { orientationBridge },
+        ).get() as CoreWebChromeClient
         view.messageBridge = messageBridge
-        view.coreWebViewBridge = NativeCapabilitiesBridge(object : WebPluginHostInterface {
-            override val pluginRegistry = this@DaggerCoreWebViewComponent.pluginRegistry
-            override val configStore = configStore
-        })
+        view.coreWebViewBridge = NativeCapabilitiesBridge(PluginProvider(module, registryProvider, configStoreProvider).get() as WebPluginHostInterface)
         view.shareSheetBridge = ShareBridge(context, IntentFactoryApi())
         view.screenOrientationBridge = orientationBridge
         view.coroutineScope = coroutineScope
