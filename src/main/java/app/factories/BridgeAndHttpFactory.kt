@@ -10,7 +10,7 @@ import app.ioc.CoreIoCFactory
 import com.cylanix.coremodules.webview.WebViewExtras
 import com.cylanix.coremodules.webview.bridge.OrientationBridge
 import com.cylanix.coremodules.webview.plugins.PluginRegistry
-import com.cylanix.coremodules.webview.utils.WebViewEventListener
+import com.cylanix.coremodules.webview.utils.CoreWebViewActivityProviderApi
 import com.cylanix.libs.prirovo.di.ProviderFactory
 import com.cylanix.libs.prirovo.usecase.DeepLinkComponents
 import com.cylanix.libs.prirovo.usecase.HandleMenuActionWalletUseCase
@@ -37,7 +37,7 @@ class BridgeAndHttpFactory private constructor(
     // kind picks which binding this factory provides
     override fun get(): Any = when (kind) {
         0 -> OrientationBridge(
-            coreWebViewActivityProvider = (source as AccountMessageHandler).get() as WebViewEventListener,
+            activityProvider = (source as AccountMessageHandler).get() as CoreWebViewActivityProviderApi,
         )
 
         1 -> PluginRegistry(
@@ -48,7 +48,7 @@ class BridgeAndHttpFactory private constructor(
 
         // source goes through DoubleCheck.lazyOf instead of being resolved with get() here.
         3 -> HttpWrapper(
-            okHttpClient = DoubleCheck.lazyOf(source as PXStorageKey),
+            okHttpClient = DoubleCheck.lazyOf(source as PXStorageKey) as dagger.Lazy<okhttp3.OkHttpClient>,
         )
 
         // Kinds 4 and up cast source to ProviderFactory and read only its context.

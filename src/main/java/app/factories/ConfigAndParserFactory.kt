@@ -1,6 +1,6 @@
 package app.factories
 
-import app.animation.AnimationConfig
+import app.factory.AnimationConfig
 import app.config2.FooterParser
 import app.inject.Provider
 import app.inject.ScopedProvider

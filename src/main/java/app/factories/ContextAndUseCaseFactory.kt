@@ -9,7 +9,7 @@ import app.network2.NetworkClientHolder
 import com.cylanix.core.libs.accountsession.usecase.DeleteSessionUseCase
 import com.cylanix.core.libs.accountsession.usecase.UserNeedsToAcceptTermsUseCase
 import com.cylanix.core.libs.accountsession.usecase.UserNeedsToVerifyUseCase
-import com.cylanix.coremodules.webview.bridge.BridgeUtils
+import com.cylanix.coremodules.webview.bridge.IntentFactoryApi
 import com.cylanix.coremodules.webview.bridge.ShareBridge
 import kotlinx.coroutines.CoroutineScope
 
@@ -31,7 +31,7 @@ class ContextAndUseCaseFactory(
 
             0 -> ShareBridge(
                 context = firstProvider.get() as Context,
-                intentFactory = secondProvider.get() as BridgeUtils,
+                intentFactory = secondProvider.get() as IntentFactoryApi,
             )
 
             1 -> DeleteSessionUseCase(

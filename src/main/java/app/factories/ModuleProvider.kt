@@ -27,7 +27,7 @@ import corepx.ICorePx
 import crypto.CipherParameters
 import crypto.CipherProvider
 import crypto.KeyProvider
-import dates.DateFormatter
+import date.DateFormatter
 import app.accountsession.delta.DeltaTimeHolder
 import app.secure.DeviceMarkerStore
 import app.inject.Provider
@@ -58,10 +58,10 @@ public class ModuleProvider(tokenRegistry: Any, private val provider: ScopedProv
             // CoreIoCFactory.
             1 -> (provider.get() as CoreWebViewConfigStore).let { store -> ConfigResolver(
                 coreIoC = CoreIoCFactory.instance(),
-                configStore = store,
+                coreWebViewConfigStore = store,
             ) }
             2 -> CoreConfigHolder(
-                configProvider = provider.get() as ConfigResolver
+                coreConfig = (provider.get() as ConfigResolver).let { resolver -> javax.inject.Provider { resolver.buildConfig() } }
             )
             3 -> NativeCapabilitiesBridge(
                 capabilitiesUseCase = provider.get() as WebPluginHost
@@ -73,19 +73,19 @@ public class ModuleProvider(tokenRegistry: Any, private val provider: ScopedProv
                 urlPresenter = provider.get() as ContextHolder
             )
             6 -> WebMessageBridge(
-                webMessageHandler = provider.get() as CoreWebViewModel
+                viewModel = provider.get() as CoreWebViewModel
             )
             7 -> UrlParser(
                 coreConfigUrlProvider = provider.get() as CoreConfigHolder
             )
             8 -> CoreWebViewClient(
-                coreWebViewClientHandler = provider.get() as WebViewListener
+                handler = provider.get() as WebViewListener
             )
             9 -> SessionLifecycleObserver(
                 coreIoC = provider.get() as CoreIoC,
             )
             10 -> SessionTimestampUseCase(
-                nowDate = provider.get() as DateFormatter
+                dateFormatter = provider.get() as DateFormatter
             )
             // The px module must already be registered in the IoC container.
             11 -> (provider.get() as CoreIoC).let { coreIoC -> ((coreIoC as IocContainer).resolve(ICorePx::class.java) ?: throw IllegalArgumentException("Make sure to initialize ICorePx")).let { px -> AutoPx((px as PxProvider).cache) } }
@@ -101,13 +101,13 @@ public class ModuleProvider(tokenRegistry: Any, private val provider: ScopedProv
             )
             15 -> CoreApiIdentitiesInterceptor(coreIoC = provider.get() as CoreIoC)
             16 -> CountryEligibilityCheck(coreIoC = provider.get() as CoreIoC,)
-            17 -> DeviceMarkersUseCase(source = (provider.get() as DeviceMarkerStore),)
+            17 -> DeviceMarkersUseCase(deviceMarkersDataSource = (provider.get() as DeviceMarkerStore),)
             // Ids 18 and 20 both take CipherParameters, so one parameters provider can back both.
-            18 -> CipherProvider(parameters = provider.get() as CipherParameters)
-            19 -> IntegrationComponents(iocContainer = provider.get() as CoreIoC)
-            20 -> KeyProvider(parameters = provider.get() as CipherParameters)
-            21 -> ConfigHolder(iocContainer = provider.get() as CoreIoC)
-            else -> PriroVoRoot(iocContainer = provider.get() as CoreIoC)
+            18 -> CipherProvider(algorithmParameters = provider.get() as CipherParameters)
+            19 -> IntegrationComponents(coreIoC = provider.get() as CoreIoC)
+            20 -> KeyProvider(algorithmParameters = provider.get() as CipherParameters)
+            21 -> ConfigHolder(provider.get() as CoreIoC)
+            else -> PriroVoRoot(coreIoC = provider.get() as CoreIoC)
         }
     }
 }

@@ -65,7 +65,7 @@ class PluginAndUseCaseFactory(
             // WebSettings.getDefaultUserAgent needs a Context, so source must be a TokenRegistry
             // that holds one.
             2 -> UserAgentConfig(
-                configStore = dependency.get() as ConfigProvider,
+                settings = dependency.get() as ConfigProvider,
                 defaultUserAgent = WebSettings.getDefaultUserAgent((source as TokenRegistry).context as Context),
             )
 

@@ -1,9 +1,9 @@
 package app.factories
 
-import app.cookies.CookieDependencies
-import app.cookies2.CookieCombinerUseCase
+import iwaproperties.IwaPropertiesUseCase as CookieDependencies
+import app.cookies2.CookieDependencies as CookieCombinerUseCase
 import app.cookies2.CookieSynchronizer
-import app.dates.DateFormatter
+import date.DateFormatter
 import app.inject.Provider
 import app.inject.ScopedProvider
 import app.ioc.CoreIoC
@@ -49,13 +49,13 @@ class ScreenViewModelFactory(
             // CoreWebViewModel. If a slot holds the wrong type, the cast throws
             // ClassCastException.
             0 -> WebViewViewModelFactory(
-                urlParser = urlParser.get() as UrlParser,
-                cookieCombinerUseCase = cookieCombinerUseCase.get() as CookieCombinerUseCase,
-                authUseCase = authUseCase.get() as AuthUseCase,
-                userAgentUseCase = userAgentUseCase.get() as UserAgentConfig,
-                iwaPropertiesUseCase = iwaPropertiesUseCase.get() as CookieDependencies,
-                coreWebViewConfigStore = coreWebViewConfigStore.get() as CoreWebViewConfigStore,
-                pluginCallbacks = pluginCallbacks.get() as PluginWebViewBinding,
+                urlProvider = urlParser.get() as UrlParser,
+                cookiePlugin = cookieCombinerUseCase.get() as CookieCombinerUseCase,
+                authConfig = authUseCase.get() as AuthUseCase,
+                sessionStore = userAgentUseCase.get() as UserAgentConfig,
+                externalBrowser = iwaPropertiesUseCase.get() as CookieDependencies,
+                configStore = coreWebViewConfigStore.get() as CoreWebViewConfigStore,
+                webViewPlugin = pluginCallbacks.get() as PluginWebViewBinding,
                 cookieUseCase = cookieUseCase.get() as CookieSynchronizer,
                 bridgeUseCase = bridgeUseCase.get() as BridgeInterface,
             ).create(CoreWebViewModel::class.java)

@@ -42,7 +42,7 @@ public class ServiceProvider(tokenRegistry: Any, private val firstProvider: Scop
             // rather than the second.
             1 -> CookieSynchronizer(
                 coreConfigProvider = firstProvider.get() as ConfigResolver,
-                cookieManagerWrapper = secondProvider.get() as CookieStore,
+                cookieStore = secondProvider.get() as CookieStore,
                 dateProvider = thirdProvider.get() as DateProvider
             )
             // Interceptors: basic auth, delta-T, core px.

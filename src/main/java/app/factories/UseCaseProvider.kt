@@ -61,10 +61,10 @@ public class UseCaseProvider : Provider<Any?> {
         return when (switchId) {
             // owner must be an AccountMessageHandler whose value is a WebViewPluginExtended.
             0 -> ((owner as AccountMessageHandler).get() as WebViewPluginExtended).let { h -> BridgeUseCase(
-                plugin = h,
+                pluginRegistry = h,
                 configStore = firstProvider.get() as CoreWebViewConfigStore,
                 webView = secondProvider.get() as CoreWebViewApi,
-                configurationManager = thirdProvider.get() as AssetReader
+                assetReader = thirdProvider.get() as AssetReader
             ) }
             // owner is cast to SessionModule, but its value is never used. The cast only fails for
             // a different type.
