@@ -1,6 +1,6 @@
 package com.telrofen.camera
 
-import cameracore.ZoomState
+import androidx.camera.core.ZoomState
 
 internal object ZoomSupportedLambda :
     (IncodeCamera.InstanceHolder) -> Boolean {

@@ -18,4 +18,13 @@ data class CaptureInfo(
     val width: Int? = null,
     val height: Int? = null,
     val depth: Int? = null,
+    val bounds: Rect? = null,
+    val detected: Boolean? = null,
+    val frontScore: Float? = null,
+    val backScore: Float? = null,
+    val idScore: Float? = null,
+    val passportScore: Float? = null,
+    val idType: String? = null,
+    val docAreaRatio: Float? = null,
+    val iouScore: Float? = null,
 )

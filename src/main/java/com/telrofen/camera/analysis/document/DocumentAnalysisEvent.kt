@@ -32,6 +32,9 @@ sealed interface DocumentAnalysisEvent {
     /** The document's type and side as the frame's classification names them. */
     data class IdTypeExtracted(val idType: String?, val side: Side) : DocumentAnalysisEvent
 
+    /** A barcode that the frame's document holds, read (base64 of its raw content). */
+    data class BarcodeRead(val base64Barcode: String, val captureInfo: CaptureInfo) : DocumentAnalysisEvent
+
     data class CaptureCandidateGenerated(val bitmap: Bitmap, val captureInfo: CaptureInfo) : DocumentAnalysisEvent
 }
 

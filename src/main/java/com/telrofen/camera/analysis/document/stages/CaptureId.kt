@@ -53,4 +53,16 @@ internal class CaptureId {
          */
         override operator fun invoke(p1: CaptureInfo): CaptureInfo = mapResult(p1)
     }
+
+    /** The detection's part of [CaptureInfo]: the side, scores, blur and glare that the kit found, with the quad's bounds. */
+    internal class IncodeCamera(
+        private val documentDetectionResult: IdCaptureKit.Result,
+        private val quad: List<Point>?,
+        private val approximatedRect: Rect?,
+        private val isVertical: Boolean?,
+    ) : (CaptureInfo) -> CaptureInfo {
+        override operator fun invoke(p1: CaptureInfo): CaptureInfo =
+            ResultMapping(documentDetectionResult, quad.orEmpty(), approximatedRect ?: Rect(), quad != null)(p1)
+                .copy(quad = quad, approximatedRect = approximatedRect, isVertical = isVertical, bounds = approximatedRect)
+    }
 }
