@@ -75,7 +75,12 @@ class IncodeCamera<T> private constructor(
     /** Opens [config]'s camera; the state turns Initialized once it is bound, or Error when it can't be. */
     fun startCamera(config: Config) {
         this.config = config
-        val future = ProcessCameraProvider.getInstance(context)
+        val future = try {
+            ProcessCameraProvider.getInstance(context)
+        } catch (e: IllegalStateException) {
+            state.value = IncodeCameraState.Error(e)
+            return
+        }
         future.addListener({
             try {
                 val provider = future.get().also { provider = it }

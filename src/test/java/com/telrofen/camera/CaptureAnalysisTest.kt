@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.os.Looper
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -78,5 +80,15 @@ class CaptureAnalysisTest {
         val selfieCamera = IncodeCameraProvider.generateIncodeCameraForSelfieCaptureV2(context, owner, PreviewView(context), faceAnalyzer, false)
         assertTrue(selfieCamera.lastEvent(face(eyesOpen = true)) is FaceAnalysisEvent.FaceCaptureCandidateGenerated)
         assertTrue(selfieCamera.lastEvent(face(eyesOpen = false)) is FaceAnalysisEvent.ClosedEyesDetected)
+
+        // The machine has no camera: binding one reports the error that closes the capture screen.
+        idCamera.startCamera(IncodeCamera.Config(IncodeCameraSelector(IncodeCameraSelector.Facing.BACK),
+            IncodeCameraConfigurator.idCapturePreviewResolutionSelector(), IncodeCameraConfigurator.idCaptureAnalysisResolutionSelector()))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (idCamera.cameraState.value is IncodeCameraState.NotInitialized && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(idCamera.cameraState.value is IncodeCameraState.Error)
     }
 }
