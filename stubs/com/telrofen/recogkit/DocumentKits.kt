@@ -91,3 +91,6 @@ class BarcodeReaderKit(private val modelPath: String) {
 
     class Barcode(val rawBase64Content: String?)
 }
+
+/** A kit that could not load its model (the stand-ins load none, so they never raise it). */
+class RecogKitInitException(message: String? = null) : Exception(message)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.LifecycleOwner
 import com.telrofen.camera.IncodeCamera
-import com.telrofen.camera.analysis.document.DocumentAnalysisResult
+import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
 import com.telrofen.camera.analysis.document.DocumentAnalyzer
 import com.telrofen.recogkit.IdCaptureKit
 import com.telrofen.welcome_sdk.IncodeWelcome
@@ -127,7 +127,7 @@ fun idCaptureModule(): Module = module {
             BarcodeReaderKitProvider.create(get<Application>(), get<SharedPreferences>())
         DocumentAnalyzer.initOrNull(get<IdCaptureKit>(), barcodeReaderKit, config = params.get())
     }
-    factory<IncodeCamera<DocumentAnalysisResult>> { params ->
+    factory<IncodeCamera<DocumentAnalysisEvent>> { params ->
         IncodeCameraProvider.generateIncodeCameraForDocumentCapture(
             context = get<Context>(),
             lifecycleOwner = get<LifecycleOwner>(),
@@ -136,7 +136,7 @@ fun idCaptureModule(): Module = module {
     }
     // Same construction as the unqualified definition above; both need a DocumentAnalyzer passed
     // as a parameter.
-    factory<IncodeCamera<DocumentAnalysisResult>>(IncodeCameraProvider.QUALIFIER_DOCUMENT_ANALYSIS) { params ->
+    factory<IncodeCamera<DocumentAnalysisEvent>>(IncodeCameraProvider.QUALIFIER_DOCUMENT_ANALYSIS) { params ->
         IncodeCameraProvider.generateIncodeCameraForDocumentCapture(
             context = get<Context>(),
             lifecycleOwner = get<LifecycleOwner>(),

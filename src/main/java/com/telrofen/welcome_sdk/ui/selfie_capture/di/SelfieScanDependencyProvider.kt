@@ -52,7 +52,7 @@ class SelfieScanDependencyProvider(
     /**
      * Reads faceAnalyzerConfig, so it may only be called after init has assigned that property.
      */
-    private fun createFaceAnalyzer(): FaceAnalyzer {
+    private fun createFaceAnalyzer(): FaceAnalyzer? {
         val recogManager = koin.get<RecogManager>()
         return FaceAnalyzer.initOrNull(
             recogManager.selfieFaceDetectorKit,
