@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.telrofen.welcome_sdk.ScreenName
+import com.telrofen.welcome_sdk.commons.ActivityActionsHandler
 import com.telrofen.welcome_sdk.modules.Modules
 import logging.AppLogger
 import org.koin.core.component.KoinComponent
@@ -12,7 +13,7 @@ import org.koin.core.component.KoinComponent
  * The base of the SDK's screens: each names its module and screen, builds itself in [safeOnCreate]
  * (a failure there closes the screen instead of the app) and handles back as a quit attempt.
  */
-internal abstract class BaseActivity : AppCompatActivity(), KoinComponent {
+internal abstract class BaseActivity : AppCompatActivity(), KoinComponent, ActivityActionsHandler {
 
     abstract val module: Modules
 
@@ -58,4 +59,8 @@ internal abstract class BaseActivity : AppCompatActivity(), KoinComponent {
     open fun isScreenCloseable(): Boolean = true
 
     open fun closeScreen() = finish()
+
+    override val closeScreenAction: (() -> Unit)? get() = { closeScreen() }
+
+    override fun closeButtonHandlerOrNull(): (() -> Unit)? = if (isScreenCloseable()) getModuleQuitAttempt() else null
 }

@@ -109,12 +109,12 @@ internal class SelfieScanActivity : BaseActivity() {
                 if (selfieScan.isFaceAuthenticationMode()) {
                     FaceAuthenticationResult(
                         resultCode = ResultCode.ERROR,
-                        moduleException = exception,
+                        error = exception,
                     )
                 } else {
                     SelfieScanResult(
                         resultCode = ResultCode.ERROR,
-                        moduleException = exception
+                        error = exception
                     )
                 }
             )

@@ -34,12 +34,12 @@ fun idCaptureModule(): Module = module {
     viewModel { params ->
         IdCaptureModuleViewModel(
             internalConfig = get(),
-            permissionChecker = get(),
+            permissionManager = get(),
             idCaptureAnalytics = get(),
-            incodeWelcomeRepository = get(),
+            repo = get(),
             digitalIdRepository = get(),
             incodeWelcome = get(),
-            screenStateHolder = params.get(),
+            screenNameHolder = params.get(),
             idScan = params.get(),
             activityActionsHandler = params.get()
         )
@@ -86,7 +86,7 @@ fun idCaptureModule(): Module = module {
             logger = get(),
             session = get(),
             delayedOnboardingRepository = get(),
-            incodeWelcomeRepository = get(),
+            repo = get(),
             deviceInfoChecker = get(),
             eventTracker = get(),
             coroutineScope = get(qualifier = GlobalScopeHolder.globalScope)
@@ -100,7 +100,7 @@ fun idCaptureModule(): Module = module {
             incodeWelcome = get(),
             session = get(),
             delayedOnboardingRepository = get(),
-            incodeWelcomeRepository = get(),
+            repo = get(),
             deviceInfoChecker = get(),
             coroutineScope = get(qualifier = GlobalScopeHolder.globalScope)
         )
@@ -108,7 +108,7 @@ fun idCaptureModule(): Module = module {
     // The event tracker is built here and tagged with Modules.ID rather than resolved.
     factory {
         IdCaptureAnalytics(
-            incodeWelcomeRepository = get(),
+            repo = get(),
             screenStateHolder = get(),
             eventTracker = EventTracker(
                 get(),

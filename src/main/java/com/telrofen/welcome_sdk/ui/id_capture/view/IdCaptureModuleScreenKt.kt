@@ -21,7 +21,7 @@ import com.telrofen.welcome_sdk.ui.permission_onboarding.viewmodel.PermissionVie
  * events back through viewModel.onEvent and takes its close handler from callbacks.
  */
 @Composable
-fun IdCaptureModuleScreen(
+internal fun IdCaptureModuleScreen(
     screenNavigator: RequestTracker,
     viewModel: IdCaptureModuleViewModel,
     permissionViewModel: PermissionViewModel,

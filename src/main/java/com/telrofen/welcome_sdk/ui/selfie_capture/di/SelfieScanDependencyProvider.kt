@@ -132,7 +132,7 @@ class SelfieScanDependencyProvider(
         )
 
         selfieCaptureViewModel = SelfieCaptureViewModel(
-            selfieAnalytics = if (!koin.get<IncodeWelcome>().isOfflineMode()) {
+            analytics = if (!koin.get<IncodeWelcome>().isOfflineMode()) {
                 // Analytics are only tracked when not in offline mode
                 SelfieAnalytics(
                     eventUtilsWrapper = eventUtilsWrapper,

@@ -39,7 +39,7 @@ public class NonUiSelfieScanController(
     ) {
         // Without camera permission, an error result is published and the listener is never
         // called. Provider stays null, so every later call here does nothing.
-        if (!koin.get<PermissionChecker>().isPermissionGranted(PermissionChecker.Permission.Camera)) {
+        if (!koin.get<PermissionChecker>().isGranted(PermissionChecker.Permission.Camera)) {
             ResultPublisher.publish(
                 SelfieScanResult(
                     ResultCode.ERROR,

@@ -1,0 +1,10 @@
+package com.telrofen.welcome_sdk.commons
+
+/** What a module's screen hands its views and view models: how they close it. */
+interface ActivityActionsHandler {
+    /** Closes the module's screen once its result is published. */
+    val closeScreenAction: (() -> Unit)?
+
+    /** What the screen's close button does; null where the screen can't be closed. */
+    fun closeButtonHandlerOrNull(): (() -> Unit)?
+}
