@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import com.telrofen.welcome_sdk.commons.IncodeUXConfig
 import com.telrofen.welcome_sdk.data.remote.api.OmniApi
 import com.telrofen.welcome_sdk.modules.Modules
 import io.reactivex.Single
@@ -42,6 +43,16 @@ class IncodeWelcome private constructor(
 
     var interviewId: String? = null
         private set
+
+    /** The settings of the running flow that the module screens read; the defaults until a flow sets them. */
+    @get:JvmName("internalConfigValue")
+    var internalConfig: InternalConfig = InternalConfig()
+        internal set
+
+    fun getInternalConfig(): InternalConfig = internalConfig
+
+    /** The SDK runs online: each capture goes to the server at [apiUrl], and no caller switches that off. */
+    fun isOfflineMode(): Boolean = false
 
     /** The workflow's calls; disposing it stops them. */
     val moduleCompositeDisposable = CompositeDisposable()
@@ -99,6 +110,54 @@ class IncodeWelcome private constructor(
         val intent = Intent(context, screen)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
+    }
+
+    /**
+     * The settings that the flow gives the module screens: their UX, how often and how long a capture is tried
+     * (-1 leaves it to the module), the face checks' limits and which extra steps run.
+     */
+    class InternalConfig(
+        val uxConfig: IncodeUXConfig = IncodeUXConfig.Builder().build(),
+        val selfieUXConfig: IncodeUXConfig = uxConfig,
+        private val captureAttempts: Int = -1,
+        private val autoCaptureTimeout: Int = -1,
+        private val brightnessThreshold: Float = 0f,
+        private val faceTiltRotationAngle: Float = 15f,
+        private val faceTiltYRotationAngle: Float = faceTiltRotationAngle,
+        private val showCloseButton: Boolean = true,
+        private val ageVerificationEnabled: Boolean = false,
+        private val ageAssuranceUXEnabled: Boolean = false,
+        private val usSmartCaptureEnabled: Boolean = false,
+        private val extractFaceCrop: Boolean = false,
+        private val screenRecordingEnabled: Boolean = false,
+        private val screenRecordingMandatory: Boolean = false,
+        private val recordingMandatory: Boolean = false,
+    ) {
+        fun getCaptureAttempts() = captureAttempts
+
+        fun getAutoCaptureTimeout() = autoCaptureTimeout
+
+        fun getBrightnessThreshold() = brightnessThreshold
+
+        fun faceTiltRotationAngle() = faceTiltRotationAngle
+
+        fun faceTiltYRotationAngle() = faceTiltYRotationAngle
+
+        fun showCloseButton() = showCloseButton
+
+        fun isAgeVerificationEnabled() = ageVerificationEnabled
+
+        fun isAgeAssuranceUXEnabled() = ageAssuranceUXEnabled
+
+        fun isUsSmartCaptureEnabled() = usSmartCaptureEnabled
+
+        fun shouldExtractFaceCrop() = extractFaceCrop
+
+        fun isScreenRecordingEnabled() = screenRecordingEnabled
+
+        fun isScreenRecordingMandatory() = screenRecordingMandatory
+
+        fun isRecordingMandatory() = recordingMandatory
     }
 
     /** The result of a workflow. */

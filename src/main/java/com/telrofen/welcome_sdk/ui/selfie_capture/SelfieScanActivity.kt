@@ -29,7 +29,7 @@ import ui.wrapper.KoinProvider
 
 internal class SelfieScanActivity : BaseActivity() {
 
-    private val eventUtilsWrapper by lazy { EventTracker(repo, screenNameHolder, getModule()) }
+    private val eventUtilsWrapper by lazy { EventTracker(repo, screenNameHolder, module) }
 
     private val viewModel by lazy {
         SelfieScanModuleViewModel(
@@ -42,10 +42,10 @@ internal class SelfieScanActivity : BaseActivity() {
     }
 
     /**
-     * getModule() reads selfieScan, so this must not be resolved before safeOnCreate assigns it.
+     * module reads selfieScan, so this must not be resolved before safeOnCreate assigns it.
      */
     private val permissionViewModel by viewModel<PermissionViewModel> {
-        parametersOf(context, getModule())
+        parametersOf(context, module)
     }
 
     /**
@@ -133,15 +133,14 @@ internal class SelfieScanActivity : BaseActivity() {
         }
     }
 
-    override fun getModule(): Modules {
-        // Face authentication mode reports as the authentication module and anything else as
-        // selfie, matching the result types used for error and cancel.
-        return if (selfieScan.isFaceAuthenticationMode()) Modules.AUTHENTICATION else Modules.SELFIE
-    }
+    // Face authentication mode reports as the authentication module and anything else as
+    // selfie, matching the result types used for error and cancel.
+    override val module: Modules
+        get() = if (selfieScan.isFaceAuthenticationMode()) Modules.AUTHENTICATION else Modules.SELFIE
 
     override fun safeOnCreate(savedInstanceState: Bundle?) {
         super.safeOnCreate(savedInstanceState)
-        // selfieScan is lateinit and is read by getModule() and every lazy above, so it must be
+        // selfieScan is lateinit and is read by module and every lazy above, so it must be
         // assigned here before any of them is touched. A missing extra finishes the activity and
         // returns before the UI is set.
         intent.getParcelableExtra<SelfieScan>(EXTRA_SELFIE_SCAN)?.let { selfieScan = it } ?: run {

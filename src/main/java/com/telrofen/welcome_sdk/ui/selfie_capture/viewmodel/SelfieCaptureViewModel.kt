@@ -46,7 +46,7 @@ internal class SelfieCaptureViewModel(
     private val dispatcherIo: CoroutineDispatcher = Dispatchers.IO,
     activityActionsHandler: ActivityActionsHandler? = null,
     private val autoCaptureTimeoutHandler: SelfieAutoCaptureTimeoutHandler = SelfieAutoCaptureTimeoutHandler(
-        autoCaptureTimeoutMillis = selfieCaptureRepository.autoCaptureTimeout
+        autoCaptureTimeout = selfieCaptureRepository.getAutoCaptureTimeout()
     ),
 ) : BaseViewModel<SelfieScanUiState>(
     initialState = SelfieScanUiState.Default(),
@@ -249,8 +249,8 @@ internal class SelfieCaptureViewModel(
 
     private fun startOrRestartAutoCaptureTimeout() {
         autoCaptureTimeoutHandler.startAutoCaptureExpirationTimer(
-            lifecycleScope = viewModelScope,
-            timeoutReachedCallback = { switchToManualCapture() }
+            scope = viewModelScope,
+            switchToManualCapture = { switchToManualCapture() }
         )
     }
 
