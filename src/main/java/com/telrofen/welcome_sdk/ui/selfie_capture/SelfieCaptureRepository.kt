@@ -59,7 +59,7 @@ import okhttp3.internal.toImmutableList
 
 @Suppress("DEPRECATION")
 internal class SelfieCaptureRepository(
-    private val selfieScan: SelfieScan,
+    val selfieScan: SelfieScan,
     private val internalConfig: IncodeWelcome.InternalConfig,
     private val repo: IncodeWelcomeRepository,
     private val incodeWelcome: IncodeWelcome,
@@ -88,7 +88,7 @@ internal class SelfieCaptureRepository(
      */
     private var faceAuthenticationResult: FaceAuthenticationResult? = null
 
-    private val metadataBuilder = CaptureMetadata.MetadataBuilder()
+    val metadataBuilder = CaptureMetadata.MetadataBuilder()
 
     /**
      * The time when the face detection had started at first time.
@@ -726,9 +726,6 @@ internal class SelfieCaptureRepository(
         }
     }
 
-    fun getMetadataBuilder() = metadataBuilder
-
-    fun getSelfieScan() = selfieScan
     fun isDelayedMode() = isDelayedMode
 
     fun getInternalConfig() = internalConfig

@@ -124,10 +124,10 @@ class SelfieScanDependencyProvider(
         selfieCaptureRepository = SelfieCaptureRepository(
             selfieScan = selfieScan,
             incodeWelcome = koin.get<IncodeWelcome>(),
-            sdkConfig = koin.get<IncodeWelcome.InternalConfig>(),
-            incodeWelcomeRepository = koin.get<IncodeWelcomeRepository>(),
+            internalConfig = koin.get<IncodeWelcome.InternalConfig>(),
+            repo = koin.get<IncodeWelcomeRepository>(),
             deviceEnvironmentChecker = koin.get<DeviceEnvironmentChecker>(),
-            session = koin.get<Session>(),
+            delayedOnboardingHandler = koin.get<Session>(),
             frameLogData = createFrameLogs(faceAnalyzerConfig, faceSizeConstraint),
         )
 
