@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.LifecycleOwner
 import com.telrofen.camera.IncodeCamera
-import com.telrofen.camera.analysis.document.DocumentAnalysisResult
+import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
 import com.telrofen.camera.analysis.document.DocumentAnalyzer
 import com.telrofen.recogkit.IdCaptureKit
 import com.telrofen.welcome_sdk.IncodeWelcome
@@ -34,12 +34,12 @@ fun idCaptureModule(): Module = module {
     viewModel { params ->
         IdCaptureModuleViewModel(
             internalConfig = get(),
-            permissionChecker = get(),
+            permissionManager = get(),
             idCaptureAnalytics = get(),
-            incodeWelcomeRepository = get(),
+            repo = get(),
             digitalIdRepository = get(),
             incodeWelcome = get(),
-            screenStateHolder = params.get(),
+            screenNameHolder = params.get(),
             idScan = params.get(),
             activityActionsHandler = params.get()
         )
@@ -69,7 +69,7 @@ fun idCaptureModule(): Module = module {
             idType = params.get(),
             activityActionsHandler = params.get(),
             idCaptureAnalytics = get(),
-            idCaptureFrameLogger = if (incodeWelcome.isOfflineMode) null else get(),
+            idCaptureFrameLogger = if (incodeWelcome.isOfflineMode()) null else get(),
             logger = get(),
             timeoutHandler = get { parametersOf(idScan, repository) },
             supportedFrontIds = get()
@@ -86,7 +86,7 @@ fun idCaptureModule(): Module = module {
             logger = get(),
             session = get(),
             delayedOnboardingRepository = get(),
-            incodeWelcomeRepository = get(),
+            repo = get(),
             deviceInfoChecker = get(),
             eventTracker = get(),
             coroutineScope = get(qualifier = GlobalScopeHolder.globalScope)
@@ -100,7 +100,7 @@ fun idCaptureModule(): Module = module {
             incodeWelcome = get(),
             session = get(),
             delayedOnboardingRepository = get(),
-            incodeWelcomeRepository = get(),
+            repo = get(),
             deviceInfoChecker = get(),
             coroutineScope = get(qualifier = GlobalScopeHolder.globalScope)
         )
@@ -108,7 +108,7 @@ fun idCaptureModule(): Module = module {
     // The event tracker is built here and tagged with Modules.ID rather than resolved.
     factory {
         IdCaptureAnalytics(
-            incodeWelcomeRepository = get(),
+            repo = get(),
             screenStateHolder = get(),
             eventTracker = EventTracker(
                 get(),
@@ -127,7 +127,7 @@ fun idCaptureModule(): Module = module {
             BarcodeReaderKitProvider.create(get<Application>(), get<SharedPreferences>())
         DocumentAnalyzer.initOrNull(get<IdCaptureKit>(), barcodeReaderKit, config = params.get())
     }
-    factory<IncodeCamera<DocumentAnalysisResult>> { params ->
+    factory<IncodeCamera<DocumentAnalysisEvent>> { params ->
         IncodeCameraProvider.generateIncodeCameraForDocumentCapture(
             context = get<Context>(),
             lifecycleOwner = get<LifecycleOwner>(),
@@ -136,7 +136,7 @@ fun idCaptureModule(): Module = module {
     }
     // Same construction as the unqualified definition above; both need a DocumentAnalyzer passed
     // as a parameter.
-    factory<IncodeCamera<DocumentAnalysisResult>>(IncodeCameraProvider.QUALIFIER_DOCUMENT_ANALYSIS) { params ->
+    factory<IncodeCamera<DocumentAnalysisEvent>>(IncodeCameraProvider.QUALIFIER_DOCUMENT_ANALYSIS) { params ->
         IncodeCameraProvider.generateIncodeCameraForDocumentCapture(
             context = get<Context>(),
             lifecycleOwner = get<LifecycleOwner>(),

@@ -52,7 +52,7 @@ class SelfieScanDependencyProvider(
     /**
      * Reads faceAnalyzerConfig, so it may only be called after init has assigned that property.
      */
-    private fun createFaceAnalyzer(): FaceAnalyzer {
+    private fun createFaceAnalyzer(): FaceAnalyzer? {
         val recogManager = koin.get<RecogManager>()
         return FaceAnalyzer.initOrNull(
             recogManager.selfieFaceDetectorKit,
@@ -124,15 +124,15 @@ class SelfieScanDependencyProvider(
         selfieCaptureRepository = SelfieCaptureRepository(
             selfieScan = selfieScan,
             incodeWelcome = koin.get<IncodeWelcome>(),
-            sdkConfig = koin.get<IncodeWelcome.InternalConfig>(),
-            incodeWelcomeRepository = koin.get<IncodeWelcomeRepository>(),
+            internalConfig = koin.get<IncodeWelcome.InternalConfig>(),
+            repo = koin.get<IncodeWelcomeRepository>(),
             deviceEnvironmentChecker = koin.get<DeviceEnvironmentChecker>(),
-            session = koin.get<Session>(),
+            delayedOnboardingHandler = koin.get<Session>(),
             frameLogData = createFrameLogs(faceAnalyzerConfig, faceSizeConstraint),
         )
 
         selfieCaptureViewModel = SelfieCaptureViewModel(
-            selfieAnalytics = if (!koin.get<IncodeWelcome>().isOfflineMode()) {
+            analytics = if (!koin.get<IncodeWelcome>().isOfflineMode()) {
                 // Analytics are only tracked when not in offline mode
                 SelfieAnalytics(
                     eventUtilsWrapper = eventUtilsWrapper,
