@@ -27,7 +27,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.cylanix.libs.prirovo.usecase.PriroVoRoot
+import com.cylanix.libs.prirovo.ui.composables.Avatar
 import com.cylanix.libs.prirovo.usecase.GetUserUseCase
 import dimens.PluginRegistryDimens
 import dimens.floatingButtonDimens
@@ -46,7 +46,7 @@ class ComposeContentLambda(val captured: Any?, val variant: Int) : (Composer, In
     override operator fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
-                PriroVoRoot(captured as GetUserUseCase, composer, 0)
+                (@Composable { Avatar(captured as GetUserUseCase) } as (Composer, Int) -> Unit)(composer, 0)
             }
 
             1 -> {

@@ -49,6 +49,9 @@ class PriroVo(
      */
     lateinit var coreIoC: CoreIoC
 
+    /** Handles the menu's page items (their ids), when the hub's host sets one. */
+    internal var menuActionDelegate: ((String, AppDomain) -> Unit)? = null
+
     internal val getUserUseCaseFactory: ConfigHolder
     internal val priroVoVelbeVo: PriroVoVelbeVo
 

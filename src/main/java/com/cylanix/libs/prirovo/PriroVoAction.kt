@@ -2,7 +2,9 @@ package com.cylanix.libs.prirovo
 
 import com.cylanix.libs.prirovo.di.PriroVoComponentImpl
 import com.cylanix.libs.prirovo.di.ProviderFactory
+import com.cylanix.libs.prirovo.usecase.GetPriroVoConfigUseCase
 import com.cylanix.libs.prirovo.usecase.TrackAnalyticsUseCase
+import coreioc.resolve
 import app.config3.AppDomain
 import app.config3.ICoreConfig
 import coreioc.ICoreIoC
@@ -10,12 +12,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 internal fun PriroVoComponentImpl.priroVoConfig(appDomain: AppDomain?): PriroVoConfig {
-    val config = ProviderFactory.createConfig(component = context)
-    val accountService = ProviderFactory.createPriroVoService(component = context)
-    val analytics = ProviderFactory.createConfig(context)
+    val config = ProviderFactory.coreIoC(context)
+    val accountService = ProviderFactory.priroVoVelbeVo(context)
+    val analytics = ProviderFactory.coreIoC(context)
     val trackAnalyticsUseCase = TrackAnalyticsUseCase(
         analytics,
-        useCaseProvider.get(),
+        componentProvider.get() as GetPriroVoConfigUseCase,
         CoroutineScope(Dispatchers.Default),
     )
     return object : PriroVoConfig {
@@ -26,7 +28,7 @@ internal fun PriroVoComponentImpl.priroVoConfig(appDomain: AppDomain?): PriroVoC
         override fun openSettings() {
             accountService.showWebview(
                 webviewRoute = "/account/settings/webview",
-                title = config.resolve(ICoreConfig::class.java)?.context
+                title = config.resolve<ICoreConfig>()?.context
                     ?.getString(R.string.str_account_hub_webview_settings_title).orEmpty(),
                 appDomain = appDomain,
             )

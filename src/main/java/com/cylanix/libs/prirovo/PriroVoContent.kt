@@ -7,22 +7,22 @@ import androidx.compose.runtime.rememberCoroutineScope
 import com.cylanix.libs.prirovo.di.PriroVoComponent
 import com.cylanix.libs.prirovo.di.PriroVoComponentImpl
 import com.cylanix.libs.prirovo.di.PriroVoDependencies
-import com.cylanix.libs.prirovo.di.LaunchInScopeActionImpl
+import com.cylanix.libs.prirovo.di.LaunchInScopeAction
 import com.cylanix.libs.prirovo.state.PriroVoInput
-import com.cylanix.libs.prirovo.usecase.PriroVoRoot
+import com.cylanix.libs.prirovo.ui.composables.PriroVoRoot
 import com.cylanix.libs.prirovo.usecase.PriroVoUseCaseContract
 import com.cylanix.libs.prirovo.usecase.HandleMenuActionDelegatedUseCase
-import coreaccount.AccountSource
+import account.model.AccountSession
 import app.config3.AppDomain
 import kotlinx.coroutines.Deferred
 
-class PriroVoContent(
+internal class PriroVoContent(
     private val getUserUseCase: PriroVoUseCaseContract,
     private val priroVo: PriroVo,
     private val handleMenuActionDelegatedUseCase: HandleMenuActionDelegatedUseCase,
     private val modalActions: (PriroVoComponent) -> Unit,
-    private val appDomain: AppDomain,
-    private val accountSource: AccountSource,
+    private val appDomain: AppDomain?,
+    private val session: AccountSession,
     private val scope: Deferred<*>,
 ) {
     @Composable
@@ -30,8 +30,8 @@ class PriroVoContent(
         val input = remember {
             PriroVoInput(
                 appDomain = appDomain,
-                accountSource = accountSource,
-                scope = scope,
+                session = session,
+                modal = scope,
             )
         }
         val walletLocalStorage = priroVo.walletLocalStorage
@@ -40,10 +40,10 @@ class PriroVoContent(
         val component: PriroVoComponent = remember {
             PriroVoComponentImpl(
                 PriroVoDependencies(
-                    appDomain = input.appDomain,
-                    accountSource = input.accountSource,
+                    walletGateway = input.appDomain,
+                    session = input.session,
                     composableCoroutineScope = composableCoroutineScope,
-                    launchInScopeAction = LaunchInScopeActionImpl(composableCoroutineScope, input),
+                    dismissModal = LaunchInScopeAction(composableCoroutineScope, input),
                     getUserUseCase = getUserUseCase,
                     walletLocalStorage = walletLocalStorage,
                     handleMenuActionDelegatedUseCase = handleMenuActionDelegatedUseCase,

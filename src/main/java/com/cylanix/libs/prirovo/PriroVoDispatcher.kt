@@ -12,12 +12,12 @@ internal class PriroVoDispatcher(private val priroVo: PriroVo) {
     }
 
     val resolveDeepLinks: () -> ICoreDeepLinks = {
-        priroVo.ioc.resolve(ICoreDeepLinks::class.java)
+        priroVo.coreIoC.resolve(ICoreDeepLinks::class.java)
             ?: throw IllegalArgumentException("Please ensure that ICoreDeepLinks is registered on CoreIoC")
     }
 
     val registerDeepLinks: () -> Unit = {
-        priroVo.deepLinks.registerPath(
+        resolveDeepLinks().registerPath(
             "account/hub",
             deepLinkCallback { appDomain -> priroVo.presentPriroVoAsync(appDomain) },
         )
@@ -25,7 +25,7 @@ internal class PriroVoDispatcher(private val priroVo: PriroVo) {
 
     val updateUserInteraction: () -> Unit = {
         (
-            priroVo.ioc.resolve(IAccount::class.java)
+            priroVo.coreIoC.resolve(IAccount::class.java)
                 ?: throw IllegalArgumentException("Please ensure that IAccount is registered on CoreIoC")
             ).onUserInteractionDetected()
     }

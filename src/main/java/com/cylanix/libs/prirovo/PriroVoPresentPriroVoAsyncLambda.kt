@@ -3,10 +3,9 @@ package com.cylanix.libs.prirovo
 import account.model.IAccount
 import account.StatusSource
 import accountstatus.requestAccountStatus
-import androidx.compose.material3.AccountHubModalContent
-import androidx.room.paging.util.LambdaDispatcher
-import callbacks.ResultCallback2
+import androidx.compose.ui.platform.ComposeView
 import com.cylanix.core.libs.velbevo.ModalContentViewModel
+import com.cylanix.libs.prirovo.ui.composables.Avatar
 import com.cylanix.libs.prirovo.usecase.GetUserUseCase
 import app.config3.AppDomain
 import app.config3.ICoreConfig
@@ -19,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import velbevo.CloseModalButton
 import velbevo.IVelbeVo
 import velbevo.ModalConfig
-import velbevo.PresentAppButton
+import velbevo.ViewModalButton
 
 /**
  * Presents the account hub modal once an account status is available and
@@ -51,11 +50,11 @@ class PriroVoPresentPriroVoAsyncLambda(
         // Built before the status request, so the context and domain checks fail even when no
         // modal ends up shown.
         val modalContent = ModalConfig(
-            title = context.getString(R.string.hint_total_credits),
-            leadingButton = CloseModalButton(PriroVoModalCallbacks(0, priroVo, modalRef)),
-            trailingButton = PresentAppButton(
-                onClick = ResultCallback2(onTrailingActionClicked, 8),
-                LambdaDispatcher(getUserUseCase, 16)
+            titleText = context.getString(R.string.hint_total_credits),
+            leadingActionItem = CloseModalButton(PriroVoModalCallbacks(0, priroVo, modalRef)),
+            trailingActionItem = ViewModalButton(
+                getView = { viewContext -> ComposeView(viewContext).apply { setContent { Avatar(getUserUseCase) } } },
+                onClick = { onTrailingActionClicked.element() },
             ),
             appDomain = currentAppDomain
         )
@@ -75,10 +74,10 @@ class PriroVoPresentPriroVoAsyncLambda(
         val presenter = priroVo.coreIoC.resolve<IVelbeVo>()
             ?: throw IllegalArgumentException("Please ensure that IVelbeVo is registered on CoreIoC")
         val presentation =
-            presenter.present(
+            presenter.showModal(
                 modalContent,
                 AccountHubModalContent(modalRef, priroVo, appDomain, accountStatus, getUserUseCase, onTrailingActionClicked, 1)
-            ).await()
+            ).await() as ModalContentViewModel
         // For a shown modal, deferredResult is not completed here. It is handed to the dispose
         // handler together with the modal ref.
         presentation.onDispose = DisposeHandler(modalRef, 13, deferredResult, presentation)

@@ -27,6 +27,9 @@ class PriroVoVelbeVo(
         }
     }
 
+    /** Opens the web page at [webviewRoute] in a nested modal titled [title]. */
+    fun showWebview(webviewRoute: String, title: String, appDomain: AppDomain?) = present(webviewRoute, title, null) {}
+
     /**
      * The modal's content: a CoreWebView on [source] under [appDomain], made with the app context that
      * the core config holds.

@@ -47,7 +47,7 @@ public final class PriroVoComponentImpl implements PriroVoComponent {
         ProviderFactory useCaseFactory = new ProviderFactory(priroVoDependencies, 3);
         // componentProvider must be assigned before pairFactory2 and switchingFactory read it
         // below.
-        componentProvider = DoubleCheck.provider(new SwitchingProviderFactory(priroVoDependencies, coreIoC, pairFactory, aggregateFactory, useCaseFactory, observability, 0));
+        componentProvider = DoubleCheck.provider(new PriroVoFactory(priroVoDependencies, coreIoC, pairFactory, aggregateFactory, useCaseFactory, observability, 0));
         ProviderFactory coreIoC1 = this.coreIoCProvider;
         ProviderFactory observability1 = observabilityProvider;
         CompositeBindingFactory compositeFactory1 = new CompositeBindingFactory(priroVoDependencies, coreIoC1, observability1);
@@ -59,7 +59,7 @@ public final class PriroVoComponentImpl implements PriroVoComponent {
         PairBindingFactory pairFactory3 = new PairBindingFactory(priroVoDependencies, coreIoC1, pairFactory2, 5);
         SingleBindingFactory singleFactory2 = new SingleBindingFactory(priroVoDependencies, coreIoC1, 4);
         AggregateBindingFactory aggregateFactory1 = new AggregateBindingFactory(priroVoDependencies, pairFactory1, pairFactory3, singleFactory2, 3);
-        SwitchingProviderFactory switchingFactory = new SwitchingProviderFactory(priroVoDependencies, coreIoC1, componentProvider, compositeFactory1, aggregateFactory1, pairFactory2, 1);
+        SwitchingProviderFactory switchingFactory = new PriroVoFactory(priroVoDependencies, coreIoC1, componentProvider, compositeFactory1, aggregateFactory1, pairFactory2, 1);
         useCaseProvider = DoubleCheck.provider(switchingFactory);
     }
 }

@@ -10,7 +10,7 @@ import storage.WalletLocalStorage
 /**
  * Only walletGateway may be null; every argument is stored as given.
  */
-class PriroVoDependencies(walletGateway: AppDomain?, session: AccountSession, composableCoroutineScope: CoroutineScope, dismissModal: LaunchInScopeAction, getUserUseCase: PriroVoUseCaseContract, walletLocalStorage: WalletLocalStorage, handleMenuActionDelegatedUseCase: HandleMenuActionDelegatedUseCase) {
+internal class PriroVoDependencies(walletGateway: AppDomain?, session: AccountSession, composableCoroutineScope: CoroutineScope, dismissModal: LaunchInScopeAction, getUserUseCase: PriroVoUseCaseContract, walletLocalStorage: WalletLocalStorage, handleMenuActionDelegatedUseCase: HandleMenuActionDelegatedUseCase) {
     /**
      * This scope is handed to both the config fetcher and the wallet view model.
      */

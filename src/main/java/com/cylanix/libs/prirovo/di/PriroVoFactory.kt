@@ -9,13 +9,13 @@ import com.cylanix.libs.prirovo.usecase.TrackAnalyticsUseCase
 import com.cylanix.libs.prirovo.wallet.WalletComponentViewModel
 import com.cylanix.libs.prirovo.wallet.usecase.CreateWalletComponentStateUseCase
 import coreioc.CoreIoC
-import app.inject.Provider
-import app.inject.ScopedProvider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 // The id picks what get() builds: 0 the config fetcher, anything else the wallet view model.
-class PriroVoFactory(dependencies: PriroVoDependencies, ioc: ProviderFactory, priroVoConfigProvider: ScopedProvider<*>, configContextProvider: Provider<*>, walletUseCaseProvider: Provider<*>, menuActionProvider: Provider<*>, id: Int) : Provider<Any> {
+internal class PriroVoFactory(dependencies: PriroVoDependencies, ioc: ProviderFactory, priroVoConfigProvider: Provider<*>, configContextProvider: Provider<*>, walletUseCaseProvider: Provider<*>, menuActionProvider: Provider<*>, id: Int) : Factory<Any> {
     private val id: Int
-    private val priroVoConfigProvider: ScopedProvider<*>
+    private val priroVoConfigProvider: Provider<*>
     private val configContextProvider: Provider<*>
     private val dependencies: PriroVoDependencies
     private val ioc: ProviderFactory
@@ -40,14 +40,14 @@ class PriroVoFactory(dependencies: PriroVoDependencies, ioc: ProviderFactory, pr
     override fun get(): Any {
         return when (id) {
             0 -> {
-                val provideIoC: CoreIoC = ProviderFactory.provideIoC(ioc.context)
+                val provideIoC: CoreIoC = ProviderFactory.coreIoC(ioc.context)
                 // With id 0, priroVoConfigProvider yields the context config store and
                 // configContextProvider yields the config store.
                 val priroVoConfigContextStore = priroVoConfigProvider.get() as PriroVoContextConfigStore
                 val priroVoConfigStore = configContextProvider.get() as PriroVoConfigStore
                 val getUserUseCase = walletUseCaseProvider.get() as PriroVoUseCaseContract
                 val priroVoObservability =
-                    ProviderFactory.provideObservability((menuActionProvider as ProviderFactory).context)
+                    ProviderFactory.priroVoObservability((menuActionProvider as ProviderFactory).context)
                 PriroVoConfigFetcher(
                     dependencies.composableCoroutineScope,
                     provideIoC,
@@ -58,7 +58,7 @@ class PriroVoFactory(dependencies: PriroVoDependencies, ioc: ProviderFactory, pr
                 )
             }
             else -> {
-                val provideIoC: CoreIoC = ProviderFactory.provideIoC(ioc.context)
+                val provideIoC: CoreIoC = ProviderFactory.coreIoC(ioc.context)
                 // In this branch the same slots yield the fetcher, the wallet state use case, the
                 // menu action use case and the analytics use case.
                 val priroVoConfigFetcher = priroVoConfigProvider.get() as PriroVoConfigFetcher

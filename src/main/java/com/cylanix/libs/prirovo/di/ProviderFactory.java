@@ -74,7 +74,7 @@ public final class ProviderFactory implements Factory {
             // Returns the use case already held by the dependencies, so calls return the same
             // object while that field is unchanged.
             default: {
-                PriroVoUseCaseContract useCase = this.context.useCase;
+                PriroVoUseCaseContract useCase = this.context.getGetUserUseCase();
                 Preconditions.checkNotNullFromProvides(useCase);
                 return useCase;
             }

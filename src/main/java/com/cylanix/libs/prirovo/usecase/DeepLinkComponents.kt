@@ -6,7 +6,7 @@ import ioc.CoreIoC
 /**
  * Case 0 produces a Uri, which is exactly the argument that case 1 expects.
  */
-class DeepLinkComponents(
+internal class DeepLinkComponents(
     val coreIoC: CoreIoC,
     val priroVoObservability: PriroVoObservability,
 ) {

@@ -52,6 +52,9 @@ internal class GetUserUseCase(private val coreIoC: CoreIoC, private val appDomai
   /**
    * Domains not listed here look up a null key. A missing user or status entry yields false.
    */
+  /** The signed-in user's avatar image URL; null while there is none. */
+  suspend fun avatarUrl(): String? = (account.await().getOrNull() as? User)?.fullAvatarUrl
+
   suspend fun isVipUser(): Boolean {
     val key = when (appDomain2) {
       is SportsbookDomain -> "sb"

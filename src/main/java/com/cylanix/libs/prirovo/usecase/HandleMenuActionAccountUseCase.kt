@@ -1,6 +1,9 @@
 package com.cylanix.libs.prirovo.usecase
 
+import account.model.IAccount
+import app.config3.AppDomain
 import coreioc.CoreIoC
+import model.MenuButtonAction
 
 /**
  * One of the four handlers passed to HandleMenuActionUseCase.
@@ -8,4 +11,11 @@ import coreioc.CoreIoC
 internal class HandleMenuActionAccountUseCase(
   private val coreIoC: CoreIoC,
   private val trackAnalyticsUseCase: TrackAnalyticsUseCase,
-)
+) {
+  /** Support opens the account's support page. */
+  fun handleAccountAction(action: MenuButtonAction, appDomain: AppDomain) {
+    val account = coreIoC.resolve(IAccount::class.java)
+      ?: throw IllegalArgumentException("Please ensure that IAccount is registered on CoreIoC")
+    if (action == MenuButtonAction.Support) account.presentAccountSupport(appDomain)
+  }
+}

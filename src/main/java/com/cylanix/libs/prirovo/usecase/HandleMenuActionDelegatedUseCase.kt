@@ -1,6 +1,7 @@
 package com.cylanix.libs.prirovo.usecase
 
-import com.cylanix.libs.prirovo.PriroVoDispatcher
+import app.config3.AppDomain
+import model.PageMenuAction
 import com.cylanix.libs.prirovo.PriroVoVelbeVo
 
 /**
@@ -8,5 +9,10 @@ import com.cylanix.libs.prirovo.PriroVoVelbeVo
  */
 internal class HandleMenuActionDelegatedUseCase(
   private val priroVoVelbeVo: PriroVoVelbeVo,
-  private val getDelegate: PriroVoDispatcher,
-)
+  private val getDelegate: () -> ((String, AppDomain) -> Unit)?,
+) {
+  /** Hands [action]'s item id to the delegate that the hub's host set; without one the tap does nothing. */
+  fun showPage(action: PageMenuAction, appDomain: AppDomain) {
+    getDelegate()?.invoke(action.id, appDomain)
+  }
+}

@@ -4,7 +4,7 @@ import com.cylanix.libs.prirovo.observability.PriroVoObservability
 import coreioc.CoreIoC
 import java.util.concurrent.ConcurrentHashMap
 
-class PriroVoServiceUseCase(
+internal class PriroVoServiceUseCase(
   private val ioc: CoreIoC,
   private val priroVoObservability: PriroVoObservability,
 ) {

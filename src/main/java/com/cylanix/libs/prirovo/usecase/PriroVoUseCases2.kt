@@ -5,7 +5,7 @@ import com.cylanix.libs.prirovo.observability.PriroVoObservability
 /**
  * It holds only the observability dependency and defines no behaviour of its own.
  */
-class PriroVoUseCases2(
+internal class PriroVoUseCases2(
     val priroVoObservability: PriroVoObservability,
 ) {
     companion object

@@ -11,30 +11,24 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-class TrackAnalyticsUseCase(
+internal class TrackAnalyticsUseCase(
     val coreIoC: CoreIoC,
-    val getPriroVoConfigUseCase: GetPriroVoConfig,
+    internal val getPriroVoConfigUseCase: GetPriroVoConfigUseCase,
     val coroutineScope: CoroutineScope,
 ) {
     companion object
 
     fun postEventToCoreEvents(
-        appDomain: AppDomain,
+        appDomain: AppDomain?,
         eventName: String,
         eventProperties: JSONObject? = null,
         includePageName: Boolean = true
     ) {
         // The post happens asynchronously. If CoreEvents is not registered, resolve returns null
         // and nothing is posted.
-        coroutineScope.launch {
-            val properties = getGlobalProperties(includePageName)
-            // Caller keys are written after the global ones, so a key with the same name, such as
-            // "Page Name", overrides the global value.
-            eventProperties?.let { extra ->
-                extra.keys().forEach { key -> properties.put(key, extra.get(key)) }
-            }
-            coreIoC.resolve(CoreEvents::class.java)?.post(appDomain, eventName, properties)
-        }
+        // Caller keys are written after the global ones, so a key with the same name, such as
+        // "Page Name", overrides the global value.
+        coroutineScope.launch { postEventToCoreEvents(appDomain, eventName, includePageName, eventProperties) }
     }
 
     // ── Internal analytics computation ──────────
@@ -83,7 +77,7 @@ class TrackAnalyticsUseCase(
             .await()
         // Every status other than LOGGED_IN, including unknown ones, reports "logged_out".
         return when (accountStatus) {
-            AuthenticationStatus.LOGGED_IN -> "logged_in"
+            AuthenticationStatus.AUTHENTICATED -> "logged_in"
             else -> "logged_out"
         }
     }

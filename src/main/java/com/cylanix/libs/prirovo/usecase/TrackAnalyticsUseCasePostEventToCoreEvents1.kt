@@ -1,7 +1,7 @@
 package com.cylanix.libs.prirovo.usecase
 
 import app.config3.AppDomain
-import eventbuilder.coreEvent
+import app.logging4.LogEvent2
 import app.logging4.EventBus
 import org.json.JSONObject
 
@@ -11,19 +11,15 @@ internal suspend fun TrackAnalyticsUseCase.postEventToCoreEvents(
     includePageName: Boolean = true,
     jsonData: JSONObject?
 ) {
-    val config = getPriroVoConfigUseCase.getConfig(overrideAppDomain)
+    val config = getPriroVoConfigUseCase.get(overrideAppDomain)
     val analyticsEventProperties = getGlobalProperties(includePageName)
     jsonData?.also {
         // Keys from jsonData overwrite global properties of the same name.
         jsonData.keys().forEach { key -> analyticsEventProperties.put(key, jsonData.get(key)) }
     }
     // One event is logged per configured tag; a null config or tag list logs nothing.
-    config?.eventNames?.forEach { eventTag ->
-        val event = coreEvent {
-            name = eventName
-            properties = analyticsEventProperties
-            tag = eventTag
-        }
+    config?.analyticVendors?.forEach { eventTag ->
+        val event = LogEvent2(eventName, analyticsEventProperties.toString(), eventTag, null, false)
         coreIoC.resolve(EventBus::class.java)?.logEvent(event)
     }
 }

@@ -14,5 +14,5 @@ internal suspend fun TrackAnalyticsUseCase.trackMenuItemExpandOrCollapsed(
     jsonData.put("Menu Name", label)
     jsonData.put("Category", id)
     jsonData.put("Position", position)
-    postEvent(overrideAppDomain, name, jsonData)
+    postEventToCoreEvents(overrideAppDomain, name, jsonData)
 }

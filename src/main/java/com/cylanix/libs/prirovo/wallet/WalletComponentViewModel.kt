@@ -32,7 +32,7 @@ import u7.CoreIoC
  */
 internal class WalletComponentViewModel(
     private val coreIoC: CoreIoC,
-    val ioDispatcher: AppDomain2,
+    val ioDispatcher: AppDomain2?,
     private val createWalletComponentStateUseCase: CreateWalletComponentStateUseCase,
     private val storage: AnalyticsUseCase,
     private val getPriroVoConfigUseCase: PriroVoConfigFetcher,

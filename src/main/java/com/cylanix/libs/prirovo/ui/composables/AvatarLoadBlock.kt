@@ -17,8 +17,7 @@ internal class AvatarLoadBlock(
         withContext(ioDispatcher) {
             // This cast fails unless the contract is a GetUserUseCase. A null user sets
             // avatarUrl to null. The VIP lookup runs only after this await returns.
-            val user = (getUserUseCase as GetUserUseCase).getAccount().await()
-            avatarUrl.value = user?.fullAvatarUrl
+            avatarUrl.value = (getUserUseCase as GetUserUseCase).avatarUrl()
 
             val vipUser = (getUserUseCase as GetUserUseCase).isVipUser()
             isVipUser.value = vipUser

@@ -2,7 +2,7 @@ package com.cylanix.libs.prirovo.ui.composables
 
 import com.cylanix.libs.prirovo.wallet.WalletComponentViewModel
 
-class BalanceDetailsExpandLambda(
+internal class BalanceDetailsExpandLambda(
     private val receiver: WalletComponentViewModel,
 ) : (Boolean) -> Unit {
     /**
@@ -11,7 +11,7 @@ class BalanceDetailsExpandLambda(
      */
     override fun invoke(expanded: Boolean) {
         val status = if (expanded) "Expanded" else "Collapsed"
-        receiver.trackAnalyticsUseCase.postEvent(
+        receiver.trackAnalyticsUseCase.postEventToCoreEvents(
             receiver.ioDispatcher,
             "Balance Details $status",
         )

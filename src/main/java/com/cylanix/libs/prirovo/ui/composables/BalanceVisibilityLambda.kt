@@ -2,7 +2,7 @@ package com.cylanix.libs.prirovo.ui.composables
 
 import com.cylanix.libs.prirovo.wallet.WalletComponentViewModel
 
-class BalanceVisibilityLambda(
+internal class BalanceVisibilityLambda(
     private val receiver: WalletComponentViewModel,
 ) : (Boolean) -> Unit {
     /**
@@ -11,7 +11,7 @@ class BalanceVisibilityLambda(
      */
     override fun invoke(isVisible: Boolean) {
         if (isVisible) {
-            receiver.trackAnalyticsUseCase.postEvent(
+            receiver.trackAnalyticsUseCase.postEventToCoreEvents(
                 receiver.ioDispatcher,
                 "Playable Balance Information Opened",
             )

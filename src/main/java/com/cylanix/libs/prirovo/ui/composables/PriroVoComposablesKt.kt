@@ -72,11 +72,9 @@ import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.cylanix.coremodules.ioc.CoreIoC
-import com.cylanix.libs.prirovo.di.PriroVoComposableComponent
-import com.cylanix.libs.prirovo.di.PriroVoComposableComponentImpl
-import com.cylanix.libs.prirovo.di.provideCoreIoC
-import com.cylanix.libs.prirovo.di.provideVelbeVo
-import com.cylanix.libs.prirovo.di.provideObservability
+import com.cylanix.libs.prirovo.di.PriroVoComponent
+import com.cylanix.libs.prirovo.di.PriroVoComponentImpl
+import com.cylanix.libs.prirovo.di.ProviderFactory
 import com.cylanix.libs.prirovo.state.FooterState
 import com.cylanix.libs.prirovo.state.SessionState
 import com.cylanix.libs.prirovo.state.WalletState
@@ -90,6 +88,7 @@ import com.cylanix.libs.prirovo.ui.composables.utils.shimmer
 import com.cylanix.libs.prirovo.ui.viewmodel.PriroVoRootViewModel
 import com.cylanix.libs.prirovo.usecase.BonusBetExpiryTextUseCase
 import com.cylanix.libs.prirovo.usecase.CalculateSessionTimeUseCase
+import com.cylanix.libs.prirovo.usecase.GetPriroVoConfigUseCase
 import com.cylanix.libs.prirovo.usecase.GetUserUseCase
 import com.cylanix.libs.prirovo.usecase.HandleMenuActionAccountUseCase
 import com.cylanix.libs.prirovo.usecase.HandleMenuActionLinkUseCase
@@ -137,53 +136,53 @@ fun PriroVoPopOverDialog(
 }
 
 @Composable
-fun PriroVoRoot(priroVoComposableComponent: PriroVoComposableComponent) {
+fun PriroVoRoot(priroVoComposableComponent: PriroVoComponent) {
     val scrollState = rememberScrollState()
     // Built once per composition with no key, so a different component passed later is ignored.
     // The cast requires PriroVoComposableComponentImpl; any other implementation throws
     // ClassCastException here.
     val viewModel = remember {
-        val component = priroVoComposableComponent as PriroVoComposableComponentImpl
-        val module = component.module
-        val getPriroVoConfigUseCase = component.getPriroVoConfigUseCaseProvider.get()
-        val calculateSessionTimeUseCase = CalculateSessionTimeUseCase(provideCoreIoC(module))
-        val parsePriorSessionUseCase = ParsePriorSessionUseCase(provideObservability(module))
+        val component = priroVoComposableComponent as PriroVoComponentImpl
+        val module = component.context
+        val getPriroVoConfigUseCase = (component.componentProvider.get() as GetPriroVoConfigUseCase)
+        val calculateSessionTimeUseCase = CalculateSessionTimeUseCase(ProviderFactory.coreIoC(module))
+        val parsePriorSessionUseCase = ParsePriorSessionUseCase(ProviderFactory.priroVoObservability(module))
 
-        val linkVelbeVo = provideVelbeVo(module)
-        val linkObservability = provideObservability(module)
+        val linkVelbeVo = ProviderFactory.priroVoVelbeVo(module)
+        val linkObservability = ProviderFactory.priroVoObservability(module)
         val linkIoC = CoreIoC.instance()
         val linkOpenExternallyUseCase = OpenExternallyUseCase(linkIoC, linkObservability)
         val handleMenuActionLinkUseCase = HandleMenuActionLinkUseCase(linkVelbeVo, linkOpenExternallyUseCase)
 
-        val accountIoC = provideCoreIoC(module)
-        val menuTrackingIoC = provideCoreIoC(module)
-        val menuTrackingConfigUseCase = component.getPriroVoConfigUseCaseProvider.get()
+        val accountIoC = ProviderFactory.coreIoC(module)
+        val menuTrackingIoC = ProviderFactory.coreIoC(module)
+        val menuTrackingConfigUseCase = (component.componentProvider.get() as GetPriroVoConfigUseCase)
         val menuTrackAnalyticsUseCase = TrackAnalyticsUseCase(
             menuTrackingIoC,
             menuTrackingConfigUseCase,
             CoroutineScope(Dispatchers.IO)
         )
         val handleMenuActionAccountUseCase = HandleMenuActionAccountUseCase(accountIoC, menuTrackAnalyticsUseCase)
-        val handleMenuActionWalletUseCase = HandleMenuActionWalletUseCase(provideCoreIoC(module))
+        val handleMenuActionWalletUseCase = HandleMenuActionWalletUseCase(ProviderFactory.coreIoC(module))
         val handleMenuActionUseCase = HandleMenuActionUseCase(
             handleMenuActionLinkUseCase,
             handleMenuActionAccountUseCase,
             handleMenuActionWalletUseCase,
-            module.menuActionListener
+            module.handleMenuActionDelegatedUseCase
         )
 
-        val footerVelbeVo = provideVelbeVo(module)
-        val footerObservability = provideObservability(module)
+        val footerVelbeVo = ProviderFactory.priroVoVelbeVo(module)
+        val footerObservability = ProviderFactory.priroVoObservability(module)
         val footerIoC = CoreIoC.instance()
         val footerOpenExternallyUseCase = OpenExternallyUseCase(footerIoC, footerObservability)
         val handleFooterIconActionUseCase =
             HandleFooterIconActionUseCase(footerVelbeVo, footerOpenExternallyUseCase)
 
-        val bonusBetExpiryTextUseCase = BonusBetExpiryTextUseCase(provideCoreIoC(module), provideObservability(module))
-        val walletComponentViewModel = component.walletComponentViewModelProvider.get()
+        val bonusBetExpiryTextUseCase = BonusBetExpiryTextUseCase(ProviderFactory.coreIoC(module), ProviderFactory.priroVoObservability(module))
+        val walletComponentViewModel = component.useCaseProvider.get() as WalletComponentViewModel
 
-        val trackingIoC = provideCoreIoC(module)
-        val trackingConfigUseCase = component.getPriroVoConfigUseCaseProvider.get()
+        val trackingIoC = ProviderFactory.coreIoC(module)
+        val trackingConfigUseCase = (component.componentProvider.get() as GetPriroVoConfigUseCase)
         val trackAnalyticsUseCase = TrackAnalyticsUseCase(
             trackingIoC,
             trackingConfigUseCase,
@@ -191,19 +190,19 @@ fun PriroVoRoot(priroVoComposableComponent: PriroVoComposableComponent) {
         )
 
         PriroVoRootViewModel(
-            module.sessionManager,
-            module.config,
-            module.coroutineScope,
+            module.session,
+            module.walletGateway,
+            module.composableCoroutineScope,
             CoreIoC.instance(),
             getPriroVoConfigUseCase,
             calculateSessionTimeUseCase::invoke,
             parsePriorSessionUseCase,
             handleMenuActionUseCase,
-            module.menuActionListener,
+            module.handleMenuActionDelegatedUseCase,
             handleFooterIconActionUseCase,
             bonusBetExpiryTextUseCase,
             walletComponentViewModel,
-            module.callbacks,
+            module.dismissModal,
             trackAnalyticsUseCase
         )
     }

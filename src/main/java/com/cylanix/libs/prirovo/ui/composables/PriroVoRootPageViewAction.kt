@@ -2,7 +2,7 @@ package com.cylanix.libs.prirovo.ui.composables
 
 import com.cylanix.libs.prirovo.ui.viewmodel.PriroVoRootViewModel
 
-class PriroVoRootPageViewAction(
+internal class PriroVoRootPageViewAction(
     val receiver: PriroVoRootViewModel
 ) : kotlin.jvm.functions.Function0<Unit> {
 
@@ -10,6 +10,6 @@ class PriroVoRootPageViewAction(
      * Posts the page-viewed event under the view model's app domain on every call.
      */
     override fun invoke() {
-        receiver.trackAnalyticsUseCase.postEvent(receiver.appDomain, "Account Hub Page Viewed")
+        receiver.trackAnalyticsUseCase.postEventToCoreEvents(receiver.appDomain, "Account Hub Page Viewed")
     }
 }

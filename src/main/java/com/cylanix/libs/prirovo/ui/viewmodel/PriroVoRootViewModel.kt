@@ -59,11 +59,11 @@ import wallet.IWallet
 import java.util.Locale
 import kotlin.math.truncate
 
-class PriroVoRootViewModel(
+internal class PriroVoRootViewModel(
     private var session: AccountSession,
-    private val appDomain: AppDomain?,
+    internal val appDomain: AppDomain?,
     private val coroutineScope: CoroutineScope,
-    private val coreIoC: ICoreIoC,
+    internal val coreIoC: ICoreIoC,
     private val getPriroVoConfigUseCase: PriroVoConfigFetcher,
     private val getFormattedSessionDuration: b_2,
     private val parsePriorSessionUseCase: PriroVoUseCases,
@@ -73,7 +73,7 @@ class PriroVoRootViewModel(
     private val getBonusBetExpiryTextUseCase: PriroVoVelbeVo,
     private val walletComponentViewModel: WalletComponentViewModel,
     private val dismissModal: LaunchInScopeAction,
-    private val trackAnalyticsUseCase: TrackAnalyticsUseCase,
+    internal val trackAnalyticsUseCase: TrackAnalyticsUseCase,
     private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main,
 ) {
 
