@@ -9,8 +9,25 @@ data class AccountHubConfig(
     val analyticVendors: List<String>,
 )
 
-/** The wallet card's part of the configuration; the card shows when the configuration has one. */
-class WalletConfig
+/**
+ * The wallet card's part of the configuration (the card shows when the configuration has one): its deposit and
+ * withdraw buttons, the balance details' entry, the playable balance's account and its information pop-over, and the
+ * other balance accounts listed when the card is opened.
+ */
+data class WalletConfig(
+    val hasDeposit: Boolean,
+    val hasWithdraw: Boolean,
+    val balanceDetails: BalanceDetails,
+    val playableBalance: WalletAccount,
+    val balances: List<WalletAccount>,
+    val playableBalanceInfo: BalanceInfo,
+)
+
+/** The wallet card's entry that opens the balance details: its label and action. */
+data class BalanceDetails(val label: String, val action: MenuAction)
+
+/** A balance account that the wallet card shows: its type (the wallet's balance type), name and whether it shows at zero. */
+data class WalletAccount(val balanceAccountType: String, val displayName: String, val mustShow: Boolean, val isNested: Boolean)
 
 /** The footer: its text (HTML) and its icon, whose tap opens the page at [url] under [modalTitle]. */
 data class FooterConfig(

@@ -8,6 +8,7 @@ import app.config3.AppDomain
 import com.cylanix.core.libs.velbevo.ModalContentViewModel
 import com.cylanix.libs.prirovo.di.PriroVoComponentImpl
 import com.cylanix.libs.prirovo.usecase.GetUserUseCase
+import com.cylanix.libs.prirovo.usecase.HandleMenuActionDelegatedUseCase
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
 
@@ -28,7 +29,7 @@ internal class AccountHubModalContent(
         val content = PriroVoContent(
             getUserUseCase,
             priroVo,
-            PriroVoDispatcher(priroVo).handleMenuActionDelegatedUseCase(),
+            HandleMenuActionDelegatedUseCase(priroVo.priroVoVelbeVo) { priroVo.menuActionDelegate },
             { component ->
                 onTrailingActionClicked.element = { (component as PriroVoComponentImpl).priroVoConfig(appDomain).openSettings() }
             },

@@ -59,7 +59,7 @@ public final class PriroVoComponentImpl implements PriroVoComponent {
         PairBindingFactory pairFactory3 = new PairBindingFactory(priroVoDependencies, coreIoC1, pairFactory2, 5);
         SingleBindingFactory singleFactory2 = new SingleBindingFactory(priroVoDependencies, coreIoC1, 4);
         AggregateBindingFactory aggregateFactory1 = new AggregateBindingFactory(priroVoDependencies, pairFactory1, pairFactory3, singleFactory2, 3);
-        SwitchingProviderFactory switchingFactory = new PriroVoFactory(priroVoDependencies, coreIoC1, componentProvider, compositeFactory1, aggregateFactory1, pairFactory2, 1);
+        PriroVoFactory switchingFactory = new PriroVoFactory(priroVoDependencies, coreIoC1, componentProvider, compositeFactory1, aggregateFactory1, pairFactory2, 1);
         useCaseProvider = DoubleCheck.provider(switchingFactory);
     }
 }

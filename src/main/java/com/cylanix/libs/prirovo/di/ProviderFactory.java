@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-import lambdas.LambdaGroup;
+import com.cylanix.libs.prirovo.PriroVoCallback;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -49,7 +49,7 @@ public final class ProviderFactory implements Factory {
         CoreIoC coreIoC = CoreIoCFactory.getCoreIoC();
         Dispatchers dispatchers = Dispatchers.INSTANCE;
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
-        LambdaGroup callback = new LambdaGroup(9);
+        PriroVoCallback callback = new PriroVoCallback(9);
         return new PriroVoVelbeVo(coreIoC, callback, scope);
     }
 

@@ -1,6 +1,8 @@
 package com.cylanix.libs.prirovo.usecase
 
 import com.cylanix.libs.prirovo.observability.PriroVoObservability
+import android.content.Intent
+import android.net.Uri
 import ioc.CoreIoC
 
 /**
@@ -11,10 +13,8 @@ internal class DeepLinkComponents(
     val priroVoObservability: PriroVoObservability,
 ) {
     // Parses a string into a Uri
-    val uriParser: UseCaseMapper =
-        UseCaseMapper(0)
+    val uriParser: (String) -> Uri = { Uri.parse(it) }
 
     // Wraps a Uri in a VIEW intent
-    val intentBuilder: UseCaseMapper =
-        UseCaseMapper(1)
+    val intentBuilder: (Uri) -> Intent = { Intent(Intent.ACTION_VIEW, it) }
 }

@@ -1,6 +1,7 @@
 package com.cylanix.libs.prirovo.usecase
 
 import app.config3.AppDomain
+import model.MenuAction
 import model.PageMenuAction
 import com.cylanix.libs.prirovo.PriroVoVelbeVo
 
@@ -15,4 +16,7 @@ internal class HandleMenuActionDelegatedUseCase(
   fun showPage(action: PageMenuAction, appDomain: AppDomain) {
     getDelegate()?.invoke(action.id, appDomain)
   }
+
+  /** A page item can be handled only while the hub's host has set a delegate; every other action can. */
+  fun canHandle(action: MenuAction): Boolean = action !is PageMenuAction || getDelegate() != null
 }

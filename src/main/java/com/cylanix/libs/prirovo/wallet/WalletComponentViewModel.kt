@@ -1,11 +1,12 @@
 package com.cylanix.libs.prirovo.wallet
 
-import W7.BalanceRequest
-import W7.MenuAction
-import a7.AnalyticsUseCase
+import androidx.core.content.edit
+import app.config3.ICoreConfig
+import model.MenuAction
+import model.WalletConfig as BalanceRequest
+import storage.WalletLocalStorage
 import com.cylanix.libs.prirovo.state.EmptyState
-import com.cylanix.libs.prirovo.state.LoadedWallet
-import com.cylanix.libs.prirovo.state.WalletComponentState
+import com.cylanix.libs.prirovo.state.LoadedBalances
 import com.cylanix.libs.prirovo.ui.composables.BalanceDetailsExpandLambda
 import com.cylanix.libs.prirovo.ui.composables.BalanceVisibilityLambda
 import com.cylanix.libs.prirovo.usecase.GetPriroVoConfigUseCase as PriroVoConfigFetcher
@@ -30,15 +31,15 @@ import u7.CoreIoC
 /**
  * Model that exposes the wallet component state and handles its actions.
  */
-internal class WalletComponentViewModel(
+class WalletComponentViewModel internal constructor(
     private val coreIoC: CoreIoC,
     val ioDispatcher: AppDomain2?,
     private val createWalletComponentStateUseCase: CreateWalletComponentStateUseCase,
-    private val storage: AnalyticsUseCase,
+    private val storage: WalletLocalStorage,
     private val getPriroVoConfigUseCase: PriroVoConfigFetcher,
     private val coroutineScope: CoroutineScope,
     private val handleMenuActionUseCase: HandleMenuActionUseCase,
-    val trackAnalyticsUseCase: TrackAnalyticsUseCase,
+    internal val trackAnalyticsUseCase: TrackAnalyticsUseCase,
 ) {
 
     /**
@@ -51,7 +52,7 @@ internal class WalletComponentViewModel(
      * is built here. WhileSubscribed stops loading after the last collector leaves and reloads on
      * the next one.
      */
-    val state: StateFlow<WalletComponentState> = loadWalletComponentState()
+    val state: StateFlow<Any> = loadWalletComponentState()
 
     /**
      * Accept an action, handle it and request a reload of the state
@@ -61,8 +62,9 @@ internal class WalletComponentViewModel(
         // reflects the handled action. A reload emitted while nothing collects state is dropped,
         // since actionChannel keeps no replay.
         coroutineScope.launch {
-            trackAnalyticsUseCase.execute(action)
-            handleMenuActionUseCase.execute(action)
+            val appDomain = ioDispatcher ?: coreIoC.resolve(ICoreConfig::class.java)?.getCurrentConfig()?.appDomain ?: return@launch
+            trackAnalyticsUseCase.postEventToCoreEvents(appDomain, action.toString())
+            handleMenuActionUseCase.execute(action, appDomain, coroutineScope).await()
             actionChannel.emit(Unit)
         }
     }
@@ -74,7 +76,7 @@ internal class WalletComponentViewModel(
         // The key "balance-visibility" is also read in loadWalletComponentState and
         // CreateWalletComponentStateUseCase, so all three must agree.
         coroutineScope.launch {
-            storage.localStorage().setBoolean("balance-visibility", isVisible)
+            storage.preferences().edit(commit = true) { putBoolean("balance-visibility", isVisible) }
         }
     }
 
@@ -97,7 +99,7 @@ internal class WalletComponentViewModel(
      * Loads the Wallet UI model data, reloads it on every [actionChannel] emission
      * and applies the stored balance visibility to the current state.
      */
-    private fun loadWalletComponentState(): StateFlow<WalletComponentState> {
+    private fun loadWalletComponentState(): StateFlow<Any> {
         // This flow is cold, so each collection, including every reload, fetches the config and
         // balances again. An exception here ends the shared collection.
         val stateFlow = flow {
@@ -112,13 +114,13 @@ internal class WalletComponentViewModel(
         // EmptyState.Empty passes through unchanged. The stored default is true when nothing was
         // saved.
         val walletBalance = balancesFlow(
-            balancesStorageProvider = storage.localStorage(),
-            defaultBalanceVisibility = { storage.localStorage().getBoolean("balance-visibility", true) }
+            balancesStorageProvider = storage.preferences(),
+            defaultBalanceVisibility = { storage.preferences().getBoolean("balance-visibility", true) }
         ).map { isVisible ->
             // In case the current state is a loaded wallet, copy the passed visibility via copy().
             // Any other state is kept as is
             when (val currentState = state.value) {
-                is LoadedWallet -> currentState.copy(visibility = isVisible)
+                is LoadedBalances -> currentState.copy(visible = isVisible)
                 else -> currentState
             }
         }
@@ -140,9 +142,9 @@ internal class WalletComponentViewModel(
      *
      * @throws [IllegalArgumentException] if the request fails.
      */
-    private suspend fun getPriroVoConfig(dispatcher: AppDomain2): BalanceRequest {
+    private suspend fun getPriroVoConfig(dispatcher: AppDomain2?): BalanceRequest {
         // A null config becomes IllegalArgumentException, which fails the state load.
-        return getPriroVoConfigUseCase.getConfig(dispatcher)
+        return getPriroVoConfigUseCase.get(dispatcher)?.wallet
             ?: throw IllegalArgumentException("Unable to retrieve PriroVo config")
     }
 }

@@ -47,7 +47,7 @@ public final class ButtonComposable implements Function2 {
         // The flags are the constant 1, while the stored $$changed, which holds the defaults
         // argument, fills the last slot.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
-        PriroVoComposablesKt.ActionButton(this.$modifier, this.$textStyle, this.$colors, this.$enabled, this.$onClick, this.$text, this.$icon, this.$interactionSource, composer, updatedChanged, this.$$changed);
+        PriroVoComposablesKt.PriroVoButton(this.$modifier, this.$textStyle, this.$colors, this.$enabled, this.$onClick, this.$text, this.$icon, this.$interactionSource, composer, updatedChanged, this.$$changed);
         return Unit.INSTANCE;
     }
 }

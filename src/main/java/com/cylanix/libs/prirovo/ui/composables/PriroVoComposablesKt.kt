@@ -75,15 +75,16 @@ import com.cylanix.coremodules.ioc.CoreIoC
 import com.cylanix.libs.prirovo.di.PriroVoComponent
 import com.cylanix.libs.prirovo.di.PriroVoComponentImpl
 import com.cylanix.libs.prirovo.di.ProviderFactory
-import com.cylanix.libs.prirovo.state.FooterState
+import com.cylanix.libs.prirovo.state.LoadedBalances
+import com.cylanix.libs.prirovo.state.LoadedWithIcon
+import com.cylanix.libs.prirovo.state.LoadedSession
 import com.cylanix.libs.prirovo.state.SessionState
-import com.cylanix.libs.prirovo.state.WalletState
-import com.cylanix.libs.prirovo.ui.composables.utils.BackPressHandler
+import androidx.activity.compose.BackHandler
 import com.cylanix.libs.prirovo.ui.composables.utils.CrossfadeLoaded
 import com.cylanix.libs.prirovo.ui.composables.utils.HtmlText
-import com.cylanix.libs.prirovo.ui.composables.utils.ScreenViewEffect
-import com.cylanix.libs.prirovo.ui.composables.utils.conditional
-import com.cylanix.libs.prirovo.ui.composables.utils.noRippleClickable
+import com.cylanix.libs.prirovo.ui.composables.utils.OnLifecycleStartEffect
+import com.cylanix.libs.prirovo.ui.composables.utils.conditionalModifier
+import com.cylanix.libs.prirovo.ui.composables.utils.onClickModifier
 import com.cylanix.libs.prirovo.ui.composables.utils.shimmer
 import com.cylanix.libs.prirovo.ui.viewmodel.PriroVoRootViewModel
 import com.cylanix.libs.prirovo.usecase.BonusBetExpiryTextUseCase
@@ -94,7 +95,7 @@ import com.cylanix.libs.prirovo.usecase.HandleMenuActionAccountUseCase
 import com.cylanix.libs.prirovo.usecase.HandleMenuActionLinkUseCase
 import com.cylanix.libs.prirovo.usecase.HandleMenuActionUseCase
 import com.cylanix.libs.prirovo.usecase.HandleMenuActionWalletUseCase
-import com.cylanix.libs.prirovo.usecase.OpenExternallyUseCase
+import com.cylanix.libs.prirovo.usecase.DeepLinkComponents
 import com.cylanix.libs.prirovo.usecase.ParsePriorSessionUseCase
 import com.cylanix.libs.prirovo.usecase.TrackAnalyticsUseCase
 import com.cylanix.libs.prirovo.wallet.WalletComponentFactory
@@ -102,8 +103,7 @@ import com.cylanix.libs.prirovo.wallet.WalletComponentViewModel
 import designsystem.AccountHubTheme
 import designsystem.LocalColors
 import designsystem.LocalDimensions
-import footeraction.HandleFooterIconActionUseCase
-import footerstate.NoFooterAction
+import footer.HandleFooterIconActionUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import palette.OverlayColor
@@ -151,7 +151,7 @@ fun PriroVoRoot(priroVoComposableComponent: PriroVoComponent) {
         val linkVelbeVo = ProviderFactory.priroVoVelbeVo(module)
         val linkObservability = ProviderFactory.priroVoObservability(module)
         val linkIoC = CoreIoC.instance()
-        val linkOpenExternallyUseCase = OpenExternallyUseCase(linkIoC, linkObservability)
+        val linkOpenExternallyUseCase = DeepLinkComponents(linkIoC, linkObservability)
         val handleMenuActionLinkUseCase = HandleMenuActionLinkUseCase(linkVelbeVo, linkOpenExternallyUseCase)
 
         val accountIoC = ProviderFactory.coreIoC(module)
@@ -174,7 +174,7 @@ fun PriroVoRoot(priroVoComposableComponent: PriroVoComponent) {
         val footerVelbeVo = ProviderFactory.priroVoVelbeVo(module)
         val footerObservability = ProviderFactory.priroVoObservability(module)
         val footerIoC = CoreIoC.instance()
-        val footerOpenExternallyUseCase = OpenExternallyUseCase(footerIoC, footerObservability)
+        val footerOpenExternallyUseCase = DeepLinkComponents(footerIoC, footerObservability)
         val handleFooterIconActionUseCase =
             HandleFooterIconActionUseCase(footerVelbeVo, footerOpenExternallyUseCase)
 
@@ -211,14 +211,14 @@ fun PriroVoRoot(priroVoComposableComponent: PriroVoComponent) {
     // factory.
     val walletComponentFactory = remember { WalletComponentFactory(priroVoComposableComponent) }
 
-    ScreenViewEffect(viewModel, viewModel::trackScreenView)
+    OnLifecycleStartEffect(viewModel, viewModel::trackScreenView)
     AccountHubTheme(themeState.value, false) {
         PriroVoRootContent(scrollState, viewModel, walletComponentFactory)
     }
 }
 
 @Composable
-fun Avatar(getUserUseCase: GetUserUseCase) {
+internal fun Avatar(getUserUseCase: GetUserUseCase) {
     // The same drawable serves as placeholder and error image, so the avatar looks the same while
     // loading, while the URL is still null, and after a failed request.
     val placeholderId = 2131231431
@@ -250,7 +250,7 @@ fun Avatar(getUserUseCase: GetUserUseCase) {
         contentDescription = null,
         modifier = Modifier
             .padding(LocalDimensions.current.medium)
-            .conditional(isLoading.value) { shimmer(LocalColors.current.skeleton) }
+            .conditionalModifier(isLoading.value) { shimmer(LocalColors.current.skeleton) }
             .aspectRatio(1.0f)
             .clip(CircleShape)
             .size(44.dp)
@@ -275,8 +275,8 @@ fun SkeletonCircle(size: Int, color: Color) {
 @Composable
 fun PriroVoButton(
     modifier: Modifier,
-    colors: PriroVoButtonColors = PriroVoButtonColors.primary(),
-    size: PriroVoButtonSize,
+    colors: CustomButtonStyle = CustomButtonStyle.primary(),
+    size: CustomButtonSize,
     enabled: Boolean = true,
     onClick: () -> Unit,
     text: String,
@@ -290,9 +290,9 @@ fun PriroVoButton(
     // Pressed or focused wins over hovered. Disabled colors are applied separately, through
     // disabledContainerColor and the tint below.
     val (containerColor, contentColor, borderColor) = when {
-        isPressed or isFocused -> Triple(colors.container.pressed, colors.content.pressed, null as Color?)
-        isHovered -> Triple(colors.container.hovered, colors.content.hovered, null as Color?)
-        else -> Triple(colors.container.default, colors.content.default, null as Color?)
+        isPressed or isFocused -> Triple(Color(colors.backgroundColors.active), Color(colors.textColors.active), null as Color?)
+        isHovered -> Triple(Color(colors.backgroundColors.hover), Color(colors.textColors.hover), null as Color?)
+        else -> Triple(Color(colors.backgroundColors.base), Color(colors.textColors.base), null as Color?)
     }
     val border = if (enabled && borderColor != null) BorderStroke(1.dp, borderColor) else null
 
@@ -300,26 +300,26 @@ fun PriroVoButton(
         onClick = onClick,
         modifier = modifier,
         enabled = enabled,
-        shape = RoundedCornerShape(colors.cornerRadius),
+        shape = RoundedCornerShape(colors.cornerRadius.dp),
         colors = ButtonDefaults.buttonColors(
             containerColor = containerColor,
-            disabledContainerColor = colors.container.disabled
+            disabledContainerColor = Color(colors.backgroundColors.disabled)
         ),
         border = border,
         contentPadding = PaddingValues(
-            start = size.horizontalPadding,
-            top = size.verticalPadding,
-            end = size.horizontalPadding,
-            bottom = size.verticalPadding
+            start = size.horizontalPadding.dp,
+            top = size.verticalPadding.dp,
+            end = size.horizontalPadding.dp,
+            bottom = size.verticalPadding.dp
         ),
         interactionSource = interactionSource
     ) {
         // One tint for icon and label keeps them matched in every state, including disabled.
-        val tint = if (enabled) contentColor else colors.content.disabled
+        val tint = if (enabled) contentColor else Color(colors.textColors.disabled)
         Icon(imageVector = icon, contentDescription = null, tint = tint)
         Text(
             text = text,
-            modifier = Modifier.padding(start = size.horizontalPadding),
+            modifier = Modifier.padding(start = size.horizontalPadding.dp),
             color = tint
         )
     }
@@ -393,16 +393,16 @@ fun PriroVoContent(viewModel: PriroVoRootViewModel, modifier: Modifier = Modifie
     // when their contents differ.
     CrossfadeLoaded(
         state,
-        { state.value::class },
+        { it is LoadedWithIcon },
         { CardSkeleton() },
-        { footerState ->
-            Footer(footerState, modifier) { viewModel.onFooterIconClick(it) }
+        {
+            Footer(state.value as LoadedWithIcon, modifier) { viewModel.onFooterIconClick(it) }
         }
     )
 }
 
 @Composable
-fun Footer(state: FooterState, modifier: Modifier, onIconClick: (Any) -> Unit) {
+fun Footer(state: LoadedWithIcon, modifier: Modifier, onIconClick: (Any) -> Unit) {
     val cornerShape = RoundedCornerShape(priroVoDimensions().cornerRadius)
     Box(
         modifier = modifier
@@ -418,22 +418,22 @@ fun Footer(state: FooterState, modifier: Modifier, onIconClick: (Any) -> Unit) {
             .padding(horizontal = priroVoDimensions().extraLarge, vertical = priroVoDimensions().medium)
     ) {
         Row(modifier = modifier.padding(vertical = priroVoDimensions().small)) {
-            val icon = state.icon
+            val icon = state.icon ?: return@Row
             SimplePriroVoIcon(
                 iconName = icon.name,
                 size = 32.dp,
                 padding = priroVoDimensions().small,
                 contentDescription = icon.contentDescription,
-                modifier = Modifier.conditional(icon.action != NoFooterAction) {
+                modifier = Modifier.conditionalModifier(icon.path != null) {
                     clickable { onIconClick(icon) }
                 }
             )
             HtmlText(
-                text = state.text,
+                html = state.bodyText,
                 modifier = modifier
                     .padding(horizontal = priroVoDimensions().extraLarge)
                     .testTag("footer_text"),
-                viewId = 2131362551,
+                id = 2131362551,
                 textColor = priroVoColors().footerText,
                 linkColor = priroVoColors().footerLink
             )
@@ -513,7 +513,7 @@ fun PriroVoIcon(
         painter = painter,
         contentDescription = contentDescription,
         modifier = modifier
-            .conditional(isLoading) { shimmer(LocalColors.current.skeleton) }
+            .conditionalModifier(isLoading) { shimmer(LocalColors.current.skeleton) }
             .padding(start = paddingStart, top = paddingTop, end = paddingEnd, bottom = paddingBottom)
             .size(size),
         tint = tint
@@ -553,8 +553,8 @@ fun SkeletonBar(color: Color, modifier: Modifier) {
 @Composable
 fun WalletBalancesPanel(
     isExpanded: Boolean,
-    state: WalletState,
-    onToggle: (WalletState) -> Unit,
+    state: LoadedBalances,
+    onToggle: (LoadedBalances) -> Unit,
     onClose: () -> Unit
 ) {
     // Collapsed shows only the title; rows, the close icon and the toggle appear only when
@@ -573,7 +573,7 @@ fun WalletBalancesPanel(
         ) {
             Row(modifier = Modifier.padding(bottom = priroVoDimensions().medium)) {
                 CasedText(
-                    text = state.title,
+                    text = state.playableBalanceLabel,
                     color = priroVoColors().textPrimary,
                     style = priroVoTypography().body.style,
                     textCase = priroVoTypography().body.textCase.toCustomTextCase()
@@ -591,8 +591,8 @@ fun WalletBalancesPanel(
                 )
             }
             // Rows render in list order; an empty list leaves just the header and the toggle.
-            for (row in state.rows) {
-                BalanceRow(row.label, row.value, row.isIndented)
+            for (row in state.balances) {
+                BalanceRow(row.label, row.value, row.isNested)
             }
             Spacer(modifier = Modifier.height(priroVoDimensions().medium))
             Row(
@@ -604,7 +604,7 @@ fun WalletBalancesPanel(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 CasedText(
-                    text = state.toggleLabel,
+                    text = state.balanceDetailsLabel,
                     modifier = Modifier.padding(vertical = priroVoDimensions().large),
                     color = priroVoColors().textPrimary,
                     style = priroVoTypography().label.style,
@@ -628,7 +628,7 @@ fun WalletBalancesPanel(
         }
     } else {
         CasedText(
-            text = state.title,
+            text = state.playableBalanceLabel,
             modifier = Modifier.padding(
                 start = priroVoDimensions().extraLarge,
                 top = priroVoDimensions().large,
@@ -671,9 +671,9 @@ fun HeaderBar(viewModel: PriroVoRootViewModel, modifier: Modifier = Modifier) {
 
     CrossfadeLoaded(
         state,
-        { it::class },
+        { it is LoadedSession },
         { AccountHeaderSkeleton() },
-        { header -> Header(header, modifier) }
+        { Header(state.value, modifier) }
     )
 }
 
@@ -709,10 +709,10 @@ fun SmallSkeletonCircle(color: Color) {
 
 @Composable
 fun WalletHeader(
-    state: WalletState,
+    state: LoadedBalances,
     isExpanded: Boolean,
     onExpandClick: () -> Unit,
-    onToggle: (WalletState) -> Unit
+    onToggle: (LoadedBalances) -> Unit
 ) {
     // Rotating by 180 degrees flips the chevron; the animation runs on every change of isExpanded.
     val rotation = animateFloatAsState(
@@ -737,7 +737,7 @@ fun WalletHeader(
         Box(modifier = Modifier.weight(1.0f)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Crossfade(
-                    targetState = state.showBalance,
+                    targetState = state.visible,
                     modifier = Modifier.weight(1.0f, false),
                     animationSpec = tween(easing = FastOutLinearInEasing),
                     label = "wallet_show_balance_anim"
@@ -749,11 +749,11 @@ fun WalletHeader(
                         .padding(priroVoDimensions().medium)
                         .size(32.dp)
                         .background(OverlayColor, CircleShape)
-                        .noRippleClickable { onToggle(state) },
+                        .onClickModifier { onToggle(state) },
                     contentAlignment = Alignment.Center
                 ) {
                     Crossfade(
-                        targetState = state.showBalance,
+                        targetState = state.visible,
                         animationSpec = tween(easing = FastOutLinearInEasing),
                         label = "wallet_expand_balance_anim"
                     ) { showBalance ->
@@ -769,7 +769,7 @@ fun WalletHeader(
             modifier = Modifier
                 .size(32.dp)
                 .background(OverlayColor, CircleShape)
-                .noRippleClickable(onExpand)
+                .onClickModifier(onExpand)
                 .semantics(mergeDescendants = false) { contentDescription = expandDescription },
             contentAlignment = Alignment.Center
         ) {
@@ -790,7 +790,7 @@ fun WalletHeader(
 }
 
 @Composable
-fun WalletButtons(state: WalletState, onButtonClick: (WalletButtonAction) -> Unit) {
+fun WalletButtons(state: LoadedBalances, onButtonClick: (WalletButtonAction) -> Unit) {
     Row(
         modifier = Modifier.padding(priroVoDimensions().extraLarge),
         horizontalArrangement = Arrangement.Center,
@@ -798,24 +798,24 @@ fun WalletButtons(state: WalletState, onButtonClick: (WalletButtonAction) -> Uni
     ) {
         // Both buttons weigh 1, so two buttons share the row equally with 2 × medium between them,
         // and a single button takes the full width.
-        if (state.showPrimaryButton) {
+        if (state.hasDeposit) {
             PriroVoButton(
                 modifier = Modifier
                     .weight(1.0f)
                     .padding(end = priroVoDimensions().medium),
-                size = PriroVoButtonSize.regular(),
+                size = CustomButtonSize.regular(),
                 onClick = { onButtonClick(WalletButtonAction.PRIMARY) },
                 text = stringResource(2131951667),
                 icon = ImageVector.vectorResource(2131231268)
             )
         }
-        if (state.showSecondaryButton) {
+        if (state.hasWithdraw) {
             PriroVoButton(
                 modifier = Modifier
                     .weight(1.0f)
                     .padding(start = priroVoDimensions().medium),
-                colors = PriroVoButtonColors.secondary(),
-                size = PriroVoButtonSize.regular(),
+                colors = CustomButtonStyle.secondary(),
+                size = CustomButtonSize.regular(),
                 onClick = { onButtonClick(WalletButtonAction.SECONDARY) },
                 text = stringResource(2131951671),
                 icon = ImageVector.vectorResource(2131231195)
@@ -830,25 +830,25 @@ fun WalletComponent(viewModel: WalletComponentViewModel, modifier: Modifier = Mo
 
     CrossfadeLoaded(
         state,
-        { state.value::class },
+        { it is LoadedBalances },
         { WalletSkeleton() },
-        { walletState -> WalletContent(walletState, modifier, viewModel) }
+        { WalletContent(state.value as LoadedBalances, modifier, viewModel) }
     )
 }
 
 @Composable
 fun WalletCard(
     modifier: Modifier,
-    state: WalletState,
+    state: LoadedBalances,
     onButtonClick: (WalletButtonAction) -> Unit,
-    onToggle: (WalletState) -> Unit,
+    onToggle: (LoadedBalances) -> Unit,
     onInfoPopoverVisibilityChange: (Boolean) -> Unit,
     onExpandedChange: (Boolean) -> Unit
 ) {
     var isExpanded by remember { mutableStateOf(false) }
     // The back handler is active only while expanded, so a back press first collapses the card,
     // and otherwise is left to the host.
-    BackPressHandler(isExpanded) {
+    BackHandler(isExpanded) {
         isExpanded = false
         onExpandedChange(false)
     }
@@ -857,8 +857,8 @@ fun WalletCard(
     // onShown reports true once per showing; dismissal clears the flag before reporting false.
     PriroVoPopOverDialog(
         showInfoPopover,
-        state.title,
-        state.infoPopover.content,
+        state.playableBalanceInfo.title,
+        state.playableBalanceInfo.content,
         { onInfoPopoverVisibilityChange(true) },
         {
             showInfoPopover = false

@@ -2,7 +2,6 @@ package com.cylanix.libs.prirovo.ui.viewmodel
 
 import account.model.AccountSession
 import account.model.IAccount
-import androidx.room.paging.util.b_2
 import com.cylanix.core.libs.account.Account
 import com.cylanix.core.libs.wallet.Wallet
 import com.cylanix.coremodules.config.CoreConfig
@@ -17,14 +16,18 @@ import com.cylanix.libs.prirovo.state.LoadedWithIcon
 import com.cylanix.libs.prirovo.state.MenuItemState
 import com.cylanix.libs.prirovo.state.ResultState
 import com.cylanix.libs.prirovo.usecase.GetPriroVoConfigUseCase as PriroVoConfigFetcher
-import com.cylanix.libs.prirovo.usecase.PriroVoVelbeVo
+import com.cylanix.libs.prirovo.usecase.BonusBetExpiryTextUseCase
+import com.cylanix.libs.prirovo.usecase.ParsePriorSessionUseCase
+import app.wallet.model.ContextRule
 import com.cylanix.libs.prirovo.usecase.PriroVoUseCases
 import com.cylanix.libs.prirovo.usecase.HandleMenuActionDelegatedUseCase
 import com.cylanix.libs.prirovo.usecase.HandleMenuActionUseCase
 import com.cylanix.libs.prirovo.usecase.TrackAnalyticsUseCase
 import com.cylanix.libs.prirovo.wallet.WalletComponentViewModel
-import configmodel.AccountHubConfig
-import configmodel.MenuAction
+import com.cylanix.libs.prirovo.ui.composables.PriroVoRootPageViewAction
+import model.AccountHubConfig
+import model.AlertIcon
+import model.MenuAction
 import app.config3.AppDomain
 import com.cylanix.coremodules.config.contract.CasinoBrand
 import app.config3.CasinoDomain
@@ -55,22 +58,22 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import theme.ComposeThemeProvider
 import app.wallet.model.FreeBet
-import wallet.IWallet
+import walletapi.WalletContract as IWallet
 import java.util.Locale
 import kotlin.math.truncate
 
-internal class PriroVoRootViewModel(
+class PriroVoRootViewModel internal constructor(
     private var session: AccountSession,
     internal val appDomain: AppDomain?,
     private val coroutineScope: CoroutineScope,
     internal val coreIoC: ICoreIoC,
     private val getPriroVoConfigUseCase: PriroVoConfigFetcher,
-    private val getFormattedSessionDuration: b_2,
-    private val parsePriorSessionUseCase: PriroVoUseCases,
+    private val getFormattedSessionDuration: (AccountSession) -> String,
+    private val parsePriorSessionUseCase: ParsePriorSessionUseCase,
     private val handleMenuActionUseCase: HandleMenuActionUseCase,
     private val handleMenuActionDelegatedUseCase: HandleMenuActionDelegatedUseCase,
     private val handleFooterIconActionUseCase: HandleFooterIconActionUseCase,
-    private val getBonusBetExpiryTextUseCase: PriroVoVelbeVo,
+    private val getBonusBetExpiryTextUseCase: BonusBetExpiryTextUseCase,
     private val walletComponentViewModel: WalletComponentViewModel,
     private val dismissModal: LaunchInScopeAction,
     internal val trackAnalyticsUseCase: TrackAnalyticsUseCase,
@@ -91,7 +94,7 @@ internal class PriroVoRootViewModel(
      * Starts as Unloaded. With WhileSubscribed, the session is rebuilt when collection restarts
      * after every subscriber has left.
      */
-    private val sessionComponentState = createStateFlow(
+    private val sessionComponentState = createStateFlow<Any>(
         flow { emit(constructSessionComponentState()) },
         LoadState.Unloaded
     )
@@ -106,7 +109,7 @@ internal class PriroVoRootViewModel(
      */
     private val menuComponentState = loadMenuComponentState()
 
-    private val footerComponentState = createStateFlow(
+    private val footerComponentState = createStateFlow<Any>(
         flow { emit(constructFooterComponentState()) },
         ActiveState.Inactive
     )
@@ -154,7 +157,10 @@ internal class PriroVoRootViewModel(
      */
     private suspend fun constructFooterComponentState(): LoadedWithIcon {
         val footerData = getPriroVoConfig(appDomain).footer
-        return LoadedWithIcon(footerData.iconId, footerData.contentDescriptionId)
+        return LoadedWithIcon(
+            AlertIcon(footerData.iconId, footerData.contentDescriptionId, footerData.url, footerData.modalTitle),
+            footerData.text,
+        )
     }
 
     private suspend fun constructMenuComponentState(): LoadedMenu {
@@ -196,10 +202,10 @@ internal class PriroVoRootViewModel(
         // so the method returns null.
         val betList =
             bonusBets?.filter { bet ->
-                bet.contextRules.any { rule ->
+                bet.contextRules.filterIsInstance<ContextRule>().any { rule ->
                     rule.operandName.equals("product", ignoreCase = true) &&
                         rule.operation.equals("in", ignoreCase = true) &&
-                        rule.rightOperand.any { it.equals(product, ignoreCase = true) }
+                        rule.rightOperand.any { it.toString().equals(product, ignoreCase = true) }
                 }
             }?.toSet()
 
@@ -258,7 +264,7 @@ internal class PriroVoRootViewModel(
      */
     suspend fun getPriroVoConfig(appDomain: AppDomain?): AccountHubConfig {
         // A null config throws, which fails whichever component flow asked for it.
-        return getPriroVoConfigUseCase.getConfig(appDomain) ?: throw IllegalArgumentException(
+        return getPriroVoConfigUseCase.get(appDomain) ?: throw IllegalArgumentException(
             "Unable to retrieve PriroVo config"
         )
     }
@@ -311,10 +317,10 @@ internal class PriroVoRootViewModel(
         var index = 1
         for (menuItem in menuItems) {
             val (item, nextIndex) = MenuItemState.fromMenuItem(
-                menuItem = menuItem,
-                appDomain = appDomain,
-                populateAnyDelegateFunctions = ::ensureAnyDelegateFunctionsCanBeHandled,
-                fetchBonusBetsText = ::fetchBonusBetsText,
+                menuItem,
+                appDomain,
+                { action -> action == null || ensureAnyDelegateFunctionsCanBeHandled(action) },
+                { product -> product?.let { fetchBonusBetsText(it) } },
                 index,
             )
 
@@ -330,7 +336,7 @@ internal class PriroVoRootViewModel(
         val menuAction = item.action
         // Runs in coroutineScope, so this returns before the action has been handled.
         coroutineScope.launch {
-            handleMenuActionUseCase(action = menuAction, trackAnalytics = trackAnalyticsUseCase)
+            handleMenuActionUseCase.execute(menuAction, getAppDomain(), coroutineScope).await()
         }
     }
 
@@ -341,6 +347,24 @@ internal class PriroVoRootViewModel(
      */
     private fun ensureAnyDelegateFunctionsCanBeHandled(menuItem: MenuAction): Boolean =
         handleMenuActionDelegatedUseCase.canHandle(menuItem)
+
+    /** The brand whose palette the hub is drawn in. */
+    val themeState get() = brandFlow
+
+    /** The header's state: the session's, once loaded. */
+    val headerState: StateFlow<Any> get() = sessionComponentState
+
+    val menuState: StateFlow<Any> get() = menuComponentState
+
+    val footerState: StateFlow<Any> get() = footerComponentState
+
+    /** The footer's icon was tapped: its page opens. */
+    fun onFooterIconClick(icon: Any) {
+        coroutineScope.launch { handleFooterIconActionUseCase(icon as AlertIcon, appDomain) }
+    }
+
+    /** The hub was shown: the page view goes to the analytics. */
+    fun trackScreenView() = PriroVoRootPageViewAction(this).invoke()
 
     /**
      * Shares one upstream per flow among all collectors, started on the first subscriber and

@@ -1,15 +1,15 @@
 package com.cylanix.libs.prirovo.wallet.usecase
 
-import W7.BalanceRequest
-import W7.WalletAccount
-import a7.AnalyticsUseCase
+import model.WalletAccount
+import model.WalletConfig as BalanceRequest
+import storage.WalletLocalStorage
 import com.cylanix.libs.prirovo.R
 import com.cylanix.libs.prirovo.observability.PriroVoObservability
 import com.cylanix.libs.prirovo.observability.ExceptionLogEntry
-import com.cylanix.libs.prirovo.state.LoadedWallet
+import com.cylanix.libs.prirovo.state.LoadedBalances
 import com.cylanix.libs.prirovo.state.WalletBalance
 import app.wallet.model.DynamicBalance
-import app.wallet.model.IWallet
+import walletapi.WalletContract as IWallet
 import app.config3.AppDomain2
 import app.config3.ICoreConfig
 import u7.CoreIoC
@@ -25,7 +25,7 @@ import java.util.Locale
  */
 public class CreateWalletComponentStateUseCase internal constructor(
     private val coreIoC: CoreIoC,
-    private val storage: AnalyticsUseCase,
+    private val storage: WalletLocalStorage,
     private val priroVoObservability: PriroVoObservability
 ) {
 
@@ -64,8 +64,8 @@ public class CreateWalletComponentStateUseCase internal constructor(
     @Suppress("TooGenericExceptionCaught")
     suspend fun execute(
         balanceRequest: BalanceRequest,
-        dispatcher: AppDomain2
-    ): LoadedWallet {
+        dispatcher: AppDomain2?
+    ): LoadedBalances {
         val hasDeposit = balanceRequest.hasDeposit
         val hasWithdraw = balanceRequest.hasWithdraw
         val balanceDetails = balanceRequest.balanceDetails
@@ -83,10 +83,7 @@ public class CreateWalletComponentStateUseCase internal constructor(
 
         // This is read once per load. Later toggles reach the UI through balancesFlow in the view
         // model.
-        val balanceVisibility = storage.localStorage().getBoolean(
-            key = "balance-visibility",
-            defaultValue = true
-        )
+        val balanceVisibility = storage.preferences().getBoolean("balance-visibility", true)
 
         // Defines the playableBalance displayed value
         val formattedPlayableBalance =
@@ -117,8 +114,8 @@ public class CreateWalletComponentStateUseCase internal constructor(
                 } else {
                     // Map some relevant data to he UI balances list
                     WalletBalance(
-                        displayName = balanceAccount.displayName,
-                        displayValue = if (balances.isEmpty()) {
+                        label = balanceAccount.displayName,
+                        value = if (balances.isEmpty()) {
                             // If we have no balances to map, endpoints are unavailable,
                             // so we provide the empty balance data
                             getPlayableBalanceLabel()
@@ -127,15 +124,15 @@ public class CreateWalletComponentStateUseCase internal constructor(
                             // cannot be formatted.
                             balances.formatBalance(balanceAccount.balanceAccountType)
                         },
-                        type = balanceAccount.type
+                        isNested = balanceAccount.isNested
                     )
                 }
             }
 
-        return LoadedWallet(
+        return LoadedBalances(
             playableBalanceLabel = playableBalanceAccount.displayName,
             playableBalanceValue = formattedPlayableBalance,
-            visibility = balanceVisibility,
+            visible = balanceVisibility,
             balances = formattedBalances,
             hasDeposit = hasDeposit,
             hasWithdraw = hasWithdraw,
@@ -155,7 +152,7 @@ public class CreateWalletComponentStateUseCase internal constructor(
     private suspend fun fetchBalances(
         playableBalanceAccountKey: String,
         allKeys: List<WalletAccount>,
-        dispatcher: AppDomain2
+        dispatcher: AppDomain2?
     ): Map<String, DynamicBalance> {
         // The playable key comes first, and distinct drops repeats. For example, playable "A" with
         // accounts ["B", "A"] requests ["A", "B"].
@@ -170,7 +167,8 @@ public class CreateWalletComponentStateUseCase internal constructor(
         // A null result becomes an empty map. If a type is returned twice, associateBy keeps the
         // last one.
         val balancesByType = wallet
-            .getDynamicBalancesAsync(types = *types.toTypedArray(), dispatcher = dispatcher).await().orEmpty().associateBy {
+            .getDynamicBalancesAsync(types.toTypedArray(), dispatcher).await().let { it as List<*>? }.orEmpty()
+            .filterIsInstance<DynamicBalance>().associateBy {
                 it.type
             }
 
@@ -207,7 +205,7 @@ public class CreateWalletComponentStateUseCase internal constructor(
             }
         }.onFailure { exception ->
             priroVoObservability.log(
-                entry = ExceptionLogEntry(exception = exception)
+                ExceptionLogEntry(exception)
             )
         }.getOrNull() ?: getPlayableBalanceLabel()
     }
