@@ -46,7 +46,6 @@ import io.reactivex.ObservableSource;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import com.guard.strings.DecodeCursor;
-import com.guard.strings.reflect.MethodCache;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.ExceptionMapper;
 import com.telrofen.welcome_sdk.commons.utils.CompletionNotifier;
@@ -147,9 +146,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.SessionRecordingUploadUrlRespo
 import com.telrofen.welcome_sdk.data.remote.beans.VideoSelfieUrlResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.Workflow;
 import com.telrofen.welcome_sdk.ui.selfie_capture.viewmodel.SelfieCaptureViewModelSeed;
-import rx.SingleResult;
-import rx.StoredResult;
-import rx.Stream;
 import android.graphics.ImageFormat;
 import android.view.View;
 import com.telrofen.welcome_sdk.CommonConfig;
@@ -171,9 +167,6 @@ import com.telrofen.welcome_sdk.results.CustomModuleStatus;
 import com.telrofen.welcome_sdk.results.EventResult;
 import com.telrofen.welcome_sdk.ui.selfie_capture.viewmodel.CaptureViewModelHelper;
 import java.util.HashMap;
-import rx.Completable;
-import rx.Flowable;
-import rx.Single;
 import factory.DocumentSingleFactory;
 import android.graphics.Bitmap;
 import com.telrofen.welcome_sdk.analytics.events.EventData;
@@ -1041,14 +1034,14 @@ public class IncodeWelcomeRepository {
                             Object[] advanceArgs = new Object[2];
                             advanceArgs[1] = cursor;
                             advanceArgs[0] = cursor;
-                            Object advanceMethod = MethodCache.get(-202801232);
+                            Object advanceMethod = com.guard.strings.reflect.MethodCache.get(-202801232);
                             if (advanceMethod == null) {
                                 int lookupIndex = 780 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
                                 char lookupTag = (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 36216);
                                 int lookupSize = Color.blue(0) + 26;
                                 byte nameFirst = (byte) 0;
                                 byte nameSecond = (byte) nameFirst;
-                                advanceMethod = MethodCache.resolve(lookupIndex, lookupTag, lookupSize, 835745107,
+                                advanceMethod = com.guard.strings.reflect.MethodCache.resolve(lookupIndex, lookupTag, lookupSize, 835745107,
                                         unscrambleString(nameFirst, nameSecond, (byte) nameSecond),
                                         new Class[]{Object.class, Object.class});
                             }
@@ -1073,7 +1066,7 @@ public class IncodeWelcomeRepository {
                     // it into a Long, one mixes that with its position, decodeKey and key, and one
                     // advances the cursor. Each Method is looked up once by its numeric id and
                     // resolved only when MethodCache has no entry yet.
-                    valueMethod = MethodCache.get(788787256);
+                    valueMethod = com.guard.strings.reflect.MethodCache.get(788787256);
                 } catch (Throwable thrown) {
                     failure = thrown;
                     break;
@@ -1087,7 +1080,7 @@ public class IncodeWelcomeRepository {
                         int lookupSize = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 20;
                         byte nameFirst = (byte) encodedBytes.length;
                         byte nameSecond = (byte) (nameFirst - 4);
-                        valueMethod = MethodCache.resolve(lookupIndex, lookupTag, lookupSize, -314901797,
+                        valueMethod = com.guard.strings.reflect.MethodCache.resolve(lookupIndex, lookupTag, lookupSize, -314901797,
                                 unscrambleString(nameFirst, nameSecond, (byte) nameSecond), new Class[]{intType});
                     }
                     value = (Long) ((Method) valueMethod).invoke(null, valueArgs);
@@ -1107,7 +1100,7 @@ public class IncodeWelcomeRepository {
                     mixArgs[2] = keyValue;
                     mixArgs[1] = position;
                     mixArgs[0] = value;
-                    Object mixMethod = MethodCache.get(-113121165);
+                    Object mixMethod = com.guard.strings.reflect.MethodCache.get(-113121165);
                     if (mixMethod == null) {
                         int lookupIndex = (ViewConfiguration.getLongPressTimeout() >> 16) + 1529;
                         char lookupTag = (char) ((android.os.Process.myPid() >> 22) + 63471);
@@ -1121,7 +1114,7 @@ public class IncodeWelcomeRepository {
                         parameterTypes[1] = longType;
                         parameterTypes[2] = longType;
                         parameterTypes[3] = intType;
-                        mixMethod = MethodCache.resolve(lookupIndex, lookupTag, lookupSize, 997778064, methodName, parameterTypes);
+                        mixMethod = com.guard.strings.reflect.MethodCache.resolve(lookupIndex, lookupTag, lookupSize, 997778064, methodName, parameterTypes);
                     }
                     longValue = (Long) ((Method) mixMethod).invoke(null, mixArgs);
                 } catch (Throwable thrown) {
@@ -1133,14 +1126,14 @@ public class IncodeWelcomeRepository {
                     Object[] advanceArgs = new Object[2];
                     advanceArgs[1] = cursor;
                     advanceArgs[0] = cursor;
-                    Object advanceMethod = MethodCache.get(-202801232);
+                    Object advanceMethod = com.guard.strings.reflect.MethodCache.get(-202801232);
                     if (advanceMethod == null) {
                         int lookupIndex = (ViewConfiguration.getTapTimeout() >> 16) + 780;
                         char lookupTag = (char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 36216);
                         int lookupSize = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 26;
                         byte nameFirst = (byte) 0;
                         byte nameSecond = (byte) nameFirst;
-                        advanceMethod = MethodCache.resolve(lookupIndex, lookupTag, lookupSize, 835745107,
+                        advanceMethod = com.guard.strings.reflect.MethodCache.resolve(lookupIndex, lookupTag, lookupSize, 835745107,
                                 unscrambleString(nameFirst, nameSecond, (byte) nameSecond),
                                 new Class[]{Object.class, Object.class});
                     }
@@ -3839,9 +3832,9 @@ public class IncodeWelcomeRepository {
      * Unlike most server calls here, no session token is added; the four arguments go through
      * unchanged.
      */
-    public Stream<List<Workflow>> fetchWorkflows(String str, int i, int i2, String str2) {
+    public Observable<List<Workflow>> fetchWorkflows(String str, int i, int i2, String str2) {
         callSequenceBase = (stepCounter + 69) % 128;
-        Stream<List<Workflow>> workflows = remoteDataSource.fetchWorkflows(str, i, i2, str2);
+        Observable<List<Workflow>> workflows = remoteDataSource.fetchWorkflows(str, i, i2, str2);
         int i3 = stepCounter + 89;
         callSequenceBase = i3 % 128;
         if (i3 % 2 == 0) {
@@ -3850,7 +3843,7 @@ public class IncodeWelcomeRepository {
         return workflows;
     }
 
-    public Stream<UploadEventsRequest> finishOnboarding() {
+    public Observable<UploadEventsRequest> finishOnboarding() {
         // A pending onboarding is resumed first, and finishing is chained on its result, so the
         // finish call runs only after resumeOnboarding() has emitted.
         if (hasPendingOnboarding()) {
@@ -3858,7 +3851,7 @@ public class IncodeWelcomeRepository {
             return resumeOnboarding().flatMap(new GetDeviceMarkerUseCase(this, 0));
         }
         // With nothing pending, finishing goes straight to the server with the current token.
-        Stream<UploadEventsRequest> x = remoteDataSource.finishOnboarding(getToken());
+        Observable<UploadEventsRequest> x = remoteDataSource.finishOnboarding(getToken());
         int i = stepCounter + 83;
         callSequenceBase = i % 128;
         if (i % 2 == 0) {
@@ -3867,7 +3860,7 @@ public class IncodeWelcomeRepository {
         return x;
     }
 
-    public Stream<InterviewCodeResponse> generateInterviewCode() {
+    public Observable<InterviewCodeResponse> generateInterviewCode() {
         int i = callSequenceBase + 81;
         stepCounter = i % 128;
         if (i % 2 != 0) {
@@ -3875,7 +3868,7 @@ public class IncodeWelcomeRepository {
             int seed1 = TutorialSelfieContract.seed();
             int seed2 = TutorialSelfieContract.seed();
             int seed3 = TutorialSelfieContract.seed();
-            Stream result = (Stream) RemoteDataSource.dispatch(610880703, args, seed1, seed2, -610880683,
+            Observable result = (Observable) RemoteDataSource.dispatch(610880703, args, seed1, seed2, -610880683,
                     TutorialSelfieContract.seed(), seed3);
             int i1 = 35 / 0;
             return result;
@@ -3886,11 +3879,11 @@ public class IncodeWelcomeRepository {
         int seed1 = TutorialSelfieContract.seed();
         int seed2 = TutorialSelfieContract.seed();
         int seed3 = TutorialSelfieContract.seed();
-        return (Stream) RemoteDataSource.dispatch(610880703, args, seed1, seed2, -610880683,
+        return (Observable) RemoteDataSource.dispatch(610880703, args, seed1, seed2, -610880683,
                 TutorialSelfieContract.seed(), seed3);
     }
 
-    public SingleResult<SessionRecordingUploadUrlResponse> generateSessionRecordingUploadUrl(@NonNull String str, @NonNull String str2) {
+    public Single<SessionRecordingUploadUrlResponse> generateSessionRecordingUploadUrl(@NonNull String str, @NonNull String str2) {
         int i = stepCounter + 33;
         callSequenceBase = i % 128;
         int i1 = i % 2;
@@ -3901,7 +3894,7 @@ public class IncodeWelcomeRepository {
             remoteDataSource.generateSessionRecordingUploadUrl(str, str2);
             throw null;
         }
-        SingleResult<SessionRecordingUploadUrlResponse> v = remoteDataSource.generateSessionRecordingUploadUrl(str, str2);
+        Single<SessionRecordingUploadUrlResponse> v = remoteDataSource.generateSessionRecordingUploadUrl(str, str2);
         int i2 = callSequenceBase + 17;
         stepCounter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -3910,10 +3903,10 @@ public class IncodeWelcomeRepository {
         return v;
     }
 
-    public Stream<VideoSelfieUrlResponse> generateVideoSelfieUrl() {
+    public Observable<VideoSelfieUrlResponse> generateVideoSelfieUrl() {
         int i = stepCounter + 81;
         callSequenceBase = i % 128;
-        Stream<VideoSelfieUrlResponse> v;
+        Observable<VideoSelfieUrlResponse> v;
         if (i % 2 == 0) {
             v = remoteDataSource.generateVideoSelfieUrl(getToken());
             int i2 = 50 / 0;
@@ -3943,7 +3936,7 @@ public class IncodeWelcomeRepository {
         return templates;
     }
 
-    public Stream<ResponseGetImages> getAndSaveImages(ImageType[] imageTypeArr) {
+    public Observable<ResponseGetImages> getAndSaveImages(ImageType[] imageTypeArr) {
         int i = callSequenceBase + 103;
         stepCounter = i % 128;
         if (i % 2 != 0) {
@@ -3992,7 +3985,7 @@ public class IncodeWelcomeRepository {
         return birthDate;
     }
 
-    public Stream<ResponseBody> getBlocklistTemplates() {
+    public Observable<ResponseBody> getBlocklistTemplates() {
         int i = stepCounter + 103;
         callSequenceBase = i % 128;
         int i1 = i % 2;
@@ -4004,7 +3997,7 @@ public class IncodeWelcomeRepository {
             int seed1 = TutorialSelfieContract.seed();
             int seed2 = TutorialSelfieContract.seed();
             int seed3 = TutorialSelfieContract.seed();
-            Stream result = (Stream) RemoteDataSource.dispatch(-1348598565, args, seed1, seed2, 1348598576,
+            Observable result = (Observable) RemoteDataSource.dispatch(-1348598565, args, seed1, seed2, 1348598576,
                     TutorialSelfieContract.seed(), seed3);
             int i2 = stepCounter + 37;
             callSequenceBase = i2 % 128;
@@ -4017,7 +4010,7 @@ public class IncodeWelcomeRepository {
         int seed1 = TutorialSelfieContract.seed();
         int seed2 = TutorialSelfieContract.seed();
         int seed3 = TutorialSelfieContract.seed();
-        Stream result = (Stream) RemoteDataSource.dispatch(-1348598565, args, seed1, seed2, 1348598576,
+        Observable result = (Observable) RemoteDataSource.dispatch(-1348598565, args, seed1, seed2, 1348598576,
                 TutorialSelfieContract.seed(), seed3);
         throw null;
     }
@@ -4033,7 +4026,7 @@ public class IncodeWelcomeRepository {
         return city;
     }
 
-    public SingleResult<ResponseCombinedConsent> getCombinedConsent(String str, String str2) {
+    public Single<ResponseCombinedConsent> getCombinedConsent(String str, String str2) {
         int i = stepCounter + 53;
         callSequenceBase = i % 128;
         if (i % 2 == 0) {
@@ -4049,7 +4042,7 @@ public class IncodeWelcomeRepository {
         }
         // A pending onboarding is resumed first and reduced to one result or an error. Consent is
         // then requested from that result with the same two strings.
-        SingleResult<ServerConfig> onboarding = resumeOnboarding().singleOrError();
+        Single<ServerConfig> onboarding = resumeOnboarding().singleOrError();
         RepositoryConsentFunction mapper = new RepositoryConsentFunction(this, str, str2, 1);
         // getClass() is called only to throw NullPointerException at this point if onboarding is
         // null, before the value is wrapped below.
@@ -4137,10 +4130,10 @@ public class IncodeWelcomeRepository {
         return screenName;
     }
 
-    public SingleResult<Map<String, Object>> getCustomConfig() {
+    public Single<Map<String, Object>> getCustomConfig() {
         int i = callSequenceBase + 53;
         stepCounter = i % 128;
-        SingleResult<Map<String, Object>> config;
+        Single<Map<String, Object>> config;
         if (i % 2 != 0) {
             config = remoteDataSource.getCustomConfig(getToken());
             int i2 = 84 / 0;
@@ -4155,11 +4148,11 @@ public class IncodeWelcomeRepository {
         return config;
     }
 
-    public Stream<InterviewPositionResponse> getCustomerInterviewPosition(String str) {
+    public Observable<InterviewPositionResponse> getCustomerInterviewPosition(String str) {
         int i = callSequenceBase + 71;
         stepCounter = i % 128;
         if (i % 2 != 0) {
-            Stream<InterviewPositionResponse> position = remoteDataSource.getCustomerInterviewPosition(getToken(), str);
+            Observable<InterviewPositionResponse> position = remoteDataSource.getCustomerInterviewPosition(getToken(), str);
             int i1 = 73 / 0;
             return position;
         }
@@ -4175,12 +4168,12 @@ public class IncodeWelcomeRepository {
     }
 
     /**
-     * The template id is handed over unchanged, and the lookup result comes back in a StoredResult
+     * The template id is handed over unchanged, and the lookup result comes back in a Single
      * wrapper.
      */
-    public StoredResult getCustomerUUIDByTemplateId(String str) {
+    public Single getCustomerUUIDByTemplateId(String str) {
         stepCounter = (callSequenceBase + 31) % 128;
-        StoredResult uuid = localDataSource.getCustomerUUIDByTemplateId(str);
+        Single uuid = localDataSource.getCustomerUUIDByTemplateId(str);
         int i = stepCounter + 123;
         callSequenceBase = i % 128;
         if (i % 2 == 0) {
@@ -4251,7 +4244,7 @@ public class IncodeWelcomeRepository {
     /**
      * The file is passed through as given; opening and reading it is left to the remote source.
      */
-    public Stream<EventReportResponse> getEventReport(String str, File file) {
+    public Observable<EventReportResponse> getEventReport(String str, File file) {
         int i = callSequenceBase + 15;
         stepCounter = i % 128;
         if (i % 2 != 0) {
@@ -4261,12 +4254,12 @@ public class IncodeWelcomeRepository {
         return remoteDataSource.getEventReport(getToken(), str, file);
     }
 
-    public Stream<?> getEventsSignature() {
+    public Observable<?> getEventsSignature() {
         stepCounter = (callSequenceBase + 99) % 128;
         // Submit-only mode needs no events signature from the server. A placeholder object is
-        // emitted instead, which is why the return type is Stream<?>.
+        // emitted instead, which is why the return type is Observable<?>.
         if (isSubmitOnly()) {
-            Stream just = Stream.just(new Object());
+            Observable just = Observable.just(new Object());
             int i = callSequenceBase + 67;
             stepCounter = i % 128;
             if (i % 2 != 0) {
@@ -4275,7 +4268,7 @@ public class IncodeWelcomeRepository {
             return just;
         }
         // Outside submit-only mode, the signature is always fetched with the session token.
-        Stream<ResponseSignature> signature = remoteDataSource.getEventsSignature(getToken());
+        Observable<ResponseSignature> signature = remoteDataSource.getEventsSignature(getToken());
         int i = callSequenceBase + 17;
         stepCounter = i % 128;
         if (i % 2 != 0) {
@@ -4339,7 +4332,7 @@ public class IncodeWelcomeRepository {
         return externalId;
     }
 
-    public Stream<ScreenshotUploadUrlResponse> getExternalScreenshotUploadUrl(String str) {
+    public Observable<ScreenshotUploadUrlResponse> getExternalScreenshotUploadUrl(String str) {
         callSequenceBase = (stepCounter + 123) % 128;
         Object[] args = new Object[0];
         int seed = SelfieCaptureViewModelSeed.getMaxMemory();
@@ -4348,7 +4341,7 @@ public class IncodeWelcomeRepository {
         // empty string instead of a server-issued URL.
         if ((Boolean) dispatch(SelfieCaptureViewModelSeed.getMaxMemory(), SelfieCaptureViewModelSeed.getMaxMemory(), 560322368,
                 SelfieCaptureViewModelSeed.getMaxMemory(), -560322360, seed, args)) {
-            Stream just = Stream.just(new ScreenshotUploadUrlResponse(""));
+            Observable just = Observable.just(new ScreenshotUploadUrlResponse(""));
             int i = stepCounter + 57;
             callSequenceBase = i % 128;
             if (i % 2 == 0) {
@@ -4371,7 +4364,7 @@ public class IncodeWelcomeRepository {
         return hint;
     }
 
-    public SingleResult<List<FaceLoginAttempt>> getFaceLoginAttemptsByStatus(List<AttemptStatus> list) {
+    public Single<List<FaceLoginAttempt>> getFaceLoginAttemptsByStatus(List<AttemptStatus> list) {
         int i = stepCounter + 117;
         callSequenceBase = i % 128;
         int i1 = i % 2;
@@ -4381,21 +4374,21 @@ public class IncodeWelcomeRepository {
         int seed2 = CameraOverlayContent.seed();
         int seed3 = CameraOverlayContent.seed();
         if (i1 == 0) {
-            SingleResult attempts = (SingleResult) LocalDataSource.dispatch(CameraOverlayContent.seed(), -658778437, seed3,
+            Single attempts = (Single) LocalDataSource.dispatch(CameraOverlayContent.seed(), -658778437, seed3,
                     658778465, seed1, seed2, args);
             throw null;
         }
-        return (SingleResult) LocalDataSource.dispatch(CameraOverlayContent.seed(), -658778437, seed3, 658778465, seed1,
+        return (Single) LocalDataSource.dispatch(CameraOverlayContent.seed(), -658778437, seed3, 658778465, seed1,
                 seed2, args);
     }
 
-    public SingleResult<List<FaceLoginAttempt>> getFaceLoginAttemptsByStatusFromCurrentSyncSession(List<AttemptStatus> list,
+    public Single<List<FaceLoginAttempt>> getFaceLoginAttemptsByStatusFromCurrentSyncSession(List<AttemptStatus> list,
             List<Long> list2) {
         int i = callSequenceBase + 25;
         stepCounter = i % 128;
         int i1 = i % 2;
         // Both filters go to the local source unchanged; this method does no filtering of its own.
-        SingleResult<List<FaceLoginAttempt>> attempts = localDataSource.getFaceLoginAttemptsByStatusFromCurrentSyncSession(list, list2);
+        Single<List<FaceLoginAttempt>> attempts = localDataSource.getFaceLoginAttemptsByStatusFromCurrentSyncSession(list, list2);
         if (i1 != 0) {
             int i2 = 59 / 0;
         }
@@ -4405,7 +4398,7 @@ public class IncodeWelcomeRepository {
     /**
      * The face template call takes only the four caller strings; no token is added.
      */
-    public Stream<FaceTemplateResponse> getFaceTemplate(String str, String str2, String str3, String str4) {
+    public Observable<FaceTemplateResponse> getFaceTemplate(String str, String str2, String str3, String str4) {
         int i = callSequenceBase + 67;
         stepCounter = i % 128;
         int i1 = i % 2;
@@ -4417,20 +4410,20 @@ public class IncodeWelcomeRepository {
         return remoteDataSource.getFaceTemplate(str, str2, str3, str4);
     }
 
-    public StoredResult getFaces() {
+    public Single getFaces() {
         int i = callSequenceBase + 35;
         stepCounter = i % 128;
         int i1 = i % 2;
-        StoredResult faces = localDataSource.getFaces();
+        Single faces = localDataSource.getFaces();
         if (i1 != 0) {
             int i2 = 88 / 0;
         }
         return faces;
     }
 
-    public StoredResult getFacesByCustomerId(String str) {
+    public Single getFacesByCustomerId(String str) {
         callSequenceBase = (stepCounter + 67) % 128;
-        StoredResult faces = localDataSource.getFacesByCustomerId(str);
+        Single faces = localDataSource.getFacesByCustomerId(str);
         callSequenceBase = (stepCounter + 59) % 128;
         return faces;
     }
