@@ -1,8 +1,11 @@
 package com.telrofen.welcome_sdk.data.remote;
 
 import com.telrofen.welcome_sdk.data.remote.api.OmniApi;
+import com.telrofen.welcome_sdk.data.remote.beans.ConsentInfo;
 import com.telrofen.welcome_sdk.data.remote.beans.FlowIndexes;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowInfo;
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import okhttp3.MediaType;
@@ -76,5 +79,24 @@ public class RemoteDataSource {
 
     public Single<ResponseBody> getPublicKeyE2EE(String token) {
         return api.getE2eeKey(token);
+    }
+
+    public Observable<ResponseSuccess> addUserConsent(String token, String positiveResponseTitle,
+            String negativeResponseTitle, boolean send) {
+        return api.addUserConsent(token, body(json("positiveResponseTitle", positiveResponseTitle,
+                "negativeResponseTitle", negativeResponseTitle, "send", send))).map(ResponseSuccess::parse).toObservable();
+    }
+
+    public Single<ResponseSuccess> signCombinedConsent(String token, ConsentInfo consentInfo) {
+        return api.signCombinedConsent(token, body(json("languageConsentId", consentInfo.getLanguageConsentId(),
+                "consents", new JSONObject(consentInfo.getConsents())))).map(ResponseSuccess::parse);
+    }
+
+    public Flowable<ResponseSuccess> paymentProof(String token) {
+        return api.processPaymentProof(token).map(ResponseSuccess::parse);
+    }
+
+    public Observable<ResponseWorkflowInfo> getWorkflowInfo(String token) {
+        return api.getWorkflowInfo(token).map(ResponseWorkflowInfo::parse).toObservable();
     }
 }
