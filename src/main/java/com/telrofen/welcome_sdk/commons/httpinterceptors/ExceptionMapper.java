@@ -27,6 +27,23 @@ public final class ExceptionMapper {
     }
 
 
+    /** The callers read the cached CPU time under these names. */
+    public static int seed() {
+        return dummy();
+    }
+
+    public static int elapsedCpuTime() {
+        return dummy();
+    }
+
+    public static int dispatchToken() {
+        return dummy();
+    }
+
+    public static int nextToken() {
+        return dummy();
+    }
+
     /**
      * Turns a retrofit HttpException into an IncodeHttpException built from its response. Any
      * other throwable is returned unchanged.
