@@ -2,35 +2,19 @@ package app.dispatch
 
 import android.content.Intent
 import android.os.Looper
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The page opens URLs outside the app: through the core external browser plugin and the unified launcher module. */
 @RunWith(RobolectricTestRunner::class)
-class ExternalUrlTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class ExternalUrlTest : AppStartTest() {
     @Test
     fun pageUrlsOpenInAndroidsViewIntent() {
         val webView = StartApp.findWebView(StartApp.startLauncher().activity.window.decorView)!!

@@ -2,16 +2,13 @@ package app.location
 
 import android.Manifest
 import android.os.Looper
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,20 +19,7 @@ import org.robolectric.Shadows.shadowOf
  * never a pass.
  */
 @RunWith(RobolectricTestRunner::class)
-class LocationBridgeTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class LocationBridgeTest : AppStartTest() {
     @Test
     fun pageCheckEndsInFailureWhenLicenceIsRefused() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -4,14 +4,11 @@ import android.Manifest
 import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,20 +19,7 @@ import org.robolectric.Shadows.shadowOf
  * rejected with the code's "not available" error rather than left waiting or given a made-up place.
  */
 @RunWith(RobolectricTestRunner::class)
-class LocationContainerTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class LocationContainerTest : AppStartTest() {
     @Test
     fun pageLocationRequestIsSettledByTheLocationClient() {
         val app = RuntimeEnvironment.getApplication()

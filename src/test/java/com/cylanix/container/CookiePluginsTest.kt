@@ -1,31 +1,14 @@
 package com.cylanix.container
 
 import android.webkit.CookieManager
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The cookie plugins that the start registers put their cookies into the web view before it loads the page. */
 @RunWith(RobolectricTestRunner::class)
-class CookiePluginsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class CookiePluginsTest : AppStartTest() {
     @Test
     fun webViewCarriesJurisdictionSupportAndAppInfoCookies() {
         val started = StartApp.startLauncher()

@@ -2,33 +2,16 @@ package com.cylanix.container
 
 import android.os.Looper
 import apptentive.com.android.feedback.Apptentive
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** A message from the page reaches a plugin that the start registered, and the page's promise is resolved. */
 @RunWith(RobolectricTestRunner::class)
-class PageBridgeTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class PageBridgeTest : AppStartTest() {
     @Test
     fun pageMessageEngagesSurveyEventAndResolvesPromise() {
         val webView = StartApp.findWebView(StartApp.startLauncher().activity.window.decorView)!!

@@ -4,33 +4,16 @@ import android.Manifest
 import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The page asks for location through its plugin; the container screen asks Android and the page gets the answer. */
 @RunWith(RobolectricTestRunner::class)
-class PermissionRequestTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class PermissionRequestTest : AppStartTest() {
     @Test
     fun pageLocationRequestIsAnsweredWithTheGrant() {
         val app = RuntimeEnvironment.getApplication()

@@ -13,12 +13,8 @@ import com.cylanix.container.webview.WebViewActivity
 import com.cylanix.container.webview.WebViewViewModel
 import java.io.File
 import localserver.LocalServer
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,14 +25,11 @@ import org.robolectric.annotation.GraphicsMode
  * The start command (README, "Start"): starts the app as Android would (ContainerApplication,
  * then the launcher activity of the manifest), prints what the first screen shows and writes a
  * PNG of it to target/start.png. The local replacement server (stubs/localserver) starts first, on the
- * port of WEBVIEW_URL; a test class that starts the app declares the same @BeforeClass/@AfterClass pair.
+ * port of WEBVIEW_URL, for each test class that starts the app (AppStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartApp {
-    @After
-    fun tearDown() = stopKoin()
-
+class StartApp : AppStartTest() {
     @Test
     fun start() {
         val started = startLauncher()
@@ -57,14 +50,10 @@ class StartApp {
     class Started(val activity: Activity, val loadedUrl: String?, val state: Any?)
 
     companion object {
-        @JvmStatic
-        @BeforeClass
         fun startServer() {
             println("local server on port ${LocalServer.start()}")
         }
 
-        @JvmStatic
-        @AfterClass
         fun stopServer() = LocalServer.stop()
 
         /** Starts the activity that the manifest names as launcher, and lets the main thread settle. */

@@ -12,16 +12,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,20 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** A page that does not load (error -2, offline) gives way to the offline screen; its refresh button loads the page again. */
 @RunWith(RobolectricTestRunner::class)
-class LoadErrorScreenTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class LoadErrorScreenTest : AppStartTest() {
     @Test
     fun offlineLoadShowsOfflineScreenAndRefreshLoadsAgain() {
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)

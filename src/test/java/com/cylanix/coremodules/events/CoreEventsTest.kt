@@ -2,35 +2,19 @@ package com.cylanix.coremodules.events
 
 import android.os.Looper
 import app.logging4.EventBus
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
 import coreioc.CoreIoCFactory
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** A page event reaches the core event bus and comes back to the page as a unified event. */
 @RunWith(RobolectricTestRunner::class)
-class CoreEventsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class CoreEventsTest : AppStartTest() {
     @Test
     fun pageEventIsPublishedBackToThePage() {
         val webView = StartApp.findWebView(StartApp.startLauncher().activity.window.decorView)!!

@@ -1,5 +1,6 @@
 package com.cylanix.coremodules.px
 
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
 import com.cylanix.coremodules.ioc.IocContainer
@@ -10,14 +11,10 @@ import localserver.PxRoutes
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.Executors
@@ -28,20 +25,7 @@ import java.util.concurrent.Executors
  * block answer; going back closes it, the challenge ends cancelled and the request ends with its 403.
  */
 @RunWith(RobolectricTestRunner::class)
-class PxBlockTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class PxBlockTest : AppStartTest() {
     @Test
     fun blockAnswerOpensBlockScreenAndBackCancelsIt() {
         StartApp.startLauncher()

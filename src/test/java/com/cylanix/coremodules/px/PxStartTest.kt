@@ -1,18 +1,15 @@
 package com.cylanix.coremodules.px
 
 import android.webkit.CookieManager
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
 import com.cylanix.coremodules.ioc.IocContainer
 import corepx.ICorePx
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -20,20 +17,7 @@ import org.robolectric.RobolectricTestRunner
  * cookie, and once the SDK has started the requests' handler is BasePx.
  */
 @RunWith(RobolectricTestRunner::class)
-class PxStartTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class PxStartTest : AppStartTest() {
     @Test
     fun startRegistersPxCookiesAndChoosesBasePx() {
         val started = StartApp.startLauncher()

@@ -3,6 +3,7 @@ package com.cylanix.coremodules.px
 import android.os.SystemClock
 import android.view.MotionEvent
 import app.touch.EventEntry
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
 import com.cylanix.coremodules.ioc.IocContainer
 import com.evreren.mobile_sdk.touch_interception.pullTouches
@@ -10,13 +11,9 @@ import corepx.ICorePx
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -24,20 +21,7 @@ import org.robolectric.RobolectricTestRunner
  * screen is recorded for the PX app id, where the PX session pulls it from.
  */
 @RunWith(RobolectricTestRunner::class)
-class PxTouchTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class PxTouchTest : AppStartTest() {
     @Test
     fun touchOnTheScreenIsRecordedForThePxSession() {
         val started = StartApp.startLauncher()

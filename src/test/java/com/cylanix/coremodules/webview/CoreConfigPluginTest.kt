@@ -1,33 +1,17 @@
 package com.cylanix.coremodules.webview
 
 import android.os.Looper
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The page reads the app configuration that the start made from container.properties. */
 @RunWith(RobolectricTestRunner::class)
-class CoreConfigPluginTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class CoreConfigPluginTest : AppStartTest() {
     @Test
     fun pageReadsAppDomainAndEnvironment() {
         val webView = StartApp.findWebView(StartApp.startLauncher().activity.window.decorView)!!

@@ -5,34 +5,18 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** A web form's file input opens Android's picker, and the picked file goes back to the page. */
 @RunWith(RobolectricTestRunner::class)
-class FileUploadTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class FileUploadTest : AppStartTest() {
     @Test
     fun pickedFileReachesThePage() {
         val activity = StartApp.startLauncher().activity

@@ -1,34 +1,18 @@
 package com.cylanix.libs.amplitude
 
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
 import localserver.PushRoutes
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The page's analytics calls reach the analytics server through the plugin that the start registers. */
 @RunWith(RobolectricTestRunner::class)
-class AmplitudePluginTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class AmplitudePluginTest : AppStartTest() {
     @Test
     fun trackedEventIsPostedToTheAnalyticsServer() {
         val webView = BridgeCall.start()

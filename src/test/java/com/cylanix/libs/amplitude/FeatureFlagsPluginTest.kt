@@ -1,33 +1,17 @@
 package com.cylanix.libs.amplitude
 
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The page's feature-flag calls are answered by the experiment client that the start builds. */
 @RunWith(RobolectricTestRunner::class)
-class FeatureFlagsPluginTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class FeatureFlagsPluginTest : AppStartTest() {
     @Test
     fun fetchThenAllFlagsResolveThePromises() {
         val webView = BridgeCall.start()

@@ -4,18 +4,15 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
 import com.cylanix.libs.appsflyer.ui.AppsflyerDeepLinkActivity
 import com.cylanix.unifiedmodules.coredeeplinks.ui.CoreDeeplinksActivity
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -26,20 +23,7 @@ import org.robolectric.Shadows.shadowOf
  * deep link value goes on as an inbound deep link (CoreDeeplinksActivity) before the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
-class AppsflyerDeepLinkTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class AppsflyerDeepLinkTest : AppStartTest() {
     @Test
     fun appsflyerLinkReachesNavigator() {
         // The link opens the app: its first screen is the deep link screen.

@@ -2,6 +2,7 @@ package com.cylanix.libs.appstoreaccountabilityact
 
 import android.content.Intent
 import android.os.Looper
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
 import com.cylanix.libs.appstoreaccountabilityact.data.AgeSignalsClient
 import com.cylanix.libs.appstoreaccountabilityact.data.AgeSignalsSource
@@ -9,15 +10,11 @@ import com.cylanix.libs.appstoreaccountabilityact.presentation.AgeBlockingActivi
 import androidx.startup.InitializationProvider
 import com.google.android.play.agesignals.AgeSignalsResult
 import com.google.android.play.agesignals.testing.FakeAgeSignalsManager
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -25,20 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The age check that the start registers: the Play age signals answer decides who is let in. */
 @RunWith(RobolectricTestRunner::class)
-class AgeGateTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class AgeGateTest : AppStartTest() {
     /** The test's own call makes the Play store's fake answer the next age check with [result]. */
     private fun storeAnswers(result: AgeSignalsResult) {
         val client = GlobalContext.get().get<AgeSignalsSource>() as AgeSignalsClient

@@ -1,6 +1,7 @@
 package com.cylanix.libs.prirovo
 
 import app.config3.LiveEnvironment
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
 import com.cylanix.coremodules.config.contract.Country
 import app.config3.SportsbookDomain
@@ -20,14 +21,10 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -37,20 +34,7 @@ import org.robolectric.RobolectricTestRunner
  * asset when no server configuration is found.
  */
 @RunWith(RobolectricTestRunner::class)
-class PriroVoConfigTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class PriroVoConfigTest : AppStartTest() {
     private fun get(url: String): Pair<Int, String> = (URL(url).openConnection() as HttpURLConnection).run {
         responseCode to (if (responseCode < 400) inputStream else errorStream).bufferedReader().readText()
     }

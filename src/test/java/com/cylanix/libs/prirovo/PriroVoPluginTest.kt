@@ -1,14 +1,11 @@
 package com.cylanix.libs.prirovo
 
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -16,20 +13,7 @@ import org.robolectric.RobolectricTestRunner
  * dismissAll (core and unified plugin) closes the hub's modals and resolves.
  */
 @RunWith(RobolectricTestRunner::class)
-class PriroVoPluginTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class PriroVoPluginTest : AppStartTest() {
     @Test
     fun showBalanceIsStoredAndDismissAllResolves() {
         val webView = BridgeCall.start()

@@ -1,17 +1,14 @@
 package com.cylanix.libs.umnotifications
 
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
 import localserver.PushRoutes
 import org.json.JSONObject
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -21,20 +18,7 @@ import org.robolectric.Shadows.shadowOf
  * server's inbox page comes back to the page.
  */
 @RunWith(RobolectricTestRunner::class)
-class NotificationsPluginTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class NotificationsPluginTest : AppStartTest() {
     @Test
     fun pageSetsAUserAttributeOnThePushServer() {
         val webView = BridgeCall.start()

@@ -3,17 +3,14 @@ package com.cylanix.libs.umnotifications
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Looper
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.ContainerFirebaseMessagingService
 import com.cylanix.container.StartApp
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -21,20 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 38: a push message of the push SDK, as Firebase hands it to the app's service, is shown as a notification. */
 @RunWith(RobolectricTestRunner::class)
-class PushMessageServiceTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class PushMessageServiceTest : AppStartTest() {
     @Test
     fun pushMessageIsShownAsANotification() {
         BridgeCall.start()

@@ -2,21 +2,18 @@ package com.cylanix.libs.umnotifications
 
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
 import com.cylanix.unifiedmodules.notifications.domain.NotificationsWrapper
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import localserver.PushRoutes
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import prefs.PreferenceUtils
@@ -27,15 +24,8 @@ import prefs.PreferenceUtils
  * its user updates then reach the server in the order they were made.
  */
 @RunWith(RobolectricTestRunner::class)
-class PushRegistrationTest {
+class PushRegistrationTest : AppStartTest() {
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
 
         /**
          * The device's Firebase set-up (google-services values) and push token, then the library's
@@ -55,9 +45,6 @@ class PushRegistrationTest {
             BridgeCall.await { PreferenceUtils.getDeviceId(app).isNotEmpty() }
         }
     }
-
-    @After
-    fun tearDown() = stopKoin()
 
     @Test
     fun deviceRegistersWithThePushServer() {

@@ -3,19 +3,16 @@ package com.cylanix.unifiedmodules.coredeeplinks
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
 import com.cylanix.container.webview.WebViewActivity
 import com.cylanix.unifiedmodules.coredeeplinks.ui.CoreDeeplinksActivity
 import coredeeplinks.ICoreDeepLinks
 import coreioc.CoreIoCFactory
 import kotlinx.coroutines.CompletableDeferred
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -26,20 +23,7 @@ import org.robolectric.Shadows.shadowOf
  * other link opens in WebViewActivity, which refuses a host that DEEPLINKS_HOST does not allow.
  */
 @RunWith(RobolectricTestRunner::class)
-class InboundDeepLinkTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class InboundDeepLinkTest : AppStartTest() {
     /** The URLs that the deep link screen opens in WebViewActivity for [link], in order, with the first intent. */
     private fun open(link: String): Pair<List<String?>, Intent?> {
         val app = shadowOf(RuntimeEnvironment.getApplication())

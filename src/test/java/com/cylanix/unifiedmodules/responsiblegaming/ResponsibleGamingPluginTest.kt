@@ -1,19 +1,16 @@
 package com.cylanix.unifiedmodules.responsiblegaming
 
 import android.widget.TextView
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
 import com.cylanix.core.libs.velbevo.ModalActivity
 import com.cylanix.core.libs.velbevo.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -21,20 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The page opens the responsible play settings (job 31): a VelbeVo modal with the consumer-protection page. */
 @RunWith(RobolectricTestRunner::class)
-class ResponsibleGamingPluginTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class ResponsibleGamingPluginTest : AppStartTest() {
     @Test
     fun pageOpensResponsiblePlaySettingsInModal() {
         val webView = BridgeCall.start()

@@ -6,6 +6,7 @@ import android.util.Base64
 import android.webkit.WebView
 import androidx.biometric.BiometricPrompt
 import app.biometrics.di.Services
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
 import com.cylanix.core.libs.accountbiometrics.prompt.BiometricPromptResultListener
@@ -16,14 +17,10 @@ import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.spec.IvParameterSpec
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -37,20 +34,7 @@ import org.robolectric.shadows.ShadowBiometricManager
  * removes them, and a prompt that can't make its keystore cipher answers failure.
  */
 @RunWith(RobolectricTestRunner::class)
-class BiometricCredentialsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class BiometricCredentialsTest : AppStartTest() {
     private val prompt = BiometricsPromptActivity::class.java.name
 
     /** Sends the page's message and waits for the reply to [uuid]. */

@@ -1,34 +1,18 @@
 package com.cylanix.core.libs.accountprove
 
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The page's phone check: the start offers the prove topic, a token that is no JWT ends as the Prove client's error on the page, and a payload without a token fails before any client. */
 @RunWith(RobolectricTestRunner::class)
-class ProveAuthTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class ProveAuthTest : AppStartTest() {
     @Test
     fun malformedTokenEndsAsClientErrorOnThePage() {
         val webView = BridgeCall.start()

@@ -1,16 +1,13 @@
 package com.cylanix.core.libs.accountterms
 
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
 import com.cylanix.core.libs.velbevo.ModalActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -18,20 +15,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Accepting the terms: the terms page opens in a VelbeVo modal, and its flow-complete message completes the flow and closes the modal. */
 @RunWith(RobolectricTestRunner::class)
-class AcceptTermsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class AcceptTermsTest : AppStartTest() {
     @Test
     fun flowCompleteOnTermsPageCompletesAndClosesModal() {
         BridgeCall.start()

@@ -2,6 +2,7 @@ package com.cylanix.core.libs.accountverification
 
 import android.app.Activity
 import android.os.Looper
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
 import com.cylanix.core.libs.accountverification.incode.IncodeConfigStore
 import com.cylanix.core.libs.accountverification.incode.IncodeFlowDependencies
@@ -13,14 +14,10 @@ import kotlinx.coroutines.Dispatchers
 import localserver.IdentityRoutes
 import localserver.LocalServer
 import org.json.JSONObject
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,20 +29,7 @@ import org.robolectric.Shadows.shadowOf
  * back to whoever listens for it (the page's promise).
  */
 @RunWith(RobolectricTestRunner::class)
-class IdentityVerificationTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class IdentityVerificationTest : AppStartTest() {
     /** Runs the main looper until [value] gives something (the SDK's calls answer on other threads). */
     private fun <T> waitFor(value: () -> T?): T {
         val deadline = System.currentTimeMillis() + 20_000

@@ -2,15 +2,12 @@ package com.cylanix.core.libs.velbevo
 
 import android.os.Looper
 import android.widget.TextView
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -18,20 +15,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The page opens a native modal: VelbeVo starts ModalActivity, whose page shows the title and loads the URL. */
 @RunWith(RobolectricTestRunner::class)
-class OpenModallyTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class OpenModallyTest : AppStartTest() {
     @Test
     fun pageOpensModalWithTitleAndUrl() {
         val webView = StartApp.findWebView(StartApp.startLauncher().activity.window.decorView)!!

@@ -2,36 +2,20 @@ package com.cylanix.core.libs.wallet
 
 import android.content.Intent
 import android.os.Looper
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
 import com.cylanix.coremodules.webview.plugins.PluginRegistry
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The page goes to Interac e-Transfer: the wallet's Interac plugin keeps it out of the web view and opens it outside. */
 @RunWith(RobolectricTestRunner::class)
-class InteracHandOffTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class InteracHandOffTest : AppStartTest() {
     @Suppress("DEPRECATION")
     @Test
     fun interacLinkOpensOutsideTheApp() {

@@ -4,19 +4,16 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
 import com.cylanix.core.libs.velbevo.ModalActivity
 import com.cylanix.core.libs.wallet.braintree.paypal.PayPalHostActivity
 import com.cylanix.unifiedmodules.coredeeplinks.ui.CoreDeeplinksActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,20 +24,7 @@ import org.robolectric.Shadows.shadowOf
  * approved return, as Android hands the app link to the deep link screen, answers the page with the nonce.
  */
 @RunWith(RobolectricTestRunner::class)
-class PayPalCheckoutTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class PayPalCheckoutTest : AppStartTest() {
     @Test
     fun approvedReturnAnswersThePageWithTheNonce() {
         val webView = BridgeCall.start()

@@ -3,17 +3,14 @@ package com.cylanix.core.libs.wallet
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
 import com.cylanix.core.libs.velbevo.ModalActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -21,20 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** A top-up: the reload page opens in a modal, and the new balance that it reports closes it and answers the page. */
 @RunWith(RobolectricTestRunner::class)
-class TopUpFundsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class TopUpFundsTest : AppStartTest() {
     @Test
     fun topUpPageReportsTheNewBalanceToThePage() {
         val webView = BridgeCall.start()

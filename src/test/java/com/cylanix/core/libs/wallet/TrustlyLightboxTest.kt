@@ -2,18 +2,15 @@ package com.cylanix.core.libs.wallet
 
 import android.net.Uri
 import android.webkit.WebView
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
 import com.cylanix.core.libs.velbevo.ModalActivity
 import com.cylanix.core.libs.wallet.trustly.LightboxActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -21,20 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** A wallet page pays with Trustly: the lightbox opens the widget page, and the Trustly callback return ends it. */
 @RunWith(RobolectricTestRunner::class)
-class TrustlyLightboxTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class TrustlyLightboxTest : AppStartTest() {
     @Suppress("DEPRECATION")
     @Test
     fun callbackReturnEndsTheLightbox() {

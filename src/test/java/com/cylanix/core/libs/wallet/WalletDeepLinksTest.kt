@@ -3,16 +3,13 @@ package com.cylanix.core.libs.wallet
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
 import com.cylanix.core.libs.velbevo.ModalActivity
 import com.cylanix.unifiedmodules.coredeeplinks.ui.CoreDeeplinksActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -20,20 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** A wallet deep link, as Android hands it to the deep link screen, opens its wallet page in a modal. */
 @RunWith(RobolectricTestRunner::class)
-class WalletDeepLinksTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class WalletDeepLinksTest : AppStartTest() {
     /** The path of the page that the modal opened for [link] loads. */
     private fun pageOpenedBy(link: String): Uri {
         val app = shadowOf(RuntimeEnvironment.getApplication())

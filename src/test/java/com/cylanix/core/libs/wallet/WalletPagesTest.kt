@@ -3,19 +3,16 @@ package com.cylanix.core.libs.wallet
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
 import com.cylanix.core.libs.velbevo.ModalActivity
 import com.cylanix.core.libs.velbevo.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -23,20 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The page opens a wallet page: a modal web view at the page's path, whose closing answers the page. */
 @RunWith(RobolectricTestRunner::class)
-class WalletPagesTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class WalletPagesTest : AppStartTest() {
     @Test
     fun depositFundsOpensTheDepositPageInAModal() {
         val webView = BridgeCall.start()

@@ -1,33 +1,17 @@
 package com.cylanix.coremodules.webview.bridge
 
 import android.content.pm.ActivityInfo
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The page's Screen Orientation calls lock and unlock the container screen's orientation. */
 @RunWith(RobolectricTestRunner::class)
-class OrientationBridgeTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class OrientationBridgeTest : AppStartTest() {
     @Test
     fun pageLocksAndUnlocksOrientation() {
         val activity = StartApp.startLauncher().activity

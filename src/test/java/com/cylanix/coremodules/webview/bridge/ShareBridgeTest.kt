@@ -1,34 +1,18 @@
 package com.cylanix.coremodules.webview.bridge
 
 import android.content.Intent
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The page's native share opens Android's chooser with the text and the link. */
 @RunWith(RobolectricTestRunner::class)
-class ShareBridgeTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class ShareBridgeTest : AppStartTest() {
     @Test
     fun pageShareOpensChooser() {
         val activity = StartApp.startLauncher().activity

@@ -2,19 +2,16 @@ package com.cylanix.libs.coremodules.regions
 
 import android.os.Looper
 import android.webkit.WebView
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
 import com.cylanix.libs.coremodules.regions.data.RegionData
 import com.cylanix.libs.coremodules.regions.ui.RegionSelectedAction
 import com.cylanix.libs.coremodules.regions.ui.RegionSelectorActivity
 import com.cylanix.libs.coremodules.regions.ui.action
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -22,20 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The page reads the user's region from the regions service and lets the user choose one on the native selector. */
 @RunWith(RobolectricTestRunner::class)
-class RegionsPluginTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class RegionsPluginTest : AppStartTest() {
     /** Sends the page's message and waits for the reply that the app evaluates back in the page. */
     private fun call(webView: WebView, method: String, payload: String, uuid: String, act: () -> Unit = {}): String {
         val bridge = shadowOf(webView).getJavascriptInterface("CoreWebViewAndroid")

@@ -11,16 +11,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,20 +29,7 @@ import org.robolectric.Shadows.shadowOf
  * location step, whose button opens Android's location settings; dismissing it resolves the page's call.
  */
 @RunWith(RobolectricTestRunner::class)
-class GeolocationTroubleshooterTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class GeolocationTroubleshooterTest : AppStartTest() {
     @Test
     fun failedCheckOpensTroubleshooterWhoseStepOpensLocationSettings() {
         val app = RuntimeEnvironment.getApplication()

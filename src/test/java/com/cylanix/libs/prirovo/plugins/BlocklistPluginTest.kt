@@ -2,17 +2,14 @@ package com.cylanix.libs.prirovo.plugins
 
 import android.content.Intent
 import android.os.Looper
+import com.cylanix.container.AppStartTest
 import org.robolectric.RuntimeEnvironment
 import com.cylanix.container.StartApp
 import com.cylanix.core.libs.velbevo.ModalActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -21,20 +18,7 @@ import org.robolectric.Shadows.shadowOf
  * to the mail app and a listed page to a native modal.
  */
 @RunWith(RobolectricTestRunner::class)
-class BlocklistPluginTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
+class BlocklistPluginTest : AppStartTest() {
     @Suppress("DEPRECATION")
     @Test
     fun mailLinkOpensTheMailAppAndListedPageANativeModal() {

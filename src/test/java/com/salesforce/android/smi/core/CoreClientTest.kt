@@ -3,6 +3,7 @@ package com.salesforce.android.smi.core
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
@@ -19,15 +20,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import salesforce.SalesforceConfig
@@ -39,10 +36,7 @@ import salesforce.SalesforceConfig
  * is ended, a message that the server refuses is kept as failed.
  */
 @RunWith(RobolectricTestRunner::class)
-class CoreClientTest {
-    @After
-    fun tearDown() = stopKoin()
-
+class CoreClientTest : AppStartTest() {
     @Test
     fun messageIsSentAndReadBackFromTheServer() = runBlocking {
         StartApp.startLauncher()
@@ -88,15 +82,5 @@ class CoreClientTest {
                 collecting.cancel()
             }
         }
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
     }
 }
