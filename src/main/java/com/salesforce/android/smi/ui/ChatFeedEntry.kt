@@ -27,7 +27,7 @@ interface ChatFeedEntry {
 
     }
 
-    class ConversationEntryModel(
+    open class ConversationEntryModel(
         conversationEntry: ConversationEntry,
     ) : ConversationEntry by conversationEntry, ChatFeedEntry {
 

@@ -15,6 +15,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -35,8 +36,8 @@ import salesforce.SalesforceConfig
 /**
  * Job 48 (core): after the start, the core client made from the chat's settings in container.properties creates a
  * conversation on the local chat server when its first message is sent, and reads the entries back (the message and
- * the server's reply) into its database, marks the reply read and reads the transcript back; once the conversation
- * is ended, a message that the server refuses is kept as failed.
+ * the server's reply) into its database, counts the reply unread until it is marked read and reads the transcript
+ * back; once the conversation is ended, a message that the server refuses is kept as failed.
  */
 @RunWith(RobolectricTestRunner::class)
 class CoreClientTest {
@@ -58,7 +59,10 @@ class CoreClientTest {
         val entries = conversation.conversationEntriesPaged().loaded(2)
         assertEquals(listOf("Received: Where is my payout?", "Where is my payout?"), entries.map { it.text })
         assertTrue((client.conversations(10, true, null) as Result.Success).data.any { it.identifier == conversation.conversationId })
+        val unread = suspend { (conversation.conversation.first() as Result.Success).data.unreadMessageCount }
+        assertEquals(1, unread())
         assertTrue(conversation.markAsRead(entries.first()) is Result.Success)
+        assertEquals(0, unread())
         val transcript = (conversation.retrieveTranscript() as Result.Success).data.bufferedReader().readText()
         assertTrue(transcript, transcript.endsWith("You: Where is my payout?\nChatbot: Received: Where is my payout?"))
 

@@ -5,6 +5,8 @@ import com.salesforce.android.smi.database.room.model.DatabaseParticipant
 import com.salesforce.android.smi.database.room.model.prechat.DatabaseTermsAndConditions
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversation.CoreConversation
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
 import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
@@ -32,6 +34,10 @@ internal fun DatabaseConversationWithRelated.mapToConversation(): Conversation =
     preChatSubmissionTimestamp = conversation.preChatSubmissionTimestamp,
     lastActivityTimestamp = conversation.lastActivityTimestamp,
     createdAt = conversation.createdAt,
+    unreadMessageCount = entries.count {
+        it.sender?.isLocal == false && it.conversationEntry.entryType == ConversationEntryType.Message &&
+            it.conversationEntry.status != ConversationEntryStatus.Read
+    },
 )
 
 internal fun List<DatabaseConversationWithRelated>?.mapToConversationList(): List<Conversation> =

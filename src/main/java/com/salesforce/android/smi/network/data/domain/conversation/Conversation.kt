@@ -16,6 +16,8 @@ interface Conversation {
     val preChatSubmissionTimestamp: Long?
     val lastActivityTimestamp: Long
     val createdAt: Long?
+    /** Inbound messages of the conversation not yet read. */
+    val unreadMessageCount: Int
 
     val id: UUID get() = identifier
 }

@@ -15,4 +15,5 @@ data class CoreConversation(
     override val preChatSubmissionTimestamp: Long? = null,
     override val lastActivityTimestamp: Long = 0,
     override val createdAt: Long? = null,
+    override val unreadMessageCount: Int = 0,
 ) : Conversation

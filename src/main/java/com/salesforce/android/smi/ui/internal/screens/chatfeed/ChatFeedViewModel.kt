@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -58,13 +59,13 @@ import kotlinx.coroutines.launch
 internal class ChatFeedViewModel(
     globalState: SMIGlobalState,
     private val coreClient: CoreClient = globalState.coreClient,
-    private val conversationClient: ConversationClient = globalState.conversationClient,
+    internal val conversationClient: ConversationClient = globalState.conversationClient,
     private val onNavigate: (ChatFeedDestination) -> Unit = { destination ->
-        globalState.interfaceManager.navigate(destination)
+        globalState.navigate(destination)
     },
     chatFeedStateManager: ChatFeedStateManager = ChatFeedStateManager(),
 ) : ViewModel(), ChatFeedSharedViewModel {
-    private val logger: Logger = Logger.getLogger(TAG)
+    internal val logger: Logger = Logger.getLogger(TAG)
 
     private val createConversationOnSubmit = globalState.uiConfiguration.createConversationOnSubmit
     private val _conversation: Flow<Result<Conversation>> = conversationClient.conversation
@@ -239,16 +240,7 @@ internal class ChatFeedViewModel(
         entry: ChatFeedEntry,
         includeRemoteConfiguration: Boolean = false,
     ) = viewModelScope.launch {
-        // With includeRemoteConfiguration set and no successful configuration, nothing is retried
-        // and the last outbound entry stays unchanged.
-        val result = if (includeRemoteConfiguration) {
-            (remoteConfiguration.value as? Result.Success<RemoteConfiguration>)?.data?.let {
-                conversationClient.retryEntry(entry, it)
-            }
-        } else {
-            conversationClient.retryEntry(entry)
-        }
-        result?.let { updateLastOutboundEntry(it) }
+        performRetry(entry, includeRemoteConfiguration)
     }
 
     fun sendAttachments(context: Context, attachmentList: List<Uri>, message: String? = null) {
@@ -273,9 +265,7 @@ internal class ChatFeedViewModel(
     }
 
     fun sendMessage(message: String) = viewModelScope.launch {
-        conversationClient.send(message).also { result ->
-            updateLastOutboundEntry(result)
-        }
+        performSend(message)
     }.also { logger.log(Level.INFO, "Send Message: $message") }
 
     override fun sendReply(optionItem: OptionItem) {
@@ -325,7 +315,7 @@ internal class ChatFeedViewModel(
     /**
      * Keeps the most recent outbound entry, by timestamp, as the last outbound entry.
      */
-    private fun updateLastOutboundEntry(result: Result<ConversationEntry>) = result
+    internal fun updateLastOutboundEntry(result: Result<ConversationEntry>) = result
         .data?.let { entry ->
             val lastEntryTimestamp = _lastOutboundEntry.value?.timestamp
             // Strictly greater: an entry with the same timestamp as the current one does not
@@ -345,7 +335,7 @@ internal class ChatFeedViewModel(
             ?.let { lastOutboundResult -> updateLastOutboundEntry(lastOutboundResult) }
 
     private fun updateRemoteConfiguration() = viewModelScope.launch {
-        _remoteConfiguration.value = coreClient.retrieveRemoteConfiguration()
+        _remoteConfiguration.value = coreClient.remoteConfiguration.last()
     }
 
     override fun getEntryById(entryId: String): ConversationEntryModel? = pagedItems.value.getEntryById(entryId)

@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
  * TranscriptViewer is a route to the TranscriptViewerViewModel and the TranscriptViewerScreen composable.
  */
 @Composable
-public fun TranscriptViewerRoute(
+internal fun TranscriptViewerRoute(
     globalState: SMIGlobalState,
     onBack: () -> Unit = {
         globalState.navigate(ChatFeedDestination.OptionsDestination)
@@ -109,7 +109,7 @@ public fun TranscriptViewerRoute(
  * Composable displaying the Transcript Viewer screen.
  */
 @Composable
-public fun TranscriptViewerScreen(
+internal fun TranscriptViewerScreen(
     transcript: Result<File>,
     transcriptTitle: String? = stringResource(id = R.string.smi_transcript_title),
     onBack: () -> Unit,
@@ -132,7 +132,7 @@ public fun TranscriptViewerScreen(
     ScreenScaffold(
         title = titleText,
         onBack = { displayLeaveDialog = !displayLeaveDialog },
-        backgroundColor = MaterialTheme.branding.transcript.background,
+        chatBackground = MaterialTheme.branding.transcript.background,
     ) { showSnackBar ->
         // Shares the transcript as soon as its file is available
         LaunchedEffect(transcript.data) {
@@ -202,7 +202,7 @@ internal fun TranscriptViewer(
                 PdfPager(
                     Modifier.weight(1f),
                     transcript.data,
-                    title = transcriptTitle,
+                    contentDescription = transcriptTitle,
                 )
                 Row(
                     modifier = Modifier
@@ -226,8 +226,8 @@ internal fun TranscriptViewer(
                             saveFile(transcript.data)
                             showSnackBar(saveSucceededMessage)
                         },
-                    ) { onClick ->
-                        IconButton(onClick = onClick) {
+                    ) {
+                        IconButton(onClick = requestPermissions) {
                             Icon(imageVector = Icons.Filled.KeyboardArrowDown, contentDescription = null)
                         }
                     }
@@ -253,13 +253,13 @@ internal fun TranscriptViewer(
 @Composable
 internal fun TranscriptLeaveScreenDialog(onBack: () -> Unit, onDismiss: () -> Unit) {
     LeaveScreenDialog(
-        leaveDialogText = LeaveScreenDialogText(
+        text = LeaveScreenDialogText(
             stringResource(id = R.string.smi_transcript_leave_title),
             stringResource(id = R.string.smi_transcript_leave_subtitle),
             stringResource(id = R.string.smi_transcript_leave_button),
             stringResource(id = R.string.smi_transcript_cancel_button),
         ),
-        leaveDialogColor = LeaveScreenDialogColors(
+        colors = LeaveScreenDialogColors(
             MaterialTheme.branding.transcript.background,
             MaterialTheme.branding.transcript.text,
             MaterialTheme.branding.transcript.buttonLeave,
@@ -270,7 +270,7 @@ internal fun TranscriptLeaveScreenDialog(onBack: () -> Unit, onDismiss: () -> Un
             MaterialTheme.branding.transcript.buttonCancelBorder,
         ),
         onConfirm = onBack,
-        onDismiss = onDismiss,
+        onClose = onDismiss,
     )
 }
 

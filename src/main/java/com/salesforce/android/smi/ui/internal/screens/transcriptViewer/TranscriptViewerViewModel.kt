@@ -48,7 +48,7 @@ internal class TranscriptViewerViewModel(
         when (val response = minimumWaitRetrieveTranscript()) {
             is Result.Success -> {
                 // The extension is appended, so "chat" becomes "chat.pdf".
-                val pdfFile = writeToFile(context, response.data, "$fileName.$PDF_EXTENSION")
+                val pdfFile = context.writeToFile(response.data, "$fileName.$PDF_EXTENSION")
                 // A null from writeToFile becomes Empty, not Error.
                 _transcriptState.value = when (pdfFile) {
                     null -> Result.Empty

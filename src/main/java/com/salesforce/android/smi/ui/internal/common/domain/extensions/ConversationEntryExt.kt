@@ -226,6 +226,12 @@ fun ConversationEntry.getMessage(): Message? {
     return getNetworkMessage()
 }
 
+internal val ConversationEntry.text: SMIStringResource?
+    @Composable @JvmName("textOf") get() = getText()
+
+val ConversationEntry.message: Message?
+    @JvmName("messageOf") get() = getMessage()
+
 // Streaming token entries carry their content in the token instead of a message.
 inline fun <reified T : MessageFormat> ConversationEntry.messageContent(): T? {
     return when (payload) {

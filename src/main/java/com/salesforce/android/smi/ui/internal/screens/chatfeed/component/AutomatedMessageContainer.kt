@@ -23,7 +23,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.messageContent
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.getMessageContent
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.text
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
@@ -100,10 +100,10 @@ private fun RenderEntryType(
     when (val payload = entry.payload) {
         is EntryPayload.MessagePayload -> {
             // Message formats other than text and web view render nothing.
-            when (val content1 = entry.messageContent) {
+            when (val content1 = entry.getMessageContent()) {
                 is StaticContentFormat.TextFormat -> {
                     content {
-                        SystemMessageTextEntry(systemMessage = content1.text)
+                        SystemMessageTextEntry(text = content1.text)
                     }
                 }
 
@@ -111,8 +111,8 @@ private fun RenderEntryType(
                     content {
                         SystemMessageWebViewEntry(
                             entryId = entry.entryId,
-                            title = content1.title.title,
-                            uri = content1.formattedUri
+                            title = content1.templatedWebView.title,
+                            uri = content1.templatedWebView.formattedUrl
                         )
                     }
                 }
@@ -142,8 +142,8 @@ private fun RenderEntryType(
                         entries.forEach { participantChange ->
                             content {
                                 ParticipantChangedEntry(
-                                    timeStamp = entry.timestamp,
-                                    displayName = participantChange.displayName,
+                                    timestamp = entry.timestamp,
+                                    name = participantChange.displayName,
                                     roleType = participantChange.participant.roleType,
                                     operation = participantChange.operation
                                 )
@@ -158,7 +158,7 @@ private fun RenderEntryType(
             entry.text?.let {
                 content {
                     SystemMessageRoutingResultEntry(
-                        systemMessage = it,
+                        resource = it,
                         failureType = payload.failureType
                     )
                 }
@@ -253,9 +253,9 @@ internal fun entryClickAction(
 ) {
     when (entry.payload) {
         is EntryPayload.MessagePayload -> {
-            when (val content = entry.messageContent) {
+            when (val content = entry.getMessageContent()) {
                 is StaticContentFormat.WebViewFormat -> {
-                    content.formattedUri?.let {
+                    content.templatedWebView.formattedUrl?.let {
                         openUri(it.toString())
                     }
                 }

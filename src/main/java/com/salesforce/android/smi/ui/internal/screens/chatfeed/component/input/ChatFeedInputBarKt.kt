@@ -97,13 +97,13 @@ private fun ActiveChatInputBar(
                 .weight(1f)
                 .padding(start = if (isAttachmentEnabled) SMIDimens.zero else SMIDimens.Padding.dp8),
             isEnabled = isEnabled,
-            value = text,
+            text = text,
             attachments = attachments,
             onValueChange = {
                 text = it
                 onTypingEvent()
             },
-            onRemoveAttachment = {
+            onIndexRemoved = {
                 attachments.removeAt(it)
             }
         )
@@ -137,10 +137,10 @@ private fun ActiveChatInputBar(
         }
 
         BottomSheetMenu(
-            isVisible = showBottomSheet,
-            attachmentCount = attachments.size,
+            isOpen = showBottomSheet,
+            currentAttachmentsSize = attachments.size,
             onDismiss = { showBottomSheet = false },
-            onAttachmentsPicked = {
+            onAttachmentsUpdated = {
                 attachments.addAll(it)
             },
             showSnackBar = onSnackBar
@@ -149,7 +149,7 @@ private fun ActiveChatInputBar(
 }
 
 @Composable
-fun ChatFeedInputBar(
+internal fun ChatFeedInputBar(
     chatState: ChatFeedStateManager.ChatState,
     attachmentButtonEnabled: Boolean,
     onSend: (String, List<Uri>) -> Unit,

@@ -150,7 +150,7 @@ private fun LazyListScope.populateAttachmentRow(
                                 modifier = Modifier
                                     .wrapContentSize()
                                     .applyIndexSemantics(index = attachmentIndex),
-                                uri = attachment.uri,
+                                model = attachment.uri,
                                 contentScale = ContentScale.Crop,
                                 contentDescription =
                                 stringResource(id = R.string.smi_image_preview_accessibility),
@@ -167,8 +167,8 @@ private fun LazyListScope.populateAttachmentRow(
                         ) {
                             FileIcon(
                                 modifier = Modifier.height(SMIDimens.Size.dp64),
-                                contentType = attachment.mimeType,
-                                mimeType = attachment.mimeType,
+                                contentDescription = attachment.mimeType.orEmpty(),
+                                mimeType = attachment.mimeType.orEmpty(),
                             )
                         }
                     }

@@ -32,7 +32,6 @@ import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.animation.shimmerBackground
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.Attachment
-import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.MediaType
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import com.salesforce.android.smi.ui.internal.theme.branding
@@ -40,7 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
-fun RichInputField(
+internal fun RichInputField(
     modifier: Modifier = Modifier,
     isEnabled: Boolean = true,
     text: String,
@@ -94,7 +93,7 @@ fun RichInputField(
         attachments.takeIf { it.isNotEmpty() }?.let {
             InputFieldAttachments(
                 attachments = attachments,
-                onAttachmentRemove = onIndexRemoved,
+                onIndexRemoved = onIndexRemoved,
             )
         }
         TextField(
@@ -195,7 +194,7 @@ private fun RichInputFieldPreview() {
         // Twenty attachments make the row wider than the screen, so the preview shows the
         // horizontal scroll.
         val attachments = List(20) {
-            Attachment(content = Uri.EMPTY, mediaType = MediaType.Audio)
+            Attachment(uri = Uri.EMPTY, mimeType = "audio/mpeg")
         }
         RichInputField(
             modifier = Modifier.padding(vertical = SMIDimens.Padding.dp8, horizontal = SMIDimens.Padding.dp8),
@@ -215,7 +214,7 @@ private fun RichInputFieldDisabledPreview() {
         // Combines a disabled field with long text and many attachments, so the transparent text
         // and the shimmer placeholder can be checked against an overflowing row.
         val attachments = List(20) {
-            Attachment(content = Uri.EMPTY, mediaType = MediaType.Audio)
+            Attachment(uri = Uri.EMPTY, mimeType = "audio/mpeg")
         }
         RichInputField(
             modifier = Modifier.padding(vertical = SMIDimens.Padding.dp8, horizontal = SMIDimens.Padding.dp8),

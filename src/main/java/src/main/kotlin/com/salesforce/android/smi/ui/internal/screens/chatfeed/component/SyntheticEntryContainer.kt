@@ -27,7 +27,7 @@ private val logger = Logger.getLogger("SyntheticEntryContainer")
  * Only a pre-chat receipt navigates, to the submission receipt; taps on every other entry do
  * nothing.
  */
-fun entryClickAction(entry: ChatFeedEntry, onNavigate: (ChatFeedDestination) -> Unit) {
+internal fun entryClickAction(entry: ChatFeedEntry, onNavigate: (ChatFeedDestination) -> Unit) {
     when (entry) {
         is ChatFeedEntry.PreChatReceiptModel -> onNavigate.invoke(ChatFeedDestination.PreChat(PreChatMode.SubmissionReceipt))
         else -> {}
@@ -35,7 +35,7 @@ fun entryClickAction(entry: ChatFeedEntry, onNavigate: (ChatFeedDestination) -> 
 }
 
 @Composable
-fun SyntheticEntryContainer(entry: ChatFeedEntry, onNavigate: (ChatFeedDestination) -> Unit) {
+internal fun SyntheticEntryContainer(entry: ChatFeedEntry, onNavigate: (ChatFeedDestination) -> Unit) {
     RenderEntryType(entry) { content ->
 
         val interactionSource = remember { MutableInteractionSource() }
