@@ -84,9 +84,9 @@ private fun DatabaseMessageWithRelated.mapToMessage(): Message? {
             Message.StaticContentMessage(id, inReplyTo, StaticContentFormat.TextFormat(message.text.orEmpty()))
         StaticContentFormat.StaticContentFormatType.Attachments ->
             Message.StaticContentMessage(id, inReplyTo, StaticContentFormat.AttachmentsFormat(message.text, listOfNotNull(attachment?.let {
-                if (it.mimeType.startsWith("image/")) FileAsset.ImageAsset(it.id, it.name, it.mimeType, it.url)
-                else if (it.mimeType == "application/pdf") FileAsset.PdfAsset(it.id, it.name, it.mimeType, it.url)
-                else FileAsset.UnknownAsset(it.id, it.name, it.mimeType, it.url)
+                if (it.mimeType.startsWith("image/")) FileAsset.ImageAsset(it.id, it.name, it.mimeType, it.url, parentEntryId = it.parentEntryId)
+                else if (it.mimeType == "application/pdf") FileAsset.PdfAsset(it.id, it.name, it.mimeType, it.url, parentEntryId = it.parentEntryId)
+                else FileAsset.UnknownAsset(it.id, it.name, it.mimeType, it.url, parentEntryId = it.parentEntryId)
             })))
         ChoicesFormat.ChoicesFormatType.Buttons ->
             Message.ChoicesMessage(id, inReplyTo, ChoicesFormat.DisplayableOptionsFormat(message.text.orEmpty(), options))

@@ -34,6 +34,8 @@ internal fun DatabaseConversationWithRelated.mapToConversation(): Conversation =
     preChatSubmissionTimestamp = conversation.preChatSubmissionTimestamp,
     lastActivityTimestamp = conversation.lastActivityTimestamp,
     createdAt = conversation.createdAt,
+    activeParticipants = participants.map { it.participant.mapToParticipant() }
+        .filter { participant -> activeParticipants.any { it.subject == participant.subject } },
     unreadMessageCount = entries.count {
         it.sender?.isLocal == false && it.conversationEntry.entryType == ConversationEntryType.Message &&
             it.conversationEntry.status != ConversationEntryStatus.Read

@@ -18,6 +18,8 @@ interface Conversation {
     val createdAt: Long?
     /** Inbound messages of the conversation not yet read. */
     val unreadMessageCount: Int
+    /** The participants taking part now. */
+    val activeParticipants: List<Participant>
 
     val id: UUID get() = identifier
 }

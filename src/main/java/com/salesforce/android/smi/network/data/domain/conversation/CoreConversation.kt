@@ -16,4 +16,5 @@ data class CoreConversation(
     override val lastActivityTimestamp: Long = 0,
     override val createdAt: Long? = null,
     override val unreadMessageCount: Int = 0,
+    override val activeParticipants: List<Participant> = emptyList(),
 ) : Conversation

@@ -45,7 +45,6 @@ fun internalLocalMarkdownComponents(): MarkdownComponents {
         orderedList = skip,
         unorderedList = skip,
         image = skip,
-        linkDefinition = skip,
         horizontalRule = skip,
         table = skip,
         checkbox = skip

@@ -1,6 +1,5 @@
 package com.salesforce.android.smi.ui.internal.common.markdown
 
-import K9.t_2
 import androidx.compose.foundation.background
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
@@ -10,7 +9,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.TextLinkStyles
 import com.mikepenz.markdown.compose.components.MarkdownComponents
+import org.intellij.markdown.flavours.gfm.GFMFlavourDescriptor
 import com.mikepenz.markdown.m3.Markdown
 import com.mikepenz.markdown.m3.markdownColor
 import com.mikepenz.markdown.m3.markdownTypography
@@ -84,7 +85,7 @@ fun DefaultMarkdownRoot(
         colors = colors,
         typography = typography,
         modifier = modifier,
-        flavour = t_2(),
+        flavour = GFMFlavourDescriptor(),
         imageTransformer = MarkdownImageTransformer,
         // Tables are not limited in width
         dimens = markdownDimens(tableMaxWidth = Int.MAX_VALUE.dp),
@@ -114,10 +115,12 @@ fun defaultMarkdownTypography(
         ordered = LocalTextStyle.current,
         bullet = LocalTextStyle.current,
         list = LocalTextStyle.current,
-        link = LocalTextStyle.current.copy(
-            color = urlText,
-            fontWeight = FontWeight.Bold,
-            textDecoration = null
+        textLink = TextLinkStyles(
+            LocalTextStyle.current.copy(
+                color = urlText,
+                fontWeight = FontWeight.Bold,
+                textDecoration = null
+            ).toSpanStyle()
         ),
         code = materialTypography.bodyMedium.copy(color = linkText, fontFamily = FontFamily.Monospace),
         inlineCode = materialTypography.bodyMedium.copy(color = linkText, fontFamily = FontFamily.Monospace),
@@ -133,17 +136,12 @@ fun defaultMarkdownColors(
     horizontalRule: Color = LocalTextStyle.current.color,
     tableBorder: Color = Color.Unspecified
 ): MarkdownColors {
-    // The arguments are positional, so their order must follow markdownColor's parameters. The
-    // second, third and seventh are always Color.Unspecified.
+    // Links take their color from the typography's link style.
     return markdownColor(
-        text,
-        Color.Unspecified,
-        Color.Unspecified,
-        codeBackground,
-        link,
-        horizontalRule,
-        Color.Unspecified,
-        tableBorder
+        text = text,
+        codeBackground = codeBackground,
+        dividerColor = horizontalRule,
+        tableBackground = tableBorder,
     )
 }
 

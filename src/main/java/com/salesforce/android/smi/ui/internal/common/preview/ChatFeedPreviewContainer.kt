@@ -2,6 +2,8 @@ package com.salesforce.android.smi.ui.internal.common.preview
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
@@ -17,4 +19,10 @@ internal fun ChatFeedPreviewContainer(
 ) = SMITheme(darkTheme = darkTheme) {
     val modifier = if (feedBackground) Modifier.background(MaterialTheme.branding.chatFeed.chatBackground) else Modifier
     Box(modifier = modifier) { content() }
+}
+
+/** Previews one feed entry in a column, as the feed lays it out. */
+@Composable
+internal fun ChatFeedEntryPreviewLayout(content: @Composable (ColumnScope) -> Unit) = ChatFeedPreviewContainer {
+    Column { content(this) }
 }

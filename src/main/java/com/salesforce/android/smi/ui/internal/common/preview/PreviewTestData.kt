@@ -14,7 +14,6 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.Citation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationClaim
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationContent
-import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationLink
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedDetails
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedInlineMetadata
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedReference
@@ -55,12 +54,12 @@ object PreviewTestData {
      * isCurrentUser set.
      */
     val participants = listOf(
-        CoreParticipant(subject = "sub1", isCurrentUser = false, roleType = ParticipantRoleType.Agent, displayName = "Bob One"),
-        CoreParticipant(subject = "sub1", isCurrentUser = false, roleType = ParticipantRoleType.Chatbot, displayName = "Chatbot Two"),
-        CoreParticipant(subject = "sub1", isCurrentUser = false, roleType = ParticipantRoleType.Agent, displayName = "Alice Three"),
-        CoreParticipant(subject = "sub1", isCurrentUser = false, roleType = ParticipantRoleType.Agent, displayName = "Jane Four"),
-        CoreParticipant(subject = "sub1", isCurrentUser = false, roleType = ParticipantRoleType.Agent, displayName = "Joe Five"),
-        CoreParticipant(subject = "sub1", isCurrentUser = true, roleType = ParticipantRoleType.EndUser, displayName = END_USER_NAME),
+        CoreParticipant(subject = "sub1", isLocal = false, roleType = ParticipantRoleType.Agent, displayName = "Bob One"),
+        CoreParticipant(subject = "sub1", isLocal = false, roleType = ParticipantRoleType.Chatbot, displayName = "Chatbot Two"),
+        CoreParticipant(subject = "sub1", isLocal = false, roleType = ParticipantRoleType.Agent, displayName = "Alice Three"),
+        CoreParticipant(subject = "sub1", isLocal = false, roleType = ParticipantRoleType.Agent, displayName = "Jane Four"),
+        CoreParticipant(subject = "sub1", isLocal = false, roleType = ParticipantRoleType.Agent, displayName = "Joe Five"),
+        CoreParticipant(subject = "sub1", isLocal = true, roleType = ParticipantRoleType.EndUser, displayName = END_USER_NAME),
     )
 
     val markdown = MarkdownPreviewTestData.Companion
@@ -70,7 +69,7 @@ object PreviewTestData {
      * launch.
      */
     val conversation = CoreConversation(
-        id = UUID.randomUUID(),
+        identifier = UUID.randomUUID(),
         developerName = "devName",
         participants = participants,
     )
@@ -95,15 +94,15 @@ object PreviewTestData {
     val formEntry: ConversationEntry = messageEntry(
         abstractMessage = Message.FormMessage(
             id = UUID.randomUUID().toString(),
-            format = FormFormat.InputsFormat(
-                title = TitleItem.DefaultTitleItem(text = "Test Title"),
+            content = FormFormat.InputsFormat(
+                formTitle = TitleItem.DefaultTitleItem(text = "Test Title"),
                 message = TitleItem.DefaultTitleItem(text = "Test Message"),
-                inputSections = List(3) { index ->
+                sections = List(3) { index ->
                     InputSection.SingleInputSection(
                         input = Input.TextInput(
                             id = index.toString(),
                             label = TitleItem.DefaultTitleItem("title"),
-                            inputType = Input.TextInput.TextInputType.Multiline,
+                            textInputType = Input.TextInput.TextInputType.Multiline,
                         ),
                     )
                 },
@@ -114,17 +113,16 @@ object PreviewTestData {
     val carouselEntry: ConversationEntry = messageEntry(
         abstractMessage = Message.ChoicesMessage(
             id = UUID.randomUUID().toString(),
-            format = ChoicesFormat.CarouselFormat(
-                titleItemList = List(3) {
+            content = ChoicesFormat.CarouselFormat(
+                items = List(3) {
                     // Each of the three cards repeats the same long title, subtitle and long title
                     // to exercise wrapping.
                     TitleItem.TitleItemWithInteractions(
                         titleItem = TitleItem.TitleImageItem(
                             title = "test this long title to see how it fits",
                             subTitle = "Test this long line to see if the layout wraps correctly or is out of bounds",
-                            longTitle = "Test this long long long long long long long longline to see if the layout wraps correctly or is out of bounds",
                         ),
-                        optionItems = List(3) {
+                        interactionItems = List(3) {
                             // The inner it shadows the card index, so every card reuses the option
                             // ids optionId0 to optionId2. The ids are unique within a card but not
                             // across cards.
@@ -147,23 +145,21 @@ object PreviewTestData {
      */
     val routingResultEntry = payloadEntry(
         payload = EntryPayload.RoutingResultPayload(
-            routingResultId = "id",
-            conversationId = "recordId",
+            id = "id",
+            recordId = "recordId",
             failureType = RoutingFailureType.None,
-            type = RoutingType.Initial,
-            messageId = "",
-            estimatedWaitTime = EstimatedWaitTime(isCalculationExcludingAgentPresence = true, length = 999),
+            routingType = RoutingType.Initial,
+            estimatedWaitTime = EstimatedWaitTime(isEWTRequested = true, estimatedWaitTimeInSeconds = 999),
         ),
     )
 
     val routingResultTransferEntry = payloadEntry(
         payload = EntryPayload.RoutingResultPayload(
-            routingResultId = "id",
-            conversationId = "recordId",
+            id = "id",
+            recordId = "recordId",
             failureType = RoutingFailureType.None,
-            type = RoutingType.Transfer,
-            messageId = "",
-            estimatedWaitTime = EstimatedWaitTime(isCalculationExcludingAgentPresence = true, length = 999),
+            routingType = RoutingType.Transfer,
+            estimatedWaitTime = EstimatedWaitTime(isEWTRequested = true, estimatedWaitTimeInSeconds = 999),
         ),
     )
 
@@ -205,11 +201,11 @@ object PreviewTestData {
         "id1",
         label = TitleItem.DefaultTitleItem("fake title"),
         required = false,
-        placeHolder = "fake placeholder",
+        placeholder = "fake placeholder",
         prefixText = "fake prefix",
-        maxLength = 10,
-        contentType = Input.TextInput.TextContentType.EmailAddress,
-    ).apply { value = "" }
+        maximumCharacterCount = 10,
+        textContentType = Input.TextInput.TextContentType.EmailAddress,
+    )
 
     val choiceListField = object : ChoiceListField {
         override val choiceListId: String = "Example Choice ID"
@@ -220,11 +216,11 @@ object PreviewTestData {
             choiceListId = choiceListId,
             choiceListValues = List(3) {
                 ChoiceListValue(
-                    id = it,
-                    label = "value${it + 1}",
-                    value = "value${it + 1}",
-                    isSelected = it == 0,
-                    description = "Choice ${it + 1}",
+                    order = it,
+                    choiceListValueName = "value${it + 1}",
+                    choiceListValueId = it.toString(),
+                    isDefaultValue = it == 0,
+                    label = "Choice ${it + 1}",
                 )
             },
         )
@@ -236,7 +232,6 @@ object PreviewTestData {
         override val maxLength: Int = 25
         override var userInput: String = "None"
         override var errorType: PreChatErrorType = PreChatErrorType.None
-        override var isEditable: Boolean = true
         override var isHidden: Boolean = false
     }
 
@@ -249,17 +244,16 @@ object PreviewTestData {
         override val maxLength: Int = 25
         override var userInput: String = ""
         override var errorType: PreChatErrorType = PreChatErrorType.None
-        override var isEditable: Boolean = true
         override var isHidden: Boolean = false
     }
 
     /**
-     * The field is required yet hidden.
+     * The field is required.
      */
     val termsAndConditionsField = TermsAndConditions(
-        required = true,
-        isHidden = true,
-        termsAndConditions = "You agree to the [Privacy Policy](https://www.vendor.example) and [Terms of Use](https://www.google.com)",
+        isTermsAndConditionsEnabled = true,
+        isTermsAndConditionsRequired = true,
+        label = "You agree to the [Privacy Policy](https://www.vendor.example) and [Terms of Use](https://www.google.com)",
     )
 
     /**
@@ -269,78 +263,78 @@ object PreviewTestData {
     val citationContent = CitationContent(
         citations = listOf(
             Citation(
-                cited = CitedReference.LinkCitedReference(CitationLink("https://www.apa.org/news/apa/2024/diversity-learning")),
+                citedReference = CitedReference.LinkCitedReference("https://www.apa.org/news/apa/2024/diversity-learning"),
                 citedDetails = CitedDetails.InlineMetadataCitedDetails(
                     listOf(
                         CitedInlineMetadata(
+                            citedLocationOffset = 137,
                             claim = CitationClaim(
-                                start = 1,
-                                end = 138,
+                                claimStartOffset = 1,
+                                claimEndOffset = 138,
                             ),
-                            entryIndex = 137
                         )
                     )
                 ),
             ),
             Citation(
-                cited = CitedReference.LinkCitedReference(CitationLink("https://www.example.com/math_diversity")),
+                citedReference = CitedReference.LinkCitedReference("https://www.example.com/math_diversity"),
                 citedDetails = CitedDetails.InlineMetadataCitedDetails(
                     listOf(
                         CitedInlineMetadata(
+                            citedLocationOffset = 477,
                             claim = CitationClaim(
-                                start = 140,
-                                end = 478,
+                                claimStartOffset = 140,
+                                claimEndOffset = 478,
                             ),
-                            entryIndex = 477
                         )
                     )
                 ),
             ),
             Citation(
-                cited = CitedReference.LinkCitedReference(CitationLink("https://www.example.org/global_citizenship")),
+                citedReference = CitedReference.LinkCitedReference("https://www.example.org/global_citizenship"),
                 citedDetails = CitedDetails.InlineMetadataCitedDetails(
                     listOf(
                         CitedInlineMetadata(
+                            citedLocationOffset = 659,
                             claim = CitationClaim(
-                                start = 480,
-                                end = 660,
+                                claimStartOffset = 480,
+                                claimEndOffset = 660,
                             ),
-                            entryIndex = 659
                         )
                     )
                 ),
             ),
             Citation(
-                cited = CitedReference.LinkCitedReference(CitationLink("https://www.example.edu/equity_curriculum")),
+                citedReference = CitedReference.LinkCitedReference("https://www.example.edu/equity_curriculum"),
                 citedDetails = CitedDetails.InlineMetadataCitedDetails(
                     listOf(
                         CitedInlineMetadata(
+                            citedLocationOffset = 772,
                             claim = CitationClaim(
-                                start = 662,
-                                end = 773,
+                                claimStartOffset = 662,
+                                claimEndOffset = 773,
                             ),
-                            entryIndex = 772
                         )
                     )
                 ),
             ),
             Citation(
-                cited = CitedReference.LinkCitedReference(CitationLink("https://www.example.com/inclusive_teaching")),
+                citedReference = CitedReference.LinkCitedReference("https://www.example.com/inclusive_teaching"),
                 citedDetails = CitedDetails.InlineMetadataCitedDetails(
                     listOf(
                         CitedInlineMetadata(
+                            citedLocationOffset = 889,
                             claim = CitationClaim(
-                                start = 775,
-                                end = 982,
+                                claimStartOffset = 775,
+                                claimEndOffset = 982,
                             ),
-                            entryIndex = 889
                         ),
                         CitedInlineMetadata(
+                            citedLocationOffset = 981,
                             claim = CitationClaim(
-                                start = 775,
-                                end = 982,
+                                claimStartOffset = 775,
+                                claimEndOffset = 982,
                             ),
-                            entryIndex = 981
                         )
                     )
                 ),
@@ -359,7 +353,7 @@ object PreviewTestData {
         status: ConversationEntryStatus = ConversationEntryStatus.Sent,
         abstractMessage: Message = Message.StaticContentMessage(
             id = UUID.randomUUID().toString(),
-            format = StaticContentFormat.TextFormat(text = text),
+            content = StaticContentFormat.TextFormat(text = text),
         ),
     ): CoreConversationEntry = payloadEntry(
         timestamp = timestamp,
@@ -383,18 +377,15 @@ object PreviewTestData {
         payload: EntryPayload,
         sender: Participant = CoreParticipant(
             subject = "sub",
-            isCurrentUser = isLocal,
+            isLocal = isLocal,
             roleType = ParticipantRoleType.Agent,
             displayName = "John Doe",
         ),
     ): CoreConversationEntry = CoreConversationEntry(
-        clientId = END_USER_NAME,
         conversationId = UUID.randomUUID(),
         sender = sender,
-        entryPayload = payload,
-        entryType = ConversationEntryType.Message,
-        receivedAt = UUID.randomUUID().toString(),
-        clientTimestamp = timestamp,
+        payload = payload,
+        timestamp = timestamp,
         status = status,
     )
     /**
@@ -419,7 +410,7 @@ object PreviewTestData {
         // and the assignment does nothing.
         it.insertSeparators<InternalChatFeedEntry.ComposedEntryModel, ChatFeedEntry>(TerminalSeparatorType.FULLY_COMPLETE) { before, after ->
             // Flags an entry as last in its group when its content type differs from the entry before it
-            after?.lastInGroup = after?.contentType != before?.contentType
+            after?.isLastInGroup = after?.contentType != before?.contentType
             null
         }
     }
@@ -432,16 +423,16 @@ object PreviewTestData {
         sender: Participant =
             CoreParticipant(
                 subject = "sub",
-                isCurrentUser = false,
+                isLocal = false,
                 roleType = ParticipantRoleType.Agent,
                 displayName = "John Doe",
             ),
         timestamp: Long = Date().time,
     ): CoreConversationEntry = payloadEntry(
         isLocal = false,
+        timestamp = timestamp,
         payload = EntryPayload.TypingStartedIndicatorPayload(
             id = UUID.randomUUID().toString(),
-            timestamp = timestamp,
         ),
         sender = sender,
     )

@@ -81,11 +81,11 @@ internal fun FormMessageRoute(
 
 @Composable
 @Suppress("LongMethod")
-fun FormMessageScreen(
+internal fun FormMessageScreen(
     title: String,
     isLeaveScreenVisible: Boolean,
     progress: Float,
-    currentSection: Pair<Int, InputSection>,
+    currentSection: Pair<Int, InputSection?>,
     onDismissForm: () -> Unit,
     onMoveSection: (SectionDirection) -> Unit,
 ) {
@@ -96,8 +96,8 @@ fun FormMessageScreen(
     }
     ScreenScaffold(
         title = title,
-        onHeaderBackClick = { onMoveSection(SectionDirection.Leave) },
-        containerColor = MaterialTheme.getBranding().form.formBackground,
+        onBack = { onMoveSection(SectionDirection.Leave) },
+        chatBackground = MaterialTheme.getBranding().form.formBackground,
     ) { _ ->
         val singleInputSection = currentSection.second as? InputSection.SingleInputSection
         // Resolved once so the dialog title and its semantics get the same text.
@@ -112,23 +112,23 @@ fun FormMessageScreen(
                 },
                 text = LeaveScreenDialogText(
                     title = leaveScreenTitle,
-                    subtitle = stringResource(id = R.string.smi_form_message_exit_screen_subtitle),
-                    confirmButtonLabel = stringResource(
+                    subTitle = stringResource(id = R.string.smi_form_message_exit_screen_subtitle),
+                    leaveText = stringResource(
                         id = R.string.smi_form_message_exit_screen_confirm,
                     ),
-                    cancelButtonLabel = stringResource(id = R.string.smi_form_message_exit_screen_cancel),
+                    cancelText = stringResource(id = R.string.smi_form_message_exit_screen_cancel),
                 ),
                 colors = LeaveScreenDialogColors(
-                    backgroundColor = MaterialTheme.getBranding().form.formBackground,
-                    confirmButtonColor = MaterialTheme.getBranding().form.formConfirmationButtonLeave,
-                    confirmButtonTextColor = MaterialTheme.getBranding().form.formConfirmationButtonLeaveText,
-                    confirmButtonBorderColor = MaterialTheme.getBranding().form.formConfirmationButtonLeave,
-                    cancelButtonColor = MaterialTheme.getBranding().form.formConfirmationButtonCancel,
-                    cancelButtonTextColor = MaterialTheme.getBranding().form.formConfirmationButtonCancelText,
-                    cancelButtonBorderColor = MaterialTheme.getBranding().form.formConfirmationButtonCancelBorder,
+                    background = MaterialTheme.getBranding().form.formBackground,
+                    leaveButton = MaterialTheme.getBranding().form.formConfirmationButtonLeave,
+                    leaveButtonText = MaterialTheme.getBranding().form.formConfirmationButtonLeaveText,
+                    leaveButtonBorder = MaterialTheme.getBranding().form.formConfirmationButtonLeave,
+                    cancelButton = MaterialTheme.getBranding().form.formConfirmationButtonCancel,
+                    cancelButtonText = MaterialTheme.getBranding().form.formConfirmationButtonCancelText,
+                    cancelButtonBorder = MaterialTheme.getBranding().form.formConfirmationButtonCancelBorder,
                 ),
                 onConfirm = onDismissForm,
-                onCancel = { onMoveSection(SectionDirection.CancelLeave) },
+                onClose = { onMoveSection(SectionDirection.CancelLeave) },
             )
         } else {
             // Only reached when singleInputSection is non-null, so it is passed here without a
@@ -136,8 +136,8 @@ fun FormMessageScreen(
             FormMessageSectionContainer(
                 modifier = Modifier,
                 progress = progress,
-                onMoveSection = onMoveSection,
-                singleInputSection = singleInputSection,
+                moveSection = onMoveSection,
+                section = singleInputSection,
             )
         }
     }

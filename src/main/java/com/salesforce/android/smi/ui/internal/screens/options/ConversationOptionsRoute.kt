@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -26,6 +26,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 import com.salesforce.android.smi.ui.ChatFeedEntry
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
@@ -61,9 +62,9 @@ internal fun ConversationOptionsRoute(
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 ConversationOptionsViewModel(
                     conversation = sharedViewModel.conversation,
-                    transcriptEntryPagingUseCase = sharedViewModel.pagedItems,
-                    onEndConversation = { sharedViewModel.endSession() },
-                    onClose = onBack,
+                    pagedItems = sharedViewModel.pagedItems,
+                    sendReply = sharedViewModel::sendReply,
+                    onBack = onBack,
                     onNavigate = onNavigate,
                 ) as T
         },
@@ -140,9 +141,9 @@ internal fun ConversationOptionsScreen(
     BackHandler(enabled = true, onBack = onBackPressed)
 
     ScreenScaffold(
-        screenTitle = stringResource(id = R.string.smi_participant_client_menu_title),
-        onClose = onBackPressed,
-        containerColor = MaterialTheme.branding.options.participantClientMenuBackground,
+        title = stringResource(id = R.string.smi_participant_client_menu_title),
+        onBack = onBackPressed,
+        chatBackground = MaterialTheme.branding.options.participantClientMenuBackground,
         content = {
             if (displayLeaveDialog) {
                 // Only a successful end-session result closes the screen. Any other result hides
@@ -216,22 +217,22 @@ private fun DefaultScreen(
         ) {
             ClientMenu(
                 menuItems = menuItems,
-                onClickMenuOption = onSelectMenuItem,
+                onSelectMenuItem = onSelectMenuItem,
             )
             // The branded ripple is provided only around the transcript button. The end-session
             // button below keeps the surrounding ripple theme.
             if (transcriptButtonEnabled) {
                 CompositionLocalProvider(
-                    LocalRippleTheme provides createRippleTheme(
+                    LocalRippleConfiguration provides createRippleTheme(
                         MaterialTheme.branding.options.participantClientMenuButtonSelected,
                     ),
                 ) {
                     ActionButton(
-                        label = stringResource(id = R.string.smi_transcript_request_button),
-                        contentColor = MaterialTheme.branding.options.participantClientMenuButton,
-                        labelColor = MaterialTheme.branding.options.participantClientMenuButtonText,
-                        cornerShape = RoundedCornerShape(SMIDimens.Radius.dp16),
-                        contentBorder = BorderStroke(
+                        text = stringResource(id = R.string.smi_transcript_request_button),
+                        containerColor = MaterialTheme.branding.options.participantClientMenuButton,
+                        contentColor = MaterialTheme.branding.options.participantClientMenuButtonText,
+                        shape = RoundedCornerShape(SMIDimens.Radius.dp16),
+                        border = BorderStroke(
                             width = SMIDimens.Stroke.dp1,
                             color = MaterialTheme.branding.options.participantClientMenuButtonBorder,
                         ),
@@ -243,11 +244,11 @@ private fun DefaultScreen(
 
             if (endSessionButtonEnabled) {
                 ActionButton(
-                    label = stringResource(id = R.string.smi_end_chat_menu_button),
-                    contentColor = MaterialTheme.branding.options.participantClientMenuButton,
-                    labelColor = MaterialTheme.branding.options.participantClientMenuButtonText,
-                    cornerShape = RoundedCornerShape(SMIDimens.Radius.dp16),
-                    contentBorder = BorderStroke(
+                    text = stringResource(id = R.string.smi_end_chat_menu_button),
+                    containerColor = MaterialTheme.branding.options.participantClientMenuButton,
+                    contentColor = MaterialTheme.branding.options.participantClientMenuButtonText,
+                    shape = RoundedCornerShape(SMIDimens.Radius.dp16),
+                    border = BorderStroke(
                         width = SMIDimens.Stroke.dp1,
                         color = MaterialTheme.branding.options.participantClientMenuButtonBorder,
                     ),
@@ -268,22 +269,22 @@ private fun EndSessionLeaveDialog(
         text = LeaveScreenDialogText(
             title = stringResource(id = R.string.smi_end_chat_title),
             subTitle = stringResource(id = R.string.smi_end_chat_subtitle),
-            endChat = stringResource(id = R.string.smi_end_chat_confirmation_button),
-            cancel = stringResource(id = R.string.smi_end_chat_cancel),
-            progressIndicatorLabel = stringResource(id = R.string.smi_loading_screen_accessibility),
-            errorMessage = stringResource(id = R.string.smi_end_chat_error_message),
+            leaveText = stringResource(id = R.string.smi_end_chat_confirmation_button),
+            cancelText = stringResource(id = R.string.smi_end_chat_cancel),
+            loadingText = stringResource(id = R.string.smi_loading_screen_accessibility),
+            errorText = stringResource(id = R.string.smi_end_chat_error_message),
         ),
         colors = LeaveScreenDialogColors(
-            textColor = MaterialTheme.branding.options.endChatConfirmationBackground,
-            actionButtonBackground = MaterialTheme.branding.options.endChatConfirmationButtonBackground,
-            actionButtonText = MaterialTheme.branding.options.endChatConfirmationButtonText,
-            actionButtonBorder = MaterialTheme.branding.options.endChatConfirmationButtonBorder,
-            cancelButtonBackground = MaterialTheme.branding.options.endChatConfirmationButtonCancelBackground,
-            cancelBackgroundText = MaterialTheme.branding.options.endChatConfirmationButtonCancelText,
+            background = MaterialTheme.branding.options.endChatConfirmationBackground,
+            leaveButton = MaterialTheme.branding.options.endChatConfirmationButtonBackground,
+            leaveButtonText = MaterialTheme.branding.options.endChatConfirmationButtonText,
+            leaveButtonBorder = MaterialTheme.branding.options.endChatConfirmationButtonBorder,
+            cancelButton = MaterialTheme.branding.options.endChatConfirmationButtonCancelBackground,
+            cancelButtonText = MaterialTheme.branding.options.endChatConfirmationButtonCancelText,
             cancelButtonBorder = MaterialTheme.branding.options.endChatConfirmationButtonCancelBorder,
         ),
-        onLeaveScreen = onEndSession,
-        onResult = onResult,
+        onConfirmResult = onEndSession,
+        onClose = onResult,
     )
 }
 
@@ -307,9 +308,8 @@ private fun ConversationOptionsScreenPreview() {
             onSelectSearchResult = {},
             menuItems = List(3) {
                 OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem(
-                    menuItemId = "item$it",
-                    iconURL = null,
-                    title = "Title $it",
+                    optionId = "item$it",
+                    titleItem = TitleItem.DefaultTitleItem("Title $it"),
                 )
             },
             onSelectMenuItem = {},

@@ -1,7 +1,9 @@
 package com.salesforce.android.smi.ui.internal.screens.options
 
 import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
+import com.salesforce.android.smi.ui.internal.common.domain.ChatFeedPagingState
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -12,17 +14,17 @@ internal interface ConversationOptionsRouteShared {
     /**
      * Provides access to the current conversation
      */
-    val conversation: StateFlow<*>
+    val conversation: StateFlow<Result<Conversation>>
 
     /**
      * Provides access to the paged conversation items
      */
-    val pagedItems: StateFlow<*>
+    val pagedItems: StateFlow<ChatFeedPagingState>
 
     /**
      * End the currently active ongoing Conversation.
      */
-    suspend fun endSession(): Result<Unit>?
+    suspend fun endSession(): Result<Unit>
 
     /**
      * Sends the given option item as a reply

@@ -38,7 +38,7 @@ internal class ConversationOptionsViewModel(
      * Eager sharing starts collecting when the view model is created, so the value is current
      * before any UI subscribes. It starts as an empty list.
      */
-    val recentQueries = recentSearchHistoryRepository.getRecentQueries()
+    val recentQueries = recentSearchHistoryRepository.recentQueries
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
@@ -51,7 +51,7 @@ internal class ConversationOptionsViewModel(
         .map { result ->
             result.data
                 .activeParticipants
-                .flatMap { it.clientMenu?.optionItems ?: emptyList() }
+                .flatMap { it.clientMenu.filterIsInstance<OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem>() }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     private val _query = MutableStateFlow(String.EMPTY_STRING)

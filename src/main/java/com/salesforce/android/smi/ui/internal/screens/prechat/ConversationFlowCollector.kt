@@ -15,8 +15,8 @@ internal class ConversationFlowCollector(private val delegate: FlowCollector<Lis
     override suspend fun emit(value: Result<Conversation>) {
         // An empty preChatFields list still yields a non-null list, holding only the terms or
         // nothing. Only a null preChatFields emits null.
-        delegate.emit(getData(value)?.preChatFields?.filterNot { it.isHidden }?.let {
-            listOfNotNull(getData(value)?.termsAndConditions) + it
+        delegate.emit(value.getData()?.preChatFields?.filterNot { it.isHidden }?.let {
+            listOfNotNull(value.getData()?.termsAndConditions) + it
         })
     }
 }

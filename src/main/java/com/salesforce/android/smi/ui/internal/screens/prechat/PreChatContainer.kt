@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -48,7 +49,7 @@ const val TERMS_ONLY_SPACER = "TERMS_ONLY_SPACER"
  *
  * However we do want to support LazyColumn if we have more cases so use it unless its our edge case
  */
-fun PreChatFormContainer(
+internal fun PreChatFormContainer(
     modifier: Modifier = Modifier,
     visibleFields: List<FormField>,
     enabled: Boolean,
@@ -87,7 +88,7 @@ fun PreChatFormContainer(
 @Composable
 private fun StaticColumnLayout(
     viewMode: PreChatViewMode,
-    termsAndConditions: TermsAndConditions?,
+    termsAndConditions: TermsAndConditions,
     enabled: Boolean
 ) {
     Column(
@@ -171,10 +172,9 @@ private fun PreChatFieldItem(
             // The selection field gets the IME action through its keyboard options but is given no
             // keyboard actions.
             PreChatSelectionField(
-                isSubmissionReceipt = viewMode == PreChatViewMode.SubmissionReceipt,
-                field = visibleFormField,
-                isEnabled = enabled,
-                keyboardOptions = KeyboardOptions.Default.copy(
+                matchUserInput = viewMode == PreChatViewMode.SubmissionReceipt,
+                preChatField = visibleFormField,
+                imeOptions = ImeOptions(
                     keyboardType = visibleFormField.mapToKeyboardType(),
                     imeAction = imeAction
                 )
@@ -188,11 +188,10 @@ private fun PreChatFieldItem(
                 PreChatFieldType.Phone,
                 PreChatFieldType.Text -> {
                     PreChatTextField(
-                        field = visibleFormField,
-                        isSubmissionReceipt = viewMode == PreChatViewMode.SubmissionReceipt,
-                        isEnabled = enabled,
+                        preChatField = visibleFormField,
+                        readOnly = viewMode == PreChatViewMode.SubmissionReceipt || !enabled,
                         keyboardActions = keyboardActions,
-                        keyboardOptions = KeyboardOptions.Default.copy(
+                        imeOptions = ImeOptions(
                             keyboardType = visibleFormField.mapToKeyboardType(),
                             imeAction = imeAction
                         )
@@ -202,8 +201,7 @@ private fun PreChatFieldItem(
                     // Checkboxes take no keyboard options or actions, so the IME action computed
                     // for their index is unused.
                     PreChatCheckboxField(
-                        field = visibleFormField,
-                        isSubmissionReceipt = viewMode == PreChatViewMode.SubmissionReceipt,
+                        preChatField = visibleFormField,
                         isEnabled = enabled
                     )
                 }

@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
+import com.salesforce.android.smi.ui.internal.screens.prechat.util.isValid
+import com.salesforce.android.smi.ui.internal.screens.prechat.util.validate
 import java.util.logging.Level
 import java.util.logging.Logger
 

@@ -15,6 +15,6 @@ internal class RemoteConfigFlowCollector(private val delegate: FlowCollector<Lis
     override suspend fun emit(value: Result<RemoteConfiguration>) {
         // Only the first form is used. A null from getData, no forms, or no fields all emit an
         // empty list, so an error clears previously shown fields.
-        delegate.emit(getData(value)?.forms?.firstOrNull()?.formFields ?: emptyList())
+        delegate.emit(value.getData()?.preChatFields ?: emptyList())
     }
 }

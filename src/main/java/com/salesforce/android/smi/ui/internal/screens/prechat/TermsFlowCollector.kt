@@ -15,6 +15,6 @@ internal class TermsFlowCollector(private val delegate: FlowCollector<TermsAndCo
     override suspend fun emit(value: Result<RemoteConfiguration>) {
         // Emits null when getData yields null or the configuration has no terms, and that null
         // clears previously emitted terms.
-        delegate.emit(getData(value)?.termsAndConditions)
+        delegate.emit(value.getData()?.termsAndConditions)
     }
 }

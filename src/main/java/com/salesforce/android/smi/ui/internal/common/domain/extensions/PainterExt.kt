@@ -8,6 +8,7 @@ internal fun Color.tintable(icon: Painter): Color {
     return icon.tintable(this)
 }
 
+@JvmName("tintableOf")
 internal fun tintable(color: Color, icon: Painter): Color = icon.tintable(color)
 
 /**

@@ -9,8 +9,7 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import com.salesforce.android.smi.ui.internal.common.domain.imageLoader.pdf.PdfPageReference
 import app.geometry.SizePair
-import geometry.SizeSpec
-import sizing.Dimension
+import coil3.size.Dimension
 import java.io.File
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -98,8 +97,8 @@ private suspend fun Context.renderPdfPage(
         try {
             this@renderPdfPage.toScaledSize(requestedSize, page).run {
                 Bitmap.createBitmap(
-                    (width as? SizeSpec.ExactSize)?.pixels ?: 0,
-                    (height as? SizeSpec.ExactSize)?.pixels ?: 0,
+                    (width as? Dimension.Pixels)?.px ?: 0,
+                    (height as? Dimension.Pixels)?.px ?: 0,
                     bitmapConfig,
                 )
             }.apply {
@@ -172,32 +171,32 @@ fun Context.toScaledSize(
     val width = requestedSize.width
     val height = requestedSize.height
     return when {
-        height is SizeSpec.ExactSize && width is SizeSpec.ExactSize -> {
+        height is Dimension.Pixels && width is Dimension.Pixels -> {
             // The smaller ratio makes the page fit inside both bounds, e.g. a 600x800 page in
             // 300x300 gives ratios 0.5 and 0.375, so 225x300.
             val scale =
                 min(
-                    width.pixels.toFloat() / page.width,
-                    height.pixels.toFloat() / page.height,
+                    width.px.toFloat() / page.width,
+                    height.px.toFloat() / page.height,
                 )
-            Dimension(
-                (page.width * scale).toInt(),
-                (page.height * scale).toInt(),
+            SizePair(
+                Dimension((page.width * scale).toInt()),
+                Dimension((page.height * scale).toInt()),
             )
         }
-        height is SizeSpec.ExactSize -> {
+        height is Dimension.Pixels -> {
             // toInt truncates, so the derived side can be one pixel short.
-            val scale = height.pixels.toFloat() / page.height
-            Dimension((page.width * scale).toInt(), height.pixels)
+            val scale = height.px.toFloat() / page.height
+            SizePair(Dimension((page.width * scale).toInt()), Dimension(height.px))
         }
-        width is SizeSpec.ExactSize -> {
-            val scale = width.pixels.toFloat() / page.width
-            Dimension(width.pixels, (page.height * scale).toInt())
+        width is Dimension.Pixels -> {
+            val scale = width.px.toFloat() / page.width
+            SizePair(Dimension(width.px), Dimension((page.height * scale).toInt()))
         }
         else -> {
             val heightPixels = resources.displayMetrics.heightPixels
             val scale = heightPixels.toFloat() / page.height
-            Dimension((page.width * scale).toInt(), heightPixels)
+            SizePair(Dimension((page.width * scale).toInt()), Dimension(heightPixels))
         }
     }
 }

@@ -3,7 +3,6 @@ package com.salesforce.android.smi.ui.internal.common.domain.imageLoader
 import android.content.Context
 
 import coil3.ImageLoader
-import coil3.gif.a_2
 
 import com.salesforce.android.smi.common.internal.util.SingletonHolder
 import com.salesforce.android.smi.ui.internal.common.domain.imageLoader.pdf.PdfMapper
@@ -16,7 +15,6 @@ import com.salesforce.android.smi.ui.internal.common.domain.imageLoader.pdf.PdfP
 internal object ImageLoaderSingleton : SingletonHolder<ImageLoader, Context>({ context ->
     ImageLoader.Builder(context)
         .components {
-            add(a_2())
             // PDF links are mapped to page references and rendered by the page fetcher
             add(PdfMapper)
             add(PdfPageFetcher.Factory)

@@ -15,10 +15,10 @@ import com.mikepenz.markdown.model.ImageData
 
 import kotlin.math.min
 
-import va.h_2
-import va.n_2
+import com.mikepenz.markdown.model.ImageTransformer
+import com.mikepenz.markdown.model.PlaceholderConfig
 
-internal object MarkdownImageTransformer : h_2 {
+internal object MarkdownImageTransformer : ImageTransformer {
     @Composable
     override fun intrinsicSize(painter: Painter): Size = painter.intrinsicSize
 
@@ -47,7 +47,7 @@ internal object MarkdownImageTransformer : h_2 {
         density: Density,
         containerSize: Size,
         painterIntrinsicSize: Size
-    ): n_2 {
+    ): PlaceholderConfig {
         // Fallback size, used when the container size is unknown, and as the height when only the
         // image size is unknown.
         val maxImageHeight = 180f
@@ -82,6 +82,6 @@ internal object MarkdownImageTransformer : h_2 {
                 }
             }
         }
-        return n_2(size)
+        return PlaceholderConfig(size)
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import com.mikepenz.markdown.annotator.annotatorSettings
 import com.mikepenz.markdown.annotator.buildMarkdownAnnotatedString
 import com.mikepenz.markdown.compose.elements.MarkdownText
-import com.mikepenz.markdown.compositions.LocalMarkdownTypography
+import com.mikepenz.markdown.compose.LocalMarkdownTypography
 import com.salesforce.android.smi.ui.internal.common.markdown.appendPhoneAndEmail
 import org.intellij.markdown.ast.ASTNode
 

@@ -38,7 +38,7 @@ internal fun InternalMarkdownTable(model: MarkdownComponentModel) {
 @ExcludeFromJacocoGeneratedReport
 @Composable
 private fun MarkdownTablePreview() {
-    MarkdownRoot(modifier = Modifier.background(Color.White), content = PreviewTestData.markdown.tables, isDelta = false)
+    MarkdownRoot(modifier = Modifier.background(Color.White), content = PreviewTestData.markdown.tables, isSent = false)
 }
 
 @Composable

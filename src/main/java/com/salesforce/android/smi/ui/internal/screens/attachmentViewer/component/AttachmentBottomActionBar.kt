@@ -125,8 +125,10 @@ private fun SaveFileButton(
 @ExcludeFromJacocoGeneratedReport
 private fun AttachmentBottomActionBarPreview() {
     val asset = FileAsset.ImageAsset(
-        fileName = "testname",
-        mimeType = ""
+        id = "asset",
+        name = "testname",
+        mimeType = "",
+        url = null,
     )
     SMITheme {
         AttachmentBottomActionBar(asset = asset, onNavigate = {}, showSnackBar = {})

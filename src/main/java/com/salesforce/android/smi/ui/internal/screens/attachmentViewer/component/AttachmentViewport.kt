@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.IntSize
 
@@ -37,14 +38,13 @@ internal fun AttachmentViewport(
         // instance. Only the zoom value is forwarded and the other two transform values are
         // dropped.
         AttachmentRendering(
-            file = file,
-            fallback = null,
+            model = file,
             contentDescription = contentDescription,
-            preferHighResolution = true,
-            isInChatFeed = false,
-            isZoomEnabled = true,
-            size = size,
-            onTransform = remember(onZoomChanged) { { zoom, _, _ -> onZoomChanged(zoom) } },
+            enableZoom = true,
+            enableRotate = false,
+            enablePan = true,
+            containerSize = size,
+            onTransformChanged = remember(onZoomChanged) { { zoom: Float, _: Offset, _: Float -> onZoomChanged(zoom) } },
             onClick = onClick,
         )
     }
@@ -64,14 +64,13 @@ internal fun AttachmentViewport(
         // Same rendering as the File overload, but the attachment is passed through as given,
         // including null.
         AttachmentRendering(
-            file = attachment,
-            fallback = null,
+            model = attachment,
             contentDescription = contentDescription,
-            preferHighResolution = true,
-            isInChatFeed = false,
-            isZoomEnabled = true,
-            size = size,
-            onTransform = remember(onZoomChanged) { { zoom, _, _ -> onZoomChanged(zoom) } },
+            enableZoom = true,
+            enableRotate = false,
+            enablePan = true,
+            containerSize = size,
+            onTransformChanged = remember(onZoomChanged) { { zoom: Float, _: Offset, _: Float -> onZoomChanged(zoom) } },
             onClick = onClick,
         )
     }

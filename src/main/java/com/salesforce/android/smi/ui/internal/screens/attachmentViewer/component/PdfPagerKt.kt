@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.asPdfPageReference
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getPdfPageCount
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.pdfPageCount
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import java.io.File
@@ -31,7 +31,7 @@ private fun PdfPage(
     val context = LocalContext.current
     AttachmentViewport(
         modifier = Modifier.fillMaxSize(),
-        imageRequest = context.asPdfPageReference(file, pageIndex),
+        attachment = context.asPdfPageReference(file, pageIndex),
         onZoomChanged = onZoomChanged,
         onClick = onClick,
         contentDescription = contentDescription
@@ -50,7 +50,7 @@ fun PdfPager(
     // until that zoom returns to 1f.
     var enablePager by remember { mutableStateOf(true) }
     // A null page count is treated as zero, and then no pager is shown.
-    val pageCount = file.getPdfPageCount() ?: 0
+    val pageCount = file.pdfPageCount ?: 0
     if (pageCount > 0) {
         // The provider lambda is remembered per page count so the pager state sees the same lambda
         // across recompositions and only a new one when the count changes.

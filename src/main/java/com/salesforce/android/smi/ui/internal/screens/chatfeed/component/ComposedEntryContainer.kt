@@ -23,6 +23,7 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -59,10 +60,11 @@ import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
 import com.salesforce.android.smi.ui.internal.common.component.ChatFeedAlertDialog
 import com.salesforce.android.smi.ui.internal.common.component.ParticipantAvatar
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.displayName
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.getDisplayName
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.getMessageContent
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.getText
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
+import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.navigation.ChatFeedDestination
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.InboundFooter
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.LocalEntryFocusState
@@ -148,7 +150,7 @@ private fun AnimatedEntryContent(
     onNavigate: (ChatFeedDestination) -> Unit,
     onSelection: (OptionItem) -> Unit,
 ) {
-    val streamedEntryModel = rememberStreamingState(entry)
+    val streamedEntryModel = entry.rememberStreamingState()
     // A null streaming state, as for a non-streamed entry, reaches the else branch below. The
     // entry is then rendered in full.
     val visibilityState = streamedEntryModel?.visibility
@@ -167,7 +169,7 @@ private fun AnimatedEntryContent(
                 val invalidText = stringResource(id = R.string.smi_streaming_invalid)
                 SystemMessageTextEntry(
                     text = invalidText,
-                    contentPadding = SMIDimens.Padding.run {
+                    padding = SMIDimens.Padding.run {
                         PaddingValues(dp16, dp8, dp16, dp8)
                     },
                 )
@@ -211,7 +213,7 @@ private fun ComposedMessageContainer(
     } else {
         stringResource(
             R.string.smi_message_received_event_accessibility,
-            entry.displayName,
+            entry.getDisplayName(),
         )
     }
 
@@ -268,7 +270,7 @@ private fun ComposedMessageContainer(
         if (focused) {
             delay(2000)
             focusRequester.requestFocus()
-            focusState.setFocused(true)
+            focusState.isFocused = true
         }
     }
 
@@ -277,9 +279,9 @@ private fun ComposedMessageContainer(
         isOutboundEntry = isOutboundEntry,
         avatar = {
             ParticipantAvatar(
-                contactName = entry.displayName,
+                name = entry.getDisplayName(),
                 roleType = entry.sender.roleType,
-                showAvatarImage = !isOutboundEntry && showFooter,
+                isVisible = !isOutboundEntry && showFooter,
             )
         },
         footer = {
@@ -305,7 +307,7 @@ private fun ComposedMessageContainer(
  * Wraps a message in a container meant for ComposedEntries.
  */
 @Composable
-public fun ComposedEntryContainer(
+internal fun ComposedEntryContainer(
     entry: InternalChatFeedEntry.ComposedEntryModel,
     onRetry: (ChatFeedEntry.ConversationEntryModel) -> Unit,
     onNavigate: (ChatFeedDestination) -> Unit,
@@ -323,15 +325,15 @@ public fun ComposedEntryContainer(
     val showAlert = remember { mutableStateOf(false) }
     if (showAlert.value) {
         ChatFeedAlertDialog(
-            titleResId = R.string.smi_alert_title_failed,
-            textResId = R.string.smi_alert_message_failed,
+            titleId = R.string.smi_alert_title_failed,
+            textId = R.string.smi_alert_message_failed,
             onDismiss = { showAlert.value = false },
             onConfirm = {
                 onRetry(entry)
                 showAlert.value = false
             },
-            confirmTextResId = R.string.smi_alert_action_retry,
-            dismissTextResId = R.string.smi_action_cancel,
+            submitId = R.string.smi_alert_action_retry,
+            cancelId = R.string.smi_action_cancel,
         )
     }
     // A retry handler exists only for outbound entries in Error status whose error is not
@@ -392,14 +394,14 @@ private fun MessageBubbleContextualMenu(
                         text = {
                             Text(
                                 text = stringResource(R.string.smi_copy_to_clipboard),
-                                style = SMITheme.typography.labelMedium,
+                                style = MaterialTheme.typography.labelMedium,
                             )
                         },
                         leadingIcon = {
                             Icon(
                                 painter = painterResource(id = R.drawable.ic_copy_to_clipboard),
                                 contentDescription = "Copy to Clipboard",
-                                tint = SMITheme.palette.onSurface,
+                                tint = MaterialTheme.colorScheme.onSurface,
                             )
                         },
                         onClick = {
@@ -435,17 +437,17 @@ private fun FooterContainer(
     Box(modifier = modifier) {
         if (model.isOutboundEntry) {
             OutboundFooter(
-                entryStatus = model.status,
+                status = model.status,
                 timestamp = model.timestamp,
-                entryError = model.error,
-                isStatusVisible = showFooter,
+                entryError = model.error as? NetworkError,
+                showFooter = showFooter,
             )
         } else {
             InboundFooter(
-                text = model.displayName,
-                timeStamp = model.timestamp,
-                isVisible = showFooter,
-                isRevised = isRevised,
+                name = model.getDisplayName(),
+                timestamp = model.timestamp,
+                showInternalMessage = showFooter,
+                wasRevised = isRevised,
             )
         }
     }
@@ -462,27 +464,24 @@ private fun RenderPayloadType(
         is EntryPayload.StreamingTokenPayload -> {
             streamedEntryModel?.let { streamedEntry ->
                 TextEntry(
-                    isOutBound = false,
+                    isLocal = false,
                     entryId = model.entryId,
-                    payloadText = streamedEntry.getStreamedText(),
+                    text = streamedEntry.getStreamedText(),
                     citationContent = null,
-                    fullPayloadText = streamedEntry.text,
                 )
             }
         }
         is EntryPayload.MessagePayload -> {
             when (val messageContent = model.getMessageContent()) {
-                is ChoicesFormat.CarouselFormat -> CarouselEntry(Modifier, messageContent, payload.reply, onSelection = onSelection)
+                is ChoicesFormat.CarouselFormat -> CarouselEntry(Modifier, messageContent, payload.abstractMessage.reply, onSelection = onSelection)
                 is StaticContentFormat.TextFormat -> {
                     // Without streaming state, both the visible text and the full text fall back
                     // to the message text.
                     val streamedText = streamedEntryModel?.getStreamedText() ?: messageContent.text
-                    val fullText = streamedEntryModel?.text ?: messageContent.text
                     TextEntry(
-                        isOutBound = model.isOutboundEntry,
+                        isLocal = model.isOutboundEntry,
                         entryId = model.entryId,
-                        payloadText = streamedText,
-                        fullPayloadText = fullText,
+                        text = streamedText,
                         citationContent = messageContent.citationContent,
                     )
                 }
@@ -491,28 +490,28 @@ private fun RenderPayloadType(
                     val uri = messageContent.linkItem.uri
                     val media = messageContent.image?.file
                     RichLinkEntry(
-                        isOutBound = model.isOutboundEntry,
+                        isLeading = !model.isOutboundEntry,
                         entryId = model.entryId,
-                        description = title,
+                        title = title,
                         uri = uri,
-                        mediaUri = media,
+                        file = media,
                     )
                 }
                 is ChoicesFormat.QuickRepliesFormat -> {
                     // Quick replies always show their text as inbound. The reply options are drawn
                     // separately as sub-content.
                     TextEntry(
-                        isOutBound = false,
+                        isLocal = false,
                         entryId = model.entryId,
-                        payloadText = messageContent.text,
+                        text = messageContent.text,
                         citationContent = null,
                     )
                 }
                 is FormFormat.InputsFormat -> {
                     FormMessageEntry(
                         entryId = model.entryId,
-                        inputFormTitle = messageContent.message.title,
-                        titleTopPadding = !model.isOutboundEntry && payload.reply == null,
+                        title = messageContent.message.title,
+                        isEnabled = !model.isOutboundEntry && payload.abstractMessage.reply == null,
                     )
                 }
                 is FormResponseFormat.InputsFormResponseFormat,
@@ -523,11 +522,11 @@ private fun RenderPayloadType(
                 is ChoicesResponseFormat.ChoicesResponseSelectionsFormat -> {
                     // Only the first selected option's title is shown. An empty selection, or a
                     // first option without a title, renders nothing.
-                    messageContent.selectedOptions.firstOrNull()?.title?.let {
+                    messageContent.selectedOptions.firstOrNull()?.optionValue?.let {
                         TextEntry(
-                            isOutBound = model.isOutboundEntry,
+                            isLocal = model.isOutboundEntry,
                             entryId = model.entryId,
-                            payloadText = it,
+                            text = it,
                             citationContent = null,
                         )
                     }
@@ -545,11 +544,11 @@ private fun RenderPayloadType(
                         model.entryId,
                         messageContent.text,
                         messageContent.optionItems,
-                        payload.reply,
+                        payload.abstractMessage.reply,
                         onSelection = onSelection,
                     )
                 }
-                else -> UnknownEntry(isOutbound = model.isOutboundEntry)
+                else -> UnknownEntry(isLocal = model.isOutboundEntry)
             }
         }
         is EntryPayload.RoutingResultPayload,
@@ -574,7 +573,7 @@ private fun RenderPayloadTypeSubContent(
                 is ChoicesFormat.QuickRepliesFormat -> {
                     QuickRepliesEntry(
                         optionItems = messageContent.optionItems,
-                        reply = payload.reply,
+                        message = payload.abstractMessage.reply,
                         onSelection = onSelection,
                     )
                 }
@@ -599,7 +598,7 @@ private fun entryClickAction(
             when (val messageContent = entry.getMessageContent()) {
                 is FormFormat.InputsFormat -> {
                     // Outbound forms, and forms that already have a reply, do nothing on click.
-                    if (!entry.isOutboundEntry && payload.reply == null) {
+                    if (!entry.isOutboundEntry && payload.abstractMessage.reply == null) {
                         onNavigate?.let { it(ChatFeedDestination.Form(entry.entryId)) }
                     }
                 }
@@ -693,3 +692,9 @@ private fun ConversationEntryContainerInboundGroupedPreview() = SMITheme {
         onNavigate = { /* NO-OP */ },
     )
 }
+
+private fun mockSentTextOutput(entryId: String, text: String) =
+    InternalChatFeedEntry.ComposedEntryModel(PreviewTestData.messageEntry(text = text, isLocal = true).copy(entryId = entryId))
+
+private fun mockReceivedTextInput(entryId: String, text: String) =
+    InternalChatFeedEntry.ComposedEntryModel(PreviewTestData.messageEntry(text = text, isLocal = false).copy(entryId = entryId))

@@ -167,8 +167,8 @@ fun FormMessageSection(
             ) {
                 FormSingleInput(
                     input = input,
-                    validationError = validationError,
-                    onAction = {
+                    error = validationError,
+                    onInputChanged = {
                         // scroll to the bottom of the layout on any interaction.
                         if (scrollState.canScrollForward) {
                             scope.launch {

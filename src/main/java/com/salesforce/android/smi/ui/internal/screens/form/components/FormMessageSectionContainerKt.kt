@@ -37,7 +37,7 @@ import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import com.salesforce.android.smi.ui.internal.theme.branding
 
 @Composable
-fun FormMessageSectionContainer(
+internal fun FormMessageSectionContainer(
     modifier: Modifier = Modifier,
     progress: Float,
     moveSection: (section: SectionDirection) -> Unit,
@@ -91,11 +91,10 @@ fun FormMessageSectionContainer(
             verticalAlignment = Alignment.CenterVertically
         ) {
             ActionButton(
-                label = stringResource(R.string.smi_form_message_footer_back),
-                isLoading = false,
+                text = stringResource(R.string.smi_form_message_footer_back),
                 containerColor = MaterialTheme.branding.form.formBackButton,
                 contentColor = MaterialTheme.branding.form.formBackButtonText,
-                buttonPadding = PaddingValues(Padding.dp4),
+                contentPadding = PaddingValues(Padding.dp4),
                 onClick = { moveSection(SectionDirection.Back) }
             )
 
@@ -126,14 +125,13 @@ private fun FormProgressButton(
     onError: (Input.ValidationError?) -> Unit
 ) {
     ActionButton(
-        label = stringResource(
+        text = stringResource(
             if (forwardDirection) {
                 R.string.smi_form_message_footer_submit
             } else {
                 R.string.smi_form_message_footer_next
             }
         ),
-        isLoading = false,
         containerColor = if (forwardDirection) {
             MaterialTheme.branding.form.formSubmitButton
         } else {
@@ -144,7 +142,7 @@ private fun FormProgressButton(
         } else {
             MaterialTheme.branding.form.formNextButtonText
         },
-        buttonPadding = PaddingValues(Padding.dp4),
+        contentPadding = PaddingValues(Padding.dp4),
         enabled = true,
         onClick = {
             val validationError = section.validate()

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.paneTitle
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.common.component.CardMenu
 import com.salesforce.android.smi.ui.internal.common.component.CardMenuItem
@@ -41,7 +42,7 @@ fun ClientMenu(
             liveRegion = LiveRegionMode.Assertive
             paneTitle = menuTitle
         },
-        bringIntoViewEnabled = true,
+        isScrollable = true,
         colors = CardDefaults.cardColors(
             containerColor = MaterialTheme.getBranding().options.participantClientMenuItemBackground,
         ),
@@ -50,16 +51,15 @@ fun ClientMenu(
         // lastIndex is then -1.
         menuItems.forEachIndexed { index, item ->
             CardMenuItem(
-                title = item.title,
+                text = item.titleItem.title,
                 onClick = { onSelectMenuItem(item) },
-                isLastItem = index == menuItems.lastIndex,
-                shape = 5,
-                titleStyle = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Bold),
-                colors = ButtonDefaults.buttonColors(
+                hideDivider = index == menuItems.lastIndex,
+                textStyle = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Bold),
+                textButtonColors = ButtonDefaults.buttonColors(
                     containerColor = MaterialTheme.getBranding().options.participantClientMenuItemBackground,
                     contentColor = MaterialTheme.getBranding().options.participantClientMenuItemText,
                 ),
-                focusBackgroundColor =
+                pressedColor =
                 MaterialTheme.getBranding().options.participantClientMenuItemFocusBackground,
             )
         }
@@ -72,9 +72,8 @@ private fun ClientMenuPreview() {
     // Three items, so the preview shows both middle rows and the last-row styling.
     val menuItems = List(3) { index ->
         OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem(
-            id = "item$index",
-            type = null,
-            title = "Title $index",
+            optionId = "item$index",
+            titleItem = TitleItem.DefaultTitleItem("Title $index"),
         )
     }
 

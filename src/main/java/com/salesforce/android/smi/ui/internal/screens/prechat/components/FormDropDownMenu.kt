@@ -98,15 +98,15 @@ fun FormDropdownMenu(
       // Error colour wins over the expanded highlight, so an invalid field stays red while its
       // menu is open.
       val outlineColor = when {
-        isError -> branding.color.labelError
-        expanded.value -> branding.color.labelTitle
-        else -> branding.color.outline
+        isError -> branding.prechatError
+        expanded.value -> branding.prechatTextActive
+        else -> branding.prechatBorder
       }
 
       val labelColor = when {
-        isError -> branding.color.labelError
-        expanded.value -> branding.color.labelTitle
-        else -> branding.color.labelText
+        isError -> branding.prechatError
+        expanded.value -> branding.prechatTextActive
+        else -> branding.prechatText
       }
 
       // getOrNull shows an empty field for -1 or any index outside items, for example -1 on an

@@ -26,6 +26,7 @@ import com.salesforce.android.smi.ui.internal.screens.prechat.components.FormDro
 import com.salesforce.android.smi.ui.internal.screens.prechat.components.PreChatValidationError
 import com.salesforce.android.smi.ui.internal.screens.prechat.util.mapToContentDescription
 import com.salesforce.android.smi.ui.internal.screens.prechat.util.mapToLabel
+import com.salesforce.android.smi.ui.internal.screens.prechat.util.validate
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 
 /**
@@ -41,7 +42,7 @@ internal fun PreChatSelectionField(
 ) {
     // Keyed on displayValidationErrors, so toggling it resets the shown error to the field's
     // current errorType.
-    val validationError = remember(displayValidationErrors) { mutableStateOf(preChatField.errorType) }
+    val validationError = remember(displayValidationErrors) { mutableStateOf<PreChatErrorType?>(preChatField.errorType) }
     // Saveable, so it survives configuration changes. It turns true on the first pick, and from
     // then on the preselected value stops overwriting userInput.
     val showDropdown = rememberSaveable { mutableStateOf(false) }
@@ -104,15 +105,15 @@ internal fun PreChatSelectionField(
                 // Assertive makes selection and error changes get announced at once.
                 liveRegion = LiveRegionMode.Assertive
             },
-        isEntireValueEditable = preChatField.isEditable && !matchUserInput,
+        isEditable = preChatField.isEditable && !matchUserInput,
         label = label,
-        dropdownItems = list.value,
-        inputError = validationError.value,
-        errorBody = {
+        items = list.value,
+        errorType = validationError.value,
+        supportingText = {
             PreChatValidationError(
-                displayValidationError = displayValidationErrors,
-                preChatErrorType = validationError.value,
-                errorMessage = preChatField.labels.display,
+                isValidationError = displayValidationErrors,
+                validationError = validationError.value ?: PreChatErrorType.None,
+                label = preChatField.labels.display,
             )
         },
         selectedIndex = selectedIndex.intValue,

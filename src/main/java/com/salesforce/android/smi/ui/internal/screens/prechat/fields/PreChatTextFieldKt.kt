@@ -36,6 +36,7 @@ import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.screens.prechat.components.PreChatValidationError
 import com.salesforce.android.smi.ui.internal.screens.prechat.util.mapToContentDescription
 import com.salesforce.android.smi.ui.internal.screens.prechat.util.mapToLabel
+import com.salesforce.android.smi.ui.internal.screens.prechat.util.validate
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import com.salesforce.android.smi.ui.internal.theme.branding
 
@@ -142,8 +143,8 @@ internal fun PreChatTextField(
                         }
 
                         PreChatValidationError(
-                            displayValidationErrors = displayValidationErrors,
-                            errorType = validationError,
+                            isValidationError = displayValidationErrors,
+                            validationError = validationError,
                             label = preChatField.labels.display,
                         )
                     }

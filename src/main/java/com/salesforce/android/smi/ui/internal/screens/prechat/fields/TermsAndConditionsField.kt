@@ -17,6 +17,7 @@ import com.salesforce.android.smi.ui.internal.common.markdown.DefaultMarkdownRoo
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.screens.prechat.components.FormCheckbox
+import com.salesforce.android.smi.ui.internal.screens.prechat.util.validate
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import com.salesforce.android.smi.ui.internal.theme.branding
 
@@ -62,7 +63,7 @@ internal fun TermsAndConditionsField(
                     )
                 ) {
                     DefaultMarkdownRoot(
-                        vendedContent = question
+                        content = question
                     )
                 }
             }

@@ -22,7 +22,7 @@ fun PreChatErrorType.mapToString(): String? = when (this) {
 }
 
 @Composable
-fun PreChatViewMode.mapToString(): String = when (this) {
+internal fun PreChatViewMode.mapToString(): String = when (this) {
     PreChatViewMode.SessionStart,
     PreChatViewMode.ConversationStart -> stringResource(ResourceIds.string.smi_pre_chat_title)
     PreChatViewMode.SubmissionReceipt -> stringResource(ResourceIds.string.smi_pre_chat_submission_review_title)
@@ -66,3 +66,23 @@ fun FormField.mapToLabel(): String {
         else -> ""
     }
 }
+
+/**
+ * The field's error for its current input: required terms not accepted, a required field left empty, an input
+ * longer than the field takes, or one not in the field's format (email, number, phone).
+ */
+fun FormField.validate(): PreChatErrorType = when {
+    this is TermsAndConditions -> if (required && !isChecked) PreChatErrorType.RequiresTermsAccepted else PreChatErrorType.None
+    userInput.isBlank() -> if (required) PreChatErrorType.RequiredField else PreChatErrorType.None
+    this !is PreChatField -> PreChatErrorType.None
+    maxLength > 0 && userInput.length > maxLength -> PreChatErrorType.MaxLength
+    type == PreChatFieldType.Email && !EMAIL.matches(userInput.trim()) -> PreChatErrorType.EmailFormat
+    type == PreChatFieldType.Number && userInput.trim().toBigDecimalOrNull() == null -> PreChatErrorType.NumberFormat
+    type == PreChatFieldType.Phone && !PHONE.matches(userInput.trim()) -> PreChatErrorType.PhoneFormat
+    else -> PreChatErrorType.None
+}
+
+fun FormField.isValid(): Boolean = validate() == PreChatErrorType.None
+
+private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
+private val PHONE = Regex("\\+?[0-9 ()\\-]{5,}")

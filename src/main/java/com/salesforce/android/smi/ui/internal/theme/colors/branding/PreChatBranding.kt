@@ -9,11 +9,17 @@ internal data class PreChatBranding(
     val prechatButtonText: Color,
     val prechatError: Color,
     val prechatText: Color,
+    val prechatTextActive: Color,
+    val prechatBorder: Color,
+    val prechatInputBackground: Color,
 ) {
     constructor(colorTokens: SMIColorTokens = SMIColorTokens()) : this(
         prechatButton = colorTokens.secondary,
         prechatButtonText = colorTokens.onSecondary,
         prechatError = colorTokens.error,
         prechatText = colorTokens.onSurface,
+        prechatTextActive = colorTokens.secondary,
+        prechatBorder = colorTokens.onBackgroundSemiTransparent,
+        prechatInputBackground = colorTokens.surface,
     )
 }

@@ -26,10 +26,9 @@ import androidx.compose.ui.unit.IntSize
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.detectMultiplePointerTransformGestures
-import com.salesforce.android.smi.ui.internal.common.domain.imageLoader.getImageLoader
+import com.salesforce.android.smi.ui.internal.common.domain.imageLoader.imageLoader
 import com.salesforce.android.smi.ui.internal.theme.branding
 import com.salesforce.android.smi.ui.internal.theme.icons
-import app.imageload.h_2
 
 /**
  * Composable that loads an image from URLs using `Coil`.
@@ -57,12 +56,11 @@ internal fun AttachmentRendering(
     val isSuccessful = remember { mutableStateOf(false) }
 
     val context: Context = LocalContext.current
-    val imageLoader = context.getImageLoader()
+    val imageLoader = context.imageLoader
     // A null model produces a null request rather than a built one.
     val request = model?.let {
         ImageRequest.Builder(context)
             .data(model)
-            .apply { h_2.a(this) }
             .build()
     }
 
@@ -139,7 +137,7 @@ internal fun AttachmentRendering(
     } else {
         // Image loader
         val context: Context = LocalContext.current
-        val imageLoader = context.getImageLoader()
+        val imageLoader = context.imageLoader
 
         // Zoom, rotate, pan
         var scale by remember { mutableFloatStateOf(1f) }
@@ -151,8 +149,7 @@ internal fun AttachmentRendering(
         val request = model?.let {
             ImageRequest.Builder(context)
                 .data(model)
-                .apply { h_2.a(this) }
-                .build()
+                    .build()
         }
 
         // Tints the painters with the placeholder background until the image has loaded
@@ -209,8 +206,8 @@ internal fun AttachmentRendering(
                     // At scale 1 only two-pointer gestures are detected, so one-finger drags on an
                     // unzoomed image are not consumed here.
                     detectMultiplePointerTransformGestures(
-                        consume = true,
-                        shouldDetect = { scale > 1 || it.changes.size == 2 },
+                        shouldConsume = true,
+                        predicate = { scale > 1 || it.changes.size == 2 },
                     ) { _, pan, zoom, rotationChange ->
                         scale = handleZoom(enableZoom, scale, zoom, maxScale)
                         // Rotation accumulates without wrapping to a 0–360 range.

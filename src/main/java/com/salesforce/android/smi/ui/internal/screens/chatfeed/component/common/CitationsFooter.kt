@@ -19,7 +19,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.Citation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationContent
-import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationLink
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedReference
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
@@ -76,18 +75,18 @@ private fun CitationContentEntryPreview() {
             citationContent = CitationContent(
                 listOf(
                     Citation(
-                        index = 0,
                         citedReference = CitedReference.LinkCitedReference(
-                            link = CitationLink(uri = android.net.Uri.EMPTY, path = ""),
+                            url = "",
                             label = "Long Citation sources that are present in the body label- region 1"
-                        )
+                        ),
+                        citedDetails = null,
                     ),
                     Citation(
-                        index = 1,
                         citedReference = CitedReference.LinkCitedReference(
-                            link = CitationLink(uri = android.net.Uri.EMPTY, path = ""),
+                            url = "",
                             label = "Long Citation sources that are present in the body label- region 2"
-                        )
+                        ),
+                        citedDetails = null,
                     )
                 )
             ),
@@ -117,7 +116,7 @@ fun CitationFooter(citationContent: CitationContent, onSelection: (String) -> Un
             if (citedReference is CitedReference.LinkCitedReference) {
                 CitationButton(
                     index = index,
-                    uri = citedReference.link.uri,
+                    uri = Uri.parse(citedReference.url),
                     label = citedReference.label,
                     onSelection = onSelection
                 )

@@ -38,11 +38,10 @@ fun AttachmentEntry(
     attachments.forEachIndexed { index, _ ->
         Column {
             MessageBubble(
-                inbound = inbound,
+                isLocal = inbound,
                 entryId = entryId,
                 colors = defaultInboundColors(),
                 contentPadding = PaddingValues(SMIDimens.zero),
-                fillMaxWidth = false,
             ) {
                 // The branch follows the FileAsset subclass, not the mime type, so a PdfAsset with
                 // a "text/plain" mime type still takes the preview path.
@@ -57,8 +56,7 @@ fun AttachmentEntry(
                                 maxWidth = SMIDimens.Size.dp256,
                                 maxHeight = SMIDimens.Size.dp256,
                             ),
-                            contentUri = filePreviewResults[index].second,
-                            mimeType = filePreviewResults[index].first,
+                            model = filePreviewResults[index].second ?: attachments[index].url,
                         )
                     }
                     else -> {
@@ -66,8 +64,8 @@ fun AttachmentEntry(
                             modifier = Modifier
                                 .size(width = SMIDimens.Size.dp96, height = SMIDimens.Size.dp96)
                                 .padding(SMIDimens.Padding.dp8),
-                            contentType = attachments[index].mimeType,
-                            fileName = filePreviewResults[index].first,
+                            mimeType = attachments[index].mimeType,
+                            contentDescription = attachments[index].name.orEmpty(),
                         )
                     }
                 }
@@ -91,9 +89,10 @@ private fun AttachmentInboundPreview() {
             entryId = "entry",
             attachments = listOf(
                 FileAsset.PdfAsset(
-                    uri = Uri.EMPTY,
-                    byteSize = 0,
+                    id = "file",
+                    name = null,
                     mimeType = "text/plain",
+                    url = null,
                     file = File(""),
                 )
             ),
@@ -110,7 +109,7 @@ private fun AttachmentInboundPreviewUnknown() {
         AttachmentEntry(
             inbound = true,
             entryId = "entry",
-            attachments = listOf(FileAsset.Unknown(uri = Uri.EMPTY, file = File(""), byteSize = 0, mimeType = "text/plain")),
+            attachments = listOf(FileAsset.UnknownAsset(id = "file", name = null, mimeType = "text/plain", url = null, uri = Uri.EMPTY, file = File(""))),
             text = "attachment_inbound_1.unknown",
         )
     }
@@ -127,9 +126,10 @@ private fun AttachmentOutboundPreview() {
             entryId = "entry",
             attachments = listOf(
                 FileAsset.PdfAsset(
-                    uri = Uri.EMPTY,
-                    byteSize = 0,
+                    id = "file",
+                    name = null,
                     mimeType = "text/plain",
+                    url = null,
                     file = File(""),
                 )
             ),

@@ -56,8 +56,9 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesResponseFormat
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
-import com.salesforce.android.smi.ui.internal.common.domain.imageLoader.getImageLoader
+import com.salesforce.android.smi.ui.internal.common.domain.imageLoader.imageLoader
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
+import com.salesforce.android.smi.ui.internal.common.preview.ChoicesFormatPreviewProvider
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import com.salesforce.android.smi.ui.internal.theme.branding
@@ -393,7 +394,7 @@ private fun CarouselImage(
         val imageFile = image?.file
         imageFile?.let {
             val carouselImageContentDescription = stringResource(R.string.smi_carousel_image_accessibility)
-            val imageLoader = getImageLoader(context)
+            val imageLoader = context.imageLoader
             AsyncImage(
                 model = imageFile,
                 contentDescription = carouselImageContentDescription,

@@ -44,9 +44,9 @@ internal fun FormMessageEntry(
 
     // Always laid out as not from the current user, whatever sent the entry.
     MessageBubble(
-        isFromCurrentUser = false,
+        isLocal = false,
         entryId = entryId,
-        content = {
+        leadingContent = {
             Box(
                 modifier = Modifier.background(color = iconBackground)
                     .aspectRatio(1f),
@@ -63,7 +63,7 @@ internal fun FormMessageEntry(
                 )
             }
         },
-        subtitle = {
+        content = {
             Text(
                 text = title,
                 style = MaterialTheme.typography.bodyMedium

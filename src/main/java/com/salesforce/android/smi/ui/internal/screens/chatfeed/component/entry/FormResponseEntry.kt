@@ -17,7 +17,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormResult
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormResponseFormat
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.messageContent
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.getMessageContent
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.text
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
@@ -39,7 +39,7 @@ internal fun FormResponseEntry(entryId: String, entry: ConversationEntry) {
 
 @Composable
 private fun ResultIcon(entry: ConversationEntry) {
-    when (val content = entry.messageContent) {
+    when (val content = entry.getMessageContent()) {
         is FormResponseFormat.ResultFormResponseFormat -> {
             // Error results show the error icon and records results show the form icon.
             when (content.result) {
@@ -76,11 +76,11 @@ private fun FormSuccess() {
 
 // Takes the primary text as a param since the caller has already null-checked it.
 @Composable
-private fun FormResponseEntry(entryId: String, text: String, icon: @Composable () -> Unit) {
+internal fun FormResponseEntry(entryId: String, text: String, icon: @Composable () -> Unit) {
     MessageBubble(
-        messageId = entryId,
-        isSendByClient = true,
-        messageStatus = {
+        entryId = entryId,
+        isLocal = true,
+        leadingContent = {
             Box(modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = SMIDimens.Padding.dp12)) {
@@ -88,11 +88,11 @@ private fun FormResponseEntry(entryId: String, text: String, icon: @Composable (
                 icon()
             }
         },
-        messageBody = {
+        content = {
             Text(
                 text = text,
                 color = MaterialTheme.branding.chatFeed.sentBubbleText,
-                style = MaterialTheme.typography.k,
+                style = MaterialTheme.typography.bodyMedium,
             )
         }
     )
@@ -109,7 +109,7 @@ private fun FormResponseIcon(painter: Painter, color: Color = MaterialTheme.bran
 }
 
 @Composable
-private fun FormLoading() {
+internal fun FormLoading() {
     CircularProgressIndicator(
         modifier = Modifier.size(SMIDimens.Icon.dp24),
         color = MaterialTheme.branding.chatFeed.sentBubbleText,

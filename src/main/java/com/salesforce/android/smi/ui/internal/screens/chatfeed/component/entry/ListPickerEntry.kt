@@ -124,9 +124,9 @@ private fun ListPickerColumn(title: String, items: List<OptionItem.TypedOptionIt
 @Composable
 fun ListPickerEntry(entryId: String, title: String, optionItems: List<OptionItem.TypedOptionItem>, reply: Message?, onSelection: (OptionItem) -> Unit) {
     MessageBubble(
-        isSent = false,
+        isLocal = false,
         entryId = entryId,
-        padding = PaddingValues(SMIDimens.zero)
+        contentPadding = PaddingValues(SMIDimens.zero)
     ) {
         // Option items that are not title items are dropped. If none remain, only the title is
         // shown.

@@ -14,6 +14,7 @@ import com.salesforce.android.smi.network.data.domain.participant.ParticipantRol
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.common.component.ParticipantAvatar
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
+import com.salesforce.android.smi.ui.internal.common.preview.ChatFeedEntryPreviewLayout
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import com.salesforce.android.smi.ui.internal.theme.branding
@@ -38,7 +39,7 @@ fun ParticipantChangedEntry(
             ParticipantAvatar(
                 name,
                 roleType,
-                contentScale = SMIDimens.Icon.dp20,
+                size = SMIDimens.Icon.dp20,
             )
             // Only Add gives the joined text; Remove and any other operation fall through to the
             // left text.

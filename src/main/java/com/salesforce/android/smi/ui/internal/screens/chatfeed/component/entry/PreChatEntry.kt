@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
+import com.salesforce.android.smi.ui.internal.common.preview.ChatFeedEntryPreviewLayout
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.MessageBubble
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
@@ -26,16 +27,16 @@ private const val PRE_CHAT_SUBMISSION_ID = "PRE_CHAT_SUBMISSION"
 fun PreChatBubbleEntry() {
     // Drawn as an outbound bubble, on the same side as the user's own sent messages.
     MessageBubble(
-        isOutbound = true,
-        messageId = PRE_CHAT_SUBMISSION_ID,
-        iconComposable = {
+        isLocal = true,
+        entryId = PRE_CHAT_SUBMISSION_ID,
+        leadingContent = {
             Icon(
                 painterResource(id = R.drawable.ic_prechat),
                 modifier = Modifier.size(SMIDimens.Icon.dp16),
                 contentDescription = null,
             )
         },
-        messageContent = {
+        content = {
             Text(
                 text = stringResource(R.string.smi_prechat_submitted)
             )

@@ -84,7 +84,7 @@ fun ProgressIndicatorEntry(
         }
         .fillMaxWidth()
         .padding(
-            vertical = if (progressIndicatorModel?.isActive() == true) SMIDimens.Padding.dp4 else SMIDimens.Stroke.dp1
+            vertical = if (progressIndicatorModel?.isActive == true) SMIDimens.Padding.dp4 else SMIDimens.Stroke.dp1
         )
 
     LazyRow(
@@ -93,7 +93,7 @@ fun ProgressIndicatorEntry(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // A null or inactive model renders an empty row. The modifier still applies.
-        if (progressIndicatorModel?.isActive() == true) {
+        if (progressIndicatorModel?.isActive == true) {
             // Avatars need an agent among the typers and are never shown in preview mode. Every
             // other case falls back to the centered animation.
             if (previewMode.not() && progressIndicatorModel.containsAgent) {
@@ -110,13 +110,13 @@ fun ProgressIndicatorEntry(
 private fun ProgressIndicatorPreview() {
     // End users are dropped so the preview shows only the other roles typing.
     val participants = PreviewTestData.participants.filter { it.roleType != ParticipantRoleType.EndUser }
-    val typingEntries = participants.map { PreviewTestData.typingEntry(participant = it) }
+    val typingEntries = participants.map { PreviewTestData.typingEntry(sender = it) }
 
     SMITheme {
         ProgressIndicatorEntry(
             progressIndicatorModel = ChatFeedEntry.ProgressIndicatorModel(
-                entry = PreviewTestData.entry,
-                participants = typingEntries,
+                conversationEntry = PreviewTestData.entry,
+                entries = typingEntries,
             )
         )
     }
@@ -129,8 +129,8 @@ private fun LazyListScope.ellipsesTypingIndicator(entry: ChatFeedEntry.ProgressI
     // At most three participant avatars are shown
     items(entry.participants.size.coerceIn(0, 3)) { index ->
         entry.participants.getOrNull(index)?.let { participant ->
-            ParticipantAvatar(displayName = participant.displayName,
-                participantRoleType = participant.roleType)
+            ParticipantAvatar(name = participant.displayName,
+                roleType = participant.roleType)
         }
     }
 

@@ -53,11 +53,10 @@ internal fun RichLinkEntry(
     // The bubble adds no padding of its own, so the image can reach its edges; the info bar
     // supplies its own 12dp padding.
     MessageBubble(
-        isLeading = isLeading,
+        isLocal = !isLeading,
         entryId = entryId,
         colors = defaultInboundColors(),
         contentPadding = PaddingValues(SMIDimens.zero),
-        showBorder = false
     ) {
         Column(
             horizontalAlignment = Alignment.CenterHorizontally
@@ -68,7 +67,7 @@ internal fun RichLinkEntry(
                     modifier = Modifier
                         .fillMaxWidth()
                         .sizeIn(minHeight = SMIDimens.Size.dp64, maxHeight = SMIDimens.Size.dp256),
-                    file = file,
+                    model = file,
                     contentDescription = stringResource(R.string.smi_image_accessibility)
                 )
             }

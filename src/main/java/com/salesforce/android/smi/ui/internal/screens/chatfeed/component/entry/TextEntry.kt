@@ -14,7 +14,7 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.Citation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationContent
-import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationSource
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedReference
 import com.salesforce.android.smi.ui.internal.common.component.LocalViewComponents
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.insertInlineCitations
 import com.salesforce.android.smi.ui.internal.common.markdown.MarkdownRoot
@@ -54,7 +54,6 @@ internal fun TextEntry(
         modifier = modifier,
         isLocal = isLocal,
         entryId = entryId,
-        isAttachment = false
     ) {
         val textColor = when (isLocal) {
             true -> MaterialTheme.branding.chatFeed.sentBubbleText
@@ -72,7 +71,7 @@ internal fun TextEntry(
                 // MarkdownContent receives the original text, without citation markers. Only the
                 // default MarkdownRoot renders the citation-enriched contentText.
                 viewComponents.MarkdownContent(text) {
-                    MarkdownRoot(markupText = contentText, isLocal = isLocal)
+                    MarkdownRoot(content = contentText, isSent = isLocal)
                 }
             }
             // The footer appears only when citations exist. A null citationContent or an empty
@@ -130,17 +129,11 @@ private fun TextBubbleInboundMultipleCitationsPreview() {
             citationContent = CitationContent(
                 citations = listOf(
                     Citation(
-                        id = "sources",
-                        startIndex = 0,
-                        endIndex = 1,
-                        citationSources = listOf(
-                            CitationSource(
-                                title = "[Sample Source Article](https://docs.site.example/sample-article)",
-                            ),
-                            CitationSource(
-                                title = "Another Sample Source Title,"
-                            ),
-                        )
+                        citedReference = CitedReference.LinkCitedReference(
+                            url = "https://docs.site.example/sample-article",
+                            label = "Sample Source Article",
+                        ),
+                        citedDetails = null,
                     ),
                 )
             ),

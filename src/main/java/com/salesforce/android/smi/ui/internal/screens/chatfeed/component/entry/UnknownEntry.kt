@@ -38,9 +38,9 @@ internal fun UnknownEntry(
     val textMessage = stringResource(id = R.string.smi_unknown_entry_message)
 
     MessageBubble(
-        isLocalMessage = isLocal,
-        messageId = UNKNOWN_ENTRY_ID,
-        errorComposable = {
+        isLocal = isLocal,
+        entryId = UNKNOWN_ENTRY_ID,
+        leadingContent = {
             Box(
                 modifier = Modifier.background(
                     MaterialTheme.branding.chatFeed.unknownEntryErrorIconBackground,
@@ -58,7 +58,7 @@ internal fun UnknownEntry(
                 )
             }
         },
-        threadSummary = {
+        content = {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(SMIDimens.Padding.dp8, Alignment.Start),
                 verticalAlignment = Alignment.CenterVertically

@@ -20,9 +20,9 @@ fun FormOptionPickerInput(optionPickerInput: Input.OptionPickerInput, error: Inp
 
     FormOptionPicker(
             optionItems = optionPickerInput.optionItems,
-            selectedOptionItem = selectedItem.value,
+            item = selectedItem.value,
             error = error,
-            accessoryImage = MaterialTheme.icons.check,
+            checkedIcon = MaterialTheme.icons.check,
     ) { choice ->
         selectedItem.value = if (selectedItem.value == choice) {
             null

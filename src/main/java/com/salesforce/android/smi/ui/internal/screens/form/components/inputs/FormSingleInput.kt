@@ -13,11 +13,11 @@ internal fun FormSingleInput(
     // without it, so the callback never fires for them here.
     when (input) {
         is Input.TextInput -> {
-            FormTextInput(input = input, error = error, onInputChanged = onInputChanged)
+            FormTextInput(textInput = input, validationError = error, onInputChanged = onInputChanged)
         }
 
         is Input.DatePickerInput -> {
-            FormDatePickerInput(input = input, error = error)
+            FormDatePickerInput(dateInput = input, error = error)
         }
 
         is Input.SelectInput -> {
@@ -25,7 +25,7 @@ internal fun FormSingleInput(
         }
 
         is Input.OptionPickerInput -> {
-            FormOptionPickerInput(input = input, error = error)
+            FormOptionPickerInput(optionPickerInput = input, error = error)
         }
     }
 }

@@ -178,7 +178,7 @@ public fun FormTextInput(
 @Composable
 @ExcludeFromJacocoGeneratedReport
 private fun FormTextInputPreview() {
-    val input = PreviewTestData.getInput()
+    val input = PreviewTestData.input
     SMITheme {
         FormTextInput(
             textInput = input,

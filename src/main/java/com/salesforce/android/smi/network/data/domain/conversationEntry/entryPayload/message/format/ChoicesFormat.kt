@@ -20,6 +20,10 @@ sealed class ChoicesFormat : MessageFormat {
     data class CarouselFormat(val items: List<TitleItem.TitleItemWithInteractions>, val images: List<FileAsset> = emptyList()) : ChoicesFormat() {
         override val optionItems: List<OptionItem.TypedOptionItem> get() = items.flatMap { it.interactionItems }
         override val formatType get() = ChoicesFormatType.Carousel
+
+        /** The image that a card names by its image id. */
+        fun findImageByInteractionItem(item: TitleItem.TitleItemWithInteractions): FileAsset.ImageAsset? =
+            images.filterIsInstance<FileAsset.ImageAsset>().firstOrNull { it.id == item.titleItem.imageId }
     }
 
     enum class ChoicesFormatType : MessageFormat.FormatType {

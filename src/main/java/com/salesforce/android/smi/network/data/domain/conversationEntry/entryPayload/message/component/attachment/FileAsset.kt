@@ -10,11 +10,19 @@ sealed class FileAsset {
     abstract val mimeType: String
     abstract val url: String?
 
+    /** The file's copy on this device, when there is one (a file this user sent). */
+    abstract val file: File?
+
+    /** The entry whose message holds the file. */
+    abstract val parentEntryId: String?
+
     data class ImageAsset(
         override val id: String,
         override val name: String?,
         override val mimeType: String,
         override val url: String?,
+        override val file: File? = null,
+        override val parentEntryId: String? = null,
     ) : FileAsset() {
         companion object {
             /** The image of a rich link that comes without one. */
@@ -27,6 +35,8 @@ sealed class FileAsset {
         override val name: String?,
         override val mimeType: String = "application/pdf",
         override val url: String?,
+        override val file: File? = null,
+        override val parentEntryId: String? = null,
     ) : FileAsset()
 
     data class UnknownAsset(
@@ -35,6 +45,7 @@ sealed class FileAsset {
         override val mimeType: String,
         override val url: String?,
         val uri: Uri? = null,
-        val file: File? = null,
+        override val file: File? = null,
+        override val parentEntryId: String? = null,
     ) : FileAsset()
 }

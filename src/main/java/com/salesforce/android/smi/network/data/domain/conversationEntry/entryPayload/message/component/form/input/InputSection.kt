@@ -6,6 +6,11 @@ sealed class InputSection {
 
     enum class SectionType { SingleInputSection }
 
+    /** Whether the section's inputs hold sendable values; the first error when not. */
+    fun validate(): Input.ValidationError? = when (this) {
+        is SingleInputSection -> input.validate()
+    }
+
     data class SingleInputSection(
         val input: Input,
         val nextSectionInputId: String? = null,
