@@ -4,6 +4,7 @@ import androidx.paging.PagingData
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.ConversationClient
 import com.salesforce.android.smi.core.events.CoreEvent
+import com.salesforce.android.smi.network.api.rest.QueryDirection
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
@@ -123,6 +124,10 @@ internal class InternalConversationClient(
             }
             else -> {
                 coreClient.conversationEntryStore.updateStatus(entry.entryId, ConversationEntryStatus.Sent)
+                // The service answers on its event stream, which this client does not hold open: the entries that
+                // came after the sent one (the answer) are read back and stored, so the feed shows them.
+                (coreClient.restService.getConversationEntries(conversationId, ANSWER_PAGE, entry.timestamp, QueryDirection.Ascending) as? Result.Success)
+                    ?.data?.forEach { coreClient.conversationEntryStore.save(it, false) {} }
                 entry.copy(status = ConversationEntryStatus.Sent)
             }
         }
@@ -131,4 +136,9 @@ internal class InternalConversationClient(
     }
 
     override suspend fun endSession(): Result<Unit> = coreClient.restService.closeConversation(conversationId)
+
+    private companion object {
+        /** How many of the entries that follow a sent one are read back at most. */
+        const val ANSWER_PAGE = 20
+    }
 }

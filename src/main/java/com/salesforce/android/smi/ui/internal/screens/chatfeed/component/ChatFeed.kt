@@ -62,6 +62,11 @@ internal fun ColumnScope.ChatFeed(
     LaunchedEffect(lastOutboundEntry?.keyId) {
         if (lastOutboundEntry != null) listState.animateScrollToItem(0)
     }
+    // A new entry that arrives while the newest one is in view keeps the feed at the bottom (an entry inserted below
+    // it moves the one in view to index 1); further up, the badge counts it instead.
+    LaunchedEffect(pagingItems.itemCount) {
+        if (listState.firstVisibleItemIndex <= 1) listState.animateScrollToItem(0)
+    }
     // Opening at an entry waits until the page holding it is loaded, and scrolls once.
     LaunchedEffect(entryId, pagingItems.itemCount) {
         if (entryId != null && !focusState.isScrolled) {

@@ -1,0 +1,91 @@
+package com.salesforce.android.smi.ui
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.cylanix.container.StartApp
+import com.salesforce.android.smi.core.CoreConfiguration
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import salesforce.SalesforceConfig
+
+/**
+ * Job 45's chat screen: after the start, the UI client made from the chat's settings opens the conversation screen on
+ * the feed; a message typed and sent there reaches the local chat server, and the server's reply shows in the feed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessagingInappActivityTest {
+    @After
+    fun tearDown() {
+        UIClient.Factory.destroy()
+        stopKoin()
+    }
+
+    @Test
+    fun messageSentFromTheFeedShowsTheServersReply() {
+        StartApp.startLauncher()
+        val settings = GlobalContext.get().get<SalesforceConfig>()
+        val core = CoreConfiguration(settings.instanceUrlOverride!!, settings.organizationIdOverride!!, "Support_Chat")
+        UIClient.Factory.create(UIConfiguration(core, UUID.randomUUID()))
+        val activity = Robolectric.buildActivity(MessagingInappActivity::class.java).setup().get()
+        assertFalse(activity.isFinishing)
+        val root = composeRoot(activity.window.decorView)!!
+
+        val input = root.await { it.config.getOrNull(SemanticsActions.SetText) != null }
+        input.config[SemanticsActions.SetText].action!!(AnnotatedString("Where is my payout?"))
+        val send = root.await { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Send") == true }
+        generateSequence(send) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!()
+
+        root.await { node -> node.texts().any { it.contains("Received: Where is my payout?") } }
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** The first node that [found] picks, once the screen (fed by the server on other threads) shows it. */
+    private fun ViewRootForTest.await(found: (SemanticsNode) -> Boolean): SemanticsNode {
+        repeat(600) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).firstOrNull(found)?.let { return it }
+            Thread.sleep(20)
+        }
+        assertTrue("not shown: " + semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { it.texts() }, false)
+        error("unreachable")
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StartApp.startServer()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StartApp.stopServer()
+    }
+}
