@@ -15,4 +15,6 @@ data class CoreConversation(
     override val preChatSubmissionTimestamp: Long? = null,
     override val lastActivityTimestamp: Long = 0,
     override val createdAt: Long? = null,
+    override val unreadMessageCount: Int = 0,
+    override val activeParticipants: List<Participant> = emptyList(),
 ) : Conversation
