@@ -48,7 +48,7 @@ fun ModuleSection(
         }
 
         if (showHeader) {
-            IncodeModuleHeader(onBack = onBack)
+            IncodeModuleHeader(onClose = onBack)
         }
         // weight(1f) gives the content box whatever height the other children leave, so the header
         // and top spacer stay at the top and the footer and bottom spacer at the bottom.

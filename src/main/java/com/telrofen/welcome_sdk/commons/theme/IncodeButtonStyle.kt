@@ -51,7 +51,7 @@ data class IncodeButtonStyle(
                             default = ColorState(s.buttonPrimaryTextDefault, d.buttonPrimaryTextDefault),
                             disabled = ColorState(s.buttonPrimaryTextDisabled, d.buttonPrimaryTextDisabled)
                         ),
-                        border = ButtonBorder(cornerRadius = 15.dp)
+                        border = ButtonBorder(radius = 15.dp)
                     )
                 }
         
@@ -77,8 +77,8 @@ data class IncodeButtonStyle(
                                 pressed = ColorState(s.buttonSecondaryBorderPressed, d.buttonSecondaryBorderPressed),
                                 disabled = ColorState(s.buttonSecondaryBorderDisabled, d.buttonSecondaryBorderDisabled)
                             ),
-                            borderWidth = 2.dp,
-                            cornerRadius = 15.dp
+                            width = 2.dp,
+                            radius = 15.dp
                         )
                     )
                 }

@@ -69,7 +69,7 @@ fun IdCaptureCommonIssuesScreen(
                         text = stringResource(R.string.onboard_sdk_questionmark),
                         modifier = Modifier.align(Alignment.Center),
                         textAlign = TextAlign.Center,
-                        style = AppTheme.typography.title().copy(
+                        style = AppTheme.typography.title.copy(
                             color = AppTheme.colors.surfaceNeutralLight,
                             fontSize = 40.sp,
                         ),
@@ -78,7 +78,7 @@ fun IdCaptureCommonIssuesScreen(
                 Spacer(Modifier.height(12.dp))
                 Text(
                     text = stringResource(R.string.onboard_sdk_id_capture_common_issues_title),
-                    style = AppTheme.typography.heading(),
+                    style = AppTheme.typography.heading,
                 )
             }
 
@@ -113,7 +113,7 @@ fun IdCaptureCommonIssuesScreen(
                     text = stringResource(R.string.onboard_sdk_id_capture_help_manual_photo_button_text),
                     modifier = Modifier.clickable(onClick = onManualPhotoClick),
                     textAlign = TextAlign.Center,
-                    style = AppTheme.typography.link().copy(
+                    style = AppTheme.typography.link.copy(
                         color = AppTheme.colors.linkTextDefault,
                     ),
                 )
@@ -151,12 +151,12 @@ fun IssueItem(
         Column {
             Text(
                 text = title,
-                style = AppTheme.typography.title(),
+                style = AppTheme.typography.title,
             )
             Spacer(Modifier.height(4.dp))
             Text(
                 text = subtitle,
-                style = AppTheme.typography.body().copy(color = AppTheme.colors.textBodySecondary),
+                style = AppTheme.typography.body.copy(color = AppTheme.colors.textBodySecondary),
             )
         }
     }
@@ -168,7 +168,7 @@ fun IssueItem(
 @Preview
 @Composable
 private fun PreviewIdCaptureCommonIssuesScreenLight() {
-    AppTheme.theme.Content(DisplayMode.LIGHT) {
+    AppTheme(DisplayMode.LIGHT) {
         IdCaptureCommonIssuesScreen(
             onClose = {},
             onTryAgain = {},
@@ -181,7 +181,7 @@ private fun PreviewIdCaptureCommonIssuesScreenLight() {
 @Preview
 @Composable
 private fun PreviewIdCaptureCommonIssuesScreenDark() {
-    AppTheme.theme.Content(DisplayMode.DARK) {
+    AppTheme(DisplayMode.DARK) {
         IdCaptureCommonIssuesScreen(
             onClose = {},
             onTryAgain = {},

@@ -469,7 +469,7 @@ class IdCaptureViewModel(
         // Joining ensures no candidate update lands after the final result is read below.
         betterCaptureJob.join()
 
-        Logger.d("Score check -> final stage, obtained score: ${captureResultHolder.getAutoCaptureResult()}")
+        Logger.d("Score check -> final stage, obtained score: ${captureResultHolder.autoCaptureResult}")
         proceedOnFinalCaptureTaken(false)
     }
 

@@ -57,9 +57,9 @@ private fun renderContent(
 ) {
 
 
-    val titleStyle = AppTheme.current().titleStyle()
-    val subtitleStyle = AppTheme.current().subtitleStyle()
-    val instructionStyle = AppTheme.current().subtitleStyle()
+    val titleStyle = AppTheme.typography.title
+    val subtitleStyle = AppTheme.typography.body
+    val instructionStyle = AppTheme.typography.body
 
     Column(
         Modifier.fillMaxSize(),
@@ -147,7 +147,7 @@ private fun renderContent(
 @Preview
 @Composable
 private fun PreviewSelfieTutorialScreenLight() {
-    AppTheme.themeWrapper.PreviewWrapper(DisplayMode.LIGHT) {
+    AppTheme(DisplayMode.LIGHT) {
         // Renders with the default UI state and no-op callbacks.
         SelfieTutorialScreen(SelfieTutorialUiState(), {}, {}, true)
     }
@@ -156,7 +156,7 @@ private fun PreviewSelfieTutorialScreenLight() {
 @Preview
 @Composable
 private fun PreviewSelfieTutorialScreenDark() {
-    AppTheme.themeWrapper.PreviewWrapper(DisplayMode.DARK) {
+    AppTheme(DisplayMode.DARK) {
         SelfieTutorialScreen(SelfieTutorialUiState(), {}, {}, true)
     }
 }
