@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.ui.id_capture.view
 /**
  * Being an object, every render passes the same close callback instance.
  */
-internal object IncodeCloseAction : kotlin.jvm.functions.Function0<kotlin.Unit> {
+internal object IncodeCloseAction : () -> Unit {
     override fun invoke() {
     }
 }
