@@ -44,4 +44,8 @@ data class IncodeTypography(val family: Family = Family()) {
     val label: TextStyle = text(14, FontWeight.Medium)
     val link: TextStyle = text(14, FontWeight.Bold)
     val footer: TextStyle = text(11)
+    val instruction: TextStyle = text(16, FontWeight.Medium)
+    val feedback: TextStyle = text(18, FontWeight.Bold)
+    val hint: TextStyle = text(14)
+    val caption: TextStyle = text(12)
 }

@@ -62,7 +62,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.telrofen.welcome_sdk.DisplayMode
 import com.telrofen.welcome_sdk.R
-import com.telrofen.welcome_sdk.commons.theme.DisplayTheme
+import com.telrofen.welcome_sdk.commons.theme.AppTheme as DisplayTheme
 import com.telrofen.welcome_sdk.ui.common.pxToDp
 import com.telrofen.welcome_sdk.ui.composables.drawWithLayer
 import com.telrofen.welcome_sdk.ui.selfie_capture.SelfieGuidelineSpecs
