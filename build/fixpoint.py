@@ -96,16 +96,12 @@ def read_excludes():
 
 def write_excludes(groups):
     with open(EXCLUDES, 'w') as out:
-        first = True
         for header, paths in groups.items():
             if not paths and header not in GROUPS.values():
                 continue
-            if not first:
-                out.write('\n')
-            first = False
             if header:
                 out.write(header + '\n')
-            out.write(''.join(p + '\n' for p in sorted(set(paths))))
+            out.write(''.join(p + '\n' for p in dict.fromkeys(paths)))
 
 
 def main():

@@ -9,15 +9,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
 import com.salesforce.android.smi.core.CoreConfiguration
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -32,7 +31,7 @@ import salesforce.SalesforceConfig
  * the feed; a message typed and sent there reaches the local chat server, and the server's reply shows in the feed.
  */
 @RunWith(RobolectricTestRunner::class)
-class MessagingInappActivityTest {
+class MessagingInappActivityTest : AppStartTest() {
     @After
     fun tearDown() {
         UIClient.Factory.destroy()
@@ -77,15 +76,5 @@ class MessagingInappActivityTest {
         }
         assertTrue("not shown: " + semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { it.texts() }, false)
         error("unreachable")
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
     }
 }
