@@ -16,7 +16,6 @@ import com.cylanix.core.libs.accountsession.store.SessionEventEmitter
 import com.cylanix.core.libs.accountsession.usecase.AnalyticsUseCase
 import com.cylanix.core.libs.accountsession.usecase.DeviceMarkerLookup
 import com.cylanix.core.libs.accountsession.usecase.GetSessionWithUIUseCase
-import com.cylanix.core.libs.accountsession.usecase.GetUserUseCase
 import com.cylanix.core.libs.accountsession.usecase.OnboardUserWithUIUseCase
 import com.cylanix.core.libs.accountsession.usecase.PresentModalSessionWebViewUseCase
 import com.cylanix.core.libs.accountsession.usecase.RefreshPermitUseCase
@@ -26,6 +25,7 @@ import crypto.CipherHelper
 import crypto.CipherProvider
 import crypto.KeyProvider
 import kotlinx.coroutines.CoroutineScope
+import user.GetUserUseCaseFactory
 
 /**
  * The session graph's bindings of four other bindings; [variant] picks the one that get() builds,
@@ -61,7 +61,7 @@ class SessionBinding(
             fourth.get() as RequestCache,
         )
         5 -> RemoteUserStore(
-            first.get() as LocalSessionStore, second.get() as SessionRequestCache, third.get() as GetUserUseCase,
+            first.get() as LocalSessionStore, second.get() as SessionRequestCache, third.get() as GetUserUseCaseFactory,
             fourth.get() as CoroutineScope,
         )
         6 -> AnalyticsUseCase(

@@ -5,6 +5,6 @@ package app.auth
  */
 internal data class VerificationStatus(
     val registrationChecks: ArrayList<RegistrationCheck>,
-    val verificationMetadata: ArrayList<Any>,
+    val verificationMetadata: ArrayList<VerificationMetadata>,
     val verificationStatuses: ArrayList<VerificationStatusDocument>
 )

@@ -1,14 +1,15 @@
 package app.navigation;
 
-import app.deferred2.StartupValueFactory;
+import com.cylanix.coremodules.webview.plugins.Capability;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.SetsKt;
 
 public abstract class WebViewPluginHolder {
     /**
-     * These Lazy fields hold the two Capability objects built by StartupValueFactory kinds 5
-     * and 6.
+     * These Lazy fields hold the two Capability objects that StartupValueFactory kinds 5 and 6
+     * build (that merged class also calls library internals, so it stays out of the build).
      */
-    public static final Lazy flowCompletePlugin = LazyKt.lazy(new StartupValueFactory(5));
-    public static final Lazy accountSessionPlugin = LazyKt.lazy(new StartupValueFactory(6));
+    public static final Lazy flowCompletePlugin = LazyKt.lazy(() -> new Capability(1, "flow-complete", SetsKt.setOf("complete")));
+    public static final Lazy accountSessionPlugin = LazyKt.lazy(() -> new Capability(1, "account-session", SetsKt.setOf("new")));
 }

@@ -14,9 +14,10 @@ import com.cylanix.core.libs.accountsession.SessionManager
 import com.cylanix.core.libs.accountterms.AccountTerms
 import com.cylanix.core.libs.accountverification.AccountVerification
 import com.cylanix.core.libs.account.plugins.AppSettingsPlugin
-import com.cylanix.coremodules.events.CorePlugin
+import com.cylanix.core.libs.account.plugins.PhoneLinkPlugin
 import com.cylanix.coremodules.webview.plugins.WebViewPluginBase
 import coreioc.CoreIoC
+import coredeeplinks.ICoreDeepLinks
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -39,11 +40,11 @@ public class Account internal constructor(
     internal val accountTmx: AccountSelreLia,
     internal val accountProve: AccountProveSetup,
     internal val accountBiometrics: AccountBiometrics,
-    private val getAppDomainFromDeepLinkUseCase: QueryParamsHolder,
+    internal val getAppDomainFromDeepLinkUseCase: QueryParamsHolder,
     val logEventUseCase: AccountAnalyticsTracker,
     internal val coroutineScope: CoroutineScope,
     internal val coreWebViewPluginRegistry: WebViewPluginBase,
-    internal val phoneBlockPlugin: CorePlugin,
+    internal val phoneBlockPlugin: PhoneLinkPlugin,
     internal val appSettingsPlugin: AppSettingsPlugin,
     internal val presentModalWebViewUseCase: ModalWebViewUseCase,
 ) : IAccount {
@@ -159,8 +160,10 @@ public class Account internal constructor(
     /**
      * Resolved on first use, not when Account is built.
      */
-    private val deepLinkRouter = lazy {
-        com.cylanix.core.libs.account.service.AccountNavRouterHolder.get()
+    internal val deepLinkRouter = lazy {
+        requireNotNull(ioc.resolve(ICoreDeepLinks::class.java)) {
+            "Please ensure that ICoreDeepLinks is registered on CoreIoC"
+        }
     }
 
     /**
@@ -171,7 +174,13 @@ public class Account internal constructor(
     /**
      * Lazy, so the handler never gets a half-built Account.
      */
-    private val accountActionHandler by lazy { AccountActionHandler(this) }
+    internal val accountActionHandler by lazy { AccountActionHandler(this) }
+
+    /**
+     * Registers the account's deep links on first use (the UM account's initialize forces it once
+     * the plugins are in place).
+     */
+    internal val secondaryLazy = lazy { runDeepLinksRegistration() }
 
     companion object {
         /**

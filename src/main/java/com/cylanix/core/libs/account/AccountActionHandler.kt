@@ -3,6 +3,7 @@ package com.cylanix.core.libs.account
 import app.navigation.LinkAccountPage
 import app.navigation.PasswordResetPage
 import app.navigation.WebViewPluginHolder
+import com.cylanix.coremodules.webview.plugins.Capability
 
 /**
  * Presents the account link and password reset web views.
@@ -12,37 +13,23 @@ class AccountActionHandler internal constructor(
 ) {
     fun startAccountLink(transactionId: String?) {
         // The event is tracked before the web view is shown.
-        account.logEventUseCase.trackEvent(
-            eventName = "account-link-started",
-        )
-        // A null transactionId is sent as an empty string. The callbacks and the flow-complete
-        // plugin do nothing.
+        account.logEventUseCase.trackEvent("account-link-started")
+        // A null transactionId is sent as an empty string. The flow-complete plugin does nothing.
         account.presentModalWebViewUseCase.presentModalWebView(
-            destination = LinkAccountPage(
-                transactionId = transactionId ?: "",
-            ),
-            webViewCallbacks = { },
-            customPlugins = mapOf(
-                WebViewPluginHolder.flowCompletePlugin to { }
+            screen = LinkAccountPage(transactionId ?: ""),
+            capabilities = mapOf(
+                WebViewPluginHolder.flowCompletePlugin.value as Capability to { _, _, _, _, _ -> }
             ),
         )
     }
 
     fun startPasswordReset(transactionId: String?) {
-        account.logEventUseCase.trackEvent(
-            eventName = "password-reset-started",
-        )
-        // Unlike account link, this also passes accountTwoPlugins, which supplies the same
-        // Account.
+        account.logEventUseCase.trackEvent("password-reset-started")
         account.presentModalWebViewUseCase.presentModalWebView(
-            destination = PasswordResetPage(
-                transactionId = transactionId ?: "",
+            screen = PasswordResetPage(transactionId ?: ""),
+            capabilities = mapOf(
+                WebViewPluginHolder.flowCompletePlugin.value as Capability to { _, _, _, _, _ -> }
             ),
-            webViewCallbacks = { },
-            customPlugins = mapOf(
-                WebViewPluginHolder.flowCompletePlugin to { }
-            ),
-            accountTwoPlugins = { account },
         )
     }
 }

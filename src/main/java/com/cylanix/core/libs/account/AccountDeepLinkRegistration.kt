@@ -13,12 +13,12 @@ import com.cylanix.coremodules.config.contract.CasinoBrand
  * Sportsbook and casino throw when region is missing, and casino also throws on any brand other
  * than cylanix or mohegansun, ignoring case.
  */
-private suspend fun Account.registerDeepLinkBody(
+internal suspend fun Account.registerDeepLinkBody(
     deepLink: String,
     action: suspend (params: String?, appDomain: AppDomain?) -> Unit
 ) {
     // Build params
-    val params = appDomainFromDeepLinkUseCase(deepLink)
+    val params = getAppDomainFromDeepLinkUseCase.queryParams(deepLink)
 
     // These keys select the app domain, so they are kept out of the forwarded query string.
     val standardParams = setOf("product", "brand", "region", "theme")

@@ -5,7 +5,7 @@ import app.config3.AppDomain
 /**
  * Only the app domain is passed on, and deep-link query params are dropped.
  */
-private suspend fun Account.runDeepLinkAcceptTerms(
+internal suspend fun Account.runDeepLinkAcceptTerms(
     appDomain: AppDomain?
 ) {
     // Perform accept terms

@@ -6,7 +6,7 @@ import account.model.HintUnset
 /**
  * Deep-link params are forwarded with no hint, and a failed request skips the event.
  */
-private suspend fun Account.runDeepLinkSessionRegistration(
+internal suspend fun Account.runDeepLinkSessionRegistration(
     params: String?,
     appDomain: AppDomain?
 ) {

@@ -6,7 +6,7 @@ import account.model.HintUnset
 /**
  * This matches registration but uses the Refresh hint, and a failure skips the event.
  */
-private suspend fun Account.runDeepLinkSessionRefresh(
+internal suspend fun Account.runDeepLinkSessionRefresh(
     params: String?,
     appDomain: AppDomain?
 ) {

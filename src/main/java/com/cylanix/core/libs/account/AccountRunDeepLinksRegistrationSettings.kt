@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * This does not suspend: it launches presentation on coroutineScope and returns at once, so the
  * caller never waits for the webview.
  */
-private fun Account.runDeepLinkSettings(
+internal fun Account.runDeepLinkSettings(
     appDomain: AppDomain?
 ) {
     // Deferred completed by the settings webview actions

@@ -5,7 +5,7 @@ import app.config3.AppDomain
 /**
  * This takes only the app domain, so deep-link query params never reach MFA setup.
  */
-private suspend fun Account.runDeepLinkSetupMfa(
+internal suspend fun Account.runDeepLinkSetupMfa(
     appDomain: AppDomain?
 ) {
     // Setup MFA

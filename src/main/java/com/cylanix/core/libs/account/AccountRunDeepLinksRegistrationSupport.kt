@@ -6,7 +6,7 @@ import kotlinx.coroutines.CompletableDeferred
 /**
  * Unlike settings, this suspends the caller until the support modal is gone.
  */
-private suspend fun Account.runDeepLinkSupport(
+internal suspend fun Account.runDeepLinkSupport(
     appDomain: AppDomain?
 ) {
     // Present support

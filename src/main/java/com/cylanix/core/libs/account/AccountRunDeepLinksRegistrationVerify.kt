@@ -5,7 +5,7 @@ import app.config3.AppDomain
 /**
  * Deep-link query params do not reach verification; only the app domain does.
  */
-private suspend fun Account.runDeepLinkVerify(
+internal suspend fun Account.runDeepLinkVerify(
     appDomain: AppDomain?
 ) {
     // Perform verify

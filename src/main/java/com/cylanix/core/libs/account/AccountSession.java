@@ -1,22 +1,29 @@
 package com.cylanix.core.libs.account;
 
 import app.auth.RefreshableSession;
-import session.UserSession;
+import com.cylanix.coremodules.webview.WebViewSession;
 
-public final class AccountSession {
+public final class AccountSession implements WebViewSession {
 
     public final String sessionToken;
     public final String sessionId;
 
     /**
-     * The cast requires a RefreshableSession; any other UserSession throws ClassCastException
-     * before prepare and finish run.
+     * The cast requires a RefreshableSession; any other account session throws ClassCastException.
      */
-    public AccountSession(UserSession userSession) {
+    public AccountSession(account.model.AccountSession userSession) {
         RefreshableSession refreshableSession = (RefreshableSession) userSession;
-        refreshableSession.loginToken.prepare();
-        refreshableSession.loginToken.finish();
-        this.sessionToken = refreshableSession.sessionId;
-        this.sessionId = refreshableSession.authTokenJwt;
+        this.sessionToken = refreshableSession.getSessionId();
+        this.sessionId = refreshableSession.getAuthTokenJwt();
+    }
+
+    @Override
+    public String getSessionToken() {
+        return sessionToken;
+    }
+
+    @Override
+    public String getSessionId() {
+        return sessionId;
     }
 }

@@ -17,7 +17,7 @@ public class CoreWebViewAuthProvider(
     private val coroutineScope: CoroutineScope
 ) : WebViewCallbacks {
     // The first two modes need no session, so they complete with null
-    fun getSessionAsync(authMode: WebViewMode, appDomain: AppDomain?): CompletableDeferred<AccountSession?> {
+    override fun getSessionAsync(authMode: WebViewMode, appDomain: AppDomain?): CompletableDeferred<AccountSession?> {
         val deferred = CompletableDeferred<AccountSession?>()
         coroutineScope.launch {
             // Default and Secondary skip the lookup. Tertiary and Quaternary look it up with
@@ -27,6 +27,7 @@ public class CoreWebViewAuthProvider(
                 WebViewModeOption.Secondary -> null
                 WebViewModeOption.Tertiary,
                 WebViewModeOption.Quaternary -> HintUnset
+                else -> null
             }
             // A null session from the account stays null. Otherwise it is wrapped in
             // AccountSession.

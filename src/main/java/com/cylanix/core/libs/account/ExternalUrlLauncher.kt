@@ -1,15 +1,15 @@
 package com.cylanix.core.libs.account
 
 import android.content.Intent
-import androidx.compose.ui.graphics.vector.matchesUrlPattern
 import app.config3.ConfigProvider
-import com.cylanix.coremodules.events.CorePlugin
+import com.cylanix.core.libs.account.plugins.PhoneLinkPlugin
+import com.cylanix.core.libs.account.plugins.matchesUrlPattern
 import com.cylanix.coremodules.webview.CoreWebViewApi
 
 // Opens the URL in a new task when it matches one of the plugin's URL patterns
 // and the configuration provides a context.
 internal class ExternalUrlLauncher(
-    private val plugin: CorePlugin
+    private val plugin: PhoneLinkPlugin
 ) : (CoreWebViewApi, String) -> Unit {
     override fun invoke(api: CoreWebViewApi, url: String) {
         // URLs that match none of the plugin's patterns are ignored.

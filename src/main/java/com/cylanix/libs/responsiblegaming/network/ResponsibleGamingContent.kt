@@ -1,12 +1,14 @@
 package com.cylanix.libs.responsiblegaming.network
 
+import account.model.User
 import com.cylanix.coremodules.webview.plugins.Capability
+import com.google.gson.Gson
 import java.io.File
 import java.util.zip.ZipInputStream
 
 /**
  * Small helpers that the plugins and asset loaders share: matching a bridge message against a
- * capability, and unpacking a bundled zip.
+ * capability, unpacking a bundled zip, and reading the account service's user.
  */
 object ResponsibleGamingContent {
     /** A message matches when its topic is the capability's and its method one of the capability's. */
@@ -37,4 +39,8 @@ object ResponsibleGamingContent {
             }
         }
     }
+
+    /** The user of a users/current body; null for a missing body. */
+    @JvmStatic
+    fun parseUser(json: String?): User? = json?.let { Gson().fromJson(it, User::class.java) }
 }

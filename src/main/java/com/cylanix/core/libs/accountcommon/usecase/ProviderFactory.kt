@@ -46,7 +46,7 @@ import sessiongraph.SessionBinding
 import sessiongraph.SessionGraphProvider
 import sessiongraph.SessionHandlerProvider
 import session.SessionModule
-import walletsetup.BraintreeFactory
+import com.cylanix.core.libs.wallet.Wallet
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -409,8 +409,8 @@ class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
             20 -> return LogEntry(LogLevel.INFO, "Balances returning to product app")
             21 -> return LogEntry(LogLevel.INFO, "DynamicBalances returning to product app")
             22 -> return LogEntry(LogLevel.INFO, "FreeBets returning to product app")
-            // This returns the current BraintreeFactory.wallet rather than constructing a wallet.
-            23 -> return BraintreeFactory.wallet
+            // This returns the shared wallet rather than constructing one.
+            23 -> return Wallet.getInstance()
             24 -> {
                 val currentTimeMillis = System.currentTimeMillis()
                 val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)

@@ -83,20 +83,8 @@ class AccountSessionCoreWebViewPlugin internal constructor(
 
     override val dependencies: List<String> = listOf()
 
-    private val navigationInterceptor = MessageHandler { api, message ->
-        if (message?.method == "internal-navigation") {
-            val messageTags = message.tags ?: arrayListOf()
-
-            // A message triggers a session check only if it shares at least one tag with this
-            // plugin's tags. A null tag list counts as empty.
-            if (messageTags.any(tags::contains)) {
-                coroutineScope.launch {
-                    val action = getAppConfigId()?.let { SessionAction.Unknown(it) } ?: SessionAction.OpenedRemoteWebView
-                    createSessionForInternalNavigation(api, action)
-                }
-            }
-        }
-    }
+    /** The page's internal-navigation messages, handled by [handleAccountSessionMessage]. */
+    private val navigationInterceptor = com.cylanix.core.libs.accountsession.corewebview.MessageHandler(this, 0)
 
     /**
      * The interceptor returns at once. The session lookup runs in a launched coroutine because it

@@ -3,8 +3,9 @@ package com.cylanix.core.libs.accountsession.corewebview
 import com.cylanix.core.libs.accountcommon.usecase.AccountUmObservability
 import com.cylanix.core.libs.accountcommon.usecase.AccountUseCases
 import com.cylanix.coremodules.webview.CoreWebViewApi
+import com.cylanix.coremodules.webview.plugins.Capability
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
-import com.cylanix.libs.responsiblegaming.network.matchesCapability
+import com.cylanix.libs.responsiblegaming.network.ResponsibleGamingContent.matchesCapability
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import app.navigation.WebViewPluginHolder
@@ -37,16 +38,16 @@ class MessageHandler(val owner: WebViewPlugin, val kind: Int) :
                 val plugin = owner as NewSessionCoreWebViewPlugin
                 // Determine whether the message matches the capability
                 if (matchesCapability(
-                        capabilityPlugin = WebViewPluginHolder.accountSessionPlugin.value,
-                        topic = topic,
-                        method = method,
+                        WebViewPluginHolder.accountSessionPlugin.value as Capability,
+                        topic,
+                        method,
                     )
                 ) {
                     plugin.coroutineScope.launch { plugin.handleNewSession(payload) }
                 }
             }
             else -> {
-                val plugin = owner as RefreshPermitCoreWebViewPlugin
+                val plugin = owner as PermitRefreshCoreWebViewPlugin
                 // Determine whether the message corresponds to this plugin's capability
                 if (!matchesCapability(plugin.permitPlugin, topic, method)) return
 
@@ -82,3 +83,10 @@ class MessageHandler(val owner: WebViewPlugin, val kind: Int) :
         }
     }
 }
+
+/** The page's internal-navigation post: its action (join, login, logout) runs [OnMessageAction]. */
+internal suspend fun handleAccountSessionMessage(
+    payload: String?,
+    plugin: AccountSessionCoreWebViewPlugin,
+    webView: CoreWebViewApi,
+) = OnMessageAction(payload.orEmpty(), plugin, webView).run()

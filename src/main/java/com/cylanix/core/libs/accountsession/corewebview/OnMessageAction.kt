@@ -1,11 +1,11 @@
 package com.cylanix.core.libs.accountsession.corewebview
 
 import account.model.HintUnset
-import app.modal.VelbeVoApi
 import app.util.parseAction
 import com.cylanix.core.libs.accountcommon.usecase.DeleteSessionReasons
 import com.cylanix.core.libs.accountsession.SessionManager
 import com.cylanix.coremodules.webview.CoreWebViewApi
+import velbevo.IVelbeVo
 
 class OnMessageAction(
     private val payload: String,
@@ -26,10 +26,7 @@ class OnMessageAction(
                         HintUnset.Other,
                         HintUnset.Unknown
                     ) -> {
-                plugin.createSessionForInternalNavigation(
-                    webView = webView,
-                    sessionTypeToAllowFrom = HintUnset.Join
-                )
+                plugin.createSessionForInternalNavigation(webView, HintUnset.Join)
             }
 
             payload.parseAction() == "login" &&
@@ -42,23 +39,20 @@ class OnMessageAction(
                         HintUnset.Unknown
                     ) -> {
                 // Login allows from SessionRefresh, not Login.
-                plugin.createSessionForInternalNavigation(
-                    webView = webView,
-                    sessionTypeToAllowFrom = HintUnset.SessionRefresh
-                )
+                plugin.createSessionForInternalNavigation(webView, HintUnset.SessionRefresh)
             }
 
             // Both spellings clear the session with reason OTHER and, by default, cookies, then
             // dismiss open modals. Throws if SessionManager is not registered; a missing
-            // VelbeVoApi just skips dismissal.
+            // IVelbeVo just skips dismissal.
             payload.parseAction() == "logout" || payload.parseAction() == "logged-out" -> {
                 val sessionManager = requireNotNull(plugin.coreIoC.resolve(SessionManager::class.java)) {
                     "Please make sure to register SessionManager on CoreIoC"
                 }
                 webView.config
                 sessionManager.clearSession(reason = DeleteSessionReasons.OTHER)
-                val velbeVo = plugin.coreIoC.resolve(VelbeVoApi::class.java)
-                velbeVo?.dismissAll()
+                val velbeVo = plugin.coreIoC.resolve(IVelbeVo::class.java)
+                velbeVo?.dismissAllModals()
             }
 
             else -> {}

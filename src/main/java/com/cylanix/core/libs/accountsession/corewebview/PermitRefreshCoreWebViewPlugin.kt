@@ -1,11 +1,7 @@
 package com.cylanix.core.libs.accountsession.corewebview
 
-import account.model.SessionAction
 import app.secure.ProductSessionStore
-import com.cylanix.core.libs.accountsession.SessionManager
 import com.cylanix.core.libs.accountsession.store.SessionEventEmitter
-import com.cylanix.core.libs.accountsession.usecase.RefreshPermitError
-import com.cylanix.core.libs.accountsession.usecase.RefreshPermitSuccess
 import com.cylanix.core.libs.accountsession.usecase.RefreshPermitUseCase
 import com.cylanix.coremodules.webview.CoreWebViewApi
 import com.cylanix.coremodules.webview.plugins.Capability
@@ -13,83 +9,31 @@ import com.cylanix.coremodules.webview.plugins.WebViewCallback
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import ioc.CoreIoC
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import messaging.MessageHandler
 import org.json.JSONObject
 
 /**
- * Handles the "permits" capability's "refresh" call. It refreshes the permit and replies to the
- * page under the caller's request id.
+ * Handles the "permits" capability's "refresh" call. It refreshes the permit and answers the
+ * page's promise.
  */
 internal class PermitRefreshCoreWebViewPlugin(
-    private val sessionDataSource: ProductSessionStore,
-    private val coreWebViewSessionCache: SessionEventEmitter,
-    private val refreshPermitUseCase: RefreshPermitUseCase,
-    private val coroutineScope: CoroutineScope,
-    private val coreIoC: CoreIoC,
+    internal val sessionDataSource: ProductSessionStore,
+    internal val coreWebViewSessionCache: SessionEventEmitter,
+    internal val refreshPermitUseCase: RefreshPermitUseCase,
+    internal val coroutineScope: CoroutineScope,
+    internal val coreIoC: CoreIoC,
 ) : WebViewPlugin {
 
-    private val permitCapability = Capability(1, "permits", setOf("refresh"))
+    internal val permitPlugin = Capability(1, "permits", setOf("refresh"))
 
     override val id: String = "cylanix/account/permit/refresh"
 
-    private val plugins = setOf(permitCapability)
+    private val plugins = setOf(permitPlugin)
 
     override val bridgeHandlers: Set<Capability> get() = plugins
 
-    private val navigationInterceptor = MessageHandler { api, message ->
-        val args = message?.args
-
-        // Only the first argument is used. Messages with no arguments, or a null first one, are
-        // dropped without any reply.
-        if (args?.firstOrNull() != null) {
-            // The id and permit are read before launching, so the reply is tied to this request.
-            val requestId = args[0].requestInfo.id
-            val rs = args[0].requestInfo.permit
-
-            coroutineScope.launch {
-                val tokenData = rs.asTokenData()
-
-                val channelDataSource = sessionDataSource
-
-                val refreshResult = refreshPermitUseCase.buildRequest(
-                    tokenData,
-                    channelDataSource,
-                    coreWebViewSessionCache,
-                )
-
-                // Every branch posts exactly one reply to requestId. A ClientFailure without
-                // apiError replies with a null payload.
-                when (refreshResult) {
-                    is RefreshPermitError.ClientFailure -> {
-                        // Respond with the request ID user provided to us.
-                        api.postMessage(
-                            requestId,
-                            refreshResult.apiError?.let { buildErrorResponse(it.data, it.code) },
-                        )
-                    }
-                    is RefreshPermitSuccess -> {
-                        // On panic logout, a resign is requested before the success message is
-                        // posted.
-                        if (refreshResult.data.isPanicLogout) {
-                            // The permit's profile label becomes the action. Without a label,
-                            // OpenedRemoteWebView is used.
-                            val action = refreshResult.data.permit.authSessionKeyProductProfileLabel?.let {
-                                SessionAction.Unknown(it)
-                            } ?: SessionAction.OpenedRemoteWebView
-                            coreIoC.resolve(SessionManager::class.java)?.requestResign(action)
-                        }
-                        // Respond with the request ID user provided to us.
-                        api.postMessage(requestId, refreshResult.data.message)
-                    }
-                    is RefreshPermitError.NoSession, is RefreshPermitError.ServerFailure, is RefreshPermitError.Unknown -> {
-                        // Respond with the request ID user provided to us.
-                        api.postMessage(requestId)
-                    }
-                }
-            }
-        }
-    }
+    /** The page's "permits" / "refresh" call, handled by [handleRefreshPermit]. */
+    private val navigationInterceptor = com.cylanix.core.libs.accountsession.corewebview.MessageHandler(this, 2)
 
     override fun getResponseMapper(): MessageHandler = navigationInterceptor
 
@@ -113,7 +57,7 @@ internal class PermitRefreshCoreWebViewPlugin(
      * Wraps the error for the page. A body of {"a":1} with status 401 gives
      * {"responseError":{"statusCode":401,"body":{"a":1}}}.
      */
-    private fun buildErrorResponse(body: JSONObject, statusCode: Int): String {
+    internal fun buildErrorResponse(body: JSONObject, statusCode: Int): String {
         return JSONObject().apply {
             put(
                 "responseError",

@@ -6,6 +6,7 @@ import com.cylanix.core.libs.accountsession.requestcache.SessionRequestCache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import user.GetUserUseCaseFactory
+import com.cylanix.core.libs.accountsession.usecase.GetUserUseCase
 import java.util.Collections
 import kotlinx.coroutines.CompletableDeferred
 
@@ -16,7 +17,8 @@ internal class RemoteUserStore(
     private val scope: CoroutineScope
 ) {
 
-    private val pendingUsers = Collections.synchronizedMap(mutableMapOf<String, Any>())
+    /** The use case of each product's running user fetch, whose pending fetch a new one cancels. */
+    internal val cancellableUseCaseMap = Collections.synchronizedMap(mutableMapOf<String, GetUserUseCase>())
 
     /**
      * Joins any pending request for the product key, and a joining caller's appDomain is ignored.
@@ -32,8 +34,8 @@ internal class RemoteUserStore(
         }
 
         val coroutine = scope.launch {
-            // A new use case is created per request from the creating caller's appDomain.
-            request.complete(getUserUseCaseFactory.create(appDomain).getUser(productKey, hint))
+            // A new use case is created per request, for the creating caller's appDomain.
+            RemoteUserStoreGetAsync(hint, productKey, request, appDomain, this@RemoteUserStore).run()
         }
         request.timeoutJob = coroutine
         return request.deferred

@@ -23,7 +23,7 @@ internal class RemoteUserStoreGetAsync(
         else {
             store.getUserUseCaseFactory.create().apply {
                 store.cancellableUseCaseMap[productKey] = this
-                request.complete(this.getUserAsync(session, appDomain).await())
+                request.complete(this.getAsync(session, appDomain).await())
             }
         }
     }

@@ -13,7 +13,7 @@ import app.auth.LoginFailedAnalyticsData
 internal class AnalyticsUseCase(
     internal val getDeviceMarkerUseCase: DeviceMarkerLookup,
     internal val logEventUseCase: AccountAnalyticsTracker,
-    private val ioc: CoreIoC,
+    internal val ioc: CoreIoC,
     private val coroutineScope: CoroutineScope
 ) {
 
@@ -47,7 +47,7 @@ internal class AnalyticsUseCase(
      * runs, not at call time.
      */
     fun sendEvent(key: String, properties: Map<String, Any?>): Job = coroutineScope.launch {
-        logEventUseCase(key, properties, getLoggedInStatus())
+        sendEventBlock(key, properties)
     }
 
     internal suspend fun getLoggedInStatus(): String {

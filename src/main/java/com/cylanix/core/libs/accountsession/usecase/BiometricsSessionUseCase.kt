@@ -30,6 +30,7 @@ import app.network2.NetworkClientHolder
 import app.network2.NetworkRequestTag
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import com.cylanix.libs.prirovo.utils.getStringOrNull
 
 internal class BiometricsSessionUseCase(
     private val retrofitFactory: NetworkClientHolder,
@@ -242,13 +243,13 @@ internal class BiometricsSessionUseCase(
         when {
             // The MFA reasons are exempt only on a 401. Other status codes with the same reason
             // are still tracked.
-            response.code == 401 && response.unwrapError().reason == "MFA.1" -> null
+            response.code == 401 && response.unwrapError().errorCode == "MFA.1" -> null
 
-            response.code == 401 && response.unwrapError().reason == "MFA.31" -> null
+            response.code == 401 && response.unwrapError().errorCode == "MFA.31" -> null
 
             else -> analyticsUseCase.trackLoginFailed(
                 email = email.orEmpty(),
-                error = response.unwrapError()
+                failureInfo = response.unwrapError()
             )
         }
 
@@ -256,7 +257,7 @@ internal class BiometricsSessionUseCase(
 
         // An absent error body becomes an empty description.
         NetworkFailure(
-            description = response.errorBody.orEmpty()
+            errorBody = response.errorBody.orEmpty()
         )
     }
 
@@ -264,7 +265,7 @@ internal class BiometricsSessionUseCase(
         val mfa = mfa
 
         // A null mfa makes this false.
-        val mfaRequirementsSatisfied = mfa?.isRequired == false && mfa.isComplete
+        val mfaRequirementsSatisfied = mfa?.isRequired == false && mfa.isCompleted
 
         return if (mfaRequirementsSatisfied) {
             true

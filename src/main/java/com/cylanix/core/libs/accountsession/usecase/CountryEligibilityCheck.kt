@@ -1,6 +1,11 @@
 package com.cylanix.core.libs.accountsession.usecase
 
 import app.config3.ConfigProvider
+import app.config3.CustomEnvironment
+import app.config3.DevStackEnvironment
+import app.config3.LiveEnvironment
+import app.config3.QaEnvironment
+import app.config3.StagingEnvironment
 import com.cylanix.core.libs.accountcommon.usecase.ProviderFactory
 import com.cylanix.coremodules.config.contract.Country
 import identities.ICoreApiIdentities
@@ -12,14 +17,21 @@ internal class CountryEligibilityCheck(
     /**
      * Loaded once on first use and reused for the life of this instance.
      */
-    private val blockedCountries: Map<Country, List<String>> by lazy { ProviderFactory.getBlockedCountries() }
+    private val blockedCountries: Map<Country, List<String>> by lazy {
+        @Suppress("UNCHECKED_CAST")
+        (ProviderFactory(12).invoke() as Map<Country, List<String>>)
+    }
 
     fun isEligible(): Boolean {
         // Throws IllegalArgumentException when no config is registered.
         val config = requireNotNull(coreIoC.resolve(ConfigProvider::class.java)?.getCurrentConfig()) {
             "Please ensure that Config is set on CoreConfig"
         }
-        val country = com.fasterxml.uuid.a_2.l(config.countryCode)
+        // Every environment the app knows is a US one.
+        val country = when (config.environment) {
+            is LiveEnvironment, is StagingEnvironment, is QaEnvironment, is DevStackEnvironment,
+            is CustomEnvironment -> Country.US
+        }
         // A country with no entry has no blocked regions, so every region is eligible.
         val regionalCodes = blockedCountries[country].orEmpty()
         val coreApiIdentities = requireNotNull(coreIoC.resolve(ICoreApiIdentities::class.java)) {

@@ -1,7 +1,6 @@
 package com.cylanix.core.libs.accountsession.usecase
 
-import payment.getWalletAsync
-import wallet.Wallet
+import com.cylanix.core.libs.wallet.Wallet
 
 internal class GetSessionWithUIUseCaseHandleFlowCompleteMessage11(
     private val useCase: GetSessionWithUIUseCase,
@@ -16,6 +15,6 @@ internal class GetSessionWithUIUseCaseHandleFlowCompleteMessage11(
 
         // Refresh wallet
         val wallet = useCase.coreIoC.resolve(Wallet::class.java)
-        wallet?.getWalletAsync()?.await()
+        wallet?.getBalancesAsync()?.await()
     }
 }

@@ -1,6 +1,6 @@
 package com.cylanix.core.libs.accountsession.usecase
 
-import account.model.AccountSession
+import account.model.User
 import app.config3.AppDomain
 import app.auth.RefreshableSession
 import coreioc.CoreIoC
@@ -14,7 +14,7 @@ class GetUserUseCase(
     internal val retrofitFactory: NetworkClientHolder,
     internal val coreIoC: CoreIoC
 ) {
-    private var pendingSession: CompletableDeferred<Result<AccountSession?>>? = null
+    internal var pendingSession: CompletableDeferred<User?>? = null
 
     /**
      * Returns at once; only the launched action receives the deferred, so it completes only when
@@ -23,14 +23,13 @@ class GetUserUseCase(
     fun getAsync(
         session: RefreshableSession,
         appDomain: AppDomain
-    ): CompletableDeferred<Result<AccountSession?>> {
-        val result = CompletableDeferred<Result<AccountSession?>>()
+    ): CompletableDeferred<User?> {
+        val result = CompletableDeferred<User?>()
         pendingSession = result
 
         coroutineScope.launch {
-            // getUserAsyncAction returns a function taking the deferred, which is invoked
-            // immediately inside the coroutine.
-            getUserAsyncAction(retrofitFactory, session, appDomain)(result)
+            // The fetch always completes the deferred: the user on a 2xx status, otherwise null.
+            GetUserUseCaseGetAsync1(this@GetUserUseCase, session, appDomain, result)()
         }
 
         return result

@@ -4,11 +4,10 @@ import android.content.Context
 import app.auth.RefreshableSession
 import app.navigation.UserOnboardingRoute
 import app.navigation.WebViewPluginHolder
-import payment.getWalletAsync
-import wallet.Wallet
+import com.cylanix.core.libs.wallet.Wallet
 import com.cylanix.core.libs.velbevo.ModalContentViewModel
-import com.cylanix.core.libs.velbevo.contract.IModal
 import com.cylanix.coremodules.ioc.IocContainer
+import com.cylanix.coremodules.webview.plugins.Capability
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -48,16 +47,28 @@ class OnboardUserWithUIUseCase internal constructor(
             }
         }
 
+    /**
+     * Shows the onboarding pages for [session] and waits until they are dismissed: the session that
+     * the dismissal settles on, or null.
+     */
+    suspend fun getAsync(session: RefreshableSession): RefreshableSession? {
+        previousSession = session
+        this.session = null
+        val result = CompletableDeferred<RefreshableSession?>().also { pendingResult = it }
+        job = coroutineScope.launch { presentOnboarding(session) }
+        return result.await()
+    }
+
     private fun updateSession(session: RefreshableSession) {
         this.session = session
     }
 
     private suspend fun presentOnboarding(sessionFromApi: RefreshableSession) {
-        val webViewPlugin = WebViewPluginHolder.flowCompletePlugin.value
+        val webViewPlugin = WebViewPluginHolder.flowCompletePlugin.value as Capability
         // The session's tokens and id reach the web view as cookies under these names.
         val cookies = mapOf(
-            "X-Auth-Token" to sessionFromApi.authToken.value,
-            "X-Login-Token" to sessionFromApi.loginToken.value,
+            "X-Auth-Token" to sessionFromApi.authToken.jwt,
+            "X-Login-Token" to sessionFromApi.loginToken.jwt,
             "Session-ID" to sessionFromApi.sessionId,
         )
 
@@ -65,7 +76,7 @@ class OnboardUserWithUIUseCase internal constructor(
             screen = UserOnboardingRoute.userOnboarding,
             onDismiss = ::onDismiss,
             capabilities = mapOf(
-                webViewPlugin to { _: String, _: String, _: String?, _: IModal?, _: Context ->
+                webViewPlugin to { _: String, _: String, _: String?, _: ModalContentViewModel, _: Context ->
                     handleFlowCompleteMessage()
                 },
             ),
@@ -93,6 +104,11 @@ class OnboardUserWithUIUseCase internal constructor(
         this.pendingResult?.complete(effectiveSession)
     }
 
+    /** Opens the wallet's deposit flow for the configured product. */
+    private suspend fun presentDeposit() {
+        coreIoC.resolve(Wallet::class.java)?.depositFundsAsync(null)?.await()
+    }
+
     private fun handleFlowCompleteMessage() {
         // Only the launch call is wrapped; exceptions thrown inside the coroutine go to the scope,
         // not here.
@@ -101,9 +117,7 @@ class OnboardUserWithUIUseCase internal constructor(
                 // The wallet fetch waits for the dismiss result; with no pending result it
                 // proceeds at once.
                 pendingResult?.await()
-                coreIoC.resolve(Wallet::class.java)?.let {
-                    getWalletAsync(it).await()
-                }
+                coreIoC.resolve(Wallet::class.java)?.getBalancesAsync()?.await()
             }
         }
     }

@@ -97,7 +97,7 @@ class PresentModalSessionWebViewUseCase(
                     ?.let { getString(it) }
                     ?.let { screenName ->
                         if (presenter?.pageName?.value != screenName) {
-                            presenter?.pageName?.value = screenName
+                            presenter?._pageName?.value = screenName
                         }
                     }
             }

@@ -25,7 +25,7 @@ internal suspend fun AnalyticsUseCase.sendEventBlock(
         put("Site Version", "native")
         put("Site Platform", "android")
         // Both jurisdiction fields are added only when a current config exists.
-        ioc.get(ConfigProvider::class.java)?.getCurrentConfig()?.let {
+        ioc.resolve(ConfigProvider::class.java)?.getCurrentConfig()?.let {
             // A null region stores nothing, since JSONObject.put with a null value removes the
             // key.
             put("Jurisdiction", when (val domain = it.appDomain) {
@@ -48,7 +48,7 @@ internal suspend fun AnalyticsUseCase.sendEventBlock(
         // Caller properties are written last, so they override any default key with the same name.
         additionalDataProperties.forEach { put(it.key, it.value) }
     }
-    logEventUseCase(data.toString(), name)
+    logEventUseCase.trackEvent(data.toString(), name)
 }
 
 /**
@@ -58,3 +58,6 @@ private fun nationalJurisdiction(environment: Environment2): NationalJurisdictio
     is LiveEnvironment, is StagingEnvironment, is QaEnvironment, is DevStackEnvironment,
     is CustomEnvironment -> NationalJurisdiction.America
 }
+
+/** The country whose rules an environment's jurisdiction follows. */
+internal enum class NationalJurisdiction { America, Canada }

@@ -14,7 +14,6 @@ import ioc.ICoreIoC
 import app.network2.NetworkRequestTag
 import app.network2.NetworkClientHolder
 import org.json.JSONObject
-import org.slf4j.helpers.C
 import java.util.ArrayList
 
 internal class UserNeedsToAcceptTermsUseCase(
@@ -25,7 +24,7 @@ internal class UserNeedsToAcceptTermsUseCase(
      * Returns false for app domains without a brand id. Throws when a required service is
      * unregistered or no jurisdiction can be read.
      */
-    suspend operator fun invoke(session: RefreshableSession, productKey: String): Boolean {
+    suspend operator fun invoke(session: RefreshableSession, userId: String): Boolean {
         val coreConfiguration: ICoreConfig =
             coreIoC.resolve(ICoreConfig::class.java) ?: throw IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC")
         val appDomain = coreConfiguration.getCurrentConfig()?.appDomain
@@ -43,18 +42,19 @@ internal class UserNeedsToAcceptTermsUseCase(
         //create api retrofit
         val retroFitApi = retrofitFactory.lazyApi.value
         val response = retroFitApi.create(UserProductApi::class.java).getUserProductInfo(
-            productKey = productKey,
+            userId = userId,
             jurisdiction = regionCode,
-            brandId = brandId,
-            authToken = session.authToken.value,
+            product = brandId,
+            authToken = session.authToken.jwt,
             tag = NetworkRequestTag.DEFAULT
         )
         // A non-success response, or an empty or blank body, gives null, which is turned into an
         // IllegalStateException below.
-        val jurisdiction = if (response.isSuccessful) {
-            response.body()?.string()?.takeIf { it.isNotBlank() }?.let { JSONObject(it).C { this } }?.run {
+        val jurisdiction = if (response?.isSuccessful == true) {
+            response.body()?.string()?.takeIf { it.isNotBlank() }?.let { JSONObject(it) }?.run {
                 val termsObj = getJSONObject("terms_and_conditions")
-                val termsLastAcceptedVersion = C { termsObj.getString("last_accepted_version") }
+                val termsLastAcceptedVersion =
+                    termsObj.takeUnless { it.isNull("last_accepted_version") }?.getString("last_accepted_version")
                 // Missing fields make org.json's getters throw JSONException. Nothing here catches
                 // it.
                 val termsLatestVersion = termsObj.getString("latest_version")
@@ -72,7 +72,7 @@ internal class UserNeedsToAcceptTermsUseCase(
                     val seen = acknowledgementObj.getBoolean("seen")
                     acknowledgements.add(
                         Acknowledgement(
-                            Acknowledgement = acknowledgementType,
+                            acknowledgement = acknowledgementType,
                             acknowledged = acknowledged,
                             optional = optional,
                             seen = seen
@@ -97,7 +97,7 @@ internal class UserNeedsToAcceptTermsUseCase(
             // An optional acknowledgement counts as pending only while it is unseen. An empty list
             // gives false.
             return jurisdictionResponse.acknowledgements.any { acknowledgement ->
-                if (acknowledgement.optional || acknowledgement.acknowledged || app.auth.Acknowledgement == "SUCCESSFULLY_ATTESTED")
+                if (acknowledgement.optional || acknowledgement.acknowledged || acknowledgement.acknowledgement == "SUCCESSFULLY_ATTESTED")
                     acknowledgement.optional && !acknowledgement.seen
                 else
                     true

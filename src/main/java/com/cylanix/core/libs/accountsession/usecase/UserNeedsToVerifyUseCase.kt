@@ -24,13 +24,13 @@ class UserNeedsToVerifyUseCase(private val coreIoC: CoreIoC, private val retrofi
     private val retrofit: Retrofit
         get() =
             Retrofit.Builder()
-                .client(retrofitFactory.okHttpClient.get())
+                .client(retrofitFactory.okHttpClient.get() as okhttp3.OkHttpClient)
                 .baseUrl(retrofitFactory.lazyApi.value.baseUrl())
                 .build()
 
-    suspend fun evaluate(
+    suspend operator fun invoke(
         session: RefreshableSession,
-        token: String,
+        userId: String,
     ): Boolean {
         val verificationApi = retrofit.create(VerificationApi::class.java)
 
@@ -39,18 +39,18 @@ class UserNeedsToVerifyUseCase(private val coreIoC: CoreIoC, private val retrofi
         val apiProductCode = (
             coreIoC.resolve(ICoreApiIdentities::class.java)
                 ?: throw IllegalArgumentException("Please ensure that ICoreApiIdentities is registered on CoreIoC")
-            ).productCode(null).getOrThrow()
+            ).getProductCode(null).getOrThrow()
         val apiRegionCode = (
             coreIoC.resolve(ICoreApiIdentities::class.java)
                 ?: throw IllegalArgumentException("Please ensure that ICoreApiIdentities is registered on CoreIoC")
-            ).regionCode(null)
+            ).getRegionCode(null)
 
         val uri = verificationApi.fetchVerificationStatus(
-            session.authToken.value,
-            token,
+            session.authToken.jwt,
+            userId,
             apiProductCode,
             apiRegionCode,
-            NetworkRequestTag.tag,
+            NetworkRequestTag.DEFAULT,
         )
 
         // A failed response or an empty or blank body gives null, which ends in the
@@ -91,7 +91,7 @@ class UserNeedsToVerifyUseCase(private val coreIoC: CoreIoC, private val retrofi
                         )
                     }
 
-                    VerificationStatus(registrationChecks, verificationMetadata, verificationStatuses)
+                    VerificationStatus(ArrayList(registrationChecks), ArrayList(verificationMetadata), ArrayList(verificationStatuses))
                 } else {
                     null
                 }

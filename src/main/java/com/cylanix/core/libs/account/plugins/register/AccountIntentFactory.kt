@@ -4,6 +4,7 @@ import app.biometrics.di.Services
 import app.params.QueryParamsHolder
 import com.cylanix.core.libs.account.Account
 import com.cylanix.core.libs.account.plugins.AppSettingsPlugin
+import com.cylanix.core.libs.account.plugins.PhoneLinkPlugin
 import com.cylanix.core.libs.accountbiometrics.AccountBiometrics
 import com.cylanix.core.libs.accountbiometrics.AccountBiometricsCoreWebViewPlugin
 import com.cylanix.core.libs.accountbiometrics.usecase.CheckBiometricsAvailabilityUseCase
@@ -17,8 +18,6 @@ import com.cylanix.core.libs.accountsession.SessionManager
 import com.cylanix.core.libs.accountterms.AccountTerms
 import com.cylanix.core.libs.accountverification.AccountVerification
 import com.cylanix.core.libs.accounttmx.AccountTmxFactory
-import com.cylanix.coremodules.events.CoreEvents
-import com.cylanix.coremodules.events.CorePlugin
 import com.cylanix.coremodules.webview.plugins.PluginRegistry
 import coreioc.CoreIoCFactory
 import kotlinx.coroutines.CoroutineScope
@@ -54,7 +53,7 @@ internal class AccountIntentFactory : () -> Account {
             logEventUseCase = AccountAnalyticsTracker(ioc),
             coroutineScope = scope,
             coreWebViewPluginRegistry = PluginRegistry.defaultRegistry,
-            phoneBlockPlugin = CorePlugin(CoreEvents.instance::logEvent),
+            phoneBlockPlugin = PhoneLinkPlugin(ioc),
             appSettingsPlugin = AppSettingsPlugin(ioc),
             presentModalWebViewUseCase = ModalWebViewUseCase.instance,
         )

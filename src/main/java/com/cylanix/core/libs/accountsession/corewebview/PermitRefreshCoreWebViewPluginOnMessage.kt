@@ -13,7 +13,7 @@ import com.cylanix.core.libs.accountcommon.toProductKey
 import kotlinx.coroutines.CompletableDeferred
 import org.json.JSONObject
 
-internal suspend fun RefreshPermitCoreWebViewPlugin.handleRefreshPermit(
+internal suspend fun PermitRefreshCoreWebViewPlugin.handleRefreshPermit(
     promise: CompletableDeferred<String>?,
     webView: CoreWebViewApi,
     fullRefresh: Boolean,
@@ -34,7 +34,7 @@ internal suspend fun RefreshPermitCoreWebViewPlugin.handleRefreshPermit(
     }
 
     // Try to get session from cache first, then fallback to webview cookies
-    var currentSession = sessionDataSource.getSession(product)
+    var currentSession = sessionDataSource.loadSessionTokens(product)
 
     // Only use WebView cookies as fallback when session cache is empty
     if (currentSession == null) {
