@@ -49,9 +49,10 @@ object AccountRoutes : RouteSet {
         )
     }
 
-    /** The live session that the request's bearer token names, if any. */
+    /** The live session that the request's bearer token (or X-Auth-Token header) names, if any. */
     private fun current(request: Request): Session? {
-        val authToken = request.header("Authorization")?.removePrefix("Bearer ")?.trim() ?: return null
+        val authToken = request.header("Authorization")?.removePrefix("Bearer ")?.trim()
+            ?: request.header("X-Auth-Token")?.trim() ?: return null
         return sessions[authToken]?.takeIf { !it.ended && it.expires > now() }
     }
 
@@ -87,6 +88,17 @@ object AccountRoutes : RouteSet {
             current(request)?.let {
                 it.expires = now() + LIFETIME
                 json(JSONObject().put("sessionId", it.sessionId).put("expires", it.expires))
+            } ?: error(401, "no session")
+        },
+        // The signed-in user, as far as the session knows it: its email; no name, deposit or MFA.
+        route("GET", "/users/current") { request ->
+            current(request)?.let {
+                json(
+                    JSONObject().put("userId", UUID.nameUUIDFromBytes(it.email.lowercase().toByteArray()).toString())
+                        .put("username", it.email.substringBefore('@')).put("email", it.email).put("hasDeposited", false)
+                        .put("dateCreated", java.time.Instant.ofEpochSecond(it.created).toString())
+                        .put("onboarding", JSONObject().put("active", false)).put("country", "US"),
+                )
             } ?: error(401, "no session")
         },
         // Logout: ends the session that the auth token names.
