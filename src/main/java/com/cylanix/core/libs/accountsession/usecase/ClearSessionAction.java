@@ -34,9 +34,9 @@ public final class ClearSessionAction implements Function0 {
         }
         CompletableDeferred pendingSession = getSessionWithUIUseCase.pendingSession;
         if (pendingSession != null) {
-            // Completed with the outcome from before clearing, so the waiting caller gets the last
-            // session.
-            pendingSession.complete(sessionOutcome);
+            // Completed with the session from before clearing (the request's Result), so the
+            // waiting caller gets the last session; the outcome is what that session stands for.
+            getSessionWithUIUseCase.completePending(sessionOutcome.getSession());
         }
         // State is reset only after the pending request has been completed.
         getSessionWithUIUseCase.activePresenter = null;

@@ -23,10 +23,15 @@ internal class GetSessionWithUIUseCase(
     private val coreWebViewSessionCache: SessionEventEmitter
 ) : SessionListener {
 
-    internal var session: RefreshableSession? = null
-    internal var pendingSession: CompletableDeferred<Result<RefreshableSession?>>? = null
-    internal var activePresenter: ModalContentViewModel? = null
-    private var sessionJob: Job? = null
+    @JvmField internal var session: RefreshableSession? = null
+    @JvmField internal var pendingSession: CompletableDeferred<Result<RefreshableSession?>>? = null
+    @JvmField internal var activePresenter: ModalContentViewModel? = null
+    @JvmField internal var sessionJob: Job? = null
+
+    /** Completes the pending request with [session]: null when the modal closed without one. */
+    fun completePending(session: RefreshableSession?) {
+        pendingSession?.complete(Result.success(session))
+    }
 
     fun getAsync(
             hint: SessionAction,
