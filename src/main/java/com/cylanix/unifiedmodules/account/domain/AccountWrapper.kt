@@ -77,7 +77,7 @@ internal class AccountWrapper(
                 )
                 AccountUmObservability.identifySession(null, null)
             }
-            sessionManager.startSessionRefresh()
+            sessionManager.initialize()
             // initialize and register all relevant Web View Plugins, so interaction with the domain can take place from a web page
             accountTerms.coreWebViewPluginRegistry.registerPlugin(AccountWebViewPlugin(presentModalWebViewUseCase = accountTerms.presentModalWebViewUseCase))
             accountVerification.pluginRegistry.registerPlugin(
