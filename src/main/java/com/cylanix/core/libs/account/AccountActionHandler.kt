@@ -14,9 +14,11 @@ class AccountActionHandler internal constructor(
     fun startAccountLink(transactionId: String?) {
         // The event is tracked before the web view is shown.
         account.logEventUseCase.trackEvent("account-link-started")
-        // A null transactionId is sent as an empty string. The flow-complete plugin does nothing.
+        // A null transactionId is sent as an empty string. The flow-complete plugin does nothing;
+        // the end is tracked when the modal closes.
         account.presentModalWebViewUseCase.presentModalWebView(
             screen = LinkAccountPage(transactionId ?: ""),
+            onDismiss = { account.logEventUseCase.trackEvent("account-link-ended") },
             capabilities = mapOf(
                 WebViewPluginHolder.flowCompletePlugin.value as Capability to { _, _, _, _, _ -> }
             ),
@@ -27,6 +29,7 @@ class AccountActionHandler internal constructor(
         account.logEventUseCase.trackEvent("password-reset-started")
         account.presentModalWebViewUseCase.presentModalWebView(
             screen = PasswordResetPage(transactionId ?: ""),
+            onDismiss = { account.logEventUseCase.trackEvent("password-reset-ended") },
             capabilities = mapOf(
                 WebViewPluginHolder.flowCompletePlugin.value as Capability to { _, _, _, _, _ -> }
             ),
