@@ -1,6 +1,7 @@
 package com.cylanix.libs.responsiblegaming.network
 
 import account.model.User
+import app.camera.BindingHelper
 import com.cylanix.coremodules.webview.plugins.Capability
 import com.google.gson.Gson
 import java.io.File
@@ -19,6 +20,10 @@ object ResponsibleGamingContent {
     @JvmStatic
     fun isCapabilityAllowed(capability: Capability, topic: String, method: String): Boolean =
         matchesCapability(capability, topic, method)
+
+    /** The PX SDK's hidden string table (the stand-in BindingHelper hands each index back). */
+    @JvmStatic
+    fun text(index: Int): String = BindingHelper.text(index)
 
     /** Writes every entry of [zipFile] under the folder [destination], creating folders as needed. */
     @JvmStatic
