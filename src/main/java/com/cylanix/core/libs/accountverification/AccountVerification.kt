@@ -40,7 +40,7 @@ class AccountVerification internal constructor(
     /**
      * Built on first access only, from this instance's scope, IoC and config store.
      */
-    private val incodeHandler by lazy {
+    internal val incodeHandler = lazy {
         IncodeFlowDependencies(scope, ioc, incodeConfigStore)
     }
 
