@@ -14,13 +14,12 @@ import app.cookies2.DateProvider
 import app.config5.ConfigResolver
 import app.inject.Provider
 import inject.ScopedProvider
-import app.payments.InteropUtils
 import ioc.CoreIoC
 import kotlinx.coroutines.CoroutineScope
 import app.network2.NetworkClientHolder
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import session.SessionApiUseCase
+import user.GetUserUseCaseFactory
 import webview.CoreWebViewConfigStore
 
 /**
@@ -51,22 +50,22 @@ public class ServiceProvider(tokenRegistry: Any, private val firstProvider: Scop
                 .addInterceptor(secondProvider.get() as Interceptor)
                 .addInterceptor(thirdProvider.get() as Interceptor)
                 .build()
-                .also { InteropUtils.checkProvidesReturn(it) }
+                .also { dagger.internal.Preconditions.checkNotNullFromProvides(it) }
             // Ids 3 and 4 take the same three types in the same order: network holder, scope, then
             // IoC.
             3 -> GetPriorSessionUseCase(
                 retrofitFactory = firstProvider.get() as NetworkClientHolder,
-                scope = secondProvider.get() as CoroutineScope,
+                coroutineScope = secondProvider.get() as CoroutineScope,
                 coreIoC = thirdProvider.get() as CoreIoC
             )
-            4 -> SessionApiUseCase(
+            4 -> GetUserUseCaseFactory(
                 retrofitFactory = firstProvider.get() as NetworkClientHolder,
                 scope = secondProvider.get() as CoroutineScope,
                 coreIoC = thirdProvider.get() as CoreIoC
             )
             // The scope comes first here, unlike ids 3 and 4 where it is second.
             5 -> NewSessionCoreWebViewPlugin(
-                scope = firstProvider.get() as CoroutineScope,
+                coroutineScope = firstProvider.get() as CoroutineScope,
                 coreWebViewSessionCache = secondProvider.get() as SessionEventEmitter,
                 setDeviceMarkerUseCase = thirdProvider.get() as DeviceMarkersUseCase
             )

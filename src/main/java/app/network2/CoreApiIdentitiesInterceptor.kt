@@ -1,7 +1,6 @@
 package app.network2
 
 import identities.ICoreApiIdentities
-import app.identities.impl.CoreApiIdentities
 import app.ioc.CoreIoC
 import com.cylanix.coremodules.ioc.IocContainer
 import okhttp3.Headers.Companion.toHeaders
@@ -30,8 +29,8 @@ class CoreApiIdentitiesInterceptor(val coreIoC: CoreIoC) : Interceptor {
                 ?: throw IllegalArgumentException("Please make sure to register ICoreApiIdentities on CoreIoC.")
 
         // Get headers from coreApiIdentities
-        val headers = (coreApiIdentities as CoreApiIdentities).getRequestHeaders(
-                requestAppDomain = appDomainFromTag
+        val headers = coreApiIdentities.getRequestHeaders(
+                appDomain = appDomainFromTag
         )
 
         // Add the headers to the request

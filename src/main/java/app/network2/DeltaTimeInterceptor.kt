@@ -16,7 +16,7 @@ class DeltaTimeInterceptor(val deltaTStore: DeltaTimeHolder) : Interceptor {
 
         val serverDateHeader = response.header("Date")
         val currentDeltaT = deltaTStore.deltaTState
-        val timestampUseCase = deltaTStore.deltaTUseCase
+        val timestampUseCase = deltaTStore.calculateDeltaTUseCase
 
         // A missing or unparsable Date header leaves result null, and that null is still passed on
         // below.
@@ -34,7 +34,7 @@ class DeltaTimeInterceptor(val deltaTStore: DeltaTimeHolder) : Interceptor {
             }
         }
 
-        currentDeltaT.k(result)
+        currentDeltaT.value = result
 
         return response
     }

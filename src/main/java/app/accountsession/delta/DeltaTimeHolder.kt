@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
  *
  * @property calculateDeltaTUseCase Use case responsible for calculating the delta time.
  */
-internal class DeltaTimeHolder(
-    private val calculateDeltaTUseCase: SessionTimestampUseCase
+class DeltaTimeHolder(
+    val calculateDeltaTUseCase: SessionTimestampUseCase
 ) {
     /**
      * Starts as null, so collectors see no delta until a value is assigned.
      */
-    private val deltaTState = MutableStateFlow<Long?>(null)
+    val deltaTState = MutableStateFlow<Long?>(null)
 }

@@ -2,7 +2,6 @@ package com.cylanix.core.libs.accountsession.corewebview
 
 import app.auth.RefreshableSession
 import app.auth.Token
-import com.cylanix.core.libs.accountbiometrics.BiometricsFunctionSwitch
 import com.cylanix.core.libs.accountcommon.usecase.AccountUmObservability
 import com.cylanix.core.libs.accountcommon.usecase.AccountUseCases
 import io.sentry.Sentry
@@ -20,7 +19,7 @@ internal suspend fun NewSessionCoreWebViewPlugin.handleNewSession(
         // Any missing sessionId, authToken or loginToken, or an mfa object without both booleans,
         // throws here and leaves newSession null instead of failing the handler.
         sessionData?.takeUnless { it.isBlank() }
-            ?.let { BiometricsFunctionSwitch(10)(JSONObject(it)) as JSONObject }
+            ?.let { JSONObject(it).getJSONObject("session") }
             ?.let { json ->
                 RefreshableSession(
                     sessionId = json.getString("sessionId"),
@@ -54,7 +53,7 @@ internal suspend fun NewSessionCoreWebViewPlugin.handleNewSession(
         // Parsed separately so a bad or absent deviceMarker cannot discard the session above;
         // isNull is also true for a missing key, giving null.
         sessionData?.takeUnless { it.isBlank() }
-            ?.let { BiometricsFunctionSwitch(10)(JSONObject(it)) as JSONObject }
+            ?.let { JSONObject(it).getJSONObject("session") }
             ?.takeUnless { it.isNull("deviceMarker") }
             ?.getString("deviceMarker")
     }.getOrNull()
