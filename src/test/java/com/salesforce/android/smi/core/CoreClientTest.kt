@@ -3,6 +3,7 @@ package com.salesforce.android.smi.core
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
@@ -15,19 +16,16 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import salesforce.SalesforceConfig
@@ -35,14 +33,11 @@ import salesforce.SalesforceConfig
 /**
  * Job 48 (core): after the start, the core client made from the chat's settings in container.properties creates a
  * conversation on the local chat server when its first message is sent, and reads the entries back (the message and
- * the server's reply) into its database, marks the reply read and reads the transcript back; once the conversation
- * is ended, a message that the server refuses is kept as failed.
+ * the server's reply) into its database, counts the reply unread until it is marked read and reads the transcript
+ * back; once the conversation is ended, a message that the server refuses is kept as failed.
  */
 @RunWith(RobolectricTestRunner::class)
-class CoreClientTest {
-    @After
-    fun tearDown() = stopKoin()
-
+class CoreClientTest : AppStartTest() {
     @Test
     fun messageIsSentAndReadBackFromTheServer() = runBlocking {
         StartApp.startLauncher()
@@ -58,7 +53,10 @@ class CoreClientTest {
         val entries = conversation.conversationEntriesPaged().loaded(2)
         assertEquals(listOf("Received: Where is my payout?", "Where is my payout?"), entries.map { it.text })
         assertTrue((client.conversations(10, true, null) as Result.Success).data.any { it.identifier == conversation.conversationId })
+        val unread = suspend { (conversation.conversation.first() as Result.Success).data.unreadMessageCount }
+        assertEquals(1, unread())
         assertTrue(conversation.markAsRead(entries.first()) is Result.Success)
+        assertEquals(0, unread())
         val transcript = (conversation.retrieveTranscript() as Result.Success).data.bufferedReader().readText()
         assertTrue(transcript, transcript.endsWith("You: Where is my payout?\nChatbot: Received: Where is my payout?"))
 
@@ -88,15 +86,5 @@ class CoreClientTest {
                 collecting.cancel()
             }
         }
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
     }
 }

@@ -16,6 +16,10 @@ interface Conversation {
     val preChatSubmissionTimestamp: Long?
     val lastActivityTimestamp: Long
     val createdAt: Long?
+    /** Inbound messages of the conversation not yet read. */
+    val unreadMessageCount: Int
+    /** The participants taking part now. */
+    val activeParticipants: List<Participant>
 
     val id: UUID get() = identifier
 }
