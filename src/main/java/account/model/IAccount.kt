@@ -2,6 +2,7 @@ package account.model
 
 import app.config3.AppDomain
 import com.cylanix.core.libs.account.IAccountUser
+import com.cylanix.core.libs.account.contract.AuthenticationStatus
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 
@@ -14,4 +15,6 @@ interface IAccount {
     fun setupMFAAsync(appDomain: AppDomain?): CompletableDeferred<Unit>
     fun presentAccountSupport(appDomain: AppDomain?): CompletableDeferred<Unit>
     fun registerDeepLink(linkPath: String, handler: suspend (IAccount, String) -> Unit)
+    fun authenticationStatus(appDomain: AppDomain?): Deferred<AuthenticationStatus?>
+    fun onUserInteractionDetected()
 }

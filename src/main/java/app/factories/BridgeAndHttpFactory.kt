@@ -1,6 +1,5 @@
 package app.factories
 
-import app.config2.FooterParser
 import app.http.HttpWrapper
 import app.inject.DoubleCheck
 import app.inject.Provider
@@ -30,9 +29,10 @@ class BridgeAndHttpFactory private constructor(
     ) : this(source, kind)
 
     /**
-     * This form fixes kind 2. WebViewExtras takes no arguments, so the FooterParser is never read.
+     * This form fixes kind 2. WebViewExtras takes no arguments, so the module (a FooterParser) is
+     * never read; it is taken as Any, since FooterParser merges library internals and is left out.
      */
-    constructor(source: FooterParser) : this(source, 2)
+    constructor(source: Any) : this(source, 2)
 
     // kind picks which binding this factory provides
     override fun get(): Any = when (kind) {
@@ -53,11 +53,11 @@ class BridgeAndHttpFactory private constructor(
 
         // Kinds 4 and up cast source to ProviderFactory and read only its context.
         4 -> HandleMenuActionWalletUseCase(
-            coreIoC = ProviderFactory.createConfig((source as ProviderFactory).context),
+            coreIoC = ProviderFactory.coreIoC((source as ProviderFactory).context),
         )
 
         else -> DeepLinkComponents(
-            priroVoObservability = ProviderFactory.createVersionedTracker((source as ProviderFactory).context),
+            priroVoObservability = ProviderFactory.priroVoObservability((source as ProviderFactory).context),
             coreIoC = CoreIoCFactory.coreIoC(),
         )
     }

@@ -1,7 +1,7 @@
 package app.factories
 
-import app.factory.AnimationConfig
-import app.config2.FooterParser
+import footer.FooterConfigParser
+import wallet.WalletConfigParser
 import app.inject.Provider
 import app.inject.ScopedProvider
 import app.webview.links.AllowedHostsPolicy
@@ -23,8 +23,8 @@ import com.cylanix.libs.prirovo.wallet.usecase.CreateWalletComponentStateUseCase
 class ConfigAndParserFactory private constructor(
     val kind: Int,
     val provider: Any?,
-    val dependencyC: ScopedProvider<*>,
-    val dependencyD: ScopedProvider<*>,
+    val dependencyC: javax.inject.Provider<*>,
+    val dependencyD: javax.inject.Provider<*>,
 ) : Provider<Any?> {
 
     /**
@@ -42,7 +42,7 @@ class ConfigAndParserFactory private constructor(
      * This form always selects kind 2, the wallet-state branch, with dependencies as provider.
      * Both ProviderFactory arguments are read only for their context.
      */
-    constructor(
+    internal constructor(
         dependencies: PriroVoDependencies,
         dependencyC: ProviderFactory,
         dependencyD: ProviderFactory,
@@ -59,18 +59,18 @@ class ConfigAndParserFactory private constructor(
         )
 
         1 -> {
-            // Both use cases are resolved before the parser is built. AnimationConfig and
-            // FooterParser are created new on every get().
+            // Both use cases are resolved before the parser is built. The wallet and footer parsers
+            // are created new on every get().
             val shouldRefreshUponCompletionUseCase =
                 (provider as PXStorageKey).get() as ShouldRefreshUponCompletionUseCase
             val itemAllowedUseCase = (dependencyC as PXStorageKey).get() as IsItemAllowedUseCase
             // Observability is built from dependencyD's context, which is a separate source from
             // the provider slots.
             val priroVoObservability =
-                ProviderFactory.createVersionedTracker((dependencyD as ProviderFactory).context)
+                ProviderFactory.priroVoObservability((dependencyD as ProviderFactory).context)
             PriroVoConfigParser(
-                animationConfigParser = AnimationConfig(),
-                footerConfigParser = FooterParser(),
+                walletConfigParser = WalletConfigParser(),
+                footerConfigParser = FooterConfigParser(),
                 menuConfigParser = MenuConfigParser(
                     shouldRefreshUponCompletionUseCase = shouldRefreshUponCompletionUseCase,
                     isItemAllowedUseCase = itemAllowedUseCase,
@@ -84,9 +84,9 @@ class ConfigAndParserFactory private constructor(
             // through unchanged.
             val dependencies = provider as PriroVoDependencies
             CreateWalletComponentStateUseCase(
-                coreIoC = ProviderFactory.createConfig((dependencyC as ProviderFactory).context),
-                priroVoObservability = ProviderFactory.createVersionedTracker((dependencyD as ProviderFactory).context),
-                localStorage = dependencies.walletLocalStorage,
+                coreIoC = ProviderFactory.coreIoC((dependencyC as ProviderFactory).context),
+                priroVoObservability = ProviderFactory.priroVoObservability((dependencyD as ProviderFactory).context),
+                storage = dependencies.walletLocalStorage,
             )
         }
     }

@@ -74,28 +74,28 @@ class PluginAndUseCaseFactory(
             // Kinds 4 and up cast source to ProviderFactory and build their IoC or services from
             // its context.
             4 -> PriroVoContextConfigStore(
-                coreIoC = ProviderFactory.createConfig((source as ProviderFactory).context),
+                coreIoC = ProviderFactory.coreIoC((source as ProviderFactory).context),
                 parser = (dependency as PXStorageKey).get() as ConfigParser,
             )
 
             // dependency must be a PluginAndUseCaseFactory whose kind falls through to the
             // default, because only that branch returns a TrackAnalyticsUseCase.
             5 -> HandleMenuActionAccountUseCase(
-                coreIoC = ProviderFactory.createConfig((source as ProviderFactory).context),
+                coreIoC = ProviderFactory.coreIoC((source as ProviderFactory).context),
                 trackAnalyticsUseCase = (dependency as PluginAndUseCaseFactory).get() as TrackAnalyticsUseCase,
             )
 
             // dependency must be a BridgeAndHttpFactory with kind 5 or higher, because that branch
             // yields DeepLinkComponents.
             6 -> HandleMenuActionLinkUseCase(
-                priroVoVelbeVo = ProviderFactory.createPriroVoService((source as ProviderFactory).context),
+                priroVoVelbeVo = ProviderFactory.priroVoVelbeVo((source as ProviderFactory).context),
                 openExternallyUseCase = (dependency as BridgeAndHttpFactory).get() as DeepLinkComponents,
             )
 
             else -> TrackAnalyticsUseCase(
-                coreIoC = ProviderFactory.createConfig((source as ProviderFactory).context),
+                coreIoC = ProviderFactory.coreIoC((source as ProviderFactory).context),
                 getPriroVoConfigUseCase = dependency.get() as PriroVoConfigFetcher,
-                scope = CoroutineScope(Dispatchers.IO),
+                coroutineScope = CoroutineScope(Dispatchers.IO),
             )
         }
 }

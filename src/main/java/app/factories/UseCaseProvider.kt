@@ -1,6 +1,6 @@
 package app.factories
 
-import api.RetrofitFactory
+import configapi.RetrofitFactory
 import com.cylanix.core.libs.accountcommon.usecase.ModalWebViewUseCase
 import com.cylanix.coremodules.webview.CoreWebViewApi
 import com.cylanix.coremodules.webview.bridge.BridgeUseCase
@@ -75,17 +75,17 @@ public class UseCaseProvider : Provider<Any?> {
             ) }
             // The config is built from owner's context. The third provider is cast to
             // ProviderFactory and only its context is read; get() is not called on it.
-            2 -> (owner as ProviderFactory).let { h -> ProviderFactory.createConfig(h.context).let { config -> PriroVoConfigStore(
+            2 -> (owner as ProviderFactory).let { h -> ProviderFactory.coreIoC(h.context).let { config -> PriroVoConfigStore(
                 parser = (firstProvider as DropdownAdapter).get() as PriroVoConfigParser,
-                config = config,
+                coreIoC = config,
                 retrofitFactory = (secondProvider as AccountUser).get() as RetrofitFactory,
-                observabilityTracker = ProviderFactory.createVersionedTracker((thirdProvider as ProviderFactory).context)
+                priroVoObservability = ProviderFactory.priroVoObservability((thirdProvider as ProviderFactory).context)
             ) } }
             else -> (owner as PriroVoDependencies).let { h -> HandleMenuActionUseCase(
-                handleMenuActionLinkUseCase = (firstProvider as LinkActionUseCase).get() as HandleMenuActionLinkUseCase,
-                handleMenuActionAccountUseCase = (secondProvider as LinkActionUseCase).get() as HandleMenuActionAccountUseCase,
-                handleMenuActionWalletUseCase = (thirdProvider as AccountUser).get() as HandleMenuActionWalletUseCase,
-                handleMenuActionDelegatedUseCase = h.handleMenuActionDelegatedUseCase
+                linkUseCase = (firstProvider as LinkActionUseCase).get() as HandleMenuActionLinkUseCase,
+                accountUseCase = (secondProvider as LinkActionUseCase).get() as HandleMenuActionAccountUseCase,
+                walletUseCase = (thirdProvider as AccountUser).get() as HandleMenuActionWalletUseCase,
+                delegatedUseCase = h.handleMenuActionDelegatedUseCase
             ) }
         }
     }

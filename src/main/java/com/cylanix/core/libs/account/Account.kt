@@ -69,6 +69,8 @@ public class Account internal constructor(
         return deferred
     }
 
+    override fun authenticationStatus(appDomain: AppDomain?): Deferred<AuthenticationStatus?> = getAuthenticationStatus(appDomain)
+
     /** Session of the currently configured app domain, if available. */
     fun getPriorSession(): CompletableDeferred<PriorSession?> {
         val deferred = CompletableDeferred<PriorSession?>()
@@ -112,7 +114,7 @@ public class Account internal constructor(
      * Restarts the expiry timer for the given product key and tracks analytics.
      * Does nothing if no session is configured.
      */
-    fun onUserInteractionDetected() {
+    override fun onUserInteractionDetected() {
         // Returns without tracking anything when there is no domain or no session type name for
         // it.
         val domain = sessionManager.getConfig()?.appDomain ?: return

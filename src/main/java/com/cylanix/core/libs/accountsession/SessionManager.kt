@@ -74,8 +74,10 @@ class SessionManager {
             return configProvider?.getCurrentConfig()
         }
 
+    @JvmName("currentConfig")
     fun getConfig(): AppConfig2? = config
 
+    @JvmName("currentLocalSessionStore")
     internal fun getLocalSessionStore(): LocalSessionStore = localSessionStore
 
     /**

@@ -53,6 +53,7 @@ class AccountSessionCoreWebViewPlugin internal constructor(
      * Rebuilt on every read, so turning enabled off drops the login and join patterns at once. The
      * third pattern stays either way, leaving one entry.
      */
+    @get:JvmName("requestFilterList")
     private val requestFilters: List<String>
         get() = listOf(
             if (enabled) LOGIN_URL_PATTERN else null,
