@@ -2,7 +2,7 @@ package app.garlatia
 
 import android.content.Context
 import app.config3.AppDomain
-import app.di.ServiceLocator
+import di.ServiceLocator
 import app.salesforce.chat.ChatSession
 import chat.ChatConfig
 import chat.ChatUser
@@ -27,16 +27,16 @@ import java.util.UUID
  */
 class ChatSessionManager(
     private val config: SalesforceConfig,
-    private val dependencies: ServiceLocator,
-    private val conversationRepository: ConversationStorage2,
-    private val messagingClientFactory: io.sentry.android.replay.m,
+    internal val dependencies: ServiceLocator,
+    internal val conversationRepository: ConversationStorage2,
+    private val messagingClientFactory: MessagingClientFactory,
     private val productInfoUseCase: GetProductInfoUseCase = GetProductInfoUseCase(),
-    private val stateFlowProvider: SessionStateMapper = SessionStateMapper(),
-    private val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    internal val stateFlowProvider: SessionStateMapper = SessionStateMapper(),
+    internal val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 ) : ChatSessionApi {
 
     /** Current conversation ID - restored from disk on app startup */
-    private var conversationId: UUID =
+    internal var conversationId: UUID =
         conversationRepository.sharedPrefs.getString("conversationId", null)?.let { storedId ->
             try {
                 // The key "conversationId" must match KEY_CONVERSATION_ID in ConversationStorage2,
@@ -54,20 +54,21 @@ class ChatSessionManager(
         }
 
     /** Current chat session instance */
-    private var chatSession: ChatSession? = null
+    override var chatSession: ChatSession? = null
 
     /** Job collecting the session state */
-    private var sessionStateJob: Job? = null
+    internal var sessionStateJob: Job? = null
 
     /** Observable session state for UI */
     private val _sessionStatusFlow = MutableStateFlow(SessionState())
+    override val sessionStatusFlow: MutableStateFlow<SessionState> get() = _sessionStatusFlow
 
-    private suspend fun getOrCreateChatSession(context: Context): ChatSession {
+    internal suspend fun getOrCreateChatSession(context: Context): ChatSession {
 
         AppLogger.i("Creating client for conversationId=%s", conversationId)
 
         // Throws when there is no config or no appDomain, so no session is created.
-        val appDomain = dependencies.configProvider.getConfig()?.appDomain
+        val appDomain = dependencies.configProvider.getCurrentConfig()?.appDomain
             ?: throw IllegalArgumentException("AppDomain is not configured")
 
         // Null for a signed-out user or when no account user is returned.
@@ -75,7 +76,7 @@ class ChatSessionManager(
 
         val productInfo = productInfoUseCase.invoke(
             appDomain,
-            dependencies.configProvider.getConfig()?.environment,
+            dependencies.configProvider.getCurrentConfig()?.environment,
             config.developerName
         )
 
@@ -86,17 +87,17 @@ class ChatSessionManager(
 
         // The check and the call both run under one lock on messagingClientFactory.
         return synchronized(messagingClientFactory) {
-            val currentInstance = messagingClientFactory.a as ChatSession?
+            val currentInstance = messagingClientFactory.instance
             // Recreate only if:
             // 1. ConversationId changed, OR
             // 2. Status is not Active
             if (currentInstance?.conversationId != conversationId ||
                 status != ChatSessionStatus.Active) {
                 AppLogger.d("ConversationId changed, creating new instance")
-                messagingClientFactory.a(context, chatConfig, conversationId)
+                messagingClientFactory.create(context, chatConfig, conversationId)
             } else {
                 // Reuse existing instance only when status is Active
-                (messagingClientFactory.a as ChatSession?) ?: messagingClientFactory.a(context, chatConfig, conversationId)
+                messagingClientFactory.instance ?: messagingClientFactory.create(context, chatConfig, conversationId)
             }
         }
     }
@@ -107,20 +108,20 @@ class ChatSessionManager(
          // This `when` has no else branch, so a new AuthenticationStatus value needs its own
          // branch here.
          return when(authStatus) {
-            AuthenticationStatus.Authenticated -> {
+            AuthenticationStatus.AUTHENTICATED -> {
               val accountUser =  dependencies.account.observeDefaultAlt(appDomain = appDomain).await()
 
                 if (accountUser != null) {
                     // Missing names become empty strings; email is passed through unchanged.
                     ChatUser(
-                        id = accountUser.userId,
+                        userId = accountUser.userId,
                         firstName = accountUser.firstName ?: "",
                         lastName = accountUser.lastName ?: "",
                         email = accountUser.email
                     )
                 } else null
             }
-            AuthenticationStatus.NotAuthenticated -> { null }
+            AuthenticationStatus.UNAUTHENTICATED -> { null }
         }
     }
 

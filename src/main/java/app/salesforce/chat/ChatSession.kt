@@ -50,7 +50,7 @@ public class ChatSession(
             conversationId.toString()
         )
     )
-    private val uiConfiguration = UIConfiguration(
+    val uiConfiguration = UIConfiguration(
         coreConfiguration = coreConfiguration,
         conversationId = conversationId,
         transcriptConfiguration = TranscriptConfiguration(autocompleteHyperlinks = false)
@@ -59,7 +59,7 @@ public class ChatSession(
      * Visible pre-chat fields are filled by PreChatPopulator.populate whenever the UI client asks
      * for values.
      */
-    private val uiClient: UIClient =
+    val uiClient: UIClient =
         PreChatPopulator(
             PreChatPopulatorUseCase(
                 chatConfig.user,
@@ -68,15 +68,15 @@ public class ChatSession(
                 conversationId.toString()
             )
         ).let { preChatProvider ->
-            UIClient.factory.create(uiConfiguration).also {
+            UIClient.Factory.create(uiConfiguration).also {
                 AppLogger.i("Creating a UIClient")
-                it.setPreChatFieldValueProvider(provider = preChatProvider::populate)
+                it.preChatFieldValueProvider = preChatProvider::populate
             }
         }
 
-    private val coreClient: CoreClient
+    val coreClient: CoreClient
 
-    private val conversationClient: ConversationClient
+    val conversationClient: ConversationClient
 
     /**
      * Order matters: uiClient is initialized above, before coreClient is derived from it, and

@@ -21,8 +21,8 @@ internal open class PreChatPopulator(
             AppLogger.d("Populating PreChat field: ${preChatField.name}")
             val (value: String?, editable) = getPopulatedValueAndEditable(preChatField)
             // A null value is written as an empty string.
-            preChatField.setUserInput(value.orEmpty())
-            preChatField.setEditable(editable)
+            preChatField.userInput = value.orEmpty()
+            preChatField.isEditable = editable
         }
         return preChatFields
     }

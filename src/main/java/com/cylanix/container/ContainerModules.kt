@@ -11,6 +11,13 @@ import app.analytics.AmplitudeSettings
 import app.analytics.AmplitudeTracker
 import app.analytics.AnalyticsSink
 import com.cylanix.container.standins.SalesforceChatStandIn
+import com.cylanix.container.standins.ChatWithoutOverlay
+import com.cylanix.container.standins.SignedOutChatAccount
+import com.cylanix.libs.salesforcelibrary.ChatDeployment
+import com.cylanix.libs.salesforcelibrary.GarlaTia
+import di.RepositoryFactory
+import di.ServiceLocator
+import salesforce.SalesforceChatSupport
 import com.cylanix.container.standins.SignedOutAccountProvider
 import com.cylanix.container.webview.WebViewViewModel
 import com.cylanix.libs.amplitude.domain.AmplitudeAnalyticsImpl
@@ -489,7 +496,22 @@ fun unwrapUMModules(): Module = module {
     // The page's external URLs (LifecycleLogger slot 3).
     factory<ExternalUrlLauncher> { UrlOpener(androidContext()) }
     single { ExternalUrlLauncherModule(get(), get()) } bind ContainerPlugin::class
-    single { SalesforceChatStandIn() } binds arrayOf(OpenSalesforceChatUseCase::class, SalesforceProxy::class)
+    single<SalesforceProxy> { SalesforceChatStandIn() }
+    // The support chat (job 45): GarlaTia, set up at the start over the chat's settings; its plugin opens the chat when
+    // the page follows the open-chat link, and a push message's conversation opens it through OpenSalesforceChatUseCase.
+    single(createdAtStart = true) {
+        val settings = get<SalesforceConfig>()
+        GarlaTia.registerActivityLifecycle(androidApplication())
+        val dependencies = ServiceLocator(lazy { get<ConfigProvider>() }, SignedOutChatAccount())
+        SalesforceChatSupport.install(
+            GarlaTia(PluginRegistry.defaultRegistry, dependencies, RepositoryFactory(), ChatWithoutOverlay.factory,
+                CoroutineScope(SupervisorJob() + Dispatchers.Main), Dispatchers.IO),
+        ).apply {
+            initialize(ChatDeployment(settings.organizationIdOverride!!, getPropertyOrNull("SALESFORCE_DEVELOPER_NAME"),
+                settings.instanceUrlOverride!!, settings.chatIdOverride!!))
+        }
+    }
+    single { OpenSalesforceChatUseCase { get<GarlaTia>().openChat(it) } }
     // The chat's settings (ServiceDefinitions 14).
     single {
         SalesforceConfig(

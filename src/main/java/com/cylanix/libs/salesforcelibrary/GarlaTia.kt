@@ -29,7 +29,9 @@ import app.garlatia.ChatSessionManager
 import garlatia.ConversationStorage
 import app.garlatia.EventStreamProvider
 import app.garlatia.NoOpEventStream
-import app.garlatia.GarlaTiaWebViewPlugin
+import app.garlatia.GarlaTiaCoreWebViewPlugin
+import app.chat.endChatManager
+import app.chat.startChatSession
 
 @Keep
 class GarlaTia(
@@ -76,9 +78,9 @@ class GarlaTia(
         openChatActionName: String,
         onLaunchGarlaTia: () -> Unit,
     ): WebViewPlugin =
-        GarlaTiaWebViewPlugin(openChatActionName) { _, _ ->
+        GarlaTiaCoreWebViewPlugin(openChatActionLink = openChatActionName, onUrlBlocked = { _, _ ->
             onLaunchGarlaTia()
-        }
+        })
 
     fun initialize(config: SalesforceConfig) {
         try {
@@ -140,7 +142,7 @@ class GarlaTia(
         }
 
         coroutineScope.launch(Dispatchers.Main) {
-            garlaTiaManager?.startSession(conversationId)
+            startChatSession(conversationId)
         }
     }
 
@@ -197,7 +199,7 @@ class GarlaTia(
         // Lifecycle handling stops before the chat teardown, which runs on ioDispatcher.
         lifecycleManager?.stop()
         withContext(ioDispatcher) {
-            garlaTiaManager?.teardownChat()
+            endChatManager()
         }
     }
 

@@ -10,11 +10,10 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.cylanix.container.AppStartTest
-import com.cylanix.container.StartApp
-import com.salesforce.android.smi.core.CoreConfiguration
-import java.util.UUID
+import com.cylanix.container.BridgeCall
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,12 +22,15 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import salesforce.SalesforceConfig
 
 /**
- * Job 45's chat screen: after the start, the UI client made from the chat's settings opens the conversation screen on
- * the feed; a message typed and sent there reaches the local chat server, and the server's reply shows in the feed.
+ * Job 45 from the page: after the start the page sees the native chat flow among the app's capabilities and follows
+ * the open-chat link; GarlaTia's plugin opens the conversation screen on the feed, made from the chat's settings; a
+ * message typed and sent there reaches the local chat server, and the server's reply shows in the feed.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagingInappActivityTest : AppStartTest() {
@@ -39,12 +41,19 @@ class MessagingInappActivityTest : AppStartTest() {
     }
 
     @Test
-    fun messageSentFromTheFeedShowsTheServersReply() {
-        StartApp.startLauncher()
-        val settings = GlobalContext.get().get<SalesforceConfig>()
-        val core = CoreConfiguration(settings.instanceUrlOverride!!, settings.organizationIdOverride!!, "Support_Chat")
-        UIClient.Factory.create(UIConfiguration(core, UUID.randomUUID()))
-        val activity = Robolectric.buildActivity(MessagingInappActivity::class.java).setup().get()
+    fun chatOpenedFromThePageShowsTheServersReply() {
+        val webView = BridgeCall.start()
+        val capabilities = shadowOf(webView).getJavascriptInterface("coreWebView")
+        assertTrue((capabilities.javaClass.getMethod("getNativeCapabilities").invoke(capabilities) as String)
+            .contains(""""topic": "salesforce-native-flow", "methods": ["get"]"""))
+
+        val link = GlobalContext.get().get<SalesforceConfig>().chatIdOverride!!
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
+        val application = shadowOf(RuntimeEnvironment.getApplication())
+        BridgeCall.await { application.peekNextStartedActivity() != null }
+        val intent = application.nextStartedActivity
+        assertEquals(MessagingInappActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(MessagingInappActivity::class.java, intent).setup().get()
         assertFalse(activity.isFinishing)
         val root = composeRoot(activity.window.decorView)!!
 
@@ -67,17 +76,11 @@ class MessagingInappActivityTest : AppStartTest() {
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-    /**
-     * The first node that [found] picks, once the screen (fed by the server on other threads) shows it; as a user
-     * would, it scrolls the feed to its newest entry, where an entry that arrived below the one in view waits.
-     */
+    /** The first node that [found] picks, once the screen (fed by the server on other threads) shows it. */
     private fun ViewRootForTest.await(found: (SemanticsNode) -> Boolean): SemanticsNode {
         repeat(600) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            val nodes = semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            nodes.firstOrNull(found)?.let { return it }
-            val feed = nodes.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
-            if (feed != null && feed.children.isNotEmpty()) feed.config[SemanticsActions.ScrollToIndex].action!!(0)
+            semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).firstOrNull(found)?.let { return it }
             Thread.sleep(20)
         }
         assertTrue("not shown: " + semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { it.texts() }, false)

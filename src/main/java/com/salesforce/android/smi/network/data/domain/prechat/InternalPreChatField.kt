@@ -10,4 +10,5 @@ data class InternalPreChatField(
     override var userInput: String = "",
     override var errorType: PreChatErrorType = PreChatErrorType.None,
     override val isHidden: Boolean = false,
+    override var isEditable: Boolean = !isHidden,
 ) : PreChatField

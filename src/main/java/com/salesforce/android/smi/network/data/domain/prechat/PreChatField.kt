@@ -6,5 +6,5 @@ interface PreChatField : FormField {
     val type: PreChatFieldType
     val maxLength: Int
     val isHidden: Boolean
-    val isEditable: Boolean get() = !isHidden
+    var isEditable: Boolean
 }

@@ -233,6 +233,7 @@ object PreviewTestData {
         override var userInput: String = "None"
         override var errorType: PreChatErrorType = PreChatErrorType.None
         override var isHidden: Boolean = false
+        override var isEditable: Boolean = !isHidden
     }
 
     val preChatField = object : PreChatField {
@@ -245,6 +246,7 @@ object PreviewTestData {
         override var userInput: String = ""
         override var errorType: PreChatErrorType = PreChatErrorType.None
         override var isHidden: Boolean = false
+        override var isEditable: Boolean = !isHidden
     }
 
     /**

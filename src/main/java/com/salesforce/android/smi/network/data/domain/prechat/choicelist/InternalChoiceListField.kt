@@ -16,4 +16,5 @@ data class InternalChoiceListField(
     override var errorType: PreChatErrorType = PreChatErrorType.None,
     override val isHidden: Boolean = false,
     override val choiceList: ChoiceList,
+    override var isEditable: Boolean = !isHidden,
 ) : ChoiceListField

@@ -1,0 +1,17 @@
+package di
+
+import app.config3.ConfigProvider
+
+/**
+ * What the chat manager reads from the app: the core config (its app config and context) and the account that
+ * tells whether the chat's user is signed in.
+ */
+class ServiceLocator(
+    val configHolder: Lazy<ConfigProvider>,
+    val account: ChatAccount,
+) {
+    /** The core config, under the name GarlaTia reads it by. */
+    val lazyBindings: Lazy<ConfigProvider> get() = configHolder
+
+    val configProvider: ConfigProvider get() = configHolder.value
+}
