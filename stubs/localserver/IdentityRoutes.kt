@@ -7,10 +7,12 @@
  */
 package localserver
 
+import java.io.ByteArrayInputStream
 import java.security.KeyPairGenerator
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import javax.imageio.ImageIO
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -21,6 +23,8 @@ object IdentityRoutes : RouteSet {
         val uploads = mutableListOf<String>()
         /** The modules that were processed after an upload had been taken. */
         val passed = mutableListOf<String>()
+        /** The images taken, base64 by the server's image names (`croppedFrontID`, `croppedBackID`, `croppedFace`). */
+        val images = ConcurrentHashMap<String, String>()
     }
 
     /** The modules that a new session's workflow runs through, in order. */
@@ -39,6 +43,23 @@ object IdentityRoutes : RouteSet {
     private fun withSession(handler: (Request, Session) -> Response): (Request) -> Response = { request ->
         session(request)?.let { handler(request, it) } ?: error(401, "unknown session")
     }
+
+    /**
+     * A side of a document (`omni/add/front-id/v2`, `omni/add/back-id/v2`): taken when its `base64Image` is a picture
+     * that decodes, refused as "no document" otherwise.
+     */
+    private fun documentSide(side: String, image: String) = route("POST", "/omni/add/$side/v2", withSession { request, session ->
+        val base64 = request.json().optString("base64Image")
+        val picture = runCatching { ImageIO.read(ByteArrayInputStream(Base64.getDecoder().decode(base64))) }.getOrNull()
+        if (picture == null) {
+            json(JSONObject().put("classification", false).put("failReason", "NO_DOCUMENT_DETECTED"))
+        } else {
+            session.uploads += side
+            session.images[image] = base64
+            json(JSONObject().put("classification", true).put("readability", true).put("typeOfId", "ID")
+                .put("width", picture.width).put("height", picture.height))
+        }
+    })
 
     private fun score(session: Session) =
         session.passed.size == session.modules.size && session.position >= session.modules.size
@@ -66,8 +87,31 @@ object IdentityRoutes : RouteSet {
         route("GET", "/omni/onboarding/flow", withSession { _, session ->
             json(JSONObject().put("modules", JSONArray(session.modules)))
         }),
+        documentSide("front-id", "croppedFrontID"),
+        documentSide("back-id", "croppedBackID"),
+        route("POST", "/omni/get/images", withSession { request, session ->
+            val asked = request.json().optJSONArray("images") ?: JSONArray()
+            json(JSONObject().apply {
+                for (i in 0 until asked.length()) session.images[asked.optString(i)]?.let { put(asked.optString(i), it) }
+            })
+        }),
+        route("GET", "/omni/get/id-summary", withSession { _, session ->
+            json(JSONObject().apply {
+                if (session.images.containsKey("croppedFrontID")) put("front", JSONObject())
+                if (session.images.containsKey("croppedBackID")) put("back", JSONObject())
+            })
+        }),
+        // The selfie matches the document only where both were taken.
+        route("POST", "/omni/process/face", withSession { _, session ->
+            val matched = session.images.containsKey("croppedFace") && session.images.containsKey("croppedFrontID")
+            json(JSONObject().put("existingUser", false).put("confidence", if (matched) 1.0 else 0.0)
+                .put("status", if (matched) "OK" else "FAIL"))
+        }),
         route("POST", "/omni/add/**", withSession { request, session ->
             session.uploads += request.params.getValue("**")
+            if (request.params["**"] == "face") {
+                runCatching { request.json().optString("base64Image") }.getOrNull()?.takeIf { it.isNotEmpty() }?.let { session.images["croppedFace"] = it }
+            }
             json(JSONObject().put("success", true).put("received", request.body.length))
         }),
         route("GET", "/omni/get/score", withSession { _, session ->

@@ -92,7 +92,6 @@ import retrofit2.HttpException;
 import io.reactivex.functions.Function;
 import android.util.Base64;
 import com.telrofen.welcome_sdk.commons.utils.BitmapUtils;
-import com.telrofen.welcome_sdk.data.crypto.StringTable;
 import com.telrofen.welcome_sdk.data.remote.beans.AntifraudResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.GovernmentValidation2;
 import com.telrofen.welcome_sdk.data.remote.beans.KybResponse;
@@ -2432,7 +2431,7 @@ public class IncodeWelcomeRepository {
                         SdkUtils.join(source,
                                 (String) SdkUtils.dispatch(1538733184, keyArgs, -1538733183,
                                         ExceptionMapper.seed(), seed, seed2, seed3)),
-                        StringTable.buildSignedToken(assetInfoRequest));
+                        com.telrofen.welcome_sdk.data.crypto.Session.buildSignedToken(assetInfoRequest));
             } else {
                 final Object[] keyArgs = new Object[] { source, SdkUtils.instance() };
                 final int seed = ExceptionMapper.seed();
@@ -2442,7 +2441,7 @@ public class IncodeWelcomeRepository {
                         SdkUtils.join(source,
                                 (String) SdkUtils.dispatch(1538733184, keyArgs, -1538733183,
                                         ExceptionMapper.seed(), seed, seed2, seed3)),
-                        StringTable.buildSignedToken(assetInfoRequest));
+                        com.telrofen.welcome_sdk.data.crypto.Session.buildSignedToken(assetInfoRequest));
                 throw null;
             }
         }

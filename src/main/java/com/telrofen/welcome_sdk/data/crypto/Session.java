@@ -19,7 +19,6 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.menu.ThrowableHelper;
 
 import com.protection.runtime.DecodeCursor;
 import com.protection.runtime.reflect.MethodCache;
@@ -67,7 +66,7 @@ public final class Session {
 
         final Object[] objArr = new Object[2];
         final String encoded = Base64.encodeToString(assetInfoRequest.getPayload().getBytes(StandardCharsets.UTF_8), 2);
-        objArr[0] = ThrowableHelper.builderOf(encoded).append(assetInfoRequest.getSuffix()).toString();
+        objArr[0] = new StringBuilder(encoded).append(assetInfoRequest.getSuffix()).toString();
         objArr[1] = SdkUtils.tokenKey();
 
         final int getByteArray = ExceptionMapper.elapsedCpuTime();
