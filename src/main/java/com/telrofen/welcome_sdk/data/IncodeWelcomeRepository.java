@@ -1189,13 +1189,13 @@ public class IncodeWelcomeRepository {
         int next = stepCounter + 37;
         callSequenceBase = next % 128;
         if (next % 2 != 0) {
-            shouldResumeOnboarding();
+            hasSession();
             throw null;
         }
         // When onboarding should resume, the ServerConfig from resumeOnboardingSingle is handed to
         // a RepositoryFunction holding type and flag, instead of calling the remote source
         // directly with the current token.
-        if (shouldResumeOnboarding()) {
+        if (hasSession()) {
             Single<ServerConfig> resumed = resumeOnboardingSingle();
             RepositoryFunction function = new RepositoryFunction(this, type, flag, 0);
             resumed.getClass();
@@ -2699,7 +2699,7 @@ public class IncodeWelcomeRepository {
         IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
         Function tokenFunction = (Function) args[1];
         branchState = (branchSeed + 71) % 128;
-        if (repository.needsOnboardingResume()) {
+        if (repository.hasSession()) {
             branchState = (branchSeed + 121) % 128;
             return repository.resumeOnboarding().flatMap(new RepositoryChainedFunction(repository, tokenFunction, 1));
         }
@@ -2729,12 +2729,12 @@ public class IncodeWelcomeRepository {
         branchSeed = i % 128;
         tokenCheck: {
             if (i % 2 != 0) {
-                boolean resumeNeeded = needsOnboardingResume();
+                boolean resumeNeeded = hasSession();
                 int trap = 69 / 0;
                 if (!resumeNeeded) {
                     break tokenCheck;
                 }
-            } else if (!needsOnboardingResume()) {
+            } else if (!hasSession()) {
                 break tokenCheck;
             }
             Single<ServerConfig> resumed = resumeOnboarding().singleOrError();
@@ -3088,7 +3088,7 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<CaptureType> addBarcode(String barcode) {
-        if (needsOnboardingResume()) {
+        if (hasSession()) {
             Observable resumed = resumeOnboarding().flatMap(new RepositoryStringBeanFunction(this, barcode, 3));
             branchState = (branchSeed + 67) % 128;
             return resumed;
@@ -3112,14 +3112,14 @@ public class IncodeWelcomeRepository {
         branchSeed = i % 128;
         Observable<ResponseSuccess> consent;
         if (i % 2 != 0) {
-            boolean resumeNeeded = needsOnboardingResume();
+            boolean resumeNeeded = hasSession();
             int trap = 7 / 0;
             if (!resumeNeeded) {
                 consent = remoteDataSource.addConsent(getToken(), granted, text);
                 branchState = (branchSeed + 63) % 128;
                 return consent;
             }
-        } else if (!needsOnboardingResume()) {
+        } else if (!hasSession()) {
             consent = remoteDataSource.addConsent(getToken(), granted, text);
             branchState = (branchSeed + 63) % 128;
             return consent;
@@ -3169,7 +3169,7 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> addDocumentId(String documentId) {
-        if (!needsOnboardingResume()) {
+        if (!hasSession()) {
             return remoteDataSource.addDocumentId(getToken(), documentId);
         }
         branchState = (branchSeed + 121) % 128;
@@ -3183,7 +3183,7 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> addEmail(String email, boolean flag) {
-        if (needsOnboardingResume()) {
+        if (hasSession()) {
             branchState = (branchSeed + 89) % 128;
             return resumeOnboarding().flatMap(new RepositoryNameFlagFunction(this, email, flag));
         }
@@ -3232,12 +3232,12 @@ public class IncodeWelcomeRepository {
     public Observable<NOM151ArchiveResponse> addNOM151Archive() {
         stepCounter = (callSequenceBase + 115) % 128;
         if (stepCounter % 2 != 0) {
-            hasPendingOnboarding();
+            hasSession();
             throw null;
         }
         // With onboarding pending, the archive request runs only after resumeOnboarding() emits.
         // Otherwise it goes straight to the remote source with the current token.
-        if (hasPendingOnboarding()) {
+        if (hasSession()) {
             stepCounter = (callSequenceBase + 113) % 128;
             if (stepCounter % 2 != 0) {
                 resumeOnboarding().flatMap(new GetDeviceMarkerUseCase(
@@ -3254,10 +3254,10 @@ public class IncodeWelcomeRepository {
     public Observable<ResponseSuccess> addName(String qrCodeData) {
         stepCounter = (callSequenceBase + 97) % 128;
         if (stepCounter % 2 != 0) {
-            hasPendingOnboarding();
+            hasSession();
             throw null;
         }
-        if (hasPendingOnboarding()) {
+        if (hasSession()) {
             callSequenceBase = (stepCounter + 21) % 128;
             return resumeOnboarding()
                     .flatMap(new PXStorageKey(IncodeWelcomeRepository.this, qrCodeData, 10));
@@ -3304,7 +3304,7 @@ public class IncodeWelcomeRepository {
 
     public Observable<ResponseSuccess> addPhone(final String phoneNumber, final boolean checkboxServices, final boolean checkboxMarketing) {
         Observable<ResponseSuccess> addPhoneResult = null;
-        boolean isPending = hasPendingOnboarding();
+        boolean isPending = hasSession();
         if (isPending) {
             stepCounter = (callSequenceBase + 19) % 128;
             // The phone number and both checkbox choices are captured in the mapper, so they reach
@@ -3324,10 +3324,10 @@ public class IncodeWelcomeRepository {
     public Observable<ResponseSuccess> addQrCodeText(final String qrCodeData) {
         stepCounter = (callSequenceBase + 119) % 128;
         if (stepCounter % 2 != 0) {
-            hasPendingOnboarding();
+            hasSession();
             throw null;
         }
-        if (hasPendingOnboarding()) {
+        if (hasSession()) {
             stepCounter = (callSequenceBase + 29) % 128;
             if (stepCounter % 2 != 0) {
                 Observable addQrCodeTextResult = resumeOnboarding()
@@ -3371,7 +3371,7 @@ public class IncodeWelcomeRepository {
     public Observable<ResponseSuccess> addUserConsent(final String positiveResponseTitle, final String negativeResponseTitle, final boolean send) {
         Observable<ResponseSuccess> addUserConsentResult = null;
         callSequenceBase = (stepCounter + 47) % 128;
-        if (hasPendingOnboarding()) {
+        if (hasSession()) {
             addUserConsentResult = resumeOnboarding()
                     .flatMap(config -> makeUserConsent(IncodeWelcomeRepository.this, positiveResponseTitle, negativeResponseTitle, send, (ServerConfig) config));
             stepCounter = (callSequenceBase + 111) % 128;
@@ -3384,10 +3384,10 @@ public class IncodeWelcomeRepository {
     public Single<ResponseSuccess> addVoiceConsentFace(@NonNull String audioBytes, @NonNull float userId, @NonNull float type) {
         callSequenceBase = (stepCounter + 121) % 128;
         if (callSequenceBase % 2 == 0) {
-            hasPendingOnboarding();
+            hasSession();
             throw null;
         }
-        if (hasPendingOnboarding()) {
+        if (hasSession()) {
             stepCounter = (callSequenceBase + 3) % 128;
             // This call returns a single-value type, so the pending path converts
             // resumeOnboarding() with singleOrError() before chaining the voice consent request.
@@ -3401,10 +3401,10 @@ public class IncodeWelcomeRepository {
     public Observable<ApproveResponse> approve(String tag) {
         stepCounter = (callSequenceBase + 87) % 128;
         if (stepCounter % 2 != 0) {
-            hasPendingOnboarding();
+            hasSession();
             throw null;
         }
-        if (hasPendingOnboarding()) {
+        if (hasSession()) {
             callSequenceBase = (stepCounter + 115) % 128;
             Observable approveFlowable = resumeOnboarding()
                     .flatMap(new PXStorageKey(IncodeWelcomeRepository.this, tag, 11));
@@ -3426,7 +3426,7 @@ public class IncodeWelcomeRepository {
 
     public Single<ResponseSuccess> assetInfo(@NonNull AssetInfoRequest assetInfoRequest) {
         callSequenceBase = (stepCounter + 65) % 128;
-        if (!hasPendingOnboarding()) {
+        if (!hasSession()) {
             return remoteDataSource.assetInfo(getToken(), assetInfoRequest);
         }
         callSequenceBase = (stepCounter + 65) % 128;
@@ -3561,7 +3561,7 @@ public class IncodeWelcomeRepository {
         Observable<ResponseSuccess> compareOtpFlowable;
         callSequenceBase = (stepCounter + 99) % 128;
         if (callSequenceBase % 2 == 0) {
-            boolean pending = hasPendingOnboarding();
+            boolean pending = hasSession();
             int n3 = 49 / 0;
             if (!pending) {
                 // Without pending onboarding, the OTP comparison goes straight to the remote
@@ -3570,7 +3570,7 @@ public class IncodeWelcomeRepository {
                 callSequenceBase = (stepCounter + 23) % 128;
                 return compareOtpFlowable;
             }
-        } else if (!hasPendingOnboarding()) {
+        } else if (!hasSession()) {
             compareOtpFlowable = remoteDataSource.compareOtp(getToken(), phone, otpRequest);
             callSequenceBase = (stepCounter + 23) % 128;
             return compareOtpFlowable;
@@ -3586,7 +3586,7 @@ public class IncodeWelcomeRepository {
 
     public Single<ResponseCreateSession> createOpenTokSession(String passcode) {
         callSequenceBase = (stepCounter + 77) % 128;
-        if (hasPendingOnboarding()) {
+        if (hasSession()) {
             Single<ServerConfig> single = resumeOnboarding().singleOrError();
             PXStorageKey mapper = new PXStorageKey(IncodeWelcomeRepository.this, passcode, 0);
             io.reactivex.internal.operators.single.f_2 createOpenTokSessionResult =
@@ -3679,7 +3679,7 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ConsentResponse> fetchConsent(final String method, final String status, final String audioData) {
-        if (hasPendingOnboarding()) {
+        if (hasSession()) {
             callSequenceBase = (stepCounter + 103) % 128;
             if (callSequenceBase % 2 == 0) {
                 resumeOnboarding()
@@ -3759,7 +3759,7 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<androidx.core.util.Pair> fetchIdSummary(IdProcessResult idProcessResult) {
-        if (hasPendingOnboarding()) {
+        if (hasSession()) {
             stepCounter = (callSequenceBase + 55) % 128;
             if (stepCounter % 2 != 0) {
                 resumeOnboarding()
@@ -3845,7 +3845,7 @@ public class IncodeWelcomeRepository {
     public Observable<UploadEventsRequest> finishOnboarding() {
         // A pending onboarding is resumed first, and finishing is chained on its result, so the
         // finish call runs only after resumeOnboarding() has emitted.
-        if (hasPendingOnboarding()) {
+        if (hasSession()) {
             stepCounter = (callSequenceBase + 103) % 128;
             return resumeOnboarding().flatMap(new GetDeviceMarkerUseCase(this, 0));
         }
@@ -3939,12 +3939,12 @@ public class IncodeWelcomeRepository {
         int i = callSequenceBase + 103;
         stepCounter = i % 128;
         if (i % 2 != 0) {
-            hasPendingOnboarding();
+            hasSession();
             throw null;
         }
         // With a pending onboarding, the image request is chained after the resume. Otherwise
         // getImages is called directly.
-        if (hasPendingOnboarding()) {
+        if (hasSession()) {
             stepCounter = (callSequenceBase + 49) % 128;
             return resumeOnboarding().flatMap(new RepositoryImageTypesFunction(this, imageTypeArr, 1));
         }
@@ -4031,12 +4031,12 @@ public class IncodeWelcomeRepository {
         if (i % 2 == 0) {
             // Both parity branches check for a pending onboarding. Only when none is pending is
             // consent requested right away with the current token.
-            boolean pending = hasPendingOnboarding();
+            boolean pending = hasSession();
             int i1 = 15 / 0;
             if (!pending) {
                 return remoteDataSource.getCombinedConsent(getToken(), str, str2);
             }
-        } else if (!hasPendingOnboarding()) {
+        } else if (!hasSession()) {
             return remoteDataSource.getCombinedConsent(getToken(), str, str2);
         }
         // A pending onboarding is resumed first and reduced to one result or an error. Consent is
@@ -4813,7 +4813,7 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<PaymentProofInfo> getPaymentProofInfo() {
-        if (isResumeNeeded()) {
+        if (hasSession()) {
             int nextStep = callSequenceBase + 45;
             stepCounter = nextStep % 128;
             if (nextStep % 2 != 0) {
@@ -5002,10 +5002,10 @@ public class IncodeWelcomeRepository {
         int nextStep = stepCounter + 7;
         callSequenceBase = nextStep % 128;
         if (nextStep % 2 == 0) {
-            isResumeNeeded();
+            hasSession();
             throw null;
         }
-        if (isResumeNeeded()) {
+        if (hasSession()) {
             int nextStep2 = stepCounter + 43;
             callSequenceBase = nextStep2 % 128;
             if (nextStep2 % 2 == 0) {
@@ -5347,7 +5347,7 @@ public class IncodeWelcomeRepository {
         // When onboarding should resume, the correction state comes from chaining
         // resumeOnboarding() through RepositoryMapFunction with selector 3. Otherwise the remote
         // service is asked directly, using the current token.
-        if (shouldResumeOnboarding()) {
+        if (hasSession()) {
             int i = callSequenceBase + 19;
             stepCounter = i % 128;
             if (i % 2 != 0) {
@@ -5848,7 +5848,7 @@ public class IncodeWelcomeRepository {
     public Observable<AntifraudResponse> processAntifraud() {
         // If onboarding does not need resuming, this returns the remote antifraud call directly
         // and leaves both counters unchanged.
-        if (!shouldResumeOnboarding()) {
+        if (!hasSession()) {
             return remoteDataSource.processAntifraud(getToken());
         }
         stepCounter = (callSequenceBase + 43) % 128;
@@ -5951,7 +5951,7 @@ public class IncodeWelcomeRepository {
      */
     public Flowable<FaceMatchResponse> processFaceVideoSelfie(boolean processFace) {
         primaryCounter = (secondaryCounter + 91) % 128;
-        if (!isReady()) {
+        if (!hasSession()) {
             return remoteDataSource.matchFace(getToken(), processFace);
         }
         int step = primaryCounter + 91;
@@ -5965,7 +5965,7 @@ public class IncodeWelcomeRepository {
 
     public Flowable<GovernmentValidation2> processGovernmentValidation() {
         secondaryCounter = (primaryCounter + 47) % 128;
-        if (isReady()) {
+        if (hasSession()) {
             primaryCounter = (secondaryCounter + 79) % 128;
             return resumeOnboarding().flatMap(new RepositoryFunction(this, 6));
         }
@@ -5980,7 +5980,7 @@ public class IncodeWelcomeRepository {
 
     public Flowable<Pair> processId(boolean isSecondary) {
         primaryCounter = (secondaryCounter + 15) % 128;
-        // This path never checks isReady(). It always fetches the summary remotely with the server
+        // This path never checks hasSession(). It always fetches the summary remotely with the server
         // config held in the global internal config, then runs stage 2 of the flag function and
         // stage 8 of the repository function.
         Flowable result = remoteDataSource.fetchIdSummary(getToken(), IncodeWelcome.getInstance().getInternalConfig().serverConfig, isSecondary)
@@ -5998,10 +5998,10 @@ public class IncodeWelcomeRepository {
         int step = primaryCounter + 73;
         secondaryCounter = step % 128;
         if (step % 2 == 0) {
-            isReady();
+            hasSession();
             throw null;
         }
-        if (isReady()) {
+        if (hasSession()) {
             secondaryCounter = (primaryCounter + 85) % 128;
             return resumeOnboarding().flatMap(new TextRepositoryFunction(this, observation, 5));
         }
@@ -6040,10 +6040,10 @@ public class IncodeWelcomeRepository {
         int step = primaryCounter + 67;
         secondaryCounter = step % 128;
         if (step % 2 == 0) {
-            isReady();
+            hasSession();
             throw null;
         }
-        if (isReady()) {
+        if (hasSession()) {
             // Payment proof goes through stage 1 of the repository function once the interview has
             // been fetched again.
             return resumeOnboarding().flatMap(new RepositoryFunction(this, 1));
@@ -6055,7 +6055,7 @@ public class IncodeWelcomeRepository {
 
     public Flowable<SeedProvider> processWorkflowNode() {
         secondaryCounter = (primaryCounter + 47) % 128;
-        // The workflow node request never checks isReady(). It is always sent directly with the
+        // The workflow node request never checks hasSession(). It is always sent directly with the
         // current token.
         Flowable<SeedProvider> result = remoteDataSource.workflowNode(getToken());
         primaryCounter = (secondaryCounter + 65) % 128;
@@ -6185,8 +6185,8 @@ public class IncodeWelcomeRepository {
 
     public Flowable<BackIdScanResponse> sendBackIdScan(BackIdScanRequest imageData) {
         primaryCounter = (secondaryCounter + 7) % 128;
-        // The double negation has no effect. This branch is taken exactly when isReady() is true.
-        if (!!isReady()) {
+        // The double negation has no effect. This branch is taken exactly when hasSession() is true.
+        if (!!hasSession()) {
             // Stage 0 of IdScanRequestFunction sends the back scan once the interview config has
             // been fetched again.
             Flowable result = resumeOnboarding().flatMap(new IdScanRequestFunction(this, imageData, 0));
@@ -6230,10 +6230,10 @@ public class IncodeWelcomeRepository {
         int step = secondaryCounter + 115;
         primaryCounter = step % 128;
         if (step % 2 != 0) {
-            isReady();
+            hasSession();
             throw null;
         }
-        if (!!isReady()) {
+        if (!!hasSession()) {
             // The scan parameters are captured by the lambda and sent with the ServerConfig
             // returned by the fetch. This keeps the upload from running before the resume
             // finishes.
@@ -6289,7 +6289,7 @@ public class IncodeWelcomeRepository {
             String connection, String deviceId, String networktype, String radioType, String simOperator,
             String simOperatorName, String userAgent) {
         primaryCounter = (secondaryCounter + 99) % 128;
-        if (!!isReady()) {
+        if (!!hasSession()) {
             primaryCounter = (secondaryCounter + 77) % 128;
             // Every geolocation field is captured by the lambda and sent along with the fetched
             // ServerConfig.
@@ -6316,10 +6316,10 @@ public class IncodeWelcomeRepository {
         int step = primaryCounter + 77;
         secondaryCounter = step % 128;
         if (step % 2 == 0) {
-            isReady();
+            hasSession();
             throw null;
         }
-        if (isReady()) {
+        if (hasSession()) {
             secondaryCounter = (primaryCounter + 71) % 128;
             // OtpRequestFunction receives the mode first, ahead of the repository and the request,
             // unlike the other function wrappers in this class.
@@ -6336,7 +6336,7 @@ public class IncodeWelcomeRepository {
     }
 
     public Flowable<ResponseSuccess> sendSignature(File signatureData, SignatureData signatureDatas) {
-        if (isReady()) {
+        if (hasSession()) {
             int step = primaryCounter + 45;
             secondaryCounter = step % 128;
             if (step % 2 == 0) {
@@ -6367,7 +6367,7 @@ public class IncodeWelcomeRepository {
 
     public Flowable<ResponseSuccess> sendZoomedFrame(String imageData, String title) {
         primaryCounter = (secondaryCounter + 81) % 128;
-        if (isReady()) {
+        if (hasSession()) {
             int step = secondaryCounter + 9;
             primaryCounter = step % 128;
             if (step % 2 != 0) {
@@ -7215,7 +7215,7 @@ public class IncodeWelcomeRepository {
      */
     public Single<ResponseSuccess> signCombinedConsent(ConsentInfo data) {
         failNumber = (flowDepth + 121) % 128;
-        if (needsOnboardingResume()) {
+        if (hasSession()) {
             Single<ServerConfig> onboarding = resumeOnboarding().singleOrError();
             RepositoryObjectFunction mapper = new RepositoryObjectFunction(1, this, data);
             io.reactivex.internal.operators.single.f_2 result =
@@ -7276,10 +7276,10 @@ public class IncodeWelcomeRepository {
         int next = flowDepth + 61;
         failNumber = next % 128;
         if (next % 2 != 0) {
-            needsOnboardingResume();
+            hasSession();
             throw null;
         }
-        if (needsOnboardingResume()) {
+        if (hasSession()) {
             Single<ServerConfig> onboarding = resumeOnboarding().singleOrError();
             RepositoryThreeStringFunction mapper =
                     new RepositoryThreeStringFunction(this, analysisRequestId, track, mode, 1);
@@ -7323,7 +7323,7 @@ public class IncodeWelcomeRepository {
             String analysisRequestId,
             Function0<Unit> callback) {
         flowDepth = (failNumber + 23) % 128;
-        if (needsOnboardingResume()) {
+        if (hasSession()) {
             int next = failNumber + 107;
             flowDepth = next % 128;
             if (next % 2 == 0) {
@@ -7533,7 +7533,7 @@ public class IncodeWelcomeRepository {
         // When onboarding must be resumed, the image is carried into RepositoryStringBeanFunction
         // on the resumed onboarding instead of going straight to the remote data source.
         flowDepth = (failNumber + 15) % 128;
-        if (needsOnboardingResume()) {
+        if (hasSession()) {
             int next = failNumber + 47;
             flowDepth = next % 128;
             if (next % 2 == 0) {
@@ -7583,7 +7583,7 @@ public class IncodeWelcomeRepository {
         // A pending onboarding resume runs first, and the image is then handed to
         // RepositoryStringBeanFunction. Otherwise the image goes out directly with the current
         // token.
-        if (needsOnboardingResume()) {
+        if (hasSession()) {
             failNumber = (flowDepth + 83) % 128;
             Observable rv = resumeOnboarding()
                 .flatMap(new RepositoryStringBeanFunction(this, base64Image, 2));
@@ -7606,12 +7606,12 @@ public class IncodeWelcomeRepository {
         int next = flowDepth + 59;
         failNumber = next % 128;
         if (next % 2 != 0) {
-            needsOnboardingResume();
+            hasSession();
             throw null;
         }
         // Same pattern as the back ID comparison: resume first when needed, otherwise send
         // directly with the current token.
-        if (needsOnboardingResume()) {
+        if (hasSession()) {
             return resumeOnboarding()
                 .flatMap(new RepositoryStringBeanFunction(this, base64Image, 4));
         }
@@ -7628,7 +7628,7 @@ public class IncodeWelcomeRepository {
     public Observable<ResponseVideoSelfieCompare> videoSelfieCompareFrontId(final String base64Image) {
         // When onboarding must be resumed, the image goes into RepositoryStringBeanFunction.
         // Otherwise it is sent directly with the current token.
-        if (needsOnboardingResume()) {
+        if (hasSession()) {
             int next = failNumber + 35;
             flowDepth = next % 128;
             if (next % 2 == 0) {
@@ -7652,7 +7652,7 @@ public class IncodeWelcomeRepository {
     public Observable<ResponseSuccess> videoSelfieCompareFrontIdOcr(String base64Images) {
         // base64Images is passed as a single string on both paths.
         failNumber = (flowDepth + 5) % 128;
-        if (needsOnboardingResume()) {
+        if (hasSession()) {
             int next = flowDepth + 23;
             failNumber = next % 128;
             if (next % 2 != 0) {
