@@ -1,6 +1,7 @@
 package app.imageload;
 
 import coil3.Image;
+import coil3.decode.ImageSource;
 
 /**
  * Pairs a request's image source with its image.
