@@ -30,7 +30,7 @@ class OTPChildEditText : AppCompatEditText {
         setTextColor(context.resources.getColor(android.R.color.transparent))
         setBackgroundDrawable(null)
         inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
-        isSelectAllOnFocus = false
+        setSelectAllOnFocus(false)
         setTextIsSelectable(false)
     }
 
