@@ -9,7 +9,7 @@ import com.telrofen.camera.commons.utils.CameraXUtils
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ui.selfie_capture.state.CameraPreviewParams
 
-object SelfieGuidelineSpecs {
+internal object SelfieGuidelineSpecs {
 
     // Narrow front cameras get a smaller guideline scale
     private fun getGuidelineScale(context: Context) =
@@ -41,9 +41,9 @@ object SelfieGuidelineSpecs {
        return  CameraPreviewParams(
                 radius,
                 adjustedOffset,
-                size = diameter + margin * 2,
-                boxOffsetLeft = adjustedOffset.x - radius - margin,
-                boxOffsetTop = adjustedOffset.y - radius - margin
+                outlineSize = diameter + margin * 2,
+                outlineXOffset = adjustedOffset.x - radius - margin,
+                outlineYOffset = adjustedOffset.y - radius - margin
         )
     }
 
@@ -56,10 +56,10 @@ object SelfieGuidelineSpecs {
     ) = cameraPreviewParams.size * getGuidelineScale(context) * 0.65f
 
     fun getFaceSizeConstraint(): FaceAnalyzer.FaceSizeConstraint = FaceAnalyzer.FaceSizeConstraint(
-        minWidth = OVAL_HORIZONTAL_MIN_SIZE_FACTOR,
-        minHeight = OVAL_VERTICAL_MIN_SIZE_FACTOR,
-        maxWidth = OVAL_HORIZONTAL_MAX_SIZE_FACTOR,
-        maxHeight = OVAL_VERTICAL_MAX_SIZE_FACTOR
+        minX = OVAL_HORIZONTAL_MIN_SIZE_FACTOR,
+        minY = OVAL_VERTICAL_MIN_SIZE_FACTOR,
+        maxX = OVAL_HORIZONTAL_MAX_SIZE_FACTOR,
+        maxY = OVAL_VERTICAL_MAX_SIZE_FACTOR
     )
 
     private const val OVAL_HORIZONTAL_MIN_SIZE_FACTOR = 0.2f

@@ -9,11 +9,11 @@ import androidx.compose.runtime.Composable
 internal val lambda3: @Composable () -> Unit = {
     Box {
         IncodeHelpButton(
-            onHelpButtonClicked = {}
+            onClick = {}
         )
         // Box draws this over the help button where they overlap.
         IncodeCloseButton(
-            onClose = {}
+            onClick = {}
         )
     }
 }

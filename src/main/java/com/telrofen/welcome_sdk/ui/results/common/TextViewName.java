@@ -3,12 +3,12 @@ package com.telrofen.welcome_sdk.ui.results.common;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.f0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Holds a full and a short name and shows one of them at a time.
  */
-public class TextViewName extends f0_2 {
+public class TextViewName extends AppCompatTextView {
 
     private String fullName;
     private String shortName;

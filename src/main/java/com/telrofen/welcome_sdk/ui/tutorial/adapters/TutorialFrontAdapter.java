@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.tutorial.adapters;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.telrofen.welcome_sdk.ui.tutorial.fragments.TutorialAgeAssuranceFragment;
 import com.telrofen.welcome_sdk.ui.tutorial.fragments.TutorialFront1Fragment;
@@ -14,7 +14,7 @@ import com.telrofen.welcome_sdk.ui.tutorial.fragments.TutorialFront4Fragment;
  * Pager adapter for the front-side tutorial. With age assurance it shows five pages starting with
  * the age assurance page. Without it, it shows four pages starting at TutorialFront1Fragment.
  */
-public class TutorialFrontAdapter extends n0_2 {
+public class TutorialFrontAdapter extends FragmentPagerAdapter {
 
     private final boolean ageAssurance;
     private final int pageCount;
@@ -25,7 +25,7 @@ public class TutorialFrontAdapter extends n0_2 {
     private static int lastCursor;
     private static int cursor = 1;
 
-    public TutorialFrontAdapter(g0_2 fm, boolean ageAssurance) {
+    public TutorialFrontAdapter(FragmentManager fm, boolean ageAssurance) {
         super(fm, 1);
         this.ageAssurance = ageAssurance;
         // Must match the switch in getItem: 5 covers positions 0..4, and 4 covers positions 0..3,

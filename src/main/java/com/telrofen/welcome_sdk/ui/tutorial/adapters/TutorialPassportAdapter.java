@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.tutorial.adapters;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.telrofen.welcome_sdk.ui.tutorial.fragments.TutorialAgeAssuranceFragment;
 import com.telrofen.welcome_sdk.ui.tutorial.fragments.TutorialPassport1Fragment;
@@ -14,7 +14,7 @@ import com.telrofen.welcome_sdk.ui.tutorial.fragments.TutorialPassport4Fragment;
  * Pager adapter for the passport tutorial. With age assurance the age assurance page comes first,
  * for five pages. Without it, the four passport pages fill positions 0..3.
  */
-public class TutorialPassportAdapter extends n0_2 {
+public class TutorialPassportAdapter extends FragmentPagerAdapter {
 
     private final boolean ageAssurance;
     private final int pageCount;
@@ -25,7 +25,7 @@ public class TutorialPassportAdapter extends n0_2 {
     private static int lastCursor = 1;
     private static int cursor;
 
-    public TutorialPassportAdapter(g0_2 fm, boolean ageAssurance) {
+    public TutorialPassportAdapter(FragmentManager fm, boolean ageAssurance) {
         super(fm, 1);
         this.ageAssurance = ageAssurance;
         // Must match getItem's switch: 5 covers positions 0..4, and 4 covers positions 0..3 once
