@@ -233,7 +233,7 @@ public class IncodeWelcomeRepository {
     }
 
     public static void runSafely(Function0 function, Disposable handler) {
-        runWithHandler(function, handler);
+        runCallback(function, handler);
     }
 
     public static ObservableSource callResumeAndStartRecording(IncodeWelcomeRepository repository, String first, String second,
@@ -603,6 +603,82 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         return startOpenTokStreamRecording(first, second, third);
+    }
+
+    /** The module, screen and attempt counts of the flow that ran. */
+    private void clearFlowState() {
+        currentModule = null;
+        currentScreenName = null;
+        currentScreen = null;
+        moduleInProgress = false;
+        retriesCount = 0;
+        retryCount = 0;
+        attempts = 0;
+        attemptCount = 0;
+    }
+
+    /** What the capture screens showed and whether an upload waits. */
+    private void clearCaptureState() {
+        captureMode = false;
+        uploadPending = false;
+        editTextShown = false;
+        idOkShown = false;
+    }
+
+    /** The document's OCR edit screens and NFC tutorials shown. */
+    private void clearDocumentState() {
+        editBackOcrViewsCount = 0;
+        editOcrViewsCount = 0;
+        nfcIdTutorialsShown = false;
+        nfcExtendedTutorialsShown = false;
+    }
+
+    /** Whether the results were submitted and the session started or asked to resume. */
+    private void clearResultState() {
+        validateAndSubmitStarted = false;
+        submitStep = false;
+        sessionStarted = false;
+        resumeRequested = false;
+    }
+
+    private static ObservableSource toSource(Observable source) {
+        return source;
+    }
+
+    private static ObservableSource toErrorSource(Throwable e) {
+        return Observable.error(e);
+    }
+
+    private static void logError(Throwable e) {
+        logging.AppLogger.INSTANCE.e(e);
+    }
+
+    /** Throws [thrown] as it is, checked or not; the return type lets callers write {@code throw}. */
+    private static RuntimeException rethrowUnchecked(Throwable thrown) {
+        IncodeWelcomeRepository.<RuntimeException>throwAs(thrown);
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void throwAs(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /** The hidden strings' table is not in the tree, and none is decoded: the table stays empty. */
+    private static void initStaticData() {
+    }
+
+    /** Hidden-string readers: no key is decoded, so each refuses. */
+    private static void decodeChars(int offset, char key, int length, Object[] out) {
+        throw new UnsupportedOperationException("hidden string " + offset + " is not decoded");
+    }
+
+    private static void buildString(int offset, char key, int length, Object[] out) {
+        throw new UnsupportedOperationException("hidden string " + offset + " is not decoded");
+    }
+
+    private static String unscrambleString(byte first, byte second, byte third) {
+        throw new UnsupportedOperationException("hidden string is not decoded");
     }
 
     private void clearPersonalData() {
@@ -3084,7 +3160,7 @@ public class IncodeWelcomeRepository {
     }
 
     public static void accessRunCallbackSafely(Function0 function, Disposable disposable) {
-        runCallbackSafely(function, disposable);
+        runCallback(function, disposable);
     }
 
     public Observable<CaptureType> addBarcode(String barcode) {

@@ -386,6 +386,16 @@ public class LocalDataSource {
         return prefs.getString("videoRecordingId", null);
     }
 
+    /** The session's token as the server gave it; null clears it. */
+    public void setToken(String token) {
+        putString("sessionToken", token);
+    }
+
+    /** This device as the identity server sees it. */
+    public com.telrofen.welcome_sdk.data.DeviceFingerprint getDeviceFingerprint() {
+        return new com.telrofen.welcome_sdk.data.DeviceFingerprint();
+    }
+
     public void saveSessionConfig(SessionConfig config) {
         putString("externalToken", config.getExternalToken());
     }
