@@ -5,7 +5,7 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 
 internal class KybResponse(
-    val items: List<KybResult>
+    val items: List<EKYBResultCheck>
 ) {
     companion object {
         @JvmStatic
@@ -17,10 +17,10 @@ internal class KybResponse(
             val jsonObject = JSONObject(body.string())
             val itemsArray = jsonObject.jsonArray("kyb")
 
-            // Items keep the order of the "kyb" array, one KybResult per entry.
+            // Items keep the order of the "kyb" array, one EKYBResultCheck per entry.
             val items = (0 until itemsArray.length())
                 .map { itemsArray.getJSONObject(it) }
-                .map { KybResult.fromJson(it) }
+                .map { EKYBResultCheck.fromJson(it) }
             return KybResponse(items)
         }
     }
