@@ -21,6 +21,9 @@ class AppThemeState(
 
 private val LocalAppTheme = staticCompositionLocalOf { AppTheme.stateOf(DisplayMode.LIGHT) }
 
+/** The colours of the theme in force, for the screens that read them as a composition local. */
+val ColorSchemeLocal = staticCompositionLocalOf { AppTheme.stateOf(DisplayMode.LIGHT).colors }
+
 /** The SDK's theme in [mode] (the system's when not given) around [content]. */
 @Composable
 fun AppTheme(mode: DisplayMode = AppTheme.systemMode(), content: @Composable () -> Unit) = AppTheme.Theme(mode, content)
@@ -47,7 +50,7 @@ object AppTheme {
         } else {
             lightColorScheme(primary = colors.brand, background = colors.surfaceNeutralLight, surface = colors.surfaceNeutralLight, onSurface = colors.textBodyPrimary)
         }
-        CompositionLocalProvider(LocalAppTheme provides state) {
+        CompositionLocalProvider(LocalAppTheme provides state, ColorSchemeLocal provides colors) {
             MaterialTheme(colorScheme = material, content = content)
         }
     }

@@ -95,7 +95,7 @@ class FormAdapter private constructor(
     }
 
     class ViewHolder(convertView: View) {
-        private val textView: TextView = convertView.findViewById(AppResources.id.text)
+        private val textView: TextView = convertView.findViewById<TextView>(AppResources.id.text)!!
 
         fun bind(text: String, position: Int, textAlignment: Int) {
             // Position 0 holds the placeholder, shown as a hint

@@ -77,7 +77,7 @@ fun DigitalIdUploadScreen(
         modifier = Modifier
             .background(color = AppTheme.colors.surfaceNeutralLight, shape = RectangleShape),
         title = stringResource(R.string.onboard_sdk_tutorial_front_voice_over),
-        onClick = onBack
+        onBack = onBack
     ) {
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -94,7 +94,7 @@ fun DigitalIdUploadScreen(
                     Box(modifier = Modifier.wrapContentSize(), contentAlignment = Alignment.Center) {
                         val scheme = ColorSchemeLocal.current
                         PdfPreviewWithFallback(
-                            pdfUri = uri,
+                            uri = uri,
                             modifier = Modifier
                                 .size(
                                     width = 164.dp,
