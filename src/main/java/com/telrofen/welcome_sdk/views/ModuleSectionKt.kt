@@ -23,7 +23,8 @@ import com.telrofen.welcome_sdk.views.composables.IdDocumentFooter
 
 /**
  * A caller-supplied modifier replaces this default entirely, including its background, so pass a
- * background explicitly if one is still wanted.
+ * background explicitly if one is still wanted. [hasDefaultVerticalPadding] pads the content above and below (less
+ * when [isCompact]).
  */
 @SuppressLint("ModifierParameter")
 @Composable
@@ -35,6 +36,8 @@ fun ModuleSection(
     showFooter: Boolean = false,
     showTopSpacer: Boolean = true,
     showBottomSpacer: Boolean = true,
+    hasDefaultVerticalPadding: Boolean = false,
+    isCompact: Boolean = false,
     content: @Composable BoxScope.() -> Unit
 ) {
     Column(
@@ -53,7 +56,8 @@ fun ModuleSection(
         // weight(1f) gives the content box whatever height the other children leave, so the header
         // and top spacer stay at the top and the footer and bottom spacer at the bottom.
         Box(
-            modifier = Modifier.fillMaxSize(1f).weight(1f),
+            modifier = Modifier.fillMaxSize(1f).weight(1f)
+                .padding(vertical = if (!hasDefaultVerticalPadding) 0.dp else if (isCompact) 8.dp else 24.dp),
             contentAlignment = Alignment.TopStart
         ) {
             content()

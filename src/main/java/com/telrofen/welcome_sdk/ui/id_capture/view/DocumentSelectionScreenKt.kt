@@ -61,7 +61,7 @@ fun DocumentSelectionScreen(
     isCompact: Boolean,
     useCompactChooser: Boolean,
 ) {
-    ModuleSection(title = stringResource(R.string.onboard_sdk_id_document_selection_title), onBackClick = onBackClick, hasDefaultVerticalPadding = true, isCompact = isCompact) {
+    ModuleSection(title = stringResource(R.string.onboard_sdk_id_document_selection_title), onBack = onBackClick, hasDefaultVerticalPadding = true, isCompact = isCompact) {
         Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
             if (useCompactChooser) {
                 // The Column's own scope is passed on so the choosers can use weight() spacers
