@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.data.remote
 
+import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
 import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.data.ImageType
@@ -13,12 +14,10 @@ import javax.imageio.ImageIO
 import localserver.LocalServer
 import okhttp3.OkHttpClient
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +29,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
  * none, and hands the taken side back among the session's images.
  */
 @RunWith(RobolectricTestRunner::class)
-class DocumentUploadTest {
+class DocumentUploadTest : AppStartTest() {
     private fun remote() = RemoteDataSource(
         Retrofit.Builder().baseUrl("http://localhost:${LocalServer.start()}/").client(OkHttpClient())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(OmniApi::class.java)
@@ -63,15 +62,5 @@ class DocumentUploadTest {
         assertEquals("NO_DOCUMENT_DETECTED", refused.failureReason())
         assertNull(remote.getImages(token, arrayOf(ImageType.croppedBackID), false).blockingFirst()
             .getImage(ImageType.croppedBackID))
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = StartApp.stopServer()
     }
 }
