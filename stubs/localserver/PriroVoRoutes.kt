@@ -49,6 +49,12 @@ object PriroVoRoutes : RouteSet {
         val footer = JSONObject().put("id", "footer")
             .put("text", "${listOfNotNull(brand, operator).joinToString(" ")} (${country.uppercase()}): play responsibly.")
             .put("icon", JSONObject().put("item", JSONObject().put("id", "info").put("accessibilityLabel", "Responsible play")))
-        return json(JSONObject().put("version", version).put("items", menu).put("footer", footer).put("analyticVendors", JSONArray()))
+        // The wallet card: the playable total over the cash and bonus balances of the wallet's dynamic balances.
+        val wallet = JSONObject().put("hasDeposit", true).put("hasWithdraw", true).put("balanceDetailsLabel", "Balance details")
+            .put("playableBalance", JSONObject().put("type", "TOTAL").put("displayName", "Playable balance"))
+            .put("balances", JSONArray().put(JSONObject().put("type", "CASH").put("displayName", "Cash").put("mustShow", true))
+                .put(JSONObject().put("type", "BONUS").put("displayName", "Bonus").put("nested", true)))
+        return json(JSONObject().put("version", version).put("wallet", wallet).put("items", menu).put("footer", footer)
+            .put("analyticVendors", JSONArray()))
     }
 }

@@ -65,9 +65,12 @@ class PriroVoConfigTest : AppStartTest() {
         assertEquals("info", remote.footer.iconId)
         // Without a biometrics module on CoreIoC, IsItemAllowedUseCase lets no item through.
         assertTrue(remote.menu.isEmpty())
+        // The wallet card's part, which the wallet component needs: the playable total over cash and bonus.
+        assertEquals(listOf("TOTAL", "CASH", "BONUS"), remote.wallet!!.let { w -> (listOf(w.playableBalance) + w.balances).map { it.balanceAccountType } })
 
         val (bundled, fromAssetNow) = runBlocking { store.get(regional, domain, null) }
         assertEquals(true, fromAssetNow)
         assertEquals("Play responsibly.", bundled!!.footer.text)
+        assertEquals("Playable balance", bundled.wallet!!.playableBalance.displayName)
     }
 }

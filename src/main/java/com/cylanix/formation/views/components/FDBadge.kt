@@ -43,7 +43,7 @@ class FDBadge(
     init {
         context.obtainStyledAttributes(attrs, StyleableAttributes.badge).also { typedArray ->
             try {
-                setText(typedArray.getString(3) ?: "")
+                text = typedArray.getString(3) ?: ""
 
                 // Defaults come from theme attributes; resolveAttrResId returns 0 when the theme
                 // lacks one, and the setters then leave the current color alone.
@@ -112,9 +112,15 @@ class FDBadge(
         }
     }
 
-    fun getText(): String {
-        return (binding.childView as TextView).text.toString()
-    }
+    var text: String
+        get() {
+            return (binding.childView as TextView).text.toString()
+        }
+        set(value) {
+            (binding.childView as TextView).text = value
+            // Empty text hides the whole badge.
+            isVisible = value.isNotEmpty()
+        }
 
     fun getBadgeText(): CharSequence? {
         return (binding.childView as TextView).text
@@ -127,11 +133,6 @@ class FDBadge(
         super.setEnabled(enabled)
     }
 
-    fun setText(value: String) {
-        (binding.childView as TextView).text = value
-        // Empty text hides the whole badge.
-        isVisible = value.isNotEmpty()
-    }
 
     fun setTextColor(colorResId: Int) {
         if (colorResId != 0) {

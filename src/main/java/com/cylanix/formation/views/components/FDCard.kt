@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.cylanix.formation.R
 import com.google.android.material.card.MaterialCardView
+import util.UrlBuilder
 
 /**
  * A card that holds a single content view. Its elevation and corner radius are read from the
@@ -15,12 +16,12 @@ class FDCard(
     attrs: AttributeSet?,
     defStyleAttr: Int
 ) : MaterialCardView(
-    context.themedContext(2132017822),
+    UrlBuilder.themedContext(context, "context", context, 2132017822),
     attrs, defStyleAttr
 ) {
 
     constructor(context: Context, attrs: AttributeSet?) : this(
-        context.themedContext(2132017822),
+        UrlBuilder.themedContext(context, "context", context, 2132017822),
         attrs,
         0
     )

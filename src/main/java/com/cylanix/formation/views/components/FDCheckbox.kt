@@ -12,13 +12,14 @@ import androidx.core.content.ContextCompat
 import com.cylanix.formation.R
 import com.google.android.material.checkbox.MaterialCheckBox
 import java.util.Locale
+import util.UrlBuilder
 
 class FDCheckbox(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int,
 ) : MaterialCheckBox(
-    context.themedContext(2132017825),
+    UrlBuilder.themedContext(context, "context", context, 2132017825),
     attrs,
     defStyleAttr
 ) {
@@ -32,7 +33,7 @@ class FDCheckbox(
     init {
         // Theme tinting is turned off so the custom drawables set in setCheckState show their own
         // colors rather than the Material theme colors.
-        useMaterialThemeColors = false
+        isUseMaterialThemeColors = false
         buttonIconTintList = null
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.FDCheckbox)
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.cylanix.formation.R
 import com.cylanix.formation.databinding.LayoutFdDataChunkBinding
+import util.UrlBuilder
 
 /**
  * A Data chunk is an element that displays a piece of information: a value shown together with a
@@ -17,7 +18,7 @@ class FDDataChunk(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int,
-) : LinearLayout(context.themedContext(2132017828), attrs, defStyleAttr) {
+) : LinearLayout(UrlBuilder.themedContext(context, "context", context, 2132017828), attrs, defStyleAttr) {
 
     private val binding: LayoutFdDataChunkBinding =
         LayoutFdDataChunkBinding.inflate(LayoutInflater.from(context), this, true)
@@ -77,7 +78,7 @@ class FDDataChunk(
     }
 
     constructor(context: Context, attrs: AttributeSet?) : this(
-        context = context.themedContext(2132017828),
+        context = UrlBuilder.themedContext(context, "context", context, 2132017828),
         attrs = attrs,
         defStyleAttr = 0,
     )

@@ -1,8 +1,8 @@
 package com.cylanix.formation.views.components
 
-import helpers.UrlBuilder
+import util.UrlBuilder
 
-import content.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 import styles.StyleableAttributes
 
@@ -20,10 +20,10 @@ import androidx.appcompat.content.res.AppCompatResources
 import java.util.Locale
 
 class FDRadioButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
-        MaterialRadioButton(UrlBuilder.wrap(context, "context", context, 2132017897), attrs, defStyleAttr) {
+        MaterialRadioButton(UrlBuilder.themedContext(context, "context", context, 2132017897), attrs, defStyleAttr) {
 
     constructor(context: Context, attrs: AttributeSet?) :
-            this(UrlBuilder.wrap(context, "context", context, 2132017897), attrs, 0)
+            this(UrlBuilder.themedContext(context, "context", context, 2132017897), attrs, 0)
 
     init {
         // Theme colours and the button tint are cleared before the drawable from attribute 0 is

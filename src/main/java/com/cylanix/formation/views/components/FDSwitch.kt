@@ -1,6 +1,6 @@
 package com.cylanix.formation.views.components
 
-import helpers.UrlBuilder
+import util.UrlBuilder
 
 import android.content.Context
 import android.util.AttributeSet
@@ -15,8 +15,8 @@ class FDSwitch(
         context: Context,
         attrs: AttributeSet?,
         defStyle: Int
-) : MaterialSwitch(UrlBuilder.wrap(context, "context", context, 2132017907), attrs, defStyle) {
+) : MaterialSwitch(UrlBuilder.themedContext(context, "context", context, 2132017907), attrs, defStyle) {
 
     constructor(context: Context, attrs: AttributeSet?) :
-            this(UrlBuilder.wrap(context, "context", context, 2132017907), attrs, 0)
+            this(UrlBuilder.themedContext(context, "context", context, 2132017907), attrs, 0)
 }

@@ -14,7 +14,7 @@ import android.util.TypedValue
 import android.view.MotionEvent
 import androidx.annotation.CallSuper
 import androidx.core.content.ContextCompat
-import attributes.StyleableAttributes
+import styles.StyleableAttributes
 import com.google.android.material.tabs.TabLayout
 
 class FDTabLayout @JvmOverloads constructor(

@@ -12,10 +12,10 @@ import android.view.Gravity
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.createBitmap
-import attributes.StyleableAttributes
+import styles.StyleableAttributes
 import com.google.android.material.textview.MaterialTextView
 import androidx.appcompat.content.res.AppCompatResources
-import units.Dimensions
+import dimens.Dimensions
 
 open class FDTag
 @JvmOverloads

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import androidx.core.content.res.use
 import androidx.core.content.ContextCompat as ColorCompat
 import databinding.TestActivity
-import styleable.StyleableAttributes
-import theming.UrlBuilder
+import styles.StyleableAttributes
+import util.UrlBuilder
 
 @OptIn(ExperimentalStdlibApi::class)
 class ColorSwatch @JvmOverloads constructor(
