@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The page starts the geolocation check (jobs 25, 49): its session, then startGeolocation, through the
  * location-enforcer plugin to the geolocation SDK, whose server refuses the licence; the page hears a failure,
- * never a pass.
+ * never a pass. Without location permission the check fails before the licence.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationBridgeTest : AppStartTest() {
@@ -34,5 +34,17 @@ class LocationBridgeTest : AppStartTest() {
         }
         assertFalse(evaluated.any { it.contains("GEOLOCATION_SUCCESS") })
         assertTrue(evaluated.any { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") && it.contains("LICENCE_REFUSED") })
+
+        // Location permission taken back: the next check ends at the permission check (GeolocationError.LocationPermissions,
+        // code 701), again never as a pass.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        evaluated.clear()
+        evaluated += BridgeCall.send(webView, topic, "startGeolocation", """{"reason":"page"}""", "3")
+        BridgeCall.await(30) {
+            evaluated += shadowOf(webView).lastEvaluatedJavascript.orEmpty()
+            evaluated.any { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") }
+        }
+        assertFalse(evaluated.any { it.contains("GEOLOCATION_SUCCESS") })
+        assertTrue(evaluated.any { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") && it.contains("""\"code\":701""") })
     }
 }
