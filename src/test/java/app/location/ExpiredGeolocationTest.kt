@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
+import com.cylanix.libs.geolocationsdk.docs.LegacyVelveTecLocationDoc
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,8 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Instant
-import java.util.Base64
+import java.util.Date
 
 /**
  * An expired pass does not pass (jobs 25, 49): a passing result for the page's region, session and product that
@@ -29,18 +29,18 @@ class ExpiredGeolocationTest : AppStartTest() {
         val webView = BridgeCall.start()
         val topic = "cylanix/fnv-container/location-enforcer"
         BridgeCall.send(webView, topic, "setSession", """{"userId":"u1","userAuthToken":"t1","sessionId":"s1"}""", "1")
-        val expires = Instant.ofEpochSecond(Instant.now().epochSecond - 60)
-        // The stored result as the SDK keeps it: the server's geolocation_check answer, whose token carries the result.
-        val payload = """{"gc_transaction_id":"tx1","result":true,"expires":"$expires","state":"NJ","session_id":"s1","product":"SB"}"""
-        val token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(payload.toByteArray()) + ".c2ln"
+        val expired = Date(System.currentTimeMillis() - 60_000)
+        val doc = LegacyVelveTecLocationDoc("tx1", result = true, expires = expired, region = "NJ", sessionId = "s1", product = "SB", jwt = "cached.jwt.token")
+            .apply { allowableProducts = listOf("SB"); calculatedExpiry = expired }
+        // Stored as the SDK keeps the result of a check (LocationStore), to be read after a restart.
         app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE).edit()
-            .putString("LatestLocationData", """{"geolocation_check":[{"geolocation_token":"$token","ip_address":"127.0.0.1"}]}""").commit()
+            .putString("LatestLocationData", doc.toJSONString()).commit()
         val evaluated = mutableListOf(BridgeCall.send(webView, topic, "startGeolocation", """{"reason":"page"}""", "2"))
         BridgeCall.await(30) {
             evaluated += shadowOf(webView).lastEvaluatedJavascript.orEmpty()
             evaluated.any { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") }
         }
-        assertFalse(evaluated.any { it.contains("GEOLOCATION_SUCCESS") || it.contains(token) })
+        assertFalse(evaluated.any { it.contains("GEOLOCATION_SUCCESS") || it.contains(doc.jwt()) })
         assertTrue(evaluated.any { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") && it.contains("LICENCE_REFUSED") })
     }
 }

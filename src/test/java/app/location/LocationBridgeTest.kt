@@ -40,9 +40,11 @@ class LocationBridgeTest : AppStartTest() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         evaluated.clear()
         evaluated += BridgeCall.send(webView, topic, "startGeolocation", """{"reason":"page"}""", "3")
-        BridgeCall.await(30) {
+        // One main-thread task at a time, so that no event the app evaluates in the page is passed over.
+        val deadline = System.currentTimeMillis() + 30_000
+        while (evaluated.none { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") } && System.currentTimeMillis() < deadline) {
+            if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(20) else shadowOf(Looper.getMainLooper()).runOneTask()
             evaluated += shadowOf(webView).lastEvaluatedJavascript.orEmpty()
-            evaluated.any { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") }
         }
         assertFalse(evaluated.any { it.contains("GEOLOCATION_SUCCESS") })
         assertTrue(evaluated.any { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") && it.contains("""\"code\":701""") })

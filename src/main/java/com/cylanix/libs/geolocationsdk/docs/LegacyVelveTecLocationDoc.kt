@@ -112,11 +112,12 @@ data class LegacyVelveTecLocationDoc(
 
     companion object {
         /**
-         * Parses a document with the full Gson instance, or returns null on failure
+         * Parses a document as [toJSONString] writes it, or returns null on failure. The full Gson instance reads
+         * this type as the server's geolocation_check answer, so the simple one reads it here.
          */
         @JvmStatic
         fun parse(jsonString: String?): LegacyVelveTecLocationDoc? = try {
-            GsonProvider.fullGsonInstance
+            GsonProvider.simpleGsonInstance
                 .fromJson(jsonString, LegacyVelveTecLocationDoc::class.java)
         } catch (exception: Exception) {
             // Any parse failure, malformed JSON included, ends here as null.
