@@ -11,9 +11,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
+import com.cylanix.container.StartApp
 import java.util.concurrent.TimeUnit
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +22,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import salesforce.SalesforceConfig
@@ -49,10 +48,7 @@ class MessagingInappActivityTest : AppStartTest() {
 
         val link = GlobalContext.get().get<SalesforceConfig>().chatIdOverride!!
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
-        val application = shadowOf(RuntimeEnvironment.getApplication())
-        BridgeCall.await { application.peekNextStartedActivity() != null }
-        val intent = application.nextStartedActivity
-        assertEquals(MessagingInappActivity::class.java.name, intent.component?.className)
+        val intent = StartApp.nextStarted(MessagingInappActivity::class.java.name)
         val activity = Robolectric.buildActivity(MessagingInappActivity::class.java, intent).setup().get()
         assertFalse(activity.isFinishing)
         val root = composeRoot(activity.window.decorView)!!

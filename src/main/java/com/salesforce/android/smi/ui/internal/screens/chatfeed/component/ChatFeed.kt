@@ -63,10 +63,10 @@ internal fun ColumnScope.ChatFeed(
         if (lastOutboundEntry != null) listState.animateScrollToItem(0)
     }
     // A new entry that arrives while the newest one is in view keeps the feed at the bottom (an entry inserted below
-    // it moves the one in view to index 1); further up, the badge counts it instead. The scroll is applied at the list's
-    // next measure, once the new entry is laid out.
+    // it moves the one in view to index 1); further up, the badge counts it instead. The jump, unlike an animated
+    // scroll, holds whether or not the list has laid out the new entry yet: it drops the kept entry and remeasures.
     LaunchedEffect(pagingItems.itemCount) {
-        if (listState.firstVisibleItemIndex <= 1) listState.requestScrollToItem(0)
+        if (listState.firstVisibleItemIndex <= 1) listState.scrollToItem(0)
     }
     // Opening at an entry waits until the page holding it is loaded, and scrolls once.
     LaunchedEffect(entryId, pagingItems.itemCount) {
