@@ -17,6 +17,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import storage.WalletLocalStorage
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -94,16 +95,14 @@ class PriroVo(
      */
     fun presentPriroVoAsync(appDomain: AppDomain?): CompletableDeferred<Unit> {
         val deferred = CompletableDeferred<Unit>()
+        val modalRef = Ref.ObjectRef<CompletableDeferred<ModalContentViewModel?>>().apply { element = CompletableDeferred() }
+        val onTrailingActionClicked = Ref.ObjectRef<() -> Unit>().apply { element = {} }
 
-        var dismissal = CompletableDeferred<Unit>()
-        var onDismiss: () -> Unit = {}
-
-        // The returned deferred completes only after dismissal completes, which happens only when
-        // onDismiss is called.
+        // The returned deferred completes once the hub's modal is disposed (or at once when there is no session to
+        // show); a failure to present fails it.
         coroutineScope.launch {
-            onDismiss = { dismissal.complete(Unit) }
-            dismissal.await()
-            deferred.complete(Unit)
+            runCatching { PriroVoPresentPriroVoAsyncLambda(this@PriroVo, appDomain, deferred, modalRef, onTrailingActionClicked)(this) }
+                .onFailure { deferred.completeExceptionally(it) }
         }
         return deferred
     }
