@@ -3,6 +3,13 @@ package com.cylanix.container
 import android.content.Context
 import android.util.Log
 import account.AccountProvider
+import account.EventLogger
+import account.JsonEventSender as AccountEventSender
+import com.cylanix.unifiedmodules.account.domain.AccountDataSource
+import com.cylanix.unifiedmodules.account.domain.AccountRepository
+import com.cylanix.unifiedmodules.account.plugin.AccountPlugin as UMAccountPlugin
+import mapper.UserMapper
+import usecase.SendJsSessionEventUseCase
 import appinfo.AppInfoCookiePlugin
 import app.webview.support.WebViewSupportPlugin
 import jurisdiction.JurisdictionCookiePlugin
@@ -11,7 +18,6 @@ import app.analytics.AmplitudeSettings
 import app.analytics.AmplitudeTracker
 import app.analytics.AnalyticsSink
 import com.cylanix.container.standins.SalesforceChatStandIn
-import com.cylanix.container.standins.SignedOutAccountProvider
 import com.cylanix.container.webview.WebViewViewModel
 import com.cylanix.libs.amplitude.domain.AmplitudeAnalyticsImpl
 import com.cylanix.libs.amplitude.domain.AmplitudeEventSink
@@ -186,7 +192,6 @@ import coredeeplinks.ICoreDeepLinks
 import navigation.DeepLinkConfig
 import navigation.DeepLinkNavigator
 import org.koin.core.module.dsl.viewModel
-import com.cylanix.core.libs.accountprove.AccountProveSetup
 
 /*
  * The Koin modules that ContainerApplication.koinModules() lists. Each holds the definitions that
@@ -355,8 +360,8 @@ fun startup(): Module = module {
 
 /**
  * The unified account module (LifecycleLogger slot 11): the modal web view use case (ProviderFactory
- * index 1), registered on CoreIoC where ModalWebViewUseCase.instance resolves it; the session
- * classes are not in the build yet.
+ * index 1), registered on CoreIoC where ModalWebViewUseCase.instance resolves it; the account over the
+ * core Account (initialized by UMWrappers at the start), its page plugin, and the screen's session check.
  */
 fun unwrapUmAccount(): Module = module {
     single(createdAtStart = true) {
@@ -365,7 +370,12 @@ fun unwrapUmAccount(): Module = module {
             CoreWebViewFactory(CoreIoCFactory.getInstance(), getProperty("WEBVIEW_URL")),
         ).also { CoreIoCFactory.getInstance().register(ModalWebViewUseCase::class.java, it) }
     }
-    single<AccountProvider> { SignedOutAccountProvider() }
+    single {
+        com.cylanix.unifiedmodules.account.domain.AccountWrapper(UserMapper(), CoroutineScope(Dispatchers.Main), SendJsSessionEventUseCase(get(), get()))
+    } binds arrayOf(AccountDataSource::class, AccountRepository::class)
+    single { UMAccountPlugin(get(), CoroutineScope(Dispatchers.Main), get(), get(), get(), ArrayList()) } bind ContainerPlugin::class
+    single<AccountProvider> { account.AccountWrapper(get()) }
+    single { AccountEventSender(get(), get()) } bind EventLogger::class
 }
 
 /** Geolocation and its error screens (KoinModules.geolocationModule). */
@@ -446,7 +456,7 @@ fun mocks(): Module = module {
  */
 fun unwrapUMModules(): Module = module {
     // The page's core events go back to the page as unified events (DependencyFactory slots 22, 23).
-    single { UMWrappers(listOf({ get<EventsWrapper>().startSendingJsEvents() }, { get<PxProvider>().initialize(androidApplication()) })) }
+    single { UMWrappers(listOf({ get<EventsWrapper>().startSendingJsEvents() }, { get<PxProvider>().initialize(androidApplication()) }, { get<AccountDataSource>().initialize() })) }
     // The PX bot defence, built as WalletServiceFactory slot 12 builds it: one event flow, scope and cookie plugin.
     single {
         val events = MutableSharedFlow<Any>()
@@ -513,12 +523,9 @@ fun unwrapUMModules(): Module = module {
     // Responsible gaming (ColorSchemeModifier case 17, DefinitionFactory 24 and 25): its settings pages in a native modal.
     single { ResponsibleGamingWrapper() } binds arrayOf(ResponsibleGamingRepository::class, ResponsibleGamingLimits::class)
     single { ResponsibleGamingPlugin(get(), get(), get(), get()) } bind ContainerPlugin::class
-    // The page's phone check (cylanix/account-prove/prove, ProviderFactory indexes 5 to 7); its use case
-    // reads the application context from CoreIoC.
-    single {
-        CoreIoCFactory.getInstance().register(Context::class.java, androidContext())
-        AccountProveSetup.accountProvePlugin
-    } bind WebViewPlugin::class
+    // The page's phone check (cylanix/account-prove/prove, ProviderFactory indexes 5 to 8), which the account
+    // registers; its use case reads the application context from CoreIoC.
+    single(createdAtStart = true) { CoreIoCFactory.getInstance().register(Context::class.java, androidContext()) }
 }
 
 fun data(): Module = module {

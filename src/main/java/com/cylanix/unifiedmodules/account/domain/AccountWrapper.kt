@@ -7,16 +7,13 @@ import com.cylanix.core.libs.account.CoreWebViewAuthProvider
 import com.cylanix.core.libs.account.plugins.AccountPlugin
 import com.cylanix.core.libs.accountcommon.usecase.AccountUmObservability
 import com.cylanix.core.libs.accountcommon.usecase.ProviderFactory
-import com.cylanix.coremodules.events.CorePlugin
 import com.cylanix.coremodules.webview.CoreWebView
 import com.cylanix.libs.loggerum.LoggerUM
 import com.google.gson.Gson
 import app.config3.AppDomain
 import app.config3.ICoreConfig
-import app.config2.LogResponseHandler
 import logging.LoggerFactory
 import mapper.UserMapper
-import modal.AccountWebViewPlugin
 import account.model.HintUnset
 import account.model.SessionAction
 import com.cylanix.unifiedmodules.account.plugin.AuthenticationStatusDTO
@@ -79,20 +76,17 @@ internal class AccountWrapper(
             }
             sessionManager.initialize()
             // initialize and register all relevant Web View Plugins, so interaction with the domain can take place from a web page
-            accountTerms.coreWebViewPluginRegistry.registerPlugin(AccountWebViewPlugin(presentModalWebViewUseCase = accountTerms.presentModalWebViewUseCase))
-            accountVerification.pluginRegistry.registerPlugin(
-                AccountWebViewPlugin(
-                    presentModalWebViewUseCase = accountVerification.incodeHandler.value
-                )
-            )
+            // (the terms and ID-scan plugins, modal.AccountWebViewPlugin over accountTerms.presentModalWebViewUseCase and
+            // accountVerification.incodeHandler.value, are left out: no file of the tree holds them or names their topics)
             accountTmx.run {
                 // These checks sit outside runCatching, so a missing ICoreConfig or context makes
                 // initialize throw before the later plugins are registered.
                 val config = ioc.resolve(ICoreConfig::class.java)
                     ?: throw IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC")
-                val context = config.context
+                config.context
                     ?: throw IllegalArgumentException("Please make sure to setContext on ICoreConfig")
-                pluginRegistry.registerPlugin(CorePlugin(awTmxFactory(context), responseHandler = LogResponseHandler()))
+                // The TMX plugin (CorePlugin(awTmxFactory(context), responseHandler = LogResponseHandler()), served by
+                // selrelia.TmxHandler kind 0) is left out: the events CorePlugin has no such form, and no file names its topic.
             }
             accountProve.pluginRegistry.registerPlugin(accountProve.plugin)
             accountBiometrics.run {
