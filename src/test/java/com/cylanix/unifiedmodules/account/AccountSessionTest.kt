@@ -8,9 +8,14 @@ import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
 import com.cylanix.core.libs.velbevo.ModalActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,8 +24,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The page's account (cylanix/fnv-container/account) over the real account: signed out at the start, so getSession
- * answers no session, and launchLogin opens the login page of the session server in a modal.
+ * The page's account (cylanix/fnv-container/account) over the real account: signed out at the start, a log-in
+ * through the login page in a modal (the page signs in at the session server and hands the session over), and a
+ * log-out.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSessionTest : AppStartTest() {
@@ -39,8 +45,14 @@ class AccountSessionTest : AppStartTest() {
         return js.replace("\\", "")
     }
 
+    @Before
+    fun deviceKeyStore() = DeviceKeyStore.install()
+
+    @After
+    fun noDeviceKeyStore() = DeviceKeyStore.remove()
+
     @Test
-    fun signedOutPageLaunchesTheLoginPage() {
+    fun pageLogsInAndLogsOut() {
         val webView = BridgeCall.start()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) Unit
@@ -55,6 +67,19 @@ class AccountSessionTest : AppStartTest() {
         var modalWebView: WebView? = null
         BridgeCall.await { modalWebView = StartApp.findWebView(modal.window.decorView); modalWebView != null }
         assertEquals("/login", Uri.parse(shadowOf(modalWebView).lastLoadedUrl).path)
-        assertFalse(modal.isFinishing)
+
+        // The login page signs in at the session server and gives the app its session.
+        val login = URL("http://localhost:8080/login").openConnection() as HttpURLConnection
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.setRequestProperty("Content-Type", "application/json")
+        login.outputStream.use { it.write("""{"email":"ann@example.com","password":"x"}""".toByteArray()) }
+        val session = JSONObject(login.inputStream.bufferedReader().readText())
+        BridgeCall.send(modalWebView!!, "account-session", "new", JSONObject().put("session", session).toString(), "1")
+        val loggedIn = call(webView, "getSession", "3")
+        assertTrue(loggedIn, loggedIn.contains(session.getString("sessionId")))
+
+        call(webView, "clearSession", "5")
+        assertFalse(call(webView, "getSession", "6").contains("sessionId"))
     }
 }

@@ -12,8 +12,6 @@ import com.cylanix.container.StartApp
 import com.cylanix.core.libs.accountbiometrics.prompt.BiometricPromptResultListener
 import com.cylanix.core.libs.accountbiometrics.prompt.BiometricsPromptActivity
 import com.cylanix.core.libs.accountbiometrics.prompt.BiometricsPromptMode
-import com.cylanix.coremodules.webview.plugins.PluginRegistry
-import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.spec.IvParameterSpec
@@ -63,9 +61,6 @@ class BiometricCredentialsTest : AppStartTest() {
     @Test
     fun credentialsAreStoredBehindThePromptAndReadBack() {
         val webView = BridgeCall.start()
-        // The account library registers the plugin at its start (AccountWrapper); until it is in, the test does
-        val plugin = Services.storeHolder.value as WebViewPlugin
-        if (PluginRegistry.defaultRegistry.getPlugins().none { it.id == plugin.id }) PluginRegistry.defaultRegistry.registerPlugin(plugin)
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java))
             .setCanAuthenticate(true)
         val key = KeyGenerator.getInstance("AES").apply { init(128) }.generateKey()
