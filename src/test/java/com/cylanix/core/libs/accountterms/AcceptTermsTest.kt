@@ -13,22 +13,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Accepting the terms: the terms page opens in a VelbeVo modal, and its flow-complete message completes the flow and closes the modal. */
+/**
+ * Accepting the terms from the page (cylanix/fnv-container/account, acceptTerms): the terms page opens in a VelbeVo
+ * modal, and its flow-complete message closes the modal and answers the page with true.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AcceptTermsTest : AppStartTest() {
     @Test
     fun flowCompleteOnTermsPageCompletesAndClosesModal() {
-        BridgeCall.start()
-        val accepted = AccountTerms.defaultLazy.acceptTermsAsync(null)
+        val webView = BridgeCall.start()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        BridgeCall.send(webView, "cylanix/fnv-container/account", "acceptTerms", "{}", "9")
         var started: android.content.Intent? = null
-        BridgeCall.await { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
+        BridgeCall.await { started = app.nextStartedActivity; started != null }
         assertEquals(ModalActivity::class.java.name, started!!.component!!.className)
         val modal = Robolectric.buildActivity(ModalActivity::class.java, started).setup().get()
         var modalWebView: android.webkit.WebView? = null
         BridgeCall.await { modalWebView = StartApp.findWebView(modal.window.decorView); modalWebView != null }
-        BridgeCall.await { BridgeCall.send(modalWebView!!, "flow-complete", "complete", "{}", "7"); accepted.isCompleted }
-
-        assertTrue(accepted.isCompleted && accepted.getCompleted())
+        BridgeCall.send(modalWebView!!, "flow-complete", "complete", "{}", "7")
+        var reply = ""
+        BridgeCall.await { reply = shadowOf(webView).lastEvaluatedJavascript.orEmpty(); reply.contains("Promise(\"9\"") }
+        assertTrue(reply, reply.contains("resolvePromise(\"9\", true") && reply.contains("true}"))
         assertTrue(modal.isFinishing)
     }
 }
