@@ -46,11 +46,11 @@ class InboundDeepLinkTest : AppStartTest() {
         StartApp.startLauncher()
         val handled = mutableListOf<String>()
         CoreIoCFactory.create().resolve(ICoreDeepLinks::class.java)!!
-            .registerPath("account/login") { handled += it; CompletableDeferred(true) }
+            .registerPath("promotions/offers") { handled += it; CompletableDeferred(true) }
 
         // The handler takes the link; on resume the screen opens WEBVIEW_URL, not the link.
-        assertEquals(listOf("http://localhost:8080/"), open("http://localhost/account/login?product=sportsbook").first)
-        assertEquals(listOf("http://localhost/account/login?product=sportsbook"), handled)
+        assertEquals(listOf("http://localhost:8080/"), open("http://localhost/promotions/offers?product=sportsbook").first)
+        assertEquals(listOf("http://localhost/promotions/offers?product=sportsbook"), handled)
 
         val (promo, promoIntent) = open("http://localhost/promo")
         assertEquals(listOf("http://localhost/promo", "http://localhost:8080/"), promo)

@@ -23,6 +23,7 @@ class OpenModallyTest : AppStartTest() {
         bridge.javaClass.getMethod("onMessage", String::class.java, String::class.java, String::class.java, String::class.java)
             .invoke(bridge, "open-modally", "post", """{"url":"http://localhost:8080/terms","title":"Terms"}""", "5")
         shadowOf(Looper.getMainLooper()).idle()
+        val reply = shadowOf(webView).lastEvaluatedJavascript
 
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ModalActivity::class.java.name, started.component!!.className)
@@ -32,7 +33,7 @@ class OpenModallyTest : AppStartTest() {
         assertEquals("Terms", modal.requireViewById<TextView>(R.id.page_name).text.toString())
         val modalWebView = StartApp.findWebView(modal.window.decorView)!!
         assertEquals("http://localhost:8080/terms", shadowOf(modalWebView).lastLoadedUrl)
-        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("resolvePromise(\"5\", true"))
+        assertTrue(reply.contains("resolvePromise(\"5\", true"))
         assertTrue(modal.requireViewById<android.view.View>(R.id.trailing_action_icon).visibility == android.view.View.VISIBLE)
     }
 }
