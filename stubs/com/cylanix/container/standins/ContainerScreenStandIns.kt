@@ -10,25 +10,6 @@ import com.google.firebase.messaging.RemoteMessage
 import salesforce.SalesforceProxy
 
 class SalesforceChatStandIn : SalesforceProxy {
- */
-package com.cylanix.container.standins
-
-import android.content.Context
-import com.google.firebase.messaging.RemoteMessage
-import salesforce.SalesforceProxy
-
-<<<<<<< HEAD
-class SignedOutAccountProvider : AccountProvider {
-    override suspend fun invoke() {}
-}
-
-class SalesforceChatStandIn : SalesforceProxy {
-=======
-class SalesforceChatStandIn : OpenSalesforceChatUseCase, SalesforceProxy {
-    override suspend fun invoke(conversationId: String) {
-        Log.i("SalesforceChatStandIn", "chat not in the build; conversation $conversationId not opened")
-    }
-
     override fun handleRemoteMessage(context: Context, remoteMessage: RemoteMessage): Boolean = false
 
     override suspend fun registerPushToken(context: Context, token: String) {}
