@@ -19,7 +19,9 @@ import wallet.WalletConfigParser
 import coreioc.CoreIoC
 import java.net.HttpURLConnection
 import java.net.URL
+import com.cylanix.container.BridgeCall
 import kotlinx.coroutines.runBlocking
+import kotlin.concurrent.thread
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +39,14 @@ import org.robolectric.RobolectricTestRunner
 class PriroVoConfigTest : AppStartTest() {
     private fun get(url: String): Pair<Int, String> = (URL(url).openConnection() as HttpURLConnection).run {
         responseCode to (if (responseCode < 400) inputStream else errorStream).bufferedReader().readText()
+    }
+
+    /** Runs [block] off the main thread while the main thread runs, as the signed-out account answers there. */
+    private fun <T> pumping(block: suspend () -> T): T {
+        var result: Result<T>? = null
+        thread { result = runCatching { runBlocking { block() } } }
+        BridgeCall.await(30) { result != null }
+        return result!!.getOrThrow()
     }
 
     @Test
@@ -59,16 +69,16 @@ class PriroVoConfigTest : AppStartTest() {
         val store = PriroVoConfigStore(parser, ioc, RetrofitFactory(), PriroVoObservability())
         val domain = SportsbookDomain("nj")
         val defaultUrl = endpoints.buildUrl(Country.US, "default-region", "standard-user", null, "sportsbook")
-        val (remote, fromAsset) = runBlocking { store.get(regional, domain, defaultUrl) }
+        val (remote, fromAsset) = pumping { store.get(regional, domain, defaultUrl) }
         assertEquals(false, fromAsset)
         assertEquals("sportsbook (US): play responsibly.", remote!!.footer.text)
         assertEquals("info", remote.footer.iconId)
-        // Without a biometrics module on CoreIoC, IsItemAllowedUseCase lets no item through.
-        assertTrue(remote.menu.isEmpty())
+        // The account registers its biometrics module at the start, so IsItemAllowedUseCase lets the menu's items through.
+        assertTrue(remote.menu.isNotEmpty())
         // The wallet card's part, which the wallet component needs: the playable total over cash and bonus.
         assertEquals(listOf("TOTAL", "CASH", "BONUS"), remote.wallet!!.let { w -> (listOf(w.playableBalance) + w.balances).map { it.balanceAccountType } })
 
-        val (bundled, fromAssetNow) = runBlocking { store.get(regional, domain, null) }
+        val (bundled, fromAssetNow) = pumping { store.get(regional, domain, null) }
         assertEquals(true, fromAssetNow)
         assertEquals("Play responsibly.", bundled!!.footer.text)
         assertEquals("Playable balance", bundled.wallet!!.playableBalance.displayName)

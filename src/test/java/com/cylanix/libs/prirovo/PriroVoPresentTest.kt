@@ -1,37 +1,32 @@
 package com.cylanix.libs.prirovo
 
-import account.model.AccountSession
-import account.model.AccountSessionHint
-import account.model.IAccount
-import account.model.IAccountSession
-import account.model.MfaInfo
+import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.auth.Token
-import app.config3.AppDomain
 import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
-import com.cylanix.core.libs.account.IAccountUser
-import com.cylanix.core.libs.account.contract.AuthenticationStatus
+import com.cylanix.container.StartApp
 import com.cylanix.core.libs.velbevo.ModalActivity
-import coreioc.CoreIoC
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.Deferred
+import com.cylanix.unifiedmodules.account.DeviceKeyStore
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.Base64
-import java.util.Date
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
- * The page opens the account hub for a signed-in account: presentPriroVoAsync shows VelbeVo's modal with the hub's
- * Compose content. The signed-in account is the test's own IAccount on CoreIoC, holding one session.
+ * The page opens the account hub for a signed-in account: the page signs in (account-session/new with the session
+ * server's answer), then presentPriroVoAsync shows VelbeVo's modal with the hub's Compose content.
  */
 @RunWith(RobolectricTestRunner::class)
 class PriroVoPresentTest : AppStartTest() {
@@ -41,37 +36,36 @@ class PriroVoPresentTest : AppStartTest() {
         else -> null
     }
 
-    private val jwt = (System.currentTimeMillis() / 1000 - 60)
-        .let { """{"sub":"u1","crt":$it,"exp":${it + 3600}}""" }
-        .let { "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) + "." }
+    @Before
+    fun deviceKeyStore() = DeviceKeyStore.install()
 
-    private val session = object : AccountSession {
-        override val sessionId = "s1"
-        override val authToken = Token(jwt)
-        override val loginToken = Token(jwt)
-        override val serverCreated: Date? = Date()
-        override val mfa: MfaInfo? = null
-        override val onboardingState: String? = null
-        override val authTokenJwt = jwt
-    }
+    @After
+    fun noDeviceKeyStore() = DeviceKeyStore.remove()
 
     @Test
     fun presentOpensTheHubModalWithItsContent() {
         val webView = BridgeCall.start()
-        CoreIoC.instance().register(IAccount::class.java, object : IAccount {
-            override fun acceptTermsAsync(appDomain: AppDomain?): Deferred<Boolean> = CompletableDeferred(true)
-            override fun getSessionAsync(hint: AccountSessionHint, appDomain: AppDomain?) = CompletableDeferred<IAccountSession?>(session)
-            override fun getUserAsync(hint: AccountSessionHint, appDomain: AppDomain?) = CompletableDeferred<Result<IAccountUser?>>(Result.success(null))
-            override fun verifyUserAsync(appDomain: AppDomain?) = CompletableDeferred(Unit)
-            override fun setupMFAAsync(appDomain: AppDomain?) = CompletableDeferred(Unit)
-            override fun presentAccountSupport(appDomain: AppDomain?) = CompletableDeferred(Unit)
-            override fun registerDeepLink(linkPath: String, handler: suspend (IAccount, String) -> Unit) = Unit
-            override fun authenticationStatus(appDomain: AppDomain?): Deferred<AuthenticationStatus?> = CompletableDeferred(null)
-            override fun onUserInteractionDetected() = Unit
-        })
         val application = shadowOf(RuntimeEnvironment.getApplication())
-        BridgeCall.send(webView, "cylanix/account-hub/plugin", "presentPriroVoAsync", "{}", "1")
-        BridgeCall.await { application.peekNextStartedActivity() != null }
+        while (application.nextStartedActivity != null) Unit
+        // The page's log-in: the login page in a modal signs in at the session server and hands the session over.
+        BridgeCall.send(webView, "cylanix/fnv-container/account", "launchLogin", "{}", "1")
+        var started: Intent? = null
+        BridgeCall.await { started = application.nextStartedActivity; started != null }
+        val login = Robolectric.buildActivity(ModalActivity::class.java, started).setup().get()
+        var loginWebView: WebView? = null
+        BridgeCall.await { loginWebView = StartApp.findWebView(login.window.decorView); loginWebView != null }
+        val answer = URL("http://localhost:8080/login").openConnection() as HttpURLConnection
+        answer.requestMethod = "POST"
+        answer.doOutput = true
+        answer.setRequestProperty("Content-Type", "application/json")
+        answer.outputStream.use { it.write("""{"email":"ann@example.com","password":"x"}""".toByteArray()) }
+        val session = JSONObject(answer.inputStream.bufferedReader().readText())
+        BridgeCall.send(loginWebView!!, "account-session", "new", JSONObject().put("session", session).toString(), "1")
+        BridgeCall.await(5) { false }
+        while (application.nextStartedActivity != null) Unit
+
+        BridgeCall.send(webView, "cylanix/account-hub/plugin", "presentPriroVoAsync", "{}", "2")
+        BridgeCall.await(20) { application.peekNextStartedActivity() != null }
         val intent = application.nextStartedActivity
         assertEquals(ModalActivity::class.java.name, intent.component?.className)
         val modal = Robolectric.buildActivity(ModalActivity::class.java, intent).setup().get()
