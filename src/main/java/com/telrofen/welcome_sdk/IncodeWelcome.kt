@@ -6,11 +6,13 @@ import android.content.Context
 import android.content.Intent
 import com.telrofen.welcome_sdk.commons.IncodeUXConfig
 import com.telrofen.welcome_sdk.data.remote.api.OmniApi
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
 import com.telrofen.welcome_sdk.modules.Modules
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -53,6 +55,16 @@ class IncodeWelcome private constructor(
 
     /** The SDK runs online: each capture goes to the server at [apiUrl], and no caller switches that off. */
     fun isOfflineMode(): Boolean = false
+
+    /** Each capture is sent and judged as it is taken: no caller sets the capture-only, submit-only or delayed modes. */
+    fun isCaptureOnlyMode(): Boolean = false
+
+    fun isSubmitOnlyMode(): Boolean = false
+
+    fun isDelayedMode(): Boolean = false
+
+    /** Each document's data as the server reads it. */
+    val ocrDataBus: PublishSubject<OCRData> = PublishSubject.create()
 
     /** The workflow's calls; disposing it stops them. */
     val moduleCompositeDisposable = CompositeDisposable()
@@ -132,6 +144,10 @@ class IncodeWelcome private constructor(
         private val screenRecordingEnabled: Boolean = false,
         private val screenRecordingMandatory: Boolean = false,
         private val recordingMandatory: Boolean = false,
+        private val emulatorAllowed: Boolean = false,
+        private val hookAllowed: Boolean = false,
+        private val virtualEnvironmentAllowed: Boolean = false,
+        private val rootAllowed: Boolean = false,
     ) {
         fun getCaptureAttempts() = captureAttempts
 
@@ -158,6 +174,42 @@ class IncodeWelcome private constructor(
         fun isScreenRecordingMandatory() = screenRecordingMandatory
 
         fun isRecordingMandatory() = recordingMandatory
+
+        fun isEmulatorAllowed() = emulatorAllowed
+
+        fun isHookAllowed() = hookAllowed
+
+        fun isVirtualEnvironmentAllowed() = virtualEnvironmentAllowed
+
+        fun isRootAllowed() = rootAllowed
+    }
+
+    /** The document's data that the server read from the ID, as the module screens and the listeners get it. */
+    class OCRData(
+        val fullName: String? = null,
+        val firstName: String? = null,
+        val lastName: String? = null,
+        val givenNameMrz: String? = null,
+        val lastNameMrz: String? = null,
+        val gender: String? = null,
+        val address: String? = null,
+        val birthDate: String? = null,
+        val cic: String? = null,
+        val extendedOcrJsonData: Map<String, Any>? = null,
+    ) {
+        constructor(data: ResponseOCRData) : this(
+            data.fullName, data.firstName, data.lastName, data.givenNameMrz, data.lastNameMrz, data.gender,
+            data.address, data.birthDate, data.cic, data.extendedOcrJsonData,
+        )
+
+        companion object {
+            /** No data read. */
+            @JvmStatic
+            fun createEmpty() = OCRData()
+
+            @JvmStatic
+            fun createDefault() = createEmpty()
+        }
     }
 
     /** The result of a workflow. */
