@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
 import com.telrofen.welcome_sdk.SessionConfig;
+import com.telrofen.welcome_sdk.modules.IdScan;
 import java.io.File;
 
 /**
@@ -376,6 +377,16 @@ public class LocalDataSource {
 
     public void saveNfcMaxRetries(int value) {
         prefs.edit().putInt("nfcMaxRetries", value).apply();
+    }
+
+    /** The document type that the NFC scan reads, kept apart from the captured ID's type. */
+    public void saveNfcIdType(IdScan.IdType type) {
+        putString("nfcIdType", type == null ? null : type.name());
+    }
+
+    public IdScan.IdType getNfcIdType() {
+        String name = prefs.getString("nfcIdType", null);
+        return name == null ? null : IdScan.IdType.valueOf(name);
     }
 
     public void saveVideoRecordingId(String value) {
