@@ -31,6 +31,8 @@ import com.telrofen.welcome_sdk.data.remote.beans.ServerConfig;
 import com.telrofen.welcome_sdk.modules.FaceMatch;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
+import com.telrofen.welcome_sdk.ui.selfie_capture.viewmodel.SelfieCaptureViewModel$Values;
+import com.telrofen.welcome_sdk.ui.tutorial.TutorialSelfieContract;
 import com.runtime.core.Cursor;
 import com.runtime.core.reflect.MethodCache;
 import java.io.File;
@@ -56,9 +58,12 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseCreateSession;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseImportRecordings;
 import com.telrofen.welcome_sdk.results.IdProcessResult;
 import com.telrofen.welcome_sdk.results.ResultCode;
+import com.telrofen.welcome_sdk.ui.BaseFragment;
+import com.telrofen.welcome_sdk.ui.selfie_capture.view.CameraOverlayContent;
+import pair.ResultPair;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
-import org.reactivestreams.Publisher;
+import reactive.ScanOutcome;
 import androidx.core.util.Pair;
 import android.annotation.SuppressLint;
 import com.telrofen.welcome_sdk.analytics.event.AnalyticsEvent;
@@ -81,6 +86,7 @@ import com.telrofen.welcome_sdk.results.IdScanResult;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.helper.IdScanResultHelperKt;
 import com.telrofen.welcome_sdk.ui.ekyc.EKYCForm;
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoModel;
+import com.telrofen.welcome_sdk.ui.selfie_capture.viewmodel.SelfieCaptureViewModel.DispatchKeys;
 import org.json.JSONObject;
 import retrofit2.HttpException;
 import io.reactivex.functions.Function;
@@ -92,6 +98,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.KybResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseCombinedConsent;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseVerifyFace;
 import com.telrofen.welcome_sdk.ui.ekyb.EKYBForm;
+import com.telrofen.welcome_sdk.ui.selfie_capture.viewmodel.SelfieCaptureViewModel$Seed;
 import java.util.concurrent.TimeUnit;
 import com.telrofen.welcome_sdk.data.local.FaceLoginAttempt;
 import com.telrofen.welcome_sdk.data.remote.FileUpload;
@@ -101,6 +108,8 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2;
 import com.telrofen.welcome_sdk.data.remote.beans.UploadEventsRequest;
 import com.telrofen.welcome_sdk.data.remote.beans.UploadRequest;
 import com.telrofen.welcome_sdk.data.remote.beans.UserNeedsToAcceptTermsUseCase;
+import com.telrofen.welcome_sdk.ui.selfie_capture.view.SelfieScanScreenKt;
+import com.telrofen.welcome_sdk.ui.selfie_capture.viewmodel.SelfieCaptureViewModel;
 import com.telrofen.welcome_sdk.IdCategory;
 import com.telrofen.welcome_sdk.data.metadata.MetadataEncryptor;
 import com.telrofen.welcome_sdk.data.remote.beans.FaceAuthenticationRequest;
@@ -135,6 +144,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ScreenshotUploadUrlResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.SessionRecordingUploadUrlResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.VideoSelfieUrlResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.Workflow;
+import com.telrofen.welcome_sdk.ui.selfie_capture.viewmodel.SelfieCaptureViewModelSeed;
 import android.graphics.ImageFormat;
 import android.view.View;
 import com.telrofen.welcome_sdk.CommonConfig;
@@ -154,6 +164,7 @@ import com.telrofen.welcome_sdk.interview.event.InterviewEvent;
 import com.telrofen.welcome_sdk.interview.event.InterviewEventMapper;
 import com.telrofen.welcome_sdk.results.CustomModuleStatus;
 import com.telrofen.welcome_sdk.results.EventResult;
+import com.telrofen.welcome_sdk.ui.selfie_capture.viewmodel.CaptureViewModelHelper;
 import java.util.HashMap;
 import factory.DocumentSingleFactory;
 import android.graphics.Bitmap;
@@ -162,6 +173,7 @@ import com.telrofen.welcome_sdk.data.remote.UploadModels.SignatureData;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMedicalDoc;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseInterviewEventsSingle;
 import com.telrofen.welcome_sdk.data.remote.beans.SeedProvider;
+import com.telrofen.welcome_sdk.ui.selfie_capture.viewmodel.SelfieCaptureViewModel$Keys;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseVideoSelfieCompare;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseValidateRfc;
 import kotlin.Unit;
@@ -296,12 +308,12 @@ public class IncodeWelcomeRepository {
         if (i % 2 == 0) {
             result = createVideoRequest(txVersion, bodyConsent,
                     (given0, given1, given2) -> createAddFaceRequest(this, data, captureType, broxyToken,
-                    (String) given0, (String) given1, (String) given2), getToken());
+                    (String) given0, (String) given1, (String) given2));
             int i1 = 22 / 0;
         } else {
             result = createVideoRequest(txVersion, bodyConsent,
                     (given0, given1, given2) -> createAddFaceRequest(this, data, captureType, broxyToken,
-                    (String) given0, (String) given1, (String) given2), getToken());
+                    (String) given0, (String) given1, (String) given2));
         }
         int i1 = flowParity + 35;
         flowCounter = i1 % 128;
@@ -351,11 +363,11 @@ public class IncodeWelcomeRepository {
         flowCounter = (flowParity + 9) % 128;
         Object[] args = {remoteDataSource, SdkUtils.instance(), param0face, param1face, param2face, param3face,
                 param4face, rightEyeOpenProbability, detectionData, deviceInfo, errorMessage, faceAuthMode};
-        int value = ExceptionMapper.seed();
-        int value1 = ExceptionMapper.seed();
-        int value2 = ExceptionMapper.seed();
+        int value = TutorialSelfieContract.nextValue();
+        int value1 = TutorialSelfieContract.nextValue();
+        int value2 = TutorialSelfieContract.nextValue();
         Observable result = (Observable) RemoteDataSource.route(921743664, args, value, value1, -921743658,
-                ExceptionMapper.seed(), value2);
+                TutorialSelfieContract.nextValue(), value2);
         int i = flowParity + 65;
         flowCounter = i % 128;
         if (i % 2 != 0) {
@@ -383,15 +395,15 @@ public class IncodeWelcomeRepository {
         flowParity = i % 128;
         if (i % 2 == 0) {
             Object[] args = new Object[0];
-            int value = ExceptionMapper.seed();
-            ((Boolean) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), 560322368,
-                    ExceptionMapper.seed(), -560322360, value, args)).booleanValue();
+            int value = SelfieCaptureViewModel$Values.next();
+            ((Boolean) dispatch(SelfieCaptureViewModel$Values.next(), SelfieCaptureViewModel$Values.next(), 560322368,
+                    SelfieCaptureViewModel$Values.next(), -560322360, value, args)).booleanValue();
             throw null;
         }
         Object[] args = new Object[0];
-        int value = ExceptionMapper.seed();
-        if ((Boolean) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), 560322368,
-                ExceptionMapper.seed(), -560322360, value, args)) {
+        int value = SelfieCaptureViewModel$Values.next();
+        if ((Boolean) dispatch(SelfieCaptureViewModel$Values.next(), SelfieCaptureViewModel$Values.next(), 560322368,
+                SelfieCaptureViewModel$Values.next(), -560322360, value, args)) {
             Observable result = Observable.just(new ResponseSuccess(false));
             int i1 = flowParity + 45;
             flowCounter = i1 % 128;
@@ -856,10 +868,10 @@ public class IncodeWelcomeRepository {
                     // In submit-only mode no ID processing request is made. The result is SUCCESS
                     // with empty OCR data, and the second element of the pair is null.
                     if (isSubmitOnly()) {
-                        return Flowable.just(new Pair(new IdProcessResult(ResultCode.SUCCESS,
+                        return Flowable.just(new ResultPair(new IdProcessResult(ResultCode.SUCCESS,
                                 IncodeWelcome.OCRData.createEmpty()), null));
                     }
-                    Flowable<Pair> flowable = repository.processIdResult(booleanValue);
+                    Flowable<ResultPair> flowable = repository.processIdResult(booleanValue);
                     stepCounter = (callSequenceBase + 119) % 128;
                     return flowable;
                 }
@@ -926,12 +938,12 @@ public class IncodeWelcomeRepository {
         stepCounter = next % 128;
         if (next % 2 != 0) {
             Object[] tokenArgs = {config};
-            int noiseA = ExceptionMapper.seed();
-            int noiseB = ExceptionMapper.seed();
-            int noiseC = ExceptionMapper.seed();
+            int noiseA = BaseFragment.noiseValue();
+            int noiseB = BaseFragment.noiseValue();
+            int noiseC = BaseFragment.noiseValue();
             // The token is read from config through ServerConfig.dispatch and not through a
             // getter. The three noise values are passed along with it.
-            setToken((String) ServerConfig.dispatch(ExceptionMapper.seed(), 376795065, -376795065, noiseB, tokenArgs, noiseA, noiseC));
+            setToken((String) ServerConfig.dispatch(BaseFragment.noiseValue(), 376795065, -376795065, noiseB, tokenArgs, noiseA, noiseC));
             setInterviewId(config.getInterviewId());
             setInterviewCode(config.getInterviewCode());
             setOptInEnabled(config.isOptInEnabled());
@@ -939,10 +951,10 @@ public class IncodeWelcomeRepository {
             return;
         }
         Object[] tokenArgs = {config};
-        int noiseA = ExceptionMapper.seed();
-        int noiseB = ExceptionMapper.seed();
-        int noiseC = ExceptionMapper.seed();
-        setToken((String) ServerConfig.dispatch(ExceptionMapper.seed(), 376795065, -376795065, noiseB, tokenArgs, noiseA, noiseC));
+        int noiseA = BaseFragment.noiseValue();
+        int noiseB = BaseFragment.noiseValue();
+        int noiseC = BaseFragment.noiseValue();
+        setToken((String) ServerConfig.dispatch(BaseFragment.noiseValue(), 376795065, -376795065, noiseB, tokenArgs, noiseA, noiseC));
         setInterviewId(config.getInterviewId());
         setInterviewCode(config.getInterviewCode());
         setOptInEnabled(config.isOptInEnabled());
@@ -953,7 +965,7 @@ public class IncodeWelcomeRepository {
     /**
      * Starts the payment proof upload for the session. config is not read.
      */
-    private Publisher processPaymentProofStep(ServerConfig config) {
+    private ScanOutcome processPaymentProofStep(ServerConfig config) {
         stepCounter = (callSequenceBase + 25) % 128;
         Flowable<ResponseSuccess> flowable = processPaymentProof();
         int next = stepCounter + 125;
@@ -970,10 +982,10 @@ public class IncodeWelcomeRepository {
     private void storeSessionConfig(ServerConfig config) {
         callSequenceBase = (stepCounter + 87) % 128;
         Object[] tokenArgs = {config};
-        int noiseA = ExceptionMapper.seed();
-        int noiseB = ExceptionMapper.seed();
-        int noiseC = ExceptionMapper.seed();
-        setToken((String) ServerConfig.dispatch(ExceptionMapper.seed(), 376795065, -376795065, noiseB, tokenArgs, noiseA, noiseC));
+        int noiseA = BaseFragment.noiseValue();
+        int noiseB = BaseFragment.noiseValue();
+        int noiseC = BaseFragment.noiseValue();
+        setToken((String) ServerConfig.dispatch(BaseFragment.noiseValue(), 376795065, -376795065, noiseB, tokenArgs, noiseA, noiseC));
         setInterviewId(config.getInterviewId());
         setInterviewCode(config.getInterviewCode());
         setOptInEnabled(config.isOptInEnabled());
@@ -984,7 +996,7 @@ public class IncodeWelcomeRepository {
     /**
      * Fetches payment proof info for the session. config is not read.
      */
-    private Publisher paymentProofInfoStep(ServerConfig config) {
+    private ScanOutcome paymentProofInfoStep(ServerConfig config) {
         callSequenceBase = (stepCounter + 9) % 128;
         Flowable<PaymentProofInfo> paymentProofInfo = getPaymentProofInfo();
         callSequenceBase = (stepCounter + 51) % 128;
@@ -1001,10 +1013,10 @@ public class IncodeWelcomeRepository {
         if (next % 2 == 0) {
             clearSession();
             Object[] tokenArgs = {config};
-            int noiseA = ExceptionMapper.seed();
-            int noiseB = ExceptionMapper.seed();
-            int noiseC = ExceptionMapper.seed();
-            setToken((String) ServerConfig.dispatch(ExceptionMapper.seed(), 376795065, -376795065, noiseB, tokenArgs, noiseA, noiseC));
+            int noiseA = BaseFragment.noiseValue();
+            int noiseB = BaseFragment.noiseValue();
+            int noiseC = BaseFragment.noiseValue();
+            setToken((String) ServerConfig.dispatch(BaseFragment.noiseValue(), 376795065, -376795065, noiseB, tokenArgs, noiseA, noiseC));
             setInterviewId(config.getInterviewId());
             setInterviewCode(config.getInterviewCode());
             setOptInEnabled(config.isOptInEnabled());
@@ -1013,10 +1025,10 @@ public class IncodeWelcomeRepository {
         } else {
             clearSession();
             Object[] tokenArgs = {config};
-            int noiseA = ExceptionMapper.seed();
-            int noiseB = ExceptionMapper.seed();
-            int noiseC = ExceptionMapper.seed();
-            setToken((String) ServerConfig.dispatch(ExceptionMapper.seed(), 376795065, -376795065, noiseB, tokenArgs, noiseA, noiseC));
+            int noiseA = BaseFragment.noiseValue();
+            int noiseB = BaseFragment.noiseValue();
+            int noiseC = BaseFragment.noiseValue();
+            setToken((String) ServerConfig.dispatch(BaseFragment.noiseValue(), 376795065, -376795065, noiseB, tokenArgs, noiseA, noiseC));
             setInterviewId(config.getInterviewId());
             setInterviewCode(config.getInterviewCode());
             setOptInEnabled(config.isOptInEnabled());
@@ -1060,7 +1072,7 @@ public class IncodeWelcomeRepository {
     /**
      * Builds the addName request for value. config is not read.
      */
-    private Publisher addNameStep(String value, ServerConfig config) {
+    private ScanOutcome addNameStep(String value, ServerConfig config) {
         int next = stepCounter + 13;
         callSequenceBase = next % 128;
         if (next % 2 != 0) {
@@ -1232,15 +1244,15 @@ public class IncodeWelcomeRepository {
         callSequenceBase = next % 128;
         int parity = next % 2;
         Object[] faceArgs = {localDataSource, info};
-        int noiseA = ExceptionMapper.seed();
-        int noiseB = ExceptionMapper.seed();
-        int noiseC = ExceptionMapper.seed();
+        int noiseA = CameraOverlayContent.noiseValue();
+        int noiseB = CameraOverlayContent.noiseValue();
+        int noiseC = CameraOverlayContent.noiseValue();
         if (parity != 0) {
-            Completable completable = (Completable) LocalDataSource.dispatch(ExceptionMapper.seed(), 1806201156, noiseC,
+            Completable completable = (Completable) LocalDataSource.dispatch(CameraOverlayContent.noiseValue(), 1806201156, noiseC,
                     -1806201139, noiseA, noiseB, faceArgs);
             throw null;
         }
-        Completable completable = (Completable) LocalDataSource.dispatch(ExceptionMapper.seed(), 1806201156, noiseC,
+        Completable completable = (Completable) LocalDataSource.dispatch(CameraOverlayContent.noiseValue(), 1806201156, noiseC,
                 -1806201139, noiseA, noiseB, faceArgs);
         stepCounter = (callSequenceBase + 21) % 128;
         return completable;
@@ -1263,7 +1275,7 @@ public class IncodeWelcomeRepository {
             Single<ServerConfig> resumed = resumeOnboardingSingle();
             RepositoryFunction function = new RepositoryFunction(this, type, flag, 0);
             resumed.getClass();
-            return resumed.flatMap(function);
+            return new io.reactivex.internal.operators.single.f_2(resumed, function, 0);
         }
         // Without a resume, the request uses whatever token is stored at this moment.
         Single<FaceMatchResponse> single = remoteDataSource.processFace(getToken(), type, flag);
@@ -1283,19 +1295,19 @@ public class IncodeWelcomeRepository {
         Flowable flowable;
         if (parity != 0) {
             Object[] scanArgs = {remote, value, request};
-            int noiseA = ExceptionMapper.seed();
-            int noiseB = ExceptionMapper.seed();
-            int noiseC = ExceptionMapper.seed();
+            int noiseA = TutorialSelfieContract.noiseValue();
+            int noiseB = TutorialSelfieContract.noiseValue();
+            int noiseC = TutorialSelfieContract.noiseValue();
             flowable = ((Flowable) RemoteDataSource.dispatch(649483745, scanArgs, noiseA, noiseB, -649483723,
-                    ExceptionMapper.seed(), noiseC)).onErrorResumeNext(new ErrorFallback(2));
+                    TutorialSelfieContract.noiseValue(), noiseC)).onErrorResumeNext(new ErrorFallback(2));
             int unused = 35 / 0;
         } else {
             Object[] scanArgs = {remote, value, request};
-            int noiseA = ExceptionMapper.seed();
-            int noiseB = ExceptionMapper.seed();
-            int noiseC = ExceptionMapper.seed();
+            int noiseA = TutorialSelfieContract.noiseValue();
+            int noiseB = TutorialSelfieContract.noiseValue();
+            int noiseC = TutorialSelfieContract.noiseValue();
             flowable = ((Flowable) RemoteDataSource.dispatch(649483745, scanArgs, noiseA, noiseB, -649483723,
-                    ExceptionMapper.seed(), noiseC)).onErrorResumeNext(new ErrorFallback(2));
+                    TutorialSelfieContract.noiseValue(), noiseC)).onErrorResumeNext(new ErrorFallback(2));
         }
         callSequenceBase = (stepCounter + 49) % 128;
         return flowable;
@@ -1418,9 +1430,9 @@ public class IncodeWelcomeRepository {
      */
     private ObservableSource dispatchForValue(String value, ServerConfig config) {
         Object[] args = {this, value, config};
-        int key = ExceptionMapper.seed();
-        return (ObservableSource) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), 1741346567,
-                ExceptionMapper.seed(), -1741346563, key, args);
+        int key = DispatchKeys.next();
+        return (ObservableSource) dispatch(DispatchKeys.next(), DispatchKeys.next(), 1741346567,
+                DispatchKeys.next(), -1741346563, key, args);
     }
 
     /**
@@ -1502,15 +1514,15 @@ public class IncodeWelcomeRepository {
         callSequenceBase = i % 128;
         if (i % 2 == 0) {
             Object[] args = new Object[0];
-            int key = ExceptionMapper.seed();
-            ((Boolean) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), 560322368,
-                    ExceptionMapper.seed(), -560322360, key, args)).booleanValue();
+            int key = DispatchKeys.next();
+            ((Boolean) dispatch(DispatchKeys.next(), DispatchKeys.next(), 560322368,
+                    DispatchKeys.next(), -560322360, key, args)).booleanValue();
             throw null;
         }
         Object[] args = new Object[0];
-        int key = ExceptionMapper.seed();
-        if ((Boolean) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), 560322368,
-                ExceptionMapper.seed(), -560322360, key, args)) {
+        int key = DispatchKeys.next();
+        if ((Boolean) dispatch(DispatchKeys.next(), DispatchKeys.next(), 560322368,
+                DispatchKeys.next(), -560322360, key, args)) {
             Observable result = Observable.just(new ResponseSuccess(false));
             stepCounter = (callSequenceBase + 37) % 128;
             return result;
@@ -1521,9 +1533,9 @@ public class IncodeWelcomeRepository {
     private ObservableSource dispatchForInput(String value, ServerConfig config) {
         // Same packing rule as dispatchForValue; only the dispatch constants differ.
         Object[] args = {this, value, config};
-        int key = ExceptionMapper.seed();
-        return (ObservableSource) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), -25573700,
-                ExceptionMapper.seed(), 25573710, key, args);
+        int key = DispatchKeys.next();
+        return (ObservableSource) dispatch(DispatchKeys.next(), DispatchKeys.next(), -25573700,
+                DispatchKeys.next(), 25573710, key, args);
     }
 
     /**
@@ -1693,8 +1705,8 @@ public class IncodeWelcomeRepository {
         callSequenceBase = (stepCounter + 75) % 128;
         Single<ResponseSuccess> request = remoteDataSource.sendValue(getToken(), value);
         FunctionInvoker invoker = new FunctionInvoker(2, function);
-        Single result =
-                request.doOnSuccess(invoker);
+        io.reactivex.internal.operators.single.e_2 result =
+                new io.reactivex.internal.operators.single.e_2(request, invoker, 1);
         stepCounter = (callSequenceBase + 53) % 128;
         return result;
     }
@@ -1766,9 +1778,9 @@ public class IncodeWelcomeRepository {
 
     private static void runCallback(final Function0 function0, final Disposable handle) {
         final Object[] args = new Object[] { function0, handle };
-        final int seed = ExceptionMapper.seed();
-        dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), -1317424061,
-                ExceptionMapper.seed(), 1317424068, seed, args);
+        final int seed = SelfieCaptureViewModel$Seed.value();
+        dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), -1317424061,
+                SelfieCaptureViewModel$Seed.value(), 1317424068, seed, args);
     }
 
     /**
@@ -1800,10 +1812,10 @@ public class IncodeWelcomeRepository {
         callSequenceBase = i % 128;
         int parity = i % 2;
         Object[] args = {remoteDataSource, token, form};
-        int key = ExceptionMapper.seed();
-        int key1 = ExceptionMapper.seed();
-        int key2 = ExceptionMapper.seed();
-        int key3 = ExceptionMapper.seed();
+        int key = TutorialSelfieContract.dispatchKey();
+        int key1 = TutorialSelfieContract.dispatchKey();
+        int key2 = TutorialSelfieContract.dispatchKey();
+        int key3 = TutorialSelfieContract.dispatchKey();
         if (parity == 0) {
             Observable result = (Observable) RemoteDataSource.dispatch(886406148, args, key, key1, -886406141, key3, key2);
             int trap = 68 / 0;
@@ -1824,8 +1836,8 @@ public class IncodeWelcomeRepository {
         }
         if (!immediate) {
             Object[] args = {this, data};
-            int key = ExceptionMapper.seed();
-            dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), 541155433, ExceptionMapper.seed(),
+            int key = DispatchKeys.next();
+            dispatch(DispatchKeys.next(), DispatchKeys.next(), 541155433, DispatchKeys.next(),
                     -541155428, key, args);
             callSequenceBase = (stepCounter + 93) % 128;
         } else {
@@ -2033,11 +2045,11 @@ public class IncodeWelcomeRepository {
         }
         // Args are packed as {remoteDataSource, token, false} for RemoteDataSource.dispatch.
         Object[] args = {remoteDataSource, getToken(), Boolean.FALSE};
-        int key = ExceptionMapper.seed();
-        int key1 = ExceptionMapper.seed();
-        int key2 = ExceptionMapper.seed();
+        int key = TutorialSelfieContract.dispatchKey();
+        int key1 = TutorialSelfieContract.dispatchKey();
+        int key2 = TutorialSelfieContract.dispatchKey();
         ((Observable) RemoteDataSource.dispatch(-942767054, args, key, key1, 942767066,
-                ExceptionMapper.seed(), key2))
+                TutorialSelfieContract.dispatchKey(), key2))
                 .subscribe(new RepositoryConsumer(this, 0), new ErrorLogger(1));
     }
 
@@ -2056,17 +2068,17 @@ public class IncodeWelcomeRepository {
     private ObservableSource dispatchForValues(String first, String second, String third, ServerConfig config) {
         // Packing rule as in dispatchForValue, with three string values before config.
         Object[] args = {this, first, second, third, config};
-        int key = ExceptionMapper.seed();
-        return (ObservableSource) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), 1308788251,
-                ExceptionMapper.seed(), -1308788236, key, args);
+        int key = DispatchKeys.next();
+        return (ObservableSource) dispatch(DispatchKeys.next(), DispatchKeys.next(), 1308788251,
+                DispatchKeys.next(), -1308788236, key, args);
     }
 
     @NonNull
     private <T> Observable<T> executeRequest(Function request) {
         Object[] args = {this, request};
-        int key = ExceptionMapper.seed();
-        return (Observable) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), -1729882596,
-                ExceptionMapper.seed(), 1729882599, key, args);
+        int key = DispatchKeys.next();
+        return (Observable) dispatch(DispatchKeys.next(), DispatchKeys.next(), -1729882596,
+                DispatchKeys.next(), 1729882599, key, args);
     }
 
     private Observable<ConsentResult> executeConsentRequest(String value, @Nullable FormRequest request,
@@ -2075,9 +2087,9 @@ public class IncodeWelcomeRepository {
         // The consent call is wrapped in ConsentRequestFunction so it runs through the same path
         // as executeRequest.
         Object[] args = {this, new ConsentRequestFunction(value, request, callback)};
-        int key = ExceptionMapper.seed();
-        Observable result = (Observable) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), -1729882596,
-                ExceptionMapper.seed(), 1729882599, key, args);
+        int key = DispatchKeys.next();
+        Observable result = (Observable) dispatch(DispatchKeys.next(), DispatchKeys.next(), -1729882596,
+                DispatchKeys.next(), 1729882599, key, args);
         int i = stepCounter + 1;
         callSequenceBase = i % 128;
         if (i % 2 == 0) {
@@ -2102,8 +2114,8 @@ public class IncodeWelcomeRepository {
      */
     private void handleOcrData(ResponseOCRData data) {
         Object[] args = {this, data};
-        int key = ExceptionMapper.seed();
-        dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), 541155433, ExceptionMapper.seed(),
+        int key = DispatchKeys.next();
+        dispatch(DispatchKeys.next(), DispatchKeys.next(), 541155433, DispatchKeys.next(),
                 -541155428, key, args);
     }
 
@@ -2140,9 +2152,9 @@ public class IncodeWelcomeRepository {
      */
     private Single fetchCombinedInfo(final String first, final String second, final String third) {
         final Object[] args = new Object[] { this, first, second, third };
-        final int seed = ExceptionMapper.seed();
-        return (Single) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), -1293678680,
-                ExceptionMapper.seed(), 1293678681, seed, args);
+        final int seed = SelfieCaptureViewModel$Seed.value();
+        return (Single) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), -1293678680,
+                SelfieCaptureViewModel$Seed.value(), 1293678681, seed, args);
     }
 
     /**
@@ -2169,9 +2181,9 @@ public class IncodeWelcomeRepository {
 
     private ObservableSource checkCorrectionAsync(final boolean flag, final CorrectionState correctionState) {
         final Object[] args = new Object[] { this, flag, correctionState };
-        final int seed = ExceptionMapper.seed();
-        return (ObservableSource) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), 679417511,
-                ExceptionMapper.seed(), -679417505, seed, args);
+        final int seed = SelfieCaptureViewModel$Seed.value();
+        return (ObservableSource) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), 679417511,
+                SelfieCaptureViewModel$Seed.value(), -679417505, seed, args);
     }
 
     /**
@@ -2179,9 +2191,9 @@ public class IncodeWelcomeRepository {
      */
     private static Observable createVideoRequest(final String source, final AssetInfoRequest assetInfoRequest, final Xb.h_2 function, final String token) {
         final Object[] args = new Object[] { source, assetInfoRequest, function, token };
-        final int seed = ExceptionMapper.seed();
-        return (Observable) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), -1792598939,
-                ExceptionMapper.seed(), 1792598939, seed, args);
+        final int seed = SelfieCaptureViewModel$Seed.value();
+        return (Observable) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), -1792598939,
+                SelfieCaptureViewModel$Seed.value(), 1792598939, seed, args);
     }
 
     /**
@@ -2260,22 +2272,22 @@ public class IncodeWelcomeRepository {
         stepCounter = counter % 128;
         if (counter % 2 != 0) {
             final Object[] args = new Object[] { this.remoteDataSource, this.getToken(), flag };
-            final int seed = ExceptionMapper.seed();
-            final int seed2 = ExceptionMapper.seed();
-            final int seed3 = ExceptionMapper.seed();
+            final int seed = TutorialSelfieContract.seed();
+            final int seed2 = TutorialSelfieContract.seed();
+            final int seed3 = TutorialSelfieContract.seed();
             final Observable summary = ((Observable) RemoteDataSource.dispatch(-942767054, args, seed, seed2, 942767066,
-                    ExceptionMapper.seed(), seed3)).flatMap(new AccountUser(this, flag, 0)).flatMap(new GetDeviceMarkerUseCase(this, 4));
+                    TutorialSelfieContract.seed(), seed3)).flatMap(new AccountUser(this, flag, 0)).flatMap(new GetDeviceMarkerUseCase(this, 4));
             int dividend = 97;
             int divisor = 0;
             dividend /= divisor;
             return summary;
         }
         final Object[] args = new Object[] { this.remoteDataSource, this.getToken(), flag };
-        final int seed = ExceptionMapper.seed();
-        final int seed2 = ExceptionMapper.seed();
-        final int seed3 = ExceptionMapper.seed();
+        final int seed = TutorialSelfieContract.seed();
+        final int seed2 = TutorialSelfieContract.seed();
+        final int seed3 = TutorialSelfieContract.seed();
         return ((Observable) RemoteDataSource.dispatch(-942767054, args, seed, seed2, 942767066,
-                ExceptionMapper.seed(), seed3)).flatMap(new AccountUser(this, flag, 0)).flatMap(new GetDeviceMarkerUseCase(this, 4));
+                TutorialSelfieContract.seed(), seed3)).flatMap(new AccountUser(this, flag, 0)).flatMap(new GetDeviceMarkerUseCase(this, 4));
     }
 
     /**
@@ -2309,23 +2321,23 @@ public class IncodeWelcomeRepository {
 
     private boolean isCorrectionFinished(final CorrectionState correctionState) {
         final Object[] args = new Object[] { this, correctionState };
-        final int seed = ExceptionMapper.seed();
-        return (Boolean) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), 1103370071,
-                ExceptionMapper.seed(), -1103370055, seed, args);
+        final int seed = SelfieCaptureViewModel$Seed.value();
+        return (Boolean) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), 1103370071,
+                SelfieCaptureViewModel$Seed.value(), -1103370055, seed, args);
     }
 
     private ObservableSource completeSuccessAsync(final boolean flag, final ResponseSuccess responseSuccess) {
         final Object[] args = new Object[] { this, flag, responseSuccess };
-        final int seed = ExceptionMapper.seed();
-        return (ObservableSource) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), -1346233841,
-                ExceptionMapper.seed(), 1346233854, seed, args);
+        final int seed = SelfieCaptureViewModel$Seed.value();
+        return (ObservableSource) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), -1346233841,
+                SelfieCaptureViewModel$Seed.value(), 1346233854, seed, args);
     }
 
     private SingleSource submitConsentInfoAsync(final ConsentInfo consentInfo, final ServerConfig serverConfig) {
         final Object[] args = new Object[] { this, consentInfo, serverConfig };
-        final int seed = ExceptionMapper.seed();
-        return (SingleSource) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), 1921998380,
-                ExceptionMapper.seed(), -1921998371, seed, args);
+        final int seed = SelfieCaptureViewModel$Seed.value();
+        return (SingleSource) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), 1921998380,
+                SelfieCaptureViewModel$Seed.value(), -1921998371, seed, args);
     }
 
     /**
@@ -2466,9 +2478,9 @@ public class IncodeWelcomeRepository {
 
     private ObservableSource fetchResultsAsync(final boolean flag, final ServerConfig serverConfig) {
         final Object[] args = new Object[] { this, flag, serverConfig };
-        final int seed = ExceptionMapper.seed();
-        return (ObservableSource) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), -1195635148,
-                ExceptionMapper.seed(), 1195635160, seed, args);
+        final int seed = SelfieCaptureViewModel$Seed.value();
+        return (ObservableSource) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), -1195635148,
+                SelfieCaptureViewModel$Seed.value(), 1195635160, seed, args);
     }
 
     /**
@@ -2570,9 +2582,9 @@ public class IncodeWelcomeRepository {
 
     private ObservableSource verifyFaceAsync(final String value, final ServerConfig serverConfig) {
         final Object[] args = new Object[] { this, value, serverConfig };
-        final int seed = ExceptionMapper.seed();
-        return (ObservableSource) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), -1411723224,
-                ExceptionMapper.seed(), 1411723242, seed, args);
+        final int seed = SelfieCaptureViewModel$Seed.value();
+        return (ObservableSource) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), -1411723224,
+                SelfieCaptureViewModel$Seed.value(), 1411723242, seed, args);
     }
 
     /**
@@ -2581,9 +2593,9 @@ public class IncodeWelcomeRepository {
      */
     private ObservableSource submitDocument(final DocumentType documentType, final File file, final String name, final com.telrofen.welcome_sdk.data.remote.DocumentUpload.Options options, final int index, final ServerConfig serverConfig) {
         final Object[] args = new Object[] { this, documentType, file, name, options, index, serverConfig };
-        final int seed = ExceptionMapper.seed();
-        return (ObservableSource) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), -1757021781,
-                ExceptionMapper.seed(), 1757021783, seed, args);
+        final int seed = SelfieCaptureViewModel$Seed.value();
+        return (ObservableSource) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), -1757021781,
+                SelfieCaptureViewModel$Seed.value(), 1757021783, seed, args);
     }
 
     // Decodes each returned base64 image and stores it under its image path.
@@ -2662,9 +2674,9 @@ public class IncodeWelcomeRepository {
      */
     private SingleSource sendCoordinatesAsync(final String value, final float x, final float y, final ServerConfig serverConfig) {
         final Object[] args = new Object[] { this, value, x, y, serverConfig };
-        final int seed = ExceptionMapper.seed();
-        return (SingleSource) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), 1075227916,
-                ExceptionMapper.seed(), -1075227899, seed, args);
+        final int seed = SelfieCaptureViewModel$Seed.value();
+        return (SingleSource) dispatch(SelfieCaptureViewModel$Seed.value(), SelfieCaptureViewModel$Seed.value(), 1075227916,
+                SelfieCaptureViewModel$Seed.value(), -1075227899, seed, args);
     }
     private static byte[] keyBytes;
     private static int keyLength;
@@ -2685,15 +2697,15 @@ public class IncodeWelcomeRepository {
         localDataSource.setFullName(data.getFullName());
         // The first name, middle name and city go through the local data source's dispatcher
         Object[] firstNameArgs = {localDataSource, data.getFirstName()};
-        int firstSeed = ExceptionMapper.seed();
-        int secondSeed = ExceptionMapper.seed();
-        int thirdSeed = ExceptionMapper.seed();
-        LocalDataSource.dispatch(ExceptionMapper.seed(), 1653826305, thirdSeed, -1653826298, firstSeed, secondSeed, firstNameArgs);
+        int firstSeed = SelfieScanScreenKt.CameraOverlayContent.nextSeed();
+        int secondSeed = SelfieScanScreenKt.CameraOverlayContent.nextSeed();
+        int thirdSeed = SelfieScanScreenKt.CameraOverlayContent.nextSeed();
+        LocalDataSource.dispatch(SelfieScanScreenKt.CameraOverlayContent.nextSeed(), 1653826305, thirdSeed, -1653826298, firstSeed, secondSeed, firstNameArgs);
         Object[] middleNameArgs = {localDataSource, data.getMiddleName()};
-        int fourthSeed = ExceptionMapper.seed();
-        int fifthSeed = ExceptionMapper.seed();
-        int sixthSeed = ExceptionMapper.seed();
-        LocalDataSource.dispatch(ExceptionMapper.seed(), -643535084, sixthSeed, 643535084, fourthSeed, fifthSeed, middleNameArgs);
+        int fourthSeed = SelfieScanScreenKt.CameraOverlayContent.nextSeed();
+        int fifthSeed = SelfieScanScreenKt.CameraOverlayContent.nextSeed();
+        int sixthSeed = SelfieScanScreenKt.CameraOverlayContent.nextSeed();
+        LocalDataSource.dispatch(SelfieScanScreenKt.CameraOverlayContent.nextSeed(), -643535084, sixthSeed, 643535084, fourthSeed, fifthSeed, middleNameArgs);
         localDataSource.setLastName(data.getLastName());
         localDataSource.setGender(data.getGender());
         localDataSource.setAddress(data.getAddress());
@@ -2704,10 +2716,10 @@ public class IncodeWelcomeRepository {
         localDataSource.setStreet(address.getStreet());
         cityArgs[0] = localDataSource;
         cityArgs[1] = address.getCity();
-        int seventhSeed = ExceptionMapper.seed();
-        int eighthSeed = ExceptionMapper.seed();
-        int ninthSeed = ExceptionMapper.seed();
-        LocalDataSource.dispatch(ExceptionMapper.seed(), -62200514, ninthSeed, 62200528, seventhSeed, eighthSeed, cityArgs);
+        int seventhSeed = SelfieScanScreenKt.CameraOverlayContent.nextSeed();
+        int eighthSeed = SelfieScanScreenKt.CameraOverlayContent.nextSeed();
+        int ninthSeed = SelfieScanScreenKt.CameraOverlayContent.nextSeed();
+        LocalDataSource.dispatch(SelfieScanScreenKt.CameraOverlayContent.nextSeed(), -62200514, ninthSeed, 62200528, seventhSeed, eighthSeed, cityArgs);
         localDataSource.setPostalCode(address.getPostalCode());
         localDataSource.setState(address.getState());
         setBirthDateSecondId(data.getBirthDate());
@@ -2803,7 +2815,7 @@ public class IncodeWelcomeRepository {
             }
             Single<ServerConfig> resumed = resumeOnboarding().singleOrError();
             RepositoryChainedFunction chained = new RepositoryChainedFunction(this, tokenFunction, 0);
-            Single flatMapped = resumed.flatMap(chained);
+            io.reactivex.internal.operators.single.f_2 flatMapped = new io.reactivex.internal.operators.single.f_2(resumed, chained, 0);
             int next = branchSeed + 25;
             branchState = next % 128;
             if (next % 2 == 0) {
@@ -2822,23 +2834,23 @@ public class IncodeWelcomeRepository {
 
     private ObservableSource sendOtpAsync(OtpRequest otpRequest, ServerConfig config) {
         Object[] args = {this, otpRequest, config};
-        int seed = ExceptionMapper.seed();
-        return (ObservableSource) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), 443970864,
-                ExceptionMapper.seed(), -443970853, seed, args);
+        int seed = SelfieCaptureViewModel.CaptureCounters.getMaxMemory();
+        return (ObservableSource) dispatch(SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), 443970864,
+                SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), -443970853, seed, args);
     }
 
     private ObservableSource sendBackIdScan(BackIdScanRequest backIdScanRequest, ServerConfig config) {
         Object[] args = {this, backIdScanRequest, config};
-        int seed = ExceptionMapper.seed();
-        return (ObservableSource) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), -188746687,
-                ExceptionMapper.seed(), 188746701, seed, args);
+        int seed = SelfieCaptureViewModel.CaptureCounters.getMaxMemory();
+        return (ObservableSource) dispatch(SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), -188746687,
+                SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), 188746701, seed, args);
     }
 
     private static boolean isRetryPending() {
         Object[] args = new Object[0];
-        int seed = ExceptionMapper.seed();
-        return (Boolean) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), 560322368,
-                ExceptionMapper.seed(), -560322360, seed, args);
+        int seed = SelfieCaptureViewModel.CaptureCounters.getMaxMemory();
+        return (Boolean) dispatch(SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), 560322368,
+                SelfieCaptureViewModel.CaptureCounters.getMaxMemory(), -560322360, seed, args);
     }
 
     // Rebuilds a string from the running sums over keyBytes
@@ -3158,11 +3170,11 @@ public class IncodeWelcomeRepository {
             return resumed;
         }
         Object[] args = {remoteDataSource, getToken(), barcode};
-        int firstSeed = ExceptionMapper.seed();
-        int secondSeed = ExceptionMapper.seed();
-        int thirdSeed = ExceptionMapper.seed();
+        int firstSeed = TutorialSelfieContract.nextInt();
+        int secondSeed = TutorialSelfieContract.nextInt();
+        int thirdSeed = TutorialSelfieContract.nextInt();
         Observable request = (Observable) RemoteDataSource.dispatch(-322866426, args, firstSeed, secondSeed, 322866440,
-                ExceptionMapper.seed(), thirdSeed);
+                TutorialSelfieContract.nextInt(), thirdSeed);
         int i = branchSeed + 123;
         branchState = i % 128;
         if (i % 2 == 0) {
@@ -3351,15 +3363,15 @@ public class IncodeWelcomeRepository {
             // holds the model and flag. Unlike most calls, this one has no pending-onboarding
             // branch here.
             Object[] args = {this, new InputSessionCallback(this, idInfoModel, b, 2)};
-            int key = ExceptionMapper.seed();
-            id_info = (Observable) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), -1729882596,
-                    ExceptionMapper.seed(), 1729882599, key, args);
+            int key = SelfieCaptureViewModel.Keys.dispatchKey();
+            id_info = (Observable) dispatch(SelfieCaptureViewModel.Keys.dispatchKey(), SelfieCaptureViewModel.Keys.dispatchKey(), -1729882596,
+                    SelfieCaptureViewModel.Keys.dispatchKey(), 1729882599, key, args);
             int n = 13 / 0;
         } else {
             Object[] args = {this, new InputSessionCallback(this, idInfoModel, b, 2)};
-            int key = ExceptionMapper.seed();
-            id_info = (Observable) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), -1729882596,
-                    ExceptionMapper.seed(), 1729882599, key, args);
+            int key = SelfieCaptureViewModel.Keys.dispatchKey();
+            id_info = (Observable) dispatch(SelfieCaptureViewModel.Keys.dispatchKey(), SelfieCaptureViewModel.Keys.dispatchKey(), -1729882596,
+                    SelfieCaptureViewModel.Keys.dispatchKey(), 1729882599, key, args);
         }
 
         stepCounter = (callSequenceBase + 53) % 128;
@@ -3405,31 +3417,31 @@ public class IncodeWelcomeRepository {
         // The direct path goes through RemoteDataSource.dispatch with the remote source, token and
         // QR text packed into args in that order.
         Object[] args = {remoteDataSource, getToken(), qrCodeData};
-        int key = ExceptionMapper.seed();
-        int key1 = ExceptionMapper.seed();
-        int key2 = ExceptionMapper.seed();
+        int key = TutorialSelfieContract.dispatchKey();
+        int key1 = TutorialSelfieContract.dispatchKey();
+        int key2 = TutorialSelfieContract.dispatchKey();
         return (Observable) RemoteDataSource.dispatch(414541157, args, key, key1, -414541133,
-                ExceptionMapper.seed(), key2);
+                TutorialSelfieContract.dispatchKey(), key2);
     }
 
     public Observable<ResponseSuccess> addSpeech(File file) {
         stepCounter = (callSequenceBase + 103) % 128;
         if (stepCounter % 2 != 0) {
             Object[] args = {remoteDataSource, getToken(), file};
-            int key = ExceptionMapper.seed();
-            int key1 = ExceptionMapper.seed();
-            int key2 = ExceptionMapper.seed();
+            int key = TutorialSelfieContract.dispatchKey();
+            int key1 = TutorialSelfieContract.dispatchKey();
+            int key2 = TutorialSelfieContract.dispatchKey();
             Observable addSpeechRequest = (Observable) RemoteDataSource.dispatch(276343288, args, key, key1, -276343269,
-                    ExceptionMapper.seed(), key2);
+                    TutorialSelfieContract.dispatchKey(), key2);
             int n3 = 3 / 0;
             return addSpeechRequest;
         }
         Object[] args = {remoteDataSource, getToken(), file};
-        int key = ExceptionMapper.seed();
-        int key1 = ExceptionMapper.seed();
-        int key2 = ExceptionMapper.seed();
+        int key = TutorialSelfieContract.dispatchKey();
+        int key1 = TutorialSelfieContract.dispatchKey();
+        int key2 = TutorialSelfieContract.dispatchKey();
         return (Observable) RemoteDataSource.dispatch(276343288, args, key, key1, -276343269,
-                ExceptionMapper.seed(), key2);
+                TutorialSelfieContract.dispatchKey(), key2);
     }
 
     public Observable<ResponseSuccess> addUserConsent(final String positiveResponseTitle, final String negativeResponseTitle, final boolean send) {
@@ -3457,7 +3469,7 @@ public class IncodeWelcomeRepository {
             // resumeOnboarding() with singleOrError() before chaining the voice consent request.
             Single<ServerConfig> single = resumeOnboarding().singleOrError();
             Function mapper = config -> makeVoiceConsent(IncodeWelcomeRepository.this, audioBytes, userId, type, (ServerConfig) config);
-            return single.flatMap(mapper);
+            return new io.reactivex.internal.operators.single.f_2(single, mapper, 0);
         }
         return remoteDataSource.addVoiceConsentFace(getToken(), audioBytes, userId, type);
     }
@@ -3476,13 +3488,13 @@ public class IncodeWelcomeRepository {
             return approveFlowable;
         }
         Object[] args = {remoteDataSource, getToken(), tag};
-        int key = ExceptionMapper.seed();
-        int key1 = ExceptionMapper.seed();
-        int key2 = ExceptionMapper.seed();
+        int key = TutorialSelfieContract.dispatchKey();
+        int key1 = TutorialSelfieContract.dispatchKey();
+        int key2 = TutorialSelfieContract.dispatchKey();
         // Only the direct path adds the extra mapper, the ApproveErrorHandler and the doOnNext
         // step. The pending-onboarding path returns the PXStorageKey chain without them.
         return ((Observable) RemoteDataSource.dispatch(949247535, args, key, key1, -949247514,
-                ExceptionMapper.seed(), key2))
+                TutorialSelfieContract.dispatchKey(), key2))
                 .flatMap(new GetDeviceMarkerUseCase(IncodeWelcomeRepository.this, 9),
                         new ApproveErrorHandler(IncodeWelcomeRepository.this, 0))
                 .doOnNext(new Region2(IncodeWelcomeRepository.this, 4));
@@ -3502,7 +3514,7 @@ public class IncodeWelcomeRepository {
         // object, and the request is built after onboarding resumes.
         Single<ServerConfig> single = resumeOnboarding().singleOrError();
         PriroVoPageEventUseCase mapper = new PriroVoPageEventUseCase(2, IncodeWelcomeRepository.this, assetInfoRequest);
-        return single.flatMap(mapper);
+        return new io.reactivex.internal.operators.single.f_2(single, mapper, 0);
     }
 
     public Observable<ResponseAttachFlow> attachFlow(final List<String> flowNames, final boolean cloneAttach) {
@@ -3527,11 +3539,11 @@ public class IncodeWelcomeRepository {
             // fails, no remote call is made.
             Object[] args = {remoteDataSource, getToken(),
                     new FaceAuthenticationRequest(MetadataEncryptor.encrypt(request), faceReferenceImageId, faceMatchConfidenceThresholds, strategy, strategyConfig)};
-            int key = ExceptionMapper.seed();
-            int key1 = ExceptionMapper.seed();
-            int key2 = ExceptionMapper.seed();
+            int key = TutorialSelfieContract.dispatchKey();
+            int key1 = TutorialSelfieContract.dispatchKey();
+            int key2 = TutorialSelfieContract.dispatchKey();
             emptyRequest = (Single) RemoteDataSource.dispatch(1690421391, args, key, key1, -1690421381,
-                    ExceptionMapper.seed(), key2);
+                    TutorialSelfieContract.dispatchKey(), key2);
         } catch (UnsupportedEncodingException | InvalidKeyException | NoSuchAlgorithmException e) {
             // Only the three encryption exceptions are caught here. They are logged and passed to
             // Single.d instead of propagating. Any other exception from building the request still
@@ -3653,8 +3665,8 @@ public class IncodeWelcomeRepository {
         if (hasSession()) {
             Single<ServerConfig> single = resumeOnboarding().singleOrError();
             PXStorageKey mapper = new PXStorageKey(IncodeWelcomeRepository.this, passcode, 0);
-            Single createOpenTokSessionResult =
-                    single.flatMap(mapper);
+            io.reactivex.internal.operators.single.f_2 createOpenTokSessionResult =
+                    new io.reactivex.internal.operators.single.f_2(single, mapper, 0);
             stepCounter = (callSequenceBase + 85) % 128;
             return createOpenTokSessionResult;
         }
@@ -3717,10 +3729,10 @@ public class IncodeWelcomeRepository {
         // Takes only the client id: no session token is passed, and there is no pending-onboarding
         // branch.
         Object[] args = {remoteDataSource, clientId};
-        int key = ExceptionMapper.seed();
-        int key1 = ExceptionMapper.seed();
-        int key2 = ExceptionMapper.seed();
-        int key3 = ExceptionMapper.seed();
+        int key = TutorialSelfieContract.dispatchKey();
+        int key1 = TutorialSelfieContract.dispatchKey();
+        int key2 = TutorialSelfieContract.dispatchKey();
+        int key3 = TutorialSelfieContract.dispatchKey();
         if (n != 0) {
             Observable flowListFlowable = (Observable) RemoteDataSource.dispatch(-1109088253, args, key, key1, 1109088270, key3, key2);
             int index = 28 / 0;
@@ -3788,11 +3800,11 @@ public class IncodeWelcomeRepository {
         // Like fetchAllFlows, this sends no session token. Only the flow name and client id are
         // packed into args.
         Object[] args = {remoteDataSource, flowName, clientId};
-        int key = ExceptionMapper.seed();
-        int key1 = ExceptionMapper.seed();
-        int key2 = ExceptionMapper.seed();
+        int key = TutorialSelfieContract.dispatchKey();
+        int key1 = TutorialSelfieContract.dispatchKey();
+        int key2 = TutorialSelfieContract.dispatchKey();
         Observable flowFlowable = (Observable) RemoteDataSource.dispatch(-2065786513, args, key, key1, 2065786517,
-                ExceptionMapper.seed(), key2);
+                TutorialSelfieContract.dispatchKey(), key2);
         callSequenceBase = (stepCounter + 125) % 128;
         return flowFlowable;
     }
@@ -3856,11 +3868,11 @@ public class IncodeWelcomeRepository {
             // Uses the token passed in, not getToken(), and always sends Boolean.FALSE as the
             // third argument.
             Object[] args = {remoteDataSource, token, Boolean.FALSE};
-            int key = ExceptionMapper.seed();
-            int key1 = ExceptionMapper.seed();
-            int key2 = ExceptionMapper.seed();
+            int key = TutorialSelfieContract.dispatchKey();
+            int key1 = TutorialSelfieContract.dispatchKey();
+            int key2 = TutorialSelfieContract.dispatchKey();
             result = (Observable) RemoteDataSource.dispatch(-942767054, args, key, key1, 942767066,
-                    ExceptionMapper.seed(), key2);
+                    TutorialSelfieContract.dispatchKey(), key2);
             callSequenceBase = (stepCounter + 103) % 128;
             if (callSequenceBase % 2 == 0) {
                 int n3 = 46 / 0;
@@ -3928,22 +3940,22 @@ public class IncodeWelcomeRepository {
         stepCounter = i % 128;
         if (i % 2 != 0) {
             Object[] args = {remoteDataSource, getToken()};
-            int seed1 = ExceptionMapper.seed();
-            int seed2 = ExceptionMapper.seed();
-            int seed3 = ExceptionMapper.seed();
+            int seed1 = TutorialSelfieContract.seed();
+            int seed2 = TutorialSelfieContract.seed();
+            int seed3 = TutorialSelfieContract.seed();
             Observable result = (Observable) RemoteDataSource.dispatch(610880703, args, seed1, seed2, -610880683,
-                    ExceptionMapper.seed(), seed3);
+                    TutorialSelfieContract.seed(), seed3);
             int i1 = 35 / 0;
             return result;
         }
         Object[] args = {remoteDataSource, getToken()};
         // Java evaluates arguments left to right, so the inline seed() in the call runs after
         // seed1, seed2 and seed3. Moving these statements changes which value lands in which slot.
-        int seed1 = ExceptionMapper.seed();
-        int seed2 = ExceptionMapper.seed();
-        int seed3 = ExceptionMapper.seed();
+        int seed1 = TutorialSelfieContract.seed();
+        int seed2 = TutorialSelfieContract.seed();
+        int seed3 = TutorialSelfieContract.seed();
         return (Observable) RemoteDataSource.dispatch(610880703, args, seed1, seed2, -610880683,
-                ExceptionMapper.seed(), seed3);
+                TutorialSelfieContract.seed(), seed3);
     }
 
     public Single<SessionRecordingUploadUrlResponse> generateSessionRecordingUploadUrl(@NonNull String str, @NonNull String str2) {
@@ -4035,10 +4047,10 @@ public class IncodeWelcomeRepository {
         // LocalDataSource.dispatch takes the argument array last, while RemoteDataSource.dispatch
         // takes it second. Keep the order of the three stored seed() calls and the inline one as
         // is, because they fill different slots.
-        int seed1 = ExceptionMapper.seed();
-        int seed2 = ExceptionMapper.seed();
-        int seed3 = ExceptionMapper.seed();
-        String birthDate = (String) LocalDataSource.dispatch(ExceptionMapper.seed(), 868507209, seed3, -868507177,
+        int seed1 = CameraOverlayContent.seed();
+        int seed2 = CameraOverlayContent.seed();
+        int seed3 = CameraOverlayContent.seed();
+        String birthDate = (String) LocalDataSource.dispatch(CameraOverlayContent.seed(), 868507209, seed3, -868507177,
                 seed1, seed2, args);
         int i = stepCounter + 57;
         callSequenceBase = i % 128;
@@ -4057,11 +4069,11 @@ public class IncodeWelcomeRepository {
             // The request argument comes from SdkUtils, not from getToken(); this is one of the
             // few server calls here without the session token.
             Object[] args = {remoteDataSource, SdkUtils.requestArgument()};
-            int seed1 = ExceptionMapper.seed();
-            int seed2 = ExceptionMapper.seed();
-            int seed3 = ExceptionMapper.seed();
+            int seed1 = TutorialSelfieContract.seed();
+            int seed2 = TutorialSelfieContract.seed();
+            int seed3 = TutorialSelfieContract.seed();
             Observable result = (Observable) RemoteDataSource.dispatch(-1348598565, args, seed1, seed2, 1348598576,
-                    ExceptionMapper.seed(), seed3);
+                    TutorialSelfieContract.seed(), seed3);
             int i2 = stepCounter + 37;
             callSequenceBase = i2 % 128;
             if (i2 % 2 == 0) {
@@ -4070,11 +4082,11 @@ public class IncodeWelcomeRepository {
             return result;
         }
         Object[] args = {remoteDataSource, SdkUtils.requestArgument()};
-        int seed1 = ExceptionMapper.seed();
-        int seed2 = ExceptionMapper.seed();
-        int seed3 = ExceptionMapper.seed();
+        int seed1 = TutorialSelfieContract.seed();
+        int seed2 = TutorialSelfieContract.seed();
+        int seed3 = TutorialSelfieContract.seed();
         Observable result = (Observable) RemoteDataSource.dispatch(-1348598565, args, seed1, seed2, 1348598576,
-                ExceptionMapper.seed(), seed3);
+                TutorialSelfieContract.seed(), seed3);
         throw null;
     }
 
@@ -4110,7 +4122,7 @@ public class IncodeWelcomeRepository {
         // getClass() is called only to throw NullPointerException at this point if onboarding is
         // null, before the value is wrapped below.
         onboarding.getClass();
-        Single consent = onboarding.flatMap(mapper);
+        io.reactivex.internal.operators.single.f_2 consent = new io.reactivex.internal.operators.single.f_2(onboarding, mapper, 0);
         int i1 = stepCounter + 59;
         callSequenceBase = i1 % 128;
         if (i1 % 2 == 0) {
@@ -4143,16 +4155,16 @@ public class IncodeWelcomeRepository {
         callSequenceBase = i % 128;
         int i1 = i % 2;
         Object[] args = {localDataSource};
-        int seed1 = ExceptionMapper.seed();
-        int seed2 = ExceptionMapper.seed();
-        int seed3 = ExceptionMapper.seed();
+        int seed1 = CameraOverlayContent.seed();
+        int seed2 = CameraOverlayContent.seed();
+        int seed3 = CameraOverlayContent.seed();
         String curp;
         if (i1 == 0) {
-            curp = (String) LocalDataSource.dispatch(ExceptionMapper.seed(), 2038235769, seed3, -2038235753,
+            curp = (String) LocalDataSource.dispatch(CameraOverlayContent.seed(), 2038235769, seed3, -2038235753,
                     seed1, seed2, args);
             int i2 = 80 / 0;
         } else {
-            curp = (String) LocalDataSource.dispatch(ExceptionMapper.seed(), 2038235769, seed3, -2038235753,
+            curp = (String) LocalDataSource.dispatch(CameraOverlayContent.seed(), 2038235769, seed3, -2038235753,
                     seed1, seed2, args);
         }
         stepCounter = (callSequenceBase + 1) % 128;
@@ -4345,15 +4357,15 @@ public class IncodeWelcomeRepository {
         stepCounter = i % 128;
         int i1 = i % 2;
         Object[] args = {localDataSource};
-        int seed1 = ExceptionMapper.seed();
-        int seed2 = ExceptionMapper.seed();
-        int seed3 = ExceptionMapper.seed();
+        int seed1 = CameraOverlayContent.seed();
+        int seed2 = CameraOverlayContent.seed();
+        int seed3 = CameraOverlayContent.seed();
         if (i1 != 0) {
-            String expireAt = (String) LocalDataSource.dispatch(ExceptionMapper.seed(), -80771028, seed3,
+            String expireAt = (String) LocalDataSource.dispatch(CameraOverlayContent.seed(), -80771028, seed3,
                     80771057, seed1, seed2, args);
             throw null;
         }
-        String expireAt = (String) LocalDataSource.dispatch(ExceptionMapper.seed(), -80771028, seed3, 80771057,
+        String expireAt = (String) LocalDataSource.dispatch(CameraOverlayContent.seed(), -80771028, seed3, 80771057,
                 seed1, seed2, args);
         stepCounter = (callSequenceBase + 21) % 128;
         return expireAt;
@@ -4398,12 +4410,12 @@ public class IncodeWelcomeRepository {
     public Observable<ScreenshotUploadUrlResponse> getExternalScreenshotUploadUrl(String str) {
         callSequenceBase = (stepCounter + 123) % 128;
         Object[] args = new Object[0];
-        int seed = ExceptionMapper.seed();
+        int seed = SelfieCaptureViewModelSeed.getMaxMemory();
         // Unboxing the Boolean result throws NullPointerException if dispatch returns null. When
         // the check is true, no server request is made and callers get a response built from an
         // empty string instead of a server-issued URL.
-        if ((Boolean) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), 560322368,
-                ExceptionMapper.seed(), -560322360, seed, args)) {
+        if ((Boolean) dispatch(SelfieCaptureViewModelSeed.getMaxMemory(), SelfieCaptureViewModelSeed.getMaxMemory(), 560322368,
+                SelfieCaptureViewModelSeed.getMaxMemory(), -560322360, seed, args)) {
             Observable just = Observable.just(new ScreenshotUploadUrlResponse(""));
             int i = stepCounter + 57;
             callSequenceBase = i % 128;
@@ -4418,10 +4430,10 @@ public class IncodeWelcomeRepository {
     public String getFaceAuthenticationHint() {
         stepCounter = (callSequenceBase + 125) % 128;
         Object[] args = {localDataSource};
-        int seed1 = ExceptionMapper.seed();
-        int seed2 = ExceptionMapper.seed();
-        int seed3 = ExceptionMapper.seed();
-        String hint = (String) LocalDataSource.dispatch(ExceptionMapper.seed(), -881293828, seed3, 881293838,
+        int seed1 = CameraOverlayContent.seed();
+        int seed2 = CameraOverlayContent.seed();
+        int seed3 = CameraOverlayContent.seed();
+        String hint = (String) LocalDataSource.dispatch(CameraOverlayContent.seed(), -881293828, seed3, 881293838,
                 seed1, seed2, args);
         callSequenceBase = (stepCounter + 15) % 128;
         return hint;
@@ -4433,15 +4445,15 @@ public class IncodeWelcomeRepository {
         int i1 = i % 2;
         // The status list travels inside the argument array next to the data source.
         Object[] args = {localDataSource, list};
-        int seed1 = ExceptionMapper.seed();
-        int seed2 = ExceptionMapper.seed();
-        int seed3 = ExceptionMapper.seed();
+        int seed1 = CameraOverlayContent.seed();
+        int seed2 = CameraOverlayContent.seed();
+        int seed3 = CameraOverlayContent.seed();
         if (i1 == 0) {
-            Single attempts = (Single) LocalDataSource.dispatch(ExceptionMapper.seed(), -658778437, seed3,
+            Single attempts = (Single) LocalDataSource.dispatch(CameraOverlayContent.seed(), -658778437, seed3,
                     658778465, seed1, seed2, args);
             throw null;
         }
-        return (Single) LocalDataSource.dispatch(ExceptionMapper.seed(), -658778437, seed3, 658778465, seed1,
+        return (Single) LocalDataSource.dispatch(CameraOverlayContent.seed(), -658778437, seed3, 658778465, seed1,
                 seed2, args);
     }
 
@@ -4496,16 +4508,16 @@ public class IncodeWelcomeRepository {
         callSequenceBase = i % 128;
         int i1 = i % 2;
         Object[] args = {localDataSource};
-        int seed1 = ExceptionMapper.seed();
-        int seed2 = ExceptionMapper.seed();
-        int seed3 = ExceptionMapper.seed();
+        int seed1 = CameraOverlayContent.seed();
+        int seed2 = CameraOverlayContent.seed();
+        int seed3 = CameraOverlayContent.seed();
         String firstName;
         if (i1 == 0) {
-            firstName = (String) LocalDataSource.dispatch(ExceptionMapper.seed(), 1571412350, seed3, -1571412344,
+            firstName = (String) LocalDataSource.dispatch(CameraOverlayContent.seed(), 1571412350, seed3, -1571412344,
                     seed1, seed2, args);
             int i2 = 70 / 0;
         } else {
-            firstName = (String) LocalDataSource.dispatch(ExceptionMapper.seed(), 1571412350, seed3, -1571412344,
+            firstName = (String) LocalDataSource.dispatch(CameraOverlayContent.seed(), 1571412350, seed3, -1571412344,
                     seed1, seed2, args);
         }
         callSequenceBase = (stepCounter + 7) % 128;
@@ -4628,7 +4640,7 @@ public class IncodeWelcomeRepository {
         callSequenceBase = nextStep % 128;
         int parity = nextStep % 2;
         IdScanResult result =
-                (IdScanResult) LocalDataSource.dispatch(ExceptionMapper.seed(), -2144194636, ExceptionMapper.seed(), 2144194644, ExceptionMapper.seed(), ExceptionMapper.seed(), new Object[]{localDataSource});
+                (IdScanResult) LocalDataSource.dispatch(CameraOverlayContent.getMaxMemory(), -2144194636, CameraOverlayContent.getMaxMemory(), 2144194644, CameraOverlayContent.getMaxMemory(), CameraOverlayContent.getMaxMemory(), new Object[]{localDataSource});
         if (parity == 0) {
             throw null;
         }
@@ -4740,7 +4752,7 @@ public class IncodeWelcomeRepository {
     public Observable<InterviewerInfo> getInterviewerInfo() {
         callSequenceBase = (stepCounter + 49) % 128;
         Observable<InterviewerInfo> info =
-                (Observable<InterviewerInfo>) RemoteDataSource.dispatch(-1229252592, new Object[]{remoteDataSource, getToken()}, ExceptionMapper.seed(), ExceptionMapper.seed(), 1229252610, ExceptionMapper.seed(), ExceptionMapper.seed());
+                (Observable<InterviewerInfo>) RemoteDataSource.dispatch(-1229252592, new Object[]{remoteDataSource, getToken()}, TutorialSelfieContract.getDispatchKey(), TutorialSelfieContract.getDispatchKey(), 1229252610, TutorialSelfieContract.getDispatchKey(), TutorialSelfieContract.getDispatchKey());
         int nextStep = callSequenceBase + 89;
         stepCounter = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -4763,7 +4775,7 @@ public class IncodeWelcomeRepository {
     public String getLanguage() {
         stepCounter = (callSequenceBase + 113) % 128;
         String language =
-                (String) LocalDataSource.dispatch(ExceptionMapper.seed(), 1499596616, ExceptionMapper.seed(), -1499596607, ExceptionMapper.seed(), ExceptionMapper.seed(), new Object[]{localDataSource});
+                (String) LocalDataSource.dispatch(CameraOverlayContent.getMaxMemory(), 1499596616, CameraOverlayContent.getMaxMemory(), -1499596607, CameraOverlayContent.getMaxMemory(), CameraOverlayContent.getMaxMemory(), new Object[]{localDataSource});
         int nextStep = callSequenceBase + 9;
         stepCounter = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -4781,7 +4793,7 @@ public class IncodeWelcomeRepository {
 
     public String getLastNameMrz() {
         callSequenceBase = (stepCounter + 21) % 128;
-        String lastNameMrz = (String) LocalDataSource.dispatch(ExceptionMapper.seed(), 1639768813, ExceptionMapper.seed(), -1639768811, ExceptionMapper.seed(), ExceptionMapper.seed(), new Object[]{localDataSource});
+        String lastNameMrz = (String) LocalDataSource.dispatch(CameraOverlayContent.getMaxMemory(), 1639768813, CameraOverlayContent.getMaxMemory(), -1639768811, CameraOverlayContent.getMaxMemory(), CameraOverlayContent.getMaxMemory(), new Object[]{localDataSource});
         int nextStep = stepCounter + 3;
         callSequenceBase = nextStep % 128;
         if (nextStep % 2 == 0) {
@@ -4832,7 +4844,7 @@ public class IncodeWelcomeRepository {
         int nextStep = callSequenceBase + 57;
         stepCounter = nextStep % 128;
         int parity = nextStep % 2;
-        int retries = (Integer) LocalDataSource.dispatch(ExceptionMapper.seed(), 1910139598, ExceptionMapper.seed(), -1910139575, ExceptionMapper.seed(), ExceptionMapper.seed(), new Object[]{localDataSource});
+        int retries = (Integer) LocalDataSource.dispatch(CameraOverlayContent.getMaxMemory(), 1910139598, CameraOverlayContent.getMaxMemory(), -1910139575, CameraOverlayContent.getMaxMemory(), CameraOverlayContent.getMaxMemory(), new Object[]{localDataSource});
         if (parity != 0) {
             throw null;
         }
@@ -4931,7 +4943,7 @@ public class IncodeWelcomeRepository {
         callSequenceBase = nextStep % 128;
         int parity = nextStep % 2;
         ServerConfig config =
-                (ServerConfig) LocalDataSource.dispatch(ExceptionMapper.seed(), -585002979, ExceptionMapper.seed(), 585002991, ExceptionMapper.seed(), ExceptionMapper.seed(), new Object[]{localDataSource});
+                (ServerConfig) LocalDataSource.dispatch(CameraOverlayContent.getMaxMemory(), -585002979, CameraOverlayContent.getMaxMemory(), 585002991, CameraOverlayContent.getMaxMemory(), CameraOverlayContent.getMaxMemory(), new Object[]{localDataSource});
         if (parity == 0) {
             throw null;
         }
@@ -5124,7 +5136,7 @@ public class IncodeWelcomeRepository {
         callSequenceBase = nextStep % 128;
         int parity = nextStep % 2;
         TemplateModel template =
-                (TemplateModel) LocalDataSource.dispatch(ExceptionMapper.seed(), 1029347167, ExceptionMapper.seed(), -1029347164, ExceptionMapper.seed(), ExceptionMapper.seed(), new Object[]{localDataSource});
+                (TemplateModel) LocalDataSource.dispatch(CameraOverlayContent.getMaxMemory(), 1029347167, CameraOverlayContent.getMaxMemory(), -1029347164, CameraOverlayContent.getMaxMemory(), CameraOverlayContent.getMaxMemory(), new Object[]{localDataSource});
         if (parity == 0) {
             throw null;
         }
@@ -5134,7 +5146,7 @@ public class IncodeWelcomeRepository {
     public String getToken() {
         callSequenceBase = (stepCounter + 43) % 128;
         String result =
-                (String) LocalDataSource.dispatch(ExceptionMapper.seed(), -1115430297, ExceptionMapper.seed(), 1115430321, ExceptionMapper.seed(), ExceptionMapper.seed(), new Object[]{localDataSource});
+                (String) LocalDataSource.dispatch(CameraOverlayContent.getMaxMemory(), -1115430297, CameraOverlayContent.getMaxMemory(), 1115430321, CameraOverlayContent.getMaxMemory(), CameraOverlayContent.getMaxMemory(), new Object[]{localDataSource});
         int nextStep = stepCounter + 37;
         callSequenceBase = nextStep % 128;
         if (nextStep % 2 == 0) {
@@ -5146,7 +5158,7 @@ public class IncodeWelcomeRepository {
     public File getVideoRecordingsDirectory() {
         callSequenceBase = (stepCounter + 45) % 128;
         File directory =
-                (File) LocalDataSource.dispatch(ExceptionMapper.seed(), 340838996, ExceptionMapper.seed(), -340838995, ExceptionMapper.seed(), ExceptionMapper.seed(), new Object[]{localDataSource});
+                (File) LocalDataSource.dispatch(CameraOverlayContent.getMaxMemory(), 340838996, CameraOverlayContent.getMaxMemory(), -340838995, CameraOverlayContent.getMaxMemory(), CameraOverlayContent.getMaxMemory(), new Object[]{localDataSource});
         int nextStep = callSequenceBase + 65;
         stepCounter = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -5445,13 +5457,13 @@ public class IncodeWelcomeRepository {
     public boolean isProcessNfcData() {
         callSequenceBase = (stepCounter + 65) % 128;
         Object[] args = {localDataSource};
-        int first = ExceptionMapper.seed();
-        int second = ExceptionMapper.seed();
-        int third = ExceptionMapper.seed();
+        int first = CameraOverlayContent.getMaxMemory();
+        int second = CameraOverlayContent.getMaxMemory();
+        int third = CameraOverlayContent.getMaxMemory();
         // The argument array holds only the local data source. The three values read from
         // getMaxMemory() go in as separate arguments, and a fourth read is made inline as the
         // first argument.
-        boolean processNfcData = (Boolean) LocalDataSource.dispatch(ExceptionMapper.seed(), -385817179,
+        boolean processNfcData = (Boolean) LocalDataSource.dispatch(CameraOverlayContent.getMaxMemory(), -385817179,
                 third, 385817194, first, second, args);
         stepCounter = (callSequenceBase + 29) % 128;
         return processNfcData;
@@ -5486,17 +5498,17 @@ public class IncodeWelcomeRepository {
         stepCounter = i % 128;
         int parity = i % 2;
         Object[] args = {localDataSource};
-        int first = ExceptionMapper.seed();
-        int second = ExceptionMapper.seed();
-        int third = ExceptionMapper.seed();
+        int first = CameraOverlayContent.getMaxMemory();
+        int second = CameraOverlayContent.getMaxMemory();
+        int third = CameraOverlayContent.getMaxMemory();
         if (parity != 0) {
-            ((Boolean) LocalDataSource.dispatch(ExceptionMapper.seed(), -40271893, third, 40271912, first,
+            ((Boolean) LocalDataSource.dispatch(CameraOverlayContent.getMaxMemory(), -40271893, third, 40271912, first,
                     second, args)).booleanValue();
             throw null;
         }
         // This is the same dispatch call and argument array as above. Its result is unboxed to a
         // boolean on return.
-        boolean showRetakeScreen = (Boolean) LocalDataSource.dispatch(ExceptionMapper.seed(), -40271893,
+        boolean showRetakeScreen = (Boolean) LocalDataSource.dispatch(CameraOverlayContent.getMaxMemory(), -40271893,
                 third, 40271912, first, second, args);
         stepCounter = (callSequenceBase + 57) % 128;
         return showRetakeScreen;
@@ -5692,18 +5704,18 @@ public class IncodeWelcomeRepository {
         callSequenceBase = i % 128;
         if (i % 2 != 0) {
             Object[] args = {localDataSource, map};
-            int first = ExceptionMapper.seed();
-            int second = ExceptionMapper.seed();
-            int third = ExceptionMapper.seed();
-            LocalDataSource.dispatch(ExceptionMapper.seed(), -709660508, third, 709660513, first, second,
+            int first = CameraOverlayContent.getMaxMemory();
+            int second = CameraOverlayContent.getMaxMemory();
+            int third = CameraOverlayContent.getMaxMemory();
+            LocalDataSource.dispatch(CameraOverlayContent.getMaxMemory(), -709660508, third, 709660513, first, second,
                     args);
             return;
         }
         Object[] args = {localDataSource, map};
-        int first = ExceptionMapper.seed();
-        int second = ExceptionMapper.seed();
-        int third = ExceptionMapper.seed();
-        LocalDataSource.dispatch(ExceptionMapper.seed(), -709660508, third, 709660513, first, second,
+        int first = CameraOverlayContent.getMaxMemory();
+        int second = CameraOverlayContent.getMaxMemory();
+        int third = CameraOverlayContent.getMaxMemory();
+        LocalDataSource.dispatch(CameraOverlayContent.getMaxMemory(), -709660508, third, 709660513, first, second,
                 args);
         throw null;
     }
@@ -5734,10 +5746,10 @@ public class IncodeWelcomeRepository {
     public void persistIdType(IdScan.IdType type, IdCategory category) {
         callSequenceBase = (stepCounter + 91) % 128;
         Object[] args = {localDataSource, type, category};
-        int first = ExceptionMapper.seed();
-        int second = ExceptionMapper.seed();
-        int third = ExceptionMapper.seed();
-        LocalDataSource.dispatch(ExceptionMapper.seed(), 474762923, third, -474762912, first, second,
+        int first = CameraOverlayContent.getMaxMemory();
+        int second = CameraOverlayContent.getMaxMemory();
+        int third = CameraOverlayContent.getMaxMemory();
+        LocalDataSource.dispatch(CameraOverlayContent.getMaxMemory(), 474762923, third, -474762912, first, second,
                 args);
         callSequenceBase = (stepCounter + 79) % 128;
     }
@@ -5778,10 +5790,10 @@ public class IncodeWelcomeRepository {
     public void persistServerConfig(ServerConfig serverConfig) {
         stepCounter = (callSequenceBase + 115) % 128;
         Object[] args = {localDataSource, serverConfig};
-        int first = ExceptionMapper.seed();
-        int second = ExceptionMapper.seed();
-        int third = ExceptionMapper.seed();
-        LocalDataSource.dispatch(ExceptionMapper.seed(), -567565863, third, 567565883, first, second,
+        int first = CameraOverlayContent.getMaxMemory();
+        int second = CameraOverlayContent.getMaxMemory();
+        int third = CameraOverlayContent.getMaxMemory();
+        LocalDataSource.dispatch(CameraOverlayContent.getMaxMemory(), -567565863, third, 567565883, first, second,
                 args);
         int i = stepCounter + 31;
         callSequenceBase = i % 128;
@@ -5893,20 +5905,20 @@ public class IncodeWelcomeRepository {
         callSequenceBase = i % 128;
         if (i % 2 == 0) {
             Object[] args = {remoteDataSource, getToken()};
-            int first = ExceptionMapper.seed();
-            int second = ExceptionMapper.seed();
-            int third = ExceptionMapper.seed();
+            int first = TutorialSelfieContract.getMaxMemory();
+            int second = TutorialSelfieContract.getMaxMemory();
+            int third = TutorialSelfieContract.getMaxMemory();
             Observable result = ((Observable) RemoteDataSource.dispatch(1041227876, args, first, second, -1041227868,
-                    ExceptionMapper.seed(), third)).flatMap(new RepositoryMapFunction(this, 10));
+                    TutorialSelfieContract.getMaxMemory(), third)).flatMap(new RepositoryMapFunction(this, 10));
             int k = 29 / 0;
             return result;
         }
         Object[] args = {remoteDataSource, getToken()};
-        int first = ExceptionMapper.seed();
-        int second = ExceptionMapper.seed();
-        int third = ExceptionMapper.seed();
+        int first = TutorialSelfieContract.getMaxMemory();
+        int second = TutorialSelfieContract.getMaxMemory();
+        int third = TutorialSelfieContract.getMaxMemory();
         return ((Observable) RemoteDataSource.dispatch(1041227876, args, first, second, -1041227868,
-                ExceptionMapper.seed(), third)).flatMap(new RepositoryMapFunction(this, 10));
+                TutorialSelfieContract.getMaxMemory(), third)).flatMap(new RepositoryMapFunction(this, 10));
     }
 
     public Observable<AntifraudResponse> processAntifraud() {
@@ -5964,15 +5976,15 @@ public class IncodeWelcomeRepository {
         stepCounter = i % 128;
         if (i % 2 != 0) {
             Object[] args = {this, new RepositoryTargetFunction(3, this, form)};
-            int first = ExceptionMapper.seed();
-            Observable result = (Observable) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(),
-                    -1729882596, ExceptionMapper.seed(), 1729882599, first, args);
+            int first = CaptureViewModelHelper.getMaxMemory();
+            Observable result = (Observable) dispatch(CaptureViewModelHelper.getMaxMemory(), CaptureViewModelHelper.getMaxMemory(),
+                    -1729882596, CaptureViewModelHelper.getMaxMemory(), 1729882599, first, args);
             throw null;
         }
         Object[] args = {this, new RepositoryTargetFunction(3, this, form)};
-        int first = ExceptionMapper.seed();
-        Observable result = (Observable) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(),
-                -1729882596, ExceptionMapper.seed(), 1729882599, first, args);
+        int first = CaptureViewModelHelper.getMaxMemory();
+        Observable result = (Observable) dispatch(CaptureViewModelHelper.getMaxMemory(), CaptureViewModelHelper.getMaxMemory(),
+                -1729882596, CaptureViewModelHelper.getMaxMemory(), 1729882599, first, args);
         callSequenceBase = (stepCounter + 19) % 128;
         return result;
     }
@@ -5985,9 +5997,9 @@ public class IncodeWelcomeRepository {
     public Observable<KycResponse> processEKYCChecks(EKYCForm form) {
         callSequenceBase = (stepCounter + 59) % 128;
         Object[] args = {this, new RepositoryTargetFunction(5, this, form)};
-        int first = ExceptionMapper.seed();
-        Observable result = (Observable) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(),
-                -1729882596, ExceptionMapper.seed(), 1729882599, first, args);
+        int first = CaptureViewModelHelper.getMaxMemory();
+        Observable result = (Observable) dispatch(CaptureViewModelHelper.getMaxMemory(), CaptureViewModelHelper.getMaxMemory(),
+                -1729882596, CaptureViewModelHelper.getMaxMemory(), 1729882599, first, args);
         int i = callSequenceBase + 7;
         stepCounter = i % 128;
         if (i % 2 != 0) {
@@ -6071,11 +6083,11 @@ public class IncodeWelcomeRepository {
         }
         // Routed through the remote source's indirect dispatcher
         Object[] args = {remoteDataSource, getToken(), observation};
-        int key = ExceptionMapper.seed();
-        int key1 = ExceptionMapper.seed();
-        int key2 = ExceptionMapper.seed();
+        int key = TutorialSelfieContract.tutorialKey();
+        int key1 = TutorialSelfieContract.tutorialKey();
+        int key2 = TutorialSelfieContract.tutorialKey();
         return (Flowable) RemoteDataSource.dispatch(-306621495, args, key, key1, 306621504,
-                ExceptionMapper.seed(), key2);
+                TutorialSelfieContract.tutorialKey(), key2);
     }
 
     public Flowable<ResponseMedicalDoc> processMedicalDoc() {
@@ -6182,13 +6194,13 @@ public class IncodeWelcomeRepository {
         if (step % 2 != 0) {
             Single<ServerConfig> interview = remoteDataSource.fetchInterview(getInterviewId(), getExternalId(), getExternalCustomerId(), getLanguage());
             ServerConfigConsumer consumer = new ServerConfigConsumer(this, 3);
-            Single withConsumer = interview.doOnSuccess(consumer);
+            io.reactivex.internal.operators.single.e_2 withConsumer = new io.reactivex.internal.operators.single.e_2(interview, consumer, 2);
             int trap = 11 / 0;
             return withConsumer;
         }
         Single<ServerConfig> interview = remoteDataSource.fetchInterview(getInterviewId(), getExternalId(), getExternalCustomerId(), getLanguage());
         ServerConfigConsumer consumer = new ServerConfigConsumer(this, 3);
-        return interview.doOnSuccess(consumer);
+        return new io.reactivex.internal.operators.single.e_2(interview, consumer, 2);
     }
 
     /**
@@ -6271,7 +6283,7 @@ public class IncodeWelcomeRepository {
         int step = secondaryCounter;
         // The Single is built around a factory that holds this repository with mode 3.
         DocumentSingleFactory factory = new DocumentSingleFactory(this, 3);
-        Single single = Single.defer(factory);
+        io.reactivex.internal.operators.single.b_2 single = new io.reactivex.internal.operators.single.b_2(factory, 0);
         primaryCounter = (step + 37) % 128;
         return single;
     }
@@ -6282,9 +6294,9 @@ public class IncodeWelcomeRepository {
         // sendFrontIdScan passes the same dispatch ids with mode 1, so the mode is the only
         // difference between the two.
         Object[] args = {this, new IdScanRequestFunction(this, imageData, 2)};
-        int key = ExceptionMapper.seed();
-        Flowable result = (Flowable) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), -1729882596,
-                ExceptionMapper.seed(), 1729882599, key, args);
+        int key = SelfieCaptureViewModel$Keys.viewModelKey();
+        Flowable result = (Flowable) dispatch(SelfieCaptureViewModel$Keys.viewModelKey(), SelfieCaptureViewModel$Keys.viewModelKey(), -1729882596,
+                SelfieCaptureViewModel$Keys.viewModelKey(), 1729882599, key, args);
         primaryCounter = (secondaryCounter + 53) % 128;
         return result;
     }
@@ -6315,12 +6327,12 @@ public class IncodeWelcomeRepository {
     public Flowable<ResponseInterviewEventsSingle> sendEvent(EventData eventData) {
         secondaryCounter = (primaryCounter + 29) % 128;
         Object[] args = new Object[0];
-        int key = ExceptionMapper.seed();
+        int key = SelfieCaptureViewModel$Keys.viewModelKey();
         // When the dispatched check returns true, the event is not sent. A locally built
         // ResponseInterviewEventsSingle is emitted instead, so callers can't tell from the type
         // whether a network call took place.
-        if ((Boolean) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), 560322368,
-                ExceptionMapper.seed(), -560322360, key, args)) {
+        if ((Boolean) dispatch(SelfieCaptureViewModel$Keys.viewModelKey(), SelfieCaptureViewModel$Keys.viewModelKey(), 560322368,
+                SelfieCaptureViewModel$Keys.viewModelKey(), -560322360, key, args)) {
             Flowable result = Flowable.just(new ResponseInterviewEventsSingle(""));
             secondaryCounter = (primaryCounter + 101) % 128;
             return result;
@@ -6334,17 +6346,17 @@ public class IncodeWelcomeRepository {
         secondaryCounter = step % 128;
         if (step % 2 == 0) {
             Object[] args = {this, new IdScanRequestFunction(this, imageData, 1)};
-            int key = ExceptionMapper.seed();
-            Flowable result = (Flowable) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), -1729882596,
-                    ExceptionMapper.seed(), 1729882599, key, args);
+            int key = SelfieCaptureViewModel$Keys.viewModelKey();
+            Flowable result = (Flowable) dispatch(SelfieCaptureViewModel$Keys.viewModelKey(), SelfieCaptureViewModel$Keys.viewModelKey(), -1729882596,
+                    SelfieCaptureViewModel$Keys.viewModelKey(), 1729882599, key, args);
             throw null;
         }
         // The front scan uses stage 1 of IdScanRequestFunction through the same dispatch ids as
         // the digital ID PDF.
         Object[] args = {this, new IdScanRequestFunction(this, imageData, 1)};
-        int key = ExceptionMapper.seed();
-        Flowable result = (Flowable) dispatch(ExceptionMapper.seed(), ExceptionMapper.seed(), -1729882596,
-                ExceptionMapper.seed(), 1729882599, key, args);
+        int key = SelfieCaptureViewModel$Keys.viewModelKey();
+        Flowable result = (Flowable) dispatch(SelfieCaptureViewModel$Keys.viewModelKey(), SelfieCaptureViewModel$Keys.viewModelKey(), -1729882596,
+                SelfieCaptureViewModel$Keys.viewModelKey(), 1729882599, key, args);
         primaryCounter = (secondaryCounter + 95) % 128;
         return result;
     }
@@ -6369,11 +6381,11 @@ public class IncodeWelcomeRepository {
         // Element order is remote source, token, latitude, longitude, then the nine strings in
         // parameter order. Reordering them would give the dispatched call mismatched values.
         Object[] args = {remoteDataSource, getToken(), latitude, longitude, ip, carrier, connection, deviceId, networktype, radioType, simOperator, simOperatorName, userAgent};
-        int key = ExceptionMapper.seed();
-        int key1 = ExceptionMapper.seed();
-        int key2 = ExceptionMapper.seed();
+        int key = TutorialSelfieContract.tutorialKey();
+        int key1 = TutorialSelfieContract.tutorialKey();
+        int key2 = TutorialSelfieContract.tutorialKey();
         return (Flowable) RemoteDataSource.dispatch(1163301575, args, key, key1, -1163301562,
-                ExceptionMapper.seed(), key2);
+                TutorialSelfieContract.tutorialKey(), key2);
     }
 
     public Flowable<ResponseSuccess> sendOtp(OtpRequest otpRequest) {
@@ -6416,11 +6428,11 @@ public class IncodeWelcomeRepository {
         // The remote source must come first in args, followed by the token, the file and the
         // signature data.
         Object[] args = {remoteDataSource, getToken(), signatureData, signatureDatas};
-        int key = ExceptionMapper.seed();
-        int key1 = ExceptionMapper.seed();
-        int key2 = ExceptionMapper.seed();
+        int key = TutorialSelfieContract.tutorialKey();
+        int key1 = TutorialSelfieContract.tutorialKey();
+        int key2 = TutorialSelfieContract.tutorialKey();
         Flowable result = (Flowable) RemoteDataSource.dispatch(1957280770, args, key, key1, -1957280770,
-                ExceptionMapper.seed(), key2);
+                TutorialSelfieContract.tutorialKey(), key2);
         int step = secondaryCounter + 37;
         primaryCounter = step % 128;
         if (step % 2 != 0) {
@@ -6452,10 +6464,10 @@ public class IncodeWelcomeRepository {
         secondaryCounter = (primaryCounter + 69) % 128;
         // Routed through the local source's indirect dispatcher
         Object[] args = {localDataSource, address};
-        int key = ExceptionMapper.seed();
-        int key1 = ExceptionMapper.seed();
-        int key2 = ExceptionMapper.seed();
-        LocalDataSource.dispatch(ExceptionMapper.seed(), -1047262907, key2, 1047262937, key, key1, args);
+        int key = CameraOverlayContent.overlayKey();
+        int key1 = CameraOverlayContent.overlayKey();
+        int key2 = CameraOverlayContent.overlayKey();
+        LocalDataSource.dispatch(CameraOverlayContent.overlayKey(), -1047262907, key2, 1047262937, key, key1, args);
         secondaryCounter = (primaryCounter + 91) % 128;
     }
 
@@ -6506,10 +6518,10 @@ public class IncodeWelcomeRepository {
         secondaryCounter = step % 128;
         if (step % 2 != 0) {
             Object[] args = {localDataSource, curp};
-            int key = ExceptionMapper.seed();
-            int key1 = ExceptionMapper.seed();
-            int key2 = ExceptionMapper.seed();
-            LocalDataSource.dispatch(ExceptionMapper.seed(), -1469894216, key2, 1469894243, key, key1, args);
+            int key = CameraOverlayContent.overlayKey();
+            int key1 = CameraOverlayContent.overlayKey();
+            int key2 = CameraOverlayContent.overlayKey();
+            LocalDataSource.dispatch(CameraOverlayContent.overlayKey(), -1469894216, key2, 1469894243, key, key1, args);
             int next = secondaryCounter + 119;
             primaryCounter = next % 128;
             if (next % 2 != 0) {
@@ -6520,10 +6532,10 @@ public class IncodeWelcomeRepository {
         // The CURP value is written through the local source dispatcher with its own id pair, the
         // same way as the address.
         Object[] args = {localDataSource, curp};
-        int key = ExceptionMapper.seed();
-        int key1 = ExceptionMapper.seed();
-        int key2 = ExceptionMapper.seed();
-        LocalDataSource.dispatch(ExceptionMapper.seed(), -1469894216, key2, 1469894243, key, key1, args);
+        int key = CameraOverlayContent.overlayKey();
+        int key1 = CameraOverlayContent.overlayKey();
+        int key2 = CameraOverlayContent.overlayKey();
+        LocalDataSource.dispatch(CameraOverlayContent.overlayKey(), -1469894216, key2, 1469894243, key, key1, args);
         throw null;
     }
 
@@ -6580,10 +6592,10 @@ public class IncodeWelcomeRepository {
         // The document number for the first ID is written through the dispatcher with its own id
         // pair. The second ID uses a separate pair.
         Object[] args = {localDataSource, documentNumber};
-        int key = ExceptionMapper.seed();
-        int key1 = ExceptionMapper.seed();
-        int key2 = ExceptionMapper.seed();
-        LocalDataSource.dispatch(ExceptionMapper.seed(), 923692672, key2, -923692659, key, key1, args);
+        int key = CameraOverlayContent.overlayKey();
+        int key1 = CameraOverlayContent.overlayKey();
+        int key2 = CameraOverlayContent.overlayKey();
+        LocalDataSource.dispatch(CameraOverlayContent.overlayKey(), 923692672, key2, -923692659, key, key1, args);
         primaryCounter = (secondaryCounter + 77) % 128;
     }
 
@@ -6592,17 +6604,17 @@ public class IncodeWelcomeRepository {
         primaryCounter = step % 128;
         if (step % 2 != 0) {
             Object[] args = {localDataSource, documentNumber};
-            int key = ExceptionMapper.seed();
-            int key1 = ExceptionMapper.seed();
-            int key2 = ExceptionMapper.seed();
-            LocalDataSource.dispatch(ExceptionMapper.seed(), 498987311, key2, -498987285, key, key1, args);
+            int key = CameraOverlayContent.overlayKey();
+            int key1 = CameraOverlayContent.overlayKey();
+            int key2 = CameraOverlayContent.overlayKey();
+            LocalDataSource.dispatch(CameraOverlayContent.overlayKey(), 498987311, key2, -498987285, key, key1, args);
             int trap = 22 / 0;
         } else {
             Object[] args = {localDataSource, documentNumber};
-            int key = ExceptionMapper.seed();
-            int key1 = ExceptionMapper.seed();
-            int key2 = ExceptionMapper.seed();
-            LocalDataSource.dispatch(ExceptionMapper.seed(), 498987311, key2, -498987285, key, key1, args);
+            int key = CameraOverlayContent.overlayKey();
+            int key1 = CameraOverlayContent.overlayKey();
+            int key2 = CameraOverlayContent.overlayKey();
+            LocalDataSource.dispatch(CameraOverlayContent.overlayKey(), 498987311, key2, -498987285, key, key1, args);
         }
         int next = secondaryCounter + 97;
         primaryCounter = next % 128;
@@ -6844,19 +6856,19 @@ public class IncodeWelcomeRepository {
         flowDepth = next % 128;
         if (next % 2 != 0) {
             Object[] args = {localDataSource, interviewId};
-            int key1 = ExceptionMapper.seed();
-            int key2 = ExceptionMapper.seed();
-            int key3 = ExceptionMapper.seed();
+            int key1 = CameraOverlayContent.dispatchKey();
+            int key2 = CameraOverlayContent.dispatchKey();
+            int key3 = CameraOverlayContent.dispatchKey();
             // Stored through the local data source's dispatcher.
-            LocalDataSource.dispatch(ExceptionMapper.seed(), -2143784056, key3, 2143784081, key1, key2, args);
+            LocalDataSource.dispatch(CameraOverlayContent.dispatchKey(), -2143784056, key3, 2143784081, key1, key2, args);
             failNumber = (flowDepth + 85) % 128;
             return;
         }
         Object[] args = {localDataSource, interviewId};
-        int key1 = ExceptionMapper.seed();
-        int key2 = ExceptionMapper.seed();
-        int key3 = ExceptionMapper.seed();
-        LocalDataSource.dispatch(ExceptionMapper.seed(), -2143784056, key3, 2143784081, key1, key2, args);
+        int key1 = CameraOverlayContent.dispatchKey();
+        int key2 = CameraOverlayContent.dispatchKey();
+        int key3 = CameraOverlayContent.dispatchKey();
+        LocalDataSource.dispatch(CameraOverlayContent.dispatchKey(), -2143784056, key3, 2143784081, key1, key2, args);
         throw null;
     }
 
@@ -6953,11 +6965,11 @@ public class IncodeWelcomeRepository {
         flowDepth = (failNumber + 31) % 128;
         // The argument array holds the local data source first and the issuing country second.
         Object[] args = {localDataSource, issuingCountry};
-        int key1 = ExceptionMapper.seed();
-        int key2 = ExceptionMapper.seed();
-        int key3 = ExceptionMapper.seed();
+        int key1 = CameraOverlayContent.dispatchKey();
+        int key2 = CameraOverlayContent.dispatchKey();
+        int key3 = CameraOverlayContent.dispatchKey();
         // Stored through the local data source's dispatcher.
-        LocalDataSource.dispatch(ExceptionMapper.seed(), -832077619, key3, 832077637, key1, key2, args);
+        LocalDataSource.dispatch(CameraOverlayContent.dispatchKey(), -832077619, key3, 832077637, key1, key2, args);
         int next = failNumber + 97;
         flowDepth = next % 128;
         if (next % 2 == 0) {
@@ -7043,12 +7055,12 @@ public class IncodeWelcomeRepository {
         // The argument array holds the remote data source, the current token and the flag, in that
         // order. The token is read now, not when the result is used.
         Object[] args = {remoteDataSource, getToken(), manualIdCheckNeeded};
-        int key1 = ExceptionMapper.seed();
-        int key2 = ExceptionMapper.seed();
-        int key3 = ExceptionMapper.seed();
+        int key1 = TutorialSelfieContract.dispatchKey();
+        int key2 = TutorialSelfieContract.dispatchKey();
+        int key3 = TutorialSelfieContract.dispatchKey();
         // Sent through the remote data source's dispatcher.
         Observable rv = (Observable) RemoteDataSource.dispatch(492820089, args, key1, key2, -492820073,
-                ExceptionMapper.seed(), key3);
+                TutorialSelfieContract.dispatchKey(), key3);
         failNumber = (flowDepth + 67) % 128;
         return rv;
     }
@@ -7282,8 +7294,8 @@ public class IncodeWelcomeRepository {
         if (hasSession()) {
             Single<ServerConfig> onboarding = resumeOnboarding().singleOrError();
             RepositoryObjectFunction mapper = new RepositoryObjectFunction(1, this, data);
-            Single result =
-                    onboarding.flatMap(mapper);
+            io.reactivex.internal.operators.single.f_2 result =
+                    new io.reactivex.internal.operators.single.f_2(onboarding, mapper, 0);
             int next = flowDepth + 89;
             failNumber = next % 128;
             if (next % 2 != 0) {
@@ -7319,8 +7331,8 @@ public class IncodeWelcomeRepository {
             region,
             overrideBaseUrl);
         RepositoryConsumer consumer = new RepositoryConsumer(this, 2);
-        Single result =
-                request.doOnSuccess(consumer);
+        io.reactivex.internal.operators.single.e_2 result =
+                new io.reactivex.internal.operators.single.e_2(request, consumer, 2);
         int next = flowDepth + 75;
         failNumber = next % 128;
         if (next % 2 != 0) {
@@ -7347,8 +7359,8 @@ public class IncodeWelcomeRepository {
             Single<ServerConfig> onboarding = resumeOnboarding().singleOrError();
             RepositoryThreeStringFunction mapper =
                     new RepositoryThreeStringFunction(this, analysisRequestId, track, mode, 1);
-            Single result =
-                    onboarding.flatMap(mapper);
+            io.reactivex.internal.operators.single.f_2 result =
+                    new io.reactivex.internal.operators.single.f_2(onboarding, mapper, 0);
             int after = flowDepth + 123;
             failNumber = after % 128;
             if (after % 2 != 0) {
@@ -7394,19 +7406,19 @@ public class IncodeWelcomeRepository {
                 Single<ServerConfig> onboarding = resumeOnboarding().singleOrError();
                 RepositoryCallbackFunction mapper =
                         new RepositoryCallbackFunction(this, analysisRequestId, callback, 0);
-                Single result =
-                        onboarding.flatMap(mapper);
+                io.reactivex.internal.operators.single.f_2 result =
+                        new io.reactivex.internal.operators.single.f_2(onboarding, mapper, 0);
                 int trap = 75 / 0;
                 return result;
             }
             Single<ServerConfig> onboarding = resumeOnboarding().singleOrError();
             RepositoryCallbackFunction mapper =
                     new RepositoryCallbackFunction(this, analysisRequestId, callback, 0);
-            return onboarding.flatMap(mapper);
+            return new io.reactivex.internal.operators.single.f_2(onboarding, mapper, 0);
         }
         Single<ResponseSuccess> request = remoteDataSource.stopOpenTokStreamRecording(getToken(), analysisRequestId);
         RepositoryCallbackConsumer consumer = new RepositoryCallbackConsumer(1, callback);
-        return request.doOnSuccess(consumer);
+        return new io.reactivex.internal.operators.single.e_2(request, consumer, 1);
     }
 
     /**
@@ -7422,14 +7434,14 @@ public class IncodeWelcomeRepository {
         int parity = next % 2;
         Single<ResponseSuccess> request = remoteDataSource.stopOpenTokStreamRecordingAuth(interviewToken,
                 analysisRequestId);
-        Single rv;
+        io.reactivex.internal.operators.single.e_2 rv;
         if (parity != 0) {
             RepositoryCallbackConsumer consumer = new RepositoryCallbackConsumer(0, callback);
-            rv = request.doOnSuccess(consumer);
+            rv = new io.reactivex.internal.operators.single.e_2(request, consumer, 1);
             int trap = 25 / 0;
         } else {
             RepositoryCallbackConsumer consumer = new RepositoryCallbackConsumer(0, callback);
-            rv = request.doOnSuccess(consumer);
+            rv = new io.reactivex.internal.operators.single.e_2(request, consumer, 1);
         }
         int after = flowDepth + 83;
         failNumber = after % 128;
@@ -7459,11 +7471,11 @@ public class IncodeWelcomeRepository {
         failNumber = (flowDepth + 37) % 128;
         // The argument array holds the local data source first and the login attempt second.
         Object[] args = {localDataSource, faceLoginAttempt};
-        int key1 = ExceptionMapper.seed();
-        int key2 = ExceptionMapper.seed();
-        int key3 = ExceptionMapper.seed();
+        int key1 = CameraOverlayContent.dispatchKey();
+        int key2 = CameraOverlayContent.dispatchKey();
+        int key3 = CameraOverlayContent.dispatchKey();
         // Stored through the local data source's dispatcher.
-        Completable ret = (Completable) LocalDataSource.dispatch(ExceptionMapper.seed(), -1590698497, key3,
+        Completable ret = (Completable) LocalDataSource.dispatch(CameraOverlayContent.dispatchKey(), -1590698497, key3,
                 1590698519, key1, key2, args);
         flowDepth = (failNumber + 81) % 128;
         return ret;
@@ -7507,29 +7519,29 @@ public class IncodeWelcomeRepository {
         failNumber = next % 128;
         if (next % 2 != 0) {
             Object[] args = new Object[0];
-            int key = ExceptionMapper.seed();
-            ((Boolean) dispatch(ExceptionMapper.seed(),
-                    ExceptionMapper.seed(), 560322368,
-                    ExceptionMapper.seed(), -560322360, key, args)).booleanValue();
+            int key = SelfieCaptureViewModel.DispatchKeys.dispatchKey();
+            ((Boolean) dispatch(SelfieCaptureViewModel.DispatchKeys.dispatchKey(),
+                    SelfieCaptureViewModel.DispatchKeys.dispatchKey(), 560322368,
+                    SelfieCaptureViewModel.DispatchKeys.dispatchKey(), -560322360, key, args)).booleanValue();
             throw null;
         }
         Object[] args = new Object[0];
-        int key = ExceptionMapper.seed();
+        int key = SelfieCaptureViewModel.DispatchKeys.dispatchKey();
         // When the check passes, an empty body is returned instead of uploading.
-        if ((Boolean) dispatch(ExceptionMapper.seed(),
-                ExceptionMapper.seed(), 560322368,
-                ExceptionMapper.seed(), -560322360, key, args)) {
+        if ((Boolean) dispatch(SelfieCaptureViewModel.DispatchKeys.dispatchKey(),
+                SelfieCaptureViewModel.DispatchKeys.dispatchKey(), 560322368,
+                SelfieCaptureViewModel.DispatchKeys.dispatchKey(), -560322360, key, args)) {
             // The empty body has zero bytes and no media type; filePath and file are not used on
             // this path.
             return Observable.just(ResponseBody.create(new byte[0], null));
         }
         // The upload array holds the remote data source, the path and the file, in that order.
         Object[] uploadArgs = {remoteDataSource, filePath, file};
-        int key1 = ExceptionMapper.seed();
-        int key2 = ExceptionMapper.seed();
-        int key3 = ExceptionMapper.seed();
+        int key1 = TutorialSelfieContract.dispatchKey();
+        int key2 = TutorialSelfieContract.dispatchKey();
+        int key3 = TutorialSelfieContract.dispatchKey();
         Observable rv = (Observable) RemoteDataSource.dispatch(1379362999, uploadArgs, key1, key2, -1379362996,
-                ExceptionMapper.seed(), key3);
+                TutorialSelfieContract.dispatchKey(), key3);
         failNumber = (flowDepth + 93) % 128;
         return rv;
     }
@@ -7731,12 +7743,12 @@ public class IncodeWelcomeRepository {
         // The argument array holds the remote data source, the current token and the images, in
         // that order.
         Object[] args = {remoteDataSource, getToken(), base64Images};
-        int key1 = ExceptionMapper.seed();
-        int key2 = ExceptionMapper.seed();
-        int key3 = ExceptionMapper.seed();
+        int key1 = TutorialSelfieContract.dispatchKey();
+        int key2 = TutorialSelfieContract.dispatchKey();
+        int key3 = TutorialSelfieContract.dispatchKey();
         // Sent through the remote data source's dispatcher.
         return (Observable) RemoteDataSource.dispatch(164621375, args, key1, key2, -164621352,
-                ExceptionMapper.seed(), key3);
+                TutorialSelfieContract.dispatchKey(), key3);
     }
 
     /**
