@@ -120,7 +120,7 @@ class RequestConfigProvider(private val ioc: CoreIoC) : ICoreApiIdentities, Acco
          * Resolved once, on first access, from IocContainer rather than the constructor's ioc.
          * Throws IllegalArgumentException if nothing is registered.
          */
-        val lazyFactory: Lazy<ICoreApiIdentities> =
+        @JvmField val lazyInstance: Lazy<ICoreApiIdentities> =
             lazy {
                 requireNotNull(IocContainer.instance.resolve(ICoreApiIdentities::class.java))
             }

@@ -156,6 +156,8 @@ import com.cylanix.libs.appstoreaccountabilityact.data.AgeVerificationRepository
 import com.cylanix.libs.appstoreaccountabilityact.presentation.AgeVerificationLifecycleObserver
 import app.config2.EnvironmentConfig
 import app.config3.ConfigProvider
+import app.network.headers.RequestConfigProvider
+import identities.ICoreApiIdentities
 import com.cylanix.core.libs.velbevo.VelbeVo
 import com.cylanix.core.libs.velbevo.openmodally.OpenModallyPlugin
 import com.cylanix.libs.prirovo.PriroVo
@@ -307,6 +309,10 @@ fun modals(): Module = module {
                     .environmentConfig,
             )
         }
+    }
+    // The core API's identities over that config (DispatchingFunction slot 20), on CoreIoC for the modules' requests.
+    single<ICoreApiIdentities>(createdAtStart = true) {
+        RequestConfigProvider(CoreIoCFactory.getInstance()).also { CoreIoCFactory.getInstance().register(ICoreApiIdentities::class.java, it) }
     }
     single<IVelbeVo>(createdAtStart = true) {
         VelbeVo.instance.also { CoreIoCFactory.create().register(IVelbeVo::class.java, it) }

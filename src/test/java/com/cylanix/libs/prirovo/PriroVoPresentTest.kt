@@ -1,16 +1,13 @@
 package com.cylanix.libs.prirovo
 
-import android.content.Intent
 import android.view.View
-import android.webkit.WebView
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
-import com.cylanix.container.StartApp
 import com.cylanix.core.libs.velbevo.ModalActivity
 import com.cylanix.unifiedmodules.account.DeviceKeyStore
-import org.json.JSONObject
+import com.cylanix.unifiedmodules.account.PageLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,8 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * The page opens the account hub for a signed-in account: the page signs in (account-session/new with the session
@@ -48,19 +43,7 @@ class PriroVoPresentTest : AppStartTest() {
         val application = shadowOf(RuntimeEnvironment.getApplication())
         while (application.nextStartedActivity != null) Unit
         // The page's log-in: the login page in a modal signs in at the session server and hands the session over.
-        BridgeCall.send(webView, "cylanix/fnv-container/account", "launchLogin", "{}", "1")
-        var started: Intent? = null
-        BridgeCall.await { started = application.nextStartedActivity; started != null }
-        val login = Robolectric.buildActivity(ModalActivity::class.java, started).setup().get()
-        var loginWebView: WebView? = null
-        BridgeCall.await { loginWebView = StartApp.findWebView(login.window.decorView); loginWebView != null }
-        val answer = URL("http://localhost:8080/login").openConnection() as HttpURLConnection
-        answer.requestMethod = "POST"
-        answer.doOutput = true
-        answer.setRequestProperty("Content-Type", "application/json")
-        answer.outputStream.use { it.write("""{"email":"ann@example.com","password":"x"}""".toByteArray()) }
-        val session = JSONObject(answer.inputStream.bufferedReader().readText())
-        BridgeCall.send(loginWebView!!, "account-session", "new", JSONObject().put("session", session).toString(), "1")
+        PageLogin.logIn(webView)
         BridgeCall.await(5) { false }
         while (application.nextStartedActivity != null) Unit
 

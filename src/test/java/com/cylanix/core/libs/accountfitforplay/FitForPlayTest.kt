@@ -7,13 +7,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.config3.AppDomain
 import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
 import com.cylanix.core.libs.accountfitforplay.ui.FitForPlayActivity
-import coreioc.CoreIoCFactory
-import identities.ICoreApiIdentities
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -43,12 +40,6 @@ class FitForPlayTest : AppStartTest() {
     @Test
     fun screenAnswersYesOnItsButtonAndNoWhenLeft() {
         BridgeCall.start()
-        // The region that the account library's identities give (nothing registers them yet)
-        CoreIoCFactory.create().register(ICoreApiIdentities::class.java, object : ICoreApiIdentities {
-            override fun getProductCode(appDomain: AppDomain?) = Result.success("SB")
-            override fun getRegionCode(appDomain: AppDomain?) = "NJ"
-            override fun getRequestHeaders(appDomain: AppDomain?) = emptyMap<String, String>()
-        })
         val scope = CoroutineScope(Dispatchers.IO)
 
         val yes = scope.async { FitForPlayPresenter().present() }

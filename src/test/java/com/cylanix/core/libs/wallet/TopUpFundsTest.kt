@@ -7,8 +7,14 @@ import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
 import com.cylanix.core.libs.velbevo.ModalActivity
+import com.cylanix.unifiedmodules.account.DeviceKeyStore
+import com.cylanix.unifiedmodules.account.PageLogin
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,13 +22,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A top-up: the reload page opens in a modal, and the new balance that it reports closes it and answers the page. */
+/**
+ * A top-up: the reload page opens in a modal, and the new balance that it reports closes it and answers the page;
+ * the page's balances are the signed-in user's at the wallet server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TopUpFundsTest : AppStartTest() {
+    @Before
+    fun deviceKeyStore() = DeviceKeyStore.install()
+
+    @After
+    fun noDeviceKeyStore() = DeviceKeyStore.remove()
+
     @Test
     fun topUpPageReportsTheNewBalanceToThePage() {
         val webView = BridgeCall.start()
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        val session = PageLogin.logIn(webView)
+        BridgeCall.await(5) { false }
         while (app.nextStartedActivity != null) Unit
 
         BridgeCall.send(webView, "cylanix/fnv-container/wallet", "topUpFunds", """{"topUpAmount":10,"balanceRequired":25}""", "6")
@@ -50,5 +68,17 @@ class TopUpFundsTest : AppStartTest() {
             js = shadowOf(webView).lastEvaluatedJavascript.orEmpty()
         }
         assertTrue(js, js.contains("resolvePromise(\"6\", true") && js.contains("35.5"))
+
+        // The payment that the top-up page made, at the wallet server; the page then reads the user's balances.
+        val paid = URL("http://localhost:8080/account/wallet/top-up").openConnection() as HttpURLConnection
+        paid.requestMethod = "POST"
+        paid.doOutput = true
+        paid.setRequestProperty("X-Auth-Token", session.getString("authToken"))
+        paid.outputStream.use { it.write("""{"amount":10,"paid":true}""".toByteArray()) }
+        assertEquals(200, paid.responseCode)
+        BridgeCall.send(webView, "cylanix/fnv-container/wallet", "getBalances", "{}", "7")
+        BridgeCall.await { shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("resolvePromise(\"7\"") }
+        val balances = shadowOf(webView).lastEvaluatedJavascript.orEmpty()
+        assertTrue(balances, balances.contains("resolvePromise(\"7\", true") && balances.contains("CASH") && balances.contains("10.0"))
     }
 }
