@@ -168,6 +168,29 @@ def read_symbols(text):
     return symbols
 
 
+def add_newer_framework_attrs(table, rtxts):
+    """Debian's aapt (API 29) leaves the newer framework attributes (android:lStar, ...) out of the libraries'
+    styleables, whose code still reads their indices (ColorStateListItem_android_lStar): each goes back into its
+    styleable's array, which stays sorted by id, and the styleable's indices are numbered again."""
+    styleables = {n for (k, n), (j, _) in table.items() if k == 'styleable' and j == 'int[]'}
+    added = {}
+    for rtxt in rtxts:
+        lib = read_symbols(rtxt)
+        for (kind, name), (jtype, value) in lib.items():
+            parent = name.rpartition('_android_')[0]
+            if kind == 'styleable' and jtype == 'int' and parent in styleables and (kind, name) not in table:
+                added.setdefault(parent, {})[name] = int(re.findall(r'0x[0-9a-f]+', lib[(kind, parent)][1])[int(value)], 16)
+    for parent, attrs in added.items():
+        ids = [int(v, 16) for v in re.findall(r'0x[0-9a-f]+', table[('styleable', parent)][1])]
+        children = {n: ids[int(v)] for (k, n), (j, v) in table.items() if k == 'styleable' and j == 'int'
+                    and n.startswith(parent + '_') and max((s for s in styleables if n.startswith(s + '_')), key=len) == parent}
+        children.update(attrs)
+        ids = sorted(set(ids) | set(attrs.values()))
+        table[('styleable', parent)] = ('int[]', '{ ' + ', '.join(f'0x{i:08x}' for i in ids) + ' }')
+        for n, i in children.items():
+            table[('styleable', n)] = ('int', str(ids.index(i)))
+
+
 def write_r(package, symbols):
     path = os.path.join(out_r, package.replace('.', '/'), 'R.java')
     os.makedirs(os.path.dirname(path), exist_ok=True)
@@ -233,6 +256,7 @@ def main():
         open(os.path.join(os.path.dirname(sdk_r), 'AppResources.java'), 'w').write(text)
 
     table = read_symbols(open(os.path.join(out_res, 'R.txt')).read())
+    add_newer_framework_attrs(table, [rtxt for _, rtxt, _ in libraries])
     for package, rtxt, _ in libraries:
         if package == app_package or package in packages or not rtxt:
             continue

@@ -34,6 +34,7 @@ class CoreWebViewFactory(
     /**
      * Completes [deferredResult] and calls [onDismiss] once the modal is gone, or at once when no
      * modal could be shown. Messages that arrive before the modal is known reach no handler.
+     * Gives back the shown modal, whose dismiss the close button calls.
      */
     suspend fun executePresentModalWebView(
         modalResult: ModalContentViewModel?,
@@ -46,7 +47,7 @@ class CoreWebViewFactory(
         fallbackHandler: MessageHandler?,
         appDomain: AppDomain?,
         onDismiss: (() -> Unit)?,
-    ) {
+    ): ModalContentViewModel? {
         val velbeVo = coreIoC.resolve(IVelbeVo::class.java)
             ?: throw IllegalArgumentException("Please ensure that IVelbeVo is registered on CoreIoC")
         val context = coreIoC.resolve(ICoreConfig::class.java)?.context
@@ -77,5 +78,6 @@ class CoreWebViewFactory(
             deferredResult.complete(Unit)
         }
         modal?.let { it.onDispose = { finish() } } ?: finish()
+        return modal
     }
 }

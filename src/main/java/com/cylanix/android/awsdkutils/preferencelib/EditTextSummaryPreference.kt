@@ -16,17 +16,17 @@ open class EditTextSummaryPreference : EditTextPreference {
     private var useHtml = false
 
     constructor(
-        context: Context?, attrs: AttributeSet?,
+        context: Context, attrs: AttributeSet?,
         defStyle: Int, defStyleRes: Int
     ) : super(context, attrs, defStyle, R.style.AppTheme_CardText) {
         applyAttributes(context, attrs)
     }
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         applyAttributes(context, attrs)
     }
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         applyAttributes(context, attrs)
     }
 

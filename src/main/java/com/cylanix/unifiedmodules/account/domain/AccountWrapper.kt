@@ -76,8 +76,9 @@ internal class AccountWrapper(
             }
             sessionManager.initialize()
             // initialize and register all relevant Web View Plugins, so interaction with the domain can take place from a web page
-            // (the terms and ID-scan plugins, modal.AccountWebViewPlugin over accountTerms.presentModalWebViewUseCase and
-            // accountVerification.incodeHandler.value, are left out: no file of the tree holds them or names their topics)
+            // (the terms plugin, modal.AccountWebViewPlugin over accountTerms.presentModalWebViewUseCase, is left out: no
+            // file holds it or says what it serves; the ID-scan plugin over accountVerification.incodeHandler.value waits
+            // on selrelia.TmxHandler, its handler, which stays out of the build)
             accountTmx.run {
                 // These checks sit outside runCatching, so a missing ICoreConfig or context makes
                 // initialize throw before the later plugins are registered.
@@ -86,7 +87,7 @@ internal class AccountWrapper(
                 config.context
                     ?: throw IllegalArgumentException("Please make sure to setContext on ICoreConfig")
                 // The TMX plugin (CorePlugin(awTmxFactory(context), responseHandler = LogResponseHandler()), served by
-                // selrelia.TmxHandler kind 0) is left out: the events CorePlugin has no such form, and no file names its topic.
+                // selrelia.TmxHandler kind 0) is left out with TmxHandler (see README).
             }
             accountProve.pluginRegistry.registerPlugin(accountProve.plugin)
             accountBiometrics.run {

@@ -31,10 +31,10 @@ class AcceptTermsTest : AppStartTest() {
         val modal = Robolectric.buildActivity(ModalActivity::class.java, started).setup().get()
         var modalWebView: android.webkit.WebView? = null
         BridgeCall.await { modalWebView = StartApp.findWebView(modal.window.decorView); modalWebView != null }
-        BridgeCall.send(modalWebView!!, "flow-complete", "complete", "{}", "7")
-        var reply = ""
-        BridgeCall.await { reply = shadowOf(webView).lastEvaluatedJavascript.orEmpty(); reply.contains("Promise(\"9\"") }
+        BridgeCall.send(modalWebView!!, "flow-complete", "complete", "{}", "7", settle = false)
+        val reply = BridgeCall.awaitReply(webView, "9")
         assertTrue(reply, reply.contains("resolvePromise(\"9\", true") && reply.contains("true}"))
+        BridgeCall.await { modal.isFinishing }
         assertTrue(modal.isFinishing)
     }
 }

@@ -10,7 +10,7 @@ import com.cylanix.libs.responsiblegaming.network.ResponsibleGamingContent
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
-import com.cylanix.core.libs.velbevo.VelbeVo
+import velbevo.IVelbeVo
 import velbevo.VelbeVoAlertConfig
 import velbevo.VelbeVoAlertCta
 import org.json.JSONObject
@@ -142,7 +142,7 @@ internal class AccountMessageHandler(
 
                     // Resolved on every call; a missing registration throws here, after the log
                     // entry has been written.
-                    val presenter = appSettingsPlugin.coreIoC.resolve(VelbeVo::class.java)
+                    val presenter = appSettingsPlugin.coreIoC.resolve(IVelbeVo::class.java)
                         ?: throw IllegalArgumentException("Please ensure that IVelbeVo is registered on CoreIoC")
 
                     presenter.showAlert(modalData)

@@ -63,7 +63,7 @@ class ModalWebViewUseCase(
         // This method never completes deferredResult itself; it is passed to
         // executePresentModalWebView.
         coroutineScope.launch {
-            coreWebViewFactory.executePresentModalWebView(
+            modalResult = coreWebViewFactory.executePresentModalWebView(
                 modalResult = modalResult,
                 coreWebViewFactory = coreWebViewFactory,
                 config = config,

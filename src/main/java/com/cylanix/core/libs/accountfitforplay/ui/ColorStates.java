@@ -3,8 +3,6 @@ package com.cylanix.core.libs.accountfitforplay.ui;
 import composeinterop.ComposeJava;
 import androidx.compose.ui.graphics.Color;
 
-import helpers.UnsignedLong;
-import helpers.UnsignedLongCompanion;
 
 
 /**
@@ -36,7 +34,7 @@ public final class ColorStates {
             return false;
         }
         ColorStates colorStates = (ColorStates) obj;
-        // Equal only when all four fields match through y_2.d; a new field must be added here and
+        // Equal only when all four fields match; a new field must be added here and
         // in hashCode.
         if (!(this.base == colorStates.base) || !(this.hover == colorStates.hover) || !(this.active == colorStates.active) || !(this.disabled == colorStates.disabled)) {
             return false;
@@ -47,7 +45,6 @@ public final class ColorStates {
     @Override
     public final int hashCode() {
         Color.Companion colorCompanion = Color.Companion;
-        UnsignedLongCompanion unsignedLongCompanion = UnsignedLong.Companion;
         // Folds base, hover, active and disabled in that order with factor 31, so it stays
         // consistent with equals.
         return Long.hashCode(this.disabled) + ((Long.hashCode(this.base) * 31 + Long.hashCode(this.hover)) * 31 + Long.hashCode(this.active)) * 31;
@@ -60,6 +57,6 @@ public final class ColorStates {
         String j5 = ComposeJava.colorToString(this.active);
         String j6 = ComposeJava.colorToString(this.disabled);
         StringBuilder newStringBuilderWithParts = new StringBuilder("ColorStates(base=").append(j).append(", hover=").append(j4).append(", active=");
-        return com.google.android.datatransport.runtime.a_2.p(newStringBuilderWithParts, j5, ", disabled=", j6, ")");
+        return newStringBuilderWithParts.append(j5).append(", disabled=").append(j6).append(")").toString();
     }
 }
