@@ -1,5 +1,6 @@
 package coreioc
 
+import android.content.Context
 import com.cylanix.coremodules.ioc.IocContainer
 
 /**
@@ -18,6 +19,11 @@ interface CoreIoC {
      * The service registered for [type], or null if there is none.
      */
     fun <T : Any> resolve(type: Class<T>): T?
+
+    /**
+     * The application Context that the start registers, or null before it.
+     */
+    fun context(): Any? = resolve(Context::class.java)
 
     companion object {
         /**

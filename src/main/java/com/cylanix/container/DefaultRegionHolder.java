@@ -1,14 +1,14 @@
 package com.cylanix.container;
 
 
-import androidx.compose.material3.internal.DispatchLambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public abstract class DefaultRegionHolder {
 
     /**
-     * Shares the DispatchLambda type with DefaultLocaleHolder, which passes 23 instead of 24.
+     * The module of DispatchLambda slot 24 (DefaultLocaleHolder holds slot 23), whose definitions stand in
+     * presentation().
      */
-    public static final Lazy regionLazy = LazyKt.lazy(new DispatchLambda(24));
+    public static final Lazy regionLazy = LazyKt.lazy(() -> ContainerModulesKt.presentation());
 }
