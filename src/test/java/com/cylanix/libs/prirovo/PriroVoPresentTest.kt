@@ -4,7 +4,11 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
@@ -14,6 +18,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +76,19 @@ class PriroVoPresentTest : AppStartTest() {
         val modal = Robolectric.buildActivity(ModalActivity::class.java, intent).setup().get()
         BridgeCall.await(10) { find(modal.window.decorView) != null }
         assertNotNull(find(modal.window.decorView))
+        // The hub as a user sees it: the wallet card's playable balance, the session card's time and the config's menu.
+        var texts = emptyList<String>()
+        BridgeCall.await(30) { texts = texts(modal.window.decorView); texts.containsAll(listOf("Log out", "Playable balance")) }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Playable balance", "Deposit", "Withdraw", "Log out")))
+        assertTrue(texts.toString(), texts.any { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) })
     }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is RootForTest -> flatten(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun flatten(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { flatten(it) }
 }

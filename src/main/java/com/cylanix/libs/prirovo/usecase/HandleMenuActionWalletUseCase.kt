@@ -3,6 +3,7 @@ package com.cylanix.libs.prirovo.usecase
 import coreioc.CoreIoC
 import app.config3.AppDomain
 import model.WalletMenuAction
+import walletapi.Session
 import walletapi.WalletContract as IWallet
 
 internal class HandleMenuActionWalletUseCase(private val coreIoC: CoreIoC) {
@@ -11,7 +12,7 @@ internal class HandleMenuActionWalletUseCase(private val coreIoC: CoreIoC) {
    * not registered.
    */
   private val wallet: IWallet
-    get() = coreIoC.resolve(IWallet::class.java) ?: throw IllegalArgumentException(
+    get() = coreIoC.resolve(Session::class.java) as? IWallet ?: throw IllegalArgumentException(
       "Please ensure that IWallet is registered on CoreIoC"
     )
 

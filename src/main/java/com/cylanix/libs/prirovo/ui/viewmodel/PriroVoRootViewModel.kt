@@ -58,6 +58,7 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import theme.ComposeThemeProvider
 import app.wallet.model.FreeBet
+import walletapi.Session
 import walletapi.WalletContract as IWallet
 import java.util.Locale
 import kotlin.math.truncate
@@ -192,7 +193,7 @@ class PriroVoRootViewModel internal constructor(
 
         /* Gather bonus bets once and reuse */
         val bonusBets = cachedBonusBets ?: run {
-            val wallet = (coreIoC as IocContainer).resolve(IWallet::class.java)
+            val wallet = (coreIoC as IocContainer).resolve(Session::class.java) as? IWallet
                 ?: throw IllegalArgumentException("Please ensure that IWallet is registered on CoreIoC")
             (wallet as Wallet).getFreeBetsAsync().await().also { bets -> cachedBonusBets = bets }
         }

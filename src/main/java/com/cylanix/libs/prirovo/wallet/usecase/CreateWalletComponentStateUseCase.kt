@@ -9,6 +9,7 @@ import com.cylanix.libs.prirovo.observability.ExceptionLogEntry
 import com.cylanix.libs.prirovo.state.LoadedBalances
 import com.cylanix.libs.prirovo.state.WalletBalance
 import app.wallet.model.DynamicBalance
+import walletapi.Session
 import walletapi.WalletContract as IWallet
 import app.config3.AppDomain2
 import app.config3.ICoreConfig
@@ -161,7 +162,7 @@ public class CreateWalletComponentStateUseCase internal constructor(
         }).distinct()
 
         // Get data only if there's a Wallet registered on IoC
-        val wallet = requireNotNull(coreIoC.resolve(IWallet::class.java)) {
+        val wallet = requireNotNull(coreIoC.resolve(Session::class.java) as? IWallet) {
             "IWallet is not registered in the CoreIoC"
         }
         // A null result becomes an empty map. If a type is returned twice, associateBy keeps the
