@@ -1,5 +1,6 @@
 package com.cylanix.libs.prirovo
 
+import actions.ObservableAction
 import app.config3.ICoreConfig
 import com.cylanix.core.libs.velbevo.ModalContentViewModel
 import com.cylanix.coremodules.webview.plugins.PluginRegistry
@@ -16,6 +17,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import storage.WalletLocalStorage
@@ -41,7 +43,7 @@ class PriroVo(
     private val coreWebViewPluginRegistry: WebViewPluginExtended =
         PluginRegistry.defaultRegistry
 
-    private val presentations = LinkedHashMap<Any, Any>()
+    internal val presentations = LinkedHashMap<AppDomain?, MutableSharedFlow<ObservableAction>>()
 
     lateinit var coroutineScope: CoroutineScope
 

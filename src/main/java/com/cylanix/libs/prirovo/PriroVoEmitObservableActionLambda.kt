@@ -5,6 +5,7 @@ import app.config3.AppDomain
 import app.config3.ICoreConfig
 import coreioc.resolve
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 private class PriroVoEmitObservableActionLambda(private val overrideAppDomain: AppDomain?, private val priroVo: PriroVo, private val action: ObservableAction) :
     suspend (CoroutineScope) -> Unit {
@@ -15,4 +16,9 @@ private class PriroVoEmitObservableActionLambda(private val overrideAppDomain: A
         val mutableFlow = priroVo.presentations[appDomain]
         mutableFlow?.emit(action)
     }
+}
+
+/** Emits [action] on the flow of [appDomain] (the configured domain when null), in the hub's scope. */
+internal fun PriroVo.emitObservableAction(action: ObservableAction, appDomain: AppDomain?) {
+    coroutineScope.launch { PriroVoEmitObservableActionLambda(appDomain, this@emitObservableAction, action)(this) }
 }
