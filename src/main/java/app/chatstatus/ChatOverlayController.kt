@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import androidx.activity.ComponentActivity
 import com.cylanix.libs.salesforcelibrary.internal.smi.ChatSessionStatus
-import app.dispatch7.ConsumerAdapter
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +18,7 @@ import messaging.state.SessionState
 import chat.overlay.OverlayConfig
 import salesforce.ChatAction
 import app.ui.OverlayManager
+import app.chat2.ChatSessionStatusHandler
 
 class ChatOverlayController(
 	val messagingSessionStateFlow: StateFlow<SessionState>,
@@ -37,7 +37,7 @@ class ChatOverlayController(
 	var sessionJob: Job? = null
 	override var currentActivity: WeakReference<Activity>? = null
 
-	private val listener: (Activity) -> Unit = ConsumerAdapter(26).let { adapter -> { adapter(it) } }
+	private val listener: (Activity) -> Unit = { AppLogger.v("onActivityStarted: %s", it.javaClass.simpleName) }
 	private val resumeListener = OverlayLifecycleListener(this, 0)
 	private val destroyListener = OverlayLifecycleListener(this, 1)
 
@@ -55,7 +55,7 @@ class ChatOverlayController(
 		// Mirrors only status changes, and updates that keep the same status are skipped.
 		sessionJob = messagingSessionStateFlow
 			.distinctUntilChangedBy { it.status }
-			.onEach { status = it.status }
+			.onEach(ChatSessionStatusHandler(this))
 			.launchIn(coroutineScope)
 
 		AppLogger.i("Started")

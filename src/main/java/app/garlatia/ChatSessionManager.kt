@@ -121,7 +121,7 @@ class ChatSessionManager(
                     )
                 } else null
             }
-            AuthenticationStatus.UNAUTHENTICATED -> { null }
+            AuthenticationStatus.UNAUTHENTICATED, null -> { null }
         }
     }
 

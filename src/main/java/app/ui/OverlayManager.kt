@@ -10,7 +10,6 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.payments.TaskRunnable
 import chat.overlay.OverlayConfig
 import com.cylanix.libs.prirovo.ComposeContentLambda
 import java.lang.ref.WeakReference
@@ -105,7 +104,10 @@ object OverlayManager {
         }
         // A panel window needs the activity's window token, which exists once the decor view is
         // attached; posting waits for that.
-        activity.window.decorView.post(TaskRunnable(activity, 9))
+        activity.window.decorView.post {
+            // Checked when it runs: the activity may have started finishing, or the overlay may have been shown, since.
+            if (!isShowing && !activity.isFinishing && !activity.isDestroyed) show(activity)
+        }
         return true
     }
 

@@ -17,9 +17,8 @@ import app.update.InAppUpdateManager
 import app.analytics.AmplitudeSettings
 import app.analytics.AmplitudeTracker
 import app.analytics.AnalyticsSink
-import com.cylanix.container.standins.SalesforceChatStandIn
-import com.cylanix.container.standins.ChatWithoutOverlay
-import com.cylanix.container.standins.SignedOutChatAccount
+import app.chatstatus.ChatOverlayController
+import di.LifecycleManagerFactory
 import com.cylanix.libs.salesforcelibrary.ChatDeployment
 import com.cylanix.libs.salesforcelibrary.GarlaTia
 import di.RepositoryFactory
@@ -46,6 +45,7 @@ import permissions.PermissionManager
 import salesforce.OpenSalesforceChatUseCase
 import salesforce.SalesforceConfig
 import salesforce.SalesforceProxy
+import salesforce.SalesforcePushProxy
 import com.cylanix.unifiedmodules.salesforce.domain.SalesforceEnvironment
 import solratec.SolraTecFeature
 import tracking.AmplitudeClient
@@ -102,6 +102,10 @@ import logging.Logger
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.cylanix.container.domain.AppConfiguration
 import com.cylanix.container.domain.FoundationPlugins
+import com.cylanix.container.domain.ClearSalesforceDataOnLogoutUseCase
+import com.cylanix.container.domain.LogoutUseCase
+import com.cylanix.container.domain.startOnSessionObserved
+import salesforce.ClearSalesforceDataUseCase
 import com.cylanix.unifiedmodules.notifications.domain.NotificationPolicy
 import com.cylanix.unifiedmodules.notifications.domain.NotificationsWrapper
 import com.cylanix.unifiedmodules.notifications.domain.NotificationsWrapperProxy
@@ -383,6 +387,8 @@ fun unwrapUmAccount(): Module = module {
     single { UMAccountPlugin(get(), CoroutineScope(Dispatchers.Main), get(), get(), get(), ArrayList()) } bind ContainerPlugin::class
     single<AccountProvider> { account.AccountWrapper(get()) }
     single { AccountEventSender(get(), get()) } bind EventLogger::class
+    // Log-out clears the support chat's data (DispatchLambda's LogoutUseCase, DependencyFactory slot 20).
+    factory<LogoutUseCase> { ClearSalesforceDataOnLogoutUseCase(ClearSalesforceDataUseCase(androidContext()), CoroutineScope(Dispatchers.Main), get()) }
 }
 
 /** Geolocation and its error screens (KoinModules.geolocationModule). */
@@ -463,7 +469,8 @@ fun mocks(): Module = module {
  */
 fun unwrapUMModules(): Module = module {
     // The page's core events go back to the page as unified events (DependencyFactory slots 22, 23).
-    single { UMWrappers(listOf({ get<EventsWrapper>().startSendingJsEvents() }, { get<PxProvider>().initialize(androidApplication()) }, { get<AccountDataSource>().initialize() })) }
+    single { UMWrappers(listOf({ get<EventsWrapper>().startSendingJsEvents() }, { get<PxProvider>().initialize(androidApplication()) }, { get<AccountDataSource>().initialize() },
+        { get<LogoutUseCase>().startOnSessionObserved(CoroutineScope(Dispatchers.Main)) })) }
     // The PX bot defence, built as WalletServiceFactory slot 12 builds it: one event flow, scope and cookie plugin.
     single {
         val events = MutableSharedFlow<Any>()
@@ -506,15 +513,16 @@ fun unwrapUMModules(): Module = module {
     // The page's external URLs (LifecycleLogger slot 3).
     factory<ExternalUrlLauncher> { UrlOpener(androidContext()) }
     single { ExternalUrlLauncherModule(get(), get()) } bind ContainerPlugin::class
-    single<SalesforceProxy> { SalesforceChatStandIn() }
+    single<SalesforceProxy> { SalesforcePushProxy }
     // The support chat (job 45): GarlaTia, set up at the start over the chat's settings; its plugin opens the chat when
     // the page follows the open-chat link, and a push message's conversation opens it through OpenSalesforceChatUseCase.
     single(createdAtStart = true) {
         val settings = get<SalesforceConfig>()
         GarlaTia.registerActivityLifecycle(androidApplication())
-        val dependencies = ServiceLocator(lazy { get<ConfigProvider>() }, SignedOutChatAccount())
+        val dependencies = ServiceLocator(lazy { get<ConfigProvider>() },
+            lazy(com.cylanix.core.libs.account.AccountProvider::getAccount))
         SalesforceChatSupport.install(
-            GarlaTia(PluginRegistry.defaultRegistry, dependencies, RepositoryFactory(), ChatWithoutOverlay.factory,
+            GarlaTia(PluginRegistry.defaultRegistry, dependencies, RepositoryFactory(), LifecycleManagerFactory(::ChatOverlayController),
                 CoroutineScope(SupervisorJob() + Dispatchers.Main), Dispatchers.IO),
         ).apply {
             initialize(ChatDeployment(settings.organizationIdOverride!!, getPropertyOrNull("SALESFORCE_DEVELOPER_NAME"),

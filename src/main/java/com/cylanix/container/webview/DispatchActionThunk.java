@@ -1,7 +1,7 @@
 package com.cylanix.container.webview;
 
-import com.cylanix.libs.coremodules.regions.ui.RegionSelectedAction;
-import com.salesforce.android.smi.ui.internal.screens.form.components.FormMessageSectionContainerKt;
+import com.cylanix.libs.coremodules.regions.ui.OpenExternalLinkAction;
+import com.salesforce.android.smi.ui.internal.screens.form.components.SectionDirection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -60,11 +60,14 @@ public final class DispatchActionThunk implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 6:
-                // The only kind that returns the callee's result instead of Unit.
-                return FormMessageSectionContainerKt.a(onAction);
+                {
+                    // The chat form's back button: the section moves back.
+                    onAction.invoke(SectionDirection.Back);
+                    return Unit.INSTANCE;
+                }
             default:
                 {
-                    onAction.invoke(RegionSelectedAction.INSTANCE);
+                    onAction.invoke(OpenExternalLinkAction.INSTANCE);
                     return Unit.INSTANCE;
                 }
         }

@@ -34,6 +34,7 @@ import dimens.floatingButtonDimens
 import divider.Divider
 import floating.FloatingButton
 import chat.overlay.OverlayConfig
+import app.ui.OverlayManager
 import screen.ScreenGroup
 import messaging.state.SessionState
 import kotlin.coroutines.EmptyCoroutineContext
@@ -169,10 +170,10 @@ class ComposeContentLambda(val captured: Any?, val variant: Int) : (Composer, In
                     modifier.pointerInput(pointerKey, pointerHandler)
                 composer.startReplaceableGroup(623998670)
                 var rememberedFirstAction = composer.rememberedValue()
-                // Remembered once, so FloatingButton gets the same no-op instances each
-                // recomposition.
+                // Remembered once, so FloatingButton gets the same instances each recomposition: the widget opens the
+                // chat, its end button asks to end the session (SdkSingletonFactory kinds 9 and 10).
                 if (rememberedFirstAction == Composer.Empty) {
-                    rememberedFirstAction = {}
+                    rememberedFirstAction = { OverlayManager.callbacks?.onOpenChat?.invoke(); Unit }
                     composer.updateRememberedValue(rememberedFirstAction)
                 }
                 val firstAction = rememberedFirstAction as () -> Unit
@@ -181,7 +182,7 @@ class ComposeContentLambda(val captured: Any?, val variant: Int) : (Composer, In
                 composer.startReplaceableGroup(624004166)
                 var rememberedSecondAction = composer.rememberedValue()
                 if (rememberedSecondAction == Composer.Empty) {
-                    rememberedSecondAction = {}
+                    rememberedSecondAction = { OverlayManager.callbacks?.onEndSession?.invoke(); Unit }
                     composer.updateRememberedValue(rememberedSecondAction)
                 }
                 val secondAction = rememberedSecondAction as () -> Unit

@@ -62,11 +62,15 @@ internal fun ColumnScope.ChatFeed(
     LaunchedEffect(lastOutboundEntry?.keyId) {
         if (lastOutboundEntry != null) listState.animateScrollToItem(0)
     }
-    // A new entry that arrives while the newest one is in view keeps the feed at the bottom (an entry inserted below
-    // it moves the one in view to index 1); further up, the badge counts it instead. The jump, unlike an animated
-    // scroll, holds whether or not the list has laid out the new entry yet: it drops the kept entry and remeasures.
+    // New entries that arrive while the newest one is in view keep the feed at the bottom (the entries inserted below
+    // it move the one in view up by their number, which is more than one when several arrive in one update); further
+    // up, the badge counts them instead. The jump, unlike an animated scroll, holds whether or not the list has laid
+    // out the new entries yet: it drops the kept entry and remeasures.
+    val shownCount = remember { intArrayOf(0) }
     LaunchedEffect(pagingItems.itemCount) {
-        if (listState.firstVisibleItemIndex <= 1) listState.scrollToItem(0)
+        val added = pagingItems.itemCount - shownCount[0]
+        shownCount[0] = pagingItems.itemCount
+        if (listState.firstVisibleItemIndex <= maxOf(added, 1)) listState.scrollToItem(0)
     }
     // Opening at an entry waits until the page holding it is loaded, and scrolls once.
     LaunchedEffect(entryId, pagingItems.itemCount) {
