@@ -73,16 +73,14 @@ class MessagingInappActivityTest : AppStartTest() {
             config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
     /**
-     * The first node that [found] picks, once the screen (fed by the server on other threads) shows it; as a user
-     * would, it scrolls the feed to its newest entry, where an entry that arrived below the one in view waits.
+     * The first node that [found] picks, once the screen (fed by the server on other threads) shows it; the feed keeps
+     * its newest entries in view by itself.
      */
     private fun ViewRootForTest.await(found: (SemanticsNode) -> Boolean): SemanticsNode {
         repeat(600) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
             val nodes = semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             nodes.firstOrNull(found)?.let { return it }
-            val feed = nodes.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
-            if (feed != null && feed.children.isNotEmpty()) feed.config[SemanticsActions.ScrollToIndex].action!!(0)
             Thread.sleep(20)
         }
         assertTrue("not shown: " + semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { it.texts() }, false)
