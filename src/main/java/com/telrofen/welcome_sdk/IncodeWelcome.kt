@@ -7,10 +7,14 @@ import android.content.Intent
 import com.telrofen.welcome_sdk.commons.IncodeUXConfig
 import com.telrofen.welcome_sdk.data.remote.api.OmniApi
 import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.ui.accept_video_selfie.AcceptVideoSelfieActivity
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -58,7 +62,26 @@ class IncodeWelcome private constructor(
     val moduleCompositeDisposable = CompositeDisposable()
 
     /** The screen of each module that a workflow node can name, for the modules whose screens are built. */
-    private val moduleScreens = mapOf<Modules, Class<out Activity>>()
+    private val moduleScreens = mapOf<Modules, Class<out Activity>>(
+        Modules.ACCEPT_VIDEO_SELFIE to AcceptVideoSelfieActivity::class.java,
+    )
+
+    /** The video-selfie acceptance screen's answer: accepted, or left by back. */
+    val acceptVideoSelfieBus: PublishSubject<AcceptVideoSelfieResult> = PublishSubject.create()
+
+    /**
+     * Stand for the repository's component until `IncodeWelcomeRepository` builds: the SDK's views ask it only
+     * whether dynamic styling is on, which the repository keeps off until a theme sets it.
+     */
+    val incodeWelcomeRepositoryComponent = RepositoryComponent()
+
+    class RepositoryComponent {
+        val incodeRepository = RepositoryStyling()
+    }
+
+    class RepositoryStyling {
+        val isDynamicStylingAvailable = false
+    }
 
     internal val omniApi: OmniApi = Retrofit.Builder()
         .baseUrl(if (apiUrl.endsWith("/")) apiUrl else "$apiUrl/")
@@ -66,6 +89,13 @@ class IncodeWelcome private constructor(
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
         .create(OmniApi::class.java)
+
+    init {
+        // The video-selfie acceptance screen answers on its bus: accepted goes on, anything else ends the workflow.
+        moduleCompositeDisposable.add(acceptVideoSelfieBus.subscribe {
+            if (it.resultCode == ResultCode.SUCCESS) nextModule() else onboardingListener?.onUserCancelled()
+        })
+    }
 
     fun setCommonConfig(commonConfig: CommonConfig) {
         this.commonConfig = commonConfig
@@ -90,6 +120,18 @@ class IncodeWelcome private constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ startModule(context, it) }, { listener.onError(it) })
+        )
+    }
+
+    /** The node's module is done: the server processes the node, and the workflow goes on to the next one. */
+    private fun nextModule() {
+        val listener = onboardingListener ?: return
+        moduleCompositeDisposable.add(
+            omniApi.processNode(sessionToken).firstOrError()
+                .flatMap { currentModule() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ startModule(application, it) }, { listener.onError(it) })
         )
     }
 
@@ -132,6 +174,7 @@ class IncodeWelcome private constructor(
         private val screenRecordingEnabled: Boolean = false,
         private val screenRecordingMandatory: Boolean = false,
         private val recordingMandatory: Boolean = false,
+        val brandingOptions: BrandingOptions = BrandingOptions(),
     ) {
         fun getCaptureAttempts() = captureAttempts
 
@@ -158,6 +201,18 @@ class IncodeWelcome private constructor(
         fun isScreenRecordingMandatory() = screenRecordingMandatory
 
         fun isRecordingMandatory() = recordingMandatory
+
+        /** The branded theme of the SDK's views. */
+        class BrandingOptions(private val theme: ThemeConfiguration = ThemeConfiguration()) {
+            fun getTheme() = theme
+        }
+
+        companion object {
+            /** The theme configuration of the config that its callers hand in first; their keys choose no other slot. */
+            @JvmStatic
+            fun getThemeConfigurationFromInternalConfig(key: Int, args: Array<Any?>, vararg keys: Int): Any? =
+                (args[0] as InternalConfig).brandingOptions.getTheme()
+        }
     }
 
     /** The result of a workflow. */

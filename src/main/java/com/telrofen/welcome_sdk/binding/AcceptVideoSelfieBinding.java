@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 
-import coil3.network.NetworkHelper;
+import androidx.viewbinding.ViewBindings;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
@@ -51,17 +51,17 @@ public final class AcceptVideoSelfieBinding implements androidx.viewbinding.View
         missingId:
         {
             id = AppResources.id.btnAccept;
-            IncodeButton btnAccept = (IncodeButton) NetworkHelper.findChildViewById(id, rootView);
+            IncodeButton btnAccept = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnAccept == null) {
                 break missingId;
             }
             id = AppResources.id.tvContent;
-            IncodeTextView tvContent = (IncodeTextView) NetworkHelper.findChildViewById(id, rootView);
+            IncodeTextView tvContent = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
             id = AppResources.id.tvTitle;
-            IncodeTextView tvTitle = (IncodeTextView) NetworkHelper.findChildViewById(id, rootView);
+            IncodeTextView tvTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coil3.network.NetworkHelper;
+import androidx.viewbinding.ViewBindings;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeDividerView;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
@@ -117,97 +117,97 @@ public final class AesActivityBinding implements androidx.viewbinding.ViewBindin
         missingId:
         {
             id = AppResources.id.btnContinue;
-            Button btnContinue = (Button) NetworkHelper.findChildViewById(id, rootView);
+            Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
             id = AppResources.id.btnContinueAndFinish;
-            Button btnContinueAndFinish = (Button) NetworkHelper.findChildViewById(id, rootView);
+            Button btnContinueAndFinish = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnContinueAndFinish == null) {
                 break missingId;
             }
             id = AppResources.id.checkBoxSignGenerateCert;
-            CheckBox checkBoxSignGenerateCert = (CheckBox) NetworkHelper.findChildViewById(id, rootView);
+            CheckBox checkBoxSignGenerateCert = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBoxSignGenerateCert == null) {
                 break missingId;
             }
             id = AppResources.id.checkBoxSignLegalBinding;
-            CheckBox checkBoxSignLegalBinding = (CheckBox) NetworkHelper.findChildViewById(id, rootView);
+            CheckBox checkBoxSignLegalBinding = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBoxSignLegalBinding == null) {
                 break missingId;
             }
             id = AppResources.id.checkBoxTermsAndConditions;
-            CheckBox checkBoxTermsAndConditions = (CheckBox) NetworkHelper.findChildViewById(id, rootView);
+            CheckBox checkBoxTermsAndConditions = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBoxTermsAndConditions == null) {
                 break missingId;
             }
             id = AppResources.id.divider;
-            IncodeDividerView divider = (IncodeDividerView) NetworkHelper.findChildViewById(id, rootView);
+            IncodeDividerView divider = (IncodeDividerView) ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             id = AppResources.id.fail_layout;
-            ConstraintLayout failLayout = (ConstraintLayout) NetworkHelper.findChildViewById(id, rootView);
+            ConstraintLayout failLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (failLayout == null) {
                 break missingId;
             }
             id = AppResources.id.imgFail;
-            ImageView imgFail = (ImageView) NetworkHelper.findChildViewById(id, rootView);
+            ImageView imgFail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgFail == null) {
                 break missingId;
             }
             id = AppResources.id.imgSuccess;
-            ImageView imgSuccess = (ImageView) NetworkHelper.findChildViewById(id, rootView);
+            ImageView imgSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgSuccess == null) {
                 break missingId;
             }
             id = AppResources.id.loading_layout;
-            LinearLayout loadingLayout = (LinearLayout) NetworkHelper.findChildViewById(id, rootView);
+            LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
             id = AppResources.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) NetworkHelper.findChildViewById(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = AppResources.id.rvDocuments;
-            RecyclerView rvDocuments = (RecyclerView) NetworkHelper.findChildViewById(id, rootView);
+            RecyclerView rvDocuments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvDocuments == null) {
                 break missingId;
             }
             id = AppResources.id.signature_layout;
-            ScrollView signatureLayout = (ScrollView) NetworkHelper.findChildViewById(id, rootView);
+            ScrollView signatureLayout = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (signatureLayout == null) {
                 break missingId;
             }
             id = AppResources.id.success_layout;
-            ConstraintLayout successLayout = (ConstraintLayout) NetworkHelper.findChildViewById(id, rootView);
+            ConstraintLayout successLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (successLayout == null) {
                 break missingId;
             }
             id = AppResources.id.txtAesConfirmDocumentsListTitle;
-            IncodeTextView txtAesConfirmDocumentsListTitle = (IncodeTextView) NetworkHelper.findChildViewById(id, rootView);
+            IncodeTextView txtAesConfirmDocumentsListTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtAesConfirmDocumentsListTitle == null) {
                 break missingId;
             }
             id = AppResources.id.txtAesConfirmTitle;
-            IncodeTextView txtAesConfirmTitle = (IncodeTextView) NetworkHelper.findChildViewById(id, rootView);
+            IncodeTextView txtAesConfirmTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtAesConfirmTitle == null) {
                 break missingId;
             }
             id = AppResources.id.txtAesFail;
-            IncodeTextView txtAesFail = (IncodeTextView) NetworkHelper.findChildViewById(id, rootView);
+            IncodeTextView txtAesFail = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtAesFail == null) {
                 break missingId;
             }
             id = AppResources.id.txtAesSuccess;
-            IncodeTextView txtAesSuccess = (IncodeTextView) NetworkHelper.findChildViewById(id, rootView);
+            IncodeTextView txtAesSuccess = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtAesSuccess == null) {
                 break missingId;
             }
             id = AppResources.id.txtSigning;
-            IncodeTextView txtSigning = (IncodeTextView) NetworkHelper.findChildViewById(id, rootView);
+            IncodeTextView txtSigning = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSigning == null) {
                 break missingId;
             }
@@ -215,7 +215,7 @@ public final class AesActivityBinding implements androidx.viewbinding.ViewBindin
             // AesUploadBinding.bind. Checks on its own children happen in that call, after every
             // check here has passed.
             id = AppResources.id.upload_layout;
-            View uploadLayout = NetworkHelper.findChildViewById(id, rootView);
+            View uploadLayout = ViewBindings.findChildViewById(rootView, id);
             if (uploadLayout == null) {
                 break missingId;
             }

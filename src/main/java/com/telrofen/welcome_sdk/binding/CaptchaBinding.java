@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 
-import coil3.network.NetworkHelper;
+import androidx.viewbinding.ViewBindings;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.commons.ui.otp.OtpTextView;
 import com.telrofen.welcome_sdk.views.IncodeButton;
@@ -72,42 +72,42 @@ public final class CaptchaBinding implements androidx.viewbinding.ViewBinding {
         missingId:
         {
             id = AppResources.id.btnSubmit;
-            IncodeButton btnSubmit = (IncodeButton) NetworkHelper.findChildViewById(id, rootView);
+            IncodeButton btnSubmit = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
             id = AppResources.id.ivLogoTop;
-            ImageView ivLogoTop = (ImageView) NetworkHelper.findChildViewById(id, rootView);
+            ImageView ivLogoTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogoTop == null) {
                 break missingId;
             }
             id = AppResources.id.loader;
-            ProgressBar loader = (ProgressBar) NetworkHelper.findChildViewById(id, rootView);
+            ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }
             id = AppResources.id.otpCaptcha;
-            OtpTextView otpCaptcha = (OtpTextView) NetworkHelper.findChildViewById(id, rootView);
+            OtpTextView otpCaptcha = (OtpTextView) ViewBindings.findChildViewById(rootView, id);
             if (otpCaptcha == null) {
                 break missingId;
             }
             id = AppResources.id.txtCaptcha;
-            IncodeTextView txtCaptcha = (IncodeTextView) NetworkHelper.findChildViewById(id, rootView);
+            IncodeTextView txtCaptcha = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCaptcha == null) {
                 break missingId;
             }
             id = AppResources.id.txtCaptchaTitle;
-            IncodeTextView txtCaptchaTitle = (IncodeTextView) NetworkHelper.findChildViewById(id, rootView);
+            IncodeTextView txtCaptchaTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCaptchaTitle == null) {
                 break missingId;
             }
             id = AppResources.id.txtError;
-            IncodeTextView txtError = (IncodeTextView) NetworkHelper.findChildViewById(id, rootView);
+            IncodeTextView txtError = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtError == null) {
                 break missingId;
             }
             id = AppResources.id.txtFeedback;
-            IncodeTextView txtFeedback = (IncodeTextView) NetworkHelper.findChildViewById(id, rootView);
+            IncodeTextView txtFeedback = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtFeedback == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import coil3.network.NetworkHelper;
+import androidx.viewbinding.ViewBindings;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 
@@ -80,34 +80,34 @@ public final class DelayedOnboardingIntroBinding implements androidx.viewbinding
         missingId:
         {
             id = AppResources.id.btnClose;
-            ImageView btnClose = (ImageView) NetworkHelper.findChildViewById(id, rootView);
+            ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
             id = AppResources.id.btnContinue;
-            IncodeButton btnContinue = (IncodeButton) NetworkHelper.findChildViewById(id, rootView);
+            IncodeButton btnContinue = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
             id = AppResources.id.ivNoInternet;
-            ImageView ivNoInternet = (ImageView) NetworkHelper.findChildViewById(id, rootView);
+            ImageView ivNoInternet = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNoInternet == null) {
                 break missingId;
             }
             // The resource is named onboard_sdk_guideline while the field is onboardGuideline.
             // Renaming the resource means changing this line, not the field.
             id = AppResources.id.onboard_sdk_guideline;
-            Guideline onboardGuideline = (Guideline) NetworkHelper.findChildViewById(id, rootView);
+            Guideline onboardGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (onboardGuideline == null) {
                 break missingId;
             }
             id = AppResources.id.tvNoInternet;
-            TextView tvNoInternet = (TextView) NetworkHelper.findChildViewById(id, rootView);
+            TextView tvNoInternet = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoInternet == null) {
                 break missingId;
             }
             id = AppResources.id.tvNoInternetDescription;
-            TextView tvNoInternetDescription = (TextView) NetworkHelper.findChildViewById(id, rootView);
+            TextView tvNoInternetDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoInternetDescription == null) {
                 break missingId;
             }

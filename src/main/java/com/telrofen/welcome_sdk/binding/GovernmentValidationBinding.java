@@ -17,7 +17,7 @@ import com.telrofen.welcome_sdk.commons.ui.RoundedCornersFixedWidthSquareImage;
 import com.telrofen.welcome_sdk.ui.results.common.PropertyViewBold;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import coil3.network.NetworkHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the government validation results. The root is a NestedScrollView, and getRoot returns the
@@ -152,19 +152,19 @@ public final class GovernmentValidationBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.containerData;
-      ConstraintLayout containerData = (ConstraintLayout) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ConstraintLayout containerData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerData == null) {
         break missingId;
       }
 
       id = AppResources.id.containerOcrValidation;
-      LinearLayout containerOcrValidation = (LinearLayout) NetworkHelper.findViewByIdRecursive(id, rootView);
+      LinearLayout containerOcrValidation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerOcrValidation == null) {
         break missingId;
       }
 
       id = AppResources.id.containerRecognitionConfidence;
-      LinearLayout containerRecognitionConfidence = (LinearLayout) NetworkHelper.findViewByIdRecursive(id, rootView);
+      LinearLayout containerRecognitionConfidence = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerRecognitionConfidence == null) {
         break missingId;
       }
@@ -172,19 +172,19 @@ public final class GovernmentValidationBinding implements ViewBinding {
       id = AppResources.id.corner1;
       // There is no cast on the plain View lookups, so only their absence can fail binding, never
       // their type.
-      View corner1 = NetworkHelper.findViewByIdRecursive(id, rootView);
+      View corner1 = ViewBindings.findChildViewById(rootView, id);
       if (corner1 == null) {
         break missingId;
       }
 
       id = AppResources.id.corner2;
-      View corner2 = NetworkHelper.findViewByIdRecursive(id, rootView);
+      View corner2 = ViewBindings.findChildViewById(rootView, id);
       if (corner2 == null) {
         break missingId;
       }
 
       id = AppResources.id.horizontalLine;
-      View horizontalLine = NetworkHelper.findViewByIdRecursive(id, rootView);
+      View horizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLine == null) {
         break missingId;
       }
@@ -193,19 +193,19 @@ public final class GovernmentValidationBinding implements ViewBinding {
       // ivInePhoto and ivSelfie must both be RoundedCornersFixedWidthSquareImage. A plain
       // ImageView with either ID throws ClassCastException here instead of reaching the missing-ID
       // message.
-      RoundedCornersFixedWidthSquareImage ivInePhoto = (RoundedCornersFixedWidthSquareImage) NetworkHelper.findViewByIdRecursive(id, rootView);
+      RoundedCornersFixedWidthSquareImage ivInePhoto = (RoundedCornersFixedWidthSquareImage) ViewBindings.findChildViewById(rootView, id);
       if (ivInePhoto == null) {
         break missingId;
       }
 
       id = AppResources.id.ivOverallStatus;
-      ImageView ivOverallStatus = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView ivOverallStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOverallStatus == null) {
         break missingId;
       }
 
       id = AppResources.id.ivSelfie;
-      RoundedCornersFixedWidthSquareImage ivSelfie = (RoundedCornersFixedWidthSquareImage) NetworkHelper.findViewByIdRecursive(id, rootView);
+      RoundedCornersFixedWidthSquareImage ivSelfie = (RoundedCornersFixedWidthSquareImage) ViewBindings.findChildViewById(rootView, id);
       if (ivSelfie == null) {
         break missingId;
       }
@@ -213,7 +213,7 @@ public final class GovernmentValidationBinding implements ViewBinding {
       id = AppResources.id.pvRecognitionConfidence;
       // This must be a PropertyViewBold. A different view type under this ID fails with
       // ClassCastException.
-      PropertyViewBold pvRecognitionConfidence = (PropertyViewBold) NetworkHelper.findViewByIdRecursive(id, rootView);
+      PropertyViewBold pvRecognitionConfidence = (PropertyViewBold) ViewBindings.findChildViewById(rootView, id);
       if (pvRecognitionConfidence == null) {
         break missingId;
       }
@@ -221,55 +221,55 @@ public final class GovernmentValidationBinding implements ViewBinding {
       // title, tvOverallStatus and ivOverallStatus share ID names with IdVerificationBinding. Each
       // lookup is handed only this rootView.
       id = AppResources.id.title;
-      IncodeTextView title = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView title = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.id.tvError;
-      IncodeTextView tvError = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvError = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = AppResources.id.tvLabelInePhoto;
-      IncodeTextView tvLabelInePhoto = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvLabelInePhoto = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelInePhoto == null) {
         break missingId;
       }
 
       id = AppResources.id.tvLabelMatchingResults;
-      IncodeTextView tvLabelMatchingResults = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvLabelMatchingResults = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelMatchingResults == null) {
         break missingId;
       }
 
       id = AppResources.id.tvLabelSelfie;
-      IncodeTextView tvLabelSelfie = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvLabelSelfie = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelSelfie == null) {
         break missingId;
       }
 
       id = AppResources.id.tvOverallStatus;
-      IncodeTextView tvOverallStatus = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvOverallStatus = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOverallStatus == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitleOcrValidation;
-      IncodeTextView tvTitleOcrValidation = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvTitleOcrValidation = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleOcrValidation == null) {
         break missingId;
       }
 
       id = AppResources.id.verticalLine1;
-      View verticalLine1 = NetworkHelper.findViewByIdRecursive(id, rootView);
+      View verticalLine1 = ViewBindings.findChildViewById(rootView, id);
       if (verticalLine1 == null) {
         break missingId;
       }
 
       id = AppResources.id.verticalLine3;
-      View verticalLine3 = NetworkHelper.findViewByIdRecursive(id, rootView);
+      View verticalLine3 = ViewBindings.findChildViewById(rootView, id);
       if (verticalLine3 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import coil3.network.NetworkHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ID verification results. The root is a NestedScrollView, and getRoot and
@@ -112,13 +112,13 @@ public final class IdVerificationBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.containerIdSpecific;
-      LinearLayout containerIdSpecific = (LinearLayout) NetworkHelper.findViewByIdRecursive(id, rootView);
+      LinearLayout containerIdSpecific = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerIdSpecific == null) {
         break missingId;
       }
 
       id = AppResources.id.containerPhotoSecurityAndQuality;
-      LinearLayout containerPhotoSecurityAndQuality = (LinearLayout) NetworkHelper.findViewByIdRecursive(id, rootView);
+      LinearLayout containerPhotoSecurityAndQuality = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerPhotoSecurityAndQuality == null) {
         break missingId;
       }
@@ -126,25 +126,25 @@ public final class IdVerificationBinding implements ViewBinding {
       id = AppResources.id.guidelineV50;
       // A view with this ID that is not a Guideline throws ClassCastException rather than the
       // missing-view NullPointerException.
-      Guideline guidelineV50 = (Guideline) NetworkHelper.findViewByIdRecursive(id, rootView);
+      Guideline guidelineV50 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineV50 == null) {
         break missingId;
       }
 
       id = AppResources.id.ivIdBack;
-      ImageView ivIdBack = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView ivIdBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIdBack == null) {
         break missingId;
       }
 
       id = AppResources.id.ivIdFront;
-      ImageView ivIdFront = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView ivIdFront = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIdFront == null) {
         break missingId;
       }
 
       id = AppResources.id.ivOverallStatus;
-      ImageView ivOverallStatus = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView ivOverallStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOverallStatus == null) {
         break missingId;
       }
@@ -152,31 +152,31 @@ public final class IdVerificationBinding implements ViewBinding {
       id = AppResources.id.title;
       // title is typed IncodeTextView here as in GovernmentValidationBinding. The layouts are
       // bound separately, each through its own rootView.
-      IncodeTextView title = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView title = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.id.tvManualCheckNeeded;
-      IncodeTextView tvManualCheckNeeded = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvManualCheckNeeded = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvManualCheckNeeded == null) {
         break missingId;
       }
 
       id = AppResources.id.tvOverallStatus;
-      IncodeTextView tvOverallStatus = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvOverallStatus = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOverallStatus == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitleIdSpecific;
-      IncodeTextView tvTitleIdSpecific = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvTitleIdSpecific = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleIdSpecific == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitlePhotoSecurityAndQuality;
-      IncodeTextView tvTitlePhotoSecurityAndQuality = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvTitlePhotoSecurityAndQuality = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePhotoSecurityAndQuality == null) {
         break missingId;
       }

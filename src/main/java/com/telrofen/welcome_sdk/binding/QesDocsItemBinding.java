@@ -14,7 +14,7 @@ import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeDividerView;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import coil3.network.NetworkHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one document item. dividerBottom and ivDocumentIcon are private and never exposed, yet
@@ -73,25 +73,25 @@ public final class QesDocsItemBinding implements ViewBinding {
       // dividerBottom uses the same ID name as the chat screen's divider. Every lookup here is
       // handed only this rootView.
       id = AppResources.id.dividerBottom;
-      IncodeDividerView dividerBottom = (IncodeDividerView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeDividerView dividerBottom = (IncodeDividerView) ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
       id = AppResources.id.ivDocumentIcon;
-      ImageView ivDocumentIcon = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView ivDocumentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDocumentIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.tvContractName;
-      IncodeTextView tvContractName = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvContractName = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContractName == null) {
         break missingId;
       }
 
       id = AppResources.id.tvViewDoc;
-      IncodeTextView tvViewDoc = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvViewDoc = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViewDoc == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.telrofen.welcome_sdk.views.IncodeDividerView;
 import com.telrofen.welcome_sdk.views.IncodeEditText;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import coil3.network.NetworkHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the chat screen's views once bind has found every one of them. All fields are set only in
@@ -104,56 +104,56 @@ public final class VideoConferenceChatBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.btnSend;
-      IncodeButton sendButton = (IncodeButton) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeButton sendButton = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = AppResources.id.dividerBottom;
-      IncodeDividerView dividerBottom = (IncodeDividerView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeDividerView dividerBottom = (IncodeDividerView) ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
       id = AppResources.id.dividerTop;
-      IncodeDividerView dividerTop = (IncodeDividerView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeDividerView dividerTop = (IncodeDividerView) ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = AppResources.id.etChat;
-      IncodeEditText inputField = (IncodeEditText) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeEditText inputField = (IncodeEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = AppResources.id.ivInterviewerAvatar;
-      ImageView ivInterviewerAvatar = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView ivInterviewerAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInterviewerAvatar == null) {
         break missingId;
       }
 
       id = AppResources.id.onlineIndicator;
       // There is no cast here, so a view of any type with this ID is accepted.
-      View onlineIndicator = NetworkHelper.findViewByIdRecursive(id, rootView);
+      View onlineIndicator = ViewBindings.findChildViewById(rootView, id);
       if (onlineIndicator == null) {
         break missingId;
       }
 
       id = AppResources.id.rvChat;
-      RecyclerView chatList = (RecyclerView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      RecyclerView chatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chatList == null) {
         break missingId;
       }
 
       id = AppResources.id.tvInterviewerName;
-      IncodeTextView interviewerName = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView interviewerName = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (interviewerName == null) {
         break missingId;
       }
 
       id = AppResources.id.txtOnlineIndicator;
-      IncodeTextView txtOnlineIndicator = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView txtOnlineIndicator = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOnlineIndicator == null) {
         break missingId;
       }

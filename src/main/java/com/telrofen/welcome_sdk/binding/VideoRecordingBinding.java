@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import coil3.network.NetworkHelper;
+import androidx.viewbinding.ViewBindings;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.commons.ui.OverlayWithHoleImageView;
 import com.telrofen.welcome_sdk.commons.ui.WaveformAnimationView;
@@ -413,37 +413,37 @@ public final class VideoRecordingBinding implements ViewBinding {
       // A view that exists but has a different class fails this cast with ClassCastException, not
       // the missing-view message. The null check only covers absence. Changing a view's type in
       // the layout XML needs the matching cast and field type changed here.
-      IncodeButton btnAllowAudioPermission = (IncodeButton) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeButton btnAllowAudioPermission = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAllowAudioPermission == null) {
         break missingId;
       }
 
       id = AppResources.id.btnAudioPermissionQuitProcess;
-      IncodeButton btnAudioPermissionQuitProcess = (IncodeButton) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeButton btnAudioPermissionQuitProcess = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAudioPermissionQuitProcess == null) {
         break missingId;
       }
 
       id = AppResources.id.btnClose;
-      ImageView btnClose = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = AppResources.id.btnContinue;
-      IncodeButton btnContinue = (IncodeButton) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeButton btnContinue = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = AppResources.id.btnSecondaryContinue;
-      IncodeButton btnSecondaryContinue = (IncodeButton) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeButton btnSecondaryContinue = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSecondaryContinue == null) {
         break missingId;
       }
 
       id = AppResources.id.cameraOverlay;
-      OverlayWithHoleImageView cameraOverlay = (OverlayWithHoleImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      OverlayWithHoleImageView cameraOverlay = (OverlayWithHoleImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraOverlay == null) {
         break missingId;
       }
@@ -451,115 +451,115 @@ public final class VideoRecordingBinding implements ViewBinding {
       // Resource ids in this method mix camelCase and snake_case names. Each must match the layout
       // file exactly, or the lookup yields null and bind throws.
       id = AppResources.id.camera_preview;
-      FrameLayout cameraPreview = (FrameLayout) NetworkHelper.findViewByIdRecursive(id, rootView);
+      FrameLayout cameraPreview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
       id = AppResources.id.circleMainAnchor;
-      ImageView circleMainAnchor = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView circleMainAnchor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (circleMainAnchor == null) {
         break missingId;
       }
 
       id = AppResources.id.containerFeedbackIdBackCamera;
-      LinearLayout containerFeedbackIdBackCamera = (LinearLayout) NetworkHelper.findViewByIdRecursive(id, rootView);
+      LinearLayout containerFeedbackIdBackCamera = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerFeedbackIdBackCamera == null) {
         break missingId;
       }
 
       id = AppResources.id.groupAudioPermission;
-      Group groupAudioPermission = (Group) NetworkHelper.findViewByIdRecursive(id, rootView);
+      Group groupAudioPermission = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupAudioPermission == null) {
         break missingId;
       }
 
       id = AppResources.id.groupScreenRecordingPermission;
-      Group groupScreenRecordingPermission = (Group) NetworkHelper.findViewByIdRecursive(id, rootView);
+      Group groupScreenRecordingPermission = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupScreenRecordingPermission == null) {
         break missingId;
       }
 
       id = AppResources.id.idFaceCapture;
-      IncodeImageView idFaceCapture = (IncodeImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeImageView idFaceCapture = (IncodeImageView) ViewBindings.findChildViewById(rootView, id);
       if (idFaceCapture == null) {
         break missingId;
       }
 
       id = AppResources.id.imgAudioPermissionTutorial;
-      ImageView imgAudioPermissionTutorial = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView imgAudioPermissionTutorial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAudioPermissionTutorial == null) {
         break missingId;
       }
 
       id = AppResources.id.imgAudioPermissionWarning;
-      ImageView imgAudioPermissionWarning = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView imgAudioPermissionWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAudioPermissionWarning == null) {
         break missingId;
       }
 
       id = AppResources.id.imgScreenRecordingPermissionTutorial;
-      ImageView imgScreenRecordingPermissionTutorial = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView imgScreenRecordingPermissionTutorial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgScreenRecordingPermissionTutorial == null) {
         break missingId;
       }
 
       id = AppResources.id.ivBaseGrayCircleCameraOutline;
-      ImageView ivBaseGrayCircleCameraOutline = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView ivBaseGrayCircleCameraOutline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBaseGrayCircleCameraOutline == null) {
         break missingId;
       }
 
       id = AppResources.id.ivBlurFrame;
-      ImageView ivBlurFrame = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView ivBlurFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlurFrame == null) {
         break missingId;
       }
 
       id = AppResources.id.ivCameraSwitch;
-      ImageView ivCameraSwitch = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView ivCameraSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCameraSwitch == null) {
         break missingId;
       }
 
       id = AppResources.id.ivCameraSwitchOverlay;
-      ImageView ivCameraSwitchOverlay = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView ivCameraSwitchOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCameraSwitchOverlay == null) {
         break missingId;
       }
 
       id = AppResources.id.ivDashedCircleCameraOutline;
-      ImageView ivDashedCircleCameraOutline = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView ivDashedCircleCameraOutline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDashedCircleCameraOutline == null) {
         break missingId;
       }
 
       id = AppResources.id.ivFailCircleCameraOutline;
-      ImageView ivFailCircleCameraOutline = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView ivFailCircleCameraOutline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFailCircleCameraOutline == null) {
         break missingId;
       }
 
       id = AppResources.id.ivFailContinueCircleCameraOutline;
-      ImageView ivFailContinueCircleCameraOutline = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView ivFailContinueCircleCameraOutline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFailContinueCircleCameraOutline == null) {
         break missingId;
       }
 
       id = AppResources.id.ivFeedbackIcon;
-      IncodeImageView ivFeedbackIcon = (IncodeImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeImageView ivFeedbackIcon = (IncodeImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFeedbackIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.ivGrayCircleCameraOutline;
-      ImageView ivGrayCircleCameraOutline = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView ivGrayCircleCameraOutline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGrayCircleCameraOutline == null) {
         break missingId;
       }
 
       id = AppResources.id.ivSuccessCameraOutline;
-      ImageView ivSuccessCameraOutline = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView ivSuccessCameraOutline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSuccessCameraOutline == null) {
         break missingId;
       }
@@ -567,73 +567,73 @@ public final class VideoRecordingBinding implements ViewBinding {
       // The snake_case id iv_tap_to_answer_result feeds the camelCase field ivTapToAnswerResult.
       // tv_tap_to_answer_result further down follows the same pattern.
       id = AppResources.id.iv_tap_to_answer_result;
-      IncodeImageView ivTapToAnswerResult = (IncodeImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeImageView ivTapToAnswerResult = (IncodeImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTapToAnswerResult == null) {
         break missingId;
       }
 
       id = AppResources.id.ivVSLogoTop;
-      ImageView ivVSLogoTop = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView ivVSLogoTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVSLogoTop == null) {
         break missingId;
       }
 
       id = AppResources.id.ivVoiceConsentFaceMatchError;
-      IncodeImageView ivVoiceConsentFaceMatchError = (IncodeImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeImageView ivVoiceConsentFaceMatchError = (IncodeImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceConsentFaceMatchError == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutFeedbackTop;
-      LinearLayout layoutFeedbackTop = (LinearLayout) NetworkHelper.findViewByIdRecursive(id, rootView);
+      LinearLayout layoutFeedbackTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFeedbackTop == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutFeedbackTopLenses;
-      FrameLayout layoutFeedbackTopLenses = (FrameLayout) NetworkHelper.findViewByIdRecursive(id, rootView);
+      FrameLayout layoutFeedbackTopLenses = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFeedbackTopLenses == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutFeedbackTopMask;
-      FrameLayout layoutFeedbackTopMask = (FrameLayout) NetworkHelper.findViewByIdRecursive(id, rootView);
+      FrameLayout layoutFeedbackTopMask = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFeedbackTopMask == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutTapToAnswer;
-      ConstraintLayout layoutTapToAnswer = (ConstraintLayout) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ConstraintLayout layoutTapToAnswer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTapToAnswer == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutTapToAnswerProcessing;
-      LinearLayout layoutTapToAnswerProcessing = (LinearLayout) NetworkHelper.findViewByIdRecursive(id, rootView);
+      LinearLayout layoutTapToAnswerProcessing = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTapToAnswerProcessing == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutTapToAnswerResult;
-      LinearLayout layoutTapToAnswerResult = (LinearLayout) NetworkHelper.findViewByIdRecursive(id, rootView);
+      LinearLayout layoutTapToAnswerResult = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTapToAnswerResult == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutVoiceConsentFaceMatchError;
-      LinearLayout layoutVoiceConsentFaceMatchError = (LinearLayout) NetworkHelper.findViewByIdRecursive(id, rootView);
+      LinearLayout layoutVoiceConsentFaceMatchError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutVoiceConsentFaceMatchError == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutVoiceConsentFaceRecognition;
-      LinearLayout layoutVoiceConsentFaceRecognition = (LinearLayout) NetworkHelper.findViewByIdRecursive(id, rootView);
+      LinearLayout layoutVoiceConsentFaceRecognition = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutVoiceConsentFaceRecognition == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutWaveform;
-      LinearLayout layoutWaveform = (LinearLayout) NetworkHelper.findViewByIdRecursive(id, rootView);
+      LinearLayout layoutWaveform = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWaveform == null) {
         break missingId;
       }
@@ -642,49 +642,49 @@ public final class VideoRecordingBinding implements ViewBinding {
       // every path that reaches getResourceName. A new check that breaks before setting id would
       // not compile.
       id = AppResources.id.onboard_sdk_guideline2;
-      Guideline onboardGuideline = (Guideline) NetworkHelper.findViewByIdRecursive(id, rootView);
+      Guideline onboardGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (onboardGuideline == null) {
         break missingId;
       }
 
       id = AppResources.id.passportOverlay;
-      ImageView passportOverlay = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView passportOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (passportOverlay == null) {
         break missingId;
       }
 
       id = AppResources.id.placeholderFace;
-      ImageView placeholderFace = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView placeholderFace = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeholderFace == null) {
         break missingId;
       }
 
       id = AppResources.id.placeholderId;
-      ImageView placeholderId = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView placeholderId = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeholderId == null) {
         break missingId;
       }
 
       id = AppResources.id.placeholderPassport;
-      ImageView placeholderPassport = (ImageView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ImageView placeholderPassport = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeholderPassport == null) {
         break missingId;
       }
 
       id = AppResources.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = AppResources.id.progressBarIdScanBackCamera;
-      ProgressBar progressBarIdScanBackCamera = (ProgressBar) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ProgressBar progressBarIdScanBackCamera = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarIdScanBackCamera == null) {
         break missingId;
       }
 
       id = AppResources.id.progressBarIdScanFrontCamera;
-      ProgressBar progressBarIdScanFrontCamera = (ProgressBar) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ProgressBar progressBarIdScanFrontCamera = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarIdScanFrontCamera == null) {
         break missingId;
       }
@@ -695,7 +695,7 @@ public final class VideoRecordingBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = AppResources.id.selfieProgressBar;
-      ProgressBar selfieProgressBar = (ProgressBar) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ProgressBar selfieProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (selfieProgressBar == null) {
         break missingId;
       }
@@ -703,7 +703,7 @@ public final class VideoRecordingBinding implements ViewBinding {
       id = AppResources.id.speechToTextInstructions;
       // Kept as a plain View because its children are resolved by the nested binding below, so no
       // cast to a concrete type is needed here.
-      View speechToTextInstructions = NetworkHelper.findViewByIdRecursive(id, rootView);
+      View speechToTextInstructions = ViewBindings.findChildViewById(rootView, id);
       if (speechToTextInstructions == null) {
         break missingId;
       }
@@ -713,110 +713,110 @@ public final class VideoRecordingBinding implements ViewBinding {
       TextToSpeechFailureBinding binding_speechToTextInstructions = TextToSpeechFailureBinding.bind(speechToTextInstructions);
 
       id = AppResources.id.tapToAnswerContent;
-      ConstraintLayout tapToAnswerContent = (ConstraintLayout) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ConstraintLayout tapToAnswerContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tapToAnswerContent == null) {
         break missingId;
       }
 
       id = AppResources.id.tvAudioPermissionTitle;
-      IncodeTextView tvAudioPermissionTitle = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvAudioPermissionTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudioPermissionTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.tvCameraSwitchTitle;
-      IncodeTextView tvCameraSwitchTitle = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvCameraSwitchTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCameraSwitchTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.tvCustom;
-      IncodeTextView tvCustom = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvCustom = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustom == null) {
         break missingId;
       }
 
       id = AppResources.id.tvFeedbackBottom;
-      IncodeTextView tvFeedbackBottom = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvFeedbackBottom = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackBottom == null) {
         break missingId;
       }
 
       id = AppResources.id.tvFeedbackCenter;
-      IncodeTextView tvFeedbackCenter = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvFeedbackCenter = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackCenter == null) {
         break missingId;
       }
 
       id = AppResources.id.tvFeedbackIdBackCamera;
-      IncodeTextView tvFeedbackIdBackCamera = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvFeedbackIdBackCamera = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackIdBackCamera == null) {
         break missingId;
       }
 
       id = AppResources.id.tvFeedbackIdFrontCamera;
-      IncodeTextView tvFeedbackIdFrontCamera = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvFeedbackIdFrontCamera = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackIdFrontCamera == null) {
         break missingId;
       }
 
       id = AppResources.id.tvFeedbackTopLenses;
-      IncodeTextView tvFeedbackTopLenses = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvFeedbackTopLenses = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackTopLenses == null) {
         break missingId;
       }
 
       id = AppResources.id.tvFeedbackTopMask;
-      IncodeTextView tvFeedbackTopMask = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvFeedbackTopMask = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackTopMask == null) {
         break missingId;
       }
 
       id = AppResources.id.tvRecording;
-      IncodeTextView tvRecording = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvRecording = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecording == null) {
         break missingId;
       }
 
       id = AppResources.id.tvScreenRecordingPermissionSubtitle;
-      IncodeTextView tvScreenRecordingPermissionSubtitle = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvScreenRecordingPermissionSubtitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScreenRecordingPermissionSubtitle == null) {
         break missingId;
       }
 
       id = AppResources.id.tvScreenRecordingPermissionTitle;
-      IncodeTextView tvScreenRecordingPermissionTitle = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvScreenRecordingPermissionTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScreenRecordingPermissionTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.tvSpeechInstructions;
-      IncodeTextView tvSpeechInstructions = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvSpeechInstructions = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpeechInstructions == null) {
         break missingId;
       }
 
       // Snake_case id feeding a camelCase field, as with iv_tap_to_answer_result above.
       id = AppResources.id.tv_tap_to_answer_result;
-      IncodeTextView tvTapToAnswerResult = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvTapToAnswerResult = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTapToAnswerResult == null) {
         break missingId;
       }
 
       id = AppResources.id.tvVoiceConsentFaceMatchErrorDescription;
-      IncodeTextView tvVoiceConsentFaceMatchErrorDescription = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvVoiceConsentFaceMatchErrorDescription = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceConsentFaceMatchErrorDescription == null) {
         break missingId;
       }
 
       id = AppResources.id.tvVoiceConsentFaceScanInstructions;
-      IncodeTextView tvVoiceConsentFaceScanInstructions = (IncodeTextView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeTextView tvVoiceConsentFaceScanInstructions = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceConsentFaceScanInstructions == null) {
         break missingId;
       }
 
       id = AppResources.id.waveformAnimation;
-      WaveformAnimationView waveformAnimation = (WaveformAnimationView) NetworkHelper.findViewByIdRecursive(id, rootView);
+      WaveformAnimationView waveformAnimation = (WaveformAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (waveformAnimation == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telrofen.welcome_sdk.AppResources;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 
-import coil3.network.NetworkHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the upload screen. The retry button and all three state containers are required, and any
@@ -73,7 +73,7 @@ public final class VideoUploadBinding implements ViewBinding {
     // that view's ID.
     missingId: {
       id = AppResources.id.btnTryAgain;
-      IncodeButton tryAgainButton = (IncodeButton) NetworkHelper.findViewByIdRecursive(id, rootView);
+      IncodeButton tryAgainButton = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (tryAgainButton == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class VideoUploadBinding implements ViewBinding {
       // Each cast throws ClassCastException if a view with this ID exists but has another type.
       // containerUploading must be a LinearLayout while the other two containers must be
       // ConstraintLayouts.
-      ConstraintLayout containerFailure = (ConstraintLayout) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ConstraintLayout containerFailure = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerFailure == null) {
         break missingId;
       }
 
       id = AppResources.id.containerNetworkError;
-      ConstraintLayout containerNetworkError = (ConstraintLayout) NetworkHelper.findViewByIdRecursive(id, rootView);
+      ConstraintLayout containerNetworkError = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerNetworkError == null) {
         break missingId;
       }
 
       id = AppResources.id.containerUploading;
-      LinearLayout containerUploading = (LinearLayout) NetworkHelper.findViewByIdRecursive(id, rootView);
+      LinearLayout containerUploading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerUploading == null) {
         break missingId;
       }

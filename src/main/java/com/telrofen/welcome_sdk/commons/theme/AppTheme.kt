@@ -33,6 +33,7 @@ object AppTheme {
     private val palette0 = IncodeColorPalette()
     private val light = IncodeColorSchemeLight(palette0)
     private val dark = IncodeColorSchemeDark(palette0)
+    private val components = IncodeComponents.createDefault(light, dark)
 
     internal fun stateOf(mode: DisplayMode) = AppThemeState(
         mode, palette0, if (mode == DisplayMode.DARK) dark else light, IncodeTypography()
@@ -69,6 +70,9 @@ object AppTheme {
 
     val isDark: Boolean
         @Composable @ReadOnlyComposable get() = LocalAppTheme.current.mode == DisplayMode.DARK
+
+    /** The components' styles (the buttons'), each colour with its light and dark side. */
+    fun current(): IncodeComponents = components
 }
 
 /** Whether the theme in force shows its dark colours. */

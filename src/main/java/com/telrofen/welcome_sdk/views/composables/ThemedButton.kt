@@ -49,7 +49,7 @@ fun ThemedButton(
     val disabledBackgroundColor = buttonStyleRequired.surface.disabled.toColor()
 
     // The base text style is resolved through the theme dispatcher
-    val typographyArgs = arrayOf<Any?>(AppTheme.typography())
+    val typographyArgs = arrayOf<Any?>(AppTheme.typography)
     val firstKey = IdCaptureScreenKt.DispatchKeys.next()
     val secondKey = IdCaptureScreenKt.DispatchKeys.next()
     // Four keys are drawn per call, in this order: two above, then two inside the argument list.
@@ -71,7 +71,7 @@ fun ThemedButton(
 
     // If both width and color are unspecified, the button gets no border stroke at all.
     val border = buttonStyleRequired.border.takeUnless {
-        it.isWidthAndColorUnspecified()
+        it.isWidthAndColorUnspecified
     }
     val borderStroke = border?.let {
         val borderColor = when {

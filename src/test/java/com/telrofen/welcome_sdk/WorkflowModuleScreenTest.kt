@@ -1,0 +1,80 @@
+package com.telrofen.welcome_sdk
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import com.cylanix.container.AppStartTest
+import com.cylanix.container.StartApp
+import com.cylanix.core.libs.accountverification.incode.IncodeConfigStore
+import com.cylanix.core.libs.accountverification.incode.IncodeFlowDependencies
+import com.cylanix.core.libs.accountverification.incode.IncodeOnboardingNotifier
+import com.cylanix.core.libs.accountverification.incode.IncodeWrapperActivity
+import com.telrofen.welcome_sdk.results.ResultCode
+import coreioc.CoreIoCFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import localserver.IdentityRoutes
+import localserver.LocalServer
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A workflow started from the verification page opens the screen of the module that the server's node names; the
+ * screen's answer takes the workflow on to its end, which the page is told.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WorkflowModuleScreenTest : AppStartTest() {
+    /** Runs the main looper until [value] gives something (the SDK's calls answer on other threads). */
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing came in time")
+    }
+
+    @Test
+    fun theWorkflowsNodeOpensItsModuleScreen() {
+        val launcher = StartApp.startLauncher().activity
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        IdentityRoutes.workflow = listOf("ACCEPT_VIDEO_SELFIE")
+        val results = mutableListOf<String>()
+        val unregister = IncodeOnboardingNotifier.registerListener { results += it.token }
+        try {
+            IncodeFlowDependencies(CoroutineScope(Dispatchers.Main), CoreIoCFactory.get(), IncodeConfigStore.callback)
+                .launchIncodeFlowUseCase(launcher, "external-token-3", "http://localhost:${LocalServer.start()}/", true, "sportsbook")
+            val wrapper = waitFor { app.nextStartedActivity }
+            Robolectric.buildActivity(IncodeWrapperActivity::class.java, wrapper).setup()
+            val intent = waitFor { app.nextStartedActivity }
+            assertEquals("com.telrofen.welcome_sdk.ui.accept_video_selfie.AcceptVideoSelfieActivity", intent.component!!.className)
+
+            @Suppress("UNCHECKED_CAST")
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+                .setup().get()
+            assertEquals("Video selfie", screen.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+            assertTrue(screen.findViewById<TextView>(R.id.tvContent)!!.text.contains("Tap Accept"))
+            val accept = screen.findViewById<TextView>(R.id.btnAccept)!!
+            assertEquals("Accept", accept.text.toString())
+
+            val answers = IncodeWelcome.getInstance().acceptVideoSelfieBus.map { it.resultCode }.test()
+            accept.performClick()
+            answers.assertValue(ResultCode.SUCCESS)
+            assertTrue(screen.isFinishing)
+            // The node is processed and none is left: the page hears that the workflow is done.
+            assertEquals(JSONObject().toString(), JSONObject(waitFor { results.firstOrNull() }).getJSONObject("result").toString())
+            assertTrue(LocalServer.received.any { it.path == "/omni/workflow/process/node" })
+        } finally {
+            unregister()
+            IdentityRoutes.workflow = listOf("ID", "SELFIE", "FACE_MATCH")
+        }
+    }
+}
