@@ -65,8 +65,9 @@ internal fun ColumnScope.ChatFeed(
     // New entries that arrive while the newest one is in view keep the feed at the bottom (the entries inserted below
     // it move the one in view up by their number, which is more than one when several arrive in one update); further
     // up, the badge counts them instead. The jump, unlike an animated scroll, holds whether or not the list has laid
-    // out the new entries yet: it drops the kept entry and remeasures.
-    val shownCount = remember { intArrayOf(0) }
+    // out the new entries yet: it drops the kept entry and remeasures. Entries already there when the feed is composed
+    // again (back from another screen) are not new.
+    val shownCount = remember { intArrayOf(pagingItems.itemCount) }
     LaunchedEffect(pagingItems.itemCount) {
         val added = pagingItems.itemCount - shownCount[0]
         shownCount[0] = pagingItems.itemCount
