@@ -92,9 +92,10 @@ class IncodeWelcome private constructor(
 
     init {
         // The video-selfie acceptance screen answers on its bus: accepted goes on, anything else ends the workflow.
-        moduleCompositeDisposable.add(acceptVideoSelfieBus.subscribe {
+        // The subscription lives as long as the SDK (the modules clear the workflow's disposables).
+        acceptVideoSelfieBus.subscribe {
             if (it.resultCode == ResultCode.SUCCESS) nextModule() else onboardingListener?.onUserCancelled()
-        })
+        }
     }
 
     fun setCommonConfig(commonConfig: CommonConfig) {

@@ -86,22 +86,22 @@ internal fun IdCaptureHelpDialog(
             Spacer(modifier = Modifier.weight(0.2f))
 
             val helpItems = listOf(
-                AccountWrapper(
+                HelpCarouselItem(
                     image = painterResource(R.drawable.onboard_sdk_id_capture_help_align),
                     title = stringResource(R.string.onboard_sdk_id_capture_help_align_title),
                     subtitle = stringResource(R.string.onboard_sdk_id_capture_help_align_subtitle)
                 ),
-                AccountWrapper(
+                HelpCarouselItem(
                     image = painterResource(R.drawable.onboard_sdk_id_capture_help_blur),
                     title = stringResource(R.string.onboard_sdk_id_capture_help_blur_title),
                     subtitle = stringResource(R.string.onboard_sdk_id_capture_help_blur_subtitle)
                 ),
-                AccountWrapper(
+                HelpCarouselItem(
                     image = painterResource(R.drawable.onboard_sdk_id_capture_help_glare),
                     title = stringResource(R.string.onboard_sdk_id_capture_help_glare_title),
                     subtitle = stringResource(R.string.onboard_sdk_id_capture_help_glare_subtitle)
                 ),
-                AccountWrapper(
+                HelpCarouselItem(
                     image = painterResource(R.drawable.onboard_sdk_id_capture_help_dark),
                     title = stringResource(R.string.onboard_sdk_id_capture_help_darkness_title),
                     subtitle = stringResource(R.string.onboard_sdk_id_capture_help_darkness_subtitle)
@@ -150,7 +150,7 @@ internal fun IdCaptureHelpDialog(
 }
 
 @Composable
-private fun HelpCarousel(items: List<AccountWrapper>, sequenceState: PagerState) {
+private fun HelpCarousel(items: List<HelpCarouselItem>, sequenceState: PagerState) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         HorizontalPager(
             state = sequenceState,
