@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk
 import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
 import com.cylanix.core.libs.accountverification.incode.IncodeConfigStore
@@ -42,24 +43,26 @@ class WorkflowModuleScreenTest : AppStartTest() {
         throw AssertionError("nothing came in time")
     }
 
+    /** Starts a verification for [token] as the page does and gives the module screen that the workflow opens. */
+    private fun openModuleScreen(launcher: Activity, token: String): Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        IncodeFlowDependencies(CoroutineScope(Dispatchers.Main), CoreIoCFactory.get(), IncodeConfigStore.callback)
+            .launchIncodeFlowUseCase(launcher, token, "http://localhost:${LocalServer.start()}/", true, "sportsbook")
+        Robolectric.buildActivity(IncodeWrapperActivity::class.java, waitFor { app.nextStartedActivity }).setup()
+        val intent = waitFor { app.nextStartedActivity }
+        assertEquals("com.telrofen.welcome_sdk.ui.accept_video_selfie.AcceptVideoSelfieActivity", intent.component!!.className)
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
     @Test
     fun theWorkflowsNodeOpensItsModuleScreen() {
         val launcher = StartApp.startLauncher().activity
-        val app = shadowOf(RuntimeEnvironment.getApplication())
         IdentityRoutes.workflow = listOf("ACCEPT_VIDEO_SELFIE")
         val results = mutableListOf<String>()
         val unregister = IncodeOnboardingNotifier.registerListener { results += it.token }
         try {
-            IncodeFlowDependencies(CoroutineScope(Dispatchers.Main), CoreIoCFactory.get(), IncodeConfigStore.callback)
-                .launchIncodeFlowUseCase(launcher, "external-token-3", "http://localhost:${LocalServer.start()}/", true, "sportsbook")
-            val wrapper = waitFor { app.nextStartedActivity }
-            Robolectric.buildActivity(IncodeWrapperActivity::class.java, wrapper).setup()
-            val intent = waitFor { app.nextStartedActivity }
-            assertEquals("com.telrofen.welcome_sdk.ui.accept_video_selfie.AcceptVideoSelfieActivity", intent.component!!.className)
-
-            @Suppress("UNCHECKED_CAST")
-            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-                .setup().get()
+            val screen = openModuleScreen(launcher, "external-token-3")
             assertEquals("Video selfie", screen.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
             assertTrue(screen.findViewById<TextView>(R.id.tvContent)!!.text.contains("Tap Accept"))
             val accept = screen.findViewById<TextView>(R.id.btnAccept)!!
@@ -72,6 +75,13 @@ class WorkflowModuleScreenTest : AppStartTest() {
             // The node is processed and none is left: the page hears that the workflow is done.
             assertEquals(JSONObject().toString(), JSONObject(waitFor { results.firstOrNull() }).getJSONObject("result").toString())
             assertTrue(LocalServer.received.any { it.path == "/omni/workflow/process/node" })
+
+            // Back on the screen ends the workflow as the user's exit.
+            results.clear()
+            val left = openModuleScreen(launcher, "external-token-4")
+            (left as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            assertEquals("User Exit", JSONObject(waitFor { results.firstOrNull() }).getJSONObject("failure").getString("message"))
+            assertTrue(left.isFinishing)
         } finally {
             unregister()
             IdentityRoutes.workflow = listOf("ID", "SELFIE", "FACE_MATCH")
