@@ -1,6 +1,6 @@
 package com.cylanix.libs.prirovo.ui.composables
 
-import actions.MenuAction
+import model.MenuAction
 import com.cylanix.libs.prirovo.wallet.WalletComponentViewModel
 
 /**
@@ -10,6 +10,6 @@ class WalletMenuActionLambda(
     private val receiver: WalletComponentViewModel,
 ) : (MenuAction) -> Unit {
     override fun invoke(menuAction: MenuAction) {
-        receiver.onMenuAction(menuAction)
+        receiver.onAction(menuAction)
     }
 }
