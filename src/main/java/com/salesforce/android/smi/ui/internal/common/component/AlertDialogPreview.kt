@@ -11,9 +11,9 @@ import androidx.compose.ui.tooling.preview.Preview
 @SMIThemePreviews
 internal fun AlertDialogPreview() {
     ChatFeedAlertDialog(
-        onRetry = {},
+        onConfirm = {},
         onDismiss = {},
         title = "Message Failed",
-        message = "Message failed to send. Retry?",
+        text = "Message failed to send. Retry?",
     )
 }

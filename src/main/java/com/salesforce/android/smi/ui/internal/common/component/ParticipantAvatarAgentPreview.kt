@@ -11,6 +11,6 @@ internal fun ParticipantAvatarAgentPreview() {
     // Agent role with a two-word name, and no size, so the default applies.
     ParticipantAvatar(
         name = "Test Agent",
-        role = ParticipantRoleType.Agent
+        roleType = ParticipantRoleType.Agent
     )
 }

@@ -11,6 +11,6 @@ internal fun ParticipantAvatarChatbotPreview() {
     // Uses the same name as the Agent preview, so only the role differs.
     ParticipantAvatar(
         name = "Test Agent",
-        role = ParticipantRoleType.Chatbot
+        roleType = ParticipantRoleType.Chatbot
     )
 }

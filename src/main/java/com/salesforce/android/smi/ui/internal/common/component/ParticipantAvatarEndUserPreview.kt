@@ -11,6 +11,6 @@ internal fun ParticipantAvatarEndUserPreview() {
     // EndUser role; the other avatar previews cover the Agent and Chatbot roles.
     ParticipantAvatar(
         name = "You",
-        role = ParticipantRoleType.EndUser,
+        roleType = ParticipantRoleType.EndUser,
     )
 }

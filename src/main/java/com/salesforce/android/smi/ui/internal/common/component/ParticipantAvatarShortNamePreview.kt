@@ -11,6 +11,6 @@ internal fun ParticipantAvatarShortNamePreview() {
     // A one-word agent name, in contrast to the two-word names elsewhere.
     ParticipantAvatar(
         name = "Agent",
-        role = ParticipantRoleType.Agent,
+        roleType = ParticipantRoleType.Agent,
     )
 }

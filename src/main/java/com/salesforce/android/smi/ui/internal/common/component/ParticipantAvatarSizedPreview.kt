@@ -12,7 +12,7 @@ internal fun ParticipantAvatarSizedPreview() {
     // Sets size to SMIDimens.Icon.dp20; the other avatar previews leave size at its default.
     ParticipantAvatar(
         name = "Casey Morgan",
-        role = ParticipantRoleType.Agent,
+        roleType = ParticipantRoleType.Agent,
         size = SMIDimens.Icon.dp20,
     )
 }

@@ -10,6 +10,6 @@ private fun CitationFooterPreview() {
     // Uses the shared preview citation data; the empty text action means taps do nothing here.
     CitationFooter(
         citationContent = PreviewTestData.citationContent,
-        onTextAction = {},
+        onSelection = {},
     )
 }

@@ -6,6 +6,6 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 @Preview
 private fun InboundFooterIconPreview() {
-    // Same inputs as the plain inbound footer preview, but with showIcon set to true.
-    InboundFooter(label = "John Doe", timestamp = System.currentTimeMillis(), showIcon = true)
+    // Same inputs as the plain inbound footer preview, but with showInternalMessage set to true.
+    InboundFooter(name = "John Doe", timestamp = System.currentTimeMillis(), showInternalMessage = true)
 }

@@ -10,7 +10,7 @@ private fun LocalMessageBubbleIconPreview() {
     // Local counterpart of the remote icon preview, with the same icon and content.
     MessageBubble(
         isLocal = true,
-        text = Date().toString(),
-        leadingIcon = { ErrorIconBox() },
+        entryId = Date().toString(),
+        leadingContent = { ErrorIconBox() },
     ) { SpacedHelloWorldText() }
 }

@@ -10,7 +10,7 @@ private fun LocalMessageBubblePreview() {
     // The text is the current time, so the preview output differs between runs.
     MessageBubble(
         isLocal = true,
-        text = Date().toString(),
+        entryId = Date().toString(),
     ) {
         HelloWorldText()
     }

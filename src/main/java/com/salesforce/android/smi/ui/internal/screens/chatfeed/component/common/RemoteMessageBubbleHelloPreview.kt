@@ -10,7 +10,7 @@ private fun RemoteMessageBubbleHelloPreview() {
     // Setting isLocal to false renders the remote variant; its text is also the current time.
     MessageBubble(
         isLocal = false,
-        text = Date().toString(),
+        entryId = Date().toString(),
     ) {
         HelloWorldLabel()
     }

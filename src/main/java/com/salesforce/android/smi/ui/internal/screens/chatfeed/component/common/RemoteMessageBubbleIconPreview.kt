@@ -10,8 +10,8 @@ private fun RemoteMessageBubbleIconPreview() {
     // Remote variant that combines a leading error icon with tall, ten-line content.
     MessageBubble(
         isLocal = false,
-        text = Date().toString(),
-        leadingIcon = { ErrorIconBox() },
+        entryId = Date().toString(),
+        leadingContent = { ErrorIconBox() },
     ) {
         SpacedHelloWorldText()
     }

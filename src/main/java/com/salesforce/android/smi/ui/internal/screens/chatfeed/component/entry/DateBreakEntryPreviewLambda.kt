@@ -4,10 +4,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * The text slot takes a composable, not a plain string.
+ * The leading slot takes a composable, not a plain string.
  */
 @Composable
 internal fun DateBreakEntryPreviewLambda() = DateBreakEntry(
-    icon = System.currentTimeMillis(),
-    text = { Text("Hello world") },
+    timestamp = System.currentTimeMillis(),
+    leadingContent = { Text("Hello world") },
 )

@@ -13,11 +13,11 @@ object ComposableSingletonsRichInputFieldKt {
     internal val lambda_1: @Composable () -> Unit = {
         val attachments = listOf(Attachment(Uri.parse("content://temp1"), ""))
         RichInputField(
-            enabled = true,
+            isEnabled = true,
             text = "Hello World!",
             attachments = attachments,
-            onTextChanged = {},
-            onAttachmentRemoved = {}
+            onValueChange = {},
+            onIndexRemoved = {}
         )
     }
 
@@ -26,21 +26,21 @@ object ComposableSingletonsRichInputFieldKt {
      */
     internal val lambda_2: @Composable () -> Unit = {
         RichInputField(
-            enabled = true,
+            isEnabled = true,
             text = "",
             attachments = emptyList(),
-            onTextChanged = {},
-            onAttachmentRemoved = {}
+            onValueChange = {},
+            onIndexRemoved = {}
         )
     }
 
     internal val lambda_3: @Composable () -> Unit = {
         RichInputField(
-            enabled = false,
+            isEnabled = false,
             text = "",
             attachments = emptyList(),
-            onTextChanged = {},
-            onAttachmentRemoved = {}
+            onValueChange = {},
+            onIndexRemoved = {}
         )
     }
 }

@@ -3,7 +3,7 @@ package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.loadin
 import androidx.compose.runtime.Composable
 
 /**
- * Passes isUser = true and leaves every other parameter at its default.
+ * Passes isOutboundEntry = true and leaves every other parameter at its default.
  */
 internal object ComposedEntryPlaceholderLambda2 {
   /**
@@ -12,7 +12,7 @@ internal object ComposedEntryPlaceholderLambda2 {
   public fun content(): @Composable () -> Unit =
     {
       ComposedEntryPlaceholder(
-        isUser = true
+        isOutboundEntry = true
       )
     }
 }

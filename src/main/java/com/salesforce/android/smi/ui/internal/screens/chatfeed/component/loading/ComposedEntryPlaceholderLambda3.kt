@@ -3,7 +3,7 @@ package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.loadin
 import androidx.compose.runtime.Composable
 
 /**
- * Passes isUser = false and leaves every other parameter at its default.
+ * Passes isOutboundEntry = false and leaves every other parameter at its default.
  */
 internal object ComposedEntryPlaceholderLambda3 {
   /**
@@ -12,7 +12,7 @@ internal object ComposedEntryPlaceholderLambda3 {
   public fun content(): @Composable () -> Unit =
     {
       ComposedEntryPlaceholder(
-        isUser = false
+        isOutboundEntry = false
       )
     }
 }
