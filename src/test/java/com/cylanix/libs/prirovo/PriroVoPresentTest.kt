@@ -49,7 +49,6 @@ class PriroVoPresentTest : AppStartTest() {
         while (application.nextStartedActivity != null) Unit
         // The page's log-in: the login page in a modal signs in at the session server and hands the session over.
         PageLogin.logIn(webView)
-        BridgeCall.await(5) { false }
         while (application.nextStartedActivity != null) Unit
 
         BridgeCall.send(webView, "cylanix/account-hub/plugin", "presentPriroVoAsync", "{}", "2")

@@ -10,13 +10,14 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The page's log-in: launchLogin opens the login page in a modal, which signs in at the session server and hands the session over. */
 object PageLogin {
-    /** Logs [email] in from the page of [webView] and gives back the session server's answer. */
+    /** Logs [email] in from the page of [webView], waits for the page's answer, and gives back the session server's answer. */
     fun logIn(webView: WebView, email: String = "ann@example.com"): JSONObject {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         BridgeCall.send(webView, "cylanix/fnv-container/account", "launchLogin", "{}", "login")
@@ -34,7 +35,10 @@ object PageLogin {
         login.setRequestProperty("Content-Type", "application/json")
         login.outputStream.use { it.write(JSONObject().put("email", email).put("password", "x").toString().toByteArray()) }
         val session = JSONObject(login.inputStream.bufferedReader().readText())
-        BridgeCall.send(modalWebView!!, "account-session", "new", JSONObject().put("session", session).toString(), "1")
+        BridgeCall.send(modalWebView!!, "account-session", "new", JSONObject().put("session", session).toString(), "1", settle = false)
+        // launchLogin answers the page once the account holds the session.
+        val reply = BridgeCall.awaitReply(webView, "login", 60)
+        assertTrue(reply, reply.contains("resolvePromise(\"login\", true"))
         return session
     }
 }

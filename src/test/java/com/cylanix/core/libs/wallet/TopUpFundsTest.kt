@@ -40,7 +40,6 @@ class TopUpFundsTest : AppStartTest() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) Unit
         val session = PageLogin.logIn(webView)
-        BridgeCall.await(5) { false }
         while (app.nextStartedActivity != null) Unit
 
         BridgeCall.send(webView, "cylanix/fnv-container/wallet", "topUpFunds", """{"topUpAmount":10,"balanceRequired":25}""", "6")
