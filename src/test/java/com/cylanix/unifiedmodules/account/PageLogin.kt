@@ -3,21 +3,23 @@ package com.cylanix.unifiedmodules.account
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
+import account.model.HintNone
+import account.model.IAccount
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
 import com.cylanix.core.libs.velbevo.ModalActivity
+import coreioc.CoreIoC
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The page's log-in: launchLogin opens the login page in a modal, which signs in at the session server and hands the session over. */
 object PageLogin {
-    /** Logs [email] in from the page of [webView], waits for the page's answer, and gives back the session server's answer. */
+    /** Logs [email] in from the page of [webView], waits until the account holds the session, and gives back the session server's answer. */
     fun logIn(webView: WebView, email: String = "ann@example.com"): JSONObject {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         BridgeCall.send(webView, "cylanix/fnv-container/account", "launchLogin", "{}", "login")
@@ -35,10 +37,11 @@ object PageLogin {
         login.setRequestProperty("Content-Type", "application/json")
         login.outputStream.use { it.write(JSONObject().put("email", email).put("password", "x").toString().toByteArray()) }
         val session = JSONObject(login.inputStream.bufferedReader().readText())
-        BridgeCall.send(modalWebView!!, "account-session", "new", JSONObject().put("session", session).toString(), "1", settle = false)
-        // launchLogin answers the page once the account holds the session.
-        val reply = BridgeCall.awaitReply(webView, "login", 60)
-        assertTrue(reply, reply.contains("resolvePromise(\"login\", true"))
+        BridgeCall.send(modalWebView!!, "account-session", "new", JSONObject().put("session", session).toString(), "1")
+        // The account holds the session once the log-in has gone through (a pending log-in answers this ask too).
+        val held = CoreIoC.instance().resolve(IAccount::class.java)!!.getSessionAsync(HintNone, null)
+        BridgeCall.await(60) { held.isCompleted }
+        assertEquals(session.getString("sessionId"), held.getCompleted()?.sessionId)
         return session
     }
 }

@@ -156,7 +156,9 @@ internal class LocalSessionStore(
                 val notifier: suspend (String, RefreshableSession?) -> Unit = { key, session ->
                     if (key == productKey) {
                         val outcome: SessionOutcome = if (session != null) SessionSuccess(session) else SessionNone
-                        send(outcome)
+                        // A collector that has stopped (first() and the like) closes the channel; its notifier
+                        // is removed later, and the store's write must not fail meanwhile.
+                        trySend(outcome)
                     }
                 }
                 notifiers.add(notifier)
