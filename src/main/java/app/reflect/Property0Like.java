@@ -9,5 +9,5 @@ import kotlin.reflect.KProperty;
 public interface Property0Like extends KProperty, Function0 {
     Object get();
 
-    kotlin.reflect.a_2 getGetter();
+    kotlin.reflect.KProperty0.Getter getGetter();
 }

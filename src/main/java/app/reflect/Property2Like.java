@@ -7,5 +7,5 @@ import kotlin.reflect.KProperty;
  * A property read with two arguments that can also be invoked as a Function2.
  */
 public interface Property2Like extends KProperty, Function2 {
-    kotlin.reflect.b_2 getGetter();
+    kotlin.reflect.KProperty2.Getter getGetter();
 }
