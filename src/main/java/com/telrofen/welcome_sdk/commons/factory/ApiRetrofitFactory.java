@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
 
 import app.inject.Provider;
 import app.inject.ScopedProvider;
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the Retrofit from NetworkModule.provideRetrofit, whereas RetrofitFactory uses
@@ -63,7 +63,7 @@ public final class ApiRetrofitFactory implements Provider {
     lastState = i % 128;
     boolean fails = i % 2 != 0;
     Retrofit retrofit = module.provideRetrofit(okHttpClient);
-    InteropUtils.checkProvidesReturn(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     if (fails) {
       throw null;
     }

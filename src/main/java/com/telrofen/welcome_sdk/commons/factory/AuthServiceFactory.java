@@ -4,7 +4,7 @@ import retrofit2.Retrofit;
 
 import app.inject.Provider;
 import app.inject.ScopedProvider;
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 import com.telrofen.welcome_sdk.data.remote.api.OmniQueueApi;
 
 /**
@@ -56,7 +56,7 @@ public final class AuthServiceFactory implements Provider {
     stateIndex = i % 128;
     boolean fails = i % 2 != 0;
     OmniQueueApi createAuthService = remoteServices.createAuthService(retrofit);
-    InteropUtils.checkProvidesReturn(createAuthService);
+    Preconditions.checkNotNullFromProvides(createAuthService);
     if (fails) {
       int i2 = 23 / 0;
     }

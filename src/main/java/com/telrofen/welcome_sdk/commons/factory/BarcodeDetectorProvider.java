@@ -6,7 +6,7 @@ import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 import app.inject.Provider;
 import app.inject.ScopedProvider;
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the BarcodeDetector that NetworkModule2.provideDetector builds for the Application from
@@ -41,14 +41,14 @@ public final class BarcodeDetectorProvider implements Provider {
    }
 
       /**
-       * The detector goes through InteropUtils.checkProvidesReturn before it is returned.
+       * The detector goes through Preconditions.checkNotNullFromProvides before it is returned.
        */
       private static BarcodeDetector buildDetector(NetworkModule2 networkModule, Application application) {
       int i = B + 101;
       A = i % 128;
       boolean isAltFlow = i % 2 == 0;
       BarcodeDetector detector = networkModule.provideDetector(application);
-      InteropUtils.checkProvidesReturn(detector);
+      Preconditions.checkNotNullFromProvides(detector);
       if (isAltFlow) {
          throw null;
       }

@@ -6,7 +6,7 @@ import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 
 import app.inject.Provider;
 import app.inject.ScopedProvider;
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the DelayedOnboardingDatabase that NetworkModule2.provideDatabase builds for the
@@ -24,12 +24,12 @@ public final class DelayedOnboardingDatabaseProvider implements Provider {
       this.applicationProvider = applicationProvider;
    }
      /**
-      * The module's result goes through InteropUtils.checkProvidesReturn before it is returned.
+      * The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
       */
      private static DelayedOnboardingDatabase buildDatabase(NetworkModule2 networkModule, Application application) {
       A = (B + 117) % 128;
       DelayedOnboardingDatabase db = networkModule.provideDatabase(application);
-      InteropUtils.checkProvidesReturn(db);
+      Preconditions.checkNotNullFromProvides(db);
       A = (B + 119) % 128;
       return db;
    }

@@ -7,7 +7,7 @@ import com.telrofen.recogkit.IdCaptureKit;
 
 import app.inject.Provider;
 import app.inject.ScopedProvider;
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an IdCaptureKit that the loader builds from the Application and SharedPreferences taken
@@ -54,14 +54,14 @@ public final class IdCaptureKitProvider2 implements Provider {
    }
 
    /**
-    * The loader's kit goes through InteropUtils.checkProvidesReturn before it is returned.
+    * The loader's kit goes through Preconditions.checkNotNullFromProvides before it is returned.
     */
    private static IdCaptureKit buildKit(IdCaptureKitLoader loader, Application application, SharedPreferences preferences) {
       int i = B + 63;
       A = i % 128;
       boolean isAltFlow = i % 2 == 0;
       IdCaptureKit kit = loader.loadKit(application, preferences);
-      InteropUtils.checkProvidesReturn(kit);
+      Preconditions.checkNotNullFromProvides(kit);
       if (isAltFlow) {
          int x = 25 / 0;
       }

@@ -4,7 +4,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import app.inject.Provider;
 import app.inject.ScopedProvider;
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.RequestIdInterceptor;
 
 /**
@@ -45,7 +45,7 @@ public final class InterceptorFactory implements Provider {
   private static RequestIdInterceptor provideInterceptor(NetworkModule module, PublishSubject publishSubject) {
     lastState = (stateIndex + 19) % 128;
     RequestIdInterceptor createProgressInterceptor = module.createProgressInterceptor(publishSubject);
-    InteropUtils.checkProvidesReturn(createProgressInterceptor);
+    Preconditions.checkNotNullFromProvides(createProgressInterceptor);
     lastState = (stateIndex + 19) % 128;
     return createProgressInterceptor;
   }

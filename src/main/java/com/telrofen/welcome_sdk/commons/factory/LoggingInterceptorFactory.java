@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.commons.factory;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.inject.Provider;
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the HttpLoggingInterceptor made by NetworkModule.createLoggingInterceptor. It needs
@@ -45,7 +45,7 @@ public final class LoggingInterceptorFactory implements Provider {
     lastState = i % 128;
     boolean fails = i % 2 != 0;
     HttpLoggingInterceptor createLoggingInterceptor = module.createLoggingInterceptor();
-    InteropUtils.checkProvidesReturn(createLoggingInterceptor);
+    Preconditions.checkNotNullFromProvides(createLoggingInterceptor);
     if (fails) {
       int i2 = 86 / 0;
     }

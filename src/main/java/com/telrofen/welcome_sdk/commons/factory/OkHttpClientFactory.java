@@ -6,7 +6,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome;
 
 import app.inject.Provider;
 import app.inject.ScopedProvider;
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.ApiKeyInterceptor;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.HeaderInterceptor;
@@ -100,7 +100,7 @@ public final class OkHttpClientFactory implements Provider {
     stateIndex = i % 128;
     boolean fails = i % 2 == 0;
     OkHttpClient provideOkHttpClient = module.provideOkHttpClient(requestIdInterceptor, headerInterceptor, httpLoggingInterceptor, apiKeyInterceptor, connectivityInterceptor, sslConfig, sslPinningInterceptor);
-    InteropUtils.checkProvidesReturn(provideOkHttpClient);
+    Preconditions.checkNotNullFromProvides(provideOkHttpClient);
     if (!fails) {
       return provideOkHttpClient;
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.inject.Provider;
 import app.inject.ScopedProvider;
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that builds SharedPreferences through PreferencesModule. The constructor is private, so
@@ -58,7 +58,7 @@ public final class PreferencesFactory implements Provider {
   private static SharedPreferences providePreferences(PreferencesModule module, Application application) {
     lastState = (stateIndex + 35) % 128;
     SharedPreferences preferences = module.provideSharedPreferences(application);
-    InteropUtils.checkProvidesReturn(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     int i = stateIndex + 71;
     lastState = i % 128;
     if (i % 2 == 0) {

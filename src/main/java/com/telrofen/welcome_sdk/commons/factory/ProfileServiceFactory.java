@@ -4,7 +4,7 @@ import retrofit2.Retrofit;
 
 import app.inject.Provider;
 import app.inject.ScopedProvider;
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 import com.telrofen.welcome_sdk.data.remote.api.OmniApi;
 
 /**
@@ -54,7 +54,7 @@ public final class ProfileServiceFactory implements Provider {
   private static OmniApi provideService(RemoteServices remoteServices, Retrofit retrofit) {
     lastState = (stateIndex + 45) % 128;
     OmniApi createProfileServiceAlt = remoteServices.createProfileServiceAlt(retrofit);
-    InteropUtils.checkProvidesReturn(createProfileServiceAlt);
+    Preconditions.checkNotNullFromProvides(createProfileServiceAlt);
     stateIndex = (lastState + 65) % 128;
     return createProfileServiceAlt;
   }

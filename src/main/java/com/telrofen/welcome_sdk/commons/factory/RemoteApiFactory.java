@@ -4,7 +4,7 @@ import retrofit2.Retrofit;
 
 import app.inject.Provider;
 import app.inject.ScopedProvider;
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 import com.telrofen.welcome_sdk.data.remote.api.OmniQueueApi;
 
 /**
@@ -59,7 +59,7 @@ public final class RemoteApiFactory implements Provider {
     stateIndex = i % 128;
     boolean fails = i % 2 != 0;
     OmniQueueApi createAuthServiceAlt = remoteServices.createAuthServiceAlt(retrofit);
-    InteropUtils.checkProvidesReturn(createAuthServiceAlt);
+    Preconditions.checkNotNullFromProvides(createAuthServiceAlt);
     if (fails) {
       int i2 = 64 / 0;
     }

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.commons.factory;
 
 import app.inject.Provider;
 import app.inject.ScopedProvider;
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.api.OmniApi;
 import com.telrofen.welcome_sdk.data.remote.api.OmniQueueApi;
@@ -36,7 +36,7 @@ public final class RemoteApiProvider implements Provider {
    private static RemoteDataSource createApi(RemoteApiFactory2 factory, OmniApi omniApi, OmniQueueApi omniQueueApi, OmniApi secondOmniApi, OmniQueueApi secondOmniQueueApi) {
       A = (B + 103) % 128;
       RemoteDataSource source = factory.create(omniApi, omniQueueApi, secondOmniApi, secondOmniQueueApi);
-      InteropUtils.checkProvidesReturn(source);
+      Preconditions.checkNotNullFromProvides(source);
       B = (A + 69) % 128;
       return source;
    }

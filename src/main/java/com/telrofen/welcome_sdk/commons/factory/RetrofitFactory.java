@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
 
 import app.inject.Provider;
 import app.inject.ScopedProvider;
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the Retrofit built by NetworkModule.provideRetrofitChecked from the OkHttpClient
@@ -54,7 +54,7 @@ public final class RetrofitFactory implements Provider {
     lastState = i % 128;
     boolean fails = i % 2 != 0;
     Retrofit provideRetrofitChecked = module.provideRetrofitChecked(okHttpClient);
-    InteropUtils.checkProvidesReturn(provideRetrofitChecked);
+    Preconditions.checkNotNullFromProvides(provideRetrofitChecked);
     if (fails) {
       throw null;
     }

@@ -4,7 +4,7 @@ import retrofit2.Retrofit;
 
 import app.inject.Provider;
 import app.inject.ScopedProvider;
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 import com.telrofen.welcome_sdk.data.remote.api.OmniApi;
 
 /**
@@ -63,7 +63,7 @@ public final class SecondRemoteApiFactory implements Provider {
     stateIndex = i % 128;
     boolean fails = i % 2 != 0;
     OmniApi createProfileService = remoteServices.createProfileService(retrofit);
-    InteropUtils.checkProvidesReturn(createProfileService);
+    Preconditions.checkNotNullFromProvides(createProfileService);
     if (fails) {
       int i2 = 47 / 0;
     }

@@ -6,7 +6,7 @@ import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
 
 import app.inject.Provider;
 import app.inject.ScopedProvider;
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the WelcomeDatabase that NetworkModule2.provideWelcomeDatabase builds for the
@@ -27,14 +27,14 @@ public final class WelcomeDatabaseProvider implements Provider {
    }
 
    /**
-    * The database goes through InteropUtils.checkProvidesReturn before it is returned.
+    * The database goes through Preconditions.checkNotNullFromProvides before it is returned.
     */
    private static WelcomeDatabase buildDatabase(NetworkModule2 networkModule, Application application) {
       int i = A + 67;
       B = i % 128;
       boolean isAltFlow = i % 2 != 0;
       WelcomeDatabase db = networkModule.provideWelcomeDatabase(application);
-      InteropUtils.checkProvidesReturn(db);
+      Preconditions.checkNotNullFromProvides(db);
       if (isAltFlow) {
          int x = 29 / 0;
       }

@@ -6,7 +6,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome;
 
 import app.inject.Provider;
 import app.inject.ScopedProvider;
-import app.payments.InteropUtils;
+import dagger.internal.Preconditions;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.ApiKeyInterceptor;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.HeaderInterceptor;
@@ -81,7 +81,7 @@ public final class WelcomeOkHttpClientFactory implements Provider {
   private static OkHttpClient provideClient(NetworkModule module, RequestIdInterceptor requestIdInterceptor, HeaderInterceptor headerInterceptor, HttpLoggingInterceptor httpLoggingInterceptor, ApiKeyInterceptor apiKeyInterceptor, ConnectivityInterceptor connectivityInterceptor, @Nullable IncodeWelcome.SslConfig sslConfig, SslPinningInterceptor sslPinningInterceptor) {
     stateIndex = (lastState + 7) % 128;
     OkHttpClient provideSecureClient = module.provideSecureClient(requestIdInterceptor, headerInterceptor, httpLoggingInterceptor, apiKeyInterceptor, connectivityInterceptor, sslConfig, sslPinningInterceptor);
-    InteropUtils.checkProvidesReturn(provideSecureClient);
+    Preconditions.checkNotNullFromProvides(provideSecureClient);
     stateIndex = (lastState + 77) % 128;
     return provideSecureClient;
   }

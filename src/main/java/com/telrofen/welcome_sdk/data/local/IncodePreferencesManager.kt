@@ -2,7 +2,8 @@ package com.telrofen.welcome_sdk.data.local
 
 import android.content.Context
 import android.content.SharedPreferences
-import crypto.MasterKeyAliases
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,8 +22,8 @@ object IncodePreferencesManager {
         // Built once and cached; @Synchronized keeps concurrent first calls from opening the file
         // twice.
         if (prefs == null) {
-            val keySpec = MasterKeyAliases.DEFAULT_KEY_SPEC
-            val keyAlias = MasterKeyAliases.getOrCreate(keySpec)
+            val keySpec = MasterKeys.AES256_GCM_SPEC
+            val keyAlias = MasterKeys.getOrCreate(keySpec)
             val applicationContext = context.applicationContext
             // Refuses to open the file with a key whose alias differs from the spec's alias.
             if (keyAlias != keySpec.keystoreAlias) {
@@ -30,10 +31,12 @@ object IncodePreferencesManager {
                     "KeyGenParamSpec's key alias does not match provided alias ($keyAlias vs ${keySpec.keystoreAlias}"
                 )
             }
-            prefs = androidx.security.crypto.b_2.a(
-                applicationContext,
+            prefs = EncryptedSharedPreferences.create(
                 "com.telrofen.welcome_sdk.RU5DUllQVEVEX1BSRUZFUkVOQ0VfRklMRQ==",
-                MasterKeyAliases.getOrCreate(keySpec)
+                MasterKeys.getOrCreate(keySpec),
+                applicationContext,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             )
         }
         // Legacy values are moved into the encrypted file on every call

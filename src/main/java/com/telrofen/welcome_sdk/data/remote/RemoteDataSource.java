@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.data.remote;
 
 import com.telrofen.welcome_sdk.data.remote.api.OmniApi;
+import com.telrofen.welcome_sdk.data.remote.api.OmniQueueApi;
 import com.telrofen.welcome_sdk.data.DeviceFingerprint;
 import com.telrofen.welcome_sdk.data.ImageType;
 import com.telrofen.welcome_sdk.data.remote.beans.AntifraudResponse;
@@ -79,7 +80,11 @@ public class RemoteDataSource {
 
     private final OmniApi api;
 
-    public RemoteDataSource(OmniApi api) {
+    /**
+     * Built by the SDK's remote-API factory with the server's APIs and their second (queue) forms; the calls
+     * written here all go to {@code api}.
+     */
+    public RemoteDataSource(OmniApi api, OmniQueueApi queueApi, OmniApi secondApi, OmniQueueApi secondQueueApi, boolean debug) {
         this.api = api;
     }
 
