@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.ui.id_capture.view
 /**
  * Singleton passed as the first IdCaptureHelpDialog argument; invoking it does nothing.
  */
-internal object ClearStateAction : kotlin.jvm.functions.Function0<kotlin.Unit> {
+internal object ClearStateAction : () -> Unit {
     override fun invoke() {
     }
 }

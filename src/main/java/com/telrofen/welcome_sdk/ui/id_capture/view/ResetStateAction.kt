@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.ui.id_capture.view
 /**
  * Singleton passed as the third IdCaptureHelpDialog argument; invoking it does nothing.
  */
-internal object ResetStateAction : kotlin.jvm.functions.Function0<kotlin.Unit> {
+internal object ResetStateAction : () -> Unit {
     override fun invoke() {
     }
 }
