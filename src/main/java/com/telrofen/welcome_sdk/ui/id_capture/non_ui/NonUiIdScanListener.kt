@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.annotation.Keep
 import com.telrofen.welcome_sdk.commons.exceptions.IncodeException
 import com.telrofen.welcome_sdk.modules.IdScan
-import guideline.GuidelineRect
+import androidx.compose.ui.geometry.Rect as GuidelineRect
 import kotlinx.coroutines.Deferred
 
 @Keep
