@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.cylanix.libs.prirovo.di.PriroVoComponent
 import com.cylanix.libs.prirovo.di.PriroVoComponentImpl
-import com.cylanix.libs.prirovo.ui.composables.WalletHeader
+import com.cylanix.libs.prirovo.ui.composables.WalletComponent
 
 /**
  * A composable class that resolves and displays the wallet screen.
@@ -13,18 +13,18 @@ public class WalletComposable(private val priroVoComposableComponent: PriroVoCom
 
     /**
      * Renders a [WalletHeader] composable view.
-     * This method will resolve from [PriroVoComponentImpl.componentProvider]
+     * This method will resolve from [PriroVoComponentImpl.useCaseProvider]
      * the [WalletComponentViewModel] that will be used to retrieve the [com.cylanix.libs.prirovo.state.LoadedWallet] from
-     * and mapped to a [WalletHeader].
+     * and mapped to a [WalletComponent].
      */
     @Composable
     public fun Content() {
         // remember keeps one view model across recompositions. The cast throws ClassCastException
         // for any other PriroVoComponent implementation.
         val viewModel = remember {
-            (priroVoComposableComponent as PriroVoComponentImpl).componentProvider.get()
+            (priroVoComposableComponent as PriroVoComponentImpl).useCaseProvider.get() as WalletComponentViewModel
         }
-        WalletHeader(
+        WalletComponent(
             viewModel = viewModel
         )
     }

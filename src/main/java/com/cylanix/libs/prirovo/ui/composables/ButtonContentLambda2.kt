@@ -97,27 +97,14 @@ class ButtonContentLambda2(
             if (text != null) {
                 // This follows the same colour rule as the icon: contentColor while enabled,
                 // style.textColors.disabled otherwise.
-                CasedText(
-                    text,
-                    null,
-                    if (enabled) {
+                val textColor = if (enabled) {
                         contentColor
                     } else {
                         colorStates.disabled
-                    },
-                    TextAlign.Center,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    size.textStyle,
-                    size.textCase,
-                    composer,
-                    0,
-                    0,
-                    498,
-                )
+                    }
+                (@Composable {
+                    CasedText(text, color = Color(textColor.toULong()), textAlign = TextAlign.Center, style = size.textStyle, textCase = size.textCase)
+                } as (Composer, Int) -> Unit)(composer, 0)
             }
             
             // The order mirrors the openings: the text section's p(false), then an empty Y/p pair,

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import brush.x_2;
+import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * Calls CasedText again with the captured arguments when it is invoked with a Composer.
@@ -28,14 +28,14 @@ public final class CustomTextComposable implements Function2 {
     public final boolean $softWrap;
     public final int $minLines;
     public final int $maxLines;
-    public final x_2 $style;
+    public final TextAlign $style;
     public final String $text;
 
     /**
      * Keeps the two flag words and the defaults mask separate; $$default reaches CasedText
      * unchanged.
      */
-    public CustomTextComposable(String text, Modifier modifier, long color, x_2 style, int overflow, boolean softWrap, int minLines, int maxLines, Function1 onTextLayout, TextStyle fontFamily, CustomTextCase customTextCase, int changed, int changed1, int defaults) {
+    public CustomTextComposable(String text, Modifier modifier, long color, TextAlign style, int overflow, boolean softWrap, int minLines, int maxLines, Function1 onTextLayout, TextStyle fontFamily, CustomTextCase customTextCase, int changed, int changed1, int defaults) {
         this.$text = text;
         this.$modifier = modifier;
         this.$color = color;

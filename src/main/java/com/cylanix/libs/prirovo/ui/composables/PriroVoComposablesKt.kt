@@ -326,6 +326,7 @@ fun PriroVoButton(
 }
 
 @Composable
+@JvmName("CasedText")
 fun CasedText(
     text: String,
     modifier: Modifier = Modifier,

@@ -43,6 +43,7 @@ import theme.LocalThemeTokens
  * only drawn once it fits.
  */
 @Composable
+@JvmName("StyledText")
 internal fun StyledText(
     text: String,
     style: TextStyle,
@@ -93,6 +94,7 @@ internal fun StyledText(
  * @param styleRes Style used as the TextView's default style and text appearance.
  */
 @Composable
+@JvmName("HtmlText")
 internal fun HtmlText(
     html: String,
     modifier: Modifier,

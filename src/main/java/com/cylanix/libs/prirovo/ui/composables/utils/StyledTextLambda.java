@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import com.cylanix.libs.prirovo.ui.composables.CustomTextCase;
 
-import style.TextAppearance;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StyledTextLambda implements Function2 {
     public final String text;
-    public final TextAppearance style;
+    public final TextStyle style;
     public final CustomTextCase textCase;
     public final Modifier modifier;
     public final long color;
 
-    public StyledTextLambda(String text, TextAppearance style, CustomTextCase textCase, Modifier modifier, long color, int mask) {
+    public StyledTextLambda(String text, TextStyle style, CustomTextCase textCase, Modifier modifier, long color, int mask) {
         this.text = text;
         this.style = style;
         this.textCase = textCase;
