@@ -1,21 +1,32 @@
 package gaming
 
+import app.cachekey.CacheKeys
 import app.dispatch7.DispatchFunction
 import com.cylanix.libs.responsiblegaming.ResponsibleGaming
 import com.cylanix.libs.responsiblegaming.ResponsibleGamingPresenter
-import com.cylanix.libs.responsiblegaming.alrador.AlraDor
+import com.cylanix.libs.responsiblegaming.alrador.AlraDorUseCase
+import com.cylanix.libs.responsiblegaming.network.OkHttpClientProvider
 import com.cylanix.libs.responsiblegaming.timeOnSite.TimeOnSite
 import com.cylanix.libs.responsiblegaming.utils.DurationFormatter
 import coreioc.CoreIoC
+import http.OkHttpClientGetter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import logging.ConsoleLogger
+import okhttp3.OkHttpClient
 
-/** The app's one ResponsibleGaming, made on first use over the shared CoreIoC, where its modals find their config. */
+/**
+ * The app's one ResponsibleGaming, made on first use over the shared CoreIoC, where its modals find their config; its
+ * reality check (AlraDorUseCase) fetches over a plain HTTP client with the session and identity headers added.
+ */
 object ResponsibleGamingHolder {
     val instance: Lazy<ResponsibleGaming> = lazy {
         val ioc = CoreIoC.instance()
-        val presenter = ResponsibleGamingPresenter(ioc, CoroutineScope(SupervisorJob() + Dispatchers.Main), DispatchFunction(), DurationFormatter())
-        ResponsibleGaming(ioc, presenter, AlraDor(), TimeOnSite())
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+        val presenter = ResponsibleGamingPresenter(ioc, scope, DispatchFunction(), DurationFormatter())
+        val logger = ConsoleLogger(ioc)
+        val alraDor = AlraDorUseCase(ioc, presenter, scope, OkHttpClientProvider(ioc, OkHttpClientGetter { OkHttpClient() }), CacheKeys(ioc, logger), logger)
+        ResponsibleGaming(ioc, presenter, alraDor, TimeOnSite())
     }
 }

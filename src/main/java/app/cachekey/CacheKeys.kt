@@ -8,7 +8,7 @@ import logging.ConsoleLogger
 
 class CacheKeys(
     private val coreIoC: CoreIoC,
-    private val logger: ConsoleLogger,
+    val logger: ConsoleLogger,
 ) {
     /**
      * Resolved once, on first access. Falls back to the Context itself when applicationContext is

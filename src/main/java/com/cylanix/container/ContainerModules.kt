@@ -177,6 +177,7 @@ import com.cylanix.libs.prirovo.PriroVoVelbeVo
 import com.cylanix.libs.prirovo.plugins.BlocklistPlugin
 import com.cylanix.coremodules.config.CoreConfig
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
+import com.cylanix.libs.responsiblegaming.ResponsibleGaming
 import com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingLimits
 import com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingRepository
 import com.cylanix.unifiedmodules.responsiblegaming.domain.ResponsibleGamingWrapper
@@ -476,7 +477,9 @@ fun mocks(): Module = module {
 fun unwrapUMModules(): Module = module {
     // The page's core events go back to the page as unified events (DependencyFactory slots 22, 23).
     single { UMWrappers(listOf({ get<EventsWrapper>().startSendingJsEvents() }, { get<PxProvider>().initialize(androidApplication()) }, { get<AccountDataSource>().initialize() },
-        { get<LogoutUseCase>().startOnSessionObserved(CoroutineScope(Dispatchers.Main)) })) }
+        { get<LogoutUseCase>().startOnSessionObserved(CoroutineScope(Dispatchers.Main)) },
+        // The reality check (job 32): started once, after the account, it follows the account's sessions.
+        { ResponsibleGaming.lazyFactory.value.alraDor.initialize() })) }
     // The PX bot defence, built as WalletServiceFactory slot 12 builds it: one event flow, scope and cookie plugin.
     single {
         val events = MutableSharedFlow<Any>()

@@ -1,7 +1,6 @@
 package com.cylanix.libs.responsiblegaming
 
 import com.cylanix.libs.responsiblegaming.alrador.IAlraDor
-import com.cylanix.libs.responsiblegaming.alrador.AlraDor
 import com.cylanix.libs.responsiblegaming.timeOnSite.ITimeOnSite
 import com.cylanix.libs.responsiblegaming.timeOnSite.TimeOnSite
 import coreioc.ICoreIoC
@@ -11,7 +10,7 @@ import gamingapi.IResponsibleGaming
 public class ResponsibleGaming(
     val ioc: ICoreIoC,
     val responsibleGamingPresenter: ResponsibleGamingPresenter,
-    alraDor: AlraDor,
+    alraDor: IAlraDor,
     timeOnSite: TimeOnSite
 ) : IResponsibleGaming {
     val alraDor: IAlraDor = alraDor

@@ -37,27 +37,21 @@ public final class AlraDorFunction implements Function0 {
         switch (i) {
             case 0: {
                 AlraDorUseCase alraDorUseCase = (AlraDorUseCase) obj;
-                CoroutineScope coroutineScopeHolder = alraDorUseCase.scope;
                 // With no scope nothing is launched, yet Unit is still returned, so callers cannot
                 // tell.
-                if (coroutineScopeHolder != null) {
-                    BuildersKt.launch(coroutineScopeHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlraDorUseCase$present$1$1(alraDorUseCase, null));
-                }
+                alraDorUseCase.present();
                 return Unit.INSTANCE;
             }
             case 1: {
                 AlraDorUseCase alraDorUseCase2 = (AlraDorUseCase) obj;
                 // modalShowing is cleared before the scope check, so it resets even when no
                 // coroutine launches.
-                alraDorUseCase2.modalShowing = false;
-                CoroutineScope coroutineScopeHolder2 = alraDorUseCase2.scope;
-                if (coroutineScopeHolder2 != null) {
-                    BuildersKt.launch(coroutineScopeHolder2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlraDorUseCase$present$2$1(alraDorUseCase2, null));
-                }
+                alraDorUseCase2.setModalShowing(false);
+                alraDorUseCase2.refresh();
                 return Unit.INSTANCE;
             }
             case 2: {
-                IocContainer iocContainer = (IocContainer) ((AlraDorUseCase) obj).coreIoc;
+                IocContainer iocContainer = (IocContainer) ((AlraDorUseCase) obj).getCoreIoC();
                 Object resolve = iocContainer.resolve(ConfigProvider.class);
                 // A missing ConfigProvider registration fails fast here instead of surfacing later
                 // as a null.
@@ -67,7 +61,7 @@ public final class AlraDorFunction implements Function0 {
                 throw new IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC");
             }
             case 3: {
-                IocContainer iocContainer2 = (IocContainer) ((AlraDorUseCase) obj).coreIoc;
+                IocContainer iocContainer2 = (IocContainer) ((AlraDorUseCase) obj).getCoreIoC();
                 Object resolve2 = iocContainer2.resolve(IAccount.class);
                 // A missing IAccount registration fails fast with IllegalArgumentException.
                 if (resolve2 != null) {
@@ -77,6 +71,6 @@ public final class AlraDorFunction implements Function0 {
             }
         }
         // Reached for every kind other than 0 to 3, negatives included.
-        return ResponsibleGamingLoggerUm.getOrCreateLoggerUm((CoreIoC) obj);
+        return ResponsibleGamingLoggerUm.INSTANCE.getLoggerUm((CoreIoC) obj);
     }
 }

@@ -12,4 +12,10 @@ internal class AlraDorTimer(val scope: CoroutineScope) {
     var elapsedSeconds: Int = 0
     var totalSeconds: Int = 0
 
+    /** Runs [onTimeout] once [totalSeconds] have passed, counting from [elapsedSeconds]. */
+    fun configureAndStart(totalSeconds: Int, elapsedSeconds: Int, onTimeout: suspend () -> Unit) {
+        this.totalSeconds = totalSeconds
+        this.onTimeout = onTimeout
+        start(elapsedSeconds)
+    }
 }

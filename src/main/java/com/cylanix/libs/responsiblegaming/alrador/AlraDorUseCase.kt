@@ -5,10 +5,10 @@ import androidx.core.content.edit
 import alrador.AlraDorApi
 import alrador.AlraDorResponse
 import app.cachekey.CacheKeys
-import com.cylanix.libs.permissions.location.ValueProvider
 import com.cylanix.libs.responsiblegaming.ResponsibleGamingPresenter
 import com.cylanix.libs.responsiblegaming.network.OkHttpClientProvider
-import com.cylanix.libs.responsiblegaming.utils.LoggerUmEvent
+import com.cylanix.libs.responsiblegaming.utils.UmLogEntry
+import com.cylanix.libs.loggerum.contract.LogLevel
 import com.cylanix.libs.responsiblegaming.utils.ResponsibleGamingLoggerUm
 import coreioc.CoreIoC
 import kotlinx.coroutines.CoroutineDispatcher
@@ -19,11 +19,15 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y0_2
+import kotlinx.coroutines.SupervisorJob
+import account.model.IAccount
+import account.model.User
+import app.auth.SessionOutcome
+import app.config3.ConfigProvider
+import com.cylanix.core.libs.account.Account
 import logging.ConsoleLogger
 import org.json.JSONObject
 import retrofit2.Retrofit
-import accountsession.getSessionAsync
 import com.cylanix.libs.responsiblegaming.ResponsibleGamingModalType
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.emptyFlow
@@ -38,14 +42,14 @@ import kotlinx.coroutines.flow.emptyFlow
  * 4. Presents the reality check modal when an interval has completed.
  * 5. Presents the modal at most once per interval, tracked in preferences.
  */
-class AlraDorUseCase(
-    private val coreIoC: CoreIoC,
+internal class AlraDorUseCase(
+    val coreIoC: CoreIoC,
     private val presenter: ResponsibleGamingPresenter,
     private val parentScope: CoroutineScope,
     private val retrofitFactory: OkHttpClientProvider,
     private val prefs: CacheKeys,
     private val logger: ConsoleLogger,
-) : AlraDorListener {
+) : AlraDorListener, IAlraDor {
 
     /* -------------------------------------------------------------------------
      * Coroutines infrastructure
@@ -55,7 +59,7 @@ class AlraDorUseCase(
     private val uiDispatcher: CoroutineDispatcher = Dispatchers.Main.immediate
 
     /** Main coroutine scope for the use case (created on initialize). */
-    private var scope: CoroutineScope? = null
+    var scope: CoroutineScope? = null
 
     /** Job for observing session changes. */
     private var observerJob: Job? = null
@@ -69,9 +73,9 @@ class AlraDorUseCase(
      * This is called for each log, and every log is skipped when it returns null.
      */
     private val loggerProvider =
-        { ResponsibleGamingLoggerUm.getLogger(coreIoC) }
-    private val configProvider = lazy { coreIoC.config }
-    private val accountProvider = lazy { coreIoC.account }
+        { ResponsibleGamingLoggerUm.getLoggerUm(coreIoC) }
+    private val configProvider = lazy { AlraDorFunction(this, 2).invoke() as ConfigProvider }
+    private val accountProvider = lazy { AlraDorFunction(this, 3).invoke() as IAccount }
 
     /* -------------------------------------------------------------------------
      * Reality-check state
@@ -91,7 +95,7 @@ class AlraDorUseCase(
      * Starts the session observer, the first backend fetch and the timer.
      * Ignored when already running.
      */
-    private fun initialize() {
+    override fun initialize() {
         // The running flag makes repeated starts no-ops. It is set before any coroutine is
         // launched.
         if (running) {
@@ -109,7 +113,7 @@ class AlraDorUseCase(
             .minusKey(Job)
             .let {
                 val parentJob = parentCtx[Job]
-                it + y0_2(parentJob)
+                it + SupervisorJob(parentJob)
             }
             .let { it + ioDispatcher }
             .let { CoroutineScope(it) }
@@ -123,9 +127,9 @@ class AlraDorUseCase(
             // Session changes are collected on the main dispatcher, and each one runs
             // handleSessionChange in turn.
             observerJob = s.launch(uiDispatcher) {
-                accountProvider.value.getObservableUserAndSessionState()
+                ((accountProvider.value as Account).sessionFlow() ?: emptyFlow())
                     .onEach { state ->
-                        handleSessionChange(sessionId = state?.sessionId)
+                        handleSessionChange(sessionId = (state as? SessionOutcome)?.session?.sessionId)
                     }
                     .collect()
             }
@@ -136,10 +140,10 @@ class AlraDorUseCase(
             s.launch {
                 // This seed fetch passes allowModal = false. It only aligns the timer and never
                 // presents the modal.
-                val userId = sessionState.userId ?: accountProvider.value.getUserAsync(
-                    hint = HintUnset,
-                    clientId = configProvider.value.getCurrentConfig()?.appDomain,
-                ).await()?.userId
+                val userId = sessionState.userId ?: (accountProvider.value.getUserAsync(
+                    HintUnset,
+                    configProvider.value.getCurrentConfig()?.appDomain,
+                ).await().getOrNull() as? User)?.userId
 
                 if (userId != null) {
                     sessionState.sessionId = userId
@@ -194,11 +198,11 @@ class AlraDorUseCase(
                 val legacyHashedId =
                     "rc:last:u${CacheKeys.hashKey(uid)}:"
                 // The keys are collected first and then removed in a single edit.
-                val allKeys = prefs.getPreferences().all.keys
+                val allKeys = prefs.preferences.all.keys
                 val toRemove = allKeys.filter {
                     it.startsWith(hashedUserId) || it.startsWith(legacyHashedId)
                 }
-                prefs.getPreferences().edit {
+                prefs.preferences.edit {
                     toRemove.forEach { remove(it) }
                 }
             }
@@ -215,10 +219,10 @@ class AlraDorUseCase(
 
         if (sessionState.userId == null) {
             val appDomain = configProvider.value.getCurrentConfig()?.appDomain
-            val userHint = accountProvider.value.getUserAsync(
-                hint = HintUnset,
-                clientId = appDomain,
-            ).await()?.userId
+            val userHint = (accountProvider.value.getUserAsync(
+                HintUnset,
+                appDomain,
+            ).await().getOrNull() as? User)?.userId
             sessionState.userId = userHint
         }
 
@@ -254,7 +258,7 @@ class AlraDorUseCase(
     private suspend fun scheduleFromServer(allowModal: Boolean) {
         // The user and session are captured before the suspending fetch, so the comparison after
         // it can detect a session change made meanwhile.
-        val target = sessionState.userId?.let { UserSession(it, sessionState.sessionId) }
+        val target = sessionState.userId?.let { SessionSnap(it, sessionState.sessionId) }
         if (target == null) {
             logger.debug("AlraDor", "Reality Check skipped: user unknown")
             return
@@ -297,17 +301,17 @@ class AlraDorUseCase(
         } else {
             // The key includes the interval length. After the interval changes, no value is found
             // under the new key and the count starts again from -1.
-            val key = CacheKeys.intervalKey(intervalMinutes, target.userId, target.sessionId)
-            lastShownInterval = prefs.getPreferences().getInt(key, -1)
+            val key = CacheKeys.cacheKey(intervalMinutes, target.userId, target.sessionId)
+            lastShownInterval = prefs.preferences.getInt(key, -1)
             if (lastShownInterval == -1) {
                 // Move a value stored under the legacy key to the current key
                 val legacyKey = "rc:last:u" + CacheKeys.hashKey(target.userId) + ":s" +
                     CacheKeys.hashKey(target.sessionId ?: "nosession") + ":m" + intervalMinutes
                 // The legacy value is removed and rewritten under the current key in one edit, so
                 // it is migrated only once.
-                lastShownInterval = prefs.getPreferences().getInt(legacyKey, -1)
+                lastShownInterval = prefs.preferences.getInt(legacyKey, -1)
                 if (lastShownInterval != -1) {
-                    prefs.getPreferences().edit {
+                    prefs.preferences.edit {
                         remove(legacyKey)
                         putInt(key, lastShownInterval)
                     }
@@ -339,8 +343,8 @@ class AlraDorUseCase(
                 } else {
                     // The completed count is stored under the user, session and interval key, so
                     // later fetches within the same interval find the modal not due.
-                    val key = CacheKeys.intervalKey(intervalMinutes, target.userId, target.sessionId)
-                    prefs.getPreferences().edit {
+                    val key = CacheKeys.cacheKey(intervalMinutes, target.userId, target.sessionId)
+                    prefs.preferences.edit {
                         putInt(key, completedIntervals)
                     }
                 }
@@ -348,15 +352,15 @@ class AlraDorUseCase(
                 // cannot show a second modal. It is reset if presenting throws.
                 modalShowing = true
                 try {
-                    presenter.showAlraDorModal(
+                    presenter.presentAlraDorModal(
                         response.sessionTimeMinutes,
                         response.amountWagered,
-                        AlraDorFunction(this, 0),
-                        AlraDorFunction(this, 1),
+                        { AlraDorFunction(this, 0).invoke() },
+                        { AlraDorFunction(this, 1).invoke() },
                     )
                     loggerProvider()?.let {
                         ResponsibleGamingLoggerUm
-                            .log(it, MODAL_PRESENTED_EVENT as LoggerUmEvent)
+                            .log(it, MODAL_PRESENTED_EVENT as UmLogEntry)
                     }
                 } catch (e: Throwable) {
                     modalShowing = false
@@ -376,7 +380,7 @@ class AlraDorUseCase(
                 }
                 loggerProvider()?.let {
                     ResponsibleGamingLoggerUm
-                        .log(it, MODAL_SUPPRESSED_EVENT as LoggerUmEvent, mapOf("message" to reason))
+                        .log(it, MODAL_SUPPRESSED_EVENT as UmLogEntry, mapOf("message" to reason))
                 }
             }
 
@@ -400,7 +404,7 @@ class AlraDorUseCase(
     private suspend fun fetchAlraDor(userId: String): AlraDorResponse? {
         loggerProvider()?.let {
             ResponsibleGamingLoggerUm
-                .log(it, REQUEST_STARTED_EVENT as LoggerUmEvent)
+                .log(it, REQUEST_STARTED_EVENT as UmLogEntry)
         }
 
         // Any exception while building the client or calling the API becomes null and takes the
@@ -417,25 +421,25 @@ class AlraDorUseCase(
         if (response == null) {
             loggerProvider()?.let {
                 ResponsibleGamingLoggerUm
-                    .log(it, RESPONSE_ERROR_EVENT as LoggerUmEvent)
+                    .log(it, RESPONSE_ERROR_EVENT as UmLogEntry)
             }
             return null
         }
 
         val raw = response.raw()
-        val code = raw.code()
+        val code = raw.code
 
         if (!raw.isSuccessful) {
             loggerProvider()?.let {
                 ResponsibleGamingLoggerUm
-                    .log(it, RESPONSE_ERROR_EVENT as LoggerUmEvent, mapOf("code" to code))
+                    .log(it, RESPONSE_ERROR_EVENT as UmLogEntry, mapOf("code" to code))
             }
             return null
         }
 
         loggerProvider()?.let {
             ResponsibleGamingLoggerUm
-                .log(it, RESPONSE_SUCCESS_EVENT as LoggerUmEvent, mapOf("code" to code))
+                .log(it, RESPONSE_SUCCESS_EVENT as UmLogEntry, mapOf("code" to code))
         }
 
         val rawBody = runCatching { response.body()?.string() }.getOrNull()
@@ -465,7 +469,7 @@ class AlraDorUseCase(
         if (parsed == null) {
             loggerProvider()?.let {
                 ResponsibleGamingLoggerUm
-                    .log(it, PARSE_ERROR_EVENT as LoggerUmEvent, ResponsibleGamingLoggerUm.captureCallerInfo())
+                    .log(it, PARSE_ERROR_EVENT as UmLogEntry, ResponsibleGamingLoggerUm.captureCallerInfo())
             }
         }
 
@@ -475,7 +479,7 @@ class AlraDorUseCase(
     private fun reportFailure(message: String) {
         loggerProvider()?.let {
             ResponsibleGamingLoggerUm
-                .log(it, ERROR_EVENT as LoggerUmEvent, mapOf("message" to message))
+                .log(it, ERROR_EVENT as UmLogEntry, mapOf("message" to message))
         }
     }
 
@@ -486,7 +490,7 @@ class AlraDorUseCase(
 
     /** Whether the reality check modal is currently presented. */
     @Volatile
-    private var modalShowing = false
+    var modalShowing = false
 
     /** Guard-flag that ensures idempotent start. */
     @Volatile
@@ -496,24 +500,24 @@ class AlraDorUseCase(
      * PRIVATE – refresh, modal and session seeding
      * ---------------------------------------------------------------------- */
 
-    private fun refresh() {
+    fun refresh() {
         scope?.launch {
             scheduleFromServer(allowModal = false)
         }
     }
 
-    private fun present() {
+    fun present() {
         runCatching {
             scope?.launch {
                 val modal = presenter.presentModal(
-                    modalType = ResponsibleGamingModalType.REALITY_CHECK,
-                    parentDomain = configProvider.value.getCurrentConfig()?.appDomain,
-                    isBackPressable = true,
-                    isSwipeToDismissable = true
+                    ResponsibleGamingModalType.REALITY_CHECK,
+                    configProvider.value.getCurrentConfig()?.appDomain,
+                    true,
+                    true
                 )
                 // The handler runs once the modal completes, whether normally, by failure or by
                 // cancellation.
-                modal.invokeOnCompletion(AlraDorErrorHandler(this@AlraDorUseCase))
+                modal.invokeOnCompletion { AlraDorErrorHandler(this@AlraDorUseCase).invoke(it) }
             }
         }.onFailure {
             // If launching the modal fails, the check is rescheduled with the notification
@@ -529,10 +533,10 @@ class AlraDorUseCase(
         // session or id never triggers a change.
         scope?.launch {
             // A missing session flow is treated as one that never emits
-            (accountProvider.value.sessionFlow() ?: emptyFlow())
-                .distinctUntilChangedBy { it?.sessionId }
+            ((accountProvider.value as Account).sessionFlow() ?: emptyFlow())
+                .distinctUntilChangedBy { (it as? SessionOutcome)?.session?.sessionId }
                 .collect { accountSession ->
-                    accountSession?.sessionId?.let { sessionId ->
+                    (accountSession as? SessionOutcome)?.session?.sessionId?.let { sessionId ->
                         handleSessionChange(sessionId = sessionId)
                     }
                 }
@@ -543,7 +547,7 @@ class AlraDorUseCase(
         scope?.launch {
             // Failures while loading the current session are ignored
             val accountSession = runCatching {
-                accountProvider.value.getSessionAsync(HintUnset).await()
+                accountProvider.value.getSessionAsync(HintUnset, null).await()
             }.getOrNull()
             accountSession?.sessionId?.let { sessionId ->
                 handleSessionChange(sessionId = sessionId)
@@ -552,13 +556,13 @@ class AlraDorUseCase(
     }
 
     private companion object {
-        /* Logger events */
-        val REQUEST_STARTED_EVENT by lazy(ValueProvider(5))
-        val RESPONSE_SUCCESS_EVENT by lazy(ValueProvider(6))
-        val RESPONSE_ERROR_EVENT by lazy(ValueProvider(7))
-        val PARSE_ERROR_EVENT by lazy(ValueProvider(8))
-        val MODAL_PRESENTED_EVENT by lazy(ValueProvider(2))
-        val MODAL_SUPPRESSED_EVENT by lazy(ValueProvider(3))
-        val ERROR_EVENT by lazy(ValueProvider(4))
+        /* Logger events: ValueProvider indexes 5 to 8 and 2 to 4 (that dispatcher stays out of the build) */
+        val REQUEST_STARTED_EVENT by lazy { UmLogEntry(LogLevel.INFO, "Reality Check configuration requested from /reality_check") }
+        val RESPONSE_SUCCESS_EVENT by lazy { UmLogEntry(LogLevel.INFO, "Reality Check configuration fetch successful from /reality_check") }
+        val RESPONSE_ERROR_EVENT by lazy { UmLogEntry(LogLevel.WARN, "Reality Check configuration fetch failure from /reality_check") }
+        val PARSE_ERROR_EVENT by lazy { UmLogEntry(LogLevel.ERROR, "Reality Check configuration flow failure") }
+        val MODAL_PRESENTED_EVENT by lazy { UmLogEntry(LogLevel.INFO, "Reality Check Modal Viewed") }
+        val MODAL_SUPPRESSED_EVENT by lazy { UmLogEntry(LogLevel.INFO, "Reality Check triggered and not displayed") }
+        val ERROR_EVENT by lazy { UmLogEntry(LogLevel.ERROR, "Reality Check setup or trigger failure") }
     }
 }

@@ -1,6 +1,6 @@
 package com.cylanix.libs.responsiblegaming.alrador
 
-/** The reality check that ResponsibleGaming holds; its work is AlraDorUseCase's. */
-interface IAlraDor
-
-class AlraDor : IAlraDor
+/** The reality check that ResponsibleGaming holds (AlraDorUseCase); started once, it follows the user's sessions. */
+interface IAlraDor {
+    fun initialize()
+}

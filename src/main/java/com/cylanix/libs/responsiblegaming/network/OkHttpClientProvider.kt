@@ -1,10 +1,13 @@
 package com.cylanix.libs.responsiblegaming.network
 
+import app.network.headers.RequestConfigProvider
 import coreioc.CoreIoC
 import http.OkHttpClientGetter
+import identities.ICoreApiIdentities
+import okhttp3.OkHttpClient
 
 internal class OkHttpClientProvider(
-    private val coreIoC: CoreIoC,
+    val coreIoC: CoreIoC,
     private val okHttpClientGetter: OkHttpClientGetter,
 ) {
 
@@ -18,4 +21,13 @@ internal class OkHttpClientProvider(
             .addInterceptor(IdentityHeaderInterceptor(coreIoC))
             .build()
     }
+
+    /** The core API's identities on CoreIoC (AccountMessageHandler index 9), whose base URL the requests go to. */
+    private val identities = lazy {
+        coreIoC.resolve(ICoreApiIdentities::class.java) ?: throw IllegalArgumentException("Make sure to initialize ICoreApiIdentities")
+    }
+
+    fun getOkHttpClient(): OkHttpClient = httpClient
+
+    fun getClient(): RequestConfigProvider = identities.value as RequestConfigProvider
 }

@@ -28,7 +28,7 @@ internal object ResponsibleGamingLoggerUm {
         )
     }
 
-    internal fun getLoggerUm(coreIoC: CoreIoC): UnifiedLogger? {
+    fun getLoggerUm(coreIoC: CoreIoC): UnifiedLogger? {
         val libraryVersion = "4.1.1"
         val resolveLoggerUm = LoggerUmResolver()
         val createLoggerFromResolved = LoggerUmFactory()
@@ -42,6 +42,9 @@ internal object ResponsibleGamingLoggerUm {
             }
         }
     }
+
+    @JvmName("logEntry")
+    internal fun log(loggerUm: UnifiedLogger, entry: UmLogEntry, extras: Map<String, Any>? = null) = loggerUm.log(entry, extras)
 
     // Extension function for UnifiedLogger to accept UmLogEntry
     internal fun UnifiedLogger.log(
