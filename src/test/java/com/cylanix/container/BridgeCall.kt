@@ -44,4 +44,15 @@ object BridgeCall {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
+
+    /** Runs the main looper until [value] gives something (calls that answer on other threads). */
+    fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing came in time")
+    }
 }

@@ -1,10 +1,10 @@
 package com.telrofen.welcome_sdk
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import com.cylanix.container.AppStartTest
+import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
 import com.cylanix.core.libs.accountverification.incode.IncodeConfigStore
 import com.cylanix.core.libs.accountverification.incode.IncodeFlowDependencies
@@ -32,24 +32,13 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkflowModuleScreenTest : AppStartTest() {
-    /** Runs the main looper until [value] gives something (the SDK's calls answer on other threads). */
-    private fun <T> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("nothing came in time")
-    }
-
     /** Starts a verification for [token] as the page does and gives the module screen that the workflow opens. */
     private fun openModuleScreen(launcher: Activity, token: String): Activity {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         IncodeFlowDependencies(CoroutineScope(Dispatchers.Main), CoreIoCFactory.get(), IncodeConfigStore.callback)
             .launchIncodeFlowUseCase(launcher, token, "http://localhost:${LocalServer.start()}/", true, "sportsbook")
-        Robolectric.buildActivity(IncodeWrapperActivity::class.java, waitFor { app.nextStartedActivity }).setup()
-        val intent = waitFor { app.nextStartedActivity }
+        Robolectric.buildActivity(IncodeWrapperActivity::class.java, BridgeCall.waitFor { app.nextStartedActivity }).setup()
+        val intent = BridgeCall.waitFor { app.nextStartedActivity }
         assertEquals("com.telrofen.welcome_sdk.ui.accept_video_selfie.AcceptVideoSelfieActivity", intent.component!!.className)
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
@@ -73,14 +62,14 @@ class WorkflowModuleScreenTest : AppStartTest() {
             answers.assertValue(ResultCode.SUCCESS)
             assertTrue(screen.isFinishing)
             // The node is processed and none is left: the page hears that the workflow is done.
-            assertEquals(JSONObject().toString(), JSONObject(waitFor { results.firstOrNull() }).getJSONObject("result").toString())
+            assertEquals(JSONObject().toString(), JSONObject(BridgeCall.waitFor { results.firstOrNull() }).getJSONObject("result").toString())
             assertTrue(LocalServer.received.any { it.path == "/omni/workflow/process/node" })
 
             // Back on the screen ends the workflow as the user's exit.
             results.clear()
             val left = openModuleScreen(launcher, "external-token-4")
             (left as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-            assertEquals("User Exit", JSONObject(waitFor { results.firstOrNull() }).getJSONObject("failure").getString("message"))
+            assertEquals("User Exit", JSONObject(BridgeCall.waitFor { results.firstOrNull() }).getJSONObject("failure").getString("message"))
             assertTrue(left.isFinishing)
         } finally {
             unregister()

@@ -1,8 +1,8 @@
 package com.cylanix.core.libs.accountverification
 
 import android.app.Activity
-import android.os.Looper
 import com.cylanix.container.AppStartTest
+import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
 import com.cylanix.core.libs.accountverification.incode.IncodeConfigStore
 import com.cylanix.core.libs.accountverification.incode.IncodeFlowDependencies
@@ -30,17 +30,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class IdentityVerificationTest : AppStartTest() {
-    /** Runs the main looper until [value] gives something (the SDK's calls answer on other threads). */
-    private fun <T> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("nothing came in time")
-    }
-
     /** Asks for a verification and gives what the page is told, with the wrapper screen. */
     private fun verify(launcher: Activity, token: String): Pair<JSONObject, IncodeWrapperActivity> {
         val results = mutableListOf<String>()
@@ -48,9 +37,9 @@ class IdentityVerificationTest : AppStartTest() {
         IncodeFlowDependencies(CoroutineScope(Dispatchers.Main), CoreIoCFactory.get(), IncodeConfigStore.callback)
             .launchIncodeFlowUseCase(launcher, token, "http://localhost:${LocalServer.start()}/", true, "sportsbook")
         // The use case reads the flow config (the config server, else the asset) before it starts the screen.
-        val intent = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        val intent = BridgeCall.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         val wrapper = Robolectric.buildActivity(IncodeWrapperActivity::class.java, intent).setup().get()
-        waitFor { results.firstOrNull() }
+        BridgeCall.waitFor { results.firstOrNull() }
         unregister()
         return JSONObject(results.single()) to wrapper
     }
