@@ -1,10 +1,9 @@
 package app.garlatia
 
-import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
-import com.cylanix.unifiedmodules.account.DeviceKeyStore
 import com.cylanix.unifiedmodules.account.PageLogin
+import com.cylanix.unifiedmodules.account.SignedInPageTest
 import com.salesforce.android.smi.network.data.domain.prechat.InternalPreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatLabels
@@ -14,7 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -24,15 +22,9 @@ import salesforce.SalesforceConfig
 
 /** The chat's user is the account's signed-in user: a chat opened after the page's log-in fills the pre-chat email with it. */
 @RunWith(RobolectricTestRunner::class)
-class SignedInChatUserTest : AppStartTest() {
-    @Before
-    fun deviceKeyStore() = DeviceKeyStore.install()
-
+class SignedInChatUserTest : SignedInPageTest() {
     @After
-    fun tearDown() {
-        UIClient.Factory.destroy()
-        DeviceKeyStore.remove()
-    }
+    fun tearDown() = UIClient.Factory.destroy()
 
     @Test
     fun chatOpenedAfterLogInFillsTheUsersEmail() {

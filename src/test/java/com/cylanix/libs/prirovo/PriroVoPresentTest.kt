@@ -7,16 +7,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.core.libs.velbevo.ModalActivity
-import com.cylanix.unifiedmodules.account.DeviceKeyStore
 import com.cylanix.unifiedmodules.account.PageLogin
-import org.junit.After
+import com.cylanix.unifiedmodules.account.SignedInPageTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,27 +26,19 @@ import org.robolectric.Shadows.shadowOf
  * server's answer), then presentPriroVoAsync shows VelbeVo's modal with the hub's Compose content.
  */
 @RunWith(RobolectricTestRunner::class)
-class PriroVoPresentTest : AppStartTest() {
+class PriroVoPresentTest : SignedInPageTest() {
     private fun find(view: View): ComposeView? = when (view) {
         is ComposeView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
         else -> null
     }
 
-    @Before
-    fun deviceKeyStore() = DeviceKeyStore.install()
-
-    @After
-    fun noDeviceKeyStore() = DeviceKeyStore.remove()
-
     @Test
     fun presentOpensTheHubModalWithItsContent() {
         val webView = BridgeCall.start()
         val application = shadowOf(RuntimeEnvironment.getApplication())
-        while (application.nextStartedActivity != null) Unit
         // The page's log-in: the login page in a modal signs in at the session server and hands the session over.
         PageLogin.logIn(webView)
-        while (application.nextStartedActivity != null) Unit
 
         BridgeCall.send(webView, "cylanix/account-hub/plugin", "presentPriroVoAsync", "{}", "2")
         BridgeCall.await(20) { application.peekNextStartedActivity() != null }

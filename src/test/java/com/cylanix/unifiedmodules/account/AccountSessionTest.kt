@@ -2,16 +2,12 @@ package com.cylanix.unifiedmodules.account
 
 import android.os.Looper
 import android.webkit.WebView
-import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -20,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
  * session's user, and a log-out.
  */
 @RunWith(RobolectricTestRunner::class)
-class AccountSessionTest : AppStartTest() {
+class AccountSessionTest : SignedInPageTest() {
     private val topic = "cylanix/fnv-container/account"
 
     /** Sends the page's message and runs the main thread task by task until the app answers [uuid]. */
@@ -36,17 +32,9 @@ class AccountSessionTest : AppStartTest() {
         return js.replace("\\", "")
     }
 
-    @Before
-    fun deviceKeyStore() = DeviceKeyStore.install()
-
-    @After
-    fun noDeviceKeyStore() = DeviceKeyStore.remove()
-
     @Test
     fun pageLogsInAndLogsOut() {
         val webView = BridgeCall.start()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        while (app.nextStartedActivity != null) Unit
         val none = call(webView, "getSession", "1")
         assertTrue(none, none.contains("resolvePromise(\"1\", true") && !none.contains("sessionId"))
 

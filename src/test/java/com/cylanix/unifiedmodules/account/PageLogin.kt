@@ -19,9 +19,13 @@ import org.robolectric.Shadows.shadowOf
 
 /** The page's log-in: launchLogin opens the login page in a modal, which signs in at the session server and hands the session over. */
 object PageLogin {
-    /** Logs [email] in from the page of [webView], waits until the account holds the session, and gives back the session server's answer. */
+    /**
+     * Logs [email] in from the page of [webView], waits until the account holds the session, and gives back the session
+     * server's answer; the activities started before and by the log-in are taken off the started list.
+     */
     fun logIn(webView: WebView, email: String = "ann@example.com"): JSONObject {
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
         BridgeCall.send(webView, "cylanix/fnv-container/account", "launchLogin", "{}", "login")
         var started: Intent? = null
         BridgeCall.await { started = app.nextStartedActivity; started != null }
@@ -42,6 +46,7 @@ object PageLogin {
         val held = CoreIoC.instance().resolve(IAccount::class.java)!!.getSessionAsync(HintNone, null)
         BridgeCall.await(60) { held.isCompleted }
         assertEquals(session.getString("sessionId"), held.getCompleted()?.sessionId)
+        while (app.nextStartedActivity != null) Unit
         return session
     }
 }

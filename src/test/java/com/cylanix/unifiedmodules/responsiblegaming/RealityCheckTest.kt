@@ -4,17 +4,14 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.core.libs.velbevo.AlertActivity
-import com.cylanix.unifiedmodules.account.DeviceKeyStore
 import com.cylanix.unifiedmodules.account.PageLogin
+import com.cylanix.unifiedmodules.account.SignedInPageTest
 import java.util.UUID
 import localserver.RegionsRoutes
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,13 +25,7 @@ import org.robolectric.shadows.ShadowDialog
  * the server), reads the user's reality check and shows the alert with the time on site and the amount wagered.
  */
 @RunWith(RobolectricTestRunner::class)
-class RealityCheckTest : AppStartTest() {
-    @Before
-    fun deviceKeyStore() = DeviceKeyStore.install()
-
-    @After
-    fun noDeviceKeyStore() = DeviceKeyStore.remove()
-
+class RealityCheckTest : SignedInPageTest() {
     @Test
     fun alertShowsOnceTheIntervalHasPassedAfterLogin() {
         val userId = UUID.nameUUIDFromBytes("rita@example.com".toByteArray()).toString()
@@ -42,7 +33,6 @@ class RealityCheckTest : AppStartTest() {
         RegionsRoutes.amountsWagered[userId] = 1234.5
         val webView = BridgeCall.start()
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        while (app.nextStartedActivity != null) Unit
         PageLogin.logIn(webView, "rita@example.com")
 
         var alert: Intent? = null

@@ -3,18 +3,15 @@ package com.cylanix.core.libs.wallet
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
 import com.cylanix.core.libs.velbevo.ModalActivity
-import com.cylanix.unifiedmodules.account.DeviceKeyStore
 import com.cylanix.unifiedmodules.account.PageLogin
+import com.cylanix.unifiedmodules.account.SignedInPageTest
 import java.net.HttpURLConnection
 import java.net.URL
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,20 +24,12 @@ import org.robolectric.Shadows.shadowOf
  * the page's balances are the signed-in user's at the wallet server.
  */
 @RunWith(RobolectricTestRunner::class)
-class TopUpFundsTest : AppStartTest() {
-    @Before
-    fun deviceKeyStore() = DeviceKeyStore.install()
-
-    @After
-    fun noDeviceKeyStore() = DeviceKeyStore.remove()
-
+class TopUpFundsTest : SignedInPageTest() {
     @Test
     fun topUpPageReportsTheNewBalanceToThePage() {
         val webView = BridgeCall.start()
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        while (app.nextStartedActivity != null) Unit
         val session = PageLogin.logIn(webView)
-        while (app.nextStartedActivity != null) Unit
 
         BridgeCall.send(webView, "cylanix/fnv-container/wallet", "topUpFunds", """{"topUpAmount":10,"balanceRequired":25}""", "6")
         var started: Intent? = null
