@@ -3,7 +3,7 @@ package com.cylanix.unifiedmodules.salesforce;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 
-import salesforceconfig.SalesforceConfiguration;
+import config.SalesforceConfiguration;
 import salesforce.DevelopmentConfig;
 import salesforce.ProductionConfig;
 
@@ -19,7 +19,7 @@ public final class SalesforceStateFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        SalesforceConfiguration configuration = this.source.configuration;
+        SalesforceConfiguration configuration = this.source.getConfiguration();
         // Branches on the enum's ordinal, so reordering the constants changes which config each
         // environment gets.
         int i = configuration.environment.ordinal();

@@ -25,9 +25,7 @@ class SalesforceWrapper(
   fun clearData() {
     // Returns before the session reset finishes.
     coroutineScope.launch {
-      GarlaTia.resetChatSession(
-        application = application
-      )
+      GarlaTia.clearData(application)
     }
   }
 }

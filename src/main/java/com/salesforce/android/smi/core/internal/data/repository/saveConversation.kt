@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.core.internal.data.repository
 
+import com.salesforce.android.smi.core.internal.InternalCoreClient
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
@@ -10,7 +11,7 @@ import java.util.UUID
  * Saves the conversation with the pre-chat field set that applies and returns the stored
  * conversation.
  */
-private suspend fun ConversationRepository.saveConversation(
+private suspend fun InternalCoreClient.saveConversation(
     remoteConfiguration: RemoteConfiguration?,
     preChatFields: List<PreChatField>,
     hiddenPreChatFields: List<PreChatField>,

@@ -4,17 +4,16 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 /**
- * The second item sets isEnabled to true; the first leaves the default.
+ * Two items of the same text.
  */
 @Composable
 internal fun ColumnScope.CardMenuPreviewItems() {
     CardMenuItem(
         onClick = {},
-        title = "test"
+        text = "test"
     )
     CardMenuItem(
         onClick = {},
-        title = "test",
-        isEnabled = true
+        text = "test"
     )
 }

@@ -8,11 +8,9 @@ import com.salesforce.android.smi.ui.R
 @Composable
 @SMIThemePreviews
 internal fun ImmersibleScreenNetworkStatePreview() {
-    // Same as ImmersibleScreenPreview except showNetworkState is true, to preview that state.
     ImmersibleScreen(
         title = R.string.smi_chat_feed_title,
-        onNavigateBack = {},
-        showNetworkState = true,
-        content = { ImmersibleScreenNetworkStatePreviewText() }
+        onClose = {},
+        content = { it.ImmersibleScreenNetworkStatePreviewText() }
     )
 }

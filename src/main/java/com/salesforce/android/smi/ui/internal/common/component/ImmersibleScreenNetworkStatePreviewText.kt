@@ -9,5 +9,5 @@ import androidx.compose.ui.graphics.Color
  */
 @Composable
 internal fun ImmersibleScreenScope.ImmersibleScreenNetworkStatePreviewText() {
-    Text(text = "test", color = Color.d)
+    Text(text = "test", color = Color.Gray)
 }

@@ -1,10 +1,11 @@
 package com.salesforce.android.smi.ui.internal.screens.prechat
 
 import androidx.compose.runtime.Composable
+import com.salesforce.android.smi.ui.internal.common.component.SMIThemePreviews
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 
 @Suppress("detekt.TooManyFunctions", "detekt.EmptyFunctionBlock")
-@PreviewACThemes
+@SMIThemePreviews
 @Composable
 private fun PreChatScreenPreview() {
     invokePreviewScreen()

@@ -7,12 +7,11 @@ internal fun SearchPanelActiveRecentsPreviewContent(recentQueries: List<String>)
     // The search is active with an empty query and no results, so recentQueries supply all the
     // shown data.
     SearchPanel(
-        recentQueries = recentQueries,
+        searchHistory = recentQueries,
         searchQuery = "",
         searchResults = listOf(),
         onQueryChanged = {},
-        onRemoveRecentQuery = {},
-        onSelectSearchResult = {},
-        isSearchActive = true
+        onRemoveFromHistory = {},
+        onSelectSearchResult = {}
     ) {}
 }

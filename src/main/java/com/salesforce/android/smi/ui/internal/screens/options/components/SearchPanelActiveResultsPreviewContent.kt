@@ -10,12 +10,11 @@ internal fun SearchPanelActiveResultsPreviewContent(
     // A non-empty query with no recent queries, so the preview's data comes only from the given
     // searchResults.
     SearchPanel(
-        recentQueries = listOf(),
+        searchHistory = listOf(),
         searchQuery = "test query",
         searchResults = searchResults,
         onQueryChanged = {},
-        onRemoveRecentQuery = {},
-        onSelectSearchResult = {},
-        isSearchActive = true
+        onRemoveFromHistory = {},
+        onSelectSearchResult = {}
     ) {}
 }

@@ -5,19 +5,18 @@ import com.salesforce.android.smi.ui.ChatFeedEntry
 import kotlin.collections.emptyList
 
 /**
- * Preview with an empty query and no searches or results. webSearchEnabled is not passed, so
- * SearchPanel's default value applies.
+ * Preview with an empty query and no searches or results.
  */
 internal val SearchPanelEmptyPreview: @Composable () -> Unit
     get() = {
         SearchPanel(
-            currentSearches = emptyList(),
-            currentQuery = "",
+            searchHistory = emptyList(),
+            searchQuery = "",
             searchResults = emptyList(),
-            onTextChange = ::ignoreText,
-            onRecentClick = ::ignoreIndex,
-            onResultClick = ::ignoreConversationEntry,
-            inputText = SearchPanelTextFill,
+            onQueryChanged = ::ignoreText,
+            onRemoveFromHistory = ::ignoreIndex,
+            onSelectSearchResult = ::ignoreConversationEntry,
+            content = SearchPanelTextFill,
         )
     }
 

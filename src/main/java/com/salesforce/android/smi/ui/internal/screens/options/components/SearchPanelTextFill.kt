@@ -18,7 +18,7 @@ internal val SearchPanelTextFill: @Composable () -> Unit
             text = "test",
             modifier = Modifier
                 .background(
-                    Color.e,
+                    Color.LightGray,
                     RectangleShape,
                 )
                 .fillMaxWidth(1f),

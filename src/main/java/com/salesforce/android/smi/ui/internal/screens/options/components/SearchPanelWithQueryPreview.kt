@@ -5,20 +5,18 @@ import com.salesforce.android.smi.ui.ChatFeedEntry
 import kotlin.collections.emptyList
 
 /**
- * Preview of SearchPanel with a non-empty query, no recent searches, no results, and web search
- * enabled.
+ * Preview of SearchPanel with a non-empty query, no recent searches and no results.
  */
 internal val SearchPanelWithQueryPreview: @Composable () -> Unit
     get() = {
         SearchPanel(
-            currentSearches = emptyList(),
-            currentQuery = "test query",
+            searchHistory = emptyList(),
+            searchQuery = "test query",
             searchResults = emptyList(),
-            onTextChange = ::ignoreText,
-            onRecentClick = ::ignoreIndex,
-            onResultClick = ::ignoreConversationEntry,
-            webSearchEnabled = true,
-            inputText = SearchPanelPreviewText,
+            onQueryChanged = ::ignoreText,
+            onRemoveFromHistory = ::ignoreIndex,
+            onSelectSearchResult = ::ignoreConversationEntry,
+            content = SearchPanelPreviewText,
         )
     }
 

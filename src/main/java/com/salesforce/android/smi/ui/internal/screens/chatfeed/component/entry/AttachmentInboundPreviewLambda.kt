@@ -9,10 +9,10 @@ import java.io.File
  */
 @Composable
 internal fun PreviewAttachmentEntry_InboundPreview() = AttachmentEntry(
-    isFromUser = false,
+    inbound = true,
     entryId = "entryId",
-    fileAssets = listOf(
-        FileAsset.ImageAsset(File(""))
+    attachments = listOf(
+        FileAsset.ImageAsset("", null, "image/*", null, File(""))
     ),
-    displayText = "Text",
+    text = "Text",
 )

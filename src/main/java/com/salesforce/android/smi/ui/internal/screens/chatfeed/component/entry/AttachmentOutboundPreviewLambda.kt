@@ -9,10 +9,10 @@ import java.io.File
  */
 @Composable
 internal fun PreviewAttachmentEntry_OutboundPreview() = AttachmentEntry(
-    isFromUser = true,
+    inbound = false,
     entryId = "entryId",
-    fileAssets = listOf(
-        FileAsset.ImageAsset(File(""))
+    attachments = listOf(
+        FileAsset.ImageAsset("", null, "image/*", null, File(""))
     ),
-    displayText = "Text",
+    text = "Text",
 )

@@ -9,10 +9,10 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
  */
 @Composable
 internal fun PreviewAttachmentEntry_UnknownPreview() = AttachmentEntry(
-    isFromUser = false,
+    inbound = true,
     entryId = "entryId",
-    fileAssets = listOf(
-        FileAsset.UnknownAsset("", null, "", null, "text/csv", null, null)
+    attachments = listOf(
+        FileAsset.UnknownAsset("", null, "text/csv", "")
     ),
-    displayText = "Text",
+    text = "Text",
 )

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.streamingToken.StreamingToken
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesFormat
-import com.salesforce.android.smi.network.data.domain.conversationEntry.message
-import com.salesforce.android.smi.network.data.domain.conversationEntry.streamingToken
+import com.salesforce.android.smi.network.data.domain.conversationEntry.getMessage
+import com.salesforce.android.smi.network.data.domain.conversationEntry.getStreamingToken
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 
 @Composable
@@ -14,9 +14,9 @@ internal fun PreviewCarouselEntryAlt() {
     // A carousel is taken from either a message's content or a message streaming token; anything
     // else leaves carousle null.
     val carousle = when (val payload = entry.payload) {
-        is EntryPayload.MessagePayload -> (entry.message?.content as? ChoicesFormat.CarouselFormat)
+        is EntryPayload.MessagePayload -> (entry.getMessage()?.content as? ChoicesFormat.CarouselFormat)
         is EntryPayload.StreamingTokenPayload ->
-            ((entry.streamingToken as? StreamingToken.MessageStreamingToken)?.token as? ChoicesFormat.CarouselFormat)
+            ((entry.getStreamingToken() as? StreamingToken.MessageStreamingToken)?.token as? ChoicesFormat.CarouselFormat)
         else -> null
     }
 
@@ -24,7 +24,7 @@ internal fun PreviewCarouselEntryAlt() {
     // CarouselFormat.
     CarouselEntry(
         carousel = carousle!!,
-        conversationEntry = null,
-        onUpAndOutAction = {},
+        reply = null,
+        onSelection = {},
     )
 }

@@ -14,14 +14,13 @@ import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.branding
 import com.salesforce.android.smi.ui.internal.theme.icons
-import layout.ModifierPadding
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.res.stringResource
 
 public object ComposableSingletonsPreChatEntry {
   internal val lambda1: @Composable () -> Unit = @Composable {
     // Padding wraps the fillMaxHeight result, so it sits outside that modifier.
-    val modifier = ModifierPadding.padding(Modifier.Companion.fillMaxHeight(1.0f),
-        SMIDimens.Padding.dp12)
+    val modifier = Modifier.Companion.fillMaxHeight(1.0f).padding(SMIDimens.Padding.dp12)
     Box(modifier, contentAlignment = Alignment.Center) {
       // A null content description leaves the icon without spoken text for accessibility services.
       Icon(

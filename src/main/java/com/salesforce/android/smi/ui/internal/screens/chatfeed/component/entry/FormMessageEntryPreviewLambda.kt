@@ -3,11 +3,11 @@ package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry
 import androidx.compose.runtime.Composable
 
 /**
- * The embedded newlines make this user-sent message span three lines.
+ * The embedded newlines make this enabled form title span three lines.
  */
 @Composable
 internal fun Lambda() = FormMessageEntry(
     entryId = "entryId",
-    messageText = "Inbound Form Message \nInbound Form Message \nInbound Form Message",
-    isFromUser = true,
+    title = "Inbound Form Message \nInbound Form Message \nInbound Form Message",
+    isEnabled = true,
 )
