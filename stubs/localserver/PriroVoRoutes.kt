@@ -16,6 +16,12 @@ object PriroVoRoutes : RouteSet {
     private fun item(id: String, type: String, label: String, order: Int, key: String, value: String) =
         JSONObject().put("id", id).put("type", type).put("label", label).put("order", order).put(key, value)
 
+    /** The confirmation that the log-out item asks for first. */
+    private val logOutAlert = JSONObject().put("preAlertTitle", "Log out?")
+        .put("preAlertMessage", "You will need to log in again to play.")
+        .put("preAlertAccept", JSONObject().put("preAlertCtaText", "Log out").put("preAlertCtaDestructive", true))
+        .put("preAlertCancel", JSONObject().put("preAlertCtaText", "Cancel"))
+
     /** Menu items by region. */
     private val regions = ConcurrentHashMap<String, JSONArray>(
         mapOf(
@@ -23,7 +29,7 @@ object PriroVoRoutes : RouteSet {
                 .put(item("DEPOSIT", "function", "Deposit", 4, "method", "deposit"))
                 .put(item("WITHDRAW", "function", "Withdraw", 3, "method", "withdraw"))
                 .put(item("PERSONAL_DETAILS", "link", "Personal details", 2, "url", "/account/personal-details"))
-                .put(item("LOGOUT", "function", "Log out", 1, "method", "logout")),
+                .put(item("LOGOUT", "function", "Log out", 1, "method", "logout").put("preAlert", logOutAlert)),
         ),
     )
 

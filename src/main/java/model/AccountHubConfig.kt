@@ -86,15 +86,15 @@ enum class MenuButtonAction : MenuAction { Logout, Support }
 
 /** The alert shown before an item's action runs. */
 data class AlertConfig(
-    val title: String,
-    val message: String?,
-    val accept: AlertCta,
-    val cancel: AlertCta?,
+    val titleText: String,
+    val messageText: String?,
+    val defaultAction: AlertCta,
+    val secondaryAction: AlertCta?,
     val eventName: String?,
 )
 
-/** An alert's button. */
-data class AlertCta(val text: String, val shouldRefreshUponCompletion: Boolean, val eventName: String?)
+/** An alert's button; a [destructive] one is drawn as such. */
+data class AlertCta(val text: String, val destructive: Boolean, val eventName: String?)
 
 /** An icon that opens a page: its [name], its accessibility label, and the page's [path] and [modalTitle]. */
 data class AlertIcon(val name: String, val contentDescription: String, val path: String?, val modalTitle: String)

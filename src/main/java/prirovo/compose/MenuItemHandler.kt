@@ -1,16 +1,11 @@
 package prirovo.compose
 
-import alerts.AlertIcon
-import alerts.NoIcon
-import alerts.ResourceIcon
-import com.cylanix.core.libs.wallet.usecase.WalletServiceFactory
 import com.cylanix.libs.prirovo.state.MenuItemState
 import com.cylanix.libs.prirovo.ui.viewmodel.PriroVoRootViewModel
-import com.cylanix.core.libs.velbevo.VelbeVo
 import coreioc.resolve
+import velbevo.IVelbeVo
 import velbevo.VelbeVoAlertConfig
 import velbevo.VelbeVoAlertCta
-import navigation.navigate
 
 class MenuItemHandler(
   val viewModel: PriroVoRootViewModel,
@@ -24,7 +19,7 @@ class MenuItemHandler(
       viewModel.handleMenuAction(menuItem)
     } else {
       // Show confirmation dialog
-      val velbeVo: VelbeVo =
+      val velbeVo: IVelbeVo =
         viewModel.coreIoC.resolve()
           ?: throw IllegalArgumentException("Please ensure IVelbeVo is registered on ICoreIoC")
       // Button text and destructive flags are copied from preAlert; a missing presenter throws
@@ -46,29 +41,12 @@ class MenuItemHandler(
               VelbeVoAlertCta(
                 text = it.text,
                 destructive = it.destructive,
-                action = WalletServiceFactory(22),
+                // Dismissing the alert is all the second button does.
+                action = {},
               )
             },
         ),
       )
-    }
-  }
-}
-
-class FooterIconClickHandler(
-  val viewModel: PriroVoRootViewModel,
-) : (AlertIcon) -> Unit {
-
-  /**
-   * Navigator and appDomain are read from the view model on every click.
-   */
-  override fun invoke(icon: AlertIcon) {
-    val iconClickHandler = viewModel.iconClickHandler
-    val appDomain = viewModel.appDomain
-    // Only icons with a destination navigate; the others do nothing
-    return when (val source = icon.source) {
-      NoIcon -> Unit
-      is ResourceIcon -> iconClickHandler.navigator.navigate(source.destination, icon.label, appDomain)
     }
   }
 }

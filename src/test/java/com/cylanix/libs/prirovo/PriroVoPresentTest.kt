@@ -4,12 +4,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
+import com.cylanix.core.libs.velbevo.AlertActivity
 import com.cylanix.core.libs.velbevo.ModalActivity
+import com.cylanix.core.libs.velbevo.VelbeVo
 import com.cylanix.unifiedmodules.account.DeviceKeyStore
 import com.cylanix.unifiedmodules.account.PageLogin
 import org.junit.After
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import velbevo.VelbeVoAlertConfig
 
 /**
  * The page opens the account hub for a signed-in account: the page signs in (account-session/new with the session
@@ -63,13 +67,31 @@ class PriroVoPresentTest : AppStartTest() {
         BridgeCall.await(30) { texts = texts(modal.window.decorView); texts.containsAll(listOf("Log out", "Playable balance")) }
         assertTrue(texts.toString(), texts.containsAll(listOf("Playable balance", "Deposit", "Withdraw", "Log out")))
         assertTrue(texts.toString(), texts.any { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) })
+
+        // "Log out" has a pre-alert in the config: tapping it asks first, in VelbeVo's alert, with the config's texts.
+        while (application.nextStartedActivity != null) Unit
+        val logOut = roots(modal.window.decorView).firstNotNullOf { clickable(it, "Log out") }
+        logOut.config[SemanticsActions.OnClick].action!!.invoke()
+        BridgeCall.await(10) { application.peekNextStartedActivity() != null }
+        val alert = application.nextStartedActivity
+        assertEquals(AlertActivity::class.java.name, alert.component?.className)
+        val config = VelbeVo.instance.pendingConfigs[alert.getStringExtra("UUID_KEY")] as VelbeVoAlertConfig
+        assertEquals(listOf("Log out?", "Log out", "Cancel"), listOf(config.titleText, config.defaultAction.text, config.secondaryAction?.text))
+        assertTrue(config.defaultAction.destructive)
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is RootForTest -> flatten(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    private fun roots(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The innermost clickable node that shows [text]. */
+    private fun clickable(node: SemanticsNode, text: String): SemanticsNode? =
+        node.children.firstNotNullOfOrNull { clickable(it, text) }
+            ?: node.takeIf { SemanticsActions.OnClick in it.config && text in flatten(it) }
+
+    private fun texts(view: View): List<String> = roots(view).flatMap { flatten(it) }
 
     private fun flatten(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { flatten(it) }

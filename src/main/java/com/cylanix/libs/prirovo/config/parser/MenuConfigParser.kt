@@ -129,7 +129,7 @@ internal class MenuConfigParser(
         private fun parsePreAlertAction(json: JSONObject) =
             AlertCta(
                 json.getString(JsonKeys.PRE_ALERT_CTA_TEXT.key),
-                json.invokeOrNull { getBoolean(JsonKeys.SHOULD_REFRESH_UPON_COMPLETION.key) } ?: false,
+                json.invokeOrNull { getBoolean(JsonKeys.PRE_ALERT_CTA_DESTRUCTIVE.key) } ?: false,
                 json.getStringOrNull(JsonKeys.EVENT_NAME.key),
             )
     }

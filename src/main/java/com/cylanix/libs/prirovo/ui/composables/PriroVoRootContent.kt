@@ -10,6 +10,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.cylanix.libs.prirovo.state.LoadedBalances
 import com.cylanix.libs.prirovo.state.LoadedMenu
@@ -18,6 +19,7 @@ import com.cylanix.libs.prirovo.ui.viewmodel.PriroVoRootViewModel
 import com.cylanix.libs.prirovo.wallet.WalletComponentFactory
 import com.cylanix.libs.prirovo.wallet.WalletComponentViewModel
 import model.WalletMenuAction
+import prirovo.compose.MenuItemHandler
 import themeaccess.priroVoColors
 import themeaccess.priroVoDimensions
 import themeaccess.priroVoTypography
@@ -33,9 +35,11 @@ internal fun PriroVoRootContent(
         HeaderBar(viewModel)
         WalletComponent(walletComponentFactory.viewModel)
         (viewModel.headerState.collectAsState().value as? LoadedSession)?.let { SessionCard(it, Modifier) }
+        // A tap runs the item's action, or first asks in VelbeVo's alert when the item has a pre-alert.
+        val onMenuClick = remember(viewModel) { MenuItemHandler(viewModel) }
         (viewModel.menuState.collectAsState().value as? LoadedMenu)?.menuItems?.forEach { item ->
             Row(
-                modifier = Modifier.fillMaxWidth().clickable { viewModel.handleMenuAction(item) }
+                modifier = Modifier.fillMaxWidth().clickable { onMenuClick(item) }
                     .padding(horizontal = priroVoDimensions().extraLarge, vertical = priroVoDimensions().large),
             ) {
                 SimplePriroVoIcon(iconName = item.leadingIcon, size = priroVoDimensions().extraLarge, contentDescription = item.label)
