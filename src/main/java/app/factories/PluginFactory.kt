@@ -1,6 +1,5 @@
 package app.factories
 
-import app.config2.FooterParser
 import app.inject.Provider
 import app.inject.ScopedProvider
 import app.ioc.CoreIoCFactory
@@ -11,8 +10,12 @@ import com.cylanix.coremodules.webview.plugins.CoreConfigPlugin
 import com.cylanix.coremodules.webview.plugins.ExternalBrowserPlugin
 import kotlinx.coroutines.CoroutineScope
 
+/**
+ * The module (a FooterParser, as for [BridgeAndHttpFactory]) is never read; it is taken as Any,
+ * since FooterParser merges library internals and is left out.
+ */
 class PluginFactory(
-    module: FooterParser,
+    module: Any?,
     jsonCreatorProvider: ScopedProvider<*>,
     val scopeProvider: ScopedProvider<*>,
     val kind: Int,
