@@ -20,7 +20,7 @@ internal class DelayedOnboardingListMapper(
      * @param items The list of modules to be converted.
      */
     fun mapList(items: List<FlowModulesEntity>): CompletableSource = Observable.fromIterable(items.sortedWith(DelayedOnboardingItemComparator()))
-            .concatMapCompletable(DelayedOnboardingSyncMapper(outer))
+            .concatMapCompletable(DelayedOnboardingSyncMapper(outer)::invoke)
 
     /**
      * Modules are sorted by order before syncing and then run strictly one at a time; an empty

@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import com.telrofen.welcome_sdk.commons.IncodeUXConfig
 import com.telrofen.welcome_sdk.data.remote.api.OmniApi
+import com.telrofen.welcome_sdk.data.remote.beans.Flow
+import com.telrofen.welcome_sdk.data.remote.beans.FlowIndexItem
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult
@@ -274,6 +276,42 @@ class IncodeWelcome private constructor(
         open fun onError(error: Throwable) {}
 
         open fun onUserCancelled() {}
+    }
+
+    /** The result of verifying the user's identity (VerifiedHandler, VerifyErrorHandler, VerifyErrorReference). */
+    interface VerifyListener {
+        fun onVerified()
+
+        fun onError(error: Throwable)
+    }
+
+    /** The flow names fetched, or why they could not be (FlowsResponseHandler, FetchFlowsErrorHandler). */
+    interface FetchFlowsListener {
+        fun onFlowsFetched(flows: List<String>)
+
+        fun onError(error: Throwable)
+    }
+
+    /** One flow fetched (null when there is none), or why it could not be (FetchFlowHandler, FlowsErrorHandler). */
+    interface FetchFlowListener {
+        fun onFlowFetched(flow: Flow?)
+
+        fun onError(error: Throwable)
+    }
+
+    /** The flows' indexes fetched, or why they could not be (FlowIndexesSuccessHandler, FlowIndexesErrorHandler). */
+    internal interface FetchFlowIndexesListener {
+        fun onFlowIndexesFetched(flowIndexes: List<FlowIndexItem>)
+
+        fun onError(error: Throwable)
+    }
+
+    /** Told of a user's deletion (DeleteUserResponseHandler, DeleteUserErrorHandler). */
+    interface DeleteUserListener
+
+    /** Why a user could not be deleted. */
+    enum class DeleteUserError {
+        UNAUTHORIZED_TOKEN,
     }
 
     class Builder(private val application: Application, private val apiUrl: String) {

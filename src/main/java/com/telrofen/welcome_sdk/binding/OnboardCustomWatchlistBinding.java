@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Holds the root, ivIcon and tvTitle of the onboard_sdk_activity_custom_watchlist layout.
  */
-public final class OnboardCustomWatchlistBinding implements K2.a_2 {
+public final class OnboardCustomWatchlistBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

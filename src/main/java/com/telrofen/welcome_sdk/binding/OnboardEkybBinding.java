@@ -19,9 +19,9 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the onboard_sdk_activity_ekyb layout, looked up once when the layout is
- * inflated. getRoot satisfies K2.a_2 and returns the ConstraintLayout at the layout's root.
+ * inflated. getRoot satisfies ViewBinding and returns the ConstraintLayout at the layout's root.
  */
-public final class OnboardEkybBinding implements K2.a_2 {
+public final class OnboardEkybBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

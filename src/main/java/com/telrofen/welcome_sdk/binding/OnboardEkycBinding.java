@@ -18,9 +18,9 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the onboard_sdk_activity_ekyc layout, which has separate loading, success and
- * fail layouts alongside the form. getRoot satisfies K2.a_2.
+ * fail layouts alongside the form. getRoot satisfies ViewBinding.
  */
-public final class OnboardEkycBinding implements K2.a_2 {
+public final class OnboardEkycBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the photo review layout. It can only be created through inflate(), which
  * binds every view and fails on the first one missing.
  */
-public final class ReviewPhotoBinding implements K2.a_2 {
+public final class ReviewPhotoBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the circular selfie camera layout. Instances come only from inflate(),
  * because the constructor is private and bind() builds every instance.
  */
-public final class SelfieCircleCameraBinding implements K2.a_2 {
+public final class SelfieCircleCameraBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

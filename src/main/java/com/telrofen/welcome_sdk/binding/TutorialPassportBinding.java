@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the passport tutorial layout. Instances come only from inflate(), and every
  * view is required.
  */
-public final class TutorialPassportBinding implements K2.a_2 {
+public final class TutorialPassportBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -11,6 +11,7 @@ import io.sentry.ITransaction
 import io.sentry.ProfilingTraceData
 import io.sentry.ScopeCallback
 import io.sentry.SentryEnvelope
+import io.sentry.Sentry
 import io.sentry.SentryEvent
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
@@ -27,32 +28,32 @@ import io.sentry.protocol.User
 import io.sentry.transport.RateLimiter
 
 /**
- * [IHub] that forwards every call to [AccountPlugin].
+ * [IHub] that forwards every call to [Sentry].
  */
 internal class SentryHubFacade private constructor() : IHub {
 
     override fun getLastEventId(): SentryId {
-        return AccountPlugin.lastEventId()
+        return Sentry.getLastEventId()
     }
 
     override fun isEnabled(): Boolean {
-        return AccountPlugin.isEnabled()
+        return Sentry.isEnabled()
     }
 
     override fun addBreadcrumb(breadcrumb: Breadcrumb, hint: Hint?) {
-        AccountPlugin.addBreadcrumb(breadcrumb, hint)
+        Sentry.addBreadcrumb(breadcrumb, hint)
     }
 
     override fun captureEvent(event: SentryEvent, hint: Hint?): SentryId {
-        return AccountPlugin.captureEvent(event, hint)
+        return Sentry.captureEvent(event, hint)
     }
 
     override fun captureException(throwable: Throwable, hint: Hint?): SentryId {
-        return AccountPlugin.captureException(throwable, hint)
+        return Sentry.captureException(throwable, hint)
     }
 
     override fun captureMessage(message: String, level: SentryLevel): SentryId {
-        return AccountPlugin.captureMessage(message, level)
+        return Sentry.captureMessage(message, level)
     }
 
     override fun captureTransaction(
@@ -61,23 +62,23 @@ internal class SentryHubFacade private constructor() : IHub {
         hint: Hint?,
         profilingTraceData: ProfilingTraceData?
     ): SentryId {
-        // Unlike most members here, this goes to the hub returned by AccountPlugin.hub() rather
-        // than to a static AccountPlugin helper.
-        return AccountPlugin.hub().captureTransaction(
+        // Unlike most members here, this goes to the hub returned by Sentry.getCurrentHub() rather
+        // than to a static Sentry call.
+        return Sentry.getCurrentHub().captureTransaction(
             transaction, traceContext, hint, profilingTraceData
         )
     }
     /**
      * The isRestarting flag is not passed on, so a restarting close and a final close both reach
-     * AccountPlugin.close().
+     * Sentry.close().
      */
     override fun close(isRestarting: Boolean) { this.close() }
     /**
-     * A fresh empty Hint is passed rather than null, so AccountPlugin always receives a non-null
+     * A fresh empty Hint is passed rather than null, so Sentry always receives a non-null
      * hint from this overload.
      */
     override fun addBreadcrumb(breadcrumb: Breadcrumb) = addBreadcrumb(breadcrumb, Hint())
-    override fun captureEnvelope(envelope: SentryEnvelope ,hint: Hint?): SentryId = AccountPlugin.hub().captureEnvelope(envelope, hint)
+    override fun captureEnvelope(envelope: SentryEnvelope ,hint: Hint?): SentryId = Sentry.getCurrentHub().captureEnvelope(envelope, hint)
     override fun captureEvent(event: SentryEvent) = captureEvent(event, Hint())
     override fun captureException(throwable: Throwable) = captureException(throwable, Hint())
     /**
@@ -91,9 +92,9 @@ internal class SentryHubFacade private constructor() : IHub {
     override fun captureTransaction(transaction: SentryTransaction, hint: Hint?) = captureTransaction(transaction, null as TraceContext?, hint)
     override fun captureTransaction(transaction: SentryTransaction, traceContext: TraceContext?) =
         captureTransaction(transaction, traceContext, null as Hint?)
-    override fun close() { AccountPlugin.close() }
+    override fun close() { Sentry.close() }
     override fun startTransaction(transactionContext: TransactionContext, transactionOptions: TransactionOptions): ITransaction {
-        return AccountPlugin.startTransaction(
+        return Sentry.startTransaction(
             transactionContext, transactionOptions
         )
     }
@@ -108,14 +109,14 @@ internal class SentryHubFacade private constructor() : IHub {
      */
     override fun addBreadcrumb(message: String) { addBreadcrumb(Breadcrumb(message)) }
     override fun captureEvent(event: SentryEvent, hint: Hint?, callback: ScopeCallback): SentryId {
-        return AccountPlugin.captureEvent(
+        return Sentry.captureEvent(
                 event, hint, callback
             )
     }
     override fun captureException(throwable: Throwable, hint: Hint?, callback: ScopeCallback) =
-        AccountPlugin.captureException(throwable, hint, callback)
+        Sentry.captureException(throwable, hint, callback)
     override fun captureMessage(message: String, level: SentryLevel, callback: ScopeCallback) =
-        AccountPlugin.captureMessage(message, level, callback)
+        Sentry.captureMessage(message, level, callback)
     /**
      * An empty Hint is supplied, so the callback version of captureEvent still receives a non-null
      * hint.
@@ -134,9 +135,9 @@ internal class SentryHubFacade private constructor() : IHub {
         startTransaction(name, operation, TransactionOptions())
     override fun addBreadcrumb(message: String, type: String) {
         val breadcrumb = Breadcrumb(message)
-        // The type is assigned to f before forwarding, and the shorter overload then supplies a
+        // The type is set before forwarding, and the shorter overload then supplies a
         // fresh Hint.
-        breadcrumb.f = type
+        breadcrumb.type = type
         addBreadcrumb(breadcrumb)
     }
     companion object {
@@ -151,56 +152,56 @@ internal class SentryHubFacade private constructor() : IHub {
     }
 
     override fun bindClient(sentryClient: ISentryClient) {
-        AccountPlugin.bindClient(sentryClient)
+        Sentry.bindClient(sentryClient)
     }
 
     override fun captureCheckIn(checkIn: CheckIn): SentryId {
-        return AccountPlugin.captureCheckIn(checkIn)
+        return Sentry.captureCheckIn(checkIn)
     }
 
     override fun captureReplay(replay: SentryReplayEvent, hint: Hint?): SentryId {
-        return AccountPlugin.hub().captureReplay(replay, hint)
+        return Sentry.getCurrentHub().captureReplay(replay, hint)
     }
 
     override fun captureUserFeedback(userFeedback: UserFeedback) {
-        AccountPlugin.captureUserFeedback(userFeedback)
+        Sentry.captureUserFeedback(userFeedback)
     }
 
     override fun clearBreadcrumbs() {
-        AccountPlugin.clearBreadcrumbs()
+        Sentry.clearBreadcrumbs()
     }
 
     /**
      * The clone comes straight from the underlying hub, so it is not a SentryHubFacade and its
-     * calls do not pass through AccountPlugin.
+     * calls do not pass through Sentry.
      */
     override fun clone(): IHub {
-        return AccountPlugin.hub().clone()
+        return Sentry.getCurrentHub().clone()
     }
 
     override fun configureScope(callback: ScopeCallback) {
-        AccountPlugin.configureScope(callback)
+        Sentry.configureScope(callback)
     }
 
     override fun continueTrace(sentryTrace: String?, baggage: List<String>?): TransactionContext? {
-        return AccountPlugin.continueTrace(sentryTrace, baggage)
+        return Sentry.continueTrace(sentryTrace, baggage)
     }
 
     override fun endSession() {
-        AccountPlugin.endSession()
+        Sentry.endSession()
     }
 
     override fun flush(timeoutMillis: Long) {
-        AccountPlugin.flush(timeoutMillis)
+        Sentry.flush(timeoutMillis)
     }
 
     override fun getBaggage(): BaggageHeader? {
-        return AccountPlugin.baggage()
+        return Sentry.baggage()
     }
 
     @Deprecated("Deprecated in Java")
     override fun traceHeaders(): SentryTraceHeader? {
-        return AccountPlugin.traceHeaders()
+        return Sentry.traceHeaders()
     }
 
     /**
@@ -208,70 +209,70 @@ internal class SentryHubFacade private constructor() : IHub {
      * call, never cached here.
      */
     override fun getOptions(): SentryOptions {
-        return AccountPlugin.hub().options
+        return Sentry.getCurrentHub().options
     }
 
     override fun getRateLimiter(): RateLimiter? {
-        return AccountPlugin.hub().rateLimiter
+        return Sentry.getCurrentHub().rateLimiter
     }
 
     override fun getSpan(): ISpan? {
-        return AccountPlugin.hub().span
+        return Sentry.getCurrentHub().span
     }
 
     override fun getTraceparent(): SentryTraceHeader? {
-        return AccountPlugin.traceparent()
+        return Sentry.traceparent()
     }
 
     override fun getTransaction(): ITransaction? {
-        return AccountPlugin.hub().transaction
+        return Sentry.getCurrentHub().transaction
     }
 
     override fun isCrashedLastRun(): Boolean? {
-        return AccountPlugin.isCrashedLastRun()
+        return Sentry.isCrashedLastRun()
     }
 
     override fun isHealthy(): Boolean {
-        return AccountPlugin.isHealthy()
+        return Sentry.isHealthy()
     }
 
     override fun metrics(): MetricsApi {
-        return AccountPlugin.hub().metrics()
+        return Sentry.getCurrentHub().metrics()
     }
 
     override fun popScope() {
-        AccountPlugin.popScope()
+        Sentry.popScope()
     }
 
     override fun pushScope() {
-        AccountPlugin.pushScope()
+        Sentry.pushScope()
     }
 
     override fun removeExtra(key: String) {
-        AccountPlugin.removeExtra(key)
+        Sentry.removeExtra(key)
     }
 
     override fun removeTag(key: String) {
-        AccountPlugin.removeTag(key)
+        Sentry.removeTag(key)
     }
 
     @Deprecated("Deprecated in interface 'IHub'")
     override fun reportFullDisplayed() { this.reportFullyDisplayed() }
 
     override fun reportFullyDisplayed() {
-        AccountPlugin.reportFullyDisplayed()
+        Sentry.reportFullyDisplayed()
     }
 
     override fun setExtra(key: String, value: String) {
-        AccountPlugin.setExtra(key, value)
+        Sentry.setExtra(key, value)
     }
 
     override fun setFingerprint(fingerprint: List<String>) {
-        AccountPlugin.setFingerprint(fingerprint)
+        Sentry.setFingerprint(fingerprint)
     }
 
     override fun setLevel(level: SentryLevel?) {
-        AccountPlugin.setLevel(level)
+        Sentry.setLevel(level)
     }
 
     override fun setSpanContext(
@@ -279,26 +280,26 @@ internal class SentryHubFacade private constructor() : IHub {
         span: ISpan,
         transactionName: String
     ) {
-        AccountPlugin.hub().setSpanContext(throwable, span, transactionName)
+        Sentry.getCurrentHub().setSpanContext(throwable, span, transactionName)
     }
 
     override fun setTag(key: String, value: String) {
-        AccountPlugin.setTag(key, value)
+        Sentry.setTag(key, value)
     }
 
     override fun setTransaction(transaction: String?) {
-        AccountPlugin.setTransaction(transaction)
+        Sentry.setTransaction(transaction)
     }
 
     override fun setUser(user: User?) {
-        AccountPlugin.setUser(user)
+        Sentry.setUser(user)
     }
 
     override fun startSession() {
-        AccountPlugin.startSession()
+        Sentry.startSession()
     }
 
     override fun withScope(callback: ScopeCallback) {
-        AccountPlugin.withScope(callback)
+        Sentry.withScope(callback)
     }
 }

@@ -55,7 +55,7 @@ public class PropertyView extends LinearLayout {
             int nameId = a.getResourceId(AppResources.styleable.onboard_sdk_PropertyView_onboard_sdk_name, 0);
             // A resource id of 0 means no name was given, so the inflated default text stays.
             if (nameId != 0) {
-                binding.nameText.setText(nameId);
+                binding.tvName.setText(nameId);
             }
 
             a.recycle();
@@ -63,22 +63,22 @@ public class PropertyView extends LinearLayout {
     }
 
     private void updateStatusViews() {
-        binding.statusIcon.setImageResource(status.getIconResId());
-        binding.valueText.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
-        binding.valueText.setText(label);
+        binding.ivStatus.setImageResource(status.getIconResId());
+        binding.tvValue.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
+        binding.tvValue.setText(label);
     }
 
     public void setIndex(int index) {
         // Locale.US keeps the digits ASCII whatever the device locale is, so 7 shows as "7".
-        binding.indexText.setText(String.format(Locale.US, "%d", index));
+        binding.tvIndex.setText(String.format(Locale.US, "%d", index));
     }
 
     public void setName(int nameId) {
-        binding.nameText.setText(nameId);
+        binding.tvName.setText(nameId);
     }
 
     public void setName(String name) {
-        binding.nameText.setText(name);
+        binding.tvName.setText(name);
     }
 
     /**

@@ -48,7 +48,7 @@ public class PropertyViewBold extends LinearLayout {
             int nameId = a.getResourceId(AppResources.styleable.onboard_sdk_PropertyViewBold_onboard_sdk_name, 0);
             // Zero means no name resource was given, so the layout's default text is kept.
             if (nameId != 0) {
-                binding.nameText.setText(nameId);
+                binding.tvName.setText(nameId);
             }
 
             a.recycle();
@@ -58,9 +58,9 @@ public class PropertyViewBold extends LinearLayout {
     private void updateLabel() {
         // Without a status, the value keeps its current colour and only the text changes.
         if (status != null) {
-            binding.valueText.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
+            binding.tvValue.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
         }
-        binding.valueText.setText(text);
+        binding.tvValue.setText(text);
     }
 
     public void setValue(String value) {

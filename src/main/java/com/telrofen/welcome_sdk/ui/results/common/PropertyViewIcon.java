@@ -49,7 +49,7 @@ public class PropertyViewIcon extends LinearLayout {
 
             int nameId = a.getResourceId(AppResources.styleable.onboard_sdk_PropertyView_onboard_sdk_name, 0);
             if (nameId != 0) {
-                binding.nameText.setText(nameId);
+                binding.tvName.setText(nameId);
             }
 
             a.recycle();
@@ -57,20 +57,20 @@ public class PropertyViewIcon extends LinearLayout {
     }
 
     private void updateIcon() {
-        binding.statusIcon.setImageResource(status.getIconResId());
+        binding.ivStatus.setImageResource(status.getIconResId());
     }
 
     public void setIndex(int index) {
         // String.valueOf ignores the locale, so 12 always shows as "12".
-        binding.indexText.setText(String.valueOf(index));
+        binding.tvIndex.setText(String.valueOf(index));
     }
 
     public void setName(int nameId) {
-        binding.nameText.setText(nameId);
+        binding.tvName.setText(nameId);
     }
 
     public void setName(String name) {
-        binding.nameText.setText(name);
+        binding.tvName.setText(name);
     }
 
     public void setValue(Pair summary) {
