@@ -196,7 +196,7 @@ internal class SentryHubFacade private constructor() : IHub {
     }
 
     override fun getBaggage(): BaggageHeader? {
-        return Sentry.baggage()
+        return Sentry.getBaggage()
     }
 
     @Deprecated("Deprecated in Java")
@@ -221,7 +221,7 @@ internal class SentryHubFacade private constructor() : IHub {
     }
 
     override fun getTraceparent(): SentryTraceHeader? {
-        return Sentry.traceparent()
+        return Sentry.getTraceparent()
     }
 
     override fun getTransaction(): ITransaction? {
