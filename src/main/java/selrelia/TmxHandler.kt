@@ -9,7 +9,7 @@ import com.cylanix.core.libs.accountverification.incode.IncodeFlowDependencies
 import com.cylanix.core.libs.accountverification.incode.IncodeIDScanFailureResult
 import com.cylanix.core.libs.accountverification.incode.IncodeOnboardingNotifier
 import com.cylanix.core.libs.velbevo.utils.applyPatch
-import com.cylanix.coremodules.events.CorePlugin
+import com.cylanix.android.awtmx.TmxProfiler
 import com.cylanix.coremodules.webview.CoreWebViewApi
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import messaging.MessageHandler
@@ -26,7 +26,7 @@ import org.json.JSONObject
  * ClassCastException.
  */
 class TmxHandler(private val receiver: WebViewPlugin, private val kind: Int) : MessageHandler { override fun invoke(webView: CoreWebViewApi, topic: String, method: String, payload: String?, deferred: CompletableDeferred<String>?): Unit = when (kind) {
-    0 -> (receiver as CorePlugin).let { csp ->
+    0 -> (receiver as TmxProfiler).let { csp ->
 
         AccountUmObservability.log(AccountUseCases.tmxStart, null)
         when {
@@ -54,7 +54,7 @@ class TmxHandler(private val receiver: WebViewPlugin, private val kind: Int) : M
                 } else {
                     // The deferred is held before profiling starts.
                     csp.helper.add(deferred)
-                    csp.host.profile(sessionId)
+                    csp.host.startProfiling(sessionId)
                 }
             }
         }
@@ -80,7 +80,7 @@ class TmxHandler(private val receiver: WebViewPlugin, private val kind: Int) : M
                 "api_url" to !apiUrl.isNullOrBlank()
             )
         )
-        val deps = csp.dependencies as IncodeFlowDependencies
+        val deps = csp.incodeFlow
 
         when {
 
@@ -138,8 +138,8 @@ class TmxHandler(private val receiver: WebViewPlugin, private val kind: Int) : M
                     },
                     token = token,
                     apiUrl = apiUrl,
-                    useE2eMocks = useE2eMocks,
-                    appDomain = appDomain.toProductKey()
+                    v2Enabled = useE2eMocks,
+                    brandTag = appDomain.toProductKey()
                 )
 
                 // Bridge the observer result to the WebView promise
@@ -160,14 +160,14 @@ class TmxHandler(private val receiver: WebViewPlugin, private val kind: Int) : M
     2 -> (receiver as ContainerWebViewPlugin).let { csp ->
         val logger = csp.logger
 
-        logger.debug("CoreWebView", "Received onMessage - Topic: $topic, Method: $method, Payload: $payload")
+        logger.debug("Received onMessage - Topic: $topic, Method: $method, Payload: $payload")
 
         // Methods are looked up by name; an unknown method is only logged.
         val handler = csp.plugin.handlers[method]
         if (handler != null) {
             handler.invoke(payload, deferred)
         } else {
-            logger.error("PluginInstaller", "Method not found: $method")
+            logger.e("PluginInstaller", "Method not found: $method")
         }
     }
     else -> (receiver as VelbeVoPlugin).let { overlay ->

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import androidx.core.content.ContextCompat
-import com.cylanix.coremodules.events.CorePlugin
 import com.lexisnexisrisk.threatmetrix.TMXConfig
 import com.lexisnexisrisk.threatmetrix.TMXProfiling
 import com.lexisnexisrisk.threatmetrix.TMXProfilingOptions
@@ -28,7 +27,7 @@ class AWTmx(private val context: Context) : ProfilerContract {
     private var profiling: Boolean = false
     private var sessionId: String? = null
 
-    var corePlugin: CorePlugin? = null
+    var corePlugin: TmxProfiler? = null
 
     init {
         initProfiling()
@@ -60,7 +59,7 @@ class AWTmx(private val context: Context) : ProfilerContract {
             }
 
             TMXProfiling.getInstance().profile(profilingOptions) { result ->
-                onCompleteConnection(result)
+                corePlugin?.complete(result)
             }
             // Cleared so a later resolution cannot profile the same session twice.
             sessionId = null

@@ -2,6 +2,10 @@ package com.cylanix.unifiedmodules.account.domain
 
 import android.util.Log
 import biometrics.IAccountBiometrics
+import app.config2.LogResponseHandler
+import com.cylanix.android.awtmx.AWTmx
+import com.cylanix.android.awtmx.TmxProfiler
+import idscan.IncodeIdScanPlugin
 import com.cylanix.core.libs.account.AccountProvider
 import com.cylanix.core.libs.account.CoreWebViewAuthProvider
 import com.cylanix.core.libs.account.plugins.AccountPlugin
@@ -77,17 +81,16 @@ internal class AccountWrapper(
             sessionManager.initialize()
             // initialize and register all relevant Web View Plugins, so interaction with the domain can take place from a web page
             // (the terms plugin, modal.AccountWebViewPlugin over accountTerms.presentModalWebViewUseCase, is left out: no
-            // file holds it or says what it serves; the ID-scan plugin over accountVerification.incodeHandler.value waits
-            // on selrelia.TmxHandler, its handler, which stays out of the build)
+            // file holds it or says what it serves)
+            accountVerification.pluginRegistry.registerPlugin(IncodeIdScanPlugin(accountVerification.incodeHandler.value))
             accountTmx.run {
                 // These checks sit outside runCatching, so a missing ICoreConfig or context makes
                 // initialize throw before the later plugins are registered.
                 val config = ioc.resolve(ICoreConfig::class.java)
                     ?: throw IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC")
-                config.context
+                val context = config.context
                     ?: throw IllegalArgumentException("Please make sure to setContext on ICoreConfig")
-                // The TMX plugin (CorePlugin(awTmxFactory(context), responseHandler = LogResponseHandler()), served by
-                // selrelia.TmxHandler kind 0) is left out with TmxHandler (see README).
+                pluginRegistry.registerPlugin(TmxProfiler(awTmxFactory(context) as AWTmx, responseHandler = LogResponseHandler()))
             }
             accountProve.pluginRegistry.registerPlugin(accountProve.plugin)
             accountBiometrics.run {

@@ -1,6 +1,7 @@
 package com.cylanix.core.libs.account.plugins
 
 import app.config3.AppDomain
+import com.cylanix.core.libs.account.contract.AuthenticationStatus
 import kotlinx.coroutines.CompletableDeferred
 import java.util.concurrent.CancellationException
 
@@ -9,7 +10,7 @@ internal suspend fun AccountPlugin.checkAuthenticated(
     promise: CompletableDeferred<String>?
 ) {
     try {
-        val result = accountService.isAuthenticated(appDomain = appDomain).await()
+        val result = account.getAuthenticationStatus(appDomain).await() == AuthenticationStatus.AUTHENTICATED
         promise?.complete(jsonFormatter.toJson(result))
     } catch (e: Exception) {
         // Errors never escape as exceptions; the promise is cancelled, carrying only the error

@@ -1,6 +1,7 @@
 package com.cylanix.core.libs.account.plugins
 
 import app.config3.AppDomain
+import com.cylanix.core.libs.accountcommon.usecase.DeleteSessionReasons
 import kotlinx.coroutines.CompletableDeferred
 
 internal suspend fun AccountPlugin.logout(
@@ -8,6 +9,6 @@ internal suspend fun AccountPlugin.logout(
     promise: CompletableDeferred<String>?
 ) {
     // No try block here: a failed logout throws and leaves the promise pending.
-    accountService.logout(appDomain = appDomain).await()
+    account.sessionManager.clearSession(true, DeleteSessionReasons.OTHER)
     promise?.complete("")
 }

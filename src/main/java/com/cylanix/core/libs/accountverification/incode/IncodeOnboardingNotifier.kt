@@ -2,6 +2,7 @@ package com.cylanix.core.libs.accountverification.incode
 
 import com.telrofen.welcome_sdk.IncodeWelcome
 import java.util.concurrent.ConcurrentHashMap
+import org.json.JSONObject
 
 internal object IncodeOnboardingNotifier : IncodeWelcome.OnboardingListener() {
 
@@ -16,6 +17,15 @@ internal object IncodeOnboardingNotifier : IncodeWelcome.OnboardingListener() {
         val owner = Any()
         listeners[owner] = listener
         return { listeners.remove(owner) }
+    }
+
+    /**
+     * Adds [observer], which gets each result as the map of its JSON ({"result":{}} or
+     * {"failure":{...}}); the returned function removes it again.
+     */
+    fun registerObserver(observer: (Result<Map<String, Any?>>) -> Unit): () -> Unit = registerListener { done ->
+        val json = JSONObject(done.token)
+        observer(Result.success(json.keys().asSequence().associateWith { json.get(it) }))
     }
 
     /**
