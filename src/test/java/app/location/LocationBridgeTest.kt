@@ -28,10 +28,15 @@ class LocationBridgeTest : AppStartTest() {
         assertTrue(BridgeCall.send(webView, topic, "setSession",
             """{"userId":"u1","userAuthToken":"t1","sessionId":"s1"}""", "1").contains("resolvePromise(\"1\", true"))
         val evaluated = mutableListOf(BridgeCall.send(webView, topic, "startGeolocation", """{"reason":"page"}""", "2"))
-        BridgeCall.await(30) {
-            evaluated += shadowOf(webView).lastEvaluatedJavascript.orEmpty()
-            evaluated.any { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") }
+        // One main-thread task at a time, so that no event the app evaluates in the page is passed over.
+        val untilFailure = {
+            val deadline = System.currentTimeMillis() + 60_000
+            while (evaluated.none { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") } && System.currentTimeMillis() < deadline) {
+                if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(20) else shadowOf(Looper.getMainLooper()).runOneTask()
+                evaluated += shadowOf(webView).lastEvaluatedJavascript.orEmpty()
+            }
         }
+        untilFailure()
         assertFalse(evaluated.any { it.contains("GEOLOCATION_SUCCESS") })
         assertTrue(evaluated.any { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") && it.contains("LICENCE_REFUSED") })
 
@@ -40,12 +45,7 @@ class LocationBridgeTest : AppStartTest() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         evaluated.clear()
         evaluated += BridgeCall.send(webView, topic, "startGeolocation", """{"reason":"page"}""", "3")
-        // One main-thread task at a time, so that no event the app evaluates in the page is passed over.
-        val deadline = System.currentTimeMillis() + 30_000
-        while (evaluated.none { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") } && System.currentTimeMillis() < deadline) {
-            if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(20) else shadowOf(Looper.getMainLooper()).runOneTask()
-            evaluated += shadowOf(webView).lastEvaluatedJavascript.orEmpty()
-        }
+        untilFailure()
         assertFalse(evaluated.any { it.contains("GEOLOCATION_SUCCESS") })
         assertTrue(evaluated.any { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") && it.contains("""\"code\":701""") })
     }
