@@ -1,6 +1,6 @@
 package app.logging5;
 
-import app.timing.Timestamp;
+import time.Time;
 
 /**
  * A log entry identified by its name and tag and stamped with a Timestamp.
@@ -11,5 +11,5 @@ public interface LogEvent2
 
     String getTag();
 
-    Timestamp getTime();
+    Time getTime();
 }

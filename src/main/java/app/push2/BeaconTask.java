@@ -5,7 +5,7 @@ import android.content.Context;
 import app.beacons.Beacon;
 import app.inapp.Logger2;
 import prefs.PreferenceUtils;
-import app.xmpp.EventDispatcher;
+import events.EventDispatcher;
 
 /**
  * Reports a beacon exit for kind 0 or a hit for any other kind. It goes through the event
@@ -38,9 +38,9 @@ public final class BeaconTask extends ContextTask {
                         if (xmpp) {
                             EventDispatcher eventDispatcher = new EventDispatcher();
                             Context context = (Context) this.contextRef.get();
-                            eventDispatcher.dispatch(context, PushBodyFactory.buildBeaconExit(taskContext, beacon1));
+                            eventDispatcher.send(context, PushBodyFactory.buildBeaconExit(taskContext, beacon1));
                         } else {
-                            RegistrationHelper.sendBeaconExit(taskContext, new LocationEventHandler(taskContext, new EventResponseHandler(taskContext), beacon1, "iBeaconExit"), beacon1, this.timestamp);
+                            RegistrationHelper.sendBeaconExit(taskContext, new LocationEventHandler(taskContext, new PushMessageHandler2(taskContext), beacon1, "iBeaconExit"), beacon1, this.timestamp);
                         }
                     } catch (Exception e) {
                         // Any exception from building or sending is caught here, so one failed
@@ -58,9 +58,9 @@ public final class BeaconTask extends ContextTask {
                         if (xmpp) {
                             EventDispatcher eventDispatcher = new EventDispatcher();
                             Context context2 = (Context) this.contextRef.get();
-                            eventDispatcher.dispatch(context2, PushBodyFactory.buildBeaconHit(context, beacon0));
+                            eventDispatcher.send(context2, PushBodyFactory.buildBeaconHit(context, beacon0));
                         } else {
-                            RegistrationHelper.sendBeaconHit(context, new LocationEventHandler(context, new EventResponseHandler(context), beacon0, "iBeaconHit"), beacon0, this.timestamp);
+                            RegistrationHelper.sendBeaconHit(context, new LocationEventHandler(context, new PushMessageHandler2(context), beacon0, "iBeaconHit"), beacon0, this.timestamp);
                         }
                         break;
                     } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.location.Location;
 
 import app.inapp.Logger2;
 import prefs.PreferenceUtils;
-import app.xmpp.EventDispatcher;
+import events.EventDispatcher;
 
 /**
  * Reports a location exit for kind 0 or a hit for any other kind, for userId.
@@ -32,8 +32,8 @@ public final class LocationTask extends ContextTask {
                     // When no location was given, one is obtained here and written back into the
                     // field, so a later execute on this task reuses it.
                     if (location == null) {
-                        com.cylanix.libs.location.enforcer.usecases.a_2.g();
-                        location = com.cylanix.libs.location.enforcer.usecases.a_2.j(false);
+                        com.cylanix.libs.location.enforcer.usecases.LocationUpdateManager.getInstance();
+                        location = com.cylanix.libs.location.enforcer.usecases.LocationUpdateManager.refreshLastLocation(false);
                     }
                     Location location1 = this.location;
                     final String userId1 = this.userId;
@@ -43,9 +43,9 @@ public final class LocationTask extends ContextTask {
                         if (xmpp) {
                             EventDispatcher eventDispatcher = new EventDispatcher();
                             Context context1 = (Context) this.contextRef.get();
-                            eventDispatcher.dispatch(context1, PushBodyFactory.buildLocationExit(context, userId1, location1));
+                            eventDispatcher.send(context1, PushBodyFactory.buildLocationExit(context, userId1, location1));
                         } else {
-                            RegistrationHelper.sendLocationExit(context, new LocationEventHandler(context, new EventResponseHandler(context), location1, this.userId, "locationExit"), userId1, location1);
+                            RegistrationHelper.sendLocationExit(context, new LocationEventHandler(context, new PushMessageHandler2(context), location1, this.userId, "locationExit"), userId1, location1);
                         }
                     } catch (Exception e) {
                         // Errors are logged under the ConnectionManager tag, and the event is not
@@ -59,8 +59,8 @@ public final class LocationTask extends ContextTask {
                 if (context1 != null) {
                     // Same location fallback as the exit path.
                     if (location == null) {
-                        com.cylanix.libs.location.enforcer.usecases.a_2.g();
-                        location = com.cylanix.libs.location.enforcer.usecases.a_2.j(false);
+                        com.cylanix.libs.location.enforcer.usecases.LocationUpdateManager.getInstance();
+                        location = com.cylanix.libs.location.enforcer.usecases.LocationUpdateManager.refreshLastLocation(false);
                     }
                     Location location2 = this.location;
                     final String userId2 = this.userId;
@@ -70,9 +70,9 @@ public final class LocationTask extends ContextTask {
                         if (xmpp) {
                             EventDispatcher eventDispatcher = new EventDispatcher();
                             Context context2 = (Context) this.contextRef.get();
-                            eventDispatcher.dispatch(context2, PushBodyFactory.buildLocationHit(context1, userId2, location2));
+                            eventDispatcher.send(context2, PushBodyFactory.buildLocationHit(context1, userId2, location2));
                         } else {
-                            RegistrationHelper.sendLocationHit(context1, new LocationEventHandler(context1, new EventResponseHandler(context1), location2, this.userId, "locationHit"), userId2, location2);
+                            RegistrationHelper.sendLocationHit(context1, new LocationEventHandler(context1, new PushMessageHandler2(context1), location2, this.userId, "locationHit"), userId2, location2);
                         }
                     } catch (Exception e) {
                         Logger2.error("ConnectionManager", "Issue sending  location hit : " + e.toString());
