@@ -1,7 +1,8 @@
 /*
  * Local replacement for the regions service (fd-regions), which can't be had here: the betting regions it knows,
  * each with its bounds and the products live in it, and the lookup that the app's RegionApi calls; and the reality
- * check service: a signed-in user's time on site (from the start of the user's live session) and amount wagered.
+ * check service: a signed-in user's time on site (from the start of the user's live session) and amount wagered; and
+ * the MSP config and tracking service: the time-on-site reporting interval, and the time on site that the app reports.
  */
 package localserver
 
@@ -41,6 +42,13 @@ object RegionsRoutes : RouteSet {
     /** Each user's reality check interval in minutes (users not named here get 60) and amount wagered this session. */
     val realityCheckMinutes = ConcurrentHashMap<String, Int>()
     val amountsWagered = ConcurrentHashMap<String, Double>()
+
+    /** The time-on-site reporting interval in seconds, by default and for the states (region codes) that set their own; 0 turns reporting off. */
+    var timeOnSiteSeconds = 600
+    val stateTimeOnSiteSeconds = ConcurrentHashMap<String, Int>()
+
+    /** Each user's time on site in seconds, as the app reported it (the sum of the reports of the user's sessions). */
+    val timeOnSite = ConcurrentHashMap<String, Double>()
 
     /** The oldest app version the service still serves; an older client is told to update. */
     var minimumClientVersion = "1.0"
@@ -106,6 +114,25 @@ object RegionsRoutes : RouteSet {
                     .put("amount_wagered", amountsWagered[userId] ?: 0.0)
                     .put("session_start_time", Instant.ofEpochSecond(session.created).toString()),
             )
+        },
+        // The responsible-gaming flags: the time-on-site reporting interval, by default and by state.
+        route("GET", "/flags/responsible-gaming") { _ ->
+            json(
+                JSONObject()
+                    .put("default_config", JSONObject().put("interval_seconds", timeOnSiteSeconds))
+                    .put("state_configs", JSONObject(stateTimeOnSiteSeconds.mapValues { JSONObject().put("interval_seconds", it.value) })),
+            )
+        },
+        // A time-on-site report of the session that X-Auth-Token names: its seconds go to the user's time on site.
+        route("POST", "/activity") { request ->
+            val session = request.header("X-Auth-Token")?.let { AccountRoutes.sessions[it] }
+                ?.takeIf { !it.ended && it.expires > System.currentTimeMillis() / 1000 } ?: return@route error(401, "no live session")
+            val body = request.json()
+            val seconds = body.optDouble("throttling_time_in_seconds", 0.0)
+            if (body.optString("product").isBlank() || seconds <= 0) return@route error(400, "product and throttling_time_in_seconds are required")
+            val userId = UUID.nameUUIDFromBytes(session.email.lowercase().toByteArray()).toString()
+            val total = timeOnSite.merge(userId, seconds, Double::plus)
+            json(JSONObject().put("user_id", userId).put("product", body.getString("product")).put("state", body.optString("state")).put("time_on_site_seconds", total))
         },
     )
 }

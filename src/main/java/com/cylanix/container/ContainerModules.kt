@@ -50,6 +50,8 @@ import com.cylanix.unifiedmodules.salesforce.domain.SalesforceEnvironment
 import solratec.SolraTecFeature
 import tracking.AmplitudeClient
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import android.app.Application
 import app.compose.Brand
 import app.compose.CylaNixTheme
@@ -479,7 +481,10 @@ fun unwrapUMModules(): Module = module {
     single { UMWrappers(listOf({ get<EventsWrapper>().startSendingJsEvents() }, { get<PxProvider>().initialize(androidApplication()) }, { get<AccountDataSource>().initialize() },
         { get<LogoutUseCase>().startOnSessionObserved(CoroutineScope(Dispatchers.Main)) },
         // The reality check (job 32): started once, after the account, it follows the account's sessions.
-        { ResponsibleGaming.lazyFactory.value.alraDor.initialize() })) }
+        { ResponsibleGaming.lazyFactory.value.alraDor.initialize() },
+        // The time-on-site report (job 32): each time the app comes to the foreground; its use case reports at most once an interval.
+        { ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) = ResponsibleGaming.lazyFactory.value.timeOnSite.initialize() }) })) }
     // The PX bot defence, built as WalletServiceFactory slot 12 builds it: one event flow, scope and cookie plugin.
     single {
         val events = MutableSharedFlow<Any>()

@@ -6,9 +6,8 @@ import api.TrackingApi
 import com.cylanix.libs.loggerum.UnifiedLogger
 import com.cylanix.libs.responsiblegaming.network.OkHttpClientProvider
 import com.cylanix.libs.responsiblegaming.network.getConfigHost
-import com.cylanix.libs.responsiblegaming.utils.emptyMap
-import com.cylanix.libs.responsiblegaming.utils.getLoggerUm
-import com.cylanix.libs.responsiblegaming.utils.log
+import com.cylanix.libs.responsiblegaming.utils.ResponsibleGamingLoggerUm.getLoggerUm
+import com.cylanix.libs.responsiblegaming.utils.ResponsibleGamingLoggerUm.log
 import app.config3.ConfigProvider
 import app.config3.Environment
 import ioc.CoreIoC
@@ -26,7 +25,7 @@ import retrofit2.Retrofit
  * @param coreIoC The core IoC organizer for dependency injection.
  * @param retrofitFactory Provides the OkHttpClient used for the requests.
  */
-class TimeOnSiteNetworkServiceImpl(
+internal class TimeOnSiteNetworkServiceImpl(
     private val coreIoC: CoreIoC,
     private val retrofitFactory: OkHttpClientProvider,
 ) {
@@ -42,7 +41,7 @@ class TimeOnSiteNetworkServiceImpl(
     private val configHostProvider: (Environment?) -> String = ::getConfigHost
 
     private val configProvider: ConfigProvider by lazy {
-        coreIoC.configProvider
+        requireNotNull(coreIoC.resolve(ConfigProvider::class.java)) { "Make sure to initialize ICoreConfig" }
     }
 
     /**
@@ -51,7 +50,7 @@ class TimeOnSiteNetworkServiceImpl(
      */
     private val trackingApi: TrackingApi by lazy {
         Retrofit.Builder()
-            .client(retrofitFactory.okHttpClientGetter())
+            .client(retrofitFactory.getOkHttpClient())
             .baseUrl(configHostProvider(configProvider.getCurrentConfig()?.environment))
             .build()
             .create(TrackingApi::class.java)
@@ -68,7 +67,7 @@ class TimeOnSiteNetworkServiceImpl(
 
         var response: Response<ResponseBody>?
         try {
-            val client = retrofitFactory.okHttpClientGetter()
+            val client = retrofitFactory.getOkHttpClient()
             val customClient = client.newBuilder()
                 .apply {
                     // Interceptors are cleared only on this copy, so the config request goes out

@@ -1,6 +1,8 @@
 package com.cylanix.libs.responsiblegaming.timeOnSite
 
 import account.model.IAccount
+import app.config3.ConfigProvider
+import app.logging4.EventBus
 import app.config3.AppDomain
 import com.cylanix.core.libs.account.contract.AuthenticationStatus
 import com.cylanix.coremodules.ioc.IocContainer
@@ -10,6 +12,7 @@ import com.cylanix.libs.responsiblegaming.utils.ResponsibleGamingLoggerUm
 import com.cylanix.libs.responsiblegaming.utils.ResponsibleGamingLoggerUm.log
 import com.cylanix.libs.responsiblegaming.utils.UmLogEntry
 import coreioc.CoreIoC
+import identities.ICoreApiIdentities
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -20,7 +23,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 internal class TimeOnSiteUseCase(
-    private val coreIoC: CoreIoC,
+    @JvmField val coreIoC: CoreIoC,
     private val networkService: TimeOnSiteNetworkServiceImpl,
 ) : TimeOnSiteListener {
     private var config: MSPConfigResponse? = null
@@ -31,9 +34,9 @@ internal class TimeOnSiteUseCase(
 
     private val loggerUmProvider: () -> UnifiedLogger? = { ResponsibleGamingLoggerUm.getLoggerUm(coreIoC) }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val configStore = lazy { TimeOnSiteDependencies.getConfigStore(coreIoC) }
-    private val stateStore = lazy { TimeOnSiteDependencies.getStateStore(coreIoC) }
-    private val configProvider = lazy { TimeOnSiteDependencies.getConfigProvider(coreIoC) }
+    private val configStore = lazy { TimeOnSiteDependencies(this, 0).invoke() as EventBus? }
+    private val stateStore = lazy { TimeOnSiteDependencies(this, 1).invoke() as ICoreApiIdentities }
+    private val configProvider = lazy { TimeOnSiteDependencies(this, 2).invoke() as ConfigProvider }
 
     override fun initialize() {
         // Fetch runs before tracking in the same coroutine, so the throttle uses the interval from
@@ -48,7 +51,7 @@ internal class TimeOnSiteUseCase(
     private suspend fun fetchConfig() {
         loggerUmProvider()?.log(fetchLogEntry.value)
         config = networkService.fetchConfig()
-        val regionCode = stateStore.value.regionCode(getSettings()).orEmpty()
+        val regionCode = stateStore.value.getRegionCode(getSettings()).orEmpty()
         config?.run {
             // A region entry overrides the default. For example, 300 seconds gives a 300000 ms
             // throttle. A null config falls back to 600 seconds.
@@ -84,8 +87,8 @@ internal class TimeOnSiteUseCase(
         val durationInSeconds = intervalDuration.toDouble(DurationUnit.SECONDS)
         // getOrThrow throws before lastSentTime is updated, so no send is recorded and the next
         // call tries again.
-        val productCode = stateStore.value.productCode(getSettings()).getOrThrow()
-        val regionCode = stateStore.value.regionCode(getSettings()).orEmpty()
+        val productCode = stateStore.value.getProductCode(getSettings()).getOrThrow()
+        val regionCode = stateStore.value.getRegionCode(getSettings()).orEmpty()
         // This is set before sending, so a failed send still counts toward the throttle.
         // runCatching swallows send errors.
         lastSentTime = currentTime
@@ -104,7 +107,7 @@ internal class TimeOnSiteUseCase(
             requireNotNull((coreIoC as IocContainer).resolve(IAccount::class.java)) {
                 "Please ensure that IAccount is registered on CoreIoC"
             }
-        return account.getAuthenticationStatus(getSettings()).await() == AuthenticationStatus.AUTHENTICATED
+        return account.authenticationStatus(getSettings()).await() == AuthenticationStatus.AUTHENTICATED
     }
 
     private fun logMessage(message: String) {
