@@ -20,6 +20,9 @@ object EvreRen {
 
     private const val SDK_VERSION = "3.0.0"
 
+    /** The app ids the SDK was started for (the doctor screen checks it). */
+    internal val startedAppIds = HashSet<String>()
+
     @JvmStatic
     fun sdkVersion(): String = SDK_VERSION
 
@@ -35,6 +38,7 @@ object EvreRen {
             TouchLifecycleMonitor.sdkConfig = AppContextHolder
             application.registerActivityLifecycleCallbacks(TouchLifecycleMonitor)
             runBlocking { registerAppIds(arrayListOf(appId)) }
+            startedAppIds.add(appId)
         }
         onInitialised(appId.isNotBlank())
     }

@@ -18,8 +18,8 @@ class FakeButtonClickListener(
         // Mode 0 handles the web view buttons, any other mode the native buttons
         when (mode) {
             0 -> {
-                val targetButton = layout.findViewById<Button>(R.id.visible_web_button)
-                val iconButton = layout.findViewById<Button>(R.id.fake_web_button)
+                val targetButton = layout.findViewById<Button>(R.id.visible_web_button)!!
+                val iconButton = layout.findViewById<Button>(R.id.fake_web_button)!!
                 // Both branches require PXDoctorActivity.i1 to be set before a click, since the !!
                 // throws NullPointerException otherwise.
                 DoctorLayoutHelper.showFakeButton(
@@ -28,8 +28,8 @@ class FakeButtonClickListener(
                 )
             }
             else -> {
-                val targetButton = layout.findViewById<Button>(R.id.visible_native_button)
-                val iconButton = layout.findViewById<Button>(R.id.fake_native_button)
+                val targetButton = layout.findViewById<Button>(R.id.visible_native_button)!!
+                val iconButton = layout.findViewById<Button>(R.id.fake_native_button)!!
                 DoctorLayoutHelper.showFakeButton(
                     PXDoctorActivity.i1!!,
                     layout, iconButton, targetButton, q_2.p

@@ -25,7 +25,7 @@ class SummaryFragment : Fragment() {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		// Inflate the layout for this fragment
 		val view = inflater.inflate(R.layout.fragment_summary, container, false)
-		val listView = view.findViewById(R.id.sessionPlanListView) as ListView
+		val listView = view.findViewById<View>(R.id.sessionPlanListView) as ListView
 		
 		// Each !! throws if the app state or its session is unset, so both must be ready before
 		// this view is created.
@@ -37,7 +37,7 @@ class SummaryFragment : Fragment() {
 		
 		listView.adapter = adapter
 		listView.onItemClickListener = SummaryItemClickListener(sessionPlanItemList, listView)
-		val backgroundImageView = view.findViewById(R.id.sessionPlanBackgroundImage) as ImageView
+		val backgroundImageView = view.findViewById<View>(R.id.sessionPlanBackgroundImage) as ImageView
 		backgroundImageView.setImageBitmap(DoctorAppState.instance!!.bitmapLoader.loadBitmap("table_background_bottom"))
 		return view
 	}

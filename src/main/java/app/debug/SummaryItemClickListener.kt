@@ -16,12 +16,12 @@ class SummaryItemClickListener(val sessionPlanItemsList: SummaryItemList, val li
 		if (planItem.type == g_2.HEADER) {
 			return
 		}
-		if (planItem.hiddenItem) {
+		if (planItem.isHidden) {
 			return
 		}
 		
 		val hasPrerequisites = planItem.type.c().isNotEmpty()
-		val prerequisitesCompleted = planItem.status == 2
+		val prerequisitesCompleted = planItem.getStatus() == 2
 		val clearGroupSelection = hasPrerequisites && prerequisitesCompleted
 		// the list must be backed by a SummaryAdapter
 		listView.adapter as SummaryAdapter

@@ -29,8 +29,8 @@ class TestResultsFragment : Fragment() {
         val state = DoctorAppState.instance!!
 
         val summary = state.summaryData
-        val textView = contentView.findViewById<TextView>(R.id.text)
-        val imageView: ImageView = contentView.findViewById<ImageView>(R.id.image)
+        val textView = contentView.findViewById<TextView>(R.id.text)!!
+        val imageView: ImageView = contentView.findViewById<ImageView>(R.id.image)!!
 
         // This is a statement `when`, so a current view of any other type leaves the text and
         // image unset.
@@ -114,14 +114,14 @@ class TestResultsFragment : Fragment() {
             }
         }
 
-        val button1 = contentView.findViewById<Button>(R.id.button1)
+        val button1 = contentView.findViewById<Button>(R.id.button1)!!
         button1.text = "Continue testing"
         // The click and touch listeners get the same number, so both handlers act for the same
         // button.
         button1.setOnClickListener(ButtonClickListener(2))
         button1.setOnTouchListener(ButtonTouchListener(2))
 
-        val button2 = contentView.findViewById<Button>(R.id.button2)
+        val button2 = contentView.findViewById<Button>(R.id.button2)!!
         button2.text = "Open test results"
         button2.setOnClickListener(ButtonClickListener(1))
         button2.setOnTouchListener(ButtonTouchListener(1))

@@ -3,8 +3,8 @@ package app.session
 import app.session.actions.DoctorAction
 import app.session.views.EmptyView
 import app.session.views.NativeView
+import app.session.views.TestChoiceView
 import app.session.views.WebView2
-import com.cylanix.libs.location.enforcer.usecases.SdkLogAdapter
 import com.evreren.mobile_sdk.doctor_app.`c$i`
 import com.evreren.mobile_sdk.doctor_app.d_2
 
@@ -24,7 +24,7 @@ class DoctorActionRunnable(val owner: DoctorAppState , val index : Int) : Runnab
                  owner.navigation.showBack = true
                 // The extra action runs only while navigation still holds an EmptyView.
                 if (owner.navigation.state is EmptyView) {
-                     owner.performAction(DoctorAction(SdkLogAdapter()))
+                     owner.performAction(DoctorAction(TestChoiceView()))
                 }
             }
             3 -> {

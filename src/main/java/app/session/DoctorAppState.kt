@@ -93,6 +93,7 @@ class DoctorAppState(context: Context) {
         if (history.size > 1) {
             history.removeAt(history.size - 1)
             navigation.state = history.last()
+            PXDoctorActivity.i1?.showView(history.last())
         }
         navigation.showBack = history.size > 1
     }
@@ -122,6 +123,7 @@ class DoctorAppState(context: Context) {
         history.add(view)
         navigation.state = view
         navigation.showBack = history.size > 1
+        PXDoctorActivity.i1?.showView(view)
     }
 
     class Settings {

@@ -36,6 +36,7 @@ class SummaryItemList {
     }
 
     // Creates an empty list with room for one item
+    @OptIn(kotlin.contracts.ExperimentalContracts::class)
     constructor(type: KmEffectType) {
         // The type argument is not read.
         items = ArrayList(1)
