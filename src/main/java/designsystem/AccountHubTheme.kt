@@ -11,6 +11,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.Brand
 import app.compose.ThemeTokens
+import com.cylanix.libs.prirovo.ui.composables.CustomButtonSize
+import com.cylanix.libs.prirovo.ui.composables.regular
 import theme.TextToken
 
 /** The account hub's named colours. */
@@ -40,6 +42,7 @@ data class Dimensions(
 data class PriroVoTypography(
     val body: TextToken = TextToken(TextStyle(fontSize = 14.sp)),
     val label: TextToken = TextToken(TextStyle(fontSize = 14.sp, fontWeight = FontWeight.SemiBold)),
+    val button: CustomButtonSize = CustomButtonSize.regular(),
 )
 
 val LocalColors = staticCompositionLocalOf { priroVoColorsOf(app.theme.ThemeColors(0)) }

@@ -10,4 +10,5 @@ object StyleableAttributes {
     @JvmField val FDTag: IntArray = R.styleable.FDTag
     @JvmField val swatch: IntArray = R.styleable.ColorSwatch
     @JvmField val FDTabLayout: IntArray = R.styleable.FDTabLayout
+    @JvmField val FDTextField: IntArray = R.styleable.FDTextField
 }

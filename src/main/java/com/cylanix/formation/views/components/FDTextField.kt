@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import androidx.annotation.CallSuper
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import attributes.StyleableAttributes
+import styles.StyleableAttributes
 import com.google.android.material.card.MaterialCardView
 import layouts.TextFieldBinding
 
@@ -35,6 +35,29 @@ constructor(
     private val strokeColorRes: Int
 
     private val binding: TextFieldBinding
+
+    // Views
+    val editText: EditText
+        get() = binding.editText
+
+    // Text
+    var text: String?
+        get() = binding.editText.text?.toString()
+        set(value) { binding.editText.setText(value) }
+    var helperMessage: String?
+        get() = binding.helperView.text?.toString()
+        set(value) = setHelperMessageText(value)
+    var label: String?
+        get() = binding.labelView.text?.toString()
+        set(value) { binding.labelView.text = value }
+    var error: String?
+        get() = binding.errorView.text?.toString()
+        set(value) {
+            setErrorText(value)
+        }
+    var placeholder : String?
+        get() = binding.editText.hint?.toString()
+        set(value) { binding.editText.hint = value }
 
     init {
         // In init, context is the constructor parameter, so inflation uses the caller's context.
@@ -256,29 +279,6 @@ constructor(
             }
         }
     }
-
-    // Views
-    val editText: EditText
-        get() = binding.editText
-
-    // Text
-    var text: String?
-        get() = binding.editText.text?.toString()
-        set(value) { binding.editText.setText(value) }
-    var helperMessage: String?
-        get() = binding.helperView.text?.toString()
-        set(value) = setHelperMessageText(value)
-    var label: String?
-        get() = binding.labelView.text?.toString()
-        set(value) { binding.labelView.text = value }
-    var error: String?
-        get() = binding.errorView.text?.toString()
-        set(value) {
-            setErrorText(value)
-        }
-    var placeholder : String?
-        get() = binding.editText.hint?.toString()
-        set(value) { binding.editText.hint = value }
 
     // Helpers
     private fun <T : View?> ViewGroup.findByIdOrThrow(id: Int): T {
