@@ -6,7 +6,7 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModulesE
  * Implementation of the [Comparator] interface for [FlowModulesEntity] objects, used to compare
  * two modules based on their order values.
  */
-public class DelayedOnboardingItemComparator : Comparator<FlowModulesEntity> {
+internal class DelayedOnboardingItemComparator : Comparator<FlowModulesEntity> {
   /**
    * Compares two [FlowModulesEntity] objects.
    *

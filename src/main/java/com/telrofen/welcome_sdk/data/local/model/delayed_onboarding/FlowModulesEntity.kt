@@ -9,4 +9,7 @@ internal data class FlowModulesEntity(
     val moduleTypeName: String,
     val moduleId: Long,
     val moduleIndex: Int
-)
+) {
+    /** The module's place in its flow, by which the sync runs the modules in turn. */
+    fun getOrder(): Int = moduleIndex
+}
