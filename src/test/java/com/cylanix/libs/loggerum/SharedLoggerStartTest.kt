@@ -32,6 +32,6 @@ class SharedLoggerStartTest : AppStartTest() {
 
         val logs = ShadowLog.getLogsForTag("CheckoutUM").map { it.msg }
         assertEquals(1, logs.size)
-        assertTrue(logs[0], logs[0].startsWith("payment failed") && "um={name=CheckoutUM, version=2.3.0}" in logs[0])
+        assertTrue(logs[0], logs[0].startsWith("payment failed") && "um={name=CheckoutUM, version=2.3.0}" in logs[0] && "coreConfig=" in logs[0])
     }
 }
