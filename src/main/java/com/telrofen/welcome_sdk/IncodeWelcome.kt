@@ -9,6 +9,7 @@ import com.telrofen.welcome_sdk.data.remote.api.OmniApi
 import com.telrofen.welcome_sdk.data.remote.beans.Flow
 import com.telrofen.welcome_sdk.data.remote.beans.FlowIndexItem
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
+import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult
 import com.telrofen.welcome_sdk.results.ResultCode
@@ -67,6 +68,9 @@ class IncodeWelcome private constructor(
     fun isSubmitOnlyMode(): Boolean = false
 
     fun isDelayedMode(): Boolean = false
+
+    /** Told when a pinned connection fails its certificate check (SslPinningInterceptor); no caller of the tree sets one. */
+    var sslPinningFailedListener: SSLPinningFailedListener? = null
 
     /** Each document's data as the server reads it. */
     val ocrDataBus: PublishSubject<OCRData> = PublishSubject.create()

@@ -4,7 +4,7 @@ import app.inject.Provider;
 
 /**
  * One shared provider is held by Holder, created on the first Holder access. Each get builds a new
- * DropdownAdapter.
+ * SslPinningInterceptor.
  */
 public final class ValueProvider implements Provider {
     private static int A = 0;
@@ -28,7 +28,7 @@ public final class ValueProvider implements Provider {
         }
     }
 
-    private static DropdownAdapter createValue() {
+    private static SslPinningInterceptor createValue() {
         int i = B + 57;
         A = i % 128;
         boolean altflow = i % 2 != 0;
@@ -37,13 +37,13 @@ public final class ValueProvider implements Provider {
             throw null;
         }
 
-        DropdownAdapter value = newValue();
+        SslPinningInterceptor value = newValue();
         B = (A + 101) % 128;
         return value;
     }
 
-    private static DropdownAdapter newValue() {
-        DropdownAdapter adapter = new DropdownAdapter();
+    private static SslPinningInterceptor newValue() {
+        SslPinningInterceptor adapter = new SslPinningInterceptor();
         int i = A + 15;
         B = i % 128;
         boolean alternative = i % 2 == 0;
@@ -68,7 +68,7 @@ public final class ValueProvider implements Provider {
     @Override
     public final Object get() {
         A = (B + 81) % 128;
-        DropdownAdapter value = createValue();
+        SslPinningInterceptor value = createValue();
         int i = B + 101;
         A = i % 128;
         boolean check = i % 2 != 0;
