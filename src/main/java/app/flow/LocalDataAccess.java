@@ -1,23 +1,23 @@
 package app.flow;
 
-import com.evreren.mobile_sdk.local_data.i_2;
+import com.evreren.mobile_sdk.local_data.LocalDataKey;
 
 /**
- * Every read and write except clearSession is keyed by an i_2 value together with a string.
+ * Every read and write except clearSession is keyed by a LocalDataKey value together with a string.
  */
 public interface LocalDataAccess {
 
-    void saveEvent(int type, i_2 key, String collectorTag);
+    void saveEvent(int type, LocalDataKey key, String collectorTag);
 
     void clearSession(String utcDateString);
 
-    Integer getCount(i_2 key, String utcDaySeconds);
+    Integer getCount(LocalDataKey key, String utcDaySeconds);
 
-    void setFlag(boolean flag, i_2 key, String tag);
+    void setFlag(boolean flag, LocalDataKey key, String tag);
 
-    Boolean getFlag(i_2 key, String tag);
+    Boolean getFlag(LocalDataKey key, String tag);
 
-    String getValue(i_2 key, String collectorTag);
+    String getValue(LocalDataKey key, String collectorTag);
 
-    void saveValue(String value, i_2 key, String tag);
+    void saveValue(String value, LocalDataKey key, String tag);
 }

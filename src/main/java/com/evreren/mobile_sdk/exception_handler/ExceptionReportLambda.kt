@@ -1,6 +1,6 @@
 package com.evreren.mobile_sdk.exception_handler
 
-import app.AppInfo
+import app.appinfo.AppInfo
 import app.http.PxCollectorClient
 import com.cylanix.libs.location.enforcer.usecases.ThirdPartySdkAdapter
 import com.evreren.mobile_sdk.local_data.LocalDataKey

@@ -1,7 +1,9 @@
 package com.evreren.mobile_sdk.local_data
 
-import androidx.datastore.preferences.core.d_2
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.flow.PXDataStoreStorage
 
 class RemoveAllValuesLambda(
@@ -18,15 +20,15 @@ class RemoveAllValuesLambda(
             when (key.ordinal) {
                 0 ->
                     store.dataStore(store.application).edit {
-                        it.remove(d_2.a(PXDataStoreStorage.storageKey(store, key.prefix(), appKey)))
+                        it.remove(stringPreferencesKey(PXDataStoreStorage.storageKey(store, key.prefix(), appKey)))
                     }
                 3 ->
                     store.dataStore(store.application).edit {
-                        it.remove(d_2.d(PXDataStoreStorage.storageKey(store, key.prefix(), appKey)))
+                        it.remove(booleanPreferencesKey(PXDataStoreStorage.storageKey(store, key.prefix(), appKey)))
                     }
                 else ->
                     store.dataStore(store.application).edit {
-                        it.remove(d_2.e(PXDataStoreStorage.storageKey(store, key.prefix(), appKey)))
+                        it.remove(intPreferencesKey(PXDataStoreStorage.storageKey(store, key.prefix(), appKey)))
                     }
             }
         }
