@@ -5,6 +5,9 @@ import android.os.Looper
 import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
+import com.cylanix.libs.geolocationsdk.GeolocationSdk
+import com.cylanix.libs.geolocationsdk.statemanager.SDKStateManager
+import com.cylanix.libs.geolocationsdk.statemanager.SDKStateManagerState
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,7 +44,10 @@ class LocationBridgeTest : AppStartTest() {
         assertTrue(evaluated.any { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") && it.contains("LICENCE_REFUSED") })
 
         // Location permission taken back: the next check ends at the permission check (GeolocationError.LocationPermissions,
-        // code 701), again never as a pass.
+        // code 701), again never as a pass. The refusal reaches the page before the SDK's state manager leaves
+        // GettingSolutionParameters, and a request made meanwhile is discarded with the pending one: ask once it has.
+        val stateManager = GeolocationSdk.instance.sdkStateManager as SDKStateManager
+        BridgeCall.await { stateManager.state !is SDKStateManagerState.GettingSolutionParameters }
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         evaluated.clear()
         evaluated += BridgeCall.send(webView, topic, "startGeolocation", """{"reason":"page"}""", "3")
