@@ -19,13 +19,14 @@ class FraudMonitorTest : AppStartTest() {
 
         val js = BridgeCall.send(webView, "cylanix/fnv-container/fraud-monitor", "setUserId", """{"userId":"u-44"}""", "44")
         assertTrue(js, js.contains("resolvePromise(\"44\", true"))
-        assertEquals("u-44", siftUserId())
+        assertEquals("u-44", BridgeCall.waitFor { siftUserId() })
 
         BridgeCall.send(webView, "cylanix/fnv-container/fraud-monitor", "reset", "{}", "45")
+        BridgeCall.await { siftUserId() == null }
         assertNull(siftUserId())
     }
 
-    /** Sift keeps the user id on its open instance, or until it opens. */
+    /** Sift keeps the user id on its open instance (set on its own task thread), or until it opens. */
     private fun siftUserId(): String? {
         val instance = Sift::class.java.getDeclaredField("instance").apply { isAccessible = true }.get(null)
             ?: return Sift::class.java.getDeclaredField("unboundUserId").apply { isAccessible = true }.get(null) as String?
