@@ -30,6 +30,9 @@ object PushRoutes : RouteSet {
 
     private fun device(request: Request): Device? = devices[request.json().optString("device_id")]
 
+    /** The logger flags that the config server hands out, by level. */
+    val loggerFlags = ConcurrentHashMap(mapOf("debug" to false, "info" to false, "warn" to false, "error" to true, "critical" to true))
+
     private const val XP = "/xtremepush/push/api"
 
     override val routes = listOf(
@@ -88,6 +91,8 @@ object PushRoutes : RouteSet {
             if (body.optInt("index") == 1) item.put("clicked", true)
             json(JSONObject().put("code", 200).put("id", item.getString("id")))
         },
+        // The config server's logger flag file (dev): the flags as they stand now.
+        route("GET", "/flags/logger-um/dev/v1.json") { json(JSONObject(loggerFlags.toMap())) },
         // The analytics client's batch upload: {"api_key": ..., "events": [{"event_type": ...}, ...]}.
         route("POST", "/amplitude") { request ->
             val body = request.json()

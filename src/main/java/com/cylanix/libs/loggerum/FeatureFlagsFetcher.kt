@@ -3,6 +3,7 @@ package com.cylanix.libs.loggerum
 import com.cylanix.coremodules.ioc.IocContainer
 import com.cylanix.libs.loggerum.contract.LogLevel
 import app.config3.ConfigProvider
+import app.config3.CustomEnvironment
 import app.config3.LiveEnvironment
 import app.config3.StagingEnvironment
 import coreioc.CoreIoCFactory
@@ -22,10 +23,11 @@ internal object FeatureFlagsFetcher {
             val config = (CoreIoCFactory.get() as IocContainer)
                 .resolve(ConfigProvider::class.java)?.getCurrentConfig()
 
-            // Live and Staging both read the prod flag file. Any other environment, or a missing
-            // config, reads the staging dev file.
-            val url = when (config?.environment) {
+            // Live and Staging both read the prod flag file. A custom environment reads the dev file
+            // from its own api host; any other environment, or a missing config, from the staging host.
+            val url = when (val environment = config?.environment) {
                 is LiveEnvironment, is StagingEnvironment -> "https://config.prod.example/flags/logger-um/v1.json"
+                is CustomEnvironment -> "${environment.api.trimEnd('/')}/flags/logger-um/dev/v1.json"
                 else -> "https://config.staging.example/flags/logger-um/dev/v1.json"
             }
 
