@@ -49,9 +49,9 @@ object AccountRoutes : RouteSet {
         )
     }
 
-    /** The live session that the request's bearer token (or X-Auth-Token header) names, if any. */
+    /** The live session that the request's auth token (in Authorization, bare or bearer, or X-Auth-Token) names, if any. */
     private fun current(request: Request): Session? {
-        val authToken = request.header("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")?.trim()
+        val authToken = request.header("Authorization")?.removePrefix("Bearer ")?.trim()?.takeIf { sessions.containsKey(it) }
             ?: request.header("X-Auth-Token")?.trim() ?: return null
         return sessions[authToken]?.takeIf { !it.ended && it.expires > now() }
     }

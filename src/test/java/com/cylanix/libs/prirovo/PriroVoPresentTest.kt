@@ -1,7 +1,9 @@
 package com.cylanix.libs.prirovo
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -14,6 +16,7 @@ import com.cylanix.core.libs.velbevo.ModalActivity
 import com.cylanix.core.libs.velbevo.VelbeVo
 import com.cylanix.unifiedmodules.account.PageLogin
 import com.cylanix.unifiedmodules.account.SignedInPageTest
+import localserver.AccountRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -23,11 +26,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import velbevo.VelbeVoAlertConfig
 
 /**
  * The page opens the account hub for a signed-in account: the page signs in (account-session/new with the session
- * server's answer), then presentPriroVoAsync shows VelbeVo's modal with the hub's Compose content.
+ * server's answer), then presentPriroVoAsync shows VelbeVo's modal with the hub's Compose content, whose confirmed
+ * "Log out" ends the session.
  */
 @RunWith(RobolectricTestRunner::class)
 class PriroVoPresentTest : SignedInPageTest() {
@@ -42,7 +47,7 @@ class PriroVoPresentTest : SignedInPageTest() {
         val webView = BridgeCall.start()
         val application = shadowOf(RuntimeEnvironment.getApplication())
         // The page's log-in: the login page in a modal signs in at the session server and hands the session over.
-        PageLogin.logIn(webView)
+        val session = PageLogin.logIn(webView)
 
         BridgeCall.send(webView, "cylanix/account-hub/plugin", "presentPriroVoAsync", "{}", "2")
         BridgeCall.await(20) { application.peekNextStartedActivity() != null }
@@ -67,6 +72,13 @@ class PriroVoPresentTest : SignedInPageTest() {
         val config = VelbeVo.instance.pendingConfigs[alert.getStringExtra("UUID_KEY")] as VelbeVoAlertConfig
         assertEquals(listOf("Log out?", "Log out", "Cancel"), listOf(config.titleText, config.defaultAction.text, config.secondaryAction?.text))
         assertTrue(config.defaultAction.destructive)
+
+        // Confirming (the alert's first button) logs out: the session server's session ends.
+        Robolectric.buildActivity(AlertActivity::class.java, alert).setup()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val ended = { AccountRoutes.sessions.values.any { it.sessionId == session.getString("sessionId") && it.ended } }
+        BridgeCall.await(20, ended)
+        assertTrue(ended())
     }
 
     private fun roots(view: View): List<SemanticsNode> = when (view) {
