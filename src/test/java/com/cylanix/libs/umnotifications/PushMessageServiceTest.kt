@@ -2,11 +2,14 @@ package com.cylanix.libs.umnotifications
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Looper
+import app.tasks.PopupHolder
 import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.ContainerFirebaseMessagingService
 import com.cylanix.container.StartApp
+import com.cylanix.container.webview.WebViewActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 38: a push message of the push SDK, as Firebase hands it to the app's service, is shown as a notification. */
+/**
+ * Job 38: a push message of the push SDK, as Firebase hands it to the app's service, is shown as a notification;
+ * job 40: one that carries only an in-app page opens it in the in-app popup of the screen in front.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageServiceTest : AppStartTest() {
     @Test
@@ -33,5 +39,17 @@ class PushMessageServiceTest : AppStartTest() {
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
         val shown = shadowOf(manager).allNotifications.single()
         assertEquals("Bonus", shown.extras.getString(Notification.EXTRA_TITLE))
+
+        // The app comes to the front again (the push SDK follows its screens from the registration on); a message
+        // with an in-app page and no title or text opens that page in the in-app popup.
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java)).setup()
+        service.onMessageReceived(
+            RemoteMessage.Builder("1000@fcm.googleapis.com").setMessageId("m-2")
+                .setData(mapOf("id" to "m-2", "campaign_id" to "c-2", "inapp" to "https://inapp.example/m-2"))
+                .build(),
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://inapp.example/m-2", shadowOf(PopupHolder.webView).lastLoadedUrl)
     }
 }
