@@ -3,9 +3,10 @@ package com.cylanix.libs.prirovo
 import account.model.IAccount
 import account.StatusSource
 import accountstatus.requestAccountStatus
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import com.cylanix.core.libs.velbevo.ModalContentViewModel
-import com.cylanix.libs.prirovo.ui.composables.Avatar
 import com.cylanix.libs.prirovo.usecase.GetUserUseCase
 import app.config3.AppDomain
 import app.config3.ICoreConfig
@@ -53,7 +54,7 @@ class PriroVoPresentPriroVoAsyncLambda(
             titleText = context.getString(R.string.hint_total_credits),
             leadingActionItem = CloseModalButton(PriroVoModalCallbacks(0, priroVo, modalRef)),
             trailingActionItem = ViewModalButton(
-                getView = { viewContext -> ComposeView(viewContext).apply { setContent { Avatar(getUserUseCase) } } },
+                getView = { viewContext -> ComposeView(viewContext).apply { setContent(composableLambdaInstance(-170740827, true, ComposeContentLambda(getUserUseCase, 0)) as @Composable () -> Unit) } },
                 onClick = { onTrailingActionClicked.element() },
             ),
             appDomain = currentAppDomain
