@@ -16,7 +16,9 @@ import com.cylanix.core.libs.velbevo.ModalActivity
 import com.cylanix.core.libs.velbevo.VelbeVo
 import com.cylanix.unifiedmodules.account.PageLogin
 import com.cylanix.unifiedmodules.account.SignedInPageTest
+import java.math.BigDecimal
 import localserver.AccountRoutes
+import localserver.WalletRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -48,6 +50,7 @@ class PriroVoPresentTest : SignedInPageTest() {
         val application = shadowOf(RuntimeEnvironment.getApplication())
         // The page's log-in: the login page in a modal signs in at the session server and hands the session over.
         val session = PageLogin.logIn(webView)
+        WalletRoutes.wallets.getOrPut("ann@example.com") { WalletRoutes.Wallet() }.cash = BigDecimal("12.50")
 
         BridgeCall.send(webView, "cylanix/account-hub/plugin", "presentPriroVoAsync", "{}", "2")
         BridgeCall.await(20) { application.peekNextStartedActivity() != null }
@@ -56,10 +59,11 @@ class PriroVoPresentTest : SignedInPageTest() {
         val modal = Robolectric.buildActivity(ModalActivity::class.java, intent).setup().get()
         BridgeCall.await(10) { find(modal.window.decorView) != null }
         assertNotNull(find(modal.window.decorView))
-        // The hub as a user sees it: the wallet card's playable balance, the session card's time and the config's menu.
+        // The hub as a user sees it: the wallet card's playable balance (the user's at the wallet server), the session
+        // card's time and the config's menu.
         var texts = emptyList<String>()
-        BridgeCall.await(30) { texts = texts(modal.window.decorView); texts.containsAll(listOf("Log out", "Playable balance")) }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Playable balance", "Deposit", "Withdraw", "Log out")))
+        BridgeCall.await(30) { texts = texts(modal.window.decorView); texts.containsAll(listOf("Log out", "$12.50")) }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Playable balance", "$12.50", "Deposit", "Withdraw", "Log out")))
         assertTrue(texts.toString(), texts.any { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) })
 
         // "Log out" has a pre-alert in the config: tapping it asks first, in VelbeVo's alert, with the config's texts.
