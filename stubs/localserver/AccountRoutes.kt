@@ -23,6 +23,9 @@ object AccountRoutes : RouteSet {
     /** Login tokens, each naming the session that it can renew. */
     private val loginTokens = ConcurrentHashMap<String, Session>()
 
+    /** Ids of the sessions that a panic logout has ended (a person's panic button at the account); the next refresh says so. */
+    val panicLogouts: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     private fun now() = System.currentTimeMillis() / 1000
 
     private fun token(session: Session, kind: String): String {
@@ -77,7 +80,15 @@ object AccountRoutes : RouteSet {
             }
         },
         route("POST", "/sessions/refresh") { request ->
-            current(request)?.let { issue(it) } ?: error(401, "no session")
+            // The permit refresh sends its tokens in the body.
+            val bodyToken = request.json().optString("authToken")
+            (current(request) ?: sessions[bodyToken]?.takeIf { !it.ended && it.expires > now() })?.let { session ->
+                val answer = issue(session)
+                // After a panic logout the refreshed permit says so, with the product's profile label.
+                if (!panicLogouts.remove(session.sessionId)) answer else json(
+                    JSONObject(answer.body).put("isPanicLogout", true).put("authSessionKeyProductProfileLabel", request.query["product"]),
+                )
+            } ?: error(401, "no session")
         },
         route("GET", "/sessions/prior-session") { request ->
             current(request)?.let {

@@ -3,8 +3,9 @@
  * the app's build holds it under app.payment2): it prepares a PayPal payment request and tokenizes
  * the account once the user is back. No Braintree gateway can be reached here: the prepared request
  * opens PayPal's checkout page with a token that no gateway issued, so nothing is approved there,
- * and tokenizing succeeds only for a return that says the payer approved it (the success path
- * with a PayerID); the cancel path is a cancel, anything else a failure.
+ * and tokenizing succeeds only for a return that says the payer approved the checkout that this
+ * client opened (the success path with its token and a PayerID); the cancel path is a cancel,
+ * anything else a failure.
  */
 package app.payment2
 
@@ -33,6 +34,9 @@ class PayPalClient private constructor(
         fun onTokenizeResult(tokenizeResult: PayPalResult)
     }
 
+    /** The token of the checkout that this client opened last; a return names it when it is that checkout's. */
+    private var checkoutToken: String? = null
+
     fun createPaymentAuthRequest(context: Context, payPalRequest: PayPalRequest, callback: AuthRequestCallback) {
         if (authorization.isBlank()) {
             callback.onAuthRequest(AuthFailure(BraintreeException("Invalid authorization", null)))
@@ -40,8 +44,10 @@ class PayPalClient private constructor(
         }
         val successUrl = "$appLinkReturnUri/success"
         val body = payPalRequest.createRequestBody(null, authorization, successUrl, "$appLinkReturnUri/cancel", appLinkReturnUri.toString())
+        val token = "EC-" + UUID.randomUUID().toString().take(17).uppercase()
+        checkoutToken = token
         val approvalUrl = Uri.parse("https://www.paypal.com/checkoutnow").buildUpon()
-            .appendQueryParameter("token", "EC-" + UUID.randomUUID().toString().take(17).uppercase()).build()
+            .appendQueryParameter("token", token).build()
         val params = PayPalPaymentAuthRequestParams(payPalRequest, null, null, successUrl).apply {
             this.approvalUrl = approvalUrl.toString()
             browserSwitchOptions = BrowserSwitchOptions()
@@ -60,7 +66,7 @@ class PayPalClient private constructor(
         callback.onTokenizeResult(
             when {
                 uri.lastPathSegment == "cancel" -> CancelResult()
-                uri.lastPathSegment == "success" && !payerId.isNullOrBlank() ->
+                uri.lastPathSegment == "success" && !payerId.isNullOrBlank() && checkoutToken != null && uri.getQueryParameter("token") == checkoutToken ->
                     TokenizeSuccess(PayPalAccountNonce(UUID.randomUUID().toString(), null, payerId))
                 else -> FailureResult(BraintreeException("PayPal return without approval: $uri", null))
             },

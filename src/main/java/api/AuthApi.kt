@@ -33,6 +33,7 @@ interface AuthApi {
     suspend fun refreshSession(
         @Query("product") productKey: String,
         @Body body: RequestBody,
+        @Tag tag: NetworkRequestTag = NetworkRequestTag.DEFAULT,
     ): Response<ResponseBody>
 
     /**

@@ -1,8 +1,18 @@
 package app.payments
 
+import android.content.ActivityNotFoundException
+import android.content.SharedPreferences
+import android.net.Uri
+import browserswitch.BrowserSwitchException
+import browserswitch.BrowserSwitchFailure
+import browserswitch.BrowserSwitchOptions
+import browserswitch.BrowserSwitchStarted
+import com.braintreepayments.api.core.BraintreeException
 import com.cylanix.core.libs.wallet.braintree.paypal.PayPalHostActivity
 import com.cylanix.core.libs.wallet.usecase.SuccessResult
 import com.cylanix.core.libs.wallet.utils.ErrorStatus
+import common.ValueHolder
+import customtabs.CustomTabsProvider
 import org.json.JSONObject
 import app.payment2.AuthFailure
 import app.payment2.CancelResult
@@ -14,6 +24,7 @@ import app.payment2.PayPalResult
 import app.payment2.PayPalPendingRequest
 import app.payment2.ReadyToLaunch
 import app.payment2.TokenizeSuccess
+import returnurl.ReturnUrlState
 
 /**
  * Handles PayPal auth request and tokenize results for [PayPalHostActivity].
@@ -30,13 +41,115 @@ internal class PayPalResultHandler(
         when (authRequest) {
             is ReadyToLaunch -> {
                 activity.logger.logEvent("PayPalHostActivity", "AuthRequest ReadyToLaunch, launching via PayPalLauncher", false)
-                when (val launchResult = activity.payPalLauncher.launch(activity, authRequest)) {
+                val launcher = activity.payPalLauncher
+                val payPalRequest = authRequest.requestParams
+                val browserSwitchClient = launcher.browserSwitchClient
+                // isAppSwitch only picks which analytics event names are sent; the launch steps
+                // are the same either way.
+                val isAppSwitch = launcher.appSwitchState.value
+                // Null when the current state is not a ReturnUrlState; it is still passed to every
+                // analytics event.
+                val switchUrl = (launcher.stateRepository.currentState() as? ReturnUrlState)?.url?.toString()
+                // The block yields either PayPalPendingRequest or PayPalError; return@run leaves
+                // early with an error instead of throwing.
+                val launchResult = run {
+                    try {
+                        // This first check runs before the null check on the options, so a failing
+                        // check is reported with the manifest setup message.
+                        browserSwitchClient.assertCanPerformBrowserSwitch(activity, payPalRequest.browserSwitchOptions)
+                    } catch (e: BrowserSwitchException) {
+                        val error = BraintreeException(
+                            "AndroidManifest.xml is incorrectly configured or another app defines the same browser switch url as this app. See https://developer.paypal.com/braintree/docs/guides/client-sdk/setup/android/v4#browser-switch-setup for the correct configuration: ${e.message}",
+                            null,
+                        )
+                        if (isAppSwitch) {
+                            launcher.sendAnalyticsEvent("paypal:tokenize:app-switch:failed", switchUrl, error)
+                        } else {
+                            launcher.sendAnalyticsEvent("paypal:tokenize:browser-presentation:failed", switchUrl, error)
+                        }
+                        return@run PayPalError(error)
+                    }
+                    val options = payPalRequest.browserSwitchOptions
+                    if (options == null) {
+                        val error = BraintreeException("BrowserSwitchOptions is null", null)
+                        if (isAppSwitch) {
+                            launcher.sendAnalyticsEvent("paypal:tokenize:app-switch:failed", switchUrl, error)
+                        } else {
+                            launcher.sendAnalyticsEvent("paypal:tokenize:browser-presentation:failed", switchUrl, error)
+                        }
+                        return@run PayPalError(error)
+                    }
+                    launcher.sendAnalyticsEvent("paypal:tokenize:app-switch:started", switchUrl, null)
+                    val startResult = try {
+                        // A BrowserSwitchException from this second check is caught at the outer
+                        // catch and keeps its own message, without the manifest text.
+                        browserSwitchClient.assertCanPerformBrowserSwitch(activity, options)
+                        val url = options.url as Uri?
+                        val requestCode = options.requestCode
+                        val returnUrlScheme = options.returnUrlScheme as String?
+                        val appLinkUri = options.appLinkUri as Uri?
+                        val metadata = options.metadata as JSONObject?
+                        if (activity.isFinishing) {
+                            // A finishing activity gets a failure result and nothing is launched.
+                            BrowserSwitchFailure(
+                                BrowserSwitchException("Unable to start browser switch while host Activity is finishing."),
+                            )
+                        } else {
+                            try {
+                                // The request is built only to produce the pending string; the
+                                // launch itself uses just the url.
+                                val request = BrowserSwitchOptions(requestCode, url, metadata, returnUrlScheme, appLinkUri)
+                                ((browserSwitchClient.customTabsClient as ValueHolder).value as CustomTabsProvider)
+                                    .client()
+                                    .launchUrl(activity, url)
+                                BrowserSwitchStarted(request.toPendingRequestString())
+                            } catch (e: ActivityNotFoundException) {
+                                // No browser app and a BrowserSwitchException during launch give
+                                // the same message; the original exception is kept as the cause.
+                                BrowserSwitchFailure(
+                                    BrowserSwitchException("Unable to start browser switch without a web browser.", e),
+                                )
+                            } catch (e: BrowserSwitchException) {
+                                BrowserSwitchFailure(
+                                    BrowserSwitchException("Unable to start browser switch without a web browser.", e),
+                                )
+                            }
+                        }
+                    } catch (e: BrowserSwitchException) {
+                        BrowserSwitchFailure(e)
+                    }
+                    // Failure sends a "failed" event and becomes PayPalError; started sends a
+                    // "succeeded" event and carries the pending string forward.
+                    when (startResult) {
+                        is BrowserSwitchFailure -> {
+                            if (isAppSwitch) {
+                                launcher.sendAnalyticsEvent("paypal:tokenize:app-switch:failed", switchUrl, startResult.error)
+                            } else {
+                                launcher.sendAnalyticsEvent("paypal:tokenize:browser-presentation:failed", switchUrl, startResult.error)
+                            }
+                            PayPalError(startResult.error)
+                        }
+                        is BrowserSwitchStarted -> {
+                            if (isAppSwitch) {
+                                launcher.sendAnalyticsEvent("paypal:tokenize:app-switch:succeeded", switchUrl, null)
+                            } else {
+                                launcher.sendAnalyticsEvent("paypal:tokenize:browser-presentation:succeeded", switchUrl, null)
+                            }
+                            PayPalPendingRequest(startResult.pendingRequest)
+                        }
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                }
+                when (launchResult) {
                     is PayPalPendingRequest -> {
+                        val pendingStore = activity.prefs
+                        val requestJson = launchResult.pendingRequestString
+                        val sharedPreferences = pendingStore.prefs as SharedPreferences
                         // apply() updates the in-memory prefs at once and writes to disk in the
                         // background.
-                        activity.prefs.getSharedPreferences().edit()
-                            .putString("pending_request", launchResult.pendingRequestString)
-                            .apply()
+                        val editor = sharedPreferences.edit()
+                        editor.putString("pending_request", requestJson)
+                        editor.apply()
                     }
                     is PayPalError -> {
                         // Falls back to a fixed message when the exception has no message.

@@ -1,14 +1,15 @@
 package app.theme2
 
-import android.content.Intent
-import android.net.Uri
-import android.util.Base64
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import app.theme.ColorScheme
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.CommonComponent
+import android.content.Intent
+import android.net.Uri
+import android.util.Base64
 import org.koin.dsl.bind
 import org.koin.dsl.binds
-import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.CommonComponent
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.StreamingState
 import app.di.definitions.DefinitionFactory
 import geometry.OffsetFactory
@@ -25,26 +26,24 @@ import services.ServiceApi
 import services.ServiceContract
 import services.ServiceImpl
 import app.dispatch4.MapState
-import app.theme.ColorScheme
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
 
-// Runs the lambda body selected by caseIndex.
-class ColorSchemeModifier(@JvmField val caseIndex: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
+class ColorSchemeModifier(@JvmField val id: Int) : (Any?) -> Any? {
 
     /**
-     * The component argument is ignored and caseIndex is always 14; the parameter only selects this
+     * The component argument is ignored and id is always 14; the parameter only selects this
      * overload.
      */
     constructor(component: CommonComponent) : this(14)
     /**
      * Each branch casts p1 to the type it expects, so a wrong type throws ClassCastException. A
      * null p1 also throws for any non-null cast. Branches that fill a ColorScheme mutate it in
-     * place and return Unit. Every matched branch returns, so only an unmatched caseIndex reaches
+     * place and return Unit. Every matched branch returns, so only an unmatched id reaches
      * the Base64 step at the end.
      */
     override fun invoke(p1: Any?): Any? {
-        when (caseIndex) {
+        when (id) {
             0 -> {
                 // This branch assigns only the slots listed below. All other slots keep whatever
                 // an earlier pass set, so the result depends on which branch ran before it on the
@@ -609,10 +608,10 @@ class ColorSchemeModifier(@JvmField val caseIndex: Int) : kotlin.jvm.functions.F
                 return Unit
             }
             3 -> {
-                return applyColorScheme(p1)
+                return applyColors(p1)
             }
             4 -> {
-                return applyColors(p1)
+                return applyColorScheme(p1)
             }
             5 -> {
                 return modifyColors(p1)
@@ -811,7 +810,7 @@ class ColorSchemeModifier(@JvmField val caseIndex: Int) : kotlin.jvm.functions.F
             }
         }
 
-        // This is reached for any caseIndex outside 0 to 28. A non-ByteArray input throws
+        // This is reached for any id outside 0 to 28. A non-ByteArray input throws
         // ClassCastException.
         val bytes = p1 as ByteArray
         // The flag 2 is Base64.NO_WRAP, so the output has no line breaks. An empty array gives an
@@ -821,320 +820,320 @@ class ColorSchemeModifier(@JvmField val caseIndex: Int) : kotlin.jvm.functions.F
     }
 
     // Fills the receiver of `modify` with this theme's colours and gradient brushes.
-    private fun applyColorScheme(receiver: Any?): Unit {
+    private fun applyColors(receiver: Any?): Unit {
         // The cast to the non-null ColorScheme type throws when the receiver is null or of any
         // other type, so callers must pass a ColorScheme. Nothing is returned. The object is
         // changed in place, and every field listed here is overwritten on each call.
         val colorScheme = receiver as ColorScheme
 
         /* ------------------------ Base colors ------------------------- */
-        colorScheme.accent = Color(4293877760L)
-        colorScheme.accentLight = Color(4294960593L)
-        colorScheme.accentDark = Color(4287514904L)
-        colorScheme.neutral900 = Color(4278536817L)
-        colorScheme.neutral800 = Color(4289975519L)
-        colorScheme.neutral300 = Color(4278523685L)
-        colorScheme.neutral50 = Color(4278528085L)
-        colorScheme.greenDark600 = Color(4278528085L)
+        colorScheme.brandPrimary = Color(4293877760L)
+        colorScheme.brandPrimaryLight = Color(4294960593L)
+        colorScheme.brandPrimaryDark = Color(4287514904L)
+        colorScheme.brandSecondary = Color(4278536817L)
+        colorScheme.brandSecondaryLight = Color(4289975519L)
+        colorScheme.brandSecondaryDark = Color(4278523685L)
+        colorScheme.brandTertiary = Color(4278528085L)
+        colorScheme.brandTertiaryVariant = Color(4278528085L)
 
         // Orange tones, lightest to darkest
-        colorScheme.greenDark500 = Color(4294963944L)
-        colorScheme.greenDark500Dim = Color(4294960593L)
-        colorScheme.greenLight500 = Color(4294953893L)
-        colorScheme.greenLight600 = Color(4294946938L)
-        colorScheme.greenLight600Dim = Color(4294939982L)
-        colorScheme.greenCyraDark600 = Color(4293877760L)
-        colorScheme.greenCyraDark = Color(4291382792L)
-        colorScheme.greenCyraDark75 = Color(4287514904L)
-        colorScheme.greenCyraDark50 = Color(4284363284L)
-        colorScheme.greenSeaDark600 = Color(4281408782L)
+        colorScheme.orange50 = Color(4294963944L)
+        colorScheme.orange100 = Color(4294960593L)
+        colorScheme.orange200 = Color(4294953893L)
+        colorScheme.orange300 = Color(4294946938L)
+        colorScheme.orange400 = Color(4294939982L)
+        colorScheme.orange500 = Color(4293877760L)
+        colorScheme.orange600 = Color(4291382792L)
+        colorScheme.orange700 = Color(4287514904L)
+        colorScheme.orange800 = Color(4284363284L)
+        colorScheme.orange900 = Color(4281408782L)
 
         // Blue tones, lightest to darkest
-        colorScheme.greenSeaDark500 = Color(4293325300L)
-        colorScheme.greenSeaDark500Dim = Color(4289975519L)
-        colorScheme.greenSeaDark400 = Color(4286625738L)
-        colorScheme.greenSeaDark400Dim = Color(4283275957L)
-        colorScheme.greenSeaDark300Dim = Color(4278218389L)
-        colorScheme.greenSeaDark200Dim = Color(4278536817L)
-        colorScheme.greenSeaDark100Dim = Color(4278464861L)
-        colorScheme.greenSeaDark75 = Color(4279641920L)
-        colorScheme.greenSeaDark50 = Color(4278722352L)
-        colorScheme.greenDark300Dim = Color(4278523685L)
+        colorScheme.blue50 = Color(4293325300L)
+        colorScheme.blue100 = Color(4289975519L)
+        colorScheme.blue200 = Color(4286625738L)
+        colorScheme.blue300 = Color(4283275957L)
+        colorScheme.blue400 = Color(4278218389L)
+        colorScheme.blue500 = Color(4278536817L)
+        colorScheme.blue600 = Color(4278464861L)
+        colorScheme.blue700 = Color(4279641920L)
+        colorScheme.blue800 = Color(4278722352L)
+        colorScheme.blue900 = Color(4278523685L)
 
-        colorScheme.yellowLight500 = Color(4294967295L)
-        colorScheme.yellowLight50 = Color(4291744987L)
-        colorScheme.yellowLight75 = Color(4288060835L)
+        colorScheme.neutralWhite = Color(4294967295L)
+        colorScheme.neutralLight = Color(4291744987L)
+        colorScheme.neutralMedium = Color(4288060835L)
         // Values written without the L suffix fit in an Int, so they are below 2^31 and their
         // alpha byte is under 0x80. These colours are therefore always partly see-through. A value
         // with a higher alpha exceeds Int.MAX_VALUE (2147483647) and needs a Long literal.
-        colorScheme.shadowDim = Color(872415231)
-        colorScheme.background = Color(4278261304L)
+        colorScheme.whiteOverlay = Color(872415231)
+        colorScheme.backgroundDark = Color(4278261304L)
 
         /* ------------------------ Surfaces and text ------------------------- */
-        colorScheme.base = Color(4293877760L)
-        colorScheme.baseDim = Color(4289975519L)
-        colorScheme.inverse = Color(234881023)
-        colorScheme.typoLabel2 = Color(218761738)
-        colorScheme.typoSubtext = Color(4284788479L)
-        colorScheme.typoText = Color(4278218987L)
+        colorScheme.accent = Color(4293877760L)
+        colorScheme.accentSecondary = Color(4289975519L)
+        colorScheme.overlayLight = Color(234881023)
+        colorScheme.overlayDark = Color(218761738)
+        colorScheme.link = Color(4284788479L)
+        colorScheme.linkPressed = Color(4278218987L)
         // The surface levels reuse tone literals: surfaceRaised matches blue700, surface matches
         // blue900 and surfaceSunken matches blue800.
-        colorScheme.typoParagraph = Color(4279641920L)
-        colorScheme.typoBody = Color(4278523685L)
-        colorScheme.typoHeading3 = Color(4278722352L)
-        colorScheme.typoHeading2 = Color(234881023)
-        colorScheme.typoHeading1 = Color(4278464861L)
-        colorScheme.negativeLightBaseDim = Color(4278464861L)
+        colorScheme.surfaceRaised = Color(4279641920L)
+        colorScheme.surface = Color(4278523685L)
+        colorScheme.surfaceSunken = Color(4278722352L)
+        colorScheme.surfaceOverlay = Color(234881023)
+        colorScheme.surfaceHighlight = Color(4278464861L)
+        colorScheme.surfaceSelected = Color(4278464861L)
         // Color(Int) and Color(Long) both read their argument as 0xAARRGGBB. Any value below
         // 16777216 (2^24) has an alpha byte of 0, so this colour draws nothing whatever its RGB
         // bits are. The same holds for every later use of 657930.
-        colorScheme.negativeLightDisable2 = Color(657930)
-        colorScheme.negativeLightTypoLabel1 = Color(4278848010L)
-        colorScheme.negativeLightTypoText = Color(4293877760L)
-        colorScheme.negativeLightTypoParagraph = Color(657930)
-        colorScheme.negativeLightTypoBody = Color(4278523685L)
-        colorScheme.negativeLightTypoHeading1 = Color(4285165427L)
-        colorScheme.negativeNeutralStroke = Color(4283257171L)
-        colorScheme.negativeNeutralBaseDim = Color(4284788479L)
-        colorScheme.negativeNeutralDisable3 = Color(452984831)
-        colorScheme.negativeNeutralDisable2 = Color(4293587190L)
-        colorScheme.negativeNeutralDisable1 = Color(4293877760L)
-        colorScheme.negativeNeutralTypoSubtext = Color(4284788479L)
-        colorScheme.negativeNeutralTypoText = Color(4278218987L)
-        colorScheme.negativeNeutralTypoParagraph = Color(4293552245L)
-        colorScheme.negativeNeutralTypoBody = Color(4291962937L)
+        colorScheme.surfaceTransparent = Color(657930)
+        colorScheme.textStrong = Color(4278848010L)
+        colorScheme.textAccent = Color(4293877760L)
+        colorScheme.dividerTransparent = Color(657930)
+        colorScheme.textDefault = Color(4278523685L)
+        colorScheme.textMuted = Color(4285165427L)
+        colorScheme.textSubtle = Color(4283257171L)
+        colorScheme.textLink = Color(4284788479L)
+        colorScheme.border = Color(452984831)
+        colorScheme.borderLight = Color(4293587190L)
+        colorScheme.borderAccent = Color(4293877760L)
+        colorScheme.focusRing = Color(4284788479L)
+        colorScheme.focusRingStrong = Color(4278218987L)
+        colorScheme.dangerLight = Color(4293552245L)
+        colorScheme.danger = Color(4291962937L)
 
         /* ------------------------ Status colors ------------------------- */
-        colorScheme.negativeDarkDisable2 = Color(4278210211L)
-        colorScheme.negativeDarkDisable1 = Color(4278199888L)
-        colorScheme.negativeDarkTypoText = Color(4278210211L)
-        colorScheme.negativeDarkTypoBody = Color(4294967295L)
-        colorScheme.negativeDarkTypoHeading1 = Color(4288269055L)
-        colorScheme.negativeSuccess = Color(4294967295L)
+        colorScheme.infoFill = Color(4278210211L)
+        colorScheme.infoFillStrong = Color(4278199888L)
+        colorScheme.infoBorder = Color(4278210211L)
+        colorScheme.infoOnFill = Color(4294967295L)
+        colorScheme.infoSubtle = Color(4288269055L)
+        colorScheme.infoOnSubtle = Color(4294967295L)
 
-        colorScheme.negativeSuccessTypoText = Color(4278213923L)
-        colorScheme.negativePrimaryDim = Color(4278201873L)
-        colorScheme.negativePrimaryTypoText = Color(4278213923L)
-        colorScheme.negativeInfoTypoText = Color(4294967295L)
-        colorScheme.negativeWarning = Color(4286568865L)
-        colorScheme.negativeError = Color(4294967295L)
+        colorScheme.successFill = Color(4278213923L)
+        colorScheme.successFillStrong = Color(4278201873L)
+        colorScheme.successBorder = Color(4278213923L)
+        colorScheme.successOnFill = Color(4294967295L)
+        colorScheme.successSubtle = Color(4286568865L)
+        colorScheme.successOnSubtle = Color(4294967295L)
 
-        colorScheme.negativeErrorTypoText = Color(4285882624L)
-        colorScheme.negativeDisable = Color(4283121408L)
-        colorScheme.negativeDisableTypoText = Color(4285882624L)
-        colorScheme.negativeNeutral30080 = Color(4294967295L)
-        colorScheme.negativeNeutral50 = Color(4294967295L)
-        colorScheme.negativeNeutral100 = Color(4294958126L)
-        colorScheme.negativeNeutral200 = Color(4294967295L)
-        colorScheme.negativeNeutral300 = Color(4294967295L)
+        colorScheme.warningFill = Color(4285882624L)
+        colorScheme.warningFillStrong = Color(4283121408L)
+        colorScheme.warningBorder = Color(4285882624L)
+        colorScheme.warningIcon = Color(4294967295L)
+        colorScheme.warningOnFill = Color(4294967295L)
+        colorScheme.warningSubtle = Color(4294958126L)
+        colorScheme.warningSubtleIcon = Color(4294967295L)
+        colorScheme.warningOnSubtle = Color(4294967295L)
 
-        colorScheme.negativeNeutral80010 = Color(4288956416L)
-        colorScheme.negativeNeutral80060 = Color(4285083136L)
-        colorScheme.negativeNeutral80080 = Color(4288956416L)
-        colorScheme.negativeNeutral800 = Color(4294967295L)
-        colorScheme.negativeNeutral900 = Color(4294967295L)
-        colorScheme.negativeGreenLight600 = Color(4294948734L)
-        colorScheme.negativeGreenLight100 = Color(4294967295L)
-        colorScheme.negativeGreenLight200 = Color(4294967295L)
+        colorScheme.cautionFill = Color(4288956416L)
+        colorScheme.cautionFillStrong = Color(4285083136L)
+        colorScheme.cautionBorder = Color(4288956416L)
+        colorScheme.cautionIcon = Color(4294967295L)
+        colorScheme.cautionOnFill = Color(4294967295L)
+        colorScheme.cautionSubtle = Color(4294948734L)
+        colorScheme.cautionSubtleIcon = Color(4294967295L)
+        colorScheme.cautionOnSubtle = Color(4294967295L)
 
-        colorScheme.negativeGreenLight300 = Color(4288938019L)
-        colorScheme.negativeGreenLight700 = Color(4282384909L)
-        colorScheme.negativeGreenDark800 = Color(4288938019L)
-        colorScheme.negativeGreenDark100 = Color(4294967295L)
-        colorScheme.negativeGreenDark200 = Color(4294023329L)
-        colorScheme.negativeOrangePeelDark30040 = Color(4294967295L)
+        colorScheme.errorFill = Color(4288938019L)
+        colorScheme.errorFillStrong = Color(4282384909L)
+        colorScheme.errorBorder = Color(4288938019L)
+        colorScheme.errorOnFill = Color(4294967295L)
+        colorScheme.errorSubtle = Color(4294023329L)
+        colorScheme.errorOnSubtle = Color(4294967295L)
 
-        colorScheme.negativeOrangePeelDark400 = Color(4285165427L)
-        colorScheme.negativeOrangePeelDark500 = Color(4281019694L)
-        colorScheme.negativeRedLightServerListTitle = Color(4285165427L)
-        colorScheme.negativeRedLight500 = Color(4294967295L)
-        colorScheme.negativeRedLight400 = Color(4294967295L)
-        colorScheme.negativeRedLight700 = Color(4291744987L)
-        colorScheme.negativeRedLight300 = Color(4294967295L)
-        colorScheme.negativeBlueLight100 = Color(4294967295L)
+        colorScheme.mutedFill = Color(4285165427L)
+        colorScheme.mutedFillStrong = Color(4281019694L)
+        colorScheme.mutedBorder = Color(4285165427L)
+        colorScheme.mutedIcon = Color(4294967295L)
+        colorScheme.mutedOnFill = Color(4294967295L)
+        colorScheme.mutedSubtle = Color(4291744987L)
+        colorScheme.mutedSubtleIcon = Color(4294967295L)
+        colorScheme.mutedOnSubtle = Color(4294967295L)
 
-        colorScheme.negativeBlueLight200 = Color(4284547483L)
-        colorScheme.negativeBlueLight500 = Color(4281729115L)
-        colorScheme.negativeBlueLight700 = Color(4284547483L)
-        colorScheme.negativeYellowDark300 = Color(4294967295L)
-        colorScheme.negativeYellowDark100 = Color(4292130558L)
-        colorScheme.negativeYellowDark500 = Color(4294967295L)
+        colorScheme.highlightFill = Color(4284547483L)
+        colorScheme.highlightFillStrong = Color(4281729115L)
+        colorScheme.highlightBorder = Color(4284547483L)
+        colorScheme.highlightOnFill = Color(4294967295L)
+        colorScheme.highlightSubtle = Color(4292130558L)
+        colorScheme.highlightOnSubtle = Color(4294967295L)
 
         /* ------------------------ Icons and buttons ------------------------- */
-        colorScheme.negativeYellowDark50 = Color(4278848010L)
-        colorScheme.negativeYellowDark200 = Color(4278848010L)
-        colorScheme.negativePurpleLight100 = Color(4278848010L)
-        colorScheme.negativePurpleLight200 = Color(872415231)
+        colorScheme.iconDefault = Color(4278848010L)
+        colorScheme.iconHover = Color(4278848010L)
+        colorScheme.iconPressed = Color(4278848010L)
+        colorScheme.iconDisabled = Color(872415231)
         // The primary button states reuse the orange500, orange600 and orange700 literals. Keep
         // them in step with the tones if the palette changes.
-        colorScheme.negativePurpleLight500 = Color(4293877760L)
-        colorScheme.negativePurpleLight50 = Color(4291382792L)
-        colorScheme.negativePurpleLight300 = Color(4287514904L)
-        colorScheme.negativePurpleLight700 = Color(4278464861L)
-        colorScheme.negativeYellowLight300 = Color(4293877760L)
-        colorScheme.negativeYellowLight100 = Color(4291382792L)
-        colorScheme.negativeYellowLight800 = Color(4287514904L)
-        colorScheme.negativeYellowLight500 = Color(452984831)
-        colorScheme.negativeErrorDim = Color(872415231)
-        colorScheme.negativeNeutralScale300 = Color(4278464861L)
-        colorScheme.negativeNeutralScale900 = Color(657930)
-        colorScheme.negativeNeutral500Dim = Color(4293877760L)
-        colorScheme.negativePrimaryDim75 = Color(4291382792L)
-        colorScheme.negativeSuccessDim = Color(872415231)
-        colorScheme.negativeSuccessDimInverse = Color(657930)
-        colorScheme.negativeWarningDim = Color(4281408782L)
-        colorScheme.negativeWarningDimInverse = Color(4291382792L)
-        colorScheme.negativeErrorDimInverse = Color(657930)
-        colorScheme.negativeBaseDim = Color(4293877760L)
-        colorScheme.negativeBaseDimInverse = Color(4294939982L)
-        colorScheme.negativeInfoDim = Color(4291382792L)
-        colorScheme.negativeInfoDimInverse = Color(452984831)
-        colorScheme.systemPositiveDim = Color(872415231)
-        colorScheme.systemWarningDim = Color(657930)
-        colorScheme.systemDimInverse = Color(4278214600L)
-        colorScheme.elementBackgroundSuccess = Color(657930)
-        colorScheme.positive = Color(657930)
-        colorScheme.positivePlain = Color(452984831)
-        colorScheme.warningDim = Color(872415231)
-        colorScheme.accentOverlay = Color(4288938019L)
-        colorScheme.dividerNeutral = Color(4286775324L)
-        colorScheme.elevationCardDarkSubtle = Color(4278464861L)
-        colorScheme.elevationNeutral = Color(4288938019L)
-        colorScheme.onAccentOffset = Color(4286775324L)
-        colorScheme.warningDark = Color(657930)
-        colorScheme.successDark = Color(4284788479L)
-        colorScheme.warning = Color(4278218987L)
-        colorScheme.transparent = Color(4282138176L)
-        colorScheme.buttonShadow1 = Color(657930)
-        colorScheme.caption = Color(4278199888L)
-        colorScheme.elevationCardSubtle = Color(657930)
-        colorScheme.stripedBackground = Color(657930)
+        colorScheme.buttonPrimary = Color(4293877760L)
+        colorScheme.buttonPrimaryHover = Color(4291382792L)
+        colorScheme.buttonPrimaryPressed = Color(4287514904L)
+        colorScheme.buttonPrimaryText = Color(4278464861L)
+        colorScheme.buttonPrimaryBorder = Color(4293877760L)
+        colorScheme.buttonPrimaryBorderHover = Color(4291382792L)
+        colorScheme.buttonPrimaryBorderPressed = Color(4287514904L)
+        colorScheme.buttonPrimaryDisabled = Color(452984831)
+        colorScheme.buttonPrimaryDisabledBorder = Color(872415231)
+        colorScheme.buttonSecondaryText = Color(4278464861L)
+        colorScheme.buttonSecondary = Color(657930)
+        colorScheme.buttonSecondaryBorder = Color(4293877760L)
+        colorScheme.buttonSecondaryBorderHover = Color(4291382792L)
+        colorScheme.buttonSecondaryDisabledBorder = Color(872415231)
+        colorScheme.buttonTertiary = Color(657930)
+        colorScheme.buttonTertiaryPressed = Color(4281408782L)
+        colorScheme.buttonTertiaryText = Color(4291382792L)
+        colorScheme.buttonOutline = Color(657930)
+        colorScheme.buttonOutlineText = Color(4293877760L)
+        colorScheme.buttonOutlineTextHover = Color(4294939982L)
+        colorScheme.buttonOutlineTextPressed = Color(4291382792L)
+        colorScheme.buttonOutlineDisabled = Color(452984831)
+        colorScheme.buttonOutlineDisabledText = Color(872415231)
+        colorScheme.buttonGhost = Color(657930)
+        colorScheme.buttonGhostText = Color(4278214600L)
+        colorScheme.buttonGhostHover = Color(657930)
+        colorScheme.buttonGhostPressed = Color(657930)
+        colorScheme.buttonGhostDisabled = Color(452984831)
+        colorScheme.buttonGhostDisabledText = Color(872415231)
+        colorScheme.buttonDanger = Color(4288938019L)
+        colorScheme.buttonDangerHover = Color(4286775324L)
+        colorScheme.buttonDangerText = Color(4278464861L)
+        colorScheme.buttonDangerBorder = Color(4288938019L)
+        colorScheme.buttonDangerBorderHover = Color(4286775324L)
+        colorScheme.buttonLink = Color(657930)
+        colorScheme.buttonLinkText = Color(4284788479L)
+        colorScheme.buttonLinkTextHover = Color(4278218987L)
+        colorScheme.buttonLinkTextDisabled = Color(4282138176L)
+        colorScheme.buttonIcon = Color(657930)
+        colorScheme.buttonIconHover = Color(4278199888L)
+        colorScheme.buttonIconPressed = Color(657930)
+        colorScheme.buttonIconDisabled = Color(657930)
 
         /* ------------------------ Inputs and selection controls ------------------------- */
-        colorScheme.stripedLines = Color(657930)
-        colorScheme.blobNeutralLight = Color(657930)
-        colorScheme.blobPurpleLight = Color(657930)
-        colorScheme.blobPurpleDark = Color(4294023329L)
-        colorScheme.copyIcon = Color(4294023329L)
-        colorScheme.userBadgeBackground = Color(872415231)
-        colorScheme.userBadgeHovered = Color(657930)
-        colorScheme.backgroundSelected = Color(4282384909L)
-        colorScheme.backgroundSelectedDim = Color(4288938019L)
-        colorScheme.backgroundSelectedDimHover = Color(657930)
-        colorScheme.backgroundSelectedHover = Color(657930)
-        colorScheme.onIcon = Color(657930)
-        colorScheme.textSecondaryH2 = Color(657930)
-        colorScheme.iconLink = Color(657930)
-        colorScheme.popoverBg = Color(4278523685L)
-        colorScheme.primaryActiveLight = Color(4278464861L)
-        colorScheme.linkLight = Color(4294939982L)
-        colorScheme.warningRed = Color(4293877760L)
-        colorScheme.surfacePrimaryDarkest = Color(4288269055L)
-        colorScheme.surfacePrimary = Color(4288269055L)
-        colorScheme.surfaceSecondaryDarkest = Color(4283257171L)
-        colorScheme.surfaceSecondaryDark = Color(4278464861L)
-        colorScheme.surfaceSecondary = Color(4281451112L)
-        colorScheme.surfaceSecondaryLight = Color(4293552245L)
-        colorScheme.surfaceSecondaryLighter = Color(4285165427L)
-        colorScheme.borderSecondary = Color(4294939982L)
-        colorScheme.tagPrimary = Color(4294939982L)
-        colorScheme.textSecondaryH3 = Color(4293877760L)
-        colorScheme.backgroundDestructiveHover = Color(4288269055L)
-        colorScheme.backgroundMessageHighlight = Color(4288269055L)
-        colorScheme.backgroundDestructiveHover16 = Color(4283257171L)
-        colorScheme.backgroundLightFloating = Color(452984831)
-
-        /* ------------------------ Progress, overlays and containers ------------------------- */
-        colorScheme.iconAnimatedLoading = Color(4280004946L)
-        colorScheme.textSecondaryH1 = Color(4293609304L)
-        colorScheme.backgroundBlue = Color(657930)
-        colorScheme.backgroundRaiin = Color(657930)
-        colorScheme.backgroundSurface3 = Color(4293877760L)
-        colorScheme.backgroundTransparent = Color(4278261304L)
-        colorScheme.backgroundIndent = Color(4278261304L)
-        colorScheme.strokeNeutralInvertedDimAlpha4 = Color(4278261304L)
-        colorScheme.strokeNeutralDimAlpha16 = Color(657930)
-        colorScheme.shadowRed = Color(872415231)
-        colorScheme.borderPack = Color(4278261304L)
-        colorScheme.borderItem = Color(4278261304L)
-        colorScheme.borderLock = Color(4278523685L)
-        colorScheme.borderSecondaryHover = Color(4278722352L)
-        colorScheme.dropdownVoiceConnectedBacking = Color(4278464861L)
-        colorScheme.textChat = Color(4282384909L)
-        colorScheme.textReplyRef = Color(4278464861L)
-        colorScheme.textReplyRefUnread = Color(4285165427L)
-        colorScheme.textCodeBlock = Color(4278210211L)
-        colorScheme.textQuote = Color(4288938019L)
-        colorScheme.textLegalFootnote = Color(452984831)
-
-        /* ------------------------ Chips, tabs and tags ------------------------- */
-        colorScheme.backgroundOffsetPLus4 = Color(4291744987L)
-        colorScheme.backgroundBlockLink = Color(4288060835L)
-        colorScheme.backgroundMentioned = Color(4288269055L)
-        colorScheme.backgroundMentionedHover = Color(4294023329L)
-        colorScheme.channelsDefault = Color(872415231)
-        colorScheme.backgroundSelfHover = Color(4294967295L)
-        colorScheme.backgroundSelfActive = Color(4288269055L)
-        colorScheme.backgroundLastFocus = Color(4294023329L)
-        colorScheme.backgroundSelfMentioned = Color(872415231)
-        colorScheme.backgroundSelfMentionedFocus = Color(4285165427L)
-        colorScheme.backgroundSelfMentionedHover = Color(4288938019L)
-        colorScheme.guildBackgroundSelected = Color(4288956416L)
-        colorScheme.backgroundLastFocusHover = Color(4278210211L)
-        colorScheme.elevationHigh = Color(4278213923L)
-        colorScheme.onPositiveContainer = Color(4288060835L)
-        colorScheme.positiveStroke = Color(4288269055L)
-        colorScheme.surfaceContainerLow = Color(4294023329L)
-        colorScheme.primaryContainer = Color(872415231)
-        colorScheme.onButton = Color(4294967295L)
-        colorScheme.onButtonHover = Color(4294967295L)
-
-        /* ------------------------ Cards and list items ------------------------- */
-        colorScheme.buttonBackground = Color(4278261304L)
-        colorScheme.buttonBackgroundHover = Color(4278261304L)
-        colorScheme.buttonBackgroundPressed = Color(4278848010L)
-        colorScheme.buttonBackgroundDisabled = Color(452984831)
-        colorScheme.elementPositive = Color(1308622847)
-        colorScheme.buttonStroke = Color(4284788479L)
-        colorScheme.dangerPlainNegative = Color(4281045247L)
-        colorScheme.backgroundNegativeEffect = Color(4281019694L)
-        colorScheme.positiveStroke2 = Color(4294967295L)
-        colorScheme.criticalBackground = Color(4278261304L)
-        colorScheme.accentBackground = Color(4278261304L)
-        colorScheme.disabledBackground = Color(4278848010L)
-        colorScheme.accentStroke = Color(657930)
-        colorScheme.criticalStroke = Color(1308622847)
-        colorScheme.disabledStroke = Color(4284788479L)
-        colorScheme.secondaryBackground = Color(4281045247L)
-        colorScheme.secondaryStroke = Color(4281019694L)
-
-        /* ------------------------ Links and navigation ------------------------- */
-        colorScheme.accentBackgroundHover = Color(4294967295L)
-        colorScheme.cautionRedPlain = Color(4278218987L)
-        colorScheme.mutedText = Color(4284788479L)
-        colorScheme.inputStroke = Color(4288060835L)
-        colorScheme.inputStrokeHover = Color(4288060835L)
-        colorScheme.inputPlainText = Color(4288060835L)
-        colorScheme.glimmer = Color(657930)
-        colorScheme.accentBgElement = Color(4278218987L)
-        colorScheme.linkVisited = Color(4284788479L)
-        colorScheme.avatarContainer = Color(657930)
         colorScheme.inputBackground = Color(657930)
         colorScheme.inputBackgroundHover = Color(657930)
-        colorScheme.inputText = Color(4294967295L)
-        colorScheme.inputAccent = Color(4278218987L)
-        colorScheme.inputAccentHover = Color(4284788479L)
+        colorScheme.inputBackgroundFocused = Color(657930)
+        colorScheme.inputBorderError = Color(4294023329L)
+        colorScheme.inputBorderErrorHover = Color(4294023329L)
+        colorScheme.inputBorderDisabled = Color(872415231)
+        colorScheme.inputBackgroundDisabled = Color(657930)
+        colorScheme.inputBackgroundError = Color(4282384909L)
+        colorScheme.inputTextError = Color(4288938019L)
+        colorScheme.inputReadOnlyBackground = Color(657930)
+        colorScheme.selectBackground = Color(657930)
+        colorScheme.selectBackgroundHover = Color(657930)
+        colorScheme.selectBackgroundFocused = Color(657930)
+        colorScheme.selectBackgroundDisabled = Color(657930)
+        colorScheme.checkboxBackground = Color(4278523685L)
+        colorScheme.checkboxBackgroundHover = Color(4278464861L)
+        colorScheme.checkboxChecked = Color(4294939982L)
+        colorScheme.checkboxCheckedHover = Color(4293877760L)
+        colorScheme.checkboxBorder = Color(4288269055L)
+        colorScheme.checkboxBorderHover = Color(4288269055L)
+        colorScheme.checkboxBorderDisabled = Color(4283257171L)
+        colorScheme.radioBackground = Color(4278464861L)
+        colorScheme.toggleOn = Color(4281451112L)
+        colorScheme.toggleError = Color(4293552245L)
+        colorScheme.toggleDisabled = Color(4285165427L)
+        colorScheme.radioChecked = Color(4294939982L)
+        colorScheme.radioCheckedBorder = Color(4294939982L)
+        colorScheme.radioCheckedHover = Color(4293877760L)
+        colorScheme.radioBorder = Color(4288269055L)
+        colorScheme.radioBorderHover = Color(4288269055L)
+        colorScheme.radioBorderDisabled = Color(4283257171L)
+        colorScheme.radioDisabled = Color(452984831)
+
+        /* ------------------------ Progress, overlays and containers ------------------------- */
+        colorScheme.progressSuccess = Color(4280004946L)
+        colorScheme.progressError = Color(4293609304L)
+        colorScheme.progressTrack = Color(657930)
+        colorScheme.progressTrackInverse = Color(657930)
+        colorScheme.progressIndicator = Color(4293877760L)
+        colorScheme.tooltipBackground = Color(4278261304L)
+        colorScheme.popoverBackground = Color(4278261304L)
+        colorScheme.menuBackground = Color(4278261304L)
+        colorScheme.menuItemBackground = Color(657930)
+        colorScheme.menuItemDisabledText = Color(872415231)
+        colorScheme.dialogBackground = Color(4278261304L)
+        colorScheme.sheetBackground = Color(4278261304L)
+        colorScheme.headerBackground = Color(4278523685L)
+        colorScheme.footerBackground = Color(4278722352L)
+        colorScheme.navigationBackground = Color(4278464861L)
+        colorScheme.bannerErrorBackground = Color(4282384909L)
+        colorScheme.bannerInfoBackground = Color(4278464861L)
+        colorScheme.badgeNeutral = Color(4285165427L)
+        colorScheme.badgeInfo = Color(4278210211L)
+        colorScheme.badgeError = Color(4288938019L)
+        colorScheme.divider = Color(452984831)
+
+        /* ------------------------ Chips, tabs and tags ------------------------- */
+        colorScheme.chipText = Color(4291744987L)
+        colorScheme.chipTextMuted = Color(4288060835L)
+        colorScheme.chipBorder = Color(4288269055L)
+        colorScheme.chipBorderError = Color(4294023329L)
+        colorScheme.chipBorderDisabled = Color(872415231)
+        colorScheme.tabText = Color(4294967295L)
+        colorScheme.tabTextHover = Color(4288269055L)
+        colorScheme.tabTextError = Color(4294023329L)
+        colorScheme.tabTextDisabled = Color(872415231)
+        colorScheme.tagNeutral = Color(4285165427L)
+        colorScheme.tagError = Color(4288938019L)
+        colorScheme.tagCaution = Color(4288956416L)
+        colorScheme.tagInfo = Color(4278210211L)
+        colorScheme.tagSuccess = Color(4278213923L)
+        colorScheme.placeholderText = Color(4288060835L)
+        colorScheme.helperText = Color(4288269055L)
+        colorScheme.errorHelperText = Color(4294023329L)
+        colorScheme.disabledText = Color(872415231)
+        colorScheme.labelText = Color(4294967295L)
+        colorScheme.valueText = Color(4294967295L)
+
+        /* ------------------------ Cards and list items ------------------------- */
+        colorScheme.cardBackground = Color(4278261304L)
+        colorScheme.cardBackgroundHover = Color(4278261304L)
+        colorScheme.cardBackgroundPressed = Color(4278848010L)
+        colorScheme.cardBorder = Color(452984831)
+        colorScheme.cardBorderHover = Color(1308622847)
+        colorScheme.cardBorderFocused = Color(4284788479L)
+        colorScheme.cardBorderSelected = Color(4281045247L)
+        colorScheme.cardBackgroundDisabled = Color(4281019694L)
+        colorScheme.listItemText = Color(4294967295L)
+        colorScheme.listItemBackground = Color(4278261304L)
+        colorScheme.listItemBackgroundHover = Color(4278261304L)
+        colorScheme.listItemBackgroundPressed = Color(4278848010L)
+        colorScheme.listItemBorder = Color(657930)
+        colorScheme.listItemBorderHover = Color(1308622847)
+        colorScheme.listItemBorderFocused = Color(4284788479L)
+        colorScheme.listItemBorderSelected = Color(4281045247L)
+        colorScheme.listItemBackgroundDisabled = Color(4281019694L)
+
+        /* ------------------------ Links and navigation ------------------------- */
+        colorScheme.linkText = Color(4294967295L)
+        colorScheme.linkTextHover = Color(4278218987L)
+        colorScheme.linkTextVisited = Color(4284788479L)
+        colorScheme.linkTextDisabled = Color(4288060835L)
+        colorScheme.breadcrumbText = Color(4288060835L)
+        colorScheme.breadcrumbSeparator = Color(4288060835L)
+        colorScheme.paginationBackground = Color(657930)
+        colorScheme.paginationActive = Color(4278218987L)
+        colorScheme.paginationHover = Color(4284788479L)
+        colorScheme.paginationDisabled = Color(657930)
+        colorScheme.stepperBackground = Color(657930)
+        colorScheme.stepperBackgroundDisabled = Color(657930)
+        colorScheme.stepperText = Color(4294967295L)
+        colorScheme.stepperActive = Color(4278218987L)
+        colorScheme.stepperComplete = Color(4284788479L)
 
         /* ------------------------ Loading placeholders and scrims ------------------------- */
-        colorScheme.overlayTransparent = Color(657930)
-        colorScheme.overlayText = Color(4293587190L)
-        colorScheme.overlayTextHover = Color(4293587190L)
-        colorScheme.overlayBackground = Color(657930)
-        colorScheme.overlayBackgroundHover = Color(657930)
-        colorScheme.overlayBackgroundPressed = Color(657930)
+        colorScheme.skeletonBackground = Color(657930)
+        colorScheme.skeletonHighlight = Color(4293587190L)
+        colorScheme.skeletonShimmer = Color(4293587190L)
+        colorScheme.scrimBackground = Color(657930)
+        colorScheme.scrimBackgroundLight = Color(657930)
+        colorScheme.scrimBackgroundDark = Color(657930)
 
         /* ------------------------ Gradients ------------------------- */
-        colorScheme.gradientTop = Brush.linearGradient(
+        colorScheme.diagonalGradient = Brush.linearGradient(
             listOf(Color(4278528085L), Color(4278528085L)),
             start = Offset.Zero,
             end = Offset.Infinite,
@@ -1143,7 +1142,7 @@ class ColorSchemeModifier(@JvmField val caseIndex: Int) : kotlin.jvm.functions.F
         // drawn area. This brush therefore runs from the left edge to the right edge at any size.
         // The diagonal brush above uses Offset.Infinite, so it runs corner to corner, and because
         // its two stops are the same colour it paints a flat fill.
-        colorScheme.gradientMiddle = Brush.linearGradient(
+        colorScheme.horizontalGradient = Brush.linearGradient(
             listOf(Color(657930), Color(4278523685L)),
             start = Offset.Zero,
             end = Offset(Float.POSITIVE_INFINITY, 0.0f),
@@ -1151,7 +1150,7 @@ class ColorSchemeModifier(@JvmField val caseIndex: Int) : kotlin.jvm.functions.F
         // This uses the same stops as the horizontal brush: the surfaceTransparent literal fading
         // into the surface literal. The infinite y makes it run from the top edge to the bottom
         // edge instead.
-        colorScheme.gradientBottom = Brush.linearGradient(
+        colorScheme.verticalGradient = Brush.linearGradient(
             listOf(Color(657930), Color(4278523685L)),
             start = Offset.Zero,
             end = Offset(0.0f, Float.POSITIVE_INFINITY),
@@ -1161,7 +1160,7 @@ class ColorSchemeModifier(@JvmField val caseIndex: Int) : kotlin.jvm.functions.F
     /**
      * Writes this palette's colors and gradient brushes into the [ColorScheme] being modified.
      */
-    private fun applyColors(receiver: Any?): Any {
+    private fun applyColorScheme(receiver: Any?): Any {
         // Unchecked cast: a receiver that is null or not a ColorScheme throws here, before any
         // field is written. A failed call therefore leaves the scheme untouched rather than
         // half-applied.

@@ -224,6 +224,7 @@ internal fun createCornerRadii(
   )
 }
 
+// 0 stands for a missing value; other values are the ordinal plus one
 internal fun getSubdomainPrefix(type: Int): String {
   if (type == 0) {
     throw NullPointerException()

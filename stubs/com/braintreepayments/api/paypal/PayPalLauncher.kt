@@ -1,44 +1,33 @@
 /*
  * Stand-in for the Braintree SDK's PayPalLauncher (com.braintreepayments.api.paypal, v5, not
- * served): opens a prepared PayPal request in the browser through the served browser-switch
- * library, and reads the return to the app against the request that is kept meanwhile.
+ * served): the members that the app's inlined launch calls (the browser switch, whether it switches
+ * to the PayPal app, the last return's state, analytics), and the reading of the return to the app
+ * against the request that is kept meanwhile.
  */
 package com.braintreepayments.api.paypal
 
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.FragmentActivity
-import app.payment2.PayPalError
+import android.util.Log
 import app.payment2.PayPalPendingRequest
-import app.payment2.PayPalResult
-import app.payment2.ReadyToLaunch
-import com.braintreepayments.api.BrowserSwitchClient
-import com.braintreepayments.api.BrowserSwitchException
-import com.braintreepayments.api.core.BraintreeException
+import browserswitch.BrowserSwitchClient
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
+import returnurl.ReturnUrlState
+import returnurl.ReturnUrlStateRepository
 
 class PayPalLauncher {
-    /**
-     * Opens the request's page; gives the pending request (a string to keep until the return), or
-     * the error when the browser switch can't start.
-     */
-    fun launch(activity: FragmentActivity, paymentAuthRequest: ReadyToLaunch): PayPalResult {
-        val options = paymentAuthRequest.requestParams.browserSwitchOptions
-            ?: return PayPalError(BraintreeException("BrowserSwitchOptions is null", null))
-        return try {
-            BrowserSwitchClient().start(activity, options)
-            PayPalPendingRequest(
-                JSONObject()
-                    .put("requestCode", options.requestCode)
-                    .put("url", options.url?.toString())
-                    .put("metadata", options.metadata)
-                    .put("returnUrlScheme", options.returnUrlScheme)
-                    .put("appLinkUri", options.appLinkUri?.toString())
-                    .toString(),
-            )
-        } catch (e: BrowserSwitchException) {
-            PayPalError(e)
-        }
+    val browserSwitchClient = BrowserSwitchClient()
+
+    /** Whether the launch switches to the PayPal app: there is none on this device, so the browser opens. */
+    val appSwitchState = MutableStateFlow(false)
+
+    /** The link of the last return to the app. */
+    val stateRepository = ReturnUrlStateRepository()
+
+    /** Braintree's analytics can't be reached: the event goes to the log. */
+    fun sendAnalyticsEvent(eventName: String, switchUrl: String?, error: Exception?) {
+        Log.i("PayPalLauncher", "$eventName url=$switchUrl error=${error?.message}")
     }
 
     /**
@@ -47,12 +36,14 @@ class PayPalLauncher {
      */
     fun handleReturnToApp(pendingRequest: PayPalPendingRequest, intent: Intent): PayPalPaymentAuthResult {
         val link = intent.data ?: return PayPalPaymentAuthResult.NoResult
+        stateRepository.update(ReturnUrlState(link))
         val pending = runCatching { JSONObject(pendingRequest.pendingRequestString) }.getOrNull()
             ?: return PayPalPaymentAuthResult.NoResult
         val appLink = pending.optString("appLinkUri").takeIf { it.isNotBlank() }?.let { Uri.parse(it) }
         val scheme = pending.optString("returnUrlScheme").takeIf { it.isNotBlank() }
+        // The app routes both its app link's path and /onetouch (the SDK's return path) to this return.
         val onAppLink = appLink != null && link.scheme == appLink.scheme && link.host == appLink.host &&
-            link.path.orEmpty().startsWith(appLink.path.orEmpty())
+            (link.path.orEmpty().startsWith(appLink.path.orEmpty()) || link.path.orEmpty().startsWith("/onetouch/"))
         return if (onAppLink || (scheme != null && link.scheme.equals(scheme, ignoreCase = true))) {
             PayPalPaymentAuthResult.Success(link)
         } else {

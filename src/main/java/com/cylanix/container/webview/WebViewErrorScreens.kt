@@ -143,8 +143,6 @@ internal fun WebViewOfflineScreen(
   )
 }
 
-// 0 stands for a missing value; other values are the ordinal plus one
-
 @Composable
 internal fun IconWithLabel(
     icon: Painter,

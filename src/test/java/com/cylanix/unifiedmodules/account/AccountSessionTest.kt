@@ -9,11 +9,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import localserver.AccountRoutes
 
 /**
  * The page's account (cylanix/fnv-container/account) over the real account: signed out at the start, a log-in
  * through the login page in a modal (the page signs in at the session server and hands the session over), the
- * session's user, and a log-out.
+ * session's user, and a log-out; the page's permit refresh (permits/refresh), and a panic logout that it reports.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSessionTest : SignedInPageTest() {
@@ -47,5 +48,22 @@ class AccountSessionTest : SignedInPageTest() {
 
         call(webView, "clearSession", "5")
         assertFalse(call(webView, "getSession", "6").contains("sessionId"))
+
+        // The page's permit refresh renews the session; after a panic logout at the account, the next refresh says so,
+        // and the app drops the session for a new one.
+        val again = PageLogin.logIn(webView)
+        val sessionId = again.getString("sessionId")
+        BridgeCall.send(webView, "permits", "refresh", "{\"fullRefresh\":true}", "r1")
+        val refreshed = BridgeCall.awaitReply(webView, "r1").replace("\\", "")
+        assertTrue(refreshed, refreshed.contains("\"sessionId\":\"$sessionId\"") && !refreshed.contains(again.getString("authToken")))
+        assertTrue(call(webView, "getSession", "r2").contains(sessionId))
+
+        AccountRoutes.panicLogouts.add(sessionId)
+        BridgeCall.send(webView, "permits", "refresh", "{\"fullRefresh\":true}", "r3")
+        val panic = BridgeCall.awaitReply(webView, "r3").replace("\\", "")
+        assertTrue(panic, panic.contains("\"sessionId\":\"$sessionId\""))
+        var asked = 3
+        BridgeCall.await { !call(webView, "getSession", "r${++asked}").contains("sessionId") }
+        assertFalse(call(webView, "getSession", "r0").contains("sessionId"))
     }
 }

@@ -178,6 +178,21 @@ class SessionManager {
         }
     }
 
+    /**
+     * The session server ended the session by a panic logout: the stored session goes, and a new
+     * one is asked for with [action] as its hint.
+     */
+    fun requestResign(action: SessionAction) {
+        config?.appDomain?.let { appDomain ->
+            val productKey = appDomain.toProductKey()
+            localSessionStore.onSessionChanged(productKey)
+            scope.launch {
+                localSessionStore.setLocalSession(null, productKey)
+                getSessionAsync(hint = action)
+            }
+        }
+    }
+
     fun clearSession(clearCookies: Boolean = true, reason: DeleteSessionReasons) {
         config?.appDomain?.let { appDomain ->
             val productKey = appDomain.toProductKey()

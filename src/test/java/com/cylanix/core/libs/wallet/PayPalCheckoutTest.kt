@@ -21,12 +21,13 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A wallet page pays with PayPal: the host activity opens the checkout in the browser, and the
- * approved return, as Android hands the app link to the deep link screen, answers the page with the nonce.
+ * return, as Android hands the app link to the deep link screen, answers the page: with the nonce when it is the
+ * approved return of the checkout that was opened, with a failure when it carries another checkout's token.
  */
 @RunWith(RobolectricTestRunner::class)
 class PayPalCheckoutTest : AppStartTest() {
     @Test
-    fun approvedReturnAnswersThePageWithTheNonce() {
+    fun approvedReturnOfTheOpenedCheckoutAnswersThePageWithTheNonce() {
         val webView = BridgeCall.start()
         BridgeCall.send(webView, "cylanix/fnv-container/wallet", "depositFunds", "{}", "4")
         val modal = Robolectric.buildActivity(ModalActivity::class.java, StartApp.nextStarted(ModalActivity::class.java.name)).setup().get()
@@ -38,20 +39,33 @@ class PayPalCheckoutTest : AppStartTest() {
         // Without the client token the launcher refuses before any screen starts.
         val refused = BridgeCall.send(page!!, "payment", "payment/PAYPAL", """{"platform":"braintree","data":{"method":"paypal","data":$params}}""", "6")
         assertTrue(refused, refused.contains("resolvePromise(\"6\", true") && refused.contains("Decoding payment platform"))
-        BridgeCall.send(page!!, "payment", "payment/PAYPAL", """{"platform":"braintree","token":"sandbox_key","data":{"method":"paypal","data":$params}}""", "7")
+        // A return that carries another checkout's token is refused.
+        val foreign = pay(page!!, params, "7") { "http://localhost/braintree-payments/success?token=EC-1&PayerID=PAYER7" }
+        assertTrue(foreign, foreign.contains("resolvePromise(\"7\"") && foreign.contains("without approval") && !foreign.contains("nonce"))
+        // The return of the checkout that was opened, on the SDK's /onetouch path, is approved.
+        val own = pay(page!!, params, "8") { token -> "http://localhost/onetouch/v1/success?token=$token&PayerID=PAYER7" }
+        assertTrue(own, own.contains("resolvePromise(\"8\", true") && own.contains("PAYER7") && own.contains("nonce"))
+    }
+
+    /**
+     * The page's PayPal payment [uuid]: the host opens the checkout in the browser, then Android hands the app link
+     * that [returnLink] makes from the checkout's token to the deep link screen; gives back the page's answer.
+     */
+    private fun pay(page: WebView, params: String, uuid: String, returnLink: (String) -> String): String {
+        BridgeCall.send(page, "payment", "payment/PAYPAL", """{"platform":"braintree","token":"sandbox_key","data":{"method":"paypal","data":$params}}""", uuid)
         val host = Robolectric.buildActivity(PayPalHostActivity::class.java, StartApp.nextStarted(PayPalHostActivity::class.java.name)).setup()
         val browser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("www.paypal.com", browser.data!!.host)
         host.pause()
 
-        val link = "http://localhost/braintree-payments/success?token=EC-1&PayerID=PAYER7"
+        val link = returnLink(browser.data!!.getQueryParameter("token")!!)
         Robolectric.buildActivity(CoreDeeplinksActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
         host.newIntent(StartApp.nextStarted(PayPalHostActivity::class.java.name))
         var js = ""
-        BridgeCall.await { js = shadowOf(page).lastEvaluatedJavascript.orEmpty(); js.contains("resolvePromise(\"7\"") }
-        assertTrue(js, js.contains("resolvePromise(\"7\", true") && js.contains("PAYER7") && js.contains("nonce"))
+        BridgeCall.await { js = shadowOf(page).lastEvaluatedJavascript.orEmpty(); js.contains("resolvePromise(\"$uuid\"") }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.get().isFinishing)
+        return js
     }
 }

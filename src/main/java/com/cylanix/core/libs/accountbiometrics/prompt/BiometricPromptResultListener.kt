@@ -1,42 +1,54 @@
 package com.cylanix.core.libs.accountbiometrics.prompt
 
 import androidx.biometric.BiometricPrompt
-import javax.crypto.Cipher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import com.cylanix.core.libs.accountbiometrics.prompt.PromptChoice as BiometricPromptResult
+import com.cylanix.core.libs.accountbiometrics.prompt.PromptChoiceImpl as BiometricPromptStatus
 
 class BiometricPromptResultListener(
     val scope: CoroutineScope
 ) : BiometricPrompt.AuthenticationCallback() {
 
-  constructor() : this(MainScope())
+    constructor() : this(MainScope())
 
-  private val coroutineScope get() = scope
+    /**
+     * No replay or buffer: emit waits until every collector takes the value, and a result emitted
+     * while nobody collects is dropped.
+     */
+    private val resultEvents = MutableSharedFlow<BiometricPromptResult>()
+    val results: SharedFlow<BiometricPromptResult> = resultEvents.asSharedFlow()
 
-  /**
-   * No replay, so a result emitted while nothing collects results is lost.
-   */
-  private val resultEvents = MutableSharedFlow<PromptChoice>()
-  val results = resultEvents.asSharedFlow()
-
-  override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-    // Only the numeric code is kept; errString is discarded.
-    coroutineScope.launch { resultEvents.emit(FailureResult(Error(errorCode.toString()))) }
-  }
-
-  override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-    val cipher = result.cryptoObject?.cipher as Cipher?
-    if (cipher != null) {
-      coroutineScope.launch { resultEvents.emit(CipherSuccessResult(cipher)) }
-    } else {
-      coroutineScope.launch { resultEvents.emit(FailureResult(Error("Cipher null"))) }
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+        // A success without a cipher is reported the same way as onFailure.
+        val cipher = result.cryptoObject?.cipher
+        if (cipher == null) {
+            scope.launch { resultEvents.emit(BiometricPromptStatus.alternateChoice) }
+        } else {
+            scope.launch { resultEvents.emit(CipherSuccessResult(cipher)) }
+        }
     }
-  }
 
-  fun onFailure() {
-    coroutineScope.launch { resultEvents.emit(FailureResult(Error("Prompt dismissed"))) }
-  }
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+        scope.launch {
+            // Timeouts and cancellations are reported apart from the other errors
+            val status =
+                when (errorCode) {
+                    BiometricPrompt.ERROR_TIMEOUT,
+                    BiometricPrompt.ERROR_CANCELED,
+                    BiometricPrompt.ERROR_USER_CANCELED,
+                    BiometricPrompt.ERROR_NEGATIVE_BUTTON -> BiometricPromptStatus.defaultChoice
+                    else -> BiometricPromptStatus.alternateChoice
+                }
+            resultEvents.emit(status)
+        }
+    }
+
+    fun onFailure() {
+        scope.launch { resultEvents.emit(BiometricPromptStatus.alternateChoice) }
+    }
 }

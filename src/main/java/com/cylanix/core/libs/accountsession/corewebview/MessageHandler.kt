@@ -78,7 +78,7 @@ class MessageHandler(val owner: WebViewPlugin, val kind: Int) :
                     )
                     return
                 }
-                plugin.coroutineScope.launch { plugin.handleRefreshPermit(promise, webView, fullRefresh) }
+                plugin.refreshPermit(webView, promise, fullRefresh)
             }
         }
     }

@@ -1,20 +1,26 @@
 package com.cylanix.core.libs.accountsession.corewebview
 
+import account.model.SessionAction
 import app.secure.ProductSessionStore
+import com.cylanix.core.libs.accountsession.SessionManager
 import com.cylanix.core.libs.accountsession.store.SessionEventEmitter
+import com.cylanix.core.libs.accountsession.usecase.RefreshPermitError
+import com.cylanix.core.libs.accountsession.usecase.RefreshPermitSuccess
 import com.cylanix.core.libs.accountsession.usecase.RefreshPermitUseCase
 import com.cylanix.coremodules.webview.CoreWebViewApi
 import com.cylanix.coremodules.webview.plugins.Capability
 import com.cylanix.coremodules.webview.plugins.WebViewCallback
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
 import ioc.CoreIoC
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import messaging.MessageHandler
 import org.json.JSONObject
 
 /**
- * Handles the "permits" capability's "refresh" call. It refreshes the permit and answers the
- * page's promise.
+ * Handles the "permits" capability's "refresh" call. It refreshes the permit and replies to the
+ * page under the caller's request id.
  */
 internal class PermitRefreshCoreWebViewPlugin(
     internal val sessionDataSource: ProductSessionStore,
@@ -32,8 +38,53 @@ internal class PermitRefreshCoreWebViewPlugin(
 
     override val bridgeHandlers: Set<Capability> get() = plugins
 
-    /** The page's "permits" / "refresh" call, handled by [handleRefreshPermit]. */
+    /** The page's "permits" / "refresh" call: MessageHandler kind 2 checks it and hands it to [refreshPermit]. */
     private val navigationInterceptor = com.cylanix.core.libs.accountsession.corewebview.MessageHandler(this, 2)
+
+    /**
+     * The page's checked request: refreshes the permit ([handleRefreshPermit]) and replies to the
+     * page under the caller's request ([requestId], the page's promise).
+     */
+    internal fun refreshPermit(api: CoreWebViewApi, requestId: CompletableDeferred<String>?, fullRefresh: Boolean) {
+        coroutineScope.launch {
+            val refreshResult = handleRefreshPermit(api, fullRefresh)
+
+            // Every branch posts exactly one reply to requestId. A ClientFailure without
+            // apiError replies with a null payload.
+            when (refreshResult) {
+                is RefreshPermitError.ClientFailure -> {
+                    // Respond with the request ID user provided to us.
+                    api.postMessage(
+                        requestId,
+                        refreshResult.apiError?.let { buildErrorResponse(it.data, it.code) },
+                    )
+                }
+                is RefreshPermitSuccess -> {
+                    // On panic logout, a resign is requested before the success message is
+                    // posted.
+                    if (refreshResult.data.isPanicLogout) {
+                        // The permit's profile label becomes the action. Without a label,
+                        // OpenedRemoteWebView is used.
+                        val action = refreshResult.data.permit.authSessionKeyProductProfileLabel?.let {
+                            SessionAction.Unknown(it)
+                        } ?: SessionAction.OpenedRemoteWebView
+                        coreIoC.resolve(SessionManager::class.java)?.requestResign(action)
+                    }
+                    // Respond with the request ID user provided to us.
+                    api.postMessage(requestId, refreshResult.data.message)
+                }
+                is RefreshPermitError.NoSession, is RefreshPermitError.ServerFailure, is RefreshPermitError.Unknown -> {
+                    // Respond with the request ID user provided to us.
+                    api.postMessage(requestId)
+                }
+            }
+        }
+    }
+
+    /** Settles the page's promise [requestId]; a null payload answers it with an empty one. */
+    private fun CoreWebViewApi.postMessage(requestId: CompletableDeferred<String>?, payload: String? = null) {
+        requestId?.complete(payload.orEmpty())
+    }
 
     override fun getResponseMapper(): MessageHandler = navigationInterceptor
 

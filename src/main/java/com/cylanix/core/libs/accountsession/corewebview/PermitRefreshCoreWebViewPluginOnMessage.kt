@@ -5,32 +5,38 @@ import app.auth.Token
 import com.cylanix.core.libs.accountcommon.usecase.AccountUmObservability
 import com.cylanix.core.libs.accountcommon.usecase.AccountUseCases
 import com.cylanix.core.libs.accountcommon.usecase.DeleteSessionReasons
+import com.cylanix.core.libs.accountsession.usecase.ApiError
 import com.cylanix.core.libs.accountsession.usecase.Failure
+import com.cylanix.core.libs.accountsession.usecase.Permit
+import com.cylanix.core.libs.accountsession.usecase.RefreshPermitError
+import com.cylanix.core.libs.accountsession.usecase.RefreshPermitSuccess
+import com.cylanix.core.libs.accountsession.usecase.RefreshedPermit
 import com.cylanix.core.libs.accountsession.usecase.Success
 import com.cylanix.coremodules.webview.CoreWebViewApi
 import app.config3.ConfigProvider
 import com.cylanix.core.libs.accountcommon.toProductKey
-import kotlinx.coroutines.CompletableDeferred
 import org.json.JSONObject
 
+/**
+ * Refreshes the permit of the page's session: the answer for the page, a [RefreshPermitSuccess] or a
+ * [RefreshPermitError.ClientFailure] with its error.
+ */
 internal suspend fun PermitRefreshCoreWebViewPlugin.handleRefreshPermit(
-    promise: CompletableDeferred<String>?,
     webView: CoreWebViewApi,
     fullRefresh: Boolean,
-) {
+): Any {
     val product = coreIoC.resolve(ConfigProvider::class.java)?.getCurrentConfig()?.appDomain?.toProductKey()
     // Without a product neither the cache lookup nor the refresh can run, so the caller gets a -1
     // error.
     if (product == null) {
-        promise?.complete(
-            buildErrorResponse(
+        return RefreshPermitError.ClientFailure(
+            ApiError(
                 JSONObject().apply {
                     put("message", "Product is not configured in CoreConfig")
                 },
                 -1,
             ),
         )
-        return
     }
 
     // Try to get session from cache first, then fallback to webview cookies
@@ -58,15 +64,14 @@ internal suspend fun PermitRefreshCoreWebViewPlugin.handleRefreshPermit(
 
     // If we still don't have a session, return an error
     if (currentSession == null) {
-        promise?.complete(
-            buildErrorResponse(
+        return RefreshPermitError.ClientFailure(
+            ApiError(
                 JSONObject().apply {
                     put("message", "Could not determine which session to use")
                 },
                 -1,
             ),
         )
-        return
     }
 
     // Suspends until the refresh finishes, so no response is sent to the WebView before then.
@@ -85,12 +90,12 @@ internal suspend fun PermitRefreshCoreWebViewPlugin.handleRefreshPermit(
             coreWebViewSessionCache.emitSession(session = null)
         }
         // If the refresh permit fails, we return an error to the WebView
-        promise?.complete(buildErrorResponse(response.errorBody, response.statusCode))
-        return
+        return RefreshPermitError.ClientFailure(ApiError(response.errorBody, response.statusCode))
     }
 
     // Any response that is neither Failure nor Success throws ClassCastException here.
-    val data = (response as Success).session
+    val success = response as Success
+    val data = success.session
     // If the refresh permit is successful, we update the cookies in the WebView
     webView.config?.let { config ->
         val updatedCookies = config.cookies.toMutableMap().apply {
@@ -104,14 +109,18 @@ internal suspend fun PermitRefreshCoreWebViewPlugin.handleRefreshPermit(
 
     // Update session cache with refreshed session
     coreWebViewSessionCache.emitSession(data)
-    // Complete the promise with refreshed session data
-    promise?.complete(
-        JSONObject().apply {
-            // The promise resolves with the same three values written to the cookies, as a JSON
-            // string.
-            put("sessionId", data.sessionId)
-            put("authToken", data.authToken.jwt)
-            put("loginToken", data.loginToken.jwt)
-        }.toString(),
+    // Answer with refreshed session data
+    return RefreshPermitSuccess(
+        RefreshedPermit(
+            message = JSONObject().apply {
+                // The promise resolves with the same three values written to the cookies, as a JSON
+                // string.
+                put("sessionId", data.sessionId)
+                put("authToken", data.authToken.jwt)
+                put("loginToken", data.loginToken.jwt)
+            }.toString(),
+            isPanicLogout = success.isPanicLogout,
+            permit = Permit(success.profileLabel),
+        ),
     )
 }

@@ -55,10 +55,10 @@ internal class RefreshPermitUseCase(
         session: RefreshableSession,
         extendSession: Boolean
     ) {
-        // The deferred never completes exceptionally. It yields a RefreshableSession on success,
-        // or the Failure object itself.
+        // The deferred never completes exceptionally. It yields the Success or the Failure object
+        // itself.
         when (val result = getSession(productKey, session, extendSession)) {
-            is Success -> deferred.complete(result.session)
+            is Success -> deferred.complete(result)
             is Failure -> deferred.complete(result)
         }
     }
@@ -79,7 +79,11 @@ internal class RefreshPermitUseCase(
                 // UnknownErrorResponse is mapped instead.
                 return authResponse.success?.let { sessionResponse ->
                     val refreshableSession = SessionResponseMapper().map(sessionResponse)
-                    Success(session = refreshableSession)
+                    Success(
+                        session = refreshableSession,
+                        isPanicLogout = sessionResponse.optBoolean("isPanicLogout"),
+                        profileLabel = sessionResponse.optString("authSessionKeyProductProfileLabel").ifEmpty { null },
+                    )
                 } ?: authResponse.error?.let { errorResponse ->
                     Failure(
                         statusCode = errorResponse.statusCode,

@@ -1,0 +1,3 @@
+package com.cylanix.container.webview;
+
+public interface AccountPlugin {}
