@@ -70,10 +70,10 @@ class LocationEnforcer(
      */
     val eventChannel = Channel<EventMessage>(Channel.UNLIMITED)
     /**
-     * Eagerly collects from construction, and shareIn keeps no replay by default, so events
-     * emitted before a subscriber attaches are lost to it.
+     * Eagerly collects from construction and keeps the latest event, so a subscriber that attaches
+     * after a check (the page's event sender, the troubleshooter) still hears its result.
      */
-    val eventFlow  = eventChannel.receiveAsFlow().shareIn(coroutineScope, SharingStarted.Eagerly)
+    val eventFlow  = eventChannel.receiveAsFlow().shareIn(coroutineScope, SharingStarted.Eagerly, replay = 1)
 
     val stateFlow = MutableStateFlow(
         GeolocationConfigState(

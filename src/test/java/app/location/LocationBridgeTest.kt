@@ -17,7 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The page starts the geolocation check (jobs 25, 49): its session, then startGeolocation, through the
+ * The page starts the geolocation check (jobs 25, 49): a first check without a session fails, and the page hears
+ * it; then its session, then startGeolocation, through the
  * location-enforcer plugin to the geolocation SDK, whose server refuses the licence; the page hears a failure,
  * never a pass. Without location permission the check fails before the licence.
  */
@@ -28,9 +29,7 @@ class LocationBridgeTest : AppStartTest() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val webView = BridgeCall.start()
         val topic = "cylanix/fnv-container/location-enforcer"
-        assertTrue(BridgeCall.send(webView, topic, "setSession",
-            """{"userId":"u1","userAuthToken":"t1","sessionId":"s1"}""", "1").contains("resolvePromise(\"1\", true"))
-        val evaluated = mutableListOf(BridgeCall.send(webView, topic, "startGeolocation", """{"reason":"page"}""", "2"))
+        val evaluated = mutableListOf<String>()
         // One main-thread task at a time, so that no event the app evaluates in the page is passed over.
         val untilFailure = {
             val deadline = System.currentTimeMillis() + 60_000
@@ -39,6 +38,16 @@ class LocationBridgeTest : AppStartTest() {
                 evaluated += shadowOf(webView).lastEvaluatedJavascript.orEmpty()
             }
         }
+        // The process's first check comes before the page's session: it fails before the page's event sender starts,
+        // and the page still hears that failure.
+        evaluated += BridgeCall.send(webView, topic, "startGeolocation", """{"reason":"page"}""", "0", settle = false)
+        untilFailure()
+        assertTrue(evaluated.any { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") && it.contains("Session is not valid") })
+
+        assertTrue(BridgeCall.send(webView, topic, "setSession",
+            """{"userId":"u1","userAuthToken":"t1","sessionId":"s1"}""", "1").contains("resolvePromise(\"1\", true"))
+        evaluated.clear()
+        evaluated += BridgeCall.send(webView, topic, "startGeolocation", """{"reason":"page"}""", "2")
         untilFailure()
         assertFalse(evaluated.any { it.contains("GEOLOCATION_SUCCESS") })
         assertTrue(evaluated.any { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") && it.contains("LICENCE_REFUSED") })

@@ -2,9 +2,11 @@ package app.location2
 
 import android.Manifest
 import android.content.Context
+import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import com.cylanix.container.AppStartTest
+import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,31 +17,33 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The page asks for the device's location (job 27) through the start's plugin, which asks Play services' fused
- * location client. Robolectric's device has no Play services, so the client fails and the page's promise is
- * rejected with the code's "not available" error rather than left waiting or given a made-up place.
+ * location client (the device's part, PlayServicesLocation): each place that the device reports reaches the page.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationContainerTest : AppStartTest() {
     @Test
-    fun pageLocationRequestIsSettledByTheLocationClient() {
+    fun devicePlacesReachThePage() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+        val device = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        device.setLocationEnabled(true)
         val webView = StartApp.findWebView(StartApp.startLauncher().activity.window.decorView)!!
         val bridge = shadowOf(webView).getJavascriptInterface("CoreWebViewAndroid")
-        // Android calls the page's bridge object on its own thread, not the main one.
-        val page = Thread {
-            bridge.javaClass.getMethod("onMessage", String::class.java, String::class.java, String::class.java, String::class.java)
-                .invoke(bridge, "cylanix/fnv-container/location", "getLocation", "{}", "9")
-        }.apply { start() }
-        val until = System.currentTimeMillis() + 20_000
-        while (page.isAlive && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        for ((uuid, place) in listOf("9" to (40.7128 to -74.006), "10" to (39.3643 to -74.4229))) {
+            device.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = place.first; longitude = place.second; time = System.currentTimeMillis() })
+            // Android calls the page's bridge object on its own thread, not the main one.
+            val page = Thread {
+                bridge.javaClass.getMethod("onMessage", String::class.java, String::class.java, String::class.java, String::class.java)
+                    .invoke(bridge, "cylanix/fnv-container/location", "getLocation", "{}", uuid)
+            }.apply { start() }
+            val until = System.currentTimeMillis() + 20_000
+            while (page.isAlive && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            val reply = BridgeCall.awaitReply(webView, uuid)
+            assertTrue(reply, reply.contains("resolvePromise(\"$uuid\", true") &&
+                reply.contains("latitude") && reply.contains("${place.first}") && reply.contains("${place.second}"))
         }
-        repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
-
-        val reply = shadowOf(webView).lastEvaluatedJavascript
-        assertTrue(reply, reply.contains("resolvePromise(\"9\", false") && reply.contains("Location is not available"))
     }
 }

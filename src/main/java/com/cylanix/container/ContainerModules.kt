@@ -329,7 +329,7 @@ fun modals(): Module = module {
 
 /**
  * Inbound deep link routing (ActionDispatcher slot 18, ServiceDefinitions slots 8 and 9): the
- * router, with an origin for each DEEPLINKS_HOST and registered on CoreIoC, where the modules add
+ * router, with an origin for each DEEPLINKS_HOST and the app scheme of DEEPLINKS_APP_SCHEME, registered on CoreIoC, where the modules add
  * their paths; the deep link screen's view model; the intent and navigator that open a link.
  */
 fun deeplinks(): Module = module {
@@ -338,6 +338,7 @@ fun deeplinks(): Module = module {
             val scheme = getPropertyOrNull<String>("DEEPLINKS_SCHEME") ?: "https"
             (getPropertyOrNull<String>("DEEPLINKS_HOST") ?: "").split(",").map { it.trim() }.filter { it.isNotEmpty() }
                 .forEach { addOrigin("$scheme://$it") }
+            getPropertyOrNull<String>("DEEPLINKS_APP_SCHEME")?.takeIf { it.isNotBlank() }?.let { schemes.add(it) }
             CoreIoCFactory.create().register(ICoreDeepLinks::class.java, this)
         }
     }

@@ -1,5 +1,6 @@
 package com.cylanix.unifiedmodules.responsiblegaming
 
+import android.widget.Button
 import android.widget.TextView
 import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The page opens the responsible play settings (job 31): a VelbeVo modal with the consumer-protection page. */
+/** The page opens the responsible play settings (job 31): a VelbeVo modal with the consumer-protection page, which Close closes. */
 @RunWith(RobolectricTestRunner::class)
 class ResponsibleGamingPluginTest : AppStartTest() {
     @Test
@@ -36,9 +37,13 @@ class ResponsibleGamingPluginTest : AppStartTest() {
         val url = shadowOf(modalWebView!!).lastLoadedUrl.orEmpty()
         assertTrue(url, url.contains("/consumer-protection/responsible-play"))
 
-        // The page's promise waits for the modal to close.
+        // The page's promise waits for the modal to close; its Close button closes it.
         assertFalse(shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("resolvePromise(\"31\""))
-        modal.finish()
+        val close = modal.requireViewById<Button>(R.id.trailing_action_button)
+        assertEquals("Close", close.text.toString())
+        close.performClick()
+        BridgeCall.await { modal.isFinishing }
+        assertTrue(modal.isFinishing)
         controller.pause().stop().destroy()
         BridgeCall.await { shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("resolvePromise(\"31\", true") }
         assertTrue(shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("resolvePromise(\"31\", true"))

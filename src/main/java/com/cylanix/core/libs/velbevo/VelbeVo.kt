@@ -72,6 +72,9 @@ class   VelbeVo(
         val deferreds = resultById.values.toList()
         coroutineScope.launch {
             deferreds.forEach { it.complete(null) }
+            // The shown modals' view models (their results) are dismissed, which closes their screens.
+            @Suppress("UNCHECKED_CAST")
+            com.cylanix.core.libs.velbevo.dismissAllModals(deferreds.filter { it.await() is ModalContentViewModel } as List<CompletableDeferred<ModalContentViewModel>>)
         }
     }
 

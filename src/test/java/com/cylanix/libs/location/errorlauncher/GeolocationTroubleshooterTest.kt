@@ -24,8 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The page opens the geolocation troubleshooter (job 28), which waits for the check's result: the check fails (no
- * session), so GeolocationTroubleshooterActivity opens; on the next failure (no location permission) it shows the
+ * The page opens the geolocation troubleshooter (job 28) after a check has failed (no session), so
+ * GeolocationTroubleshooterActivity opens; on the next failure (no location permission) it shows the
  * location step, whose button opens Android's location settings; dismissing it resolves the page's call.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,9 +40,9 @@ class GeolocationTroubleshooterTest : AppStartTest() {
         // A retry limit below 1 is refused before anything opens.
         val refused = BridgeCall.send(webView, launcher, "launchGeolocationTroubleshooter", """{"retryLimit":0}""", "0")
         assertTrue(refused, refused.contains("resolvePromise(\"0\", false") && refused.contains("retry limit must be greater than 0"))
-        // The troubleshooter waits for the enforcer's next event: a check with no session fails at once.
-        BridgeCall.send(webView, launcher, "launchGeolocationTroubleshooter", """{"retryLimit":2}""", "1")
+        // A check with no session fails at once; the troubleshooter opened after it reads that failure, the latest event.
         BridgeCall.send(webView, enforcer, "startGeolocation", """{"reason":"page"}""", "2")
+        BridgeCall.send(webView, launcher, "launchGeolocationTroubleshooter", """{"retryLimit":2}""", "1")
         val troubleshooter = "com.cylanix.libs.location.errorlauncher.ui.GeolocationTroubleshooterActivity"
         var opened: Intent? = null
         BridgeCall.await(30) {

@@ -3,17 +3,25 @@ package com.cylanix.core.libs.wallet.presenter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.cylanix.core.libs.wallet.Wallet
+import com.cylanix.core.libs.wallet.logging.WalletLoggerImpl
+import com.cylanix.core.libs.wallet.usecase.AuthorisationEventHandler
+import com.cylanix.core.libs.wallet.utils.PaymentProvider
 import com.cylanix.core.libs.wallet.utils.WalletUtils
 import kotlinx.coroutines.CompletableDeferred
 import org.json.JSONObject
 
 /**
  * Opens a payment provider's widget for a wallet page: Trustly in its lightbox, Interchecks in the
- * browser. The page's promise is settled by the provider's return, not here.
+ * browser. The page's promise is settled by the provider's return, not here: Trustly's by the
+ * lightbox's return or cancel, through [trustlyResult].
  */
 internal class PaymentRouter(private val factory: PaymentContentFactory) {
 
-    /** Starts the Trustly lightbox with the widget URL and the payload's fields as its establish data. */
+    /**
+     * Starts the Trustly lightbox with the widget URL and the payload's fields as its establish data; [promise]
+     * waits in [trustlyResult] for the lightbox's outcome.
+     */
     fun openTrustly(context: Context, widgetUrl: String, payload: String?, promise: CompletableDeferred<*>) {
         val data = HashMap<String, String>()
         runCatching { JSONObject(payload.orEmpty()) }.getOrNull()?.let { json ->
@@ -22,11 +30,20 @@ internal class PaymentRouter(private val factory: PaymentContentFactory) {
         data["widgetURL"] = widgetUrl
         val intent = Intent().setClassName(context, "com.cylanix.core.libs.wallet.trustly.LightboxActivity")
             .putExtra("ESTABLISH_DATA", Bundle().apply { putSerializable("ESTABLISH_DATA", data) })
+        @Suppress("UNCHECKED_CAST")
+        trustlyResult = object : AuthorisationEventHandler(Wallet.getInstance().logger as WalletLoggerImpl, PaymentProvider.TRUSTLY, factory.component1()) {}
+            .apply { pendingCompletion.set(promise as CompletableDeferred<String>) }
         WalletUtils.startActivitySafely(context, intent)
     }
 
     /** Opens the Interchecks widget outside the app; its return comes back as a deep link. */
     fun openIntercheck(context: Context, widgetUrl: String, promise: CompletableDeferred<*>) {
         factory.externalUrlPresenter.openUrl(widgetUrl)
+    }
+
+    companion object {
+        /** The page's pending Trustly call, which the lightbox's return or cancel settles. */
+        @Volatile
+        internal var trustlyResult: AuthorisationEventHandler? = null
     }
 }

@@ -5,6 +5,10 @@ import android.os.Bundle
 import base.Region2
 import com.cylanix.core.libs.wallet.logging.Failed
 import com.cylanix.core.libs.wallet.logging.LogWriter
+import com.cylanix.core.libs.wallet.presenter.PaymentRouter
+import com.cylanix.core.libs.wallet.usecase.ErrorResult
+import com.cylanix.core.libs.wallet.usecase.SuccessResult
+import com.cylanix.core.libs.wallet.utils.ErrorStatus
 import com.cylanix.core.libs.wallet.utils.PaymentProvider
 import app.holder2.BadgeBinding
 import java.util.HashMap
@@ -49,10 +53,12 @@ internal class LightboxActivity : Region2() {
         binding.trustlyView.apply {
             establish(data)
             onReturn = {
+                PaymentRouter.trustlyResult?.handleEvent(SuccessResult(it))
                 finish()
             }
             onCancel = {
                 logger.logPaymentStatus(PaymentProvider.TRUSTLY, Failed(it))
+                PaymentRouter.trustlyResult?.handleEvent(ErrorResult(ErrorStatus.CANCEL, it))
                 finish()
             }
         }

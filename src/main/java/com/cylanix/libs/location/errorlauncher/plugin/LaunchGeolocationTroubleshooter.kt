@@ -11,7 +11,7 @@ import app.location.EventPayload
 import troubleshooting.GeolocationRetry
 
 /**
- * Reads only the first enforcer event. A failure opens the troubleshooter; anything else emits
+ * Reads the enforcer's latest event (the one its flow keeps, else the next). A failure opens the troubleshooter; anything else emits
  * GeolocationRetry instead.
  */
 internal suspend fun launchGeolocationTroubleshooter(connector: GeolocationTroubleshooterPluginConnector, retryLimit: Int) {
