@@ -85,6 +85,7 @@ object LocalServer {
         RegionsRoutes,
         WalletRoutes,
         PxRoutes,
+        ExperimentRoutes,
     )
 
     /** The calls received, oldest first. */
@@ -130,7 +131,7 @@ object LocalServer {
             ?.let { (route, params) ->
                 val request = Request(method, path, params, query, exchange.requestHeaders, body)
                 received += request
-                runCatching { route.handler(request) }.getOrElse { error(500, it.toString()) }
+                runCatching { PxRoutes.guard(request) ?: route.handler(request) }.getOrElse { error(500, it.toString()) }
             }
             ?: error(404, "no route for $method $path")
         val bytes = response.body.toByteArray()

@@ -7,6 +7,8 @@ import com.appsflyer.deeplink.DeepLinkResult
 import app.support.util.AppsflyerDeepLinkResult
 import com.cylanix.libs.appsflyer.ui.DeepLinkLoaded
 
+import appsflyer.AppsFlyerAttribution
+import appsflyer.AppsFlyerEvents
 import logging.Logger
 
 /**
@@ -17,7 +19,7 @@ class AppsFlyerTracker internal constructor(
     private val appsflyer: AppsFlyerLib,
     private val context: Context,
     private val logger: Logger
-) : Appsflyer, AnalyticsContextProvider {
+) : Appsflyer, AnalyticsContextProvider, AppsFlyerEvents, AppsFlyerAttribution {
 
     /**
      * A found link hands on its deep link value (where the link leads); a found link without one, and every other
@@ -34,6 +36,10 @@ class AppsFlyerTracker internal constructor(
             }
         }
     }
+
+    override fun track(name: String, properties: Map<String, Any>) = appsflyer.logEvent(context, name, properties)
+
+    override fun setUserId(userId: String) = appsflyer.setCustomerUserId(userId)
 
     companion object
 }

@@ -34,19 +34,45 @@ interface ExperimentClient {
 }
 
 /**
- * Makes the client for a deployment key. The stand-in reaches no Amplitude server: a fetch stores
- * nothing, so every flag has no variant and reads off.
+ * Makes the client for a deployment key. The stand-in asks the experiment server at AMPLITUDE_EXPERIMENT_URL of the
+ * app's container.properties (the local server here) for the deployment's variants, and keeps what a fetch gives in
+ * the app's preferences, so that a later start reads the flags of the last fetch, as the SDK's own store does.
  */
 object Experiment {
     fun initialize(application: android.app.Application, apiKey: String): ExperimentClient =
         object : ExperimentClient {
-            private val variants = java.util.concurrent.ConcurrentHashMap<String, Variant>()
+            private val store = application.getSharedPreferences("amplitude-experiment-$apiKey", 0)
+            private val variants = java.util.concurrent.ConcurrentHashMap<String, Variant>().apply {
+                store.all.forEach { (key, json) -> put(key, variantOf(org.json.JSONObject(json as String))) }
+            }
+            private val serverUrl = java.util.Properties().apply { application.assets.open("container.properties").use { load(it) } }
+                .getProperty("AMPLITUDE_EXPERIMENT_URL")
 
             override fun fetch(user: ExperimentUser?, options: FetchOptions?): Future<ExperimentClient> =
-                java.util.concurrent.CompletableFuture.completedFuture(this)
+                java.util.concurrent.CompletableFuture.supplyAsync {
+                    val keys = options?.flagKeys?.joinToString(",")?.let { "?flag_keys=" + java.net.URLEncoder.encode(it, "UTF-8") }
+                    val connection = java.net.URL("$serverUrl/v1/vardata${keys.orEmpty()}").openConnection() as java.net.HttpURLConnection
+                    connection.setRequestProperty("Authorization", "Api-Key $apiKey")
+                    if (connection.responseCode != 200) throw java.io.IOException("fetch failed: ${connection.responseCode}")
+                    val fetched = org.json.JSONObject(connection.inputStream.bufferedReader().use { it.readText() })
+                    val edit = store.edit()
+                    // a fetch of some flags replaces those; a fetch of all replaces every flag
+                    (options?.flagKeys ?: variants.keys.toList()).forEach { variants.remove(it); edit.remove(it) }
+                    fetched.keys().forEach { key ->
+                        variants[key] = variantOf(fetched.getJSONObject(key))
+                        edit.putString(key, fetched.getJSONObject(key).toString())
+                    }
+                    edit.apply()
+                    this
+                }
 
             override fun variant(key: String): Variant? = variants[key]
 
             override fun all(): Map<String, Variant> = variants.toMap()
         }
+
+    private fun variantOf(json: org.json.JSONObject) = Variant(
+        json.optString("value").ifEmpty { null }, json.opt("payload"), json.optString("expKey").ifEmpty { null },
+        json.optString("key").ifEmpty { null },
+    )
 }

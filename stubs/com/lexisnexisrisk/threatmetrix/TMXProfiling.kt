@@ -1,7 +1,8 @@
 /*
  * Stand-in for the device-profiling SDK (com.lexisnexisrisk.threatmetrix), which is not served: the
- * members that AWTmx and the profiler's completion callback call. It reaches no profiling server, so
- * no profile is ever made: each profiling request ends at once with TMX_NO_PROFILE for its session.
+ * members that AWTmx and the profiler's completion callback call. It reaches no profiling server: a request
+ * for a session, once profiling is set up with an organisation, makes that session's profile here and ends at once
+ * with TMX_OK; a request without a session, or before set-up, ends with TMX_NO_PROFILE.
  */
 package com.lexisnexisrisk.threatmetrix
 
@@ -24,7 +25,8 @@ fun interface TMXEndNotifier {
 
 /** The organisation, server and connections that profiling is set up with. */
 class TMXConfig {
-    private var orgId: String? = null
+    internal var orgId: String? = null
+        private set
     private var fpServer: String? = null
     private var context: Context? = null
     private var connections: TMXProfilingConnections? = null
@@ -59,9 +61,19 @@ class TMXProfiling private constructor() {
         this.config = config
     }
 
-    /** Ends the request at once: with no profiling server there is no profile. */
+    /** The sessions profiled, each with the organisation it was profiled for. */
+    val profiles = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** Profiles the request's session for the set-up organisation, and ends the request at once. */
     fun profile(options: TMXProfilingOptions, notifier: TMXEndNotifier): TMXProfilingHandle {
-        val status = TMXStatusCode.TMX_NO_PROFILE
+        val session = options.sessionID?.takeIf { it.isNotBlank() }
+        val org = config?.orgId
+        val status = if (session != null && org != null) {
+            profiles[session] = org
+            TMXStatusCode.TMX_OK
+        } else {
+            TMXStatusCode.TMX_NO_PROFILE
+        }
         notifier.complete(TMXProfilingHandle.Result(options.sessionID, status))
         return TMXProfilingHandle(options.sessionID)
     }

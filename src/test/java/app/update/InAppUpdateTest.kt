@@ -17,8 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The update check that WebViewActivity runs when a flag asks for one (the flags read off under the Experiment
- * stand-in), against Play's fake store: a flexible update is offered, and installed once it has downloaded.
+ * The update check that WebViewActivity runs when a flag asks for one (from the start: FeatureFlagsPluginTest), against
+ * Play's fake store: a flexible update is offered, and installed once it has downloaded.
  */
 @RunWith(RobolectricTestRunner::class)
 class InAppUpdateTest {

@@ -98,6 +98,9 @@ import app.elvizo.ElvizoPlugin
 import appsflyer.AppsflyerUMWrapper
 import analytics2.Appsflyer
 import analytics2.AppsFlyerTracker
+import appsflyer.AppsFlyerAttribution
+import appsflyer.AppsFlyerEvents
+import appsflyerplugin.AppsFlyerPlugin
 import com.appsflyer.AppsFlyerLib
 import com.cylanix.libs.appsflyer.ui.AppsflyerDeepLinkViewModel
 import logging.Logger
@@ -345,7 +348,9 @@ fun deeplinks(): Module = module {
     factory<DeepLinkNavigator> { WebViewIntentFactory(androidContext()) }
     viewModel { CoreDeepLinksViewModel(get(), getProperty("SPLASH_SCREEN_COPY"), getProperty("WEBVIEW_URL"), get()) }
     // The AppsFlyer link screen (ConsumerAdapter slot 18): the SDK's deep link through the tracker, WEBVIEW_URL as fallback.
-    single<Appsflyer> { AppsFlyerTracker(getProperty("APPSFLYER_TOKEN"), AppsFlyerLib.getInstance(), androidContext(), Logger) }
+    single { AppsFlyerTracker(getProperty("APPSFLYER_TOKEN"), AppsFlyerLib.getInstance(), androidContext(), Logger) } binds
+        arrayOf(Appsflyer::class, AppsFlyerEvents::class, AppsFlyerAttribution::class)
+    single { AppsFlyerPlugin(get(), get(), get()) } bind ContainerPlugin::class
     viewModel { AppsflyerDeepLinkViewModel(get(), getProperty("SPLASH_SCREEN_COPY"), getProperty("WEBVIEW_URL"), get(), Logger) }
 }
 

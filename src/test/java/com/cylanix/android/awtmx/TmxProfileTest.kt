@@ -2,6 +2,8 @@ package com.cylanix.android.awtmx
 
 import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
+import com.lexisnexisrisk.threatmetrix.TMXProfiling
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The page's device profiling (tmx-profile, registered by the account at the start): the page's sessionId starts
- * the profiling, and the page gets its outcome; the stand-in profiler makes no profile, so the answer is no success.
+ * the profiling for the organisation of the app's settings, and the page gets its outcome.
  */
 @RunWith(RobolectricTestRunner::class)
 class TmxProfileTest : AppStartTest() {
@@ -18,7 +20,8 @@ class TmxProfileTest : AppStartTest() {
         val webView = BridgeCall.start()
         BridgeCall.send(webView, "tmx-profile", "profile", """{"sessionId":"s-42"}""", "1")
         val answer = BridgeCall.awaitReply(webView, "1").replace("\\", "")
-        assertTrue(answer, answer.contains("resolvePromise(\"1\", true") && answer.contains("\"success\": false"))
+        assertTrue(answer, answer.contains("resolvePromise(\"1\", true") && answer.contains("\"success\": true"))
+        assertEquals("local", TMXProfiling.getInstance().profiles["s-42"])
         // Without a sessionId there is nothing to profile: the promise is rejected.
         BridgeCall.send(webView, "tmx-profile", "profile", "{}", "2")
         val missing = BridgeCall.awaitReply(webView, "2")

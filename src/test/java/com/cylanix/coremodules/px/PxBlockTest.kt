@@ -1,47 +1,41 @@
 package com.cylanix.coremodules.px
 
-import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
-import com.cylanix.coremodules.ioc.IocContainer
+import com.cylanix.unifiedmodules.account.PageLogin
+import com.cylanix.unifiedmodules.account.SignedInPageTest
 import com.evreren.mobile_sdk.block.PXBlockActivity
-import corepx.ICorePx
-import localserver.LocalServer
 import localserver.PxRoutes
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.Response
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.util.concurrent.Executors
 
 /**
- * Job 44 (PX block screen): a request that the PX enforcer blocks, sent through the session client's interceptor
- * (AutoPx over the started module's handler, as ModuleProvider slot 11 builds it), opens the block screen with the
- * block answer; going back closes it, the challenge ends cancelled and the request ends with its 403.
+ * Job 44 (PX block screen): once PX enforces the user route, the page's request for the signed-in user goes out
+ * through the session's HTTP client, whose PX interceptor (AutoPx over the started module's handler) takes the block
+ * answer and opens the block screen; going back closes it, the challenge ends cancelled and the page's call fails.
  */
 @RunWith(RobolectricTestRunner::class)
-class PxBlockTest : AppStartTest() {
+class PxBlockTest : SignedInPageTest() {
     @Test
     fun blockAnswerOpensBlockScreenAndBackCancelsIt() {
-        StartApp.startLauncher()
-        val px = IocContainer.instance.resolve(ICorePx::class.java) as PxProvider
-        val client = OkHttpClient.Builder().addInterceptor(AutoPx(px.cache)).build()
-        val url = "http://localhost:${LocalServer.start()}/px/enforced/balance"
-        val call = Executors.newSingleThreadExecutor().submit<Response> { client.newCall(Request.Builder().url(url).build()).execute() }
+        val webView = BridgeCall.start()
+        PageLogin.logIn(webView)
+        PxRoutes.enforced += "/users/current"
+        BridgeCall.send(webView, "cylanix/fnv-container/account", "getUser", "{}", "7", settle = false)
 
         val intent = StartApp.nextStarted(PXBlockActivity::class.java.name)
-        assertEquals("/px/enforced/balance", PxRoutes.blockedVisitors[intent.getStringExtra("vid")])
+        assertEquals("/users/current", PxRoutes.blockedVisitors[intent.getStringExtra("vid")])
         val screen = Robolectric.buildActivity(PXBlockActivity::class.java, intent).setup().get()
         @Suppress("DEPRECATION")
         screen.onBackPressed()
-        BridgeCall.await { call.isDone }
+        val answer = BridgeCall.awaitReply(webView, "7")
+        PxRoutes.enforced.clear()
 
-        assertEquals(403, call.get().code)
+        assertTrue(answer, answer.contains("Promise(\"7\", false"))
         assertTrue(screen.isFinishing && PXBlockActivity.K0.isEmpty())
     }
 }
