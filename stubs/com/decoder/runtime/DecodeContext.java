@@ -1,9 +1,9 @@
-package com.decoder.runtime;
-
 /*
  * Stand-in for the runtime's decode context (com.decoder.runtime). It decodes nothing: prepare gives
  * back the input unchanged, after the four-character head that the caller skips.
  */
+package com.decoder.runtime;
+
 public final class DecodeContext {
     public int position;
     public int offset;

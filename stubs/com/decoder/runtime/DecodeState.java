@@ -1,8 +1,8 @@
-package com.decoder.runtime;
-
 /*
  * Stand-in for the runtime's decode state (com.decoder.runtime): plain state, no decoding.
  */
+package com.decoder.runtime;
+
 public final class DecodeState {
     public int index;
     public char firstChar;

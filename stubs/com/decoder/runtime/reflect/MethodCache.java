@@ -1,15 +1,15 @@
-package com.decoder.runtime.reflect;
-
-import com.decoder.runtime.DecodeContext;
-
-import java.lang.reflect.Method;
-
 /*
  * Stand-in for the method cache of a string-hiding runtime that the project's code calls through
  * reflection (com.decoder.runtime.reflect). It decodes nothing: each method it hands out gives its
  * (first) input back unchanged, and the step moves the caller's context on by one. Nothing is cached,
  * so every lookup misses and the caller resolves again.
  */
+package com.decoder.runtime.reflect;
+
+import com.decoder.runtime.DecodeContext;
+
+import java.lang.reflect.Method;
+
 public final class MethodCache {
     private MethodCache() {
     }

@@ -1,14 +1,14 @@
-package com.obfuscation.runtime.reflect;
-
-import com.obfuscation.runtime.CharCursor;
-import java.lang.reflect.Method;
-
 /*
  * Stand-in for the method cache of a string-hiding runtime that the project's code calls through
  * reflection (com.obfuscation.runtime.reflect). It decodes nothing: each method it hands out gives its input back unchanged,
  * and the step moves the caller's cursor on. Nothing is cached, so every lookup misses and the caller
  * resolves again.
  */
+package com.obfuscation.runtime.reflect;
+
+import com.obfuscation.runtime.CharCursor;
+import java.lang.reflect.Method;
+
 public final class MethodCache {
     private MethodCache() {
     }

@@ -1,14 +1,14 @@
-package com.protection.runtime.reflect;
-
-import com.protection.runtime.DecodeCursor;
-import java.lang.reflect.Method;
-
 /*
  * Stand-in for the method cache of a string-hiding runtime that the project's code calls through
  * reflection (com.protection.runtime.reflect). It decodes nothing: each method it hands out gives its input back unchanged,
  * and the step moves the caller's cursor on. Nothing is cached, so every lookup misses and the caller
  * resolves again.
  */
+package com.protection.runtime.reflect;
+
+import com.protection.runtime.DecodeCursor;
+import java.lang.reflect.Method;
+
 public final class MethodCache {
     private MethodCache() {
     }

@@ -1,14 +1,14 @@
-package com.runtime.core.reflect;
-
-import com.runtime.core.Cursor;
-import java.lang.reflect.Method;
-
 /*
  * Stand-in for the method cache of a string-hiding runtime that the project's code calls through
  * reflection (com.runtime.core.reflect). It decodes nothing: each method it hands out gives its input
  * back unchanged, and the step moves the caller's cursor on by two, since the caller reads characters
  * in pairs. Nothing is cached, so every lookup misses and the caller resolves again.
  */
+package com.runtime.core.reflect;
+
+import com.runtime.core.Cursor;
+import java.lang.reflect.Method;
+
 public final class MethodCache {
     private MethodCache() {
     }

@@ -1,9 +1,3 @@
-package com.runtime.reflection.cache;
-
-import android.content.Context;
-
-import java.lang.reflect.Method;
-
 /*
  * Stand-in for the method cache of a hidden runtime that the project's code calls through reflection
  * (com.runtime.reflection.cache) to run its device environment checks (emulator, hook, virtual
@@ -11,6 +5,12 @@ import java.lang.reflect.Method;
  * caller reads 1 as "not detected". Nothing is cached, so every lookup misses and the caller resolves
  * again.
  */
+package com.runtime.reflection.cache;
+
+import android.content.Context;
+
+import java.lang.reflect.Method;
+
 public final class MethodCache {
     private MethodCache() {
     }

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the method cache of the hidden root-detection runtime that the project's code calls
+ * through reflection (com.security.device.root). It runs no check: the method it hands out gives the
+ * int it is given back to the listener as both values, which the caller reads as "not rooted".
+ * Nothing is cached, so every lookup misses and the caller resolves again.
+ */
 package com.security.device.root;
 
 import android.content.Context;
@@ -6,12 +12,6 @@ import com.security.device.root.detection.RootDetectionListener;
 
 import java.lang.reflect.Method;
 
-/*
- * Stand-in for the method cache of the hidden root-detection runtime that the project's code calls
- * through reflection (com.security.device.root). It runs no check: the method it hands out gives the
- * int it is given back to the listener as both values, which the caller reads as "not rooted".
- * Nothing is cached, so every lookup misses and the caller resolves again.
- */
 public final class MethodCache {
     private MethodCache() {
     }

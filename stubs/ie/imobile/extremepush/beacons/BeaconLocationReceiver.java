@@ -1,3 +1,12 @@
+/*
+ * Stand-in for the push SDK's (ie.imobile.extremepush, not served) beacon scanner, written from the
+ * project's callers, which use its shrunk member names: one instance (a()), the application
+ * context (m_2), the Bluetooth adapter (e, refreshed by e()), the scan filters built from the
+ * watched beacon ids (n, b(), b), the scan settings and callback (c, d), the scan cycle interval
+ * (g, switching between the idle value i and the scanning value j; h after a refused scan), its
+ * handler (l), the time of the last cycle (o), the beacons in range (a) and when each was last
+ * seen (q).
+ */
 package ie.imobile.extremepush.beacons;
 
 import android.bluetooth.BluetoothAdapter;
@@ -22,15 +31,6 @@ import java.util.UUID;
 
 import app.beacons.Beacon;
 
-/*
- * Stand-in for the push SDK's (ie.imobile.extremepush, not served) beacon scanner, written from the
- * project's callers, which use its shrunk member names: one instance (a()), the application
- * context (m_2), the Bluetooth adapter (e, refreshed by e()), the scan filters built from the
- * watched beacon ids (n, b(), b), the scan settings and callback (c, d), the scan cycle interval
- * (g, switching between the idle value i and the scanning value j; h after a refused scan), its
- * handler (l), the time of the last cycle (o), the beacons in range (a) and when each was last
- * seen (q).
- */
 public class BeaconLocationReceiver {
     /** Apple's company id, under which iBeacons advertise. */
     static final int APPLE = 0x004C;

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the push SDK's (ie.imobile.extremepush, not served) base listener of its HTTP calls,
+ * written from the project's callers: it is the OkHttp callback that the push tasks enqueue, and it
+ * hands each reply to the task's ResponseCallback. A 2xx reply goes to onResponse with its body; any
+ * other status or a failed call goes to onError. Subclasses override onResult to read the reply
+ * themselves.
+ */
 package ie.imobile.extremepush.network;
 
 import android.content.Context;
@@ -11,13 +18,6 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-/*
- * Stand-in for the push SDK's (ie.imobile.extremepush, not served) base listener of its HTTP calls,
- * written from the project's callers: it is the OkHttp callback that the push tasks enqueue, and it
- * hands each reply to the task's ResponseCallback. A 2xx reply goes to onResponse with its body; any
- * other status or a failed call goes to onError. Subclasses override onResult to read the reply
- * themselves.
- */
 public class ResponseListener implements Callback {
     /** Set when a request failed inside the SDK's own interceptors. */
     public static volatile boolean requestFailed;

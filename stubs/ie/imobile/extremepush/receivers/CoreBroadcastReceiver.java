@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the push SDK's (ie.imobile.extremepush, not served) checks before beacon and geo
+ * start-up: b tells whether the app may use the location, a whether it may scan for beacons.
+ */
 package ie.imobile.extremepush.receivers;
 
 import android.Manifest;
@@ -5,10 +9,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-/*
- * Stand-in for the push SDK's (ie.imobile.extremepush, not served) checks before beacon and geo
- * start-up: b tells whether the app may use the location, a whether it may scan for beacons.
- */
 public class CoreBroadcastReceiver {
 
     public static boolean b(Context context) {

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the push SDK's (ie.imobile.extremepush, not served; a_2 is the shrunk name that the
+ * project's in-app code calls) web view client of an in-app popup: once the in-app page has
+ * loaded, it shows the popup over the activity's content, with the given system UI flags (the
+ * immersive ones, or 0). Links load in the popup's web view; the message is the one shown.
+ */
 package ie.imobile.extremepush.ui;
 
 import android.app.Activity;
@@ -9,12 +15,6 @@ import android.widget.PopupWindow;
 
 import ie.imobile.extremepush.api.model.Message;
 
-/*
- * Stand-in for the push SDK's (ie.imobile.extremepush, not served; a_2 is the shrunk name that the
- * project's in-app code calls) web view client of an in-app popup: once the in-app page has
- * loaded, it shows the popup over the activity's content, with the given system UI flags (the
- * immersive ones, or 0). Links load in the popup's web view; the message is the one shown.
- */
 public class a_2 extends WebViewClient {
     private final Activity activity;
     private final PopupWindow popup;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the push SDK's (ie.imobile.extremepush, not served) worker that refreshes the push
+ * token; the project's token callback reads its application context. The stand-in's work is done
+ * at once.
+ */
 package ie.imobile.extremepush.util;
 
 import android.content.Context;
@@ -6,11 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-/*
- * Stand-in for the push SDK's (ie.imobile.extremepush, not served) worker that refreshes the push
- * token; the project's token callback reads its application context. The stand-in's work is done
- * at once.
- */
 public class TokenWorkManager extends Worker {
     public TokenWorkManager(@NonNull Context context, @NonNull WorkerParameters params) {
         super(context, params);

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the push SDK's (ie.imobile.extremepush, not served) event that the inbox badge of
+ * an activity is to be refreshed; it holds the activity weakly.
+ */
 package ie.imobile.extremepush.api.model;
 
 import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
-/*
- * Stand-in for the push SDK's (ie.imobile.extremepush, not served) event that the inbox badge of
- * an activity is to be refreshed; it holds the activity weakly.
- */
 public class InboxBadge {
     public final WeakReference<Activity> mActivityHolder;
 

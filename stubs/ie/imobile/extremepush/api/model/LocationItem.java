@@ -1,12 +1,12 @@
-package ie.imobile.extremepush.api.model;
-
-import java.util.Objects;
-
 /*
  * Stand-in for the push SDK's (ie.imobile.extremepush, not served) geofence location: an id and a
  * circle. Two items are equal when all four values are, so a stored list can be diffed against a
  * new one.
  */
+package ie.imobile.extremepush.api.model;
+
+import java.util.Objects;
+
 public class LocationItem {
     public final String id;
     public final double latitude;

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the push SDK's (ie.imobile.extremepush, not served) push/in-app/inbox message,
+ * written from the project's callers: public fields that the callers read and set, a JSON form
+ * (toString/toJson, and the constructor that reads it back, as the push intents carry it) and a
+ * Parcelable form that carries the same JSON.
+ */
 package ie.imobile.extremepush.api.model;
 
 import android.os.Parcel;
@@ -13,12 +19,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-/*
- * Stand-in for the push SDK's (ie.imobile.extremepush, not served) push/in-app/inbox message,
- * written from the project's callers: public fields that the callers read and set, a JSON form
- * (toString/toJson, and the constructor that reads it back, as the push intents carry it) and a
- * Parcelable form that carries the same JSON.
- */
 public class Message implements Parcelable {
 
     /** One action button of a push: its id, and the url or deeplink it opens. */

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the push SDK's (ie.imobile.extremepush, not served) parsed reply of a push request:
+ * the messages that it carries.
+ */
 package ie.imobile.extremepush.api.model;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/*
- * Stand-in for the push SDK's (ie.imobile.extremepush, not served) parsed reply of a push request:
- * the messages that it carries.
- */
 public class ResponseMessage {
     private final List<Message> messages;
 

@@ -1,12 +1,12 @@
-package ie.imobile.extremepush.api.model.events;
-
-import ie.imobile.extremepush.api.model.Message;
-
 /*
  * Stand-in for the push SDK's (ie.imobile.extremepush, not served) event of a button clicked in an
  * in-app web view. The message id, url, deeplink and in-app payload form the message of the
  * event's data.
  */
+package ie.imobile.extremepush.api.model.events;
+
+import ie.imobile.extremepush.api.model.Message;
+
 public class WebViewActionButtonClickEvent {
     private final WebViewEventData data;
 

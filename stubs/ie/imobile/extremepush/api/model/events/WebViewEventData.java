@@ -1,12 +1,12 @@
-package ie.imobile.extremepush.api.model.events;
-
-import ie.imobile.extremepush.api.model.Message;
-
 /*
  * Stand-in for the push SDK's (ie.imobile.extremepush, not served) data of a click in an in-app
  * web view: the message whose button was clicked, the button, whether it opens the message
  * (open, -1 when not given), whether the message came from the inbox, and the page's payload.
  */
+package ie.imobile.extremepush.api.model.events;
+
+import ie.imobile.extremepush.api.model.Message;
+
 public class WebViewEventData {
     public final Message pm;
     public final String button;

@@ -1,9 +1,9 @@
-package ie.imobile.extremepush.api.model.events;
-
 /*
  * Stand-in for the push SDK's (ie.imobile.extremepush, not served) event that an in-app web view
  * asked to redeem the action with the given id.
  */
+package ie.imobile.extremepush.api.model.events;
+
 public class WebViewRedeemEvent {
     public final String mActionId;
 
