@@ -3,9 +3,9 @@ package com.telrofen.welcome_sdk.commons
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.atomic.AtomicInteger
-import rx.Observable
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LifecycleEventSource(
@@ -16,7 +16,7 @@ class LifecycleEventSource(
      * Reassigned in resetState, so subscribers after the last dispose get a fresh subject instead
      * of the completed one.
      */
-    private var eventSubject: b_2<Lifecycle.Event> = b_2()
+    private var eventSubject: PublishSubject<Lifecycle.Event> = PublishSubject.create()
     private val activeCount = AtomicInteger(0)
     private var subscribed = false
 
@@ -72,7 +72,7 @@ class LifecycleEventSource(
         lifecycle.removeObserver(this)
         subscribed = false
         eventSubject.onComplete()
-        eventSubject = b_2()
+        eventSubject = PublishSubject.create()
         activeCount.set(0)
     }
 }

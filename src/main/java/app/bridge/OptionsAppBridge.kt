@@ -1,8 +1,0 @@
-package app.bridge
-
-/**
- * Options the host app gives the container.
- */
-interface OptionsAppBridge {
-    val contextId: String
-}

@@ -1,7 +1,0 @@
-package app.logging;
-
-/**
- * Where the container's settings come from.
- */
-public interface ContainerSettingsSource {
-}

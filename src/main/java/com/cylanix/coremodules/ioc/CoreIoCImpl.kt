@@ -1,3 +1,0 @@
-package com.cylanix.coremodules.ioc
-
-internal typealias CoreIoCImpl = IocContainer
