@@ -59,21 +59,8 @@ class IncodeWelcome private constructor(
 
     fun getInternalConfig(): InternalConfig = internalConfig
 
-    /** The SDK runs online: each capture goes to the server at [apiUrl], and no caller switches that off. */
-    fun isOfflineMode(): Boolean = false
-
-    /** Each capture is sent and judged as it is taken: no caller sets the capture-only, submit-only or delayed modes. */
-    fun isCaptureOnlyMode(): Boolean = false
-
-    fun isSubmitOnlyMode(): Boolean = false
-
-    fun isDelayedMode(): Boolean = false
-
     /** Told when a pinned connection fails its certificate check (SslPinningInterceptor); no caller of the tree sets one. */
     var sslPinningFailedListener: SSLPinningFailedListener? = null
-
-    /** Each document's data as the server reads it. */
-    val ocrDataBus: PublishSubject<OCRData> = PublishSubject.create()
 
     /** The workflow's calls; disposing it stops them. */
     val moduleCompositeDisposable = CompositeDisposable()
@@ -178,20 +165,12 @@ class IncodeWelcome private constructor(
      */
     class InternalConfig(
         val uxConfig: IncodeUXConfig = IncodeUXConfig.Builder().build(),
-        val selfieUXConfig: IncodeUXConfig = uxConfig,
         private val captureAttempts: Int = -1,
         private val autoCaptureTimeout: Int = -1,
-        private val brightnessThreshold: Float = 0f,
         private val faceTiltRotationAngle: Float = 15f,
         private val faceTiltYRotationAngle: Float = faceTiltRotationAngle,
         private val showCloseButton: Boolean = true,
-        private val ageVerificationEnabled: Boolean = false,
         private val ageAssuranceUXEnabled: Boolean = false,
-        private val usSmartCaptureEnabled: Boolean = false,
-        private val extractFaceCrop: Boolean = false,
-        private val screenRecordingEnabled: Boolean = false,
-        private val screenRecordingMandatory: Boolean = false,
-        private val recordingMandatory: Boolean = false,
         private val emulatorAllowed: Boolean = false,
         private val hookAllowed: Boolean = false,
         private val virtualEnvironmentAllowed: Boolean = false,
@@ -202,27 +181,13 @@ class IncodeWelcome private constructor(
 
         fun getAutoCaptureTimeout() = autoCaptureTimeout
 
-        fun getBrightnessThreshold() = brightnessThreshold
-
         fun faceTiltRotationAngle() = faceTiltRotationAngle
 
         fun faceTiltYRotationAngle() = faceTiltYRotationAngle
 
         fun showCloseButton() = showCloseButton
 
-        fun isAgeVerificationEnabled() = ageVerificationEnabled
-
         fun isAgeAssuranceUXEnabled() = ageAssuranceUXEnabled
-
-        fun isUsSmartCaptureEnabled() = usSmartCaptureEnabled
-
-        fun shouldExtractFaceCrop() = extractFaceCrop
-
-        fun isScreenRecordingEnabled() = screenRecordingEnabled
-
-        fun isScreenRecordingMandatory() = screenRecordingMandatory
-
-        fun isRecordingMandatory() = recordingMandatory
 
         fun isEmulatorAllowed() = emulatorAllowed
 

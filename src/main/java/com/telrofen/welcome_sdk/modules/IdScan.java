@@ -91,36 +91,9 @@ public class IdScan extends BaseModule {
         }
     };
 
-    /** The document to capture; null lets the user choose it. */
-    public IdType getIdType() { return idType; }
-
-    public ScanStep getScanStep() { return scanStep; }
-
     public IdCategory getIdCategory() { return idCategory; }
 
-    public boolean isShowIdTutorials() { return showIdTutorials; }
-
-    public boolean isShowIdTypeChooser() { return showIdTypeChooser; }
-
-    public boolean isStreamFramesEnabled() { return streamFramesEnabled; }
-
-    public boolean isStreamAudioEnabled() { return streamAudioEnabled; }
-
-    public boolean isDigitalIdEnabled() { return digitalIdEnabled; }
-
-    public boolean isEnabledFrontShownAsBackCheck() { return enabledFrontShownAsBackCheck; }
-
-    public boolean isEnabledBackShownAsFrontCheck() { return enabledBackShownAsFrontCheck; }
-
-    public boolean isShowRetakeScreenForManualCapture() { return showRetakeScreenForManualCapture; }
-
-    public boolean isShowRetakeScreenForAutoCapture() { return showRetakeScreenForAutoCapture; }
-
-    public boolean isRecordingSupported() { return recordingSupported; }
-
     public int getAutoCaptureTimeout() { return autoCaptureTimeout; }
-
-    public int getAutoCaptureNoIdTimeout() { return autoCaptureNoIdTimeout; }
 
     public int getCaptureAttempts() { return captureAttempts; }
 

@@ -1,9 +1,5 @@
 package com.telrofen.welcome_sdk.commons.utils
 
-import android.os.Build
-import com.telrofen.welcome_sdk.data.local.SessionPreferences
-import java.io.File
-import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.Base64
 import javax.crypto.Cipher
@@ -12,8 +8,7 @@ import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
 
 /**
- * The SDK's helpers for its session's secrets: the stored token's encryption, the session's ids, the signed
- * tokens' parts and file hashes. Its opaque-key dispatchers keep the generic signature that their callers need;
+ * The SDK's helpers for its session's secrets: the stored token's encryption and the signed tokens' parts. Its opaque-key dispatchers keep the generic signature that their callers need;
  * no key is decoded, so each refuses the call.
  */
 object SdkUtils {
@@ -21,9 +16,6 @@ object SdkUtils {
 
     /** The key that the stored token is encrypted with: made once in each process, never written down. */
     private val key: SecretKey by lazy { KeyGenerator.getInstance("AES").apply { init(256) }.generateKey() }
-
-    @JvmStatic
-    fun instance(): SdkUtils = this
 
     @JvmStatic
     fun dispatch(key: Int, args: Array<Any?>, keyComplement: Int, noise0: Int, noise1: Int, noise2: Int, noise3: Int): Any? =
@@ -38,28 +30,10 @@ object SdkUtils {
     fun combine(encoded: String, signature: String): String = "$encoded.$signature"
 
     @JvmStatic
-    fun join(source: String, key: String): String = "$source.$key"
-
-    @JvmStatic
     fun encryptionKey(): SecretKey = key
 
     @JvmStatic
     fun tokenKey(): String = Base64.getEncoder().encodeToString(key.encoded)
-
-    /** What tells this device apart in a salted value: the system build it runs. */
-    @JvmStatic
-    fun deviceSeed(): String = Build.FINGERPRINT ?: ""
-
-    /** The session's token as the SDK stored it. */
-    @JvmStatic
-    fun getAuthToken(): String? = SessionPreferences.getToken()
-
-    @JvmStatic
-    fun requestArgument(): String? = SessionPreferences.getToken()
-
-    /** The session's interview id as the SDK stored it. */
-    @JvmStatic
-    fun getSessionId(): String? = SessionPreferences.getInterviewId()
 
     /** AES-GCM: a fresh IV, then the cipher text. */
     @JvmStatic
@@ -75,9 +49,4 @@ object SdkUtils {
             .apply { init(Cipher.DECRYPT_MODE, key, GCMParameterSpec(128, bytes, 0, IV_LENGTH)) }
         return String(cipher.doFinal(bytes, IV_LENGTH, bytes.size - IV_LENGTH), Charsets.UTF_8)
     }
-
-    /** The file's SHA-256, in hex. */
-    @JvmStatic
-    fun hashFile(file: File): String =
-        MessageDigest.getInstance("SHA-256").digest(file.readBytes()).joinToString("") { "%02x".format(it) }
 }
