@@ -1,8 +1,9 @@
 /*
  * Session routes of the local replacement server: a plain sign-in stand-in for the account service,
- * which can't be had here. A login makes a session for the user that the request names (any non-blank
- * email and password sign in; nothing is verified); its tokens are unsigned JWTs whose claims the app
- * reads (sub, eml, crt, exp). Later calls find the session by its auth token; logout ends it.
+ * which can't be had here. A sign-up (the /join page's) keeps the user's email and password and signs
+ * the user in; a login makes a session only for a kept user with the password given, else 401. Tokens
+ * are unsigned JWTs whose claims the app reads (sub, eml, crt, exp). Later calls find the session by
+ * its auth token; logout ends it.
  */
 package localserver
 
@@ -19,6 +20,17 @@ object AccountRoutes : RouteSet {
 
     /** Sessions by auth token; a refreshed session keeps its id under its new token. */
     val sessions = ConcurrentHashMap<String, Session>()
+
+    /** The users that signed up: their passwords by email (lower case). */
+    val users = ConcurrentHashMap<String, String>()
+
+    /** A session for the kept user with this email and password, else 401. */
+    private fun logIn(email: String, password: String): Response =
+        if (email.isBlank() || password.isEmpty() || users[email.lowercase()] != password) {
+            error(401, "wrong email or password")
+        } else {
+            issue(Session(UUID.randomUUID().toString(), email, now(), 0), 201)
+        }
 
     /** Login tokens, each naming the session that it can renew. */
     private val loginTokens = ConcurrentHashMap<String, Session>()
@@ -59,18 +71,24 @@ object AccountRoutes : RouteSet {
     override val routes = listOf(
         route("POST", "/login") { request ->
             val body = request.json()
-            val email = body.optString("email").ifBlank { body.optString("username") }
-            if (email.isBlank() || body.optString("password").isBlank()) {
-                error(401, "email and password are required")
-            } else {
-                issue(Session(UUID.randomUUID().toString(), email, now(), 0), 201)
+            logIn(body.optString("email").ifBlank { body.optString("username") }, body.optString("password"))
+        },
+        // Sign-up: keeps a new user's email and password and signs the user in; a taken email gets 409.
+        route("POST", "/join") { request ->
+            val body = request.json()
+            val email = body.optString("email")
+            val password = body.optString("password")
+            when {
+                email.isBlank() || password.isBlank() -> error(400, "email and password are required")
+                users.putIfAbsent(email.lowercase(), password) != null -> error(409, "email already signed up")
+                else -> logIn(email, password)
             }
         },
         // Renews a session from its login token; without one, logs in with the credentials sent (biometric log-in).
         route("POST", "/sessions") { request ->
             val body = request.json()
-            if (!body.has("loginToken") && body.optString("email").isNotBlank() && body.optString("password").isNotBlank()) {
-                issue(Session(UUID.randomUUID().toString(), body.optString("email"), now(), 0), 201)
+            if (!body.has("loginToken") && body.optString("email").isNotBlank()) {
+                logIn(body.optString("email"), body.optString("password"))
             } else {
                 val session = loginTokens[body.optString("loginToken")]?.takeIf { !it.ended }
                 if (session == null) error(401, "unknown login token") else issue(session)

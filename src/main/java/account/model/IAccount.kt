@@ -11,7 +11,7 @@ interface IAccount {
     fun acceptTermsAsync(appDomain: AppDomain?): Deferred<Boolean>
     fun getSessionAsync(hint: AccountSessionHint, appDomain: AppDomain?): CompletableDeferred<IAccountSession?>
     fun getUserAsync(hint: AccountSessionHint, appDomain: AppDomain?): CompletableDeferred<Result<IAccountUser?>>
-    fun verifyUserAsync(appDomain: AppDomain?): CompletableDeferred<Unit>
+    fun verifyUserAsync(appDomain: AppDomain?): CompletableDeferred<Boolean>
     fun setupMFAAsync(appDomain: AppDomain?): CompletableDeferred<Unit>
     fun presentAccountSupport(appDomain: AppDomain?): CompletableDeferred<Unit>
     fun registerDeepLink(linkPath: String, handler: suspend (IAccount, String) -> Unit)

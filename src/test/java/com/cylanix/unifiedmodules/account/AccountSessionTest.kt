@@ -3,6 +3,9 @@ package com.cylanix.unifiedmodules.account
 import android.os.Looper
 import android.webkit.WebView
 import com.cylanix.container.BridgeCall
+import java.util.UUID
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The page's account (cylanix/fnv-container/account) over the real account: signed out at the start, a log-in
  * through the login page in a modal (the page signs in at the session server and hands the session over), the
- * session's user, and a log-out.
+ * session's user, and a log-out; a sign-up on the join page, where a wrong password is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSessionTest : SignedInPageTest() {
@@ -47,5 +50,16 @@ class AccountSessionTest : SignedInPageTest() {
 
         call(webView, "clearSession", "5")
         assertFalse(call(webView, "getSession", "6").contains("sessionId"))
+
+        // Sign-up: launchSignup opens the join page, where a new user signs up; a wrong password is refused.
+        BridgeCall.send(webView, topic, "launchSignup", "{}", "7")
+        val joinPage = PageLogin.modalPage("/join")
+        val email = "new-${UUID.randomUUID()}@example.com"
+        val (status, signedUp) = PageLogin.post("/join", email, "secret-1")
+        assertEquals(201, status)
+        assertEquals(401, PageLogin.post("/login", email, "secret-2").first)
+        BridgeCall.send(joinPage, "account-session", "new", JSONObject().put("session", signedUp).toString(), "1")
+        val joined = BridgeCall.awaitReply(webView, "7").replace("\\", "")
+        assertTrue(joined, joined.contains(signedUp.getString("sessionId")))
     }
 }

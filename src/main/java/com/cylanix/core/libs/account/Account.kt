@@ -127,7 +127,7 @@ public class Account internal constructor(
     }
 
     /** Verify user with AppDomain. */
-    override fun verifyUserAsync(appDomain: AppDomain?): CompletableDeferred<Unit> {
+    override fun verifyUserAsync(appDomain: AppDomain?): CompletableDeferred<Boolean> {
         // Without a domain of its own the flow runs for the configured one.
         val deferred = accountVerification.verifyUserAsync(appDomain ?: sessionManager.getConfig()!!.appDomain)
         coroutineScope.launch {

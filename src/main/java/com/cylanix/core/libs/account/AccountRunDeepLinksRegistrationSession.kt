@@ -1,10 +1,10 @@
 package com.cylanix.core.libs.account
 
 import app.config3.AppDomain
-import account.model.HintUnset
+import account.model.SessionAction
 
 /**
- * Deep-link params are forwarded with no hint, and a failed request skips the event.
+ * Deep-link params are forwarded to the sign-up page, and a failed request skips the event.
  */
 internal suspend fun Account.runDeepLinkSessionRegistration(
     params: String?,
@@ -13,7 +13,7 @@ internal suspend fun Account.runDeepLinkSessionRegistration(
     // Run registration
     sessionManager.getSessionAsync(
         queryParams = params,
-        hint = HintUnset.Unset,
+        hint = SessionAction.Signup,
     ).await()
 
     // Emit event

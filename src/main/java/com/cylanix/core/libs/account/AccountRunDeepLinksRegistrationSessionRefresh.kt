@@ -1,10 +1,10 @@
 package com.cylanix.core.libs.account
 
 import app.config3.AppDomain
-import account.model.HintUnset
+import account.model.SessionAction
 
 /**
- * This matches registration but uses the Refresh hint, and a failure skips the event.
+ * This matches registration but opens the login page, and a failure skips the event.
  */
 internal suspend fun Account.runDeepLinkSessionRefresh(
     params: String?,
@@ -13,7 +13,7 @@ internal suspend fun Account.runDeepLinkSessionRefresh(
     // Run refresh
     sessionManager.getSessionAsync(
         queryParams = params,
-        hint = HintUnset.Refresh,
+        hint = SessionAction.Login,
     ).await()
 
     // Emit event

@@ -46,17 +46,17 @@ class AccountVerification internal constructor(
 
     /**
      * The returned deferred is handed to both terms actions; nothing else in this method completes
-     * it. Dismissing the modal completes it with Unit (the terms action's variant 2).
+     * it: the flow's end completes it with true, dismissing the modal with false.
      */
-    fun verifyUserAsync(appDomain: AppDomain): CompletableDeferred<Unit> =
-        CompletableDeferred<Unit>().apply {
+    fun verifyUserAsync(appDomain: AppDomain): CompletableDeferred<Boolean> =
+        CompletableDeferred<Boolean>().apply {
             // Runs on the injected scope, so cancelling that scope also cancels the wait on the
             // modal flow.
             scope.launch {
                 // Waits until the modal web view flow has finished
                 presentModalWebViewUseCase.presentModalWebView(
                     screen = VerificationRoute.verification,
-                    onDismiss = AcceptTermsAction(this@apply, 2) as () -> Unit,
+                    onDismiss = AcceptTermsAction(this@apply, 1) as () -> Unit,
                     capabilities = mapOf(
                         Capability(1, "flow-complete", setOf("complete")) to AcceptTermsConfirmAction(this@apply, 1)
                             as (String, String, String?, ModalContentViewModel, Context) -> Unit,

@@ -186,9 +186,8 @@ internal class AccountWrapper(
     override suspend fun verifyUser(): VerifyUserDTO? {
         var verifyUserDTO: VerifyUserDTO? = null
         safeClientCall {
-            // The flow's deferred completes when the verification modal ends.
-            AccountProvider.getAccount().verifyUserAsync(null).await()
-            verifyUserDTO = VerifyUserDTO(true)
+            // The flow's deferred completes when the verification modal ends: false when it was closed.
+            verifyUserDTO = VerifyUserDTO(AccountProvider.getAccount().verifyUserAsync(null).await())
         }
         return verifyUserDTO
     }

@@ -1,6 +1,11 @@
 package com.cylanix.core.libs.accountverification
 
 import android.app.Activity
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import com.cylanix.core.libs.velbevo.ModalActivity
+import com.cylanix.core.libs.velbevo.R
 import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
@@ -26,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The identity check as the verification page starts it (token and API URL): the launch use case opens the
  * wrapper screen, which builds the SDK and runs its workflow against the local identity stand-in; the result goes
- * back to whoever listens for it (the page's promise).
+ * back to whoever listens for it (the page's promise). The page's verifyUser answers false when its modal is closed.
  */
 @RunWith(RobolectricTestRunner::class)
 class IdentityVerificationTest : AppStartTest() {
@@ -62,5 +67,19 @@ class IdentityVerificationTest : AppStartTest() {
         assertEquals("unknownError", failure.getString("type"))
         assertTrue(failure.getString("message").contains("ID"))
         assertTrue(failedScreen.isFinishing)
+
+        // The page's verifyUser opens the verification page in a modal; closing it answers false.
+        val webView = StartApp.findWebView(launcher.window.decorView)!!
+        BridgeCall.send(webView, "cylanix/fnv-container/account", "verifyUser", "{}", "5")
+        val controller = Robolectric.buildActivity(ModalActivity::class.java, StartApp.nextStarted(ModalActivity::class.java.name)).setup()
+        val modal = controller.get()
+        var modalWebView: WebView? = null
+        BridgeCall.await { modalWebView = StartApp.findWebView(modal.window.decorView); modalWebView != null }
+        assertEquals("/verification", Uri.parse(shadowOf(modalWebView).lastLoadedUrl).path)
+        modal.findViewById<View>(R.id.trailing_action_icon)!!.performClick()
+        BridgeCall.await { modal.isFinishing }
+        controller.pause().stop().destroy()
+        val reply = BridgeCall.awaitReply(webView, "5").replace("\\", "")
+        assertTrue(reply, reply.contains("resolvePromise(\"5\", true") && reply.contains("\"userVerified\":false"))
     }
 }

@@ -13,6 +13,7 @@ import org.json.JSONObject
 import account.model.SessionAction as AuthSessionAction
 import account.model.HintNone as LocalSessionAction
 import account.model.SessionAction
+import account.model.HintUnset
 
 internal class AccountPlugin(
     val account: Account,
@@ -57,9 +58,9 @@ internal class AccountPlugin(
             "Local" -> LocalSessionAction
             "Normal" -> AuthSessionAction.Normal
             "Silent" -> AuthSessionAction.Silent
-            "BiometricsOrNormal" -> AuthSessionAction.BiometricsOrNormal
+            "BiometricsOrNormal" -> HintUnset.Reauthenticate
             "NewUser" -> AuthSessionAction.NewUser
-            "BiometricsOnly" -> AuthSessionAction.BiometricsOnly
+            "BiometricsOnly" -> HintUnset.BiometricsOnly
             else -> null
         }
     }

@@ -23,9 +23,9 @@ internal class GetSessionWithUIUseCaseGetAsync2(
     private val cookies: Map<String, String>,
 ) {
     suspend operator fun invoke() {
-        // Only HintUnset routes to sign-up; any other hint, including null, opens the login page.
+        // HintUnset and Signup route to sign-up; any other hint, including null, opens the login page.
         val route =
-            if (hint == HintUnset) {
+            if (hint == HintUnset || hint == SessionAction.Signup) {
                 // No hint set: sign up page
                 SignUpPage(queryParams)
             } else {

@@ -11,23 +11,26 @@ import app.compose.ThemeTokens
 
 private fun Color.argb(): Long = toArgb().toLong() and 0xFFFFFFFFL
 
-/** The hub's main button: the brand's accent behind light text. */
+/**
+ * The hub's main button: white text on the brand's dark accent (the accent when hovered, a mid blue when pressed).
+ * The palette's `base` is the accent itself in both palettes, so it can't be the text on it.
+ */
 @Composable
 @ReadOnlyComposable
 fun CustomButtonStyle.Companion.primary(): CustomButtonStyle = ThemeTokens.LocalColors.current.let {
     CustomButtonStyle(
-        CustomColorStates(it.accent.argb(), it.accentLight.argb(), it.accentDark.argb(), it.neutral200.argb()),
-        CustomColorStates(it.base.argb(), it.base.argb(), it.base.argb(), it.neutral300.argb()),
+        CustomColorStates(it.accentDark.argb(), it.accent.argb(), it.neutral50.argb(), it.neutral200.argb()),
+        CustomColorStates(it.negativeSurface.argb(), it.negativeSurface.argb(), it.negativeSurface.argb(), it.neutral300.argb()),
     )
 }
 
-/** The hub's second button: the brand's accent text on the card's own colour. */
+/** The hub's second button: the brand's dark accent as text on white (light blue when hovered, grey when pressed). */
 @Composable
 @ReadOnlyComposable
 fun CustomButtonStyle.Companion.secondary(): CustomButtonStyle = ThemeTokens.LocalColors.current.let {
     CustomButtonStyle(
-        CustomColorStates(it.base.argb(), it.neutral50.argb(), it.neutral75.argb(), it.neutral200.argb()),
-        CustomColorStates(it.accent.argb(), it.accentLight.argb(), it.accentDark.argb(), it.neutral300.argb()),
+        CustomColorStates(it.negativeSurface.argb(), it.accentLight.argb(), it.neutral800.argb(), it.neutral200.argb()),
+        CustomColorStates(it.accentDark.argb(), it.accentDark.argb(), it.accentDark.argb(), it.neutral300.argb()),
     )
 }
 
