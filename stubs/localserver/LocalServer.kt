@@ -85,6 +85,7 @@ object LocalServer {
         RegionsRoutes,
         WalletRoutes,
         PxRoutes,
+        BrazeRoutes,
     )
 
     /** The calls received, oldest first. */

@@ -15,6 +15,6 @@ class CookiePluginsTest : AppStartTest() {
         val cookies = CookieManager.getInstance().getCookie(started.loadedUrl).orEmpty()
         assertTrue(cookies, cookies.contains("fd-app-jurisdiction=NJ"))
         assertTrue(cookies, cookies.contains("fd-app-new-support-ui=true"))
-        assertTrue(cookies, cookies.contains("fd-app-info={\"platform\":\"android\",\"containerApp\":{\"identifier\":\"com.cylanix.container\""))
+        assertTrue(cookies, cookies.contains("fd-app-info={\"platform\":\"android\",\"containerApp\":{\"identifier\":\"com.cylanix.container\",\"version\":\"1.0\"}}"))
     }
 }
