@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.work.Configuration
 import appsflyer.AppsflyerUMWrapper
 import com.cylanix.container.domain.AppConfiguration
 import com.cylanix.container.domain.FoundationPlugins
@@ -19,7 +18,7 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import umwrappers.UMWrappers
 
-class ContainerApplication : Application(), Configuration.Provider {
+class ContainerApplication : Application() {
     private val koinInitializer by lazy { KoinInitializer() }
 
     /**
@@ -27,12 +26,6 @@ class ContainerApplication : Application(), Configuration.Provider {
      * koinInitializer.start runs; its only read comes after that call.
      */
     private val appConfig: AppConfiguration by inject()
-
-    /**
-     * WorkManager's default configuration, with which it starts on first use (the push SDK's token work at start)
-     * where the manifest's startup provider has not started it, as on a host that runs no content providers.
-     */
-    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()
