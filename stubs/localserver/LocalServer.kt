@@ -86,6 +86,7 @@ object LocalServer {
         WalletRoutes,
         PxRoutes,
         ExperimentRoutes,
+        BrazeRoutes,
     )
 
     /** The calls received, oldest first. */

@@ -11,6 +11,7 @@ import com.cylanix.container.ContainerFirebaseMessagingService
 import com.cylanix.container.StartApp
 import com.cylanix.container.webview.WebViewActivity
 import com.google.firebase.messaging.RemoteMessage
+import localserver.BrazeRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 38: a push message of the push SDK, as Firebase hands it to the app's service, is shown as a notification;
- * job 40: one that carries only an in-app page opens it in the in-app popup of the screen in front.
+ * job 40: one that carries only an in-app page opens it in the in-app popup of the screen in front; a Braze push
+ * goes to Braze, which the start has configured.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageServiceTest : AppStartTest() {
@@ -51,5 +53,16 @@ class PushMessageServiceTest : AppStartTest() {
         )
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("https://inapp.example/m-2", shadowOf(PopupHolder.webView).lastLoadedUrl)
+
+        // Braze, configured from the start, has reported the session to its endpoint; a Braze push goes to Braze,
+        // which shows it.
+        BridgeCall.await { BrazeRoutes.devices.values.any { device -> synchronized(device) { device.events.any { it.optString("name") == "ss" } } } }
+        service.onMessageReceived(
+            RemoteMessage.Builder("1000@fcm.googleapis.com").setMessageId("b-1")
+                .setData(mapOf("_ab" to "true", "t" to "Deposit bonus", "a" to "Claim it today", "cid" to "b-1"))
+                .build(),
+        )
+        BridgeCall.await { shadowOf(manager).allNotifications.size == 2 }
+        assertEquals(listOf("Bonus", "Deposit bonus"), shadowOf(manager).allNotifications.map { it.extras.getString(Notification.EXTRA_TITLE) }.sortedBy { it })
     }
 }
