@@ -31,9 +31,10 @@ class LocationBridgeTest : AppStartTest() {
         val topic = "cylanix/fnv-container/location-enforcer"
         val evaluated = mutableListOf<String>()
         // One main-thread task at a time, so that no event the app evaluates in the page is passed over.
-        val untilFailure = {
+        // (the latest event is replayed to a new subscriber, so each check waits for its own failure)
+        val untilFailure = { reason: String ->
             val deadline = System.currentTimeMillis() + 60_000
-            while (evaluated.none { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") } && System.currentTimeMillis() < deadline) {
+            while (evaluated.none { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") && it.contains(reason) } && System.currentTimeMillis() < deadline) {
                 if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(20) else shadowOf(Looper.getMainLooper()).runOneTask()
                 evaluated += shadowOf(webView).lastEvaluatedJavascript.orEmpty()
             }
@@ -41,14 +42,14 @@ class LocationBridgeTest : AppStartTest() {
         // The process's first check comes before the page's session: it fails before the page's event sender starts,
         // and the page still hears that failure.
         evaluated += BridgeCall.send(webView, topic, "startGeolocation", """{"reason":"page"}""", "0", settle = false)
-        untilFailure()
+        untilFailure("Session is not valid")
         assertTrue(evaluated.any { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") && it.contains("Session is not valid") })
 
         assertTrue(BridgeCall.send(webView, topic, "setSession",
             """{"userId":"u1","userAuthToken":"t1","sessionId":"s1"}""", "1").contains("resolvePromise(\"1\", true"))
         evaluated.clear()
         evaluated += BridgeCall.send(webView, topic, "startGeolocation", """{"reason":"page"}""", "2")
-        untilFailure()
+        untilFailure("LICENCE_REFUSED")
         assertFalse(evaluated.any { it.contains("GEOLOCATION_SUCCESS") })
         assertTrue(evaluated.any { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") && it.contains("LICENCE_REFUSED") })
 
@@ -60,7 +61,7 @@ class LocationBridgeTest : AppStartTest() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         evaluated.clear()
         evaluated += BridgeCall.send(webView, topic, "startGeolocation", """{"reason":"page"}""", "3")
-        untilFailure()
+        untilFailure("""\"code\":701""")
         assertFalse(evaluated.any { it.contains("GEOLOCATION_SUCCESS") })
         assertTrue(evaluated.any { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") && it.contains("""\"code\":701""") })
     }
