@@ -102,10 +102,10 @@ object AccountRoutes : RouteSet {
             val bodyToken = request.json().optString("authToken")
             (current(request) ?: sessions[bodyToken]?.takeIf { !it.ended && it.expires > now() })?.let { session ->
                 val answer = issue(session)
-                // After a panic logout the refreshed permit says so, with the product's profile label.
+                // After a panic logout the refreshed permit says so, with the product's profile label, and the session ends.
                 if (!panicLogouts.remove(session.sessionId)) answer else json(
                     JSONObject(answer.body).put("isPanicLogout", true).put("authSessionKeyProductProfileLabel", request.query["product"]),
-                )
+                ).also { session.ended = true }
             } ?: error(401, "no session")
         },
         route("GET", "/sessions/prior-session") { request ->
