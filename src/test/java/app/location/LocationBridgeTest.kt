@@ -32,8 +32,8 @@ class LocationBridgeTest : AppStartTest() {
         val evaluated = mutableListOf<String>()
         // One main-thread task at a time, so that no event the app evaluates in the page is passed over.
         // (the latest event is replayed to a new subscriber, so each check waits for its own failure)
-        val untilFailure = { reason: String ->
-            val deadline = System.currentTimeMillis() + 60_000
+        val untilFailure = { reason: String, millis: Long ->
+            val deadline = System.currentTimeMillis() + millis
             while (evaluated.none { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") && it.contains(reason) } && System.currentTimeMillis() < deadline) {
                 if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(20) else shadowOf(Looper.getMainLooper()).runOneTask()
                 evaluated += shadowOf(webView).lastEvaluatedJavascript.orEmpty()
@@ -42,14 +42,14 @@ class LocationBridgeTest : AppStartTest() {
         // The process's first check comes before the page's session: it fails before the page's event sender starts,
         // and the page still hears that failure.
         evaluated += BridgeCall.send(webView, topic, "startGeolocation", """{"reason":"page"}""", "0", settle = false)
-        untilFailure("Session is not valid")
+        untilFailure("Session is not valid", 60_000)
         assertTrue(evaluated.any { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") && it.contains("Session is not valid") })
 
         assertTrue(BridgeCall.send(webView, topic, "setSession",
             """{"userId":"u1","userAuthToken":"t1","sessionId":"s1"}""", "1").contains("resolvePromise(\"1\", true"))
         evaluated.clear()
         evaluated += BridgeCall.send(webView, topic, "startGeolocation", """{"reason":"page"}""", "2")
-        untilFailure("LICENCE_REFUSED")
+        untilFailure("LICENCE_REFUSED", 60_000)
         assertFalse(evaluated.any { it.contains("GEOLOCATION_SUCCESS") })
         assertTrue(evaluated.any { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") && it.contains("LICENCE_REFUSED") })
 
@@ -60,8 +60,12 @@ class LocationBridgeTest : AppStartTest() {
         BridgeCall.await { stateManager.state !is SDKStateManagerState.GettingSolutionParameters }
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         evaluated.clear()
-        evaluated += BridgeCall.send(webView, topic, "startGeolocation", """{"reason":"page"}""", "3")
-        untilFailure("""\"code\":701""")
+        // A request that still meets the previous one pending is discarded with it (the SDK's state manager): the page asks again.
+        for (attempt in 0 until 3) {
+            evaluated += BridgeCall.send(webView, topic, "startGeolocation", """{"reason":"page"}""", "3$attempt")
+            untilFailure("""\"code\":701""", 20_000)
+            if (evaluated.any { it.contains("""\"code\":701""") }) break
+        }
         assertFalse(evaluated.any { it.contains("GEOLOCATION_SUCCESS") })
         assertTrue(evaluated.any { it.contains("dispatchEvent(\"GEOLOCATION_LOCATION_FAILURE\"") && it.contains("""\"code\":701""") })
     }
