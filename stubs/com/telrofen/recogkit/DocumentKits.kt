@@ -23,12 +23,6 @@ class IdCaptureKit(
     private val threshold3: Float,
     private val threshold4: Float,
 ) {
-    private var numThreads = 1
-
-    fun setNumThreads(count: Int, mode: Int) {
-        numThreads = count
-    }
-
     fun captureId(bitmap: Bitmap): Result {
         val luma = Array(bitmap.height) { y -> DoubleArray(bitmap.width) { x -> ImageProcessingKit.luma(bitmap.getPixel(x, y)) } }
         val border = (0 until bitmap.width).flatMap { listOf(luma[0][it], luma[bitmap.height - 1][it]) } +
@@ -85,12 +79,7 @@ class IdCaptureKit(
 
 /** The barcode reader: no served package reads PDF417 here, so it reads no content. */
 class BarcodeReaderKit(private val modelPath: String) {
-    fun setNumThreads(count: Int, mode: Int) {}
-
     fun read(bitmap: Bitmap, quad: Array<Point>, format: String, enhance: Boolean): Barcode = Barcode(null)
 
     class Barcode(val rawBase64Content: String?)
 }
-
-/** A kit that could not load its model (the stand-ins load none, so they never raise it). */
-class RecogKitInitException(message: String? = null) : Exception(message)

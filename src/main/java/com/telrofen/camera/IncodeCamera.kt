@@ -1,9 +1,7 @@
 package com.telrofen.camera
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.util.Size
-import android.view.View
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraControl
 import androidx.camera.core.CameraInfo
@@ -46,9 +44,6 @@ class IncodeCamera<T> private constructor(
         val analysisResolutionSelector: ResolutionSelector,
     )
 
-    /** Where [setMinExposureCompensation] and [setMaxExposureCompensation] left the exposure. */
-    enum class ExposureCompensationState { DEFAULT, MIN, MAX }
-
     private val state = MutableStateFlow<IncodeCameraState>(IncodeCameraState.NotInitialized())
 
     val cameraState: StateFlow<IncodeCameraState> get() = state
@@ -61,14 +56,7 @@ class IncodeCamera<T> private constructor(
     var previewResolution: Size? = null
         private set
 
-    var exposureCompensationState = ExposureCompensationState.DEFAULT
-        private set
-
-    val isInitialized: Boolean get() = state.value is IncodeCameraState.Initialized
-
     private var holder: InstanceHolder? = null
-
-    private var provider: ProcessCameraProvider? = null
 
     private val analysisExecutor by lazy { Executors.newSingleThreadExecutor() }
 
@@ -83,7 +71,7 @@ class IncodeCamera<T> private constructor(
         }
         future.addListener({
             try {
-                val provider = future.get().also { provider = it }
+                val provider = future.get()
                 val preview = Preview.Builder().setResolutionSelector(config.previewResolutionSelector).build()
                 previewView?.let { preview.surfaceProvider = it.surfaceProvider }
                 val analysis = ImageAnalysis.Builder()
@@ -102,31 +90,9 @@ class IncodeCamera<T> private constructor(
         }, ContextCompat.getMainExecutor(context))
     }
 
-    fun unbindAll() {
-        provider?.unbindAll()
-        holder = null
-        state.value = IncodeCameraState.NotInitialized()
-    }
-
-    fun show() {
-        previewView?.visibility = View.VISIBLE
-    }
-
-    fun hide() {
-        previewView?.visibility = View.INVISIBLE
-    }
-
-    fun isZoomSupported(): Boolean = holder?.let(ZoomSupportedLambda) ?: false
-
-    fun isExposureCompensationSupported(): Boolean = holder?.let(ExposureCompensationSupportedLambda) ?: false
-
-    val exposureCompensationIndex: Int get() = holder?.let(ExposureCompensationIndexLambda) ?: 0
-
     val minExposureCompensationIndex: Int get() = holder?.cameraInfo?.exposureState?.exposureCompensationRange?.lower ?: 0
 
     val maxExposureCompensationIndex: Int get() = holder?.cameraInfo?.exposureState?.exposureCompensationRange?.upper ?: 0
-
-    val maxZoomRatio: Float get() = holder?.cameraInfo?.zoomState?.value?.maxZoomRatio ?: 1f
 
     fun setExposureCompensationIndex(index: Int) {
         holder?.cameraControl?.setExposureCompensationIndex(index)
@@ -136,16 +102,10 @@ class IncodeCamera<T> private constructor(
 
     fun setMinExposureCompensation() {
         setExposureCompensationIndex(minExposureCompensationIndex)
-        exposureCompensationState = ExposureCompensationState.MIN
     }
 
     fun setMaxExposureCompensation() {
         setExposureCompensationIndex(maxExposureCompensationIndex)
-        exposureCompensationState = ExposureCompensationState.MAX
-    }
-
-    fun setZoomRatio(ratio: Float) {
-        holder?.cameraControl?.setZoomRatio(ratio)
     }
 
     fun zoomCameraToMax() {
@@ -155,9 +115,6 @@ class IncodeCamera<T> private constructor(
     fun resetCameraZoom() {
         holder?.let(ResetCameraZoomLambda)
     }
-
-    /** The camera's next frame. */
-    suspend fun takePicture(): Bitmap = frameAnalyzerWrapper.singleNextCapture()
 
     companion object {
         fun <T> fromCameraX(

@@ -4,7 +4,7 @@ import android.util.Size
 import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.core.resolutionselector.ResolutionStrategy
 
-/** The resolutions that the capture screens ask of the camera: full HD to show a document, HD to analyse it; VGA for a selfie. */
+/** The resolutions that the capture screens ask of the camera: full HD to show a document, HD to analyse it. */
 object IncodeCameraConfigurator {
     private fun closestTo(width: Int, height: Int) = ResolutionSelector.Builder()
         .setResolutionStrategy(ResolutionStrategy(Size(width, height), ResolutionStrategy.FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER))
@@ -13,8 +13,4 @@ object IncodeCameraConfigurator {
     fun idCapturePreviewResolutionSelector(): ResolutionSelector = closestTo(1920, 1080)
 
     fun idCaptureAnalysisResolutionSelector(): ResolutionSelector = closestTo(1280, 720)
-
-    fun selfiePreviewResolutionSelector(): ResolutionSelector = closestTo(1280, 720)
-
-    fun selfieAnalysisResolutionSelector(): ResolutionSelector = closestTo(640, 480)
 }

@@ -4,11 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import com.telrofen.welcome_sdk.commons.IncodeUXConfig
 import com.telrofen.welcome_sdk.data.remote.api.OmniApi
 import com.telrofen.welcome_sdk.data.remote.beans.Flow
 import com.telrofen.welcome_sdk.data.remote.beans.FlowIndexItem
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
 import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult
@@ -49,13 +47,9 @@ class IncodeWelcome private constructor(
     var sessionToken: String? = null
         private set
 
-    var interviewId: String? = null
-        private set
-
     /** The settings of the running flow that the module screens read; the defaults until a flow sets them. */
     @get:JvmName("internalConfigValue")
-    var internalConfig: InternalConfig = InternalConfig()
-        internal set
+    val internalConfig: InternalConfig = InternalConfig()
 
     fun getInternalConfig(): InternalConfig = internalConfig
 
@@ -119,7 +113,6 @@ class IncodeWelcome private constructor(
                 .map { JSONObject(it.string()) }
                 .flatMap { session ->
                     sessionToken = session.getString("token")
-                    interviewId = session.optString("interviewId")
                     currentModule()
                 }
                 .subscribeOn(Schedulers.io())
@@ -159,36 +152,14 @@ class IncodeWelcome private constructor(
         context.startActivity(intent)
     }
 
-    /**
-     * The settings that the flow gives the module screens: their UX, how often and how long a capture is tried
-     * (-1 leaves it to the module), the face checks' limits and which extra steps run.
-     */
+    /** The settings that the flow gives the module screens: which environments may run them, and their theme. */
     class InternalConfig(
-        val uxConfig: IncodeUXConfig = IncodeUXConfig.Builder().build(),
-        private val captureAttempts: Int = -1,
-        private val autoCaptureTimeout: Int = -1,
-        private val faceTiltRotationAngle: Float = 15f,
-        private val faceTiltYRotationAngle: Float = faceTiltRotationAngle,
-        private val showCloseButton: Boolean = true,
-        private val ageAssuranceUXEnabled: Boolean = false,
         private val emulatorAllowed: Boolean = false,
         private val hookAllowed: Boolean = false,
         private val virtualEnvironmentAllowed: Boolean = false,
         private val rootAllowed: Boolean = false,
         val brandingOptions: BrandingOptions = BrandingOptions(),
     ) {
-        fun getCaptureAttempts() = captureAttempts
-
-        fun getAutoCaptureTimeout() = autoCaptureTimeout
-
-        fun faceTiltRotationAngle() = faceTiltRotationAngle
-
-        fun faceTiltYRotationAngle() = faceTiltYRotationAngle
-
-        fun showCloseButton() = showCloseButton
-
-        fun isAgeAssuranceUXEnabled() = ageAssuranceUXEnabled
-
         fun isEmulatorAllowed() = emulatorAllowed
 
         fun isHookAllowed() = hookAllowed
@@ -213,30 +184,12 @@ class IncodeWelcome private constructor(
     /** The document's data that the server read from the ID, as the module screens and the listeners get it. */
     class OCRData(
         val fullName: String? = null,
-        val firstName: String? = null,
-        val lastName: String? = null,
-        val givenNameMrz: String? = null,
-        val lastNameMrz: String? = null,
         val gender: String? = null,
         val address: String? = null,
         val birthDate: String? = null,
         val cic: String? = null,
         val extendedOcrJsonData: Map<String, Any>? = null,
-    ) {
-        constructor(data: ResponseOCRData) : this(
-            data.fullName, data.firstName, data.lastName, data.givenNameMrz, data.lastNameMrz, data.gender,
-            data.address, data.birthDate, data.cic, data.extendedOcrJsonData,
-        )
-
-        companion object {
-            /** No data read. */
-            @JvmStatic
-            fun createEmpty() = OCRData()
-
-            @JvmStatic
-            fun createDefault() = createEmpty()
-        }
-    }
+    )
 
     /** The result of a workflow. */
     open class OnboardingListener {
@@ -300,10 +253,6 @@ class IncodeWelcome private constructor(
         private val JSON = "application/json".toMediaType()
 
         private var current: IncodeWelcome? = null
-
-        /** The built SDK, for Kotlin callers that read it as a property. */
-        val instance: IncodeWelcome
-            @JvmName("requireInstance") get() = getInstance()
 
         @JvmStatic
         fun getInstance(): IncodeWelcome =

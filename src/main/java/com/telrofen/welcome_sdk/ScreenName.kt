@@ -3,19 +3,5 @@ package com.telrofen.welcome_sdk
 /** The SDK's screens, by the name that its events report. */
 enum class ScreenName {
     UNUSED,
-    ID_TYPE_CHOOSER,
-    ID_CAPTURE_TUTORIAL,
-    PASSPORT_CAPTURE_TUTORIAL,
-    FRONT_ID_CAMERA_CAPTURE,
-    BACK_ID_CAMERA_CAPTURE,
-    PASSPORT_CAMERA_CAPTURE,
-    ID_PROCESS,
-    VALIDATION,
-    SELFIE,
-    SELFIE_CAPTURE_TUTORIAL,
-    SELFIE_CAMERA_CAPTURE,
-    FACE_MATCH,
-    QR_TUTORIAL,
     ACCEPT_VIDEO_SELFIE,
-    FAKE_PERMISSION,
 }

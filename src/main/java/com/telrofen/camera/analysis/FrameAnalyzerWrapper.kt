@@ -11,18 +11,13 @@ import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * The camera's frame analysis: each frame, upright and cut to the preview's shape ([previewSize] gives the preview's
- * height and width), goes to [onFrameCallback] and to whoever waits in [singleNextCapture], then, while
- * [isProcessingEnabled], through [frameAnalyzer]'s stages; their events go out on [events], the last one replayed to
+ * height and width), goes to whoever waits in [singleNextCapture], then through [frameAnalyzer]'s stages; their events go out on [events], the last one replayed to
  * a new collector.
  */
 class FrameAnalyzerWrapper<E>(
     val frameAnalyzer: FrameAnalyzer<*, E>?,
     private val previewSize: () -> Pair<Int, Int>,
 ) : ImageAnalysis.Analyzer {
-    var onFrameCallback: ((Bitmap) -> Unit)? = null
-
-    var isProcessingEnabled = true
-
     private val captures = mutableListOf<CompletableDeferred<Bitmap>>()
 
     private val eventFlow = MutableSharedFlow<E>(replay = 1, extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
@@ -40,11 +35,9 @@ class FrameAnalyzerWrapper<E>(
     /** Hands one camera frame on, as [analyze] does with the frames that CameraX gives. */
     fun onFrame(bitmap: Bitmap) {
         val frame = cropToPreview(bitmap)
-        onFrameCallback?.invoke(frame)
         val waiting = synchronized(captures) { captures.toList().also { captures.clear() } }
         waiting.forEach { it.complete(frame) }
         val analyzer = frameAnalyzer ?: return
-        if (!isProcessingEnabled) return
         analyzer.frameEvents(frame).forEach { eventFlow.tryEmit(it) }
     }
 

@@ -4,7 +4,4 @@ package com.telrofen.welcome_sdk.commons
 interface ActivityActionsHandler {
     /** Closes the module's screen once its result is published. */
     val closeScreenAction: (() -> Unit)?
-
-    /** What the screen's close button does; null where the screen can't be closed. */
-    fun closeButtonHandlerOrNull(): (() -> Unit)?
 }

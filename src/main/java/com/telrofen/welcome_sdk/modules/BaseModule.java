@@ -21,10 +21,6 @@ public abstract class BaseModule implements Parcelable {
         return nonUiMode;
     }
 
-    public void setNonUiMode(boolean nonUiMode) {
-        this.nonUiMode = nonUiMode;
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeByte((byte) (nonUiMode ? 1 : 0));

@@ -17,9 +17,6 @@ public class FaceMatch extends BaseModule {
     private IdCategory idCategory = IdCategory.FIRST;
     private boolean faceMatchAnimationEnabled = true;
 
-    private FaceMatch() {
-    }
-
     protected FaceMatch(Parcel in) {
         super(in);
         matchType = MatchType.values()[in.readInt()];
@@ -46,33 +43,4 @@ public class FaceMatch extends BaseModule {
             return new FaceMatch[size];
         }
     };
-
-    public MatchType getMatchType() { return matchType; }
-
-    public IdCategory getIdCategory() { return idCategory; }
-
-    public boolean isFaceMatchAnimationEnabled() { return faceMatchAnimationEnabled; }
-
-    public static class Builder {
-        private final FaceMatch faceMatch = new FaceMatch();
-
-        public Builder setMatchType(MatchType matchType) {
-            faceMatch.matchType = matchType;
-            return this;
-        }
-
-        public Builder setIdCategory(IdCategory idCategory) {
-            faceMatch.idCategory = idCategory;
-            return this;
-        }
-
-        public Builder setFaceMatchAnimationEnabled(boolean enabled) {
-            faceMatch.faceMatchAnimationEnabled = enabled;
-            return this;
-        }
-
-        public FaceMatch build() {
-            return faceMatch;
-        }
-    }
 }

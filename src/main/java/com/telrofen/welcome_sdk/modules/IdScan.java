@@ -34,9 +34,6 @@ public class IdScan extends BaseModule {
     private int autoCaptureNoIdTimeout = -1;
     private int captureAttempts = -1;
 
-    private IdScan() {
-    }
-
     protected IdScan(Parcel in) {
         super(in);
         int type = in.readInt();
@@ -90,63 +87,4 @@ public class IdScan extends BaseModule {
             return new IdScan[size];
         }
     };
-
-    public IdCategory getIdCategory() { return idCategory; }
-
-    public int getAutoCaptureTimeout() { return autoCaptureTimeout; }
-
-    public int getCaptureAttempts() { return captureAttempts; }
-
-    public static class Builder {
-        private final IdScan idScan = new IdScan();
-
-        public Builder setIdType(IdType idType) {
-            idScan.idType = idType;
-            return this;
-        }
-
-        public Builder setScanStep(ScanStep scanStep) {
-            idScan.scanStep = scanStep;
-            return this;
-        }
-
-        public Builder setIdCategory(IdCategory idCategory) {
-            idScan.idCategory = idCategory;
-            return this;
-        }
-
-        public Builder setShowIdTutorials(boolean show) {
-            idScan.showIdTutorials = show;
-            return this;
-        }
-
-        public Builder setShowIdTypeChooser(boolean show) {
-            idScan.showIdTypeChooser = show;
-            return this;
-        }
-
-        public Builder setStreamFramesEnabled(boolean enabled) {
-            idScan.streamFramesEnabled = enabled;
-            return this;
-        }
-
-        public Builder setAutoCaptureTimeout(int seconds) {
-            idScan.autoCaptureTimeout = seconds;
-            return this;
-        }
-
-        public Builder setAutoCaptureNoIdTimeout(int seconds) {
-            idScan.autoCaptureNoIdTimeout = seconds;
-            return this;
-        }
-
-        public Builder setCaptureAttempts(int attempts) {
-            idScan.captureAttempts = attempts;
-            return this;
-        }
-
-        public IdScan build() {
-            return idScan;
-        }
-    }
 }

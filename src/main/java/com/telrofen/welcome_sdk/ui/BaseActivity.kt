@@ -35,13 +35,6 @@ internal abstract class BaseActivity : AppCompatActivity(), KoinComponent, Activ
     /** Builds the screen; called from onCreate. */
     open fun safeOnCreate(savedInstanceState: Bundle?) {}
 
-    final override fun onDestroy() {
-        safeOnDestroy()
-        super.onDestroy()
-    }
-
-    open fun safeOnDestroy() {}
-
     /** Back leaves the module the way the quit attempt does. */
     open fun onBackButtonPressed() = getModuleQuitAttempt().invoke()
 
@@ -56,11 +49,7 @@ internal abstract class BaseActivity : AppCompatActivity(), KoinComponent, Activ
         AppLogger.d("User cancelled $screenName of $module")
     }
 
-    open fun isScreenCloseable(): Boolean = true
-
     open fun closeScreen() = finish()
 
     override val closeScreenAction: (() -> Unit)? get() = { closeScreen() }
-
-    override fun closeButtonHandlerOrNull(): (() -> Unit)? = if (isScreenCloseable()) getModuleQuitAttempt() else null
 }

@@ -4,6 +4,4 @@ package com.telrofen.camera.analysis.document
 class DocumentAnalysisResult(
     val captureInfo: CaptureInfo,
     val events: List<DocumentAnalysisEvent>,
-) {
-    val isClassified: Boolean get() = captureInfo.classified
-}
+)

@@ -59,14 +59,12 @@ class FaceAnalyzer private constructor(
      * [minFaceSizeDimension] pixels is too far; each check flag turns its attribute stage on.
      */
     data class Config(
-        val isDebugEnabled: Boolean = false,
         val minFaceSizeDimension: Float = 0f,
         val isClosedEyesCheckEnabled: Boolean = false,
         val isMaskCheckEnabled: Boolean = false,
         val isLensesCheckEnabled: Boolean = false,
         val isHeadCoverCheckEnabled: Boolean = false,
         val faceTiltRotationAngle: Float = 15f,
-        val faceTiltYRotationAngle: Float = faceTiltRotationAngle,
         val faceSizeConstraint: () -> FaceSizeConstraint = { FaceSizeConstraint() },
         val faceDetectorThreshold: Float = 0.5f,
         val scaleFactor: Int = 1,

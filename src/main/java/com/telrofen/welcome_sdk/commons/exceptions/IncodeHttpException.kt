@@ -8,8 +8,6 @@ import retrofit2.Response
 class IncodeHttpException(response: Response<*>) : HttpException(response) {
     private val errorBody: String? = response.errorBody()?.string()
 
-    fun getErrorBody(): String? = errorBody
-
     /** The `status` that the error body gives, or null where the body has none. */
     fun getErrorCode(): Int? =
         errorBody?.let { runCatching { JSONObject(it) }.getOrNull() }?.takeIf { it.has("status") }?.optInt("status")

@@ -40,10 +40,6 @@ public final class ExceptionMapper {
         return dummy();
     }
 
-    public static int nextToken() {
-        return dummy();
-    }
-
     /**
      * Turns a retrofit HttpException into an IncodeHttpException built from its response. Any
      * other throwable is returned unchanged.

@@ -14,7 +14,6 @@ import com.telrofen.welcome_sdk.DisplayMode
 /** What the SDK's theme gives its screens: the colours of the mode in force and the text styles. */
 class AppThemeState(
     val mode: DisplayMode,
-    val palette: IncodeColorPalette,
     val colors: IncodeColorScheme,
     val typography: IncodeTypography,
 )
@@ -36,7 +35,7 @@ object AppTheme {
     private val components = IncodeComponents.createDefault(light, dark)
 
     internal fun stateOf(mode: DisplayMode) = AppThemeState(
-        mode, palette0, if (mode == DisplayMode.DARK) dark else light, IncodeTypography()
+        mode, if (mode == DisplayMode.DARK) dark else light, IncodeTypography()
     )
 
     @Composable
@@ -58,12 +57,6 @@ object AppTheme {
 
     val colors: IncodeColorScheme
         @Composable @ReadOnlyComposable get() = LocalAppTheme.current.colors
-
-    val colorScheme: IncodeColorScheme
-        @Composable @ReadOnlyComposable get() = LocalAppTheme.current.colors
-
-    val palette: IncodeColorPalette
-        @Composable @ReadOnlyComposable get() = LocalAppTheme.current.palette
 
     val typography: IncodeTypography
         @Composable @ReadOnlyComposable get() = LocalAppTheme.current.typography

@@ -9,16 +9,9 @@ import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
 import com.telrofen.camera.analysis.document.DocumentAnalyzer
 import com.telrofen.camera.analysis.face.FaceAnalysisEvent
 import com.telrofen.camera.analysis.face.FaceAnalyzer
-import org.koin.core.qualifier.named
 
 /** Builds the capture screens' cameras, each over its analysis. */
 object IncodeCameraProvider {
-    val QUALIFIER_DOCUMENT_ANALYSIS = named("documentAnalysisCamera")
-
-    /** Whether the app ships CameraX, which the capture screens need. */
-    fun doesCameraDependencyExist(): Boolean =
-        runCatching { Class.forName("androidx.camera.lifecycle.ProcessCameraProvider") }.isSuccess
-
     /** A camera whose frames go whole through the document analysis. */
     fun generateIncodeCameraForDocumentCapture(
         context: Context,

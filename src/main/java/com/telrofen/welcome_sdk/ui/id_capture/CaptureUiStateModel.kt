@@ -2,7 +2,6 @@ package com.telrofen.welcome_sdk.ui.id_capture
 
 import androidx.compose.ui.graphics.ImageBitmap
 import com.telrofen.welcome_sdk.AppResources
-import com.telrofen.welcome_sdk.commons.exceptions.IncodeException
 import com.telrofen.welcome_sdk.data.DocumentType
 
 /**
@@ -19,13 +18,10 @@ data class CaptureUiState(
     val analyzingDocumentModel: AnalyzingDocumentModel? = null,
     /** The seconds left before an automatic photo is taken (3, 2, 1), while it counts down. */
     val shooterCounterValue: Int? = null,
-    val countdown: Int? = null,
-    val analyzingProgress: Float? = null,
     val previewImage: ImageBitmap? = null,
     val showAsPreviewImage: Boolean = false,
     val isManualCapture: Boolean = false,
     val showLoader: Boolean = false,
-    val showHelpDialog: Boolean = false,
     val showCameraPreview: Boolean = false,
     val bottomButton: BottomButton? = null,
     /** The uploads left after a rejected one, where the server counts them. */
@@ -34,11 +30,8 @@ data class CaptureUiState(
     /** The step of the capture that a state stands for. */
     enum class Descriptor {
         PreInit,
-        Init,
         Loading,
         ChangeDocumentType,
-        HelpScreen,
-        CloseHelpScreen,
         TakingPhoto,
         TakingPhotoFlash,
         TakePhotoManually,
@@ -49,15 +42,12 @@ data class CaptureUiState(
         FeedbackBlurryId,
         FeedbackTooDark,
         FeedbackGlareId,
-        FeedbackWrongIdSideFront,
-        FeedbackWrongIdSideBack,
         AnalyzingDocument,
         ReviewPhoto,
         ShowTheBackOfYourId,
         SuccessfullyProcessedScanFront,
         SuccessfullyProcessedScanBack,
         SuccessfullyProcessedContinue,
-        ErrorUnacceptableId,
         ErrorThereWasAProblem,
     }
 
@@ -67,11 +57,7 @@ data class CaptureUiState(
     }
 
     /** The document that the frame on the screen is shaped for, upright or lying. */
-    data class CaptureFrameSpec(val documentType: DocumentType, val vertical: Boolean) {
-        companion object {
-            fun from(documentType: DocumentType, vertical: Boolean) = CaptureFrameSpec(documentType, vertical)
-        }
-    }
+    data class CaptureFrameSpec(val documentType: DocumentType, val vertical: Boolean)
 
     companion object {
         /** Before the camera runs, for [documentType] (the front of an ID unless told). */
@@ -87,7 +73,6 @@ data class CaptureUiState(
             infoModel = infoModel,
             shooterCounterValue = null,
             showLoader = false,
-            showHelpDialog = false,
             bottomButton = bottomButton.takeIf { isManualCapture },
         )
 
@@ -96,16 +81,6 @@ data class CaptureUiState(
 
         fun PreInit(state: CaptureUiState) = state.step(Descriptor.PreInit).copy(showCameraPreview = false)
 
-        /** The camera runs and the frame is shaped for [captureFrameSpec]'s document. */
-        fun Init(state: CaptureUiState, captureFrameSpec: CaptureFrameSpec = state.captureFrameSpec) =
-            state.step(Descriptor.Init).copy(
-                documentType = captureFrameSpec.documentType,
-                captureFrameSpec = captureFrameSpec,
-                showCameraPreview = true,
-                analyzingDocumentModel = null,
-                previewImage = null,
-            )
-
         fun Loading(state: CaptureUiState) = state.step(Descriptor.Loading).copy(showLoader = true)
 
         fun ChangeDocumentType(state: CaptureUiState, documentType: DocumentType) =
@@ -113,16 +88,6 @@ data class CaptureUiState(
                 documentType = documentType,
                 captureFrameSpec = CaptureFrameSpec(documentType, state.captureFrameSpec.vertical),
             )
-
-        /** The help over the camera; [showManualCapture] offers taking the photo by hand from it. */
-        fun HelpScreen(state: CaptureUiState, showManualCapture: Boolean) =
-            state.step(Descriptor.HelpScreen).copy(
-                showHelpDialog = true,
-                bottomButton = BottomButton.ManualCapture.takeIf { showManualCapture },
-            )
-
-        fun CloseHelpScreen(backState: CaptureUiState, bottomButton: BottomButton?) =
-            backState.step(Descriptor.CloseHelpScreen).copy(bottomButton = bottomButton)
 
         /** The automatic photo counts down: [takingIndex] seconds are left. */
         fun TakingPhoto(state: CaptureUiState, takingIndex: Int) =
@@ -173,28 +138,6 @@ data class CaptureUiState(
             AppResources.string.onboard_sdk_id_capture_feedback_glare,
         )
 
-        fun ErrorWrongIdSideFront(state: CaptureUiState) = feedback(
-            state, Descriptor.FeedbackWrongIdSideFront, InfoModel.InfoModelType.WRONG_SIDE,
-            AppResources.string.onboard_sdk_id_capture_feedback_show_front,
-        )
-
-        fun ErrorWrongIdSideBack(state: CaptureUiState) = feedback(
-            state, Descriptor.FeedbackWrongIdSideBack, InfoModel.InfoModelType.WRONG_SIDE,
-            AppResources.string.onboard_sdk_id_capture_feedback_show_back,
-        )
-
-        /** The uploaded front turned out to be the back of the document. */
-        fun BackDetected(state: CaptureUiState) = ErrorWrongIdSideFront(state)
-
-        /** The photo [previewImage] is sent and checked; [showAsPreviewImage] shows it in place of the camera. */
-        fun Analyzing(state: CaptureUiState, previewImage: ImageBitmap, showAsPreviewImage: Boolean) =
-            state.step(Descriptor.AnalyzingDocument).copy(
-                previewImage = previewImage,
-                showAsPreviewImage = showAsPreviewImage,
-                analyzingDocumentModel = AnalyzingDocumentModel(),
-                analyzingProgress = 0f,
-            )
-
         fun AnalyzingBarcode(state: CaptureUiState) =
             state.step(Descriptor.AnalyzingDocument).copy(analyzingDocumentModel = AnalyzingDocumentModel())
 
@@ -215,19 +158,10 @@ data class CaptureUiState(
 
         fun SuccessfullyProcessedBarcodeScanFront(state: CaptureUiState) = SuccessfullyProcessedScanFront(state)
 
-        /** The front is taken; the back comes next. */
-        fun FrontUploaded(state: CaptureUiState) = SuccessfullyProcessedScanFront(state)
-
         fun SuccessfullyProcessedScanBack(state: CaptureUiState) = state.step(
             Descriptor.SuccessfullyProcessedScanBack,
             InfoModel(InfoModel.InfoModelType.SUCCESS, AppResources.string.onboard_sdk_id_capture_successfully_processed),
         ).copy(analyzingDocumentModel = state.analyzingDocumentModel?.copy(progress = 1f))
-
-        /** The back is taken, and the front is to be taken again. */
-        fun ScanTheFront(state: CaptureUiState) = SuccessfullyProcessedScanBack(state).copy(
-            documentType = DocumentType.FRONT_ID,
-            captureFrameSpec = CaptureFrameSpec(DocumentType.FRONT_ID, state.captureFrameSpec.vertical),
-        )
 
         /** The document is taken: the capture goes on to the next module. */
         fun SuccessfullyProcessedContinue(state: CaptureUiState) = state.step(
@@ -236,19 +170,6 @@ data class CaptureUiState(
         ).copy(analyzingDocumentModel = state.analyzingDocumentModel?.copy(progress = 1f))
 
         fun SuccessfullyProcessedBarcodeContinue(state: CaptureUiState) = SuccessfullyProcessedContinue(state)
-
-        fun Success(state: CaptureUiState) = SuccessfullyProcessedContinue(state)
-
-        /** The capture failed with [exception]; its title and hint are shown where it has them. */
-        fun Error(state: CaptureUiState, exception: IncodeException, attemptsRemaining: Int? = null) = state.step(
-            Descriptor.ErrorThereWasAProblem,
-            InfoModel(
-                InfoModel.InfoModelType.ERROR,
-                exception.titleResId ?: AppResources.string.onboard_sdk_id_capture_there_was_a_problem,
-                exception.subtitleResId,
-                exception,
-            ),
-        ).copy(attemptsRemaining = attemptsRemaining, analyzingDocumentModel = null)
     }
 }
 

@@ -33,15 +33,4 @@ class AssetInfoRequest(
 
     /** Appended to the encoded payload before it is signed: the capture's time, so that no two tokens repeat. */
     fun getSuffix(): String = ".$capturedAt"
-
-    class Builder {
-        var deviceInfo: DeviceInfo? = null
-        var captureType: CaptureType? = null
-        var motionStatus: Status? = null
-        var resolution: Resolution? = null
-        var facing: CameraFacing? = null
-
-        fun build(): AssetInfoRequest =
-            AssetInfoRequest(deviceInfo, captureType, motionStatus, resolution, facing, System.currentTimeMillis())
-    }
 }

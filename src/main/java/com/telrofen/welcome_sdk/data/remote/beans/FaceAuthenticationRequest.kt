@@ -1,10 +1,4 @@
 package com.telrofen.welcome_sdk.data.remote.beans
 
 /** Body of `omni/onboarding-authentications/authenticate`: the face to match and how to match it. */
-class FaceAuthenticationRequest(
-    val metadata: String?,
-    val faceReferenceImageId: String?,
-    val faceMatchConfidenceThresholds: Map<String, Float>?,
-    val strategy: String?,
-    val strategyConfig: String?,
-)
+class FaceAuthenticationRequest

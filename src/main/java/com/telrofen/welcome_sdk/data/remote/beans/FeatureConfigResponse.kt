@@ -1,6 +1,4 @@
 package com.telrofen.welcome_sdk.data.remote.beans
 
 /** Answer of `omni/feature-config`: the feature flags that the server turns on or off. */
-class FeatureConfigResponse(val entries: List<Entry> = emptyList()) {
-    class Entry(val name: String, val enabled: Boolean)
-}
+class FeatureConfigResponse

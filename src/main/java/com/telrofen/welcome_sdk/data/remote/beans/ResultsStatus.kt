@@ -8,8 +8,5 @@ import com.telrofen.welcome_sdk.AppResources
  */
 enum class ResultsStatus(val colorResId: Int, val iconResId: Int) {
     OK(AppResources.color.onboard_sdk_results_ok, AppResources.drawable.onboard_sdk_results_ok),
-    FAIL(AppResources.color.onboard_sdk_results_fail, AppResources.drawable.onboard_sdk_results_fail);
-
-    val isPositive: Boolean
-        get() = this == OK
+    FAIL(AppResources.color.onboard_sdk_results_fail, AppResources.drawable.onboard_sdk_results_fail)
 }

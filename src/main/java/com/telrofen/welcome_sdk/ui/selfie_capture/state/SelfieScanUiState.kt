@@ -145,14 +145,6 @@ sealed class SelfieScanUiState(
     class Processing(prevState: SelfieScanUiState) :
         Working(prevState, AppResources.string.onboard_sdk_face_scan_processing)
 
-    /** Sent to the server. */
-    class Uploading(prevState: SelfieScanUiState) :
-        Working(prevState, AppResources.string.onboard_sdk_face_scan_uploading)
-
-    /** Compared with the enrolled face (face authentication). */
-    class Verifying(prevState: SelfieScanUiState) :
-        Working(prevState, AppResources.string.onboard_sdk_face_scan_verifying)
-
     class Success(prevState: SelfieScanUiState) : SelfieScanUiState(
         Descriptor.Success,
         prevState,
@@ -178,28 +170,5 @@ sealed class SelfieScanUiState(
         val tryAgainCount: Int,
         val showTryAgainStatus: Boolean,
         val cause: IncodeException,
-    ) {
-        companion object {
-            /**
-             * The exception's own title and hint where it has them, else the generic failure texts;
-             * the attempts left are shown only while another attempt may be made.
-             */
-            fun map(exception: IncodeException, attemptsRemaining: Int, canRetry: Boolean) = ErrorModel(
-                titleRes = exception.titleResId
-                    ?: AppResources.string.onboard_sdk_face_scan_failed_feedback_selfie_capture_failed_title,
-                messageRes = exception.subtitleResId
-                    ?: AppResources.string.onboard_sdk_face_scan_failed_feedback_selfie_capture_total_failure_hint
-                        .takeUnless { canRetry },
-                resultIconRes = AppResources.drawable.onboard_sdk_selfie_v2_scan_failed,
-                tryAgainTextRes = if (canRetry) {
-                    AppResources.string.onboard_sdk_try_again
-                } else {
-                    AppResources.string.onboard_sdk_continue
-                },
-                tryAgainCount = attemptsRemaining,
-                showTryAgainStatus = canRetry && attemptsRemaining > 0,
-                cause = exception,
-            )
-        }
-    }
+    )
 }
