@@ -164,6 +164,10 @@ import com.cylanix.libs.appstoreaccountabilityact.data.AgeSignalsSource
 import com.cylanix.libs.appstoreaccountabilityact.data.AgeVerificationRepository
 import com.cylanix.libs.appstoreaccountabilityact.presentation.AgeVerificationLifecycleObserver
 import app.config2.EnvironmentConfig
+import app.config2.EnvironmentMarker
+import app.config2.Region2
+import app.config2.WrappedConfigHolder
+import app.router.EnvironmentRouter
 import app.config3.ConfigProvider
 import app.network.headers.RequestConfigProvider
 import identities.ICoreApiIdentities
@@ -315,11 +319,16 @@ fun modals(): Module = module {
         CoreConfig(CoreIoCFactory.create(), CoreConfig.defaultScope).apply {
             context = androidContext()
             setConfig(
-                EnvironmentConfig(androidContext(), getProperty("PRODUCT"), getProperty("API_TOKEN"), getProperty("APP_ENVIRONMENT"))
+                get<EnvironmentConfig>()
                     .environmentConfig,
             )
         }
     }
+    // The environment of PRODUCT, API_TOKEN and APP_ENVIRONMENT (ActionDispatcher slot 17), also as Region2; the page's
+    // region setter (EnvironmentRouter, DefinitionFactory slots 16 and 19) sets the config's region over it.
+    single { EnvironmentConfig(androidContext(), getProperty("PRODUCT"), getProperty("API_TOKEN"), getProperty("APP_ENVIRONMENT")) } bind Region2::class
+    factory<EnvironmentMarker> { WrappedConfigHolder(get()) }
+    single { EnvironmentRouter(get()) } bind ContainerPlugin::class
     // The core API's identities over that config (DispatchingFunction slot 20), on CoreIoC for the modules' requests.
     single<ICoreApiIdentities>(createdAtStart = true) {
         RequestConfigProvider(CoreIoCFactory.getInstance()).also { CoreIoCFactory.getInstance().register(ICoreApiIdentities::class.java, it) }
