@@ -21,7 +21,6 @@ public final class LocationServiceStarter {
 
     /** Set when a start could not be done; the next resumed activity starts the service. */
     public static boolean startPending;
-    public static Long lastUpdateSeconds;
     public static ArrayList<Geofence> geofences;
 
     private LocationServiceStarter() {

@@ -12,8 +12,5 @@ object AppLogger : Logger {
     val logger: Logger = this
 
     @JvmField
-    val tree: Logger = this
-
-    @JvmField
     val log: Logger = this
 }

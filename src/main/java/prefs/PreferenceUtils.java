@@ -3,7 +3,6 @@ package prefs;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.location.Location;
 import android.os.Build;
 
 /**
@@ -66,10 +65,6 @@ public final class PreferenceUtils {
 
     public static long getLong(Context context, String key, long defaultValue) {
         return context == null ? defaultValue : getPreferences(context).getLong(key, defaultValue);
-    }
-
-    public static float getFloat(Context context, String key, float defaultValue) {
-        return context == null ? defaultValue : getPreferences(context).getFloat(key, defaultValue);
     }
 
     private static void putString(Context context, String key, String value) {
@@ -138,12 +133,6 @@ public final class PreferenceUtils {
         return getString(context, "server_url", "");
     }
 
-    /** The locations check of the push server, or "" while no server is set. */
-    public static String getLocationUrl(Context context) {
-        String server = getServerUrl(context);
-        return server.isEmpty() ? "" : server + "/push/api/locationsCheck";
-    }
-
     public static String getDeviceId(Context context) {
         return getString(context, "SHARED_DEVICE_ID", "");
     }
@@ -195,15 +184,6 @@ public final class PreferenceUtils {
 
     public static void setLocationsJson(Context context, String json) {
         putString(context, "SHARED_LOCATIONS", json);
-    }
-
-    public static void saveLocation(Context context, Location location) {
-        if (context != null && location != null) {
-            getPreferences(context).edit()
-                    .putFloat("SHARED_LAST_LATITUDE", (float) location.getLatitude())
-                    .putFloat("SHARED_LAST_LONGITUDE", (float) location.getLongitude())
-                    .apply();
-        }
     }
 
     public static String getSessionState(Context context) {

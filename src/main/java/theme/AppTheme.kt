@@ -17,8 +17,6 @@ data class AppColors(
     val textPrimary: Color,
     val textSecondary: Color,
     val variant: Color,
-    val amountText: Color,
-    val amountBackground: Color,
 )
 
 /** A text style together with the letter case its text is shown in ("uppercase", ...). */
@@ -30,7 +28,6 @@ data class AppTypography(
     val subtitle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium),
     val body: TextStyle = TextStyle(fontSize = 14.sp),
     val bodyStyle: TextStyle = body,
-    val amount: TextToken = TextToken(TextStyle(fontSize = 14.sp, fontWeight = FontWeight.SemiBold)),
 )
 
 data class AppDimensions(
@@ -46,9 +43,6 @@ data class Spacing(
     val screenPadding: Dp = 16.dp,
     val itemSpacing: Dp = 8.dp,
     val sectionSpacing: Dp = 24.dp,
-    val amountCornerRadius: Dp = 4.dp,
-    val amountHorizontalPadding: Dp = 8.dp,
-    val amountVerticalPadding: Dp = 4.dp,
     val small: Dp = 8.dp,
     val xSmall: Dp = 4.dp,
 )
@@ -67,8 +61,6 @@ object AppTheme {
                 textPrimary = it.neutral900,
                 textSecondary = it.typoSubtext,
                 variant = it.neutral200,
-                amountText = it.neutral900,
-                amountBackground = it.neutral75,
             )
         }
 

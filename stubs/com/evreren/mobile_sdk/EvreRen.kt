@@ -67,8 +67,6 @@ object EvreRen {
         val block = runCatching { JSONObject(response) }.getOrNull()?.takeIf { it.optString("action").isNotEmpty() }
             ?: return false
         val delegate = object : EvreRenDelegate {
-            override fun evrerenRequestBlockedHandler(reason: String?, appId: String) {}
-            override fun evrerenHeadersWereUpdated(headers: Map<String, String>, appId: String) {}
             override fun evrerenChallengeCancelledHandler(appId: String) = onResult(EvreRenChallengeResult.CANCELLED)
         }
         val controller = BlockActivityController()

@@ -6,12 +6,6 @@ package com.evreren.mobile_sdk
 
 interface EvreRenDelegate {
 
-    /** A request was blocked; [reason] as the collector gave it. */
-    fun evrerenRequestBlockedHandler(reason: String?, appId: String)
-
-    /** The headers the app sends with its requests changed. */
-    fun evrerenHeadersWereUpdated(headers: Map<String, String>, appId: String)
-
     /** The user closed the block screen without solving its challenge. */
     fun evrerenChallengeCancelledHandler(appId: String)
 }

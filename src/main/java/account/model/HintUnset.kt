@@ -20,9 +20,6 @@ object HintUnset : SessionAction() {
     object ShowUi : SessionAction()
     object ShowUiAlways : SessionAction()
     object ShowUiIfNeeded : SessionAction()
-    object NoUi : SessionAction()
-    object NoUiCached : SessionAction()
-    object NoUiSilent : SessionAction()
     object Other : SessionAction()
     object Unknown : SessionAction()
 }

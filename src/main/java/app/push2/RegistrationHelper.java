@@ -1,7 +1,6 @@
 package app.push2;
 
 import android.content.Context;
-import android.location.Location;
 
 import app.beacons.Beacon;
 
@@ -88,14 +87,6 @@ public final class RegistrationHelper {
 
     public static void sendBeaconExit(Context context, ResponseListener listener, Beacon beacon, long timestamp) {
         post(context, "/push/api/iBeaconExit", listener, () -> eventBody(PushBodyFactory.buildBeaconExit(context, beacon), timestamp));
-    }
-
-    public static void sendLocationHit(Context context, ResponseListener listener, String regionId, Location location) {
-        post(context, "/push/api/locationHit", listener, () -> PushBodyFactory.eventBody(PushBodyFactory.buildLocationHit(context, regionId, location)));
-    }
-
-    public static void sendLocationExit(Context context, ResponseListener listener, String regionId, Location location) {
-        post(context, "/push/api/locationExit", listener, () -> PushBodyFactory.eventBody(PushBodyFactory.buildLocationExit(context, regionId, location)));
     }
 
     /** A beacon event carries the time it was seen rather than the time it is sent. */

@@ -6,8 +6,6 @@ import android.os.Looper
 import app.session.actions.DoctorAction
 import app.session.actions.DoctorUiState
 import app.session.actions.SummaryData
-import app.session.views.NativeView
-import app.session.views.WebView2
 import com.evreren.mobile_sdk.doctor_app.`c$i`
 import com.evreren.mobile_sdk.doctor_app.d_2
 import com.evreren.mobile_sdk.doctor_app.e_2
@@ -35,17 +33,12 @@ class DoctorAppState(context: Context) {
 
     val content = Content()
 
-    val sessionState = SessionState()
-
     val sessionStore = SessionStore()
 
     var selectedProduct: e_2? = null
 
     /** The product the session tests, as the summary screens read it. */
     val doctorSession: e_2?
-        get() = selectedProduct
-
-    val mode: e_2?
         get() = selectedProduct
 
     /** Set once the doctor screen is closing; the state then takes no more blocked actions. */
@@ -66,10 +59,6 @@ class DoctorAppState(context: Context) {
         this.status = status
     }
 
-    fun runAction(action: () -> Unit) {
-        action()
-    }
-
     fun dispatch(action: DoctorAction) {
         Handler(Looper.getMainLooper()).post { performAction(action) }
     }
@@ -88,36 +77,14 @@ class DoctorAppState(context: Context) {
         }
     }
 
-    /** Goes back to the view before the current one; the first view stays. */
-    fun navigateBack() {
-        if (history.size > 1) {
-            history.removeAt(history.size - 1)
-            navigation.state = history.last()
-            PXDoctorActivity.i1?.showView(history.last())
-        }
-        navigation.showBack = history.size > 1
-    }
-
-    /** Starts the session over: no results, no views gone through, not completed. */
+    /** Starts the session over: no results, no views gone through. */
     fun resetSession() {
         summaryData = SummaryData()
-        sessionState.isCompleted = false
         sessionStore.actionState = ActionState()
         history.clear()
         navigation.showBack = false
         content.loaded = false
     }
-
-    /** Ends the session and closes the doctor screen. */
-    fun finishSession() {
-        sessionState.isCompleted = true
-        closing = true
-        PXDoctorActivity.i1?.f(false, null)
-    }
-
-    fun isNativeSession(): Boolean = history.any { it is NativeView }
-
-    fun isWebViewSession(): Boolean = history.any { it is WebView2 }
 
     private fun showView(view: DebugView) {
         history.add(view)
@@ -132,10 +99,6 @@ class DoctorAppState(context: Context) {
 
     class Content {
         var loaded: Boolean = false
-    }
-
-    class SessionState {
-        var isCompleted: Boolean = false
     }
 
     class SessionStore {

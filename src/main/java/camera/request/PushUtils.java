@@ -10,18 +10,12 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import ie.imobile.extremepush.api.model.InboxMessageListItem;
 import ie.imobile.extremepush.api.model.LocationItem;
 import ie.imobile.extremepush.api.model.Message;
 import ie.imobile.extremepush.api.model.ResponseMessage;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import prefs.PreferenceUtils;
 
 /**
- * Reads the push server's replies (messages, geofence locations, inbox entries, success flags) and
- * builds the locations request.
+ * Reads the push server's replies (messages, geofence locations, success flags).
  */
 public final class PushUtils {
 
@@ -85,35 +79,5 @@ public final class PushUtils {
         } catch (JSONException | NullPointerException e) {
             return false;
         }
-    }
-
-    /** One inbox entry; null without a message. Timestamps stay in seconds. */
-    public static InboxMessageListItem parseInboxItem(JSONObject json, WeakReference<?> contextRef) {
-        JSONObject message = json.optJSONObject("message");
-        if (message == null) {
-            return null;
-        }
-        InboxMessageListItem item = new InboxMessageListItem();
-        item.message = new Message(message);
-        item.message.type = "inbox";
-        item.identifier = json.has("id") ? json.optInt("id") : null;
-        item.createTimestamp = json.optLong("create_time", 0L);
-        item.expirationTimestamp = json.isNull("expiration_time") ? null : json.optInt("expiration_time");
-        item.isOpened = json.optInt("opened", 0) == 1;
-        item.isClicked = json.optInt("clicked", 0) == 1;
-        return item;
-    }
-
-    /** The locations check: this device's id, posted as JSON to url. */
-    public static Request buildLocationRequest(Context context, String url) {
-        JSONObject body = new JSONObject();
-        try {
-            body.put("device_id", PreferenceUtils.getDeviceId(context));
-        } catch (JSONException ignored) {
-        }
-        return new Request.Builder()
-                .url(url)
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json; charset=utf-8")))
-                .build();
     }
 }

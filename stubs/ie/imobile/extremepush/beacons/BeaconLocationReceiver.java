@@ -3,9 +3,8 @@
  * project's callers, which use its shrunk member names: one instance (a()), the application
  * context (m_2), the Bluetooth adapter (e, refreshed by e()), the scan filters built from the
  * watched beacon ids (n, b(), b), the scan settings and callback (c, d), the scan cycle interval
- * (g, switching between the idle value i and the scanning value j; h after a refused scan), its
- * handler (l), the time of the last cycle (o), the beacons in range (a) and when each was last
- * seen (q).
+ * (g, set to the idle value i when the cycles start, f()), the time of the last cycle (o) and the
+ * beacons in range (a).
  */
 package ie.imobile.extremepush.beacons;
 
@@ -16,16 +15,12 @@ import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
@@ -36,8 +31,6 @@ public class BeaconLocationReceiver {
     static final int APPLE = 0x004C;
 
     public static final int i = 5000;
-    public static final int j = 1100;
-    public static final int h = 60000;
 
     public static Context m_2;
     public static BluetoothAdapter e;
@@ -46,9 +39,7 @@ public class BeaconLocationReceiver {
     public static ScanCallback d;
     public static int g = i;
     public static long o;
-    public static final Handler l = new Handler(Looper.getMainLooper());
     public static final Set<String> n = new HashSet<>();
-    public static final Map<Beacon, Long> q = new HashMap<>();
 
     private static BeaconLocationReceiver instance;
 
@@ -79,7 +70,6 @@ public class BeaconLocationReceiver {
                     if (!receiver.a.contains(beacon)) {
                         receiver.a.add(beacon);
                     }
-                    q.put(beacon, System.currentTimeMillis());
                 }
             }
         };
@@ -119,19 +109,6 @@ public class BeaconLocationReceiver {
         }
         ByteBuffer buffer = ByteBuffer.wrap(data, 2, 16);
         return new UUID(buffer.getLong(), buffer.getLong()).toString().toUpperCase(Locale.getDefault());
-    }
-
-    /** Stops the running scan. */
-    public static void g() {
-        g = i;
-        if (e != null && e.getBluetoothLeScanner() != null && d != null) {
-            e.getBluetoothLeScanner().stopScan(d);
-        }
-    }
-
-    /** Ends the scan cycle: the beacons seen in it are forgotten until the next scan sees them. */
-    public void d() {
-        a.clear();
     }
 
     /** Starts the scan cycles from the idle state. */

@@ -18,11 +18,4 @@ class CallbackStore(val logHandler: ILogHandler) : ICallbackStore {
     override fun setCallback(callback: IGeolocationSdkCallback) {
         wrappedCallback = WrappedCallback(callback, this)
     }
-
-    companion object {
-        /** The attributes of a location failure's log entry: the region and product as given. */
-        @JvmStatic
-        fun regionProductAttributes(region: String?, product: String?): Map<String, String?> =
-            mapOf("region" to region, "product" to product)
-    }
 }

@@ -21,6 +21,4 @@ enum class PaymentProvider(
 
     fun displayName(): String = displayName
 
-    fun providerName(): String = name
-
 }
