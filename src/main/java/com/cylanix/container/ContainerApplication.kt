@@ -18,7 +18,7 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import umwrappers.UMWrappers
 
-class ContainerApplication : Application() {
+open class ContainerApplication : Application() {
     private val koinInitializer by lazy { KoinInitializer() }
 
     /**

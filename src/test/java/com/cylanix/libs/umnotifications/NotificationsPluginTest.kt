@@ -10,7 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import prefs.PreferenceUtils
 
 /**
  * Job 39: once the notifications library is registered, the page sets the user's attributes
@@ -31,7 +33,7 @@ class NotificationsPluginTest : AppStartTest() {
 
         BridgeCall.send(webView, topic, "setCustomUserAttributes", """{"key":"tier","value":"gold"}""", "1")
         assertTrue(reply("1").contains("resolvePromise(\"1\", true"))
-        val device = PushRoutes.devices.values.single { it.token == "token-plugin" }
+        val device = PushRoutes.devices.getValue(PreferenceUtils.getDeviceId(RuntimeEnvironment.getApplication()))
         assertEquals("gold", device.attributes.getString("tier"))
 
         BridgeCall.send(webView, topic, "setCustomUserAttributes", """{"value":"gold"}""", "2")

@@ -2,14 +2,11 @@ package com.cylanix.libs.umnotifications
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.Intent
 import android.os.Looper
 import app.tasks.PopupHolder
 import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.ContainerFirebaseMessagingService
-import com.cylanix.container.StartApp
-import com.cylanix.container.webview.WebViewActivity
 import com.google.firebase.messaging.RemoteMessage
 import localserver.BrazeRoutes
 import org.junit.Assert.assertEquals
@@ -42,10 +39,8 @@ class PushMessageServiceTest : AppStartTest() {
         val shown = shadowOf(manager).allNotifications.single()
         assertEquals("Bonus", shown.extras.getString(Notification.EXTRA_TITLE))
 
-        // The app comes to the front again (the push SDK follows its screens from the registration on); a message
-        // with an in-app page and no title or text opens that page in the in-app popup.
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.buildActivity(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java)).setup()
+        // The push SDK follows the screens from the start on; a message with an in-app page and no title or text
+        // opens that page in the in-app popup of the screen in front.
         service.onMessageReceived(
             RemoteMessage.Builder("1000@fcm.googleapis.com").setMessageId("m-2")
                 .setData(mapOf("id" to "m-2", "campaign_id" to "c-2", "inapp" to "https://inapp.example/m-2"))

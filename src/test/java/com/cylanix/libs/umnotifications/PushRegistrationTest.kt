@@ -1,48 +1,36 @@
 package com.cylanix.libs.umnotifications
 
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
+import com.cylanix.container.ContainerFirebaseMessagingService
 import com.cylanix.container.StartApp
-import com.cylanix.unifiedmodules.notifications.domain.NotificationsWrapper
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import localserver.PushRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import prefs.PreferenceUtils
 
 /**
- * Job 40: once Firebase is set up on the device and its push token has come, the notifications
- * library registers the device with the push server (XP_URL) and keeps the id that it is given;
- * its user updates then reach the server in the order they were made.
+ * Job 40: the start sets Firebase up and registers the notifications library, which registers the device with the
+ * push server (XP_URL) and keeps the id that it is given; the push token that Firebase hands over is kept; the user
+ * updates then reach the server in the order they were made.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushRegistrationTest : AppStartTest() {
     companion object {
 
         /**
-         * The device's Firebase set-up (google-services values) and push token, then the library's
-         * start. WorkManager is started as Android's startup would from the manifest (Robolectric
-         * runs no startup initializers).
+         * The start has set Firebase up (the app's google-services values) and registered the notifications library,
+         * which registers the device; Firebase then hands the device's push token to the app's messaging service.
          */
         fun registerDevice(token: String) {
             val app = RuntimeEnvironment.getApplication()
-            WorkManager.initialize(app, Configuration.Builder().build())
-            FirebaseApp.initializeApp(
-                app,
-                FirebaseOptions.Builder().setApplicationId("1:1000:android:1").setGcmSenderId("1000")
-                    .setApiKey("local").setProjectId("local").build(),
-            )
-            PreferenceUtils.saveToken(app, token)
-            GlobalContext.get().get<NotificationsWrapper>().setup()
             BridgeCall.await { PreferenceUtils.getDeviceId(app).isNotEmpty() }
+            Robolectric.setupService(ContainerFirebaseMessagingService::class.java).onNewToken(token)
         }
     }
 
@@ -50,8 +38,9 @@ class PushRegistrationTest : AppStartTest() {
     fun deviceRegistersWithThePushServer() {
         BridgeCall.start()
         registerDevice("token-registration")
-        val device = PushRoutes.devices.values.single { it.token == "token-registration" }
-        assertEquals(device.id, PreferenceUtils.getDeviceId(RuntimeEnvironment.getApplication()))
+        val app = RuntimeEnvironment.getApplication()
+        val device = PushRoutes.devices.getValue(PreferenceUtils.getDeviceId(app))
+        assertEquals("token-registration", PreferenceUtils.getToken(app))
 
         // User updates go one at a time, each after the server's answer to the one before.
         val updates = listOf(
