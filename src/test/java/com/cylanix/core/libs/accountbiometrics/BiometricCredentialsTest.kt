@@ -48,16 +48,6 @@ class BiometricCredentialsTest : AppStartTest() {
         return reply
     }
 
-    /** The system prompt's success with [cipher], once the storage waits for it. */
-    private fun authenticate(cipher: Cipher) {
-        Thread.sleep(300)
-        val result = BiometricPrompt.AuthenticationResult::class.java
-            .getDeclaredConstructor(BiometricPrompt.CryptoObject::class.java, Int::class.javaPrimitiveType)
-            .apply { isAccessible = true }
-            .newInstance(BiometricPrompt.CryptoObject(cipher), BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
-        (Services.sessionHolder.value as BiometricPromptResultListener).onAuthenticationSucceeded(result)
-    }
-
     @Test
     fun credentialsAreStoredBehindThePromptAndReadBack() {
         val webView = BridgeCall.start()
@@ -92,4 +82,14 @@ class BiometricCredentialsTest : AppStartTest() {
         assertTrue(call(webView, "delete-credentials", """{"namespace":"FD.dev"}""", "7").contains("\"7\", true, \"success\""))
         assertTrue(call(webView, "get-availability", """{"namespace":"FD.dev"}""", "8").contains("NO_DATA"))
     }
+}
+
+/** The system prompt's success with [cipher], once the storage waits for it. */
+internal fun authenticate(cipher: Cipher) {
+    Thread.sleep(300)
+    val result = BiometricPrompt.AuthenticationResult::class.java
+        .getDeclaredConstructor(BiometricPrompt.CryptoObject::class.java, Int::class.javaPrimitiveType)
+        .apply { isAccessible = true }
+        .newInstance(BiometricPrompt.CryptoObject(cipher), BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
+    (Services.sessionHolder.value as BiometricPromptResultListener).onAuthenticationSucceeded(result)
 }

@@ -3,21 +3,16 @@ package com.cylanix.core.libs.accountbiometrics
 import android.hardware.biometrics.BiometricManager
 import android.util.Base64
 import android.view.View
-import android.widget.Button
-import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.biometric.BiometricPrompt
-import androidx.compose.ui.node.RootForTest
+import android.widget.Button
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import app.biometrics.di.Services
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
-import com.cylanix.core.libs.accountbiometrics.prompt.BiometricPromptResultListener
 import com.cylanix.core.libs.accountbiometrics.prompt.BiometricsPromptActivity
 import com.cylanix.core.libs.accountbiometrics.prompt.BiometricsPromptMode
+import com.cylanix.core.libs.accountfitforplay.clickable
+import com.cylanix.core.libs.accountfitforplay.root
 import com.cylanix.core.libs.accountfitforplay.ui.FitForPlayActivity
 import com.cylanix.core.libs.velbevo.R
 import com.cylanix.libs.coremodules.regions.data.RegionData
@@ -50,26 +45,6 @@ import org.robolectric.shadows.ShadowBiometricManager
 @RunWith(RobolectricTestRunner::class)
 class BiometricLoginTest : SignedInPageTest() {
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
-
-    /** The system prompt's success with [cipher], once the storage waits for it. */
-    private fun authenticate(cipher: Cipher) {
-        Thread.sleep(300)
-        val result = BiometricPrompt.AuthenticationResult::class.java
-            .getDeclaredConstructor(BiometricPrompt.CryptoObject::class.java, Int::class.javaPrimitiveType)
-            .apply { isAccessible = true }
-            .newInstance(BiometricPrompt.CryptoObject(cipher), BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
-        (Services.sessionHolder.value as BiometricPromptResultListener).onAuthenticationSucceeded(result)
-    }
-
-    private fun root(view: View): RootForTest? = when (view) {
-        is RootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun clickable(node: SemanticsNode, label: String): SemanticsNode? =
-        node.takeIf { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
-            ?: node.children.firstNotNullOfOrNull { clickable(it, label) }
 
     private fun getSession(webView: WebView, uuid: String) =
         BridgeCall.send(webView, "cylanix/account/plugin", "getSessionAsync", """{"sessionHint":"BiometricsOnly"}""", uuid, settle = false)

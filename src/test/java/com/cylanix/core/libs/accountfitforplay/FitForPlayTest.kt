@@ -27,16 +27,6 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class FitForPlayTest : AppStartTest() {
-    private fun root(view: View): RootForTest? = when (view) {
-        is RootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun clickable(node: SemanticsNode, label: String): SemanticsNode? =
-        node.takeIf { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
-            ?: node.children.firstNotNullOfOrNull { clickable(it, label) }
-
     @Test
     fun screenAnswersYesOnItsButtonAndNoWhenLeft() {
         BridgeCall.start()
@@ -60,3 +50,14 @@ class FitForPlayTest : AppStartTest() {
         assertTrue(screen.get().isFinishing)
     }
 }
+
+/** The Compose root under [view]; the fit-for-play and biometric log-in tests click through it. */
+internal fun root(view: View): RootForTest? = when (view) {
+    is RootForTest -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+    else -> null
+}
+
+internal fun clickable(node: SemanticsNode, label: String): SemanticsNode? =
+    node.takeIf { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
+        ?: node.children.firstNotNullOfOrNull { clickable(it, label) }
