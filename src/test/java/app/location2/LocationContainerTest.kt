@@ -17,7 +17,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The page asks for the device's location (job 27) through the start's plugin, which asks Play services' fused
- * location client (the device's part, PlayServicesLocation): each place that the device reports reaches the page.
+ * location client (the device's part, PlayServicesLocation): each place that the device reports reaches the page,
+ * and none once the location permission is taken back.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationContainerTest : AppStartTest() {
@@ -29,9 +30,8 @@ class LocationContainerTest : AppStartTest() {
         device.setLocationEnabled(true)
         val webView = StartApp.findWebView(StartApp.startLauncher().activity.window.decorView)!!
         val bridge = shadowOf(webView).getJavascriptInterface("CoreWebViewAndroid")
-        for ((uuid, place) in listOf("9" to (40.7128 to -74.006), "10" to (39.3643 to -74.4229))) {
-            device.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = place.first; longitude = place.second; time = System.currentTimeMillis() })
-            // Android calls the page's bridge object on its own thread, not the main one.
+        // Android calls the page's bridge object on its own thread, not the main one.
+        fun askLocation(uuid: String): String {
             val page = Thread {
                 bridge.javaClass.getMethod("onMessage", String::class.java, String::class.java, String::class.java, String::class.java)
                     .invoke(bridge, "cylanix/fnv-container/location", "getLocation", "{}", uuid)
@@ -41,9 +41,17 @@ class LocationContainerTest : AppStartTest() {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }
-            val reply = BridgeCall.awaitReply(webView, uuid)
+            return BridgeCall.awaitReply(webView, uuid)
+        }
+        for ((uuid, place) in listOf("9" to (40.7128 to -74.006), "10" to (39.3643 to -74.4229))) {
+            device.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = place.first; longitude = place.second; time = System.currentTimeMillis() })
+            val reply = askLocation(uuid)
             assertTrue(reply, reply.contains("resolvePromise(\"$uuid\", true") &&
                 reply.contains("latitude") && reply.contains("${place.first}") && reply.contains("${place.second}"))
         }
+        // With the permission taken back, Play services refuses the app and the page hears so.
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val refused = askLocation("11")
+        assertTrue(refused, refused.contains("Location is not available") && !refused.contains("latitude"))
     }
 }

@@ -1,8 +1,10 @@
 package com.cylanix.container;
 
+import android.Manifest;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
@@ -23,7 +25,8 @@ import org.robolectric.annotation.Implements;
 /**
  * Stand-in for the device's Google Play services location (Robolectric's device has none), registered for every
  * run in robolectric.properties: the fused location client and the settings client answer from the device's
- * location as Robolectric's LocationManager plays it. They shadow the clients that LocationServices makes.
+ * location as Robolectric's LocationManager plays it. They shadow the clients that LocationServices makes. As on a
+ * device, the fused client refuses an app that holds neither location permission (SecurityException).
  */
 public final class PlayServicesLocation {
     private PlayServicesLocation() {}
@@ -40,17 +43,27 @@ public final class PlayServicesLocation {
         return latest;
     }
 
+    /** The device's location for a caller that holds a location permission; else the refusal. */
+    static Task<Location> permittedLocation() {
+        Context app = RuntimeEnvironment.getApplication();
+        if (app.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && app.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return Tasks.forException(new SecurityException("The app holds no location permission"));
+        }
+        return Tasks.forResult(deviceLocation());
+    }
+
     /** LocationServices.getFusedLocationProviderClient's client. */
     @Implements(className = "com.google.android.gms.internal.location.zzbi", isInAndroidSdk = false)
     public static class FusedClient {
         @Implementation
         public Task<Location> getCurrentLocation(int priority, CancellationToken token) {
-            return Tasks.forResult(deviceLocation());
+            return permittedLocation();
         }
 
         @Implementation
         public Task<Location> getLastLocation() {
-            return Tasks.forResult(deviceLocation());
+            return permittedLocation();
         }
     }
 

@@ -31,6 +31,7 @@ import app.wallet.model.FreeBet
 import com.cylanix.core.libs.wallet.logging.WalletLoggerImpl
 import com.cylanix.core.libs.wallet.network.NetworkClientHolder
 import com.cylanix.core.libs.wallet.presenter.PaymentContentFactory
+import com.cylanix.core.libs.wallet.presenter.PaymentRouter
 import com.cylanix.core.libs.wallet.utils.WalletUtils
 import deeplink.DeepLinkPayload
 import deeplinks.ICoreDeepLinks
@@ -79,6 +80,7 @@ public class Wallet(
                 logger,
                 resources,
                 loggerUmProvider,
+                interchecksNotifyCompletion = { PaymentRouter.completeInterchecks(it) },
             ).also {
                 // Once started, the wallet is the Session service, its Interac plugin is on the web
                 // view's registry and its deep links are registered.
@@ -134,7 +136,7 @@ public class Wallet(
             val subPath = path.removePrefix(router.toUriString())
                 .let { if (it.startsWith("/")) it else "/$it" }
             // The presenter shows the resume flow only when the completion callback returns false,
-            // which the default callback always does.
+            // as it does when no Interchecks call is waiting.
             if (!interchecksNotifyCompletion(subPath)) {
                 // The handler does not return until show, and anything it launches in this scope,
                 // has finished.

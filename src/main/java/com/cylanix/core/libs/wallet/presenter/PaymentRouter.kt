@@ -2,10 +2,14 @@ package com.cylanix.core.libs.wallet.presenter
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import com.cylanix.core.libs.wallet.Wallet
 import com.cylanix.core.libs.wallet.logging.WalletLoggerImpl
 import com.cylanix.core.libs.wallet.usecase.AuthorisationEventHandler
+import com.cylanix.core.libs.wallet.usecase.ErrorResult
+import com.cylanix.core.libs.wallet.usecase.SuccessResult
+import com.cylanix.core.libs.wallet.utils.ErrorStatus
 import com.cylanix.core.libs.wallet.utils.PaymentProvider
 import com.cylanix.core.libs.wallet.utils.WalletUtils
 import kotlinx.coroutines.CompletableDeferred
@@ -14,7 +18,7 @@ import org.json.JSONObject
 /**
  * Opens a payment provider's widget for a wallet page: Trustly in its lightbox, Interchecks in the
  * browser. The page's promise is settled by the provider's return, not here: Trustly's by the
- * lightbox's return or cancel, through [trustlyResult].
+ * lightbox's return or cancel, through [trustlyResult]; Interchecks' by its return link, through [completeInterchecks].
  */
 internal class PaymentRouter(private val factory: PaymentContentFactory) {
 
@@ -36,8 +40,11 @@ internal class PaymentRouter(private val factory: PaymentContentFactory) {
         WalletUtils.startActivitySafely(context, intent)
     }
 
-    /** Opens the Interchecks widget outside the app; its return comes back as a deep link. */
+    /** Opens the Interchecks widget outside the app; its return comes back as a deep link, and [promise] waits in [interchecksResult]. */
     fun openIntercheck(context: Context, widgetUrl: String, promise: CompletableDeferred<*>) {
+        @Suppress("UNCHECKED_CAST")
+        interchecksResult = object : AuthorisationEventHandler(Wallet.getInstance().logger as WalletLoggerImpl, PaymentProvider.INTERCHECKS, factory.component1()) {}
+            .apply { pendingCompletion.set(promise as CompletableDeferred<String>) }
         factory.externalUrlPresenter.openUrl(widgetUrl)
     }
 
@@ -45,5 +52,24 @@ internal class PaymentRouter(private val factory: PaymentContentFactory) {
         /** The page's pending Trustly call, which the lightbox's return or cancel settles. */
         @Volatile
         internal var trustlyResult: AuthorisationEventHandler? = null
+
+        /** The page's pending Interchecks call, which the widget's return link settles. */
+        @Volatile
+        internal var interchecksResult: AuthorisationEventHandler? = null
+
+        /**
+         * Settles the pending Interchecks call from the wallet's return [url]: a missing URL or one outside the
+         * Interchecks return path fails, an errorCode parameter fails with that code, else success with the URL.
+         * True when a call was waiting.
+         */
+        internal fun completeInterchecks(url: String?): Boolean {
+            val result = when {
+                url == null -> ErrorResult(ErrorStatus.FAILURE, "Missing return URL")
+                !url.startsWith("/payout/refunds-interchecks") -> ErrorResult(ErrorStatus.FAILURE, "Invalid return URL")
+                else -> Uri.parse(url).getQueryParameter("errorCode")?.let { ErrorResult(ErrorStatus.FAILURE, it) }
+                    ?: SuccessResult(mapOf("status" to "success", "url" to url))
+            }
+            return interchecksResult?.handleEvent(result) ?: false
+        }
     }
 }
