@@ -7,8 +7,8 @@ internal class DeepLinkRegistrationLambda6(
   private val payload: DeepLinkPayload,
 ) {
   suspend operator fun invoke(): Boolean {
-    // The incoming link is appended directly after the fixed path, with no separator added.
-    wallet.interchecksNotifyCompletion("/payout/refunds-interchecks${payload.incomingLink}")
+    // The part of the incoming link after its registered path (the return's query) follows the fixed path.
+    wallet.interchecksNotifyCompletion("/payout/refunds-interchecks${payload.incomingLink.substringAfter(payload.registeredPath)}")
 
     return true
   }

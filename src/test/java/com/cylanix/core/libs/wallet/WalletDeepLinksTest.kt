@@ -65,7 +65,7 @@ class WalletDeepLinksTest : AppStartTest() {
             Robolectric.buildActivity(CoreDeeplinksActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost/payout/refunds-interchecks?$back"))).setup()
             val reply = BridgeCall.awaitReply(page!!, uuid)
             assertTrue(reply, reply.contains("resolvePromise(\"$uuid\", true") &&
-                reply.contains(if (uuid == "6") "status\\\":\\\"success" else "message\\\":\\\"E42"))
+                reply.contains(if (uuid == "6") "status\\\":\\\"success\\\",\\\"url\\\":\\\"\\\\/payout\\\\/refunds-interchecks?status=success\\\"" else "message\\\":\\\"E42"))
         }
     }
 }
