@@ -34,19 +34,21 @@ internal class PaymentRouter(private val factory: PaymentContentFactory) {
         data["widgetURL"] = widgetUrl
         val intent = Intent().setClassName(context, "com.cylanix.core.libs.wallet.trustly.LightboxActivity")
             .putExtra("ESTABLISH_DATA", Bundle().apply { putSerializable("ESTABLISH_DATA", data) })
-        @Suppress("UNCHECKED_CAST")
-        trustlyResult = object : AuthorisationEventHandler(Wallet.getInstance().logger as WalletLoggerImpl, PaymentProvider.TRUSTLY, factory.component1()) {}
-            .apply { pendingCompletion.set(promise as CompletableDeferred<String>) }
+        trustlyResult = waiting(PaymentProvider.TRUSTLY, promise)
         WalletUtils.startActivitySafely(context, intent)
     }
 
     /** Opens the Interchecks widget outside the app; its return comes back as a deep link, and [promise] waits in [interchecksResult]. */
     fun openIntercheck(context: Context, widgetUrl: String, promise: CompletableDeferred<*>) {
-        @Suppress("UNCHECKED_CAST")
-        interchecksResult = object : AuthorisationEventHandler(Wallet.getInstance().logger as WalletLoggerImpl, PaymentProvider.INTERCHECKS, factory.component1()) {}
-            .apply { pendingCompletion.set(promise as CompletableDeferred<String>) }
+        interchecksResult = waiting(PaymentProvider.INTERCHECKS, promise)
         factory.externalUrlPresenter.openUrl(widgetUrl)
     }
+
+    /** The handler of [provider]'s result, with the page's [promise] waiting in it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun waiting(provider: PaymentProvider, promise: CompletableDeferred<*>): AuthorisationEventHandler =
+        object : AuthorisationEventHandler(Wallet.getInstance().logger as WalletLoggerImpl, provider, factory.component1()) {}
+            .apply { pendingCompletion.set(promise as CompletableDeferred<String>) }
 
     companion object {
         /** The page's pending Trustly call, which the lightbox's return or cancel settles. */
