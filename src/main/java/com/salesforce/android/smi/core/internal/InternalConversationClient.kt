@@ -123,11 +123,14 @@ internal class InternalConversationClient(
                 entry.copy(status = ConversationEntryStatus.Error, error = result.exception)
             }
             else -> {
-                coreClient.conversationEntryStore.updateStatus(entry.entryId, ConversationEntryStatus.Sent)
                 // The service answers on its event stream, which this client does not hold open: the entries that
-                // came after the sent one (the answer) are read back and stored, so the feed shows them.
-                (coreClient.restService.getConversationEntries(conversationId, ANSWER_PAGE, entry.timestamp, QueryDirection.Ascending) as? Result.Success)
-                    ?.data?.forEach { coreClient.conversationEntryStore.save(it, false) {} }
+                // came after the sent one (the answer) are read back and stored with the sent status in one write, as
+                // the feed's paged list may miss a second write that lands while it reloads after the first.
+                val answer = (coreClient.restService.getConversationEntries(conversationId, ANSWER_PAGE, entry.timestamp, QueryDirection.Ascending)
+                    as? Result.Success)?.data.orEmpty()
+                coreClient.conversationEntryStore.updateStatus(entry.entryId, ConversationEntryStatus.Sent) {
+                    answer.forEach { coreClient.conversationEntryStore.save(it, false) {} }
+                }
                 entry.copy(status = ConversationEntryStatus.Sent)
             }
         }
