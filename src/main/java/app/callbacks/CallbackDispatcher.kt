@@ -164,21 +164,24 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val first: Any?, @Jv
     override fun onResponse(e: Exception?, body: String?) {
         val callback = second as GeolocationCallback
         var obj: JSONObject? = null
-        // An unparseable body is treated like a missing one.
+        var parseError: JSONException? = null
+        // An unparseable body is treated like a missing one, but its parse error is kept.
         if (body != null) {
             try {
                 obj = JSONObject(body)
-            } catch (e: JSONException) {
+            } catch (ex: JSONException) {
                 obj = null
+                parseError = ex
             }
         }
-        // A parsed body wins even when an error is also present. With no usable body and no error,
+        // A parsed body wins even when an error is also present. With no body and no error,
         // the callback is never called.
         if (obj != null) {
             callback.onResult(obj, null)
         } else {
-            if (e != null) {
-                callback.onResult(null, e)
+            val error: Exception? = e ?: parseError
+            if (error != null) {
+                callback.onResult(null, error)
             }
         }
     }
@@ -435,7 +438,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val first: Any?, @Jv
         RadarGoogleLocationClient.f(
             first as RadarGoogleLocationClient,
             second as Function1<*, *>,
-            value as Location
+            value as Location?
         )
     }
 
