@@ -70,7 +70,7 @@ public abstract class TransformUtils {
         double bottomRatio;
         float sizeW;
         float sizeH;
-        if (allowMarginOfError) {
+        if (!allowMarginOfError) {
             sizeW = size.getWidth();
             sizeH = size.getHeight();
             topRatio = sizeW / sizeH;
