@@ -113,9 +113,9 @@ internal object StreamUseCaseUtils {
                 }
 
                 3 -> {
-                    DeviceQuirkHolder.all.get(
+                    return DeviceQuirkHolder.all.get(
                         PreviewUnderExposureQuirk::class.java
-                    )
+                    ) != null
                 }
             }
         }
