@@ -213,7 +213,7 @@ class DispatchTask : Runnable {
                 val impl = value as androidx.compose.foundation.text.contextmenu.internal.f_2
                 val action = extra as androidx.compose.foundation.text.contextmenu.internal.g_2
                 val mode = host.a.startActionMode(p_2(impl), ActionMode.TYPE_FLOATING)
-                val compositeValue = host.h == mode
+                host.h = mode
                 // If no floating action mode could be started, the action is closed instead of
                 // being left open.
                 if (mode == null) {
