@@ -67,8 +67,8 @@ class ObjectComparator(val kind: Int) : Comparator<Any?> {
         a as G_2
         b as G_2
 
-        val az = app.chat.I.p.E
-        val bz = app.session2.I.p.E
+        val az = a.I.p.E
+        val bz = b.I.p.E
 
         // Ties fall back to y().
         return if (az == bz) compareValues(a.y(), b.y()) else az.compareTo(bz)
