@@ -27,7 +27,7 @@ class NoOpSdkCallbacks : AccountUser, U1.f_2, G3.b_2, v2.a_2, com.datadog.androi
         Logger2.d("Update user response", response)
         try {
             val data: JSONObject = JSONObject(response)
-            if (Looper.myLooper() != Looper.getMainLooper()) {
+            if (Looper.myLooper() == null) {
                 Looper.myLooper()
                 Looper.prepare()
             }
