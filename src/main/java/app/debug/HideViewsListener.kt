@@ -36,7 +36,7 @@ class HideViewsListener(
     }
 
     override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
-        // No-op
+        onAnimationEnd(animation)
     }
 
     override fun onAnimationEnd(animation: Animator) {

@@ -2,6 +2,7 @@ package com.cylanix.coremodules.px
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
@@ -42,6 +43,8 @@ class PxDoctorTest : AppStartTest() {
         val intent = Intent(RuntimeEnvironment.getApplication(), PXDoctorActivity::class.java)
         val doctor = Robolectric.buildActivity(PXDoctorActivity::class.java, intent).setup().get()
         settle()
+        // The loading views are gone once the choice of tests has faded them out.
+        assertEquals(View.GONE, doctor.findViewById<View>(R.id.logo_image)!!.visibility)
 
         doctor.findViewById<Button>(R.id.visible_native_button)!!.performClick()
         settle()
