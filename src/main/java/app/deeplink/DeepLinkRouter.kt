@@ -127,9 +127,9 @@ public class DeepLinkRouter(val coreIoC: CoreIoC): RouteRegistry, ICoreDeepLinks
 
                 // Check if input matches the generated path
                 AppLogger.d("Matching incoming link: $inputLink vs. registered link: $fullPath")
-                // Prefix match, so links with extra path segments or a query after the registered
-                // link also match.
-                if (inputLink.startsWith(fullPath)) {
+                // Prefix match at a segment boundary, so links with extra path segments or a query
+                // after the registered link also match.
+                if (matchesAtBoundary(inputLink, fullPath)) {
                     // Matched path found
                     AppLogger.d("Match found: $fullPath")
                     return Triple(path, fullPath, callback)
@@ -142,7 +142,7 @@ public class DeepLinkRouter(val coreIoC: CoreIoC): RouteRegistry, ICoreDeepLinks
                 val fullPath = Uri.parse(origin).buildUpon().path(path).toString()
                 AppLogger.d("Matching incoming link: $inputLink vs. registered link: $fullPath")
                 // Check if the inputLink starts with the matched path
-                if (inputLink.startsWith(fullPath)) {
+                if (matchesAtBoundary(inputLink, fullPath)) {
                     // Matched path found
                     AppLogger.d("Match found: $fullPath")
                     return Triple(path, fullPath, callback)
@@ -174,6 +174,12 @@ public class DeepLinkRouter(val coreIoC: CoreIoC): RouteRegistry, ICoreDeepLinks
         }
 
         handlers[normalizedPath] = handler
+    }
+
+    private fun matchesAtBoundary(inputLink: String, fullPath: String): Boolean {
+        if (!inputLink.startsWith(fullPath)) return false
+        if (inputLink.length == fullPath.length || fullPath.endsWith("/")) return true
+        return inputLink[fullPath.length] in "/?#"
     }
 
     companion object {

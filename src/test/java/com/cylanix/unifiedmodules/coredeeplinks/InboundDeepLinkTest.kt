@@ -59,5 +59,10 @@ class InboundDeepLinkTest : AppStartTest() {
         val (foreign, foreignIntent) = open("https://elsewhere.example/promo")
         assertEquals("https://elsewhere.example/promo", foreign.first())
         assertEquals("http://localhost:8080/", loadedBy(foreignIntent!!))
+
+        // A path that only begins with the registered one is not the handler's.
+        val archive = open("http://localhost/promotions/offers-archive").first
+        assertEquals(listOf("http://localhost/promotions/offers?product=sportsbook"), handled)
+        assertEquals("http://localhost/promotions/offers-archive", archive.first())
     }
 }
