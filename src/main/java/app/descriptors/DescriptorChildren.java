@@ -37,9 +37,9 @@ public final class DescriptorChildren implements ChildrenProvider {
                     int utilValue = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a_2.a;
                     Collection collection = descriptor.getOverriddenDescriptors();
                     ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
-                    // The cast assumes getOverriddenDescriptors returns an ArrayList. Any other
-                    // Collection type throws ClassCastException here.
-                    for (OverridableDescriptor overridden : (ArrayList<OverridableDescriptor>) collection) {
+                    // The cast only types the elements, so any Collection that
+                    // getOverriddenDescriptors returns is accepted here.
+                    for (OverridableDescriptor overridden : (Collection<OverridableDescriptor>) collection) {
                         arrayList.add(overridden.getOriginal());
                     }
                     return arrayList;
