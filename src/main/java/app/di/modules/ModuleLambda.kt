@@ -67,15 +67,15 @@ class ModuleLambda(val id: Int) : Function2<Any?, Any?, Any?> {
                 // Keep the continuation interceptor outermost
                 val interceptor: ContinuationInterceptor? = minusKey[ContinuationInterceptor]
                 if (interceptor == null) {
-                    CombinedContext(element, minusKey)
+                    CombinedContext(minusKey, element)
                 } else {
                     // With the interceptor removed, the rest may be empty; then only the
                     // interceptor and element are combined.
                     val left: CoroutineContext = minusKey.minusKey(ContinuationInterceptor)
                     if (left === EmptyCoroutineContext) {
-                        CombinedContext(interceptor, element)
+                        CombinedContext(element, interceptor)
                     } else {
-                        CombinedContext(interceptor, CombinedContext(element, left))
+                        CombinedContext(CombinedContext(left, element), interceptor)
                     }
                 }
             }
