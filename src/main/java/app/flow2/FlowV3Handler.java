@@ -52,8 +52,8 @@ public final class FlowV3Handler extends BaseFlow {
         for (String str2 : ((String) obj).split(";")) {
             String trim = str2.trim();
             if (!trim.isEmpty()) {
-                String[] split2 = trim.split("=");
-                if (split2.length > 1) {
+                String[] split2 = trim.split("=", 2);
+                if (split2.length > 1 && !split2[1].isEmpty()) {
                     hashMap.put(split2[0], split2[1]);
                 }
             }
@@ -64,8 +64,8 @@ public final class FlowV3Handler extends BaseFlow {
             if (str3.startsWith("set-cookie")) {
                 // Only the name=value before the first ";" is kept, so "b=3; Path=/" yields b=3.
                 // Entries with no value after "=" are dropped.
-                String[] split3 = str4.split(";")[0].trim().split("=");
-                if (split3.length > 1) {
+                String[] split3 = str4.split(";")[0].trim().split("=", 2);
+                if (split3.length > 1 && !split3[1].isEmpty()) {
                     hashMap.put(split3[0], split3[1]);
                 }
             }
@@ -129,13 +129,12 @@ public final class FlowV3Handler extends BaseFlow {
                 authContext.addStep(redirectUrl);
                 HttpResponse response;
                 try {
-                    authContext.addStep(redirectUrl);
                     HttpRequest request = new HttpRequest(redirectUrl, flowControl.method);
                     request.timeout = ((Number) authContext.config.get(Number.class, 10000, "connection-timeout")).intValue();
                     // A body is attached only to POST requests.
                     if (flowControl.method == RequestType.POST) {
                         String requestBody = flowControl.body;
-                        if (requestBody != null || requestBody != "") {
+                        if (requestBody != null && !requestBody.isEmpty()) {
                             request.body = requestBody;
                         }
                     }
@@ -249,7 +248,7 @@ public final class FlowV3Handler extends BaseFlow {
                     if (authContext.config.isEnabled("forward-mno-response")) {
                         Object returnData = authContext.config.get(Object.class, null, "return-data");
                         log2.d("inside forward mno response", new Object[0]);
-                        vfp = String.valueOf(returnData).isEmpty()
+                        vfp = returnData == null || String.valueOf(returnData).isEmpty()
                                 ? BaseFlow.forwardResponse(response, "", authContext)
                                 : BaseFlow.forwardResponse(response, String.valueOf(returnData), authContext);
                     } else {
