@@ -80,7 +80,7 @@ public final class RequestConfig {
         if (jsonObject.has("vfp_path")) {
             requestConfig.vfpPath = jsonObject.getString("vfp_path");
         }
-        if (jsonObject.has("redirect_status_minium")) {
+        if (jsonObject.has("redirect_status_minimum")) {
             requestConfig.minRedirectStatus = jsonObject.getInt("redirect_status_minimum");
         }
         if (jsonObject.has("redirect_status_maximum")) {
