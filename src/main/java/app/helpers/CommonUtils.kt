@@ -130,14 +130,14 @@ abstract class CommonUtils {
                 .fillMaxWidth(1f)
                 .height(logoDimension.dp)
                 .background(colorResource(id = R.color.tracker_header_bg))) {
-                Box(modifier = modifier
+                Box(modifier = Modifier
                     .fillMaxSize(1f)
                     .padding(LocalSpacing.current.screenPadding)
                 ) {
                     Image(
                         painter = painterResource(id = R.drawable.expert_logo),
                         contentDescription = null,
-                        modifier = modifier.align(Alignment.Center)
+                        modifier = Modifier.align(Alignment.Center)
                     )
                 }
             }
@@ -246,7 +246,7 @@ abstract class CommonUtils {
                     MarkdownTokenType.SHORT_REFERENCE_LINK -> findAppendLabeledNode(content, child, annotatorSettings)
                     TokenType.TEXT -> append(child.getTextInNode(content))
                     GfmTokenTypes.GFM_AUTOLINK -> {
-                        if (child.parent == MarkdownTokenType.LINK_TEXT) {
+                        if (parentType == MarkdownTokenType.LINK_TEXT) {
                             append(child.getTextInNode(content))
                         } else {
                             appendAutoLink(content, child, annotatorSettings)
