@@ -10,5 +10,5 @@ public abstract class ExecutorHolder {
      * The ActionDispatcher is built eagerly at class initialization; only its wrapping goes
      * through lazyOf.
      */
-    public final static Lazy pool = LazyKt.lazy(new ActionDispatcher(20));
+    public final static Lazy pool = LazyKt.lazyOf(new ActionDispatcher(20));
 }
