@@ -89,10 +89,14 @@ public final class DeferredTask implements Runnable{
                         // Without the append flag each write replaces the file, so it holds only
                         // the latest map followed by the session state, in that order.
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
-                        ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream);
-                        objectOutputStream.writeObject(treeMap);
-                        objectOutputStream.writeObject(PreferenceUtils.getSessionState((Context) weakReference.get()));
-                        objectOutputStream.close();
+                        try {
+                            ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream);
+                            objectOutputStream.writeObject(treeMap);
+                            objectOutputStream.writeObject(PreferenceUtils.getSessionState((Context) weakReference.get()));
+                            objectOutputStream.close();
+                        } finally {
+                            fileOutputStream.close();
+                        }
                     } catch (IOException e) {
                         // A failed write is only logged, and the code switch below still runs.
                         Logger2.logException(e, "a");
