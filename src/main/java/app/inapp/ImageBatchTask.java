@@ -65,8 +65,11 @@ public final class ImageBatchTask extends ImageDownloadTask {
         }
         try {
             // Only the last task in the chain writes and closes the shared stream.
-            fileOutputStream.write(jSONObject.toString().getBytes());
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(jSONObject.toString().getBytes());
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (IOException e2) {
             e2.printStackTrace();
         }
