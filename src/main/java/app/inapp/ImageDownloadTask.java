@@ -8,6 +8,7 @@ import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
@@ -31,9 +32,11 @@ public abstract class ImageDownloadTask extends AsyncTask {
         if (TextUtils.isEmpty(str)) {
             return null;
         }
+        HttpURLConnection urlConnection1 = null;
+        InputStream inputStream = null;
         try {
             URL url = new URL(str);
-            HttpURLConnection urlConnection1 = (HttpURLConnection) url.openConnection();
+            urlConnection1 = (HttpURLConnection) url.openConnection();
             urlConnection1.setDoInput(true);
             urlConnection1.connect();
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -41,7 +44,12 @@ public abstract class ImageDownloadTask extends AsyncTask {
             options.inSampleSize = 8;
             // The image is decoded and re-encoded as PNG at quality 100, so the result is PNG
             // bytes rather than the bytes served.
-            BitmapFactory.decodeStream(urlConnection1.getInputStream()).compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+            inputStream = urlConnection1.getInputStream();
+            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            if (bitmap == null) {
+                return null;
+            }
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
             byte encode[] = byteArrayOutputStream.toByteArray();
             // NO_WRAP keeps the whole Base64 string on one line.
             return Base64.encodeToString(encode, Base64.NO_WRAP);
@@ -49,6 +57,16 @@ public abstract class ImageDownloadTask extends AsyncTask {
             HashMap states = BrushCompanion.imageStates;
             Logger2.error("r", e.getMessage());
             return null;
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (urlConnection1 != null) {
+                urlConnection1.disconnect();
+            }
         }
     }
 }
