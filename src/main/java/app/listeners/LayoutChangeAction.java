@@ -40,6 +40,7 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
                 params.setMarginStart(layout.tabMarginStart);
                 params.setMarginEnd(layout.tabMarginEnd);
                 params.bottomMargin = 0;
+                layout.setLayoutParams(params);
                 break;
             }
             case 1:
