@@ -33,7 +33,7 @@ internal data class HttpRequest(
             return false
         }
 
-        if (body != other.body) {
+        if (!body.contentEquals(other.body)) {
             return false
         }
 
