@@ -383,7 +383,7 @@ class ImageHolder(
             // removed, so its next appearance is treated as new.
             val pressed = data.e
             if (pressed) {
-                previous.g(id, androidx.compose.ui.input.pointer.v_2(pressed, data.b, data.c))
+                previous.g(id, androidx.compose.ui.input.pointer.v_2(data.b, data.c, pressed))
             } else {
                 previous.h(id)
             }
