@@ -82,9 +82,9 @@ abstract class InteropUtils(val kind: Int) {
                     }
                 }
             }
-            // The passed modifier is not applied; the screen always fills the available size.
+            // The passed modifier is applied, and the screen fills the available size.
             Scaffold(
-                modifier = Modifier.fillMaxSize()
+                modifier = modifier.fillMaxSize()
             ) { innerPadding ->
                 RegionsContent(
                     innerPadding,
