@@ -79,7 +79,9 @@ internal class PayPalResultHandler(
                         }
                         return@run PayPalError(error)
                     }
-                    launcher.sendAnalyticsEvent("paypal:tokenize:app-switch:started", switchUrl, null)
+                    if (isAppSwitch) {
+                        launcher.sendAnalyticsEvent("paypal:tokenize:app-switch:started", switchUrl, null)
+                    }
                     val startResult = try {
                         // A BrowserSwitchException from this second check is caught at the outer
                         // catch and keeps its own message, without the manifest text.
