@@ -21,6 +21,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.activityRef.get() != null) connector.startInboxActivity(((Activity) this.activityRef.get()));
+        Activity activity = (Activity) this.activityRef.get();
+        if (activity != null) connector.startInboxActivity(activity);
     }
 }
