@@ -221,12 +221,12 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             app.inapp.MessageBus.getInstance().unregister(inAppManager);
         }
 
-        // Record the finished session, dropping the oldest one once the limit is exceeded.
+        // Record the finished session, dropping the oldest one so the limit is not exceeded.
         Context applicationContext = activity.getApplicationContext();
         // TreeMap keys are session start times in seconds in ascending order, so first() is the
         // oldest. Only one entry is dropped per pause.
         TreeMap sessions = SessionStore.loadSessions(SessionStore.contextRef = new WeakReference(applicationContext));
-        if (sessions.size() > SessionStore.maxSessions) {
+        if (!sessions.isEmpty() && sessions.size() >= SessionStore.maxSessions) {
             sessions.remove(new TreeSet(sessions.keySet()).first());
         }
         JSONObject session = new JSONObject();
@@ -539,8 +539,8 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         EventBus eventBus = EventBus.getInstance();
         Object obj = eventBus.listeners;
         ArrayList arrayList2 = (ArrayList) eventBus.startedActivities;
-        // An activity is added only when the list is empty, so the list holds at most one entry.
-        // onForeground fires only on that empty-to-one transition.
+        // Every started activity is added to the list.
+        // onForeground fires only on the empty-to-one transition.
         if (arrayList2.isEmpty()) {
             if (obj != null) {
                 try {
@@ -554,8 +554,8 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 } catch (ConcurrentModificationException unused) {
                 }
             }
-            arrayList2.add(activity);
         }
+        arrayList2.add(activity);
         WeakReference weakReference3 = new WeakReference(activity);
         // The task runs on every start once the manager exists. A failure to execute is only
         // logged.
@@ -584,8 +584,8 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         EventBus eventBus = EventBus.getInstance();
         Object obj = eventBus.listeners;
         ArrayList arrayList2 = (ArrayList) eventBus.startedActivities;
-        // onBackground fires only once the list is empty. That happens when the stopped activity
-        // is the one recorded in onStart.
+        // onBackground fires only once the list is empty. That happens when the last started
+        // activity stops.
         arrayList2.remove(activity);
         if (arrayList2.isEmpty() && obj != null) {
             try {
