@@ -540,7 +540,9 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
                 // does not land on m.
                 m.writeToParcel(parcel, 0)
                 parcel.setDataPosition(0)
-                sendMessageResponse("push", Message.CREATOR.createFromParcel(parcel), messageType, actionType)
+                val copy = Message.CREATOR.createFromParcel(parcel)
+                parcel.recycle()
+                sendMessageResponse("push", copy, messageType, actionType)
             }
             if (m.inapp != null && PreferenceUtils.isInAppEnabled(context)) {
                 Logger2.d("e", "Posting inApp message")
