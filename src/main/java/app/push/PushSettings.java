@@ -343,6 +343,8 @@ public final class PushSettings {
                 if (task.isSuccessful()) {
                     PreferenceUtils.saveToken(appContext, task.getResult());
                     ConnectionManager.getInstance().processPendingRequests();
+                } else {
+                    Logger2.d("e", "No push token: " + task.getException());
                 }
             });
         } catch (IllegalStateException e) {
