@@ -53,7 +53,7 @@ public final class ConnectionManager {
       }
    };
    public boolean ready = true;
-   public boolean processing = false;
+   public volatile boolean processing = false;
    public ListCallback firstStrategy;
    public ListCallback secondStrategy;
    /**
@@ -162,9 +162,8 @@ public final class ConnectionManager {
          if (PreferenceUtils.getRegisteredIds(context).isEmpty()) {
             this.ready = false;
             this.processPendingRequests();
-            // On a worker thread that already has a looper, prepare() throws. The outer catch then
-            // ends init before the listener is registered.
-            if (Looper.myLooper() != Looper.getMainLooper()) {
+            // A thread without a looper gets one prepared here before the listener is registered.
+            if (Looper.myLooper() == null) {
                Looper.myLooper();
                Looper.prepare();
             }
@@ -183,7 +182,7 @@ public final class ConnectionManager {
     * sole queued update and none is in progress. Otherwise the task waits for a later
     * processNextUpdate.
     */
-   public final void enqueueUpdate(Context context) {
+   public final synchronized void enqueueUpdate(Context context) {
       if(context != null) {
          if(!PreferenceUtils.getRegisteredIds(context).isEmpty()) {
             ConfigFetchTask fetchTask = new ConfigFetchTask(this, context.getApplicationContext(), 2);
@@ -231,7 +230,7 @@ public final class ConnectionManager {
     * Queues a user update as the next update task; the registry's deferred completes with the
     * server's answer.
     */
-   public final void sendUserAttributes(JSONObject attributes, Context context, TokenRegistry registry) {
+   public final synchronized void sendUserAttributes(JSONObject attributes, Context context, TokenRegistry registry) {
       ArrayDeque queue = this.pendingQueue;
       queue.offer(new ServerRequestTask(this, context, attributes, registry));
       if (queue.size() == 1 && !this.processing) {
@@ -252,7 +251,7 @@ public final class ConnectionManager {
     * Moves at most one update into requestQueue. processing is set here and cleared here only on
     * NullPointerException.
     */
-   public final void processNextUpdate() {
+   public final synchronized void processNextUpdate() {
       ArrayDeque queue = this.pendingQueue;
       try {
          if(queue.size() > 0) {
