@@ -126,6 +126,7 @@ public final class ServerRequestTask extends ContextTask implements ResponseCall
                         // Runs only while no answer has come: the tags go back to the first strategy.
                         if (!(Boolean) this.state) {
                             ((ConnectionManager) this.extra).firstStrategy.onListReceived((List) this.data);
+                            this.state = Boolean.TRUE;
                         }
                     }, 30000L);
                     // This task is its own listener, so the result arrives in onResponse or
@@ -171,6 +172,9 @@ public final class ServerRequestTask extends ContextTask implements ResponseCall
                         Logger2.debug("B", sb.toString());
                     } catch (JSONException | NullPointerException e) {
                         Logger2.debug("B", e.toString());
+                        ConnectionManager manager = (ConnectionManager) this.extra;
+                        manager.processing = false;
+                        manager.processNextUpdate();
                     }
                     break;
                 }
@@ -188,9 +192,11 @@ public final class ServerRequestTask extends ContextTask implements ResponseCall
     @Override
     public void onError(int statusCode, String errorMessage, Throwable t) {
         ConnectionManager manager = (ConnectionManager) this.extra;
-        // On error, the tags that were sent are passed back to the manager's first strategy. extra
-        // holds the manager only for kinds 2 and 3.
-        manager.firstStrategy.onListReceived((List) this.data);
+        // On error, the tags that were sent are passed back to the manager's first strategy unless
+        // the timeout already did so. extra holds the manager only for kinds 2 and 3.
+        if (!(Boolean) state) {
+            manager.firstStrategy.onListReceived((List) this.data);
+        }
         TagStore.tagsLoaded = false;
         state = Boolean.TRUE;
 
