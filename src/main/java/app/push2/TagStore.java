@@ -161,14 +161,18 @@ public final class TagStore {
     }
 
     public final void writeFile(String s) {
-        OutputStreamWriter writer;
+        OutputStreamWriter writer = null;
         try {
             // FileOutputStream without append truncates, so each write replaces the whole file.
             writer = new OutputStreamWriter(new FileOutputStream(file));
             writer.write(s);
-            writer.close();
         } catch (IOException e) {
             Logger2.logError(e, "a");
+        } finally {
+            if(null != writer) {
+                try { writer.close(); }
+                catch(IOException e) { Logger2.logError(e, "a"); }
+            }
         }
     }
 }
