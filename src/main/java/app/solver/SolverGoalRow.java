@@ -153,7 +153,7 @@ public final class SolverGoalRow extends SolverRow {
       ++this.size;
 
       // If it is out of order, re-sort the whole array by id.
-      if (this.size > 1 && this.variables[this.size - 1].id > goalVar.id) {
+      if (this.size > 1 && this.variables[this.size - 2].id > goalVar.id) {
          for(int i = 0; i < this.size; ++i) {
             this.sortBuffer[i] = this.variables[i];
          }
