@@ -268,12 +268,13 @@ class TaskRunner : Runnable {
                 while (true) {
                     try {
                         // remove() blocks until a reference is enqueued. Each one dequeued is
-                        // released through the bundle, and the loop never exits normally.
+                        // released through the bundle, and the loop exits only when interrupted.
                         val f: TrackedReference = (bundle.referenceQueue as ReferenceQueue<*>).remove() as TrackedReference
                         bundle.release(f)
                     } catch (ie: InterruptedException) {
                         // Restore interrupted state.
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
@@ -419,12 +420,12 @@ class TaskRunner : Runnable {
                                         BeaconLocationReceiver.b = BeaconLocationReceiver.b()
                                     }
                                     val beacons = receiver.a ?: ArrayList<Beacon>()
-                                    for (beacon in beacons as Collection<Beacon>) {
+                                    for (beacon in ArrayList(beacons as Collection<Beacon>)) {
                                         if (beacon.id == beaconId) {
                                             receiver.a.remove(beacon)
                                         }
                                     }
-                                    for (beacon in BeaconLocationReceiver.q.keys as Set<Beacon>) {
+                                    for (beacon in ArrayList(BeaconLocationReceiver.q.keys as Set<Beacon>)) {
                                         if (beacon.id == beaconId) {
                                             BeaconLocationReceiver.q.remove(beacon)
                                         }
