@@ -115,8 +115,11 @@ class DeferredTask (
                         snapshot.dispose()
                         throw throwable
                     }
-                    snapshot.apply().check()
-                    snapshot.dispose()
+                    try {
+                        snapshot.apply().check()
+                    } finally {
+                        snapshot.dispose()
+                    }
                 } finally {
                     Trace.endSection()
                 }
