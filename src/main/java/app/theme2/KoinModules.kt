@@ -77,9 +77,9 @@ object KoinModules {
         factory { DefaultUpdateEnforcerConfigUseCase(get()) } bind UpdateEnforcerConfigUseCase::class
         factory { PassingResultUseCase(get()) } bind FetchPassingResultUseCase::class
         factory { FailingResultUseCase(get()) } bind FetchFailingResultUseCase::class
-        // Being a factory, every injection gets a fresh holder, so results stored in one holder
-        // are not seen through another.
-        factory { DefaultFetchedResultsHolder() } bind FetchedResultsHolder::class
+        // Being a single, every injection gets the same holder, so results stored through one
+        // consumer are seen by the others.
+        single { DefaultFetchedResultsHolder() } bind FetchedResultsHolder::class
         factory { GetCachedPassingLocationResultUseCase(get()) } bind FetchCachedPassingResultUseCase::class
     }
 
