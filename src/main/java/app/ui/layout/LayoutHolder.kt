@@ -116,9 +116,14 @@ class LayoutHolder : c_2, z_2 {
         // The line index is checked before it is used to find its paragraph.
         paragraphs.requireLineIndex(line)
         val infos = paragraphs.infos
-        val layout: Layout = (infos[LineFinder.paragraphIndexForLine(line, infos)] as Brush).paragraph.textLayout.layout
+        val paragraphIndex = LineFinder.paragraphIndexForLine(line, infos)
+        var localLine = line
+        for (k in 0 until paragraphIndex) {
+            localLine -= (infos[k] as Brush).paragraph.textLayout.layout.lineCount
+        }
+        val layout: Layout = (infos[paragraphIndex] as Brush).paragraph.textLayout.layout
         // 1 when the platform Layout ellipsized this line, else 0.
-        return if (layout.getEllipsisCount(line) > 0) 1 else 0
+        return if (layout.getEllipsisCount(localLine) > 0) 1 else 0
     }
 
     fun onClose() {}
