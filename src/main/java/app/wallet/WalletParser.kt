@@ -34,13 +34,13 @@ internal class WalletParser(root: String) : JsonObjectParser<FreeBet>(root) {
             contextRules = json.getJSONArray("context_rules").let { rules ->
                 ArrayList<Any>((0 until rules.length()).map { i ->
                     val rule = rules.getJSONObject(i)
-                    // Each right_operand element must be a JSON string. A number or null there
-                    // fails the cast with ClassCastException.
+                    // Each right_operand element is kept as read, whatever its JSON type; a null
+                    // there appears as JSONObject.NULL.
                     ContextRule(
                         operandName = rule.getString("operand_name"),
                         operation = rule.getString("operation"),
                         rightOperand = rule.getJSONArray("right_operand").let { operand ->
-                            ArrayList<Any>((0 until operand.length()).map { j -> operand.get(j) as String })
+                            ArrayList<Any>((0 until operand.length()).map { j -> operand.get(j) })
                         }
                     )
                 })
