@@ -12,12 +12,12 @@ class AllowedHostsPolicy(
 
     companion object {
         val allowedUrlPatterns = listOf(
-            "^https://(.*)\\.sportsbook\\.example(?:/.*)?$",
-            "^https://(.*)\\.sportsbook-ca\\.example(?:/.*)?$",
-            "^https://(.*)\\.staging\\.example(?:/.*)?$",
-            "^https://(.*)\\.preview\\.example(?:/.*)?$",
-            "^https://(.*)\\.internal\\.example(?:/.*)?$",
-            "^https://(.*)\\.partnersite\\.example(?:/.*)?$",
+            "^https://([^/?#\\\\]*)\\.sportsbook\\.example(?:/.*)?$",
+            "^https://([^/?#\\\\]*)\\.sportsbook-ca\\.example(?:/.*)?$",
+            "^https://([^/?#\\\\]*)\\.staging\\.example(?:/.*)?$",
+            "^https://([^/?#\\\\]*)\\.preview\\.example(?:/.*)?$",
+            "^https://([^/?#\\\\]*)\\.internal\\.example(?:/.*)?$",
+            "^https://([^/?#\\\\]*)\\.partnersite\\.example(?:/.*)?$",
             "^file:///(.*)"
         )
     }
