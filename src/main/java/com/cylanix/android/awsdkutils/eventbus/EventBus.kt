@@ -2,6 +2,7 @@ package com.cylanix.android.awsdkutils.eventbus
 
 import com.google.common.collect.Lists
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import types.toFDType
 
 internal class EventBus(
@@ -66,8 +67,8 @@ internal class EventBus(
                 .also { typesBySubscriber[subscriber] = types }
                 .forEach {
                     val type = it.argType
-                    val subscriptions = subscriptionsByType[type]
-                        ?: ArrayList<Subscription>().also { list -> subscriptionsByType[type] = list }
+                    val subscriptions = subscriptionsByType
+                        .getOrPut(type) { CopyOnWriteArrayList<Subscription>() }
                     subscriptions.add(
                         Subscription(
                             subscriber,
