@@ -18,7 +18,7 @@ open class EditTextSummaryPreference : EditTextPreference {
     constructor(
         context: Context, attrs: AttributeSet?,
         defStyle: Int, defStyleRes: Int
-    ) : super(context, attrs, defStyle, R.style.AppTheme_CardText) {
+    ) : super(context, attrs, defStyle, defStyleRes) {
         applyAttributes(context, attrs)
     }
 
