@@ -554,8 +554,13 @@ fun unwrapUMModules(): Module = module {
             GarlaTia(PluginRegistry.defaultRegistry, dependencies, RepositoryFactory(), LifecycleManagerFactory(::ChatOverlayController),
                 CoroutineScope(SupervisorJob() + Dispatchers.Main), Dispatchers.IO),
         ).apply {
-            initialize(ChatDeployment(settings.organizationIdOverride!!, getPropertyOrNull("SALESFORCE_DEVELOPER_NAME"),
-                settings.instanceUrlOverride!!, settings.chatIdOverride!!))
+            val organizationId = settings.organizationIdOverride
+            val instanceUrl = settings.instanceUrlOverride
+            val chatId = settings.chatIdOverride
+            if (organizationId != null && instanceUrl != null && chatId != null) {
+                initialize(ChatDeployment(organizationId, getPropertyOrNull("SALESFORCE_DEVELOPER_NAME"),
+                    instanceUrl, chatId))
+            }
         }
     }
     single { OpenSalesforceChatUseCase { get<GarlaTia>().openChat(it) } }
