@@ -268,9 +268,9 @@ public final class WebViewColorBars implements Function2 {
                             if (!topBlank) {
                                 composerImpl.startReplaceableGroup(-1156872519);
                                 // A full-width bar as tall as the top inset. Color.parseColor
-                                // accepts values such as "#FF0000" or "red" and throws
-                                // IllegalArgumentException for text it cannot parse.
-                                BoxKt.Box(ComposeJava.background(ComposeJava.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ComposeJava.topPadding(topPadding)), ColorKt.Color(Color.parseColor(topBarColor)), shape),
+                                // accepts values such as "#FF0000" or "red"; text it cannot
+                                // parse gives a transparent bar.
+                                BoxKt.Box(ComposeJava.background(ComposeJava.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ComposeJava.topPadding(topPadding)), ColorKt.Color(parseBarColor(topBarColor)), shape),
                                         composerImpl, 0);
                             } else {
                                 composerImpl.startReplaceableGroup(-1159991801);
@@ -283,7 +283,7 @@ public final class WebViewColorBars implements Function2 {
                                 // Same as the top bar, but aligned within the box and as tall as
                                 // the bottom inset.
                                 BoxKt.Box(ComposeJava.background(ComposeJava.height(SizeKt.fillMaxWidth(BoxScopeInstance.INSTANCE.align(modifierCompanion,
-                                        alignment), 1.0F), ComposeJava.bottomPadding(bottomPadding)), ColorKt.Color(Color.parseColor(bottomBarColor)), shape), composerImpl, 0);
+                                        alignment), 1.0F), ComposeJava.bottomPadding(bottomPadding)), ColorKt.Color(parseBarColor(bottomBarColor)), shape), composerImpl, 0);
                             } else {
                                 composerImpl.startReplaceableGroup(-1159991801);
                             }
@@ -300,6 +300,14 @@ public final class WebViewColorBars implements Function2 {
                     }
                     return Unit.INSTANCE;
                 }
+        }
+    }
+
+    private static int parseBarColor(String color) {
+        try {
+            return Color.parseColor(color);
+        } catch (IllegalArgumentException e) {
+            return Color.TRANSPARENT;
         }
     }
 }
