@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -40,10 +41,12 @@ internal fun WebViewScreen(
     modifier: Modifier = Modifier,
 ) {
   // Forward a pending back press to the caller
-  if (backPressedState is BackPressRequested) {
-    // This runs during composition, so it repeats on every recomposition while the state stays
-    // BackPressRequested.
-    onBackPressed()
+  LaunchedEffect(backPressedState) {
+    if (backPressedState is BackPressRequested) {
+      // This runs once per new state value, not on every recomposition while the state stays
+      // BackPressRequested.
+      onBackPressed()
+    }
   }
 
   Box(
