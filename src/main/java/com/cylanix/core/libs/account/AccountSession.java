@@ -13,8 +13,8 @@ public final class AccountSession implements WebViewSession {
      */
     public AccountSession(account.model.AccountSession userSession) {
         RefreshableSession refreshableSession = (RefreshableSession) userSession;
-        this.sessionToken = refreshableSession.getSessionId();
-        this.sessionId = refreshableSession.getAuthTokenJwt();
+        this.sessionToken = refreshableSession.getAuthTokenJwt();
+        this.sessionId = refreshableSession.getSessionId();
     }
 
     @Override
