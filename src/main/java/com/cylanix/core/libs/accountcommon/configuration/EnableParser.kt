@@ -22,7 +22,7 @@ class EnableParser(private val coreIoC: CoreIoC) {
         val identities = coreIoC.resolve(ICoreApiIdentities::class.java)
         var region: String? = null
         if (identities != null) {
-            region = identities.getRegionCode(null)
+            region = identities.getRegionCode(null)?.lowercase(Locale.ROOT)
         }
         // A missing region becomes "", which matches only text entries whose region is "".
         if (region == null) {
@@ -78,8 +78,8 @@ class EnableParser(private val coreIoC: CoreIoC) {
         }
 
         val contentObj = fitForPlayObj.getJSONObject("content")
-        // Text lookup uses the region as returned by identities, not the lowered regionKey. A
-        // missing text becomes "".
+        // Text lookup uses the region from identities in lower case, as the text entries are
+        // keyed. A missing text becomes "".
         val title = findLocalizedText(contentObj.getJSONArray("title"), region) ?: ""
         val description = findLocalizedText(contentObj.getJSONArray("description"), region) ?: ""
         val positiveCta = findLocalizedText(contentObj.getJSONArray("positive_cta"), region) ?: ""
