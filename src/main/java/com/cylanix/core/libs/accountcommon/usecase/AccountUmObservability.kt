@@ -110,11 +110,13 @@ object AccountUmObservability {
         // Returns at once and logs on Dispatchers.IO, so entries from separate calls can arrive in
         // any order.
         scope.launch {
-            logAsync(
-                logLevel = logLevel,
-                logMessage = log.message,
-                attributes = baseAttributes
-            )
+            runCatching {
+                logAsync(
+                    logLevel = logLevel,
+                    logMessage = log.message,
+                    attributes = baseAttributes
+                )
+            }
         }
     }
 
@@ -126,7 +128,9 @@ object AccountUmObservability {
         context: Map<String, Any?>?
     ) {
         scope.launch {
-            logAsync(useCase.level, useCase.message, context)
+            runCatching {
+                logAsync(useCase.level, useCase.message, context)
+            }
         }
     }
 
