@@ -61,7 +61,7 @@ class PresentModalWebViewUseCase(private val ioc: IocContainer) {
                 // No modal could be presented
                 deferredModal.cancel()
             }
-        }
+        }.invokeOnCompletion { deferredModal.cancel() }
         return deferredModal
     }
 }
