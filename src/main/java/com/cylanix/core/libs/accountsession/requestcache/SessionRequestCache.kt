@@ -13,7 +13,7 @@ internal class SessionRequestCache {
      * Returns the request for this product and true when the caller must start the work, false
      * when it should await the existing one.
      */
-    fun acquire(productKey: String, hint: SessionAction): Pair<Request2, Boolean> {
+    fun acquire(productKey: String, hint: SessionAction): Pair<Request2, Boolean> = synchronized(requests) {
         val currentRequest = requests[productKey]
         val currentHint = currentRequest?.hint
         val hintPriority = hint.priority()
