@@ -202,13 +202,17 @@ internal class LocalSessionStore(
                 reportSession(session)
             } else {
                 val editor = preferences.edit()
-                // Clears every entry in these preferences, not only this product key's three.
-                editor.clear()
+                // Removes only this product key's three entries and their IVs.
+                listOf("%s-session-id-key", "%s-auth-token-key", "%s-login-token-key").forEach {
+                    val key = it.format(productKey)
+                    editor.remove(key)
+                    editor.remove(key + "_iv")
+                }
                 editor.commit()
                 reportSession(null)
             }
         }
         // Notifiers run in turn on this coroutine. Each checks the product key itself.
-        notifiers.forEach { it.invoke(productKey, session) }
+        synchronized(notifiers) { notifiers.toList() }.forEach { it.invoke(productKey, session) }
     }
 }
