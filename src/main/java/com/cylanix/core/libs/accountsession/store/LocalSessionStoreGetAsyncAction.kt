@@ -190,5 +190,7 @@ internal suspend fun LocalSessionStore.getAsyncFlow(
         request.complete(
             sessionResult
         )
+    }.onFailure {
+        request.complete(SessionFailed)
     }
 }
