@@ -18,7 +18,7 @@ internal suspend fun LocalSessionStore.observeSession(
     lastValue.element = persistentDataSource.loadSessionTokens(productKey)
         ?.takeIf { it.isValid() }
     val notifier: suspend (String, RefreshableSession?) -> Unit = { key, newValue ->
-        if (newValue != lastValue.element) {
+        if (key == productKey && newValue != lastValue.element) {
             lastValue.element = newValue
             if (key == productKey) {
                 scope.send(newValue)
