@@ -30,6 +30,7 @@ import app.network2.NetworkClientHolder
 import app.network2.NetworkRequestTag
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 import com.cylanix.libs.prirovo.utils.getStringOrNull
 
 internal class BiometricsSessionUseCase(
@@ -167,6 +168,7 @@ internal class BiometricsSessionUseCase(
                 getResultForSuccessfulResponse(response, email)
             }
         }.getOrElse { error ->
+            if (error is CancellationException) throw error
             AccountUmObservability.logError(AccountUseCases.loginSessionsFailure, error)
             analyticsUseCase.trackLoginFailed(
                 email = email.orEmpty(),
@@ -264,10 +266,10 @@ internal class BiometricsSessionUseCase(
     private suspend fun RefreshableSession.userRequiresFurtherOnboarding(userId: String): Boolean {
         val mfa = mfa
 
-        // A null mfa makes this false.
-        val mfaRequirementsSatisfied = mfa?.isRequired == false && mfa.isCompleted
+        // MFA that is not required, or that is set up, is satisfied; a null mfa asks for none.
+        val mfaRequirementsSatisfied = mfa == null || !mfa.isRequired || mfa.isCompleted
 
-        return if (mfaRequirementsSatisfied) {
+        return if (!mfaRequirementsSatisfied) {
             true
         } else {
             // Terms are queried only when verification isn't needed. A true from either call
