@@ -40,8 +40,10 @@ internal class GetSessionWithUIUseCase(
             queryParams: String?
         ): CompletableDeferred<Result<RefreshableSession?>> {
             val completableDeferred = CompletableDeferred<Result<RefreshableSession?>>()
-            // Each call replaces the pending deferred; collectors read this field, so only the
+            // Each call cancels and replaces the pending deferred and its collector, so only the
             // most recent request is completed by an emission.
+            pendingSession?.cancel()
+            sessionJob?.cancel()
             pendingSession = completableDeferred
 
             sessionJob = coreWebViewSessionCache.events
