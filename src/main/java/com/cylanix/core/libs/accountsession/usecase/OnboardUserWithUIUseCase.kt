@@ -76,8 +76,8 @@ class OnboardUserWithUIUseCase internal constructor(
             screen = UserOnboardingRoute.userOnboarding,
             onDismiss = ::onDismiss,
             capabilities = mapOf(
-                webViewPlugin to { _: String, _: String, _: String?, _: ModalContentViewModel, _: Context ->
-                    handleFlowCompleteMessage()
+                webViewPlugin to { name: String, origin: String, message: String?, viewModel: ModalContentViewModel, context: Context ->
+                    handleFlowCompleteMessage.invoke(name, origin, message, viewModel, context)
                 },
             ),
             cookies = cookies,
