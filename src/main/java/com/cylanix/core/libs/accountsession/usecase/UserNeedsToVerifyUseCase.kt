@@ -115,18 +115,18 @@ class UserNeedsToVerifyUseCase(private val coreIoC: CoreIoC, private val retrofi
         // No verification is needed only when registered, verified for this product and not deceased.
         return statusResponse?.let { status ->
             val response =
-                if (status.registrationChecks.last().status == "REGISTERED") {
-                    // first throws NoSuchElementException when no document has this verification
-                    // type; the last() calls throw on empty lists.
-                    status.verificationStatuses.first { it.verificationType == verificationType }.let {
+                if (status.registrationChecks.lastOrNull()?.status == "REGISTERED") {
+                    // No document of this verification type, or empty metadata, counts as not
+                    // verified.
+                    status.verificationStatuses.firstOrNull { it.verificationType == verificationType }?.let {
                         if (it.verificationStatus == "VERIFIED" &&
-                            !status.verificationMetadata.last().isDeceased
+                            status.verificationMetadata.lastOrNull()?.isDeceased == false
                         ) {
                             true
                         } else {
                             false
                         }
-                    }
+                    } ?: false
                 } else {
                     false
                 }
