@@ -42,9 +42,9 @@ class AccountTerms(
         scope.launch {
             presentModalWebViewUseCase.presentModalWebView(
                 screen = AcceptTermsRoute.acceptTerms,
-                // Closing the modal counts as done, like the default action.
+                // Closing the modal before the flow completes counts as declined.
                 onDismiss = {
-                    deferred.complete(true)
+                    deferred.complete(false)
                 },
                 capabilities =
                     mapOf(
@@ -58,8 +58,8 @@ class AccountTerms(
             ).await()
         }
 
-        // Returned before the modal is shown; only the default action or the flow-complete
-        // capability completes it, always with true.
+        // Returned before the modal is shown; the flow-complete capability completes it with
+        // true, and a dismissal before that completes it with false.
         return deferred
     }
 }

@@ -15,7 +15,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Accepting the terms from the page (cylanix/fnv-container/account, acceptTerms): the terms page opens in a VelbeVo
- * modal, and its flow-complete message closes the modal and answers the page with true.
+ * modal, and its flow-complete message closes the modal and answers the page with true; closed before that, it answers
+ * false.
  */
 @RunWith(RobolectricTestRunner::class)
 class AcceptTermsTest : AppStartTest() {
@@ -36,5 +37,16 @@ class AcceptTermsTest : AppStartTest() {
         assertTrue(reply, reply.contains("resolvePromise(\"9\", true") && reply.contains("true}"))
         BridgeCall.await { modal.isFinishing }
         assertTrue(modal.isFinishing)
+
+        // Closing the terms page before its flow completes declines them: the page gets false.
+        BridgeCall.send(webView, "cylanix/fnv-container/account", "acceptTerms", "{}", "10")
+        BridgeCall.await { started = app.nextStartedActivity; started?.component?.className == ModalActivity::class.java.name }
+        val declined = Robolectric.buildActivity(ModalActivity::class.java, started).setup()
+        BridgeCall.await { StartApp.findWebView(declined.get().window.decorView) != null }
+        declined.get().requireViewById<android.widget.Button>(com.cylanix.core.libs.velbevo.R.id.trailing_action_button).performClick()
+        BridgeCall.await { declined.get().isFinishing }
+        declined.pause().stop().destroy()
+        val refused = BridgeCall.awaitReply(webView, "10")
+        assertTrue(refused, refused.contains("resolvePromise(\"10\", true") && refused.contains("false}"))
     }
 }
