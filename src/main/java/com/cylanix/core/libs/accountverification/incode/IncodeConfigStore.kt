@@ -53,7 +53,7 @@ class IncodeConfigStore(
             .fetch(url)!!
             .byteStream()
             .bufferedReader()
-            .readText()
+            .use { it.readText() }
             .takeUnless(String::isBlank)
     }.getOrNull()
 
