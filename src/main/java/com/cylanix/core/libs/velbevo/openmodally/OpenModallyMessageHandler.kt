@@ -16,9 +16,15 @@ class OpenModallyMessageHandler(private val plugin: OpenModallyPlugin) : Message
         params: String?,
         resp: CompletableDeferred<String>?
     ) {
-        // Unsupported topic or method, or missing params, returns without completing resp.
-        if (!supportsMethod(topic, method, plugin.bridgeHandlers)) return
-        if (params.isNullOrEmpty()) return
+        // Unsupported topic or method, or missing params, cancels resp and returns.
+        if (!supportsMethod(topic, method, plugin.bridgeHandlers)) {
+            resp?.cancel(CancellationException("Unsupported topic or method"))
+            return
+        }
+        if (params.isNullOrEmpty()) {
+            resp?.cancel(CancellationException("Params are required"))
+            return
+        }
 
         runCatching {
             val payload = JSONObject(params)
