@@ -4,8 +4,10 @@ import app.config3.AppDomain
 import com.cylanix.core.libs.velbevo.ModalContentViewModel
 import com.cylanix.coremodules.webview.plugins.Capability
 import com.cylanix.coremodules.webview.plugins.WebViewPlugin
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import messaging.MessageHandler
 import modalcontent.ModalLoadContent
 import velbevo.CloseModalButton
@@ -18,7 +20,8 @@ class OpenModallyPlugin(
     /**
      * Main dispatcher, so openInModal and its UI calls run on the main thread.
      */
-    internal val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
+    internal val scope: CoroutineScope =
+        CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, _ -> })
     private val pluginId = "cylanix/core-modal-presenter/open-modally"
     private val handler = OpenModallyMessageHandler(this)
 
