@@ -2,6 +2,7 @@ package com.cylanix.core.libs.wallet
 
 import androidx.annotation.StringRes
 import com.cylanix.core.libs.wallet.logging.withLog
+import kotlinx.coroutines.CancellationException
 
 /**
  * Returns null if block returns null or throws. The name is resolved once and is used for the
@@ -33,8 +34,8 @@ internal suspend fun <T> Wallet.walletLogged(
       name,
     ),
     defaultValue = null,
-    // A failing block yields null instead of an exception
-    block = { runCatching { block() }.getOrNull() },
+    // A failing block yields null instead of an exception; cancellation propagates
+    block = { runCatching { block() }.onFailure { if (it is CancellationException) throw it }.getOrNull() },
   ).also {
     onBeforeReturn?.invoke()
   }
