@@ -10,6 +10,7 @@ import com.cylanix.core.libs.wallet.TaxInfoRoute
 import com.cylanix.core.libs.wallet.TopUpFundsRoute
 import com.cylanix.core.libs.wallet.TransactionsRoute
 import com.cylanix.core.libs.wallet.WithdrawRoute
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -83,6 +84,7 @@ internal suspend fun <T> LogWriter.withLog(
             result
         }
         .recover { throwable ->
+            if (throwable is CancellationException) throw throwable
             logMessage(eventName, formatArgs)
             // With no defaultValue, or one that returns null, the original throwable is rethrown.
             if (defaultValue == null) {
