@@ -36,7 +36,7 @@ internal fun buildUri(
         return builder.build()
     }
 
-    val allSegments = path.split("/")
+    val allSegments = path.substringBefore('?').substringBefore('#').split("/")
     val authority = allSegments.firstOrNull().orEmpty()
 
     val queryStartIndex = path.indexOf("?")
@@ -53,7 +53,7 @@ internal fun buildUri(
 
     WalletUtils.appendSchemeAuthorityPath(builder, scheme.schemeOf(), authority, pathSegments)
 
-    if (queryStartIndex >= 0) {
+    if (queryStartIndex >= 0 && (fragmentStartIndex < 0 || queryStartIndex < fragmentStartIndex)) {
         // The query stops at the fragment marker, so "h/p?a=1#f" yields query "a=1" and fragment
         // "f".
         val endIndex = if (fragmentStartIndex >= 0) fragmentStartIndex else path.length
