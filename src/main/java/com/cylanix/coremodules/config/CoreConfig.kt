@@ -45,10 +45,13 @@ internal class CoreConfig(
 
     override fun fetchInstallationId() = CompletableDeferred<String?>().also { deferred ->
         scope.launch {
-            // This check runs inside the launched coroutine, so a missing context fails within
-            // scope, not at the call site.
+            // This check runs inside the launched coroutine, so a missing context fails the
+            // returned deferred, not the call site.
             val context = context
-                ?: throw IllegalArgumentException("Please make sure to setContext on ICoreConfigSetter before calling fetchInstallationId")
+                ?: run {
+                    deferred.completeExceptionally(IllegalArgumentException("Please make sure to setContext on ICoreConfigSetter before calling fetchInstallationId"))
+                    return@launch
+                }
             appSetIdFactory.invoke(context).appSetIdInfo
                 .addOnSuccessListener { info -> deferred.complete(info.id) }
                 .addOnCanceledListener(ContinuationTaskListener(deferred))
