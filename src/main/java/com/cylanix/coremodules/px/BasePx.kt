@@ -51,7 +51,7 @@ class BasePx(
 
         // Masking happens on a copy, so callers still get the real X-PX-AUTHORIZATION value; only
         // the logged map shows "***".
-        val headers = EvreRen.headersForURLRequest(appId) as MutableMap<String, String>
+        val headers = EvreRen.headersForURLRequest(appId).orEmpty()
         val sanitizedHeaders = headers.toMutableMap()
         if (sanitizedHeaders["X-PX-AUTHORIZATION"] != null) {
             sanitizedHeaders["X-PX-AUTHORIZATION"] = "***"
