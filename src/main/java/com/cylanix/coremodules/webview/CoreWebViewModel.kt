@@ -65,12 +65,13 @@ class CoreWebViewModel(
                         StringBuilder().run {
                             append("${components.scheme}://${components.host}")
                             if (!path.isNullOrEmpty()) append("/$path")
-                            append(subPath)
+                            append(subPath.substringBefore("#"))
                             components.queryParams.onEachIndexed { index, param ->
-                                if (!sourceUrl.contains("?") && index == 0) append("?")
+                                if (!subPath.substringBefore("#").contains("?") && index == 0) append("?")
                                 else append("&")
                                 append("${param.key}=${param.value}")
                             }
+                            if (subPath.contains("#")) append("#" + subPath.substringAfter("#"))
                             toString()
                         }
                     } ?: run {""}
