@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
  */
 class FileChooserFragment : Fragment() {
     /**
-     * This must be set before the launcher runs, because a non-OK result dereferences it.
+     * This must be set before the launcher runs, or the result is not delivered to the page.
      */
     var filePathCallback: ValueCallback<Array<Uri?>?>? = null
 
@@ -24,6 +24,6 @@ class FileChooserFragment : Fragment() {
         val data = result.data?.takeIf { result.resultCode == Activity.RESULT_OK }
         val picked = data?.clipData?.let { clip -> Array<Uri?>(clip.itemCount) { clip.getItemAt(it).uri } }
             ?: data?.data?.let { arrayOf<Uri?>(it) }
-        filePathCallback!!.onReceiveValue(picked)
+        filePathCallback?.onReceiveValue(picked)
     }
 }
