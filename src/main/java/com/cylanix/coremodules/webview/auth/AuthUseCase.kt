@@ -44,8 +44,8 @@ class AuthUseCase(
     private fun setSessionCookies(sessionToken: String?, sessionId: String?) {
         // Null tokens become empty strings, and X-Login-Token is always written empty.
         val cookies = buildMap {
-            put(COOKIE_SESSION_ID, sessionToken.orEmpty())
-            put(COOKIE_AUTH_TOKEN, sessionId.orEmpty())
+            put(COOKIE_SESSION_ID, sessionId.orEmpty())
+            put(COOKIE_AUTH_TOKEN, sessionToken.orEmpty())
             put(COOKIE_LOGIN_TOKEN, "")
         }
         cookieUseCase.setCookies(cookies)
