@@ -27,6 +27,7 @@ internal class BridgeUseCase(
             .replace("\"", "\\\"")
             .replace("'", "\\'")
             .replace("\n", "\\n")
+            .replace("\r", "\\r")
             .replace("\t", "\\t")
     }
 }
