@@ -130,6 +130,9 @@ class PluginInvoker(
                             promise?.complete(jsonString.toString())
                         }
                     }
+                    else -> {
+                        promise?.reject("CoreConfig: Unsupported method $method")
+                    }
                 }
             }
 
