@@ -34,6 +34,14 @@ class PluginRegistry internal constructor(
         }
 
         plugin.bridgeHandlers?.forEach {
+            if (topicEntries[it.topic]?.plugin != null) {
+                throw IllegalArgumentException(
+                    "Attempted to add a plugin with a capability for a topic which was already covered."
+                )
+            }
+        }
+
+        plugin.bridgeHandlers?.forEach {
             topicEntries.getOrDefault(it.topic, TopicEntry()).let { topic ->
                 if (topic.plugin != null) {
                     throw IllegalArgumentException(
