@@ -1,6 +1,7 @@
 package com.cylanix.formation.views.components
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -39,6 +40,7 @@ class FDBadge(
     private var disabledBackgroundTint = 0
     private var textColor = 0
     private var disabledTextColor = 0
+    private var textColorList: ColorStateList? = null
 
     init {
         context.obtainStyledAttributes(attrs, StyleableAttributes.badge).also { typedArray ->
@@ -69,6 +71,7 @@ class FDBadge(
         context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.textColor)).also { ta ->
             try {
                 val colorId = ta.getResourceId(0, 0)
+                if (colorId == 0) textColorList = ta.getColorStateList(0)
 
                 textColor = when (colorId) {
                     0 -> 2130969411.resolveAttrResId()
@@ -90,7 +93,12 @@ class FDBadge(
     }
 
     private fun setColors(enabled: Boolean) {
-        setTextColor(if (enabled) textColor else disabledTextColor)
+        val literalTextColor = textColorList
+        if (enabled && literalTextColor != null) {
+            (binding.childView as TextView).setTextColor(literalTextColor)
+        } else {
+            setTextColor(if (enabled) textColor else disabledTextColor)
+        }
         setBackgroundTint(if (enabled) backgroundTint else disabledBackgroundTint)
     }
 
