@@ -81,7 +81,7 @@ class FDCheckbox(
                 )
                 spannable.setSpan(
                     ForegroundColorSpan(
-                        if (isEnabled) {
+                        if (isEnabled && anchorTextColorId != 0) {
                             ContextCompat.getColor(
                                 this.context,
                                 anchorTextColorId
