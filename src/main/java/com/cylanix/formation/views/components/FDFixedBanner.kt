@@ -122,7 +122,7 @@ open class FDFixedBanner(
       if (showIcon) {
         updateIcon(resId, if (customIcon == 0) defaultIconResId else customIcon)
       } else {
-        // Null hides the icon view. A non-null icon does not set it visible again.
+        // Null hides the icon view. A non-null icon sets it visible again.
         updateIcon(resId, null)
       }
     }
@@ -221,6 +221,7 @@ open class FDFixedBanner(
       }
       setIconTint(color)
       this.icon.setImageResource(icon)
+      this.icon.isVisible = true
     }
   }
 
@@ -268,11 +269,11 @@ open class FDFixedBanner(
       )
     }
 
-    // Applies the base text colour to the whole string.
+    // Applies the base text colour to the string up to the link text.
     spannableString.setSpan(
       ForegroundColorSpan(ContextCompat.getColor(context, textColor)),
       0,
-      text.length,
+      text.length - (linkText?.length ?: 0),
       Spannable.SPAN_INCLUSIVE_INCLUSIVE
     )
 
