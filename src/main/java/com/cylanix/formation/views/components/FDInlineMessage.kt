@@ -136,6 +136,7 @@ class FDInlineMessage(
             binding.icon.isVisible = false
             return
         }
+        binding.icon.isVisible = true
         setIconTint(iconColorResId)
         binding.icon.setImageResource(iconResId)
     }
