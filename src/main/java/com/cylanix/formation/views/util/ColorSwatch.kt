@@ -38,11 +38,13 @@ class ColorSwatch @JvmOverloads constructor(
             resourceId
         }
 
-        val color = ColorCompat.getColor(context, colorResourceId)
-        binding.root.setBackgroundColor(color)
-        // Int.toHexString prints all eight digits with alpha first, so opaque red shows as
-        // "ffff0000".
-        binding.colorHex.text = color.toHexString()
+        if (colorResourceId != 0) {
+            val color = ColorCompat.getColor(context, colorResourceId)
+            binding.root.setBackgroundColor(color)
+            // Int.toHexString prints all eight digits with alpha first, so opaque red shows as
+            // "ffff0000".
+            binding.colorHex.text = color.toHexString()
+        }
     }
 
     /**
