@@ -1,6 +1,7 @@
 package com.cylanix.libs.appstoreaccountabilityact.data
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import verification.AgeVerificationResult
 
 class AgeVerificationRepository(private val ageSignalsPolicy: AgeSignalsPolicy) {
@@ -11,6 +12,8 @@ class AgeVerificationRepository(private val ageSignalsPolicy: AgeSignalsPolicy) 
     suspend fun requestAgeVerification(): AgeVerificationResult {
         return try {
             ageSignalsPolicy.verifyAge()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("AgeVerificationRepo", "Age verification failed, allowing user to continue", e)
             AgeVerificationResult.Verified
