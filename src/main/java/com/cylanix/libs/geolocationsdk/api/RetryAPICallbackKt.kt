@@ -2,13 +2,13 @@
 
 package com.cylanix.libs.geolocationsdk.api
 
-import android.os.SystemClock
+import android.os.Handler
+import android.os.Looper
 import retrofit2.Call
 import retrofit2.Callback
 
-// Blocks the calling thread for the given delay, then enqueues the call
+// Schedules the call to be enqueued after the given delay without blocking the calling thread
 fun <T> Call<T>.enqueueAfter(callback: Callback<T>, delay: Long) {
     // The delay is in milliseconds, and zero or negative values proceed without waiting.
-    SystemClock.sleep(delay)
-    this.enqueue(callback)
+    Handler(Looper.getMainLooper()).postDelayed({ this.enqueue(callback) }, delay)
 }
