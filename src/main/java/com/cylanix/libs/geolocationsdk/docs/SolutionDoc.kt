@@ -5,6 +5,7 @@ import com.cylanix.libs.geolocationsdk.retrofit.IGsonPropertyValidator
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * This interface represents any collated solution parameters that can be parsed by Gson
@@ -18,7 +19,7 @@ interface SolutionDoc : IGsonPropertyValidator, IAttributeProvider {
             val map = mapOf<String, Any>(
                 "solution" to solution,
                 "identifier" to identifier,
-                "expiryDate" to SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).format(expires),
+                "expiryDate" to SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(expires),
                 "bypassExpiryCheck" to bypassExpiryCheck
             )
             return map
