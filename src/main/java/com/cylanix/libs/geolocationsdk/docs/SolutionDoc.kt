@@ -19,7 +19,7 @@ interface SolutionDoc : IGsonPropertyValidator, IAttributeProvider {
             val map = mapOf<String, Any>(
                 "solution" to solution,
                 "identifier" to identifier,
-                "expiryDate" to SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(expires),
+                "expiryDate" to SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(expires),
                 "bypassExpiryCheck" to bypassExpiryCheck
             )
             return map

@@ -13,7 +13,7 @@ class SystemInfo(
 
     override fun getAttributes(): Map<String, Any> {
         // Built per call because SimpleDateFormat is not thread-safe to share.
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         // UTC is set so the literal 'Z' in the pattern holds true.
         sdf.timeZone = TimeZone.getTimeZone("UTC")
         val timeUTC = sdf.format(currentDate)

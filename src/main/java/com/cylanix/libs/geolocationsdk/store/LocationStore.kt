@@ -53,7 +53,7 @@ internal class LocationStore constructor(
             val formattedDate = scheduleRefreshDate?.let { date ->
                 SimpleDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    Locale.getDefault(),
+                    Locale.US,
                 ).apply {
                     // The pattern ends in a literal 'Z', so the date must be formatted in UTC for
                     // that suffix to be true.
