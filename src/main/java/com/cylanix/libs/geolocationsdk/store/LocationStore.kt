@@ -218,6 +218,7 @@ internal class LocationStore constructor(
     override fun forgetAllLocationData() {
         clearLocationData()
         mLocationFailure = null
+        mLocationStatus = null
         bus.post(
             LogEvent(
                 "ForgetAllLocationData",
