@@ -65,6 +65,7 @@ import com.cylanix.libs.geolocationsdk.utils.isNotNullOrBlank
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class LegacyVelveTecLocationUseCase(
     private val apiClient: IVelveTecApiNetworkClient,
@@ -468,8 +469,9 @@ class LegacyVelveTecLocationUseCase(
                 }?.let { date ->
                     SimpleDateFormat(
                         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                        Locale.getDefault()
+                        Locale.US
                     )
+                        .apply { timeZone = TimeZone.getTimeZone("UTC") }
                         .format(date)
                 },
                 "region" to velveTecRequestData?.region,
