@@ -191,7 +191,7 @@ class ManualFlowUseCase(
                                     "sessionIdMatches" to sessionIdMatches.toString()
                                 )
                             }
-                            """.trimIndent()
+                            """.trimMargin()
                         ),
                         velvetecGeolocation.flowIdentifier
                     )
