@@ -78,7 +78,11 @@ class SolutionSwitchboardUseCase(
         event: OnSuccessfulResponse<SolutionParametersDoc>,
     ) {
         when {
-            event.body.primarySolution.isBlank() || event.body.solutions.isEmpty() -> {}
+            event.body.primarySolution.isBlank() || event.body.solutions.isEmpty() -> {
+                handleGenericInvalidSolutionParameters(
+                    Exception("Missing primary solution or solutions in response"),
+                )
+            }
             // Routing uses primarySolution, but the matching entry must also exist in the
             // solutions map.
             event.body.primarySolution == SupportedSolutions.VelveTec.solutionKey -> {
