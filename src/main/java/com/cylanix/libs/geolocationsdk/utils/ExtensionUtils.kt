@@ -37,6 +37,7 @@ fun <K, V> Map<K, V?>.removeNull(
                     val value = (entry.value as Map<K, V?>).removeNull(
                         recursive,
                         currentRecursionLevel + 1,
+                        recursionLimit,
                     )
                     if (value.isEmpty()) {
                         return@mapNotNull null
