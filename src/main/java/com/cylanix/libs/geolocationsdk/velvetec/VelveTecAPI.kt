@@ -128,10 +128,14 @@ class VelveTecAPI(
                 )
             )
             // When posted, requestGeolocation runs on GeolocationThread after this method returns,
-            // outside the try block below.
+            // outside the try block below, so it catches the client exception itself.
             if (useHandlerThread) {
                 handler?.post {
-                    client.requestGeolocation()
+                    try {
+                        client.requestGeolocation()
+                    } catch (gcException: VelveTecClientException) {
+                        handleVelveTecClientException(event, gcException)
+                    }
                 }
             } else {
                 client.requestGeolocation()
