@@ -209,7 +209,7 @@ class LocationUpdateManager :
                             service,
                             0,
                             intent,
-                            PendingIntent.FLAG_UPDATE_CURRENT
+                            PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                         )
                     Logger2.debug("a", "Google API Connected - setLocationCheckRate")
                     if (fusedLocationClient == null) {
