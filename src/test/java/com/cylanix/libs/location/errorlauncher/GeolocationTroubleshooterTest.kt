@@ -40,6 +40,9 @@ class GeolocationTroubleshooterTest : AppStartTest() {
         // A retry limit below 1 is refused before anything opens.
         val refused = BridgeCall.send(webView, launcher, "launchGeolocationTroubleshooter", """{"retryLimit":0}""", "0")
         assertTrue(refused, refused.contains("resolvePromise(\"0\", false") && refused.contains("retry limit must be greater than 0"))
+        // So is a call without a payload.
+        val empty = BridgeCall.send(webView, launcher, "launchGeolocationTroubleshooter", "", "5")
+        assertTrue(empty, empty.contains("resolvePromise(\"5\", false"))
         // A check with no session fails at once; the troubleshooter opened after it reads that failure, the latest event.
         BridgeCall.send(webView, enforcer, "startGeolocation", """{"reason":"page"}""", "2")
         BridgeCall.send(webView, launcher, "launchGeolocationTroubleshooter", """{"retryLimit":2}""", "1")

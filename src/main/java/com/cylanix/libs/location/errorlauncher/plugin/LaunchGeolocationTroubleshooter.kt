@@ -31,8 +31,8 @@ internal suspend fun launchGeolocationTroubleshooter(connector: GeolocationTroub
             }
         )
     } else {
-        // Delivered to whoever waits on connector.events; with no collector yet, the value is
-        // dropped.
+        // Delivered to whoever waits on connector.events; launchTroubleshooterFromPayload subscribes
+        // before it launches this.
         connector.events.emit(GeolocationRetry)
     }
 }

@@ -2,7 +2,10 @@ package com.cylanix.libs.location.errorlauncher.plugin
 
 import com.cylanix.unifiedmodules.webviewpluginhelper.ErrorDTO
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.geolocation.result.ContactSupport
@@ -12,8 +15,8 @@ import app.geolocation.result.UserCancelled
 internal suspend fun launchTroubleshooterFromPayload(plugin: GeolocationTroubleshooterPlugin, payload: String?, promise: CompletableDeferred<String>?) {
     val troubleshooter = plugin.gson.fromJson(payload, GeolocationTroubleshooterDTO::class.java)
 
-    // A limit below 1 rejects the promise with an error JSON and never starts the troubleshooter.
-    if (troubleshooter.retryLimit < 1) {
+    // A missing payload or a limit below 1 rejects the promise with an error JSON and never starts the troubleshooter.
+    if (troubleshooter == null || troubleshooter.retryLimit < 1) {
         promise?.cancel(
             plugin.gson.toJson(
                 ErrorDTO(
@@ -28,14 +31,18 @@ internal suspend fun launchTroubleshooterFromPayload(plugin: GeolocationTroubles
 
     val connector = plugin.locationPluginConnector as GeolocationTroubleshooterPluginConnector
 
-    // Runs in the connector scope so this function can suspend below and wait for the outcome.
-    connector.coroutineScope.launch {
-        launchGeolocationTroubleshooter(connector, troubleshooter.retryLimit)
-    }
-
     // Only the first outcome emitted after this collector subscribes resolves the promise.
     // Outcomes other than these three become null.
-    val result = connector.events.first().let { mappedFailure ->
+    val result = coroutineScope {
+        val firstEvent = async(start = CoroutineStart.UNDISPATCHED) { connector.events.first() }
+
+        // Runs in the connector scope so this function can suspend below and wait for the outcome.
+        connector.coroutineScope.launch {
+            launchGeolocationTroubleshooter(connector, troubleshooter.retryLimit)
+        }
+
+        firstEvent.await()
+    }.let { mappedFailure ->
         when (mappedFailure) {
             is GeolocationSuccess -> "SUCCESS"
             is UserCancelled -> "USER_CANCELLED"
