@@ -5,6 +5,7 @@ import com.cylanix.libs.permissions.shared.IsPermissionGrantedDTO
 import com.cylanix.libs.permissions.shared.PermissionType
 import permissions.PermissionEvent
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -30,6 +31,7 @@ class RequestPermissionHandler(private val plugin: ContainerPlugin) :
                     plugin.permissionConnector.events.collect(
                         LocationPermissionFilter(FlowCollector<PermissionEvent> { event ->
                             promise?.complete(plugin.gson.toJson(IsPermissionGrantedDTO(event.isGranted)))
+                            this@launch.cancel()
                         })
                     )
                 }
@@ -44,6 +46,7 @@ class RequestPermissionHandler(private val plugin: ContainerPlugin) :
                     plugin.permissionConnector.events.collect(
                         NotificationPermissionFilter(FlowCollector<PermissionEvent> { event ->
                             promise?.complete(plugin.gson.toJson(IsPermissionGrantedDTO(event.isGranted)))
+                            this@launch.cancel()
                         })
                     )
                 }
