@@ -14,6 +14,7 @@ import app.config3.ICoreConfig
 import coreioc.CoreIoC
 import retrofit2.HttpException
 import retrofit2.Retrofit
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the account hub config from a URL, then an optional fallback URL, then a bundled asset.
@@ -136,6 +137,8 @@ internal class PriroVoConfigStore(
             // Keeps the status code so that a 403 or 404 thrown here still triggers the fallback
             // URL.
             RemoteConfigResult(statusCode = cause.code())
+        } catch (cause: CancellationException) {
+            throw cause
         } catch (cause: Throwable) {
             ExceptionLogEntry(cause)
                 .let(priroVoObservability::log)
