@@ -136,7 +136,7 @@ public data class MenuItemState(
             }
 
             // Generate description from children labels (comma separated)
-            val description: String? = item.children?.joinToString(separator = ", ") { child -> child.label }
+            val description: String? = menuItems?.joinToString(separator = ", ") { child -> child.label }
 
             // Resolve bonus bet text if provided
             val resolvedBonusBetsText: String? = item.bonusBetsText?.let { text -> bonusTextResolver(text) }
