@@ -45,7 +45,7 @@ class AccountCardContent(
                 isExpanded = expandedFlag
             )
 
-            val shownFlag = isExpanded.value
+            val shownFlag = isPopupShown.value
             // Toggles isPopupShown. It is kept across recompositions because it only touches the
             // MutableState.
             val walletSectionOnAction: () -> Unit = remember { { isPopupShown.value = !isPopupShown.value } }
