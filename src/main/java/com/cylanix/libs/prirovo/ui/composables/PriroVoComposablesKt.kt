@@ -418,9 +418,9 @@ fun Footer(state: LoadedWithIcon, modifier: Modifier, onIconClick: (Any) -> Unit
             .background(priroVoColors().cardBackground)
             .padding(horizontal = priroVoDimensions().extraLarge, vertical = priroVoDimensions().medium)
     ) {
-        Row(modifier = modifier.padding(vertical = priroVoDimensions().small)) {
-            val icon = state.icon ?: return@Row
-            SimplePriroVoIcon(
+        Row(modifier = Modifier.padding(vertical = priroVoDimensions().small)) {
+            val icon = state.icon
+            if (icon != null) SimplePriroVoIcon(
                 iconName = icon.name,
                 size = 32.dp,
                 padding = priroVoDimensions().small,
@@ -431,7 +431,7 @@ fun Footer(state: LoadedWithIcon, modifier: Modifier, onIconClick: (Any) -> Unit
             )
             HtmlText(
                 html = state.bodyText,
-                modifier = modifier
+                modifier = Modifier
                     .padding(horizontal = priroVoDimensions().extraLarge)
                     .testTag("footer_text"),
                 id = 2131362551,
@@ -580,10 +580,9 @@ fun WalletBalancesPanel(
                     textCase = priroVoTypography().body.textCase.toCustomTextCase()
                 )
                 Spacer(modifier = Modifier.weight(1.0f))
-                // The wrapper lambda is remembered with no key, so it is created once and keeps
-                // calling the onClose captured on first composition; an onClose passed on a later
-                // recomposition is not picked up.
-                val onCloseClick = remember { { onClose() } }
+                // The wrapper lambda is remembered with onClose as its key, so an onClose passed on
+                // a later recomposition is picked up.
+                val onCloseClick = remember(onClose) { { onClose() } }
                 Icon(
                     painter = painterResource(2131231255),
                     contentDescription = stringResource(2131951804),
@@ -763,9 +762,8 @@ fun WalletHeader(
                 }
             }
         }
-        // Remembered with no key, so this keeps calling the onExpandClick from first composition
-        // even if the caller passes a new lambda later.
-        val onExpand = remember { { onExpandClick() } }
+        // Remembered with onExpandClick as its key, so a new lambda passed later is picked up.
+        val onExpand = remember(onExpandClick) { { onExpandClick() } }
         Box(
             modifier = Modifier
                 .size(32.dp)
