@@ -51,9 +51,9 @@ internal class GetPriroVoConfigUseCase(
         remove(domain)
       } else {
         get(domain)?.let {
-          // Only cancelled requests are replaced. A completed one keeps being returned to later
-          // calls.
-          if (it.isCancelled) remove(domain)
+          // Cancelled requests and requests completed with no config are replaced. A request
+          // completed with a config keeps being returned to later calls.
+          if (it.isCancelled || (it.isCompleted && it.await() == null)) remove(domain)
         }
       }
 
