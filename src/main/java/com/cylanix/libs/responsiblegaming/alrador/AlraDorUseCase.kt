@@ -137,7 +137,7 @@ internal class AlraDorUseCase(
 
         // 2) seed the first backend fetch
         scope?.let { s ->
-            s.launch {
+            s.launch(uiDispatcher) {
                 // This seed fetch passes allowModal = false. It only aligns the timer and never
                 // presents the modal.
                 val userId = sessionState.userId ?: (accountProvider.value.getUserAsync(
@@ -146,7 +146,9 @@ internal class AlraDorUseCase(
                 ).await().getOrNull() as? User)?.userId
 
                 if (userId != null) {
-                    sessionState.sessionId = userId
+                    sessionState.sessionId = sessionState.sessionId ?: runCatching {
+                        accountProvider.value.getSessionAsync(HintUnset, null).await()
+                    }.getOrNull()?.sessionId
                     sessionState.userId = userId
                     scheduleFromServer(allowModal = false)
                 }
@@ -155,7 +157,7 @@ internal class AlraDorUseCase(
 
         // 3) kick off the session if we already know there is one
         scope?.let { s ->
-            s.launch {
+            s.launch(uiDispatcher) {
                 sessionState.sessionId?.let { handleSessionChange(it) }
             }
         }
@@ -171,7 +173,7 @@ internal class AlraDorUseCase(
             initialize()
         } else {
             // lightweight refresh of server timing
-            scope!!.launch {
+            scope!!.launch(uiDispatcher) {
                 scheduleFromServer(allowModal = false)
             }
         }
@@ -247,7 +249,7 @@ internal class AlraDorUseCase(
     private fun onTimeout() {
         // If no scope exists, the timeout is dropped and nothing is rescheduled.
         scope?.let { s ->
-            s.launch { scheduleFromServer(allowModal = true) }
+            s.launch(uiDispatcher) { scheduleFromServer(allowModal = true) }
         }
     }
 
