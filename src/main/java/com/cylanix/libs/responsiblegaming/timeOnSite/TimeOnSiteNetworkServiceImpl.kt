@@ -11,6 +11,7 @@ import com.cylanix.libs.responsiblegaming.utils.ResponsibleGamingLoggerUm.log
 import app.config3.ConfigProvider
 import app.config3.Environment
 import ioc.CoreIoC
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
@@ -82,6 +83,7 @@ internal class TimeOnSiteNetworkServiceImpl(
             }
             response = retrofit.build().create(ConfigApi::class.java).fetchConfig()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             response = null
         }
 
@@ -166,6 +168,7 @@ internal class TimeOnSiteNetworkServiceImpl(
                 .toRequestBody("application/json".toMediaType())
             response = trackingApi.track(requestBody)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             response = null
         }
 
