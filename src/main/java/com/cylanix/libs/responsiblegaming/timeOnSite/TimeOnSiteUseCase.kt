@@ -13,6 +13,7 @@ import com.cylanix.libs.responsiblegaming.utils.ResponsibleGamingLoggerUm.log
 import com.cylanix.libs.responsiblegaming.utils.UmLogEntry
 import coreioc.CoreIoC
 import identities.ICoreApiIdentities
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -33,7 +34,13 @@ internal class TimeOnSiteUseCase(
     private var intervalDuration: Duration = DEFAULT_INTERVAL
 
     private val loggerUmProvider: () -> UnifiedLogger? = { ResponsibleGamingLoggerUm.getLoggerUm(coreIoC) }
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val scope =
+        CoroutineScope(
+            SupervisorJob() + Dispatchers.Default +
+                CoroutineExceptionHandler { _, throwable ->
+                    logMessage("Time on site update failed: ${throwable.message}")
+                },
+        )
     private val configStore = lazy { TimeOnSiteDependencies(this, 0).invoke() as EventBus? }
     private val stateStore = lazy { TimeOnSiteDependencies(this, 1).invoke() as ICoreApiIdentities }
     private val configProvider = lazy { TimeOnSiteDependencies(this, 2).invoke() as ConfigProvider }
