@@ -14,7 +14,8 @@ internal object ResponsibleGamingLoggerUm {
         val stack = Thread.currentThread().stackTrace
         val callerFrame =
             stack.firstOrNull { element ->
-                element.className.startsWith("com.cylanix.libs.responsiblegaming.")
+                element.className.startsWith("com.cylanix.libs.responsiblegaming.") &&
+                    !element.className.startsWith(ResponsibleGamingLoggerUm::class.java.name)
             }
 
         // With no matching frame, file is empty and line is 0.
