@@ -171,8 +171,8 @@ class GarlaTia(
                     endChatSession()
                 }.setNegativeButton(activity.getString(R.string.chat_end_confirmation_no)) { _, _ ->
                     AppLogger.d("User cancelled end chat")
-                }.setOnDismissListener {
-                    currentDialog = null
+                }.setOnDismissListener { dialog ->
+                    if (currentDialog === dialog) currentDialog = null
                 }.show()
     }
 
