@@ -439,8 +439,8 @@ class UmNotifications(
                                 val sessionRef = PushNotificationManager.appContextRef
                                 if (sessionRef != null && sessionRef.get() != null) {
                                     val sessions = SessionStore.loadSessions(sessionRef)
-                                    // Drop the oldest stored session once the limit is exceeded
-                                    if (sessions.size > SessionStore.maxSessions) {
+                                    // Drop the oldest stored session once the limit is reached
+                                    if (sessions.isNotEmpty() && sessions.size >= SessionStore.maxSessions) {
                                         sessions.remove(TreeSet(sessions.keys).first())
                                     }
                                     val session = JSONObject()
@@ -450,11 +450,11 @@ class UmNotifications(
                                         // seconds: 90,500 ms elapsed gives a length of 90.
                                         session.put("start", SessionStore.sessionStart / 1000L)
                                         session.put("length", (System.currentTimeMillis() - SessionStore.sessionStart) / 1000L)
-                                        session.put("user_id", PreferenceUtils.getUserId(sessionRef.get()))
-                                        // Flags the session as temporary when the current id is
+                                        session.put("user_id", existingUserId)
+                                        // Flags the session as temporary when the previous id is
                                         // non-empty and differs from the permanent one.
-                                        if (PreferenceUtils.getUserId(sessionRef.get()) != PreferenceUtils.getPermanentUserId(sessionRef.get())
-                                            && PreferenceUtils.getUserId(sessionRef.get()) != ""
+                                        if (existingUserId != PreferenceUtils.getPermanentUserId(sessionRef.get())
+                                            && existingUserId != ""
                                         ) {
                                             session.put("user_tmp", "1")
                                         }
