@@ -54,7 +54,7 @@ class CoreDeepLinksViewModel(
 
             OnResume -> {
                 if (state.value.handleLinkStarted) {
-                    showWebView(fallbackUrl)
+                    _state.update { it.copy(webViewUrl = fallbackUrl, handleLinkStarted = false) }
                 }
             }
         }
