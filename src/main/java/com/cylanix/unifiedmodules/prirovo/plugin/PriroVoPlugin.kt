@@ -15,10 +15,10 @@ class PriroVoPlugin(
 
     private val mappedFunctions = mapOf<String, (String?, CompletableDeferred<String>?) -> Unit>(
         "presentPriroVo" to { _: Any?, promise: CompletableDeferred<String>? ->
-            scope.launch { runPresent(promise) }
+            scope.launch(getHandler.handle(promise)) { runPresent(promise) }
         },
         "dismissAll" to { _: Any?, promise: CompletableDeferred<String>? ->
-            scope.launch { runDismiss(promise) }
+            scope.launch(getHandler.handle(promise)) { runDismiss(promise) }
         },
     )
 
