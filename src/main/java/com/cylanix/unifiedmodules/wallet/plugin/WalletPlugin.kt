@@ -110,9 +110,9 @@ class WalletPlugin(
         body: JsonElement,
     ) {
         scope.launch {
-            // Float fields are widened to Double, so 10.1f arrives as 10.100000381469727.
+            // Float fields go through their decimal text to Double, so 10.1f arrives as 10.1.
             val request = gson.fromJson(body, TopUpFundsRequest::class.java)
-            val topUpResult = wallet.topUpFunds(request.topUpAmount.toDouble(), request.balanceRequired.toDouble())
+            val topUpResult = wallet.topUpFunds(request.topUpAmount.toString().toDouble(), request.balanceRequired.toString().toDouble())
 
             // Each outcome sends exactly one reply with the same index and callId; only the status
             // and the value differ.
