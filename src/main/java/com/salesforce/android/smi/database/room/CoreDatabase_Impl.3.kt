@@ -295,6 +295,8 @@ public class CoreDatabase_Impl : CoreDatabase() {
 
     public override fun routingResultDao(): RoutingResultDao = _routingResultDao.value
 
+    public override fun participantDao(): ParticipantDao = _participantDao.value
+
     public override fun routingWorkResultDao(): RoutingWorkResultDao = _routingWorkResultDao.value
 
     /**
