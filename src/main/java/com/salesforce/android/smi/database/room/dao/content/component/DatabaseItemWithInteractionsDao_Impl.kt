@@ -119,7 +119,7 @@ public class DatabaseItemWithInteractionsDao_Impl(
 
   public override suspend fun read(parentEntryId: String): List<DatabaseItemWithInteractions> {
     return performSuspending(__db, true, false) { _connection ->
-      readItemsByParentEntryId("SELECT * FROM DatabaseItemWithInteractions WHERE parentEntryId = ?",
+      readItemsByParentEntryId("SELECT * FROM DatabaseItemWithInteractions WHERE parentEntryId = ? ORDER BY itemId DESC",
           parentEntryId, _connection)
     }
   }
