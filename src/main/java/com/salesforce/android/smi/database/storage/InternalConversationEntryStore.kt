@@ -570,10 +570,8 @@ internal class InternalConversationEntryStore private constructor(
         }
     } catch (e: Exception) {
         logger.log(Level.WARNING, "Failed to save entry", e)
-        // On failure the incoming entry id is returned, the same value a success would give, so
-        // callers cannot tell the two apart from the return value alone. The warning log is the
-        // only trace.
-        entry.entryId
+        // On failure the exception is logged and then rethrown to the caller.
+        throw e
     }
 
     companion object {
