@@ -22,7 +22,7 @@ internal class Message_FormResponseMessageJsonAdapter(moshi: Moshi) : JsonAdapte
 	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "inReplyToMessageId")
 	private val formResponseFormatAdapter: JsonAdapter<FormResponseFormat> = moshi.adapter(FormResponseFormat::class.java, emptySet(), "content")
 	private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any?>?> = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java), emptySet(), "routingAttributes")
-	private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java, emptySet(), "isNewMessagingSession")
+	private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isNewMessagingSession")
 	
 	/**
 	 * Filled on first use. Concurrent callers may each look it up, but they all find the same
