@@ -22,7 +22,7 @@ internal class Message_StaticContentMessageJsonAdapter(moshi: Moshi) : JsonAdapt
 	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "inReplyToMessageId")
 	private val staticContentFormatAdapter: JsonAdapter<StaticContentFormat> = moshi.adapter(StaticContentFormat::class.java, emptySet(), "content")
 	private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any?>?> = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java), emptySet(), "routingAttributes")
-	private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java, emptySet(), "isNewMessagingSession")
+	private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isNewMessagingSession")
 	
 	/**
 	 * Cached after the first lookup. A race between threads only repeats the lookup for the same
