@@ -24,6 +24,7 @@ import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -170,6 +171,8 @@ class RestService(
 
     private suspend fun <T> call(block: suspend () -> T): Result<T> = try {
         Result.Success(withContext(Dispatchers.IO) { block() })
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.Error(e)
     }
@@ -196,7 +199,7 @@ class RestService(
         client.newCall(request).execute().use { response ->
             val text = response.body?.string().orEmpty()
             if (!response.isSuccessful) {
-                throw RestException(response.code, runCatching { JSONObject(text).optString("error") }.getOrNull() ?: text)
+                throw RestException(response.code, runCatching { JSONObject(text).optString("error").ifEmpty { null } }.getOrNull() ?: text)
             }
             return if (text.isBlank()) JSONObject() else JSONObject(text)
         }
