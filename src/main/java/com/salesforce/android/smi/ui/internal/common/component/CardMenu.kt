@@ -102,19 +102,22 @@ internal fun CardMenuItem(
     // would lose the pressed state.
     val interactionSource = remember { MutableInteractionSource() }
 
-    // Pressed-state background; the resulting modifier is not applied to the item
-    if (interactionSource.collectIsPressedAsState().value) {
+    // Pressed-state background; the resulting modifier is applied to the item
+    val itemModifier = if (interactionSource.collectIsPressedAsState().value) {
         modifier.background(
             color = pressedColor,
             shape = RectangleShape,
         )
+    } else {
+        modifier
     }
 
     // Creates item rectangle
     TextButton(
         onClick = onClick,
-        modifier = modifier,
+        modifier = itemModifier,
         colors = textButtonColors,
+        interactionSource = interactionSource,
         shape = RoundedCornerShape(SMIDimens.Radius.dp16),
     ) {
         Row(
