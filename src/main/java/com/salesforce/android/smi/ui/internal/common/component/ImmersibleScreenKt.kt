@@ -135,7 +135,7 @@ private fun ImmersiveDialog(
     content: @Composable () -> Unit,
 ) = Dialog(
     onDismissRequest = onClick,
-    properties = DialogProperties(),
+    properties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false),
     content = {
         LocalView.current.hideSystemUI()
 
