@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -104,7 +105,9 @@ public fun LeaveScreenDialog(
                         )
                     }
                     is Result.Success -> {
-                        onClose(confirmResult.value)
+                        LaunchedEffect(confirmResult.value) {
+                            onClose(confirmResult.value)
+                        }
                     }
                     is Result.Error -> {
                         // With no errorText, the Error state leaves the message area blank, but
