@@ -141,10 +141,10 @@ private fun AgentAvatar(
     ) {
         // Starts at the caller's textStyle and is shrunk by the layout callback below; held across
         // recompositions so each shrink step survives the relayout it causes.
-        var styleState by remember { mutableStateOf(textStyle) }
+        var styleState by remember(name, textStyle) { mutableStateOf(textStyle) }
         // Despite the name, this turns true once a final size is chosen and gates drawing, so the
         // oversized passes are never painted.
-        var isOverflowing by remember { mutableStateOf(false) }
+        var isOverflowing by remember(name, textStyle) { mutableStateOf(false) }
         val text = name.initials
 
         // softWrap is off and maxLines is 1, so long initials overflow sideways and show up in
