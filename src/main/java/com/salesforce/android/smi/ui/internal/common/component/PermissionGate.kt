@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 
 /**
  * Exposes an action through [PermissionGateScope] that requests [permission] (if any) and then
- * calls [onGranted] or [onDenied] based on the currently known permission state.
+ * calls [onGranted] or [onDenied] based on the result of that request.
  */
 @Composable
 fun PermissionGate(
@@ -36,17 +36,19 @@ fun PermissionGate(
     val launcher =
         rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
             hasPermission = it
+            if (it) onGranted() else onDenied()
         }
 
     val onClick = {
-        permission?.let {
+        if (permission != null) {
             // A permission is requested on every click when one is given, even if it is already
             // granted.
             launcher.launch(permission)
-        }
-        when (hasPermission) {
-            true -> onGranted()
-            false -> onDenied()
+        } else {
+            when (hasPermission) {
+                true -> onGranted()
+                false -> onDenied()
+            }
         }
     }
 
