@@ -28,7 +28,7 @@ public final class ScreenContentWrapper implements Function2 {
     public final Object subject;
     public final Object state;
     public final Object route;
-    public final KAnnotatedElement callback;
+    public final Object callback;
     public final Function0 action;
     public final String text;
     public final Object options;
