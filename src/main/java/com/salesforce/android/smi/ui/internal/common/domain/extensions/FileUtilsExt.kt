@@ -131,7 +131,7 @@ internal suspend fun Context.writeToFile(uri: Uri, fileName: String? = null): Fi
             val mimeType = mimeTypeOf(uri)
             val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
             val inputStream = applicationContext.contentResolver.openInputStream(uri)
-            val name = fileName ?: "$generatedName.$extension"
+            val name = fileName ?: if (extension != null) "$generatedName.$extension" else generatedName
             writeToFile(inputStream, name)
         } catch (e: Exception) {
             logger.log(Level.WARNING, "failed to convert uri to file: ${e.message}")
@@ -142,7 +142,7 @@ internal suspend fun Context.writeToFile(uri: Uri, fileName: String? = null): Fi
 
 /**
  * Copies all bytes of [inputStream] to [fileOutputStream] and closes both streams
- * Errors here are logged and otherwise ignored
+ * Errors here are logged and rethrown to the caller
  * NOTE: THIS IS A SUSPENDING BLOCKING OPERATION AND SHOULD BE PROTECTED APPROPRIATELY
  */
 private suspend fun writeToFile(inputStream: InputStream?, fileOutputStream: OutputStream) {
@@ -153,13 +153,13 @@ private suspend fun writeToFile(inputStream: InputStream?, fileOutputStream: Out
                 // so memory use grows with the file size.
                 val inputStream = if (this is BufferedInputStream) this else BufferedInputStream(this, 8192)
                 inputStream.use {
-                    fileOutputStream.write(it.readBytes())
-                    fileOutputStream.close()
+                    fileOutputStream.use { output -> output.write(it.readBytes()) }
                 }
                 close()
             }
         } catch (e: Exception) {
             logger.log(Level.WARNING, "Failed to write file: ${e.message}")
+            throw e
         }
     }
 }
