@@ -34,7 +34,12 @@ private fun Context.openPdfRenderer(uri: Uri): PdfRenderer? =
     try {
         val fileDescriptor = contentResolver.openFileDescriptor(uri, "r")
         if (fileDescriptor != null) {
-            PdfRenderer(fileDescriptor)
+            try {
+                PdfRenderer(fileDescriptor)
+            } catch (e: Exception) {
+                fileDescriptor.close()
+                null
+            }
         } else {
             null
         }
@@ -48,11 +53,15 @@ suspend fun Context.renderPdfPage(
 ): Drawable? =
     withContext(Dispatchers.Default) {
         val renderer = this@renderPdfPage.openPdfRenderer(pdfPageReference.uri) ?: return@withContext null
-        // An out-of-range page number makes safeOpenPage return null, so this whole call returns
-        // null.
-        val page = renderer.safeOpenPage(pdfPageReference.pageNumber) ?: return@withContext null
+        try {
+            // An out-of-range page number makes safeOpenPage return null, so this whole call returns
+            // null.
+            val page = renderer.safeOpenPage(pdfPageReference.pageNumber) ?: return@withContext null
 
-        this@renderPdfPage.renderPdfPage(page, requestedSize)
+            this@renderPdfPage.renderPdfPage(page, requestedSize)
+        } finally {
+            renderer.safeClose()
+        }
     }
 
 private fun PdfRenderer.safeClose() {
@@ -78,7 +87,12 @@ fun Context.asPdfPageReference(
 private fun File.openPdfRenderer(): PdfRenderer? =
     try {
         val fileDescriptor = ParcelFileDescriptor.open(this, ParcelFileDescriptor.MODE_READ_ONLY)
-        PdfRenderer(fileDescriptor)
+        try {
+            PdfRenderer(fileDescriptor)
+        } catch (exception: Exception) {
+            fileDescriptor.close()
+            null
+        }
     } catch (exception: Exception) {
         null
     }
@@ -129,6 +143,7 @@ private suspend fun Context.renderPdfPage(
             }
         } catch (exception: Exception) {
             logger.log(Level.WARNING, exception.message)
+            page.safeClose()
             null
         }
     }
