@@ -1,6 +1,7 @@
 package com.salesforce.android.smi.ui.internal.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.lifecycle.ViewModel
@@ -42,7 +43,12 @@ internal fun NavigationHost(
         }
 
     // hide the keyboard whenever the destination changes
-    navController.addOnDestinationChangedListener(removeAfterGoingBackCallback)
+    DisposableEffect(navController, removeAfterGoingBackCallback) {
+        navController.addOnDestinationChangedListener(removeAfterGoingBackCallback)
+        onDispose {
+            navController.removeOnDestinationChangedListener(removeAfterGoingBackCallback)
+        }
+    }
 
     // One ViewModel is scoped to the current ViewModelStoreOwner and handed to every route below,
     // so the screens share its state. The factory runs only when no instance exists yet.
