@@ -8,6 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -49,8 +50,12 @@ internal fun AttachmentViewerScreen(
     val pagerState = rememberPagerState { attachments.size }
     // A zoomed attachment takes the swipes for panning.
     var zoomed by remember { mutableStateOf(false) }
+    var initialShown by rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(initialIndex, attachments.size) {
-        if (initialIndex in attachments.indices) pagerState.scrollToPage(initialIndex)
+        if (!initialShown && initialIndex in attachments.indices) {
+            pagerState.scrollToPage(initialIndex)
+            initialShown = true
+        }
     }
     val current = attachments.getOrNull(pagerState.currentPage)
 
