@@ -51,9 +51,8 @@ internal fun AttachmentRendering(
     error: Painter? = placeholder,
     contentDescription: String? = null,
 ) {
-    // This state is not keyed on model, so once it is true the tint stays off for this
-    // composition.
-    val isSuccessful = remember { mutableStateOf(false) }
+    // This state is keyed on model, so the tint returns when a new model is loaded.
+    val isSuccessful = remember(model) { mutableStateOf(false) }
 
     val context: Context = LocalContext.current
     val imageLoader = context.imageLoader
@@ -121,8 +120,9 @@ internal fun AttachmentRendering(
 ) {
     // To Disable ripple effect from clickable
     val interactionSource = remember { MutableInteractionSource() }
-    // Only the gesture branch reads this state. It becomes true on the first successful load.
-    var isSuccessful by remember { mutableStateOf(false) }
+    // Only the gesture branch reads this state. It is keyed on model and becomes true once that
+    // model has loaded.
+    var isSuccessful by remember(model) { mutableStateOf(false) }
 
     // The error painter is not forwarded, so the plain overload falls back to placeholder for
     // errors.
@@ -202,7 +202,7 @@ internal fun AttachmentRendering(
                     translationY = offset.y,
                     rotationZ = rotation,
                 )
-                .pointerInput(Unit) {
+                .pointerInput(enableZoom, enableRotate, enablePan, containerSize, maxScale) {
                     // At scale 1 only two-pointer gestures are detected, so one-finger drags on an
                     // unzoomed image are not consumed here.
                     detectMultiplePointerTransformGestures(
