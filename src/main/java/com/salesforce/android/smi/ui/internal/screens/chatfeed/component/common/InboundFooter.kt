@@ -41,7 +41,7 @@ fun InboundFooter(
                 // Offset by the icon width plus spacing
                 Modifier.padding(start = SMIDimens.Icon.dp32 + SMIDimens.Padding.dp8)
             },
-        contentDescription = "$timeString ${stringResource(R.string.smi_streaming_revised)}"
+        contentDescription = "$name $timeString" + if (wasRevised) " ${stringResource(R.string.smi_streaming_revised)}" else ""
     ) {
         FooterText(name, tint = color)
         FooterText(stringResource(R.string.smi_misc_separator), tint = color)
@@ -126,7 +126,7 @@ private fun InboundFooterRevisedPreview() {
             timestamp = 0L,
             showInternalMessage = true,
             wasRevised = true,
-            color = Color(0xFF00FF)
+            color = Color(0xFFFF00FF)
         )
     }
 }
