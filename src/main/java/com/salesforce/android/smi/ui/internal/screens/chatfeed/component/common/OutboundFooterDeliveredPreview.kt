@@ -7,11 +7,11 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 @Composable
 @Preview
 private fun OutboundFooterDeliveredPreview() {
-    // Delivered status; networkError stays null, so only the status differs from the sibling
+    // Delivered status; entryError stays null, so only the status differs from the sibling
     // previews.
     OutboundFooter(
         status = ConversationEntryStatus.Delivered,
         timestamp = System.currentTimeMillis(),
-        networkError = null,
+        entryError = null,
     )
 }
