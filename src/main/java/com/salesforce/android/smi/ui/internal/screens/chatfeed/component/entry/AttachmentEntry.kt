@@ -70,9 +70,9 @@ fun AttachmentEntry(
                     }
                 }
             }
-            // This sits inside the loop, so non-empty text is repeated under every attachment's
+            // This sits inside the loop, so non-empty text is shown only under the last attachment's
             // bubble.
-            if (!text.isNullOrEmpty()) {
+            if (!text.isNullOrEmpty() && index == attachments.lastIndex) {
                 TextEntry(inbound, entryId, text, null)
             }
         }
