@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.paneTitle
 import androidx.activity.compose.BackHandler
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -73,9 +74,11 @@ internal fun FormMessageRoute(
             onMoveSection = model::moveSection,
         )
     } else {
-        // Runs when entryId is absent or no entry matches it. It is called during composition, so
-        // each recomposition that still has a null model calls it again.
-        onDismissForm()
+        // Runs when entryId is absent or no entry matches it. It is called once from an effect,
+        // not on each recomposition.
+        LaunchedEffect(Unit) {
+            onDismissForm()
+        }
     }
 }
 
