@@ -84,7 +84,7 @@ internal class FormMessageViewModel(
             if (it is InputSection.SingleInputSection && sectionNextInputId != null && sections != null) {
                 sections.indexOfFirst { section ->
                     (section as? InputSection.SingleInputSection)?.input?.id == sectionNextInputId
-                }
+                }.takeIf { index -> index >= 0 }
             } else {
                 null
             }
