@@ -53,7 +53,7 @@ internal fun FormMessageSectionContainer(
     val errorAccessibility = context.getString(
         R.string.smi_form_error_accessibility,
         section.input.label.title,
-        validationError.value?.mapToString(view.context),
+        validationError.value?.mapToString(view.context) ?: "",
     )
     // A missing submitForm counts as false, so the section shows Next and moves on rather than
     // submitting.
