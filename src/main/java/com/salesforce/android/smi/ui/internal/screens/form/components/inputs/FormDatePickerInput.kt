@@ -51,7 +51,12 @@ private fun FormDatePicker(input: Input.DatePickerInput, initialDate: Long?, min
 
     // create a time picker state in the device's hour format.
     val is24HourFormat = DateFormat.is24HourFormat(LocalContext.current)
-    val time = rememberTimePickerState(is24Hour = is24HourFormat)
+    val initialCal = initialDate?.let { Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = it } }
+    val time = rememberTimePickerState(
+            initialHour = initialCal?.get(Calendar.HOUR_OF_DAY) ?: 0,
+            initialMinute = initialCal?.get(Calendar.MINUTE) ?: 0,
+            is24Hour = is24HourFormat
+    )
 
     // update the value when the state changes
     val millis = datePickerState.selectedDateMillis
