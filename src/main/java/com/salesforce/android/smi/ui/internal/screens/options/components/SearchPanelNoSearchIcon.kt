@@ -20,6 +20,6 @@ internal val SearchPanelNoSearchIcon: @Composable () -> Unit
             painter = MaterialTheme.icons.noSearch,
             contentDescription = null,
             modifier = Modifier.size(SMIDimens.Icon.dp20),
-            tint = tintable(LocalContentColor.current, MaterialTheme.icons.search),
+            tint = tintable(LocalContentColor.current, MaterialTheme.icons.noSearch),
         )
     }
