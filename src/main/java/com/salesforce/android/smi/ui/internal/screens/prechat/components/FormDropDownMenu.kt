@@ -87,7 +87,7 @@ fun FormDropdownMenu(
   Column(modifier.fillMaxWidth()) {
     ExposedDropdownMenuBox(
       expanded = expanded.value,
-      onExpandedChange = { expanded.value = !expanded.value },
+      onExpandedChange = { if (isEditable) expanded.value = !expanded.value },
       modifier = Modifier
         .width(IntrinsicSize.Min)
         .testTag(FORM_DROP_DOWN_MENU)
