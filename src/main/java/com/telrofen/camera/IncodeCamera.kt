@@ -11,6 +11,7 @@ import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.telrofen.camera.analysis.FrameAnalyzerWrapper
 import kotlinx.coroutines.flow.Flow
@@ -58,7 +59,15 @@ class IncodeCamera<T> private constructor(
 
     private var holder: InstanceHolder? = null
 
-    private val analysisExecutor by lazy { Executors.newSingleThreadExecutor() }
+    private val analysisExecutor by lazy {
+        Executors.newSingleThreadExecutor().also { executor ->
+            lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    executor.shutdown()
+                }
+            })
+        }
+    }
 
     /** Opens [config]'s camera; the state turns Initialized once it is bound, or Error when it can't be. */
     fun startCamera(config: Config) {
