@@ -109,5 +109,16 @@ class FaceStagesTest {
         assertTrue(run(session(attributes = FaceAttributes(true, false, false, false))) is FaceAnalysisEvent.ClosedEyesDetected)
         assertTrue(run(session(attributes = FaceAttributes(false, false, true, false))) is FaceAnalysisEvent.MaskDetected)
         assertTrue(run(session(attributes = FaceAttributes(false, false, false, true))) is FaceAnalysisEvent.LensesDetected)
+
+        // A face at the frame's top-left corner, its crop reaching past both edges, is still cut out.
+        val corner = session().apply {
+            val face = Face(
+                Face.Rect(10f, 40f, 200f, 200f), yaw = 0f,
+                rightEye = PointF(60f, 120f), leftEye = PointF(160f, 120f),
+                rightMouthCorner = PointF(80f, 200f), leftMouthCorner = PointF(140f, 200f), noseTip = PointF(110f, 160f),
+            )
+            updateCaptureInfo { it.copy(faces = listOf(face), faceMetadata = FaceMetadata(FaceLandmarks.fromFace(face), bitmap)) }
+        }
+        assertTrue(CropImageStage().analyze(corner, null) is AnalysisPass)
     }
 }

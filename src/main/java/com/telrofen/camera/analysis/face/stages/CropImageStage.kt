@@ -38,7 +38,10 @@ internal class CropImageStage : AnalyzerBase<FaceAnalysisSession>(0) {
 
         // If the crop lies entirely past the right or bottom edge, nothing is copied. The blank
         // bitmap is still stored and the crop is still marked as passed.
-        if (frameWidth > 0 && frameHeight > 0) {
+        val offsetY = maxOf(0, -faceFrameOffsetY)
+        val copyWidth = frameWidth - offsetX
+        val copyHeight = frameHeight - offsetY
+        if (copyWidth > 0 && copyHeight > 0) {
             val pixels = IntArray(faceframe.width * faceframe.height)
             // Pixels not covered by the source image keep this fill value
             Arrays.fill(pixels, 0x80000001.toInt())
@@ -46,12 +49,12 @@ internal class CropImageStage : AnalyzerBase<FaceAnalysisSession>(0) {
             // image lands at the matching column.
             imageBitmap.getPixels(
                 pixels,
-                offsetX,
+                offsetX + offsetY * faceframe.width,
                 faceframe.width,
-                faceFrameOffsetX,
-                faceFrameOffsetY,
-                frameWidth,
-                frameHeight
+                maxOf(0, faceFrameOffsetX),
+                maxOf(0, faceFrameOffsetY),
+                copyWidth,
+                copyHeight
             )
             faceframe.setPixels(pixels, 0, faceframe.width, 0, 0, faceframe.width, faceframe.height)
         }
