@@ -17,9 +17,8 @@ internal class FaceLoginSyncErrorHandler(
         if (throwable is FaceLoginAttemptSyncErrorWrapper) {
             listener.onError(FaceLoginAttemptSyncError(throwable.cause, throwable.errorCode))
         } else {
-            // Both branches pass the throwable's cause, not the throwable itself, so an error
-            // without a cause arrives with a null cause.
-            listener.onError(FaceLoginAttemptSyncError(throwable.cause))
+            // Pass the throwable's cause, or the throwable itself when it has no cause.
+            listener.onError(FaceLoginAttemptSyncError(throwable.cause ?: throwable))
         }
     }
 }
