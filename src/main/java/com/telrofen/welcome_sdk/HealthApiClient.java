@@ -71,7 +71,7 @@ public final class HealthApiClient {
         OkHttpClient.Builder baseClient = getBaseClient(useInterceptor);
         baseClient.build();
         NetworkUtils.enableSSLPinning(baseClient, url);
-        OkHttpClient build = getBaseClient(useInterceptor).build();
+        OkHttpClient build = baseClient.build();
         this.api = (HealthService) createRetrofit(url, build).b(HealthService.class);
     }
 
