@@ -47,6 +47,8 @@ class IncodeWelcomeRecorder private constructor(
         get() = temporaryVideoFile
 
     fun startRecording(camera: IncodeCamera<*>) {
+        // Marked busy from the start so that getFile waits until the finalize event is handled.
+        processing.value = true
         camera.startRecording(temporaryFile) { event ->
             // Status events are ignored
             if (event !is VideoRecordEvent.Status) {
@@ -57,6 +59,7 @@ class IncodeWelcomeRecorder private constructor(
                         // No processing runs for a failed recording. The cause is kept for getFile
                         // to throw.
                         this@IncodeWelcomeRecorder.error = error
+                        processing.value = false
                     } else {
                         // Runs on the recorder's supervisor scope, so one failed run does not
                         // cancel others; ErrorHandler records the failure.
