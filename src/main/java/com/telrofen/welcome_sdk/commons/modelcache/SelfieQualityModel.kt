@@ -1,7 +1,9 @@
 package com.telrofen.welcome_sdk.commons.modelcache
 
+import android.content.SharedPreferences
 import com.telrofen.core_light.R
 import com.telrofen.recogkit.SelfieFaceQualityKit
+import java.io.File
 
 class SelfieQualityModel private constructor(
     private val threshold: Float
@@ -22,7 +24,7 @@ class SelfieQualityModel private constructor(
         this.createKit(modelPath)
 
     /**
-     * Unset until loadModel runs, so setThreads or getDetectorKit before it throws
+     * Unset until loadModel runs, so setThreads or detectorKit before it throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var qualityKit: SelfieFaceQualityKit
@@ -37,27 +39,37 @@ class SelfieQualityModel private constructor(
     }
 
     /**
-     * MODEL_HASH also appears in getModelFiles and the raw resource name; keep all three in step.
+     * MODEL_HASH also appears in modelFiles and the raw resource name; keep all three in step.
      */
-    override fun getModelFileName(): String =
-        "selfie_quality_model_v1_0_f16_$MODEL_HASH.encnnmodelv2"
+    override val modelFileName: String
+        get() = "selfie_quality_model_v1_0_f16_$MODEL_HASH.encnnmodelv2"
 
-    override fun getModelHash(): String {
-        return "d3f21f44dc30392202f3f9d4a6c9911a368e84f8263013cbd6eb18ebac308366"
-    }
+    override val modelHash: String
+        get() {
+            return "d3f21f44dc30392202f3f9d4a6c9911a368e84f8263013cbd6eb18ebac308366"
+        }
 
-    override fun getPrefsKey(): String =
-        "prefsSfqModelVersion"
+    override val prefsKey: String
+        get() = "prefsSfqModelVersion"
 
-    override fun getModelFiles(): List<String> =
-        listOf("mls_regressor_${MODEL_HASH}_v1_0_fp16.encnnmodelv2")
+    override val modelFiles: List<String>
+        get() = listOf("mls_regressor_${MODEL_HASH}_v1_0_fp16.encnnmodelv2")
 
-    override fun getModelResId(): Int {
-        return R.raw.selfie_quality_model_v1_0_f16_4773007c657b4f05a460321456740d0f
-    }
+    override val modelResId: Int
+        get() {
+            return R.raw.selfie_quality_model_v1_0_f16_4773007c657b4f05a460321456740d0f
+        }
 
-    override fun getDetectorKit(): SelfieFaceQualityKit {
-        return requireKit()
+    override val detectorKit: SelfieFaceQualityKit
+        get() {
+            return requireKit()
+        }
+
+    override fun clearCache(
+        sharedPreferences: SharedPreferences,
+        cacheDir: File
+    ): ModelStore<SelfieQualityModel, SelfieFaceQualityKit> {
+        return ModelStore.ModelCleaner.clear(this, sharedPreferences, cacheDir)
     }
 
     private companion object {
