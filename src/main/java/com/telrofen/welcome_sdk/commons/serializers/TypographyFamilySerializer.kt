@@ -46,15 +46,25 @@ class TypographyFamilySerializer(
 
         // Fonts are keyed by their weight
         val android = buildJsonObject {
-            // If two fonts share a weight name, only the last one is kept.
-            androidVariable.forEach { (name, weight) -> put(weight, name) }
+            put("android", buildJsonObject {
+                // If two fonts share a weight name, only the last one is kept.
+                androidVariable.forEach { (name, weight) -> put(weight, name) }
+            })
+        }
+        // A display family that is not a font list is written with the text fonts.
+        val displayFonts = (value.display as? FontListFontFamily)?.fonts ?: textFonts
+        val display = buildJsonObject {
+            put("android", buildJsonObject {
+                displayFonts.filterIsInstance<ResourceFont>().forEach { font ->
+                    put(PXStorageKey.weightName(font.b), tokens.nameOf(font))
+                }
+            })
         }
 
-        // The same map, built from the text fonts, is written under both keys, so value.display is
-        // never written.
+        // Each family is written under its own key.
         val jsonObject = buildJsonObject {
             put("text", android)
-            put("display", android)
+            put("display", display)
         }
 
         encoder.encodeJsonElement(jsonObject)
