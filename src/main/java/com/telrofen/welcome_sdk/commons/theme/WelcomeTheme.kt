@@ -130,10 +130,10 @@ internal object WelcomeTheme {
                 // The order of calls matters. The fourth dispatchKey result goes first, then the
                 // second, first and third. If the keys differ per call, reordering them changes
                 // which color comes back.
-                return resolveAccent(
+                return (resolveAccent(
                     RemoteKeys.Provider.dispatchKey(), -1476122660, 1476122660,
                     secondKey, args, firstKey, thirdKey
-                ) as Long
+                ) as Color).value.toLong()
             }
 
         val highlightColor: Long
@@ -142,10 +142,10 @@ internal object WelcomeTheme {
                 val firstKey = RemoteKeys.Provider.dispatchKey()
                 val secondKey = RemoteKeys.Provider.dispatchKey()
                 val thirdKey = RemoteKeys.Provider.dispatchKey()
-                return resolveAccent(
+                return (resolveAccent(
                     RemoteKeys.Provider.dispatchKey(), 567441940, -567441939,
                     secondKey, args, firstKey, thirdKey
-                ) as Long
+                ) as Color).value.toLong()
             }
 
         // Picks the accent or the primary color from the mixed keys
