@@ -68,10 +68,15 @@ internal class DelayedOnboardingRepository(
             exceptionAsString = result.error.toString()
         )
         val insertCompletable = database.combinedConsentResultDao().insert(consentResult)
-        // syncAllowed is set only after the result row is inserted. Here consentId is looked up
-        // directly as the consent row id, not resolved through the flow id.
+        // syncAllowed is set only after the result row is inserted. Here consentId is resolved
+        // through the flow id to the linked combined consent row.
         return g_2(insertCompletable) { _: Long ->
-            d_2(database.combinedConsentDao().findById(consentId)) { entity: CombinedConsentEntity ->
+            val flowId = database.onboardingDao().findFlowId(consentId)
+            val consentRowId = h_2(flowId) { id: Long ->
+                database.flowModulesDao().findDataId(id, OnboardingKey.COMBINED_CONSENT.value())
+            }
+            val consent = f_2(consentRowId, { id: Long -> database.combinedConsentDao().findById(id) }, 0)
+            d_2(consent) { entity: CombinedConsentEntity ->
                 database.combinedConsentDao().update(entity.copy(syncAllowed = true))
             }
         }
