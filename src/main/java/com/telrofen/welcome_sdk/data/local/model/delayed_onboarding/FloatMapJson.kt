@@ -28,8 +28,8 @@ internal object FloatMapJson {
             val result = mutableMapOf<String, Float>()
             val jsonObject = JSONObject(json)
             jsonObject.keys().forEach { key ->
-                // Empty keys are stored with a default value of 0
-                result[key] = if (key.isNotEmpty()) {
+                // Empty keys and empty (null) values are stored with a default value of 0
+                result[key] = if (key.isNotEmpty() && jsonObject.getString(key).isNotEmpty()) {
                     // getString renders a numeric value as text, e.g. 1.5 becomes "1.5", then
                     // parses to 1.5f.
                     jsonObject.getString(key).toFloat()
