@@ -145,7 +145,7 @@ class DocumentUploader(
         return Completable.defer {
             with(localStore) {
                 updateDocumentScanResult(
-                    document.entityId,
+                    document.id,
                     document.documentType,
                     entity
                 )
