@@ -1,8 +1,5 @@
 package com.telrofen.welcome_sdk.data.local.onboarding.repository
 
-import Single<*> as Single<*>
-import Completable as Completable
-import Maybe<*> as Maybe<*>
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.facematch.OnboardingConfig
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.facematch.FaceMatchEntity
