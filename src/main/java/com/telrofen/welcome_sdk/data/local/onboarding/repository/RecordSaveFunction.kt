@@ -1,6 +1,5 @@
 package com.telrofen.welcome_sdk.data.local.onboarding.repository
 
-import CompletableSource as CompletableSource
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.facematch.FaceMatchEntity
 import kotlin.jvm.functions.Function1
 import io.reactivex.CompletableSource
