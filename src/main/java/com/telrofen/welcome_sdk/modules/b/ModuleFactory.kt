@@ -214,7 +214,7 @@ object ModuleFactory {
         DocumentScan.Builder().apply {
             seedProvider.config()?.also { config ->
                 setDocumentType(DocumentType.ADDRESS_STATEMENT)
-                setAllowSkipDocumentCapture(!config.allowSkipDocumentCapture())
+                setAllowSkipDocumentCapture(config.allowSkipDocumentCapture())
             }
             return build()
         }
