@@ -32,8 +32,13 @@ internal suspend fun <R> IncodeCamera<*>.tweakCameraSettingsAndAnalyseCapture(
     precondition(this)
 
     // The capture is taken after precondition ran, so it reflects the tweaked settings.
-    val capture = frameAnalyzerWrapper.singleNextCapture()
-    val result = analyse(capture)
+    val result = try {
+        val capture = frameAnalyzerWrapper.singleNextCapture()
+        analyse(capture)
+    } catch (e: Throwable) {
+        restore?.invoke(this)
+        throw e
+    }
 
     // Without restore, the tweaked settings stay in place and no delay is waited; the result
     // returns right after analyse.
