@@ -30,8 +30,8 @@ fun Modifier.shadowCustom(
     val paint = remember { Paint() }
     val density = LocalDensity.current
     val blurRadiusPx = blurRadius.toPx(density)
-    // Remembered without keys, so the pixel radius comes from the first blur radius and density.
-    val filter = remember {
+    // Keyed on the pixel radius, so a new blur radius or density gives a new filter.
+    val filter = remember(blurRadiusPx) {
         BlurMaskFilter(blurRadiusPx, BlurMaskFilter.Blur.NORMAL)
     }
     drawBehind {
