@@ -89,7 +89,7 @@ internal fun IncodeSnackbar(
             }
         },
         shape = RectangleShape,
-        contentColor = backgroundColor,
+        containerColor = backgroundColor,
         content = {
             Row(
                 modifier = Modifier.height(88.dp),
