@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.dynamic_forms.di
 
 import com.telrofen.welcome_sdk.commons.ActivityActionsHandler
-import com.telrofen.welcome_sdk.commons.utils.Color2
+import com.telrofen.welcome_sdk.commons.utils.RegionUtils
 import com.telrofen.welcome_sdk.modules.DynamicForms
 import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.DynamicFormsViewModel
 import org.koin.android.ext.koin.androidContext
@@ -24,7 +24,7 @@ fun dynamicFormsModule() = module {
 
     // Created once and shared; the qualifier string must match the named lookup above.
     single(named("defaultCountryCode")) {
-        val applicationName = Color2.appName(androidContext().applicationContext)
-        applicationName
+        val countryCode = RegionUtils.getRegionCode(androidContext().applicationContext)
+        countryCode
     }
 }
