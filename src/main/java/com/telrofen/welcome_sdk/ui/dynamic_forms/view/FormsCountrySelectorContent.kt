@@ -97,6 +97,7 @@ internal class FormsCountrySelectorContent(
                             singleLine = true,
                             interactionSource = interactionSource,
                             decorationBox = { innerTextField ->
+                                Row(verticalAlignment = Alignment.CenterVertically) {
                                 Box(modifier = Modifier.weight(1f)) {
                                     innerTextField()
                                 }
@@ -113,6 +114,7 @@ internal class FormsCountrySelectorContent(
                                             contentDescription = null
                                         )
                                     }
+                                }
                                 }
                             }
                         )
