@@ -15,6 +15,7 @@ import com.telrofen.welcome_sdk.modules.ScanModuleType
 import com.telrofen.welcome_sdk.results.FaceMatchResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.common.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -184,12 +185,14 @@ class FaceMatchViewModel(
 
                 // Compact paths show the result directly. Standard mode moves to the verify-end
                 // state and waits for VerifyingAnimationDone to call showResult.
-                if (internalConfig.isCompactModeForced() || !faceMatch.isStandardMode) {
+                if (incodeWelcome.isSubmitOnlyMode() || internalConfig.isCompactModeForced() || !faceMatch.isStandardMode) {
                     showResult()
                 } else {
                     _state.value = FaceMatchUiState.FaceMatchStandardVerifyEnd(faces)
                 }
 
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (exception: Exception) {
                 AppLogger.e(exception, "Error while processing face.")
 
