@@ -67,10 +67,20 @@ data class CaptureUiState(
             captureFrameSpec = CaptureFrameSpec(documentType, vertical = false),
         )
 
+        /** The steps that show the camera rather than a taken photo. */
+        private val cameraSteps = setOf(
+            Descriptor.TakingPhoto, Descriptor.TakingPhotoFlash, Descriptor.TakePhotoManually,
+            Descriptor.TakingPhotoManually, Descriptor.FeedbackFillTheFrame, Descriptor.FeedbackMisalignedId,
+            Descriptor.FeedbackBlurryId, Descriptor.FeedbackTooDark, Descriptor.FeedbackGlareId,
+        )
+
         /** A capture step: what the state showed for the step before is cleared. */
         private fun CaptureUiState.step(descriptor: Descriptor, infoModel: InfoModel? = null) = copy(
             descriptor = descriptor,
             infoModel = infoModel,
+            previewImage = previewImage.takeUnless { descriptor in cameraSteps },
+            showAsPreviewImage = showAsPreviewImage && descriptor !in cameraSteps,
+            analyzingDocumentModel = analyzingDocumentModel.takeUnless { descriptor in cameraSteps },
             shooterCounterValue = null,
             showLoader = false,
             bottomButton = bottomButton.takeIf { isManualCapture },
