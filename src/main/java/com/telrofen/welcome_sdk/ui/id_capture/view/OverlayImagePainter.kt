@@ -45,7 +45,7 @@ class OverlayImagePainter(
                 uc.c_2.b(size.height)
             ))
         )
-        // Drawn second with BlendMode.Clear over the base image, with the same offset and
+        // Drawn second with BlendMode.SrcOver over the base image, with the same offset and
         // destination size.
         drawImage(
             imageOverlay,
@@ -55,7 +55,7 @@ class OverlayImagePainter(
                 uc.c_2.b(size.width),
                 uc.c_2.b(size.height)
             )),
-            blendMode = BlendMode.Clear
+            blendMode = BlendMode.SrcOver
         )
     }
 
