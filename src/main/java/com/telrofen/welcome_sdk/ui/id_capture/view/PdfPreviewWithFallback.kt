@@ -30,6 +30,7 @@ fun PdfPreviewWithFallback(uri: Uri?, modifier: Modifier = Modifier) {
 
     // Keyed on uri: a new uri cancels the running render and starts another.
     LaunchedEffect(uri) {
+        fallback.value = false
         try {
             bitmap.value = renderPdfPageToBitmap(context, uri)
             // Null comes from a missing uri, no descriptor, a page out of range or a caught error.
@@ -73,26 +74,30 @@ fun renderPdfPageToBitmap(
 ): Bitmap? {
     if (uri == null) return null
 
+    var fileDescriptor: ParcelFileDescriptor? = null
+    var renderer: PdfRenderer? = null
+    var page: PdfRenderer.Page? = null
     try {
-        val fileDescriptor: ParcelFileDescriptor =
+        fileDescriptor =
             context.contentResolver.openFileDescriptor(uri, "r") ?: return null
-        val renderer = PdfRenderer(fileDescriptor)
+        renderer = PdfRenderer(fileDescriptor)
         if (pageIndex >= renderer.pageCount) return null
 
-        val page = renderer.openPage(pageIndex)
+        page = renderer.openPage(pageIndex)
         // Sized in page points: a 612x792 page gives a 612x792 ARGB_8888 bitmap, about 1.9 MB.
         val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
 
         page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-        // Page is closed before its renderer, and the renderer before the descriptor it reads.
-        page.close()
-        renderer.close()
-        fileDescriptor.close()
 
         return bitmap
     } catch (e: Exception) {
         // Errors are logged and become a null return, shown by the caller as the placeholder.
         Timber.e(e)
+    } finally {
+        // Page is closed before its renderer, and the renderer before the descriptor it reads.
+        page?.close()
+        renderer?.close()
+        fileDescriptor?.close()
     }
 
 
