@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -110,8 +111,11 @@ internal class IdCaptureModuleViewModel(
                 )
             }
         } else {
-            // A digital ID is provided as a PDF, so ask the UI to open the picker.
-            viewModelScope.launch { _pickPdfEvent.emit(Unit) }
+            // A digital ID is provided as a PDF, so ask the UI to open the picker once it collects.
+            viewModelScope.launch {
+                _pickPdfEvent.subscriptionCount.first { it > 0 }
+                _pickPdfEvent.emit(Unit)
+            }
             this
         }
     }
@@ -161,8 +165,8 @@ internal class IdCaptureModuleViewModel(
             screenNameHolder.setScreen(ScreenName.ID_CAPTURE_TUTORIAL)
             _state.update {
                 // When tutorials are shown, age verification continues into the barcode tutorial
-                // whenever US smart capture is on.
-                if (internalConfig.isUsSmartCaptureEnabled()) {
+                // for the ID type when US smart capture is on.
+                if (internalConfig.isUsSmartCaptureEnabled() && it.selectedDocument == IdScan.IdType.ID) {
                     it.copy(idCaptureStep = IdCaptureStep.IdBarcodeTutorial)
                 } else {
                     it.copy(idCaptureStep = IdCaptureStep.IdCaptureTutorial)
