@@ -350,17 +350,19 @@ class IdCaptureViewModel(
         var isFirstCheck = true
         viewModelScope.launch(dispatcherIo) {
             var isDetectionFinished = false
-            launch {
+            val detectionJob = launch {
                 performInjectionDetection()
                 isDetectionFinished = true
             }
             // If injection detection is still running after 1.5 s, the preview is hidden once.
-            // unhideCameraPreview later shows it again.
+            // It is shown again when detection ends.
             delay(1500L)
             launch {
                 if (!isDetectionFinished && isFirstCheck) {
                     isFirstCheck = false
                     hideCameraPreview()
+                    detectionJob.join()
+                    unhideCameraPreview()
                 }
             }
         }
@@ -798,15 +800,15 @@ class IdCaptureViewModel(
 
     private fun isZoomTestSuccessful(zoomedResult: DocumentAnalysisEvent): Boolean {
         val classified = zoomedResult.isClassified
-        // The manual result is preferred. When it is unset, an auto-capture result must be
-        // present.
-        val referenceResult = captureResultHolder.manualCaptureResult ?: captureResultHolder.autoCaptureResult!!
-        val referenceClassified = referenceResult.isClassified
+        // The manual result is preferred. When it is unset, the auto-capture result is used. Only
+        // the manual capture check needs a reference.
+        val referenceResult = captureResultHolder.manualCaptureResult ?: captureResultHolder.autoCaptureResult
+        val referenceClassified = referenceResult?.isClassified
         Logger.d("CDFINZC $classified CDFIRC $referenceClassified.")
         // In manual capture the zoom check fails only when both the zoomed and the reference
         // frames are classified. In auto capture it fails whenever the zoomed frame is classified.
         if (captureResultHolder.isManualCapture()) {
-            return !(classified && referenceClassified)
+            return !(classified && referenceClassified!!)
         }
         return !classified
     }
