@@ -36,13 +36,13 @@ internal class ProcessIdV2Activity : BaseActivity() {
         val incodeWelcome: IncodeWelcome = getKoin().get()
         val incodeWelcomeRepository: IncodeWelcomeRepository = getKoin().get()
         ProcessIdViewModel(
-            repository = incodeWelcomeRepository,
+            incodeRepository = incodeWelcomeRepository,
             incodeWelcome = incodeWelcome,
             idCategory = idCategory,
-            onRetry = {
+            onNoNetwork = {
                 showNoNetworkMessage { viewModel.processId() }
             },
-            onError = { finish() }
+            onComplete = { finish() }
         )
     }
 
