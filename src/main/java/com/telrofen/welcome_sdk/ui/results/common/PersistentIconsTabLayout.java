@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -28,6 +29,17 @@ public class PersistentIconsTabLayout
     private CompositeDisposable disposables = new CompositeDisposable();
 
     PublishSubject<Object> pageChangeSubject = PublishSubject.create();
+
+    private PagerAdapter observedAdapter;
+    private DataSetObserver adapterObserver;
+    private boolean adapterObserverRegistered;
+
+    private void unregisterAdapterObserver() {
+        if (adapterObserverRegistered) {
+            observedAdapter.unregisterDataSetObserver(adapterObserver);
+            adapterObserverRegistered = false;
+        }
+    }
 
     public static void setupTabsFor(PersistentIconsTabLayout tabLayout, ViewPager viewPager, PageIconProvider pageIconProvider, Object __) {
         tabLayout.setupTabs(viewPager, pageIconProvider, __);
@@ -50,7 +62,7 @@ public class PersistentIconsTabLayout
      * the pager has no adapter. The third argument is not read.
      */
     private void setupTabs(final ViewPager viewPager, final PageIconProvider pageIconProvider, Object adapterRef) {
-        L2.a_2 adapter = viewPager.getAdapter();
+        PagerAdapter adapter = viewPager.getAdapter();
         if (adapter == null) return;
         for (int i = 0; i < adapter.getCount(); i++) {
             Tab tab = getTabAt(i);
@@ -72,7 +84,17 @@ public class PersistentIconsTabLayout
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (observedAdapter != null && !adapterObserverRegistered) {
+            observedAdapter.registerDataSetObserver(adapterObserver);
+            adapterObserverRegistered = true;
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
+        unregisterAdapterObserver();
         disposables.dispose();
         super.onDetachedFromWindow();
     }
@@ -90,17 +112,20 @@ public class PersistentIconsTabLayout
             // subscribers.
             pageChangeSubject.onNext(new Object());
 
-            L2.a_2 adapter = viewPager.getAdapter();
+            unregisterAdapterObserver();
+            PagerAdapter adapter = viewPager.getAdapter();
+            observedAdapter = adapter;
             if (adapter == null) return;
             // A data set change makes TabLayout recreate its tabs, so another signal is sent then.
-            adapter.registerDataSetObserver(
+            adapterObserver =
                     new DataSetObserver() {
                         @Override
                         public final void onChanged() {
                             pageChangeSubject.onNext(new Object());
                         }
-                    }
-            );
+                    };
+            adapter.registerDataSetObserver(adapterObserver);
+            adapterObserverRegistered = true;
         }
     }
 }
