@@ -70,14 +70,15 @@ public class ScrollingAlphaBehaviour<V extends View> extends CoordinatorLayout.B
     @Override
     public boolean layoutDependsOn(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull View dependency) {
         if (dependency instanceof AppBarLayout) {
-            // Only the first AppBarLayout seen is tracked. Later ones return false, so the
-            // listener is never added twice.
+            // Only the first AppBarLayout seen is tracked. Other ones return false, and the tracked
+            // one is not registered again, so the listener is never added twice.
             if (this.dependency == null) {
                 this.dependency = (AppBarLayout) dependency;
                 this.dependency.addOnOffsetChangedListener(offsetListener);
 
                 return true;
             }
+            return dependency == this.dependency;
         }
 
         return false;
