@@ -120,7 +120,7 @@ public class ScrollingNameScoreBehaviour<V extends ViewGroup>
             appBarLayout.addOnOffsetChangedListener(offsetListener);
             return true;
         }
-        return false;
+        return dependency == appBarLayout;
     }
 
     @Override
