@@ -213,7 +213,7 @@ class FaceMatchPresenter(
                         if (isAgeAssuranceUXEnabled || !faceMatch.shouldCompareFaces) {
                             // Without the animation, this pause is the only delay before
                             // publishing.
-                            Completable.timer(1, TimeUnit.SECONDS, Schedulers.computation())
+                            Completable.timer(1, TimeUnit.SECONDS, uiScheduler)
                         } else {
                             view.startAnimation()
                                 .andThen(
