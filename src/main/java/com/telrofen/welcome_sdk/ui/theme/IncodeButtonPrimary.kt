@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -64,16 +65,15 @@ fun IncodeButtonPrimary(
         )
     ) {
         if (loading) {
-            Divider(
+            CircularProgressIndicator(
                 modifier = Modifier.size(32.dp).align(Alignment.CenterVertically),
-                thickness = 0.dp,
                 color = WelcomeTheme.ThemeColors.colorWhite
             )
         } else {
             Text(
                 text = text,
                 modifier = Modifier.padding(vertical = 12.dp),
-                style = textStyle,
+                style = textStyle.copy(fontSize = buttonStyle.value.fontSize),
                 onTextLayout = {
                     // Shrink the stored font size by 10% while the text overflows
                     if (it.d()) {
