@@ -74,7 +74,7 @@ fun IncodeDialogButtonPrimary(
         Text(
             text = text,
             modifier = Modifier,
-            style = baseTextStyle,
+            style = textStyle,
             onTextLayout = { textLayoutResult ->
                 if (textLayoutResult.didOverflowHeight) {
                     // Reduce the font size by 10% on each overflowing layout
