@@ -60,10 +60,10 @@ class NamePresenter(
                 .subscribe(
                     { response ->
                         listener?.apply {
-                            // A response that isn't a success calls neither listener method, so no
-                            // result is published for it.
                             if (response.isSuccess) {
                                 onSuccess()
+                            } else {
+                                onError(IllegalStateException("Couldn't add name"))
                             }
                         }
                     },

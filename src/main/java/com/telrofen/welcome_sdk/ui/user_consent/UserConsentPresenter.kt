@@ -63,6 +63,8 @@ class UserConsentPresenter(
                     { resp ->
                         if (resp.isSuccess())
                             listener.onSuccess()
+                        else
+                            listener.onError(IllegalStateException("Couldn't add user consent"))
                     },
                     { throwable ->
                         AppLogger.e(throwable, "Couldn't add user consent")
