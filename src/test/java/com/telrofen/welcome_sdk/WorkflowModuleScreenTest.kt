@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk
 
 import android.app.Activity
+import android.view.Gravity
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import com.cylanix.container.AppStartTest
@@ -56,6 +57,8 @@ class WorkflowModuleScreenTest : AppStartTest() {
             assertTrue(screen.findViewById<TextView>(R.id.tvContent)!!.text.contains("Tap Accept"))
             val accept = screen.findViewById<TextView>(R.id.btnAccept)!!
             assertEquals("Accept", accept.text.toString())
+            // The button takes the theme's button style under its own: its label is centred.
+            assertEquals(Gravity.CENTER, accept.gravity)
 
             val answers = IncodeWelcome.getInstance().acceptVideoSelfieBus.map { it.resultCode }.test()
             accept.performClick()

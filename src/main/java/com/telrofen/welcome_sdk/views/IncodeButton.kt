@@ -19,7 +19,7 @@ class IncodeButton : AppCompatButton {
     constructor(context: Context, attrs: AttributeSet?) : this(
         context,
         attrs,
-        R.style.onboard_sdk_ButtonPrimary
+        android.R.attr.buttonStyle
     )
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(

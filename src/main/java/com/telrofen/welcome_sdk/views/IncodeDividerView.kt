@@ -18,13 +18,14 @@ class IncodeDividerView : View {
     constructor(context: Context, attrs: AttributeSet?) : this(
         context,
         attrs,
-        R.style.onboard_sdk_Divider
+        0
     )
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs,
-        defStyleAttr
+        defStyleAttr,
+        R.style.onboard_sdk_Divider
     ) {
         // Layout previews skip styling because the IncodeWelcome singleton is not available there.
         if (!isInEditMode) initCustomView(attrs)
