@@ -28,9 +28,6 @@ public class CollectionManager {
     }
 
     public Collector getCollector(CollectorType type) {
-        if (collectors.get(type) != null) {
-            throw new ClassCastException();
-        }
-        return null;
+        return collectors.get(type);
     }
 }

@@ -1356,8 +1356,7 @@ public class ProveAuthClient implements com.torrinix.sdk.proveauth.AuthClient {
 
                 @Override
                 public Collector getCollector(CollectorType type) {
-                    CollectionManager.getInstance().getCollector(type);
-                    return null;
+                    return CollectionManager.getInstance().getCollector(type);
                 }
 
                 @Override
