@@ -28,9 +28,6 @@ public class InferenceManager {
     }
 
     public Inference getInference(InferenceType type) {
-        if (inferences.get(type) != null) {
-            throw new ClassCastException();
-        }
-        return null;
+        return inferences.get(type);
     }
 }

@@ -1375,8 +1375,7 @@ public class ProveAuthClient implements com.torrinix.sdk.proveauth.AuthClient {
 
                 @Override
                 public Inference getInference(InferenceType type) {
-                    InferenceManager.getInstance().getInference(type);
-                    return null;
+                    return InferenceManager.getInstance().getInference(type);
                 }
 
                 @Override
