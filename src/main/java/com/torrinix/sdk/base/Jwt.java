@@ -43,7 +43,7 @@ public class Jwt {
     }
 
     private static String decode(String part) {
-        byte[] bytes = Base64.decode(part, Base64.DEFAULT);
+        byte[] bytes = Base64.decode(part, Base64.URL_SAFE);
         return new String(bytes, CHARSET);
     }
 

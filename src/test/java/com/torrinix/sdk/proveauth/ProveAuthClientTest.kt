@@ -29,5 +29,13 @@ class ProveAuthClientTest {
         val token = part("""{"alg":"ES256","kid":"k1"}""") + "." + part(claims) + ".sig"
         val foreign = assertThrows(IllegalArgumentException::class.java) { client().authenticate(token) }
         assertTrue(foreign.message!!.contains("localhost"))
+
+        // A token as JWTs are issued: base64url (these claims encode with a '_') without padding.
+        val urlClaims = claims.replace("\"c1\"", "\"c1??\"")
+        val flags = Base64.NO_WRAP or Base64.URL_SAFE or Base64.NO_PADDING
+        val urlToken = listOf("""{"alg":"ES256","kid":"k1"}""", urlClaims)
+            .joinToString(".") { Base64.encodeToString(it.toByteArray(), flags) } + ".sig"
+        val decoded = assertThrows(IllegalArgumentException::class.java) { client().authenticate(urlToken) }
+        assertTrue(decoded.message!!.contains("localhost"))
     }
 }
