@@ -275,6 +275,10 @@ public class DeviceAuthenticator {
         try {
             signature = KeyPairManager.signDataWithProtectedKey(challenge.getBytes(), userVerified, entry, stepUpBioPrompt);
         } catch (NoSuchAlgorithmException | InvalidKeyException | SignatureException | InterruptedException e) {
+            if (e instanceof InterruptedException) {
+                // Restore interrupted state
+                Thread.currentThread().interrupt();
+            }
             try {
                 KeyPairManager.removeKeyPair(keyId);
             } catch (CertificateException | NoSuchAlgorithmException | IOException | KeyStoreException | UnrecoverableEntryException ex) {
