@@ -134,6 +134,7 @@ public class AuthFlowState {
     public void updateWithResponse(BaseResponse response) {
         if (response != null) {
             this.next = response.getNext();
+            this.errorCode = 0;
 
             if (response.getError() != null) {
                 this.errorCode = response.getError().getCode();
