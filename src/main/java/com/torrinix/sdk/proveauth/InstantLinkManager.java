@@ -49,6 +49,8 @@ public class InstantLinkManager {
         this.backgroundExecutor = backgroundExecutor;
         this.backend = backend;
         this.isPhoneNumberProvided = isPhoneNumberProvided;
+        this.startStep = startStep;
+        this.retryStep = retryStep;
         this.logger = LogManager.getLogger(InstantLinkManager.class.getSimpleName());
         this.securePreferences = securePreferences;
     }
@@ -244,6 +246,7 @@ public class InstantLinkManager {
                     String message = data.getMessage().isEmpty() ? "Error validating phone number" : data.getMessage();
                     message = "Error starting InstantLink fallback, code: " + data.getCode() + ", message: " + message;
                     logger.e(message);
+                    isPhoneNumberProvided = false;
                     startInstantLinkFallback(new PhoneNumberValidationException(message), callback);
                 } else {
                     // The auth ID to token mapping is stored only after the link request succeeds.
