@@ -52,9 +52,14 @@ public class MobileAuthManager {
             for (int i = 0; i < MAX_REDIRECTS; i++) {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setInstanceFollowRedirects(false);
-                int status = connection.getResponseCode();
-                String location = connection.getHeaderField("Location");
-                connection.disconnect();
+                int status;
+                String location;
+                try {
+                    status = connection.getResponseCode();
+                    location = connection.getHeaderField("Location");
+                } finally {
+                    connection.disconnect();
+                }
                 if (status / 100 != 3 || location == null) {
                     return url;
                 }
