@@ -24,6 +24,8 @@ public class OtpFallbackFlow {
                            FallbackStep startStep,
                            OtpMarker finishStep) {
         this.isPhoneNumberProvided = isPhoneNumberProvided;
+        this.startStep = startStep;
+        this.finishStep = finishStep;
         this.authToken = authToken;
         this.backend = backend;
         this.backgroundExecutor = backgroundExecutor;
@@ -34,7 +36,7 @@ public class OtpFallbackFlow {
     public void finishOtpFallback(ProveAuthException fallbackException, ProveAuthCallback callerCallback){
         mainExecutor.execute(() -> {
             new FinishFallbackCallback(this, callerCallback);
-            // finishStep is never assigned, so running the finish step always fails here
+            // finishStep is not invoked here, so running the finish step always fails here
             throw new NullPointerException();
         });
     }
@@ -42,7 +44,7 @@ public class OtpFallbackFlow {
     public void startOtpFallback(ProveAuthException fallbackException, ProveAuthCallback callerCallback){
         mainExecutor.execute(() -> {
             new StartFallbackCallback(this, callerCallback);
-            // startStep is never assigned, so running the start step always fails here
+            // startStep is not invoked here, so running the start step always fails here
             throw new NullPointerException();
         });
     }
