@@ -54,8 +54,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.Semaphore;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import lombok.SneakyThrows;
@@ -204,7 +206,7 @@ public class ProveAuthClient implements com.torrinix.sdk.proveauth.AuthClient {
                 challenge, generateStepUpKey, getPasscodeFallbackFlag(authToken), stepUpBioPrompt);
         logger.d("DeviceAuth successfully generated new keys, PublicKeyContainer for silent key: " + keyPairSet.getSilentKey().getPublicKey());
         if (generateStepUpKey) {
-            logger.d("DeviceAuth successfully generated new keys, PublicKeyContainer for biometric key: " + keyPairSet.getSilentKey().getPublicKey());
+            logger.d("DeviceAuth successfully generated new keys, PublicKeyContainer for biometric key: " + keyPairSet.getStepUpKey().getPublicKey());
         }
         StartResponse response = registerDevice(authState, networking, authToken, keyPairSet);
         if (response.getError() != null) {
@@ -1348,10 +1350,10 @@ public class ProveAuthClient implements com.torrinix.sdk.proveauth.AuthClient {
 
                 // Each call creates a new single-thread executor. The constructor,
                 // finishInstantLink and unregisterBioProtectedKey therefore each use their own
-                // thread.
+                // thread, which ends once it has been idle for a minute.
                 @Override
                 public Executor getBackgroundExecutor() {
-                    return Executors.newSingleThreadExecutor();
+                    return new ThreadPoolExecutor(0, 1, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
                 }
 
                 @Override
