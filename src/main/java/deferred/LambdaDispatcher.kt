@@ -241,7 +241,7 @@ class LambdaDispatcher : () -> Any? {
                         try {
                             writer.pending = false
                             composer.C(null, null)
-                            throw NullPointerException()
+                            Unit
                         } finally {
                             writer.pending = previousPending
                         }
