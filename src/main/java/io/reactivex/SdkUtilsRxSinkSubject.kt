@@ -41,7 +41,7 @@ open class SdkUtilsRxSinkSubject<T : Any>(eventBus: EventBusPublisher) : Subject
 
     override fun hasThrowable() = subject.hasThrowable()
 
-    override fun hashCode() = subject.hashCode()
+    override fun hashCode() = System.identityHashCode(this)
 
     override fun onComplete() = subject.onComplete()
 
