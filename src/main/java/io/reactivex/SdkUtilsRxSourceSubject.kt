@@ -31,7 +31,7 @@ class SdkUtilsRxSourceSubject<T : Any>(eventBus: EventBusPublisher, clazz: Class
         // Errors pass through this handler before reaching the empty subscriber.
         subject
             .doOnError { Log.e("SdkUtilsRx", "Error on the ${clazz.simpleName} subject", it) }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private fun onNext(t: T) = subject.onNext(t)
