@@ -5,6 +5,7 @@ import com.cylanix.core.libs.accountcommon.toProductKey
 import com.cylanix.container.ContainerWebViewPlugin
 import com.cylanix.core.libs.accountcommon.usecase.AccountUmObservability
 import com.cylanix.core.libs.accountcommon.usecase.AccountUseCases
+import com.cylanix.core.libs.accountverification.incode.ErrorResult
 import com.cylanix.core.libs.accountverification.incode.IncodeFlowDependencies
 import com.cylanix.core.libs.accountverification.incode.IncodeIDScanFailureResult
 import com.cylanix.core.libs.accountverification.incode.IncodeOnboardingNotifier
@@ -148,8 +149,9 @@ class TmxHandler(private val receiver: WebViewPlugin, private val kind: Int) : M
                 // Registration returns a cleanup handle that removes the observer again.
                 cleanup = IncodeOnboardingNotifier.registerObserver { result: Result<Map<String, Any?>> ->
                     result.onSuccess { deferred?.complete(JSONObject(it).toString()) }
-                    // The observer removes itself after its first result; only a success completes
-                    // the deferred.
+                    result.onFailure { deferred?.complete(ErrorResult(IncodeIDScanFailureResult.UNKNOWN_ERROR, "Unknown Error - " + it.message).token) }
+                    // The observer removes itself after its first result; a failure is answered
+                    // as {"failure":{...}}, like the notifier's own errors.
                     cleanup?.invoke()
                 }
             }
