@@ -76,8 +76,8 @@ data class WebViewConfig(
     }
 
     /**
-     * The copy keeps cookies, layout flags, block list, load, URL and message callbacks, appDomain
-     * and capabilities. It resets the user agent, navigation buttons, redirects, hard redirect,
+     * The copy keeps cookies, layout flags, block and allow lists, load, URL and message callbacks,
+     * appDomain and capabilities. It resets the user agent, navigation buttons, redirects, hard redirect,
      * injected script, bridge handler names and onPageLoadEvent to null or false.
      */
     companion object {
@@ -108,6 +108,7 @@ data class WebViewConfig(
             capabilities = config.capabilities,
             bridgeMessageHandlerNames = null,
             onPageLoadEvent = null,
+            allowedUrls = config.allowedUrls,
         )
     }
 }
