@@ -41,9 +41,9 @@ public final class ButtonComposable implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).intValue();
         // The flags are the constant 1, while the stored $$changed, which holds the defaults
         // argument, fills the last slot.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);

@@ -53,9 +53,9 @@ public final class CustomTextComposable implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).intValue();
         // Only the first flag word gets bit 0 set before N, and the second goes to N as stored.
         // For example, $$changed 6 becomes 7.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);

@@ -27,16 +27,16 @@ public final class ConditionalContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
-        boolean state = (Boolean) p1;
-        Composer composer = (Composer) p2;
-        int flags = ((Number) p3).intValue();
+    public final Object invoke(Object flagValue, Object composerValue, Object flagsValue) {
+        boolean state = (Boolean) flagValue;
+        Composer composer = (Composer) composerValue;
+        int flags = ((Number) flagsValue).intValue();
         // If flags & 6 is 0, g(state) adds 4 or 2. Only a result of 18 after & 19, with A(), takes
         // the R() branch.
         if ((((flags & 6) == 0 ? flags | (composer.changed(state) ? 4 : 2) : flags) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            boolean compositionLocals = ComposerKt.isTraceInProgress();
+            boolean traceInProgress = ComposerKt.isTraceInProgress();
             int i = 0;
             // && skips the predicate when the flag is false. The predicate's result must be a
             // non-null Boolean, or the cast or unboxing throws.

@@ -31,9 +31,9 @@ public final class TextWithColorsLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        ((Integer) p2).getClass();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).getClass();
         // The incoming Integer is ignored. flags is a separate, final argument that is passed
         // through as captured.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
