@@ -14,7 +14,7 @@ public final class AlraDorErrorHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object error) {
         this.useCase.initialize();
         return Unit.INSTANCE;
     }

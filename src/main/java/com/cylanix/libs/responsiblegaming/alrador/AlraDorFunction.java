@@ -25,25 +25,25 @@ public final class AlraDorFunction implements Function0 {
     public final int kind;
     public final Object this_invoke;
 
-    public AlraDorFunction(Object alraDorUseCase, int i) {
-        this.kind = i;
+    public AlraDorFunction(Object alraDorUseCase, int kind) {
+        this.kind = kind;
         this.this_invoke = alraDorUseCase;
     }
 
     @Override
     public final Object invoke() {
         int i = this.kind;
-        Object obj = this.this_invoke;
+        Object receiver = this.this_invoke;
         switch (i) {
             case 0: {
-                AlraDorUseCase alraDorUseCase = (AlraDorUseCase) obj;
+                AlraDorUseCase alraDorUseCase = (AlraDorUseCase) receiver;
                 // With no scope nothing is launched, yet Unit is still returned, so callers cannot
                 // tell.
                 alraDorUseCase.present();
                 return Unit.INSTANCE;
             }
             case 1: {
-                AlraDorUseCase alraDorUseCase2 = (AlraDorUseCase) obj;
+                AlraDorUseCase alraDorUseCase2 = (AlraDorUseCase) receiver;
                 // modalShowing is cleared before the scope check, so it resets even when no
                 // coroutine launches.
                 alraDorUseCase2.setModalShowing(false);
@@ -51,7 +51,7 @@ public final class AlraDorFunction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                IocContainer iocContainer = (IocContainer) ((AlraDorUseCase) obj).getCoreIoC();
+                IocContainer iocContainer = (IocContainer) ((AlraDorUseCase) receiver).getCoreIoC();
                 Object resolve = iocContainer.resolve(ConfigProvider.class);
                 // A missing ConfigProvider registration fails fast here instead of surfacing later
                 // as a null.
@@ -61,7 +61,7 @@ public final class AlraDorFunction implements Function0 {
                 throw new IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC");
             }
             case 3: {
-                IocContainer iocContainer2 = (IocContainer) ((AlraDorUseCase) obj).getCoreIoC();
+                IocContainer iocContainer2 = (IocContainer) ((AlraDorUseCase) receiver).getCoreIoC();
                 Object resolve2 = iocContainer2.resolve(IAccount.class);
                 // A missing IAccount registration fails fast with IllegalArgumentException.
                 if (resolve2 != null) {
@@ -71,6 +71,6 @@ public final class AlraDorFunction implements Function0 {
             }
         }
         // Reached for every kind other than 0 to 3, negatives included.
-        return ResponsibleGamingLoggerUm.INSTANCE.getLoggerUm((CoreIoC) obj);
+        return ResponsibleGamingLoggerUm.INSTANCE.getLoggerUm((CoreIoC) receiver);
     }
 }

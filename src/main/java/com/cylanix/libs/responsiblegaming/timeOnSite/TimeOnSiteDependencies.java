@@ -18,8 +18,8 @@ public final class TimeOnSiteDependencies implements Function0 {
     public final TimeOnSiteUseCase dependencies;
     public final int kind;
 
-    public TimeOnSiteDependencies(TimeOnSiteUseCase timeOnSiteUseCase, int i) {
-        this.kind = i;
+    public TimeOnSiteDependencies(TimeOnSiteUseCase timeOnSiteUseCase, int kind) {
+        this.kind = kind;
         this.dependencies = timeOnSiteUseCase;
     }
 

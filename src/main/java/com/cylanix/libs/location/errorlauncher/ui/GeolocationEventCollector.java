@@ -19,8 +19,8 @@ public final class GeolocationEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        GeolocationEvent geolocationEvent = (GeolocationEvent) obj;
+    public final Object emit(Object event, Continuation continuation) {
+        GeolocationEvent geolocationEvent = (GeolocationEvent) event;
         if (geolocationEvent instanceof GeolocationEvent.GeolocationSuccess) {
             GeolocationSuccess success = new GeolocationSuccess(((GeolocationEvent.GeolocationSuccess) geolocationEvent).getGeolocationToken());
             this.viewModel.completeWith(success);

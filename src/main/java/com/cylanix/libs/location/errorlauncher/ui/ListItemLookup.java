@@ -8,8 +8,8 @@ public final class ListItemLookup implements Function1 {
     public final int variant;
     public final ArrayList $filterData;
 
-    public ListItemLookup(int i, ArrayList arrayList) {
-        this.variant = i;
+    public ListItemLookup(int variant, ArrayList arrayList) {
+        this.variant = variant;
         this.$filterData = arrayList;
     }
 
@@ -18,14 +18,14 @@ public final class ListItemLookup implements Function1 {
      * outside the list throws IndexOutOfBoundsException.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object index) {
         switch (this.variant) {
             case 0:
-                int intValue = ((Number) obj).intValue();
+                int intValue = ((Number) index).intValue();
                 this.$filterData.get(intValue);
                 return null;
             default:
-                int intValue2 = ((Number) obj).intValue();
+                int intValue2 = ((Number) index).intValue();
                 this.$filterData.get(intValue2);
                 return null;
         }
