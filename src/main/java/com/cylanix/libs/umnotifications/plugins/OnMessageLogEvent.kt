@@ -8,8 +8,8 @@ suspend fun UmNotificationsPlugin2.onMessageLogEvent(payload: String?, promise: 
     try {
         var key: String? = null
         if (!payload.isNullOrBlank()) {
-            val obj = UmNotificationsPlugin2.parseJsonOrNull(payload)
-            if (obj is JSONObject && obj.has("key")) { key = obj.optString("key") }
+            val parsed = UmNotificationsPlugin2.parseJsonOrNull(payload)
+            if (parsed is JSONObject && parsed.has("key")) { key = parsed.optString("key") }
         }
         // This runs before the key check, so an exception thrown here replaces the "key is
         // required" cancellation message.

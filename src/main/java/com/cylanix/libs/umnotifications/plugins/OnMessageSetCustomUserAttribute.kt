@@ -11,9 +11,9 @@ suspend fun UmNotificationsPlugin2.onMessageSetCustomUserAttribute(payload: Stri
         val key = extractKey(payload)
         var extractedVal: String? = null
         if (!payload.isNullOrBlank()) {
-            val obj = UmNotificationsPlugin2.parseJsonOrNull(payload)
+            val parsed = UmNotificationsPlugin2.parseJsonOrNull(payload)
             // A present value counts even when empty, since optString does not return null.
-            if (obj is JSONObject && obj.has("value")) { extractedVal = obj.optString("value") }
+            if (parsed is JSONObject && parsed.has("value")) { extractedVal = parsed.optString("value") }
         }
         if (key == null || extractedVal == null) {
             promise?.cancel(CancellationException("key and value are required"))

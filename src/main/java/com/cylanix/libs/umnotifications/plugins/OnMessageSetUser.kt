@@ -6,17 +6,17 @@ import java.util.concurrent.CancellationException
 
 suspend fun UmNotificationsPlugin2.onMessageSetUser(payload: String?, promise: CompletableDeferred<String>?) {
     try {
-        var state: String? = null
+        var userId: String? = null
         if (!payload.isNullOrBlank()) {
-            val obj = UmNotificationsPlugin2.parseJsonOrNull(payload)
+            val parsed = UmNotificationsPlugin2.parseJsonOrNull(payload)
             // A present userId is accepted even when empty, because optString returns a string,
             // never null.
-            if (obj is JSONObject && obj.has("userId")) { state = obj.optString("userId") }
+            if (parsed is JSONObject && parsed.has("userId")) { userId = parsed.optString("userId") }
         }
-        if (state == null) {
+        if (userId == null) {
             promise?.cancel(CancellationException("userId is required")); return
         }
-        val job = umNotifications.setUser(state)
+        val job = umNotifications.setUser(userId)
         job.await()
         promise?.complete("")
     } catch (e: Exception) {

@@ -7,17 +7,16 @@ import java.util.concurrent.CancellationException
 
 suspend fun UmNotificationsPlugin2.onMessageSetWhatsappAddressable(payload: String?, promise: CompletableDeferred<String>?) {
     try {
-        var wa: Boolean? = null
+        var addressable: Boolean? = null
         if (!payload.isNullOrBlank()) {
-            val obj = UmNotificationsPlugin2.parseJsonOrNull(payload)
-            if (obj is JSONObject && obj.has("whatsappAddressable")) {
+            val parsed = UmNotificationsPlugin2.parseJsonOrNull(payload)
+            if (parsed is JSONObject && parsed.has("whatsappAddressable")) {
                 // A present value that is not a boolean becomes false instead of being rejected;
                 // only a missing key or blank payload fails.
-                val as_bool = obj.optBoolean("whatsappAddressable", false)
-                wa = as_bool
+                addressable = parsed.optBoolean("whatsappAddressable", false)
             }
         }
-        if (wa == null) { promise?.cancel(CancellationException("whatsappAddressable is required")); return }
+        if (addressable == null) { promise?.cancel(CancellationException("whatsappAddressable is required")); return }
         val job = CompletableDeferred<Any>()
         val context = UmNotifications.instance.context
         // Without a context the job is failed up front, so the await below throws and the catch
@@ -25,7 +24,7 @@ suspend fun UmNotificationsPlugin2.onMessageSetWhatsappAddressable(payload: Stri
         if (context == null) {
             job.completeExceptionally(IllegalStateException("UmNotifications not initialized. Please call initialize before setWhatsappAddressable."))
         } else {
-            UmNotifications.sendUserAttribute(job, context, "whatsapp_addressable", wa)
+            UmNotifications.sendUserAttribute(job, context, "whatsapp_addressable", addressable)
         }
         job.await()
         promise?.complete("")

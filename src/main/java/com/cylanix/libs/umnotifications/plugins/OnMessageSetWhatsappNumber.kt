@@ -6,15 +6,15 @@ import java.util.concurrent.CancellationException
 
 suspend fun UmNotificationsPlugin2.onMessageSetWhatsappNumber(payload: String?, promise: CompletableDeferred<String>?) {
     try {
-        var wa: String? = null
+        var whatsappNumber: String? = null
         if (!payload.isNullOrBlank()) {
-            val obj = UmNotificationsPlugin2.parseJsonOrNull(payload)
+            val parsed = UmNotificationsPlugin2.parseJsonOrNull(payload)
             // Presence of the key decides, not its content: optString never returns null, so an
             // empty number still passes the check below.
-            if (obj is JSONObject && obj.has("whatsappNumber")) { wa = obj.optString("whatsappNumber") }
+            if (parsed is JSONObject && parsed.has("whatsappNumber")) { whatsappNumber = parsed.optString("whatsappNumber") }
         }
-        if (wa == null) { promise?.cancel(CancellationException("whatsappNumber is required")); return }
-        val job = umNotifications.setWhatsappNumber(wa)
+        if (whatsappNumber == null) { promise?.cancel(CancellationException("whatsappNumber is required")); return }
+        val job = umNotifications.setWhatsappNumber(whatsappNumber)
         job.await()
         // Success is signalled to the caller with an empty string.
         promise?.complete("")

@@ -7,17 +7,16 @@ import java.util.concurrent.CancellationException
 
 suspend fun UmNotificationsPlugin2.onMessageSetWhatsappSubscription(payload: String?, promise: CompletableDeferred<String>?) {
     try {
-        var wa: Boolean? = null
+        var subscribed: Boolean? = null
         if (!payload.isNullOrBlank()) {
-            val obj = UmNotificationsPlugin2.parseJsonOrNull(payload)
-            if (obj is JSONObject && obj.has("whatsappSubscription")) {
+            val parsed = UmNotificationsPlugin2.parseJsonOrNull(payload)
+            if (parsed is JSONObject && parsed.has("whatsappSubscription")) {
                 // Non-boolean values fall back to false; the required check only catches an absent
                 // key or a blank payload.
-                val as_bool = obj.optBoolean("whatsappSubscription", false)
-                wa = as_bool
+                subscribed = parsed.optBoolean("whatsappSubscription", false)
             }
         }
-        if (wa == null) { promise?.cancel(CancellationException("whatsappSubscription is required")); return }
+        if (subscribed == null) { promise?.cancel(CancellationException("whatsappSubscription is required")); return }
         val job = CompletableDeferred<Any>()
         val context = UmNotifications.instance.context
         // A missing context fails the job before awaiting, so the IllegalStateException surfaces
@@ -25,7 +24,7 @@ suspend fun UmNotificationsPlugin2.onMessageSetWhatsappSubscription(payload: Str
         if (context == null) {
             job.completeExceptionally(IllegalStateException("UmNotifications not initialized. Please call initialize before setWhatsappSubscription."))
         } else {
-            UmNotifications.sendUserAttribute(job, context, "whatsapp_subscription", wa)
+            UmNotifications.sendUserAttribute(job, context, "whatsapp_subscription", subscribed)
         }
         job.await()
         promise?.complete("")
