@@ -149,10 +149,10 @@ class ComposeContentLambda(val captured: Any?, val variant: Int) : (Composer, In
 
                 val sessionState = sessionStateHolder.value as SessionState
 
-                val q = floatingButtonDimens
+                val buttonDimens = floatingButtonDimens
                 val width =
-                    q.agentDiameter + (q.scaleBy(4f) + q.scaleBy(6f)) * 2 + q.scaleBy(4f)
-                val height = q.totalHeight()
+                    buttonDimens.agentDiameter + (buttonDimens.scaleBy(4f) + buttonDimens.scaleBy(6f)) * 2 + buttonDimens.scaleBy(4f)
+                val height = buttonDimens.totalHeight()
                 val modifier = Modifier.width(width.dp).height(height.dp)
                 // Reading the state here subscribes this scope to it, so an increment recomposes
                 // with a new key.
@@ -192,7 +192,7 @@ class ComposeContentLambda(val captured: Any?, val variant: Int) : (Composer, In
                     FloatingButton(
                         sessionState,
                         pointerModifier,
-                        q,
+                        buttonDimens,
                         firstAction,
                         secondAction)
                 } as (Composer, Int) -> Unit)(composer, 0)

@@ -55,7 +55,7 @@ internal class EventBus(
                             subGenericClass = null
                         }
                         MethodMetaData(
-                            { obj, arg -> method.invoke(obj, arg) },
+                            { subscriber, arg -> method.invoke(subscriber, arg) },
                             FDType(clazz, subGenericClass),
                             subscribe.thread
                         )

@@ -45,25 +45,25 @@ open class EditTextSummaryPreference : EditTextPreference {
     private fun applyAttributes(context: Context?, attrs: AttributeSet?) {
         // Each attribute uses its own TypedArray, recycled before the next. With a null context,
         // clickable stays true, maxLines stays Int.MIN_VALUE and useHtml stays false.
-        val a0 = context?.obtainStyledAttributes(
+        val clickableAttrs = context?.obtainStyledAttributes(
             attrs, intArrayOf(
                 android.R.attr.clickable
             )
         )
-        clickable = a0?.getBoolean(0, clickable) ?: true
-        a0?.recycle()
-        val a1 = context?.obtainStyledAttributes(
+        clickable = clickableAttrs?.getBoolean(0, clickable) ?: true
+        clickableAttrs?.recycle()
+        val maxLinesAttrs = context?.obtainStyledAttributes(
             attrs, intArrayOf(
                 android.R.attr.maxLines
             )
         )
-        maxLines = a1?.getInt(0, maxLines) ?: maxLines
-        a1?.recycle()
-        val a2 = context?.obtainStyledAttributes(
+        maxLines = maxLinesAttrs?.getInt(0, maxLines) ?: maxLines
+        maxLinesAttrs?.recycle()
+        val pluginAttrs = context?.obtainStyledAttributes(
             attrs,
             R.styleable.plugin
         )
-        useHtml = a2?.getBoolean(R.styleable.plugin_useHtml, useHtml) ?: useHtml
-        a2?.recycle()
+        useHtml = pluginAttrs?.getBoolean(R.styleable.plugin_useHtml, useHtml) ?: useHtml
+        pluginAttrs?.recycle()
     }
 }

@@ -18,27 +18,27 @@ class ListPreferenceWithOther : ListPreference {
     companion object {
         private fun applyAttributes(context: Context?, attrs: AttributeSet?) {
             // With a null context, all three values below are null.
-            val a0 = context?.obtainStyledAttributes(
+            val listAttrs = context?.obtainStyledAttributes(
                 attrs,
                 R.styleable.listAttrs
             )
 
             // The hasValue check makes an absent attribute yield null instead of a default.
-            val dextra = a0?.let {
+            val dextra = listAttrs?.let {
                 if (it.hasValue(R.styleable.listAttrs_dextra)) {
                     return@let it.getString(R.styleable.listAttrs_dextra)
                 }
                 return@let null
             }
 
-            val entriesOther = a0?.let {
+            val entriesOther = listAttrs?.let {
                 if (it.hasValue(R.styleable.listAttrs_entriesOther)) {
                     return@let it.getString(R.styleable.listAttrs_entriesOther)
                 }
                 return@let null
             }
 
-            val entryValuesOther = a0?.let {
+            val entryValuesOther = listAttrs?.let {
                 if (it.hasValue(R.styleable.listAttrs_entryValuesOther)) {
                     return@let it.getString(R.styleable.listAttrs_entryValuesOther)
                 }
@@ -46,7 +46,7 @@ class ListPreferenceWithOther : ListPreference {
             }
 
             // Recycled only after all three reads; the TypedArray must not be touched afterwards.
-            a0?.recycle()
+            listAttrs?.recycle()
 
             dextra?.isBlank()
         }

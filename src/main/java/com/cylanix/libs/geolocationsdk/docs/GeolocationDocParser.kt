@@ -19,13 +19,13 @@ internal class GeolocationDocParser : JsonDeserializer<CreateJwtGeolocationDoc> 
         typeOfT: Type?,
         context: JsonDeserializationContext?
     ): CreateJwtGeolocationDoc? {
-        val obj = json?.asJsonObject ?: throw IllegalStateException("Null or Blank location found")
-        val solution = obj.asJsonObject?.get("solution")?.asString
+        val jsonObject = json?.asJsonObject ?: throw IllegalStateException("Null or Blank location found")
+        val solution = jsonObject.get("solution")?.asString
         if (solution.isNullOrBlank()) {
             throw IllegalStateException("Null or Blank solution found")
         }
         // The block key is the solution name lowercased, so "GeoX" must come with a "geox" block.
-        check(obj.asJsonObject.has(solution!!.lowercase())) { "Missing block for solution key: $solution" }
+        check(jsonObject.has(solution!!.lowercase())) { "Missing block for solution key: $solution" }
         // A separate Gson instance is used because the context would send this same type back into
         // this deserializer.
         return GsonProvider.simpleGsonInstance

@@ -450,12 +450,12 @@ internal class AlraDorUseCase(
         // optional and defaults to 0.0. A null or blank body also yields null.
         val parsed = runCatching {
             rawBody?.takeIf { it.isNotBlank() }?.let {
-                JSONObject(it).let { obj ->
-                    val interval = obj.getInt("reality_check_interval")
-                    val minutes = obj.getInt("session_time_minutes")
-                    val seconds = obj.getInt("session_time_seconds")
-                    val wagered = obj.optDouble("amount_wagered", 0.0)
-                    val startTime = obj.getString("session_start_time")
+                JSONObject(it).let { json ->
+                    val interval = json.getInt("reality_check_interval")
+                    val minutes = json.getInt("session_time_minutes")
+                    val seconds = json.getInt("session_time_seconds")
+                    val wagered = json.optDouble("amount_wagered", 0.0)
+                    val startTime = json.getString("session_start_time")
                     AlraDorResponse(
                         alraDorInterval = interval,
                         sessionTimeMinutes = minutes,
