@@ -143,7 +143,7 @@ class LoggerUM(private val ioc: CoreIoC) : LoggerFactory {
         loggerLevel: LoggerLevel? = null
                            ): Logger? {
 
-        val ioc = CoreIoCFactory.get() as coreioc.CoreIoC
+        val ioc = CoreIoCFactory.get()
 
         val registry = ioc.resolve<CompositeLogRegistry>()
 

@@ -191,8 +191,7 @@ internal class LocationStore constructor(
         // Only a non-null parse result is cached. While parsing gives null, every call reads the
         // store and parses again.
         if (mLocationData == null) {
-            val s = valueStore.keyValueStore.getString(LOCATION_DATA, "")
-            mLocationData = LegacyVelveTecLocationDoc.parse(s)
+            mLocationData = LegacyVelveTecLocationDoc.parse(valueStore.keyValueStore.getString(LOCATION_DATA, ""))
         }
         return mLocationData
     }

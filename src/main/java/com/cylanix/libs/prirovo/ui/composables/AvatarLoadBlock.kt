@@ -13,14 +13,12 @@ internal class AvatarLoadBlock(
     val isVipUser: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val ioDispatcher = Dispatchers.IO
-        withContext(ioDispatcher) {
+        withContext(Dispatchers.IO) {
             // This cast fails unless the contract is a GetUserUseCase. A null user sets
             // avatarUrl to null. The VIP lookup runs only after this await returns.
             avatarUrl.value = (getUserUseCase as GetUserUseCase).avatarUrl()
 
-            val vipUser = (getUserUseCase as GetUserUseCase).isVipUser()
-            isVipUser.value = vipUser
+            isVipUser.value = getUserUseCase.isVipUser()
         }
     }
 }
