@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import app.holder2.BadgeBinding
+import com.cylanix.formation.R
 import styles.StyleableAttributes
 import util.UrlBuilder
 
@@ -18,21 +19,21 @@ class FDBadge(
     context: Context,
     attrs: AttributeSet?,
     defStyle: Int
-) : LinearLayout(UrlBuilder.themedContext(context, "context", context, 2132017790), attrs, defStyle) {
+) : LinearLayout(UrlBuilder.themedContext(context, "context", context, R.style.Formation_Components_FDBadge), attrs, defStyle) {
 
     constructor(context: Context, attrs: AttributeSet?) : this(
-        UrlBuilder.themedContext(context, "context", context, 2132017790), attrs, 0
+        UrlBuilder.themedContext(context, "context", context, R.style.Formation_Components_FDBadge), attrs, 0
     )
 
     /**
      * Initialised before the init block, so setText and the setEnabled override can use it.
      */
-    private val binding = LayoutInflater.from(context).inflate(2131558535, this, false)
+    private val binding = LayoutInflater.from(context).inflate(R.layout.fd_badge, this, false)
         .also {
             addView(it)
         }.run {
-            val text = ViewBindings.findChildViewById<TextView>(this, 2131362048)
-                ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362048))
+            val text = ViewBindings.findChildViewById<TextView>(this, R.id.badge_text)
+                ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.badge_text))
             BadgeBinding(5, this as LinearLayout, text)
         }
 

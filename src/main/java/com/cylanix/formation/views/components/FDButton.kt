@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.text.style.TextAppearanceSpan
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
+import com.cylanix.formation.R
 import com.google.android.material.button.MaterialButton
 import java.util.Locale
 import styles.StyleableAttributes
@@ -16,7 +17,7 @@ open class FDButton @JvmOverloads constructor(
     attrs: AttributeSet?,
     defStyleAttr: Int = 0
 ) : MaterialButton(
-    UrlBuilder.themedContext(context, "context", context, 2132017799), attrs, defStyleAttr
+    UrlBuilder.themedContext(context, "context", context, R.style.Formation_Components_FDButton), attrs, defStyleAttr
 ) {
     init {
         var text: String? = null

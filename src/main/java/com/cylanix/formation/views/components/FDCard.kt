@@ -16,12 +16,12 @@ class FDCard(
     attrs: AttributeSet?,
     defStyleAttr: Int
 ) : MaterialCardView(
-    UrlBuilder.themedContext(context, "context", context, 2132017822),
+    UrlBuilder.themedContext(context, "context", context, R.style.Formation_Components_FDCard),
     attrs, defStyleAttr
 ) {
 
     constructor(context: Context, attrs: AttributeSet?) : this(
-        UrlBuilder.themedContext(context, "context", context, 2132017822),
+        UrlBuilder.themedContext(context, "context", context, R.style.Formation_Components_FDCard),
         attrs,
         0
     )

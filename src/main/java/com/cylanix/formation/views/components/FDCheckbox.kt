@@ -19,7 +19,7 @@ class FDCheckbox(
     attrs: AttributeSet?,
     defStyleAttr: Int,
 ) : MaterialCheckBox(
-    UrlBuilder.themedContext(context, "context", context, 2132017825),
+    UrlBuilder.themedContext(context, "context", context, R.style.Formation_Components_FDCheckbox),
     attrs,
     defStyleAttr
 ) {
@@ -46,23 +46,23 @@ class FDCheckbox(
             // Each drawable falls back to a built-in default when its attribute is absent.
             uncheckedDrawableId = typedArray.getResourceId(
                 2,
-                2131231073
+                R.drawable.fd_checkbox_unchecked
             )
             checkedDrawableId = typedArray.getResourceId(
                 1,
-                2131231069
+                R.drawable.fd_checkbox_checked
             )
             disabledDrawableId = typedArray.getResourceId(
                 0,
-                2131231065
+                R.drawable.fd_checkbox_disabled
             )
             checkedIconId = typedArray.getResourceId(
                 3,
-                2131231061
+                R.drawable.fd_checkbox_check_icon
             )
             indeterminateIconId = typedArray.getResourceId(
                 4,
-                2131231566
+                R.drawable.fd_checkbox_indeterminate_icon
             )
 
             // The link text is added only when the anchor link attribute is set. It goes on a new

@@ -18,7 +18,7 @@ class FDDataChunk(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int,
-) : LinearLayout(UrlBuilder.themedContext(context, "context", context, 2132017828), attrs, defStyleAttr) {
+) : LinearLayout(UrlBuilder.themedContext(context, "context", context, R.style.Formation_Components_FDDataChunk), attrs, defStyleAttr) {
 
     private val binding: LayoutFdDataChunkBinding =
         LayoutFdDataChunkBinding.inflate(LayoutInflater.from(context), this, true)
@@ -78,7 +78,7 @@ class FDDataChunk(
     }
 
     constructor(context: Context, attrs: AttributeSet?) : this(
-        context = UrlBuilder.themedContext(context, "context", context, 2132017828),
+        context = UrlBuilder.themedContext(context, "context", context, R.style.Formation_Components_FDDataChunk),
         attrs = attrs,
         defStyleAttr = 0,
     )

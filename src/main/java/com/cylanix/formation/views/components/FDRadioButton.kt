@@ -1,5 +1,6 @@
 package com.cylanix.formation.views.components
 
+import com.cylanix.formation.R
 import util.UrlBuilder
 
 import androidx.core.content.ContextCompat as ColorCompat
@@ -20,10 +21,10 @@ import androidx.appcompat.content.res.AppCompatResources
 import java.util.Locale
 
 class FDRadioButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
-        MaterialRadioButton(UrlBuilder.themedContext(context, "context", context, 2132017897), attrs, defStyleAttr) {
+        MaterialRadioButton(UrlBuilder.themedContext(context, "context", context, R.style.Formation_Components_FDRadioButton), attrs, defStyleAttr) {
 
     constructor(context: Context, attrs: AttributeSet?) :
-            this(UrlBuilder.themedContext(context, "context", context, 2132017897), attrs, 0)
+            this(UrlBuilder.themedContext(context, "context", context, R.style.Formation_Components_FDRadioButton), attrs, 0)
 
     init {
         // Theme colours and the button tint are cleared before the drawable from attribute 0 is

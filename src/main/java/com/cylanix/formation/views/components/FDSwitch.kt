@@ -1,5 +1,6 @@
 package com.cylanix.formation.views.components
 
+import com.cylanix.formation.R
 import util.UrlBuilder
 
 import android.content.Context
@@ -15,8 +16,8 @@ class FDSwitch(
         context: Context,
         attrs: AttributeSet?,
         defStyle: Int
-) : MaterialSwitch(UrlBuilder.themedContext(context, "context", context, 2132017907), attrs, defStyle) {
+) : MaterialSwitch(UrlBuilder.themedContext(context, "context", context, R.style.Formation_Components_FDSwitch), attrs, defStyle) {
 
     constructor(context: Context, attrs: AttributeSet?) :
-            this(UrlBuilder.themedContext(context, "context", context, 2132017907), attrs, 0)
+            this(UrlBuilder.themedContext(context, "context", context, R.style.Formation_Components_FDSwitch), attrs, 0)
 }

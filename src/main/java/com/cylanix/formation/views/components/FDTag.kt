@@ -12,6 +12,7 @@ import android.view.Gravity
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.createBitmap
+import com.cylanix.formation.R
 import styles.StyleableAttributes
 import com.google.android.material.textview.MaterialTextView
 import androidx.appcompat.content.res.AppCompatResources
@@ -23,7 +24,7 @@ constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0
-) : MaterialTextView(ContextThemeWrapper(context, 2132017926), attrs, defStyleAttr) {
+) : MaterialTextView(ContextThemeWrapper(context, R.style.Formation_Components_FDTag), attrs, defStyleAttr) {
 
     init {
 
@@ -54,7 +55,7 @@ constructor(
 
         // The drawable is mutated before it is recolored so other users of the same resource keep
         // their colors. Anything other than a GradientDrawable throws here.
-        background = (AppCompatResources.getDrawable(this.context, 2131232084) as GradientDrawable).apply {
+        background = (AppCompatResources.getDrawable(this.context, R.drawable.fd_tag_background) as GradientDrawable).apply {
             mutate()
             setColor(backgroundColor)
             if (strokeColor != 0) {

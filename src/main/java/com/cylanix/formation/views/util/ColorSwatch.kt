@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.res.use
 import androidx.core.content.ContextCompat as ColorCompat
+import com.cylanix.formation.R
 import databinding.TestActivity
 import styles.StyleableAttributes
 import util.UrlBuilder
@@ -15,7 +16,7 @@ class ColorSwatch @JvmOverloads constructor(
     context: Context,
     val attrs: AttributeSet?,
     defStyleAttr: Int = 0
-) : FrameLayout(UrlBuilder.themedContext(context, "context", context, 2132017979), attrs, defStyleAttr) {
+) : FrameLayout(UrlBuilder.themedContext(context, "context", context, R.style.Formation_Components_ColorSwatch), attrs, defStyleAttr) {
 
     private val binding: TestActivity
 
@@ -23,7 +24,7 @@ class ColorSwatch @JvmOverloads constructor(
 
         // attachToRoot is false, so inflate returns the layout's own root, which is then added and
         // bound explicitly.
-        val view = LayoutInflater.from(context).inflate(2131558531, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.color_swatch, this, false)
         addView(view)
 
         binding = TestActivity.bind(view)
