@@ -72,6 +72,7 @@ import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.cylanix.coremodules.ioc.CoreIoC
+import com.cylanix.libs.prirovo.R
 import com.cylanix.libs.prirovo.di.PriroVoComponent
 import com.cylanix.libs.prirovo.di.PriroVoComponentImpl
 import com.cylanix.libs.prirovo.di.ProviderFactory
@@ -221,7 +222,7 @@ fun PriroVoRoot(priroVoComposableComponent: PriroVoComponent) {
 internal fun Avatar(getUserUseCase: GetUserUseCase) {
     // The same drawable serves as placeholder and error image, so the avatar looks the same while
     // loading, while the URL is still null, and after a failed request.
-    val placeholderId = 2131231431
+    val placeholderId = R.drawable.prirovo_avatar_placeholder
     val avatarUrl = remember { mutableStateOf<String?>(null) }
     val isLoading = remember { mutableStateOf(false) }
 
@@ -241,7 +242,7 @@ internal fun Avatar(getUserUseCase: GetUserUseCase) {
             .error(placeholderId)
             .build()
     )
-    val description = stringResource(2131951793)
+    val description = stringResource(R.string.prirovo_avatar_description)
 
     // The description is attached through the semantics modifier, while contentDescription stays
     // null.
@@ -434,7 +435,7 @@ fun Footer(state: LoadedWithIcon, modifier: Modifier, onIconClick: (Any) -> Unit
                 modifier = Modifier
                     .padding(horizontal = priroVoDimensions().extraLarge)
                     .testTag("footer_text"),
-                id = 2131362551,
+                id = R.id.prirovo_footer_text,
                 textColor = priroVoColors().footerText,
                 linkColor = priroVoColors().footerLink
             )
@@ -485,26 +486,26 @@ fun PriroVoIcon(
         false -> {
             // Known icon names map to bundled drawables; anything else renders nothing.
             val drawableId = when (iconName) {
-                "il_rg_icon" -> 2131231563
-                "wv_rg_icon" -> 2131232096
-                "pa_rg_icon" -> 2131231941
-                "rewards_and_offers" -> 2131231381
-                "vip_logo_cas" -> 2131232094
-                "vip_logo_sbk" -> 2131232095
-                "log_out" -> 2131231316
-                "ab_rg_icon" -> 2131230942
-                "nj_rg_icon" -> 2131231629
-                "tn_rg_icon" -> 2131232087
-                "rg_logo" -> 2131231186
-                "default_responsible_gaming_icon" -> 2131231126
-                "consumer_protection" -> 2131231121
+                "il_rg_icon" -> R.drawable.il_rg_icon
+                "wv_rg_icon" -> R.drawable.wv_rg_icon
+                "pa_rg_icon" -> R.drawable.pa_rg_icon
+                "rewards_and_offers" -> R.drawable.rewards_and_offers
+                "vip_logo_cas" -> R.drawable.vip_logo_cas
+                "vip_logo_sbk" -> R.drawable.vip_logo_sbk
+                "log_out" -> R.drawable.log_out
+                "ab_rg_icon" -> R.drawable.ab_rg_icon
+                "nj_rg_icon" -> R.drawable.nj_rg_icon
+                "tn_rg_icon" -> R.drawable.tn_rg_icon
+                "rg_logo" -> R.drawable.rg_logo
+                "default_responsible_gaming_icon" -> R.drawable.default_responsible_gaming_icon
+                "consumer_protection" -> R.drawable.consumer_protection
                 else -> null
             } ?: return
             painterResource(drawableId)
         }
         true -> rememberAsyncImagePainter(
             ImageRequest.Builder(LocalContext.current)
-                .placeholder(2131231431)
+                .placeholder(R.drawable.prirovo_avatar_placeholder)
                 .data(iconName)
                 .crossfade(100)
                 .build()
@@ -584,8 +585,8 @@ fun WalletBalancesPanel(
                 // a later recomposition is picked up.
                 val onCloseClick = remember(onClose) { { onClose() } }
                 Icon(
-                    painter = painterResource(2131231255),
-                    contentDescription = stringResource(2131951804),
+                    painter = painterResource(R.drawable.prirovo_close),
+                    contentDescription = stringResource(R.string.prirovo_close_balances),
                     modifier = Modifier.clickable(onClick = onCloseClick),
                     tint = priroVoColors().textPrimary
                 )
@@ -618,7 +619,7 @@ fun WalletBalancesPanel(
                     contentAlignment = Alignment.Center
                 ) {
                     Icon(
-                        painter = painterResource(2131231157),
+                        painter = painterResource(R.drawable.prirovo_balance_details),
                         contentDescription = null,
                         modifier = Modifier.size(16.dp),
                         tint = priroVoColors().textPrimary
@@ -722,8 +723,8 @@ fun WalletHeader(
     // This text goes on the clickable box; the icon carries its own description, and
     // mergeDescendants = false keeps the two apart.
     val expandDescription = when (isExpanded) {
-        true -> stringResource(2131951795)
-        false -> stringResource(2131951794)
+        true -> stringResource(R.string.prirovo_collapse_balances)
+        false -> stringResource(R.string.prirovo_expand_balances)
     }
 
     Row(
@@ -773,11 +774,11 @@ fun WalletHeader(
             contentAlignment = Alignment.Center
         ) {
             val iconDescriptionId = when (isExpanded) {
-                true -> 2131951805
-                false -> 2131951806
+                true -> R.string.prirovo_balances_expanded
+                false -> R.string.prirovo_balances_collapsed
             }
             Icon(
-                painter = painterResource(2131231153),
+                painter = painterResource(R.drawable.prirovo_wallet_expand),
                 contentDescription = stringResource(iconDescriptionId),
                 modifier = Modifier
                     .size(16.dp)
@@ -804,8 +805,8 @@ fun WalletButtons(state: LoadedBalances, onButtonClick: (WalletButtonAction) -> 
                     .padding(end = priroVoDimensions().medium),
                 size = CustomButtonSize.regular(),
                 onClick = { onButtonClick(WalletButtonAction.PRIMARY) },
-                text = stringResource(2131951667),
-                icon = ImageVector.vectorResource(2131231268)
+                text = stringResource(R.string.prirovo_wallet_deposit),
+                icon = ImageVector.vectorResource(R.drawable.prirovo_deposit)
             )
         }
         if (state.hasWithdraw) {
@@ -816,8 +817,8 @@ fun WalletButtons(state: LoadedBalances, onButtonClick: (WalletButtonAction) -> 
                 colors = CustomButtonStyle.secondary(),
                 size = CustomButtonSize.regular(),
                 onClick = { onButtonClick(WalletButtonAction.SECONDARY) },
-                text = stringResource(2131951671),
-                icon = ImageVector.vectorResource(2131231195)
+                text = stringResource(R.string.prirovo_wallet_withdraw),
+                icon = ImageVector.vectorResource(R.drawable.prirovo_withdraw)
             )
         }
     }

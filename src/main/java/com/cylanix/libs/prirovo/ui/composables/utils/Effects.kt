@@ -31,6 +31,7 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import com.cylanix.libs.prirovo.R
 import com.cylanix.libs.prirovo.ui.composables.CasedText
 import com.cylanix.libs.prirovo.ui.composables.CustomTextCase
 import com.cylanix.libs.prirovo.ui.viewmodel.PriroVoRootViewModel
@@ -101,7 +102,7 @@ internal fun HtmlText(
     id: Int? = null,
     textColor: Color = LocalThemeTokens.current.htmlTextColor(),
     linkColor: Color = LocalThemeTokens.current.linkColor(),
-    @StyleRes styleRes: Int = 2132017949
+    @StyleRes styleRes: Int = R.style.PriroVo_FooterText
 ) {
     AndroidView(
         factory = { context ->
