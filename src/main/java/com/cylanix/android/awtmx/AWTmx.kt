@@ -5,13 +5,14 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import androidx.core.content.ContextCompat
+import com.cylanix.container.R
 import com.lexisnexisrisk.threatmetrix.TMXConfig
 import com.lexisnexisrisk.threatmetrix.TMXProfiling
 import com.lexisnexisrisk.threatmetrix.TMXProfilingOptions
 import com.lexisnexisrisk.threatmetrix.tmxprofilingconnections.TMXProfilingConnections
 
-private const val ORG_ID = 2131953256
-private const val ORG_KEY = 2131953255
+private const val ORG_ID = R.string.tmx_org_id
+private const val ORG_KEY = R.string.tmx_fp_server
 
 /**
  * Builds the profiler configuration in the constructor, so the shared TMXProfiling instance is set

@@ -20,6 +20,7 @@ import app.compose.Brand
 import app.compose.ThemeTokens.ProvideTheme as BrandTheme
 import app.compose.CasinoTheme
 import app.compose.FantasyTheme
+import com.cylanix.container.R
 import compose.LocalThemeColors
 import app.compose.PredictsTheme
 import app.compose.RacingTheme
@@ -140,8 +141,8 @@ class RegionSelectorActivity : ComponentActivity() {
         // Sportsbook uses fixed per-country strings that take no product name.
         if (productCode == "SPORTSBOOK") {
             return when (countryCode) {
-                "CA" -> getString(2131951725)
-                "US" -> getString(2131951726)
+                "CA" -> getString(R.string.regions_sportsbook_available_ca)
+                "US" -> getString(R.string.regions_sportsbook_available_us)
                 else -> null
             }
         }
@@ -153,8 +154,8 @@ class RegionSelectorActivity : ComponentActivity() {
         )[productCode] ?: productCode.lowercase().capitalize(Locale("US"))
         // Countries other than CA and US give null, which onCreate turns into an empty string.
         return when (countryCode) {
-            "CA" -> getString(2131951724, productName)
-            "US" -> getString(2131951727, productName)
+            "CA" -> getString(R.string.regions_betting_available_ca, productName)
+            "US" -> getString(R.string.regions_betting_available_us, productName)
             else -> null
         }
     }
