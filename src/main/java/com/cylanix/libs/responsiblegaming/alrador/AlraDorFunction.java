@@ -52,20 +52,20 @@ public final class AlraDorFunction implements Function0 {
             }
             case 2: {
                 IocContainer iocContainer = (IocContainer) ((AlraDorUseCase) receiver).getCoreIoC();
-                Object resolve = iocContainer.resolve(ConfigProvider.class);
+                Object resolvedConfig = iocContainer.resolve(ConfigProvider.class);
                 // A missing ConfigProvider registration fails fast here instead of surfacing later
                 // as a null.
-                if (resolve != null) {
-                    return (ConfigProvider) resolve;
+                if (resolvedConfig != null) {
+                    return (ConfigProvider) resolvedConfig;
                 }
                 throw new IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC");
             }
             case 3: {
                 IocContainer iocContainer2 = (IocContainer) ((AlraDorUseCase) receiver).getCoreIoC();
-                Object resolve2 = iocContainer2.resolve(IAccount.class);
+                Object resolvedAccount = iocContainer2.resolve(IAccount.class);
                 // A missing IAccount registration fails fast with IllegalArgumentException.
-                if (resolve2 != null) {
-                    return (IAccount) resolve2;
+                if (resolvedAccount != null) {
+                    return (IAccount) resolvedAccount;
                 }
                 throw new IllegalArgumentException("Please ensure that IAccount is registered on CoreIoC");
             }

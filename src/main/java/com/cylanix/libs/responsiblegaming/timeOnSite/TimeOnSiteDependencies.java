@@ -34,20 +34,20 @@ public final class TimeOnSiteDependencies implements Function0 {
                 return (EventBus) ((IocContainer) timeOnSiteUseCase.coreIoC).resolve(EventBus.class);
             case 1:
                 IocContainer iocContainer = (IocContainer) timeOnSiteUseCase.coreIoC;
-                Object resolve = iocContainer.resolve(ICoreApiIdentities.class);
+                Object resolvedIdentities = iocContainer.resolve(ICoreApiIdentities.class);
                 // A missing ICoreApiIdentities registration throws IllegalArgumentException
                 // instead of returning null.
-                if (resolve != null) {
-                    return (ICoreApiIdentities) resolve;
+                if (resolvedIdentities != null) {
+                    return (ICoreApiIdentities) resolvedIdentities;
                 }
                 throw new IllegalArgumentException("Make sure to initialize ICoreApiIdentities");
             default:
                 IocContainer iocContainer2 = (IocContainer) timeOnSiteUseCase.coreIoC;
-                Object resolve2 = iocContainer2.resolve(ConfigProvider.class);
+                Object resolvedConfig = iocContainer2.resolve(ConfigProvider.class);
                 // A missing ConfigProvider registration throws IllegalArgumentException instead of
                 // returning null.
-                if (resolve2 != null) {
-                    return (ConfigProvider) resolve2;
+                if (resolvedConfig != null) {
+                    return (ConfigProvider) resolvedConfig;
                 }
                 throw new IllegalArgumentException("Make sure to initialize ICoreConfig");
         }

@@ -13,9 +13,9 @@ public final class GeolocationEventCollector implements FlowCollector {
     public final GeolocationTroubleshooterViewModel viewModel;
     public final Function1 onEvent;
 
-    public GeolocationEventCollector(GeolocationTroubleshooterViewModel geolocationTroubleshooterViewModel, Function1 function1) {
+    public GeolocationEventCollector(GeolocationTroubleshooterViewModel geolocationTroubleshooterViewModel, Function1 onEvent) {
         this.viewModel = geolocationTroubleshooterViewModel;
-        this.onEvent = function1;
+        this.onEvent = onEvent;
     }
 
     @Override

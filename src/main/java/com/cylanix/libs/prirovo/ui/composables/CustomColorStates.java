@@ -47,8 +47,8 @@ public final class CustomColorStates {
     @Override
     public final int hashCode() {
         Color.Companion colorCompanion = Color.Companion;
-        int n10 = Long.hashCode(this.base) * 31;
-        int withHover = (n10 + Long.hashCode(this.hover)) * 31;
+        int withBase = Long.hashCode(this.base) * 31;
+        int withHover = (withBase + Long.hashCode(this.hover)) * 31;
         int withActive = (withHover + Long.hashCode(this.active)) * 31;
         return Long.hashCode(this.disabled) + withActive;
     }
