@@ -81,10 +81,10 @@ class ComposeContentLambda(val captured: Any?, val variant: Int) : (Composer, In
                 (@Composable {
                     Box(boxModifier, contentAlignment = Alignment.CenterEnd) {
                         val painter = painterResource(R.drawable.k_edge_background)
-                        val modifier2 =
+                        val fillModifier =
                             boxModifier
                                 .fillMaxWidth(1f)
-                        Image(painter, "background", modifier2, contentScale = ContentScale.FillHeight)
+                        Image(painter, "background", fillModifier, contentScale = ContentScale.FillHeight)
                         Divider(
                             null,
                             dimens.scaleBy(6.0f).dp,

@@ -69,17 +69,17 @@ class FDBadge(
 
         // The text color is read from the standard android:textColor attribute in a separate
         // lookup, falling back to a theme attribute.
-        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.textColor)).also { ta ->
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.textColor)).also { typedArray ->
             try {
-                val colorId = ta.getResourceId(0, 0)
-                if (colorId == 0) textColorList = ta.getColorStateList(0)
+                val colorId = typedArray.getResourceId(0, 0)
+                if (colorId == 0) textColorList = typedArray.getColorStateList(0)
 
                 textColor = when (colorId) {
                     0 -> 2130969411.resolveAttrResId()
                     else -> colorId
                 }
             } finally {
-                ta.recycle()
+                typedArray.recycle()
             }
         }
 

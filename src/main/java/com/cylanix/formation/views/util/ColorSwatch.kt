@@ -31,8 +31,8 @@ class ColorSwatch @JvmOverloads constructor(
 
         // use recycles the typed array even if reading throws. A missing color attribute yields
         // resource id 0.
-        val colorResourceId = context.obtainStyledAttributes(attrs, StyleableAttributes.swatch).use { a ->
-            val resourceId = a.getResourceId(0, 0)
+        val colorResourceId = context.obtainStyledAttributes(attrs, StyleableAttributes.swatch).use { typedArray ->
+            val resourceId = typedArray.getResourceId(0, 0)
 
             // This code will update the view with a little bit of metadata
             setColorName(attrs?.let { findColorResourceName(it) })

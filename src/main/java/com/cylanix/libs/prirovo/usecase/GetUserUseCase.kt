@@ -22,7 +22,7 @@ internal class GetUserUseCase(private val coreIoC: CoreIoC, private val appDomai
    * An explicit appDomain wins. Otherwise the configured domain is read on each access, which
    * throws if no config is set.
    */
-  private val appDomain2: AppDomain
+  private val resolvedAppDomain: AppDomain
     get() {
       val domain = appDomain
       if (domain == null) {
@@ -46,7 +46,7 @@ internal class GetUserUseCase(private val coreIoC: CoreIoC, private val appDomai
       val accountService = coreIoC.resolve(IAccount::class.java) ?: throw IllegalArgumentException(
         "Please ensure that IAccount is registered on CoreIoC"
       )
-      return accountService.getUserAsync(HintUnset, appDomain2).also { cachedAccount = it }
+      return accountService.getUserAsync(HintUnset, resolvedAppDomain).also { cachedAccount = it }
     }
 
   /**
@@ -56,7 +56,7 @@ internal class GetUserUseCase(private val coreIoC: CoreIoC, private val appDomai
   suspend fun avatarUrl(): String? = (account.await().getOrNull() as? User)?.fullAvatarUrl
 
   suspend fun isVipUser(): Boolean {
-    val key = when (appDomain2) {
+    val key = when (resolvedAppDomain) {
       is SportsbookDomain -> "sb"
       is CasinoDomain -> "casino"
       is RacingDomain -> "racing"

@@ -122,11 +122,11 @@ internal class AlraDorUseCase(
         timer = timerFactory.invoke(scope!!)
 
         // 1) listen for session changes
-        scope?.let { s ->
+        scope?.let { activeScope ->
             observerJob?.cancel(null)
             // Session changes are collected on the main dispatcher, and each one runs
             // handleSessionChange in turn.
-            observerJob = s.launch(uiDispatcher) {
+            observerJob = activeScope.launch(uiDispatcher) {
                 ((accountProvider.value as Account).sessionFlow() ?: emptyFlow())
                     .onEach { state ->
                         handleSessionChange(sessionId = (state as? SessionOutcome)?.session?.sessionId)
@@ -136,8 +136,8 @@ internal class AlraDorUseCase(
         }
 
         // 2) seed the first backend fetch
-        scope?.let { s ->
-            s.launch(uiDispatcher) {
+        scope?.let { activeScope ->
+            activeScope.launch(uiDispatcher) {
                 // This seed fetch passes allowModal = false. It only aligns the timer and never
                 // presents the modal.
                 val userId = sessionState.userId ?: (accountProvider.value.getUserAsync(
@@ -156,8 +156,8 @@ internal class AlraDorUseCase(
         }
 
         // 3) kick off the session if we already know there is one
-        scope?.let { s ->
-            s.launch(uiDispatcher) {
+        scope?.let { activeScope ->
+            activeScope.launch(uiDispatcher) {
                 sessionState.sessionId?.let { handleSessionChange(it) }
             }
         }
@@ -248,8 +248,8 @@ internal class AlraDorUseCase(
 
     private fun onTimeout() {
         // If no scope exists, the timeout is dropped and nothing is rescheduled.
-        scope?.let { s ->
-            s.launch(uiDispatcher) { scheduleFromServer(allowModal = true) }
+        scope?.let { activeScope ->
+            activeScope.launch(uiDispatcher) { scheduleFromServer(allowModal = true) }
         }
     }
 
