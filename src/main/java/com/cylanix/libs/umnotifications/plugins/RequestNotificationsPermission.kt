@@ -38,7 +38,7 @@ internal class RequestNotificationsPermission(
                 deferred.completeExceptionally(ActivityNotFoundException("Failed to retrieve activity."))
             } else {
                 // The runtime notification permission only exists from API 33 on
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val permissions = PermissionNames.POST_NOTIFICATIONS_PERMISSION
                     val title = PushNotificationManager.DEFAULT_NOTIFICATION_TITLE
                     val message = PushNotificationManager.DEFAULT_NOTIFICATION_TEXT
