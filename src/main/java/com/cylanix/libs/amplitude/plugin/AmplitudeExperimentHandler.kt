@@ -56,8 +56,7 @@ class AmplitudeExperimentHandler(
                     // and counts as success.
                     val experimentMap = experimentWrapper.getVariants()
                     if (experimentMap != null) {
-                        val response = experimentMap
-                        callback?.complete(plugin.gson.toJson(response))
+                        callback?.complete(plugin.gson.toJson(experimentMap))
                     } else if (callback != null) {
                         callback.cancel(
                             plugin.gson.toJson(
