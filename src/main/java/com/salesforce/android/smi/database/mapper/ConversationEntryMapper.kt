@@ -14,7 +14,6 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesFormat
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesResponseFormat
-import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.MessageFormat
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
 
@@ -79,7 +78,7 @@ private fun DatabaseMessageWithRelated.mapToMessage(): Message? {
     val options = optionItems.sortedBy { it.sortId }.map {
         OptionItem.TypedOptionItem.TitleOptionItem(it.optionId, it.optionValue, TitleItem.DefaultTitleItem(it.title.orEmpty()))
     }
-    return when (message.formatType as MessageFormat.FormatType) {
+    return when (message.formatType) {
         StaticContentFormat.StaticContentFormatType.Text ->
             Message.StaticContentMessage(id, inReplyTo, StaticContentFormat.TextFormat(message.text.orEmpty()))
         StaticContentFormat.StaticContentFormatType.Attachments ->

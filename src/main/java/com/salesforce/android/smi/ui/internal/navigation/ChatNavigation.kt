@@ -53,7 +53,7 @@ internal class ChatNavigation(
 
     private fun navigatePreChat(destination: ChatFeedDestination) {
         val mode =
-            ChatFeedDestination.PreChat.PreChatMode.fromString(destination.argsValueMap["mode"] as String?)
+            ChatFeedDestination.PreChat.PreChatMode.fromString(destination.argsValueMap["mode"])
         when (mode) {
             // Starting a conversation clears every screen above the graph root. The other modes
             // keep ChatFeed underneath.
