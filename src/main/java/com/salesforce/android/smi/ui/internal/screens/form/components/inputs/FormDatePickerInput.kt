@@ -29,23 +29,23 @@ private fun FormDatePicker(input: Input.DatePickerInput, initialDate: Long?, min
     val datePickerState = rememberDatePickerState(initialSelectedDateMillis = initialDate, selectableDates = object: SelectableDates {
         // Both bounds are inclusive, and a null bound leaves that side open.
         override fun isSelectableDate(utcTimeMillis: Long): Boolean {
-            var ok = true
+            var isSelectable = true
 
             minimumDate?.let {
                 if (utcTimeMillis < it) {
-                    ok = false
+                    isSelectable = false
                 }
             }
 
-            if (ok) {
+            if (isSelectable) {
                 maximumDate?.let {
                     if (utcTimeMillis > it) {
-                        ok = false
+                        isSelectable = false
                     }
                 }
             }
 
-            return ok
+            return isSelectable
         }
     })
 
@@ -89,9 +89,9 @@ private fun FormDatePicker(input: Input.DatePickerInput, initialDate: Long?, min
         TimePicker(state = time)
     }
 
-    val str: String? = error?.mapToString(LocalContext.current)
-    if (str != null) {
-        Text(text = str, color = MaterialTheme.colorScheme.error)
+    val errorText: String? = error?.mapToString(LocalContext.current)
+    if (errorText != null) {
+        Text(text = errorText, color = MaterialTheme.colorScheme.error)
     }
 }
 
@@ -119,11 +119,11 @@ fun FormDatePickerInput(dateInput: Input.DatePickerInput, error: Input.Validatio
  * Any exception, such as a bad pattern or unparseable text, yields null instead of throwing. UTC
  * here matches the picker's UTC millis, so parse and format round-trip the same day.
  */
-private fun <R> dateFormatter(format: String, cb: (format: SimpleDateFormat) -> R): R? {
+private fun <R> dateFormatter(format: String, block: (format: SimpleDateFormat) -> R): R? {
     var result: R? = null
 
     try {
-        result = cb.invoke(SimpleDateFormat(format, LocaleUtil.getCurrentLocale()).apply {
+        result = block.invoke(SimpleDateFormat(format, LocaleUtil.getCurrentLocale()).apply {
             timeZone = TimeZone.getTimeZone("UTC")
         })
     } catch (e: Exception) { }
@@ -134,10 +134,10 @@ private fun <R> dateFormatter(format: String, cb: (format: SimpleDateFormat) -> 
 /**
  * A null string yields null without building a formatter.
  */
-private fun toDate(str: String?, format: String): Date? {
-    return str?.let { str ->
+private fun toDate(dateText: String?, format: String): Date? {
+    return dateText?.let { dateText ->
         dateFormatter(format) { formatter ->
-            formatter.parse(str)
+            formatter.parse(dateText)
         }
     }
 }
