@@ -14,9 +14,9 @@ internal object DateUtils {
     fun differenceInSeconds(first: Long, second: Long): Long = TimeUnit.MILLISECONDS.toSeconds(abs(second - first))
 
     fun isDifferentCalendarDay(first: Long, second: Long): Boolean {
-        val a = Calendar.getInstance().apply { timeInMillis = first }
-        val b = Calendar.getInstance().apply { timeInMillis = second }
-        return a.get(Calendar.YEAR) != b.get(Calendar.YEAR) || a.get(Calendar.DAY_OF_YEAR) != b.get(Calendar.DAY_OF_YEAR)
+        val firstDay = Calendar.getInstance().apply { timeInMillis = first }
+        val secondDay = Calendar.getInstance().apply { timeInMillis = second }
+        return firstDay.get(Calendar.YEAR) != secondDay.get(Calendar.YEAR) || firstDay.get(Calendar.DAY_OF_YEAR) != secondDay.get(Calendar.DAY_OF_YEAR)
     }
 
     fun isToday(timestamp: Long): Boolean = !isDifferentCalendarDay(timestamp, System.currentTimeMillis())
