@@ -424,14 +424,14 @@ internal class InternalConversationEntryStore private constructor(
         }
 
         (conversationEntry.payload as? EntryPayload.ParticipantChangedPayload)?.let { payload ->
-            val participantList2 = payload.entries.map {
+            val changedParticipants = payload.entries.map {
                 it.participant.copy(
                     displayName = it.displayName
                 )
             }
             // Participants from a ParticipantChangedPayload are appended as they are, with no
             // de-duplication against the sender or each other.
-            participantList.addAll(participantList2)
+            participantList.addAll(changedParticipants)
         }
 
         return participantList

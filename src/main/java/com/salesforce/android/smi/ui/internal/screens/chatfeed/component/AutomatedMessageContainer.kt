@@ -100,10 +100,10 @@ private fun RenderEntryType(
     when (val payload = entry.payload) {
         is EntryPayload.MessagePayload -> {
             // Message formats other than text and web view render nothing.
-            when (val content1 = entry.getMessageContent()) {
+            when (val messageContent = entry.getMessageContent()) {
                 is StaticContentFormat.TextFormat -> {
                     content {
-                        SystemMessageTextEntry(text = content1.text)
+                        SystemMessageTextEntry(text = messageContent.text)
                     }
                 }
 
@@ -111,8 +111,8 @@ private fun RenderEntryType(
                     content {
                         SystemMessageWebViewEntry(
                             entryId = entry.entryId,
-                            title = content1.templatedWebView.title,
-                            uri = content1.templatedWebView.formattedUrl
+                            title = messageContent.templatedWebView.title,
+                            uri = messageContent.templatedWebView.formattedUrl
                         )
                     }
                 }
