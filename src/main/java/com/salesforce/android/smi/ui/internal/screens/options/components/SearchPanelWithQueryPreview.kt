@@ -36,7 +36,7 @@ private fun ignoreConversationEntry(
 }
 
 private fun ignoreIndex(
-    @Suppress("UNUSED_PARAMETER") i: Int,
+    @Suppress("UNUSED_PARAMETER") index: Int,
 ) {
     // No-op
 }
