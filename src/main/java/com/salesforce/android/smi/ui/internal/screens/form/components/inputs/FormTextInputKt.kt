@@ -81,13 +81,12 @@ public fun FormTextInput(
             val maxCharacterCount = textInput.maximumCharacterCount
             val stateValueToUpdate = if (maxCharacterCount != null) {
                 // Input longer than the limit, typed or pasted, is cut to its first
-                // maxCharactersInt characters. For example, with a limit of 10, pasting 14
+                // maxCharacterCount characters. For example, with a limit of 10, pasting 14
                 // characters keeps the first 10.
-                val maxCharactersInt = maxCharacterCount.toInt()
-                val newTextLength = if (maxCharactersInt > it.text.length) {
+                val newTextLength = if (maxCharacterCount > it.text.length) {
                     it.text.length
                 } else {
-                    maxCharactersInt
+                    maxCharacterCount
                 }
 
                 it.copy(
@@ -134,7 +133,7 @@ public fun FormTextInput(
 
                 textInput.maximumCharacterCount?.let {
                     val currentLength = textState.value.text.length
-                    val maxLength = it.toInt()
+                    val maxLength = it
                     // The counter appears once the text reaches 80% of the limit. With a limit of
                     // 50, it shows from 40 characters. An empty field with a limit of 0 gives 0.0
                     // / 0 = NaN, which fails the comparison, so no counter is shown.
