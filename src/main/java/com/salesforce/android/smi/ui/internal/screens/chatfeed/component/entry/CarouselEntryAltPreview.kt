@@ -12,18 +12,18 @@ import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 internal fun PreviewCarouselEntryAlt() {
     val entry = PreviewTestData.carouselEntry
     // A carousel is taken from either a message's content or a message streaming token; anything
-    // else leaves carousle null.
-    val carousle = when (val payload = entry.payload) {
+    // else leaves carousel null.
+    val carousel = when (val payload = entry.payload) {
         is EntryPayload.MessagePayload -> (entry.getMessage()?.content as? ChoicesFormat.CarouselFormat)
         is EntryPayload.StreamingTokenPayload ->
             ((entry.getStreamingToken() as? StreamingToken.MessageStreamingToken)?.token as? ChoicesFormat.CarouselFormat)
         else -> null
     }
 
-    // carousle must be non-null here, so the shared carouselEntry test data has to hold a
+    // carousel must be non-null here, so the shared carouselEntry test data has to hold a
     // CarouselFormat.
     CarouselEntry(
-        carousel = carousle!!,
+        carousel = carousel!!,
         reply = null,
         onSelection = {},
     )

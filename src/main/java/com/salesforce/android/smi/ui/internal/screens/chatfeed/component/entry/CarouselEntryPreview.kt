@@ -13,7 +13,7 @@ internal fun PreviewCarouselEntry() {
     val entry = PreviewTestData.carouselEntry
     // The carousel can sit in a message payload or a streaming token; any other payload, or a
     // non-carousel format, yields null.
-    val carousle = when (val payload = entry.payload) {
+    val carousel = when (val payload = entry.payload) {
         is EntryPayload.MessagePayload -> (entry.getMessage()?.content as? ChoicesFormat.CarouselFormat)
         is EntryPayload.StreamingTokenPayload ->
             ((entry.getStreamingToken() as? StreamingToken.MessageStreamingToken)?.token as? ChoicesFormat.CarouselFormat)
@@ -23,7 +23,7 @@ internal fun PreviewCarouselEntry() {
     // The non-null assertion requires PreviewTestData.carouselEntry to carry a CarouselFormat, or
     // rendering this preview throws.
     CarouselEntry(
-        carousel = carousle!!,
+        carousel = carousel!!,
         reply = null,
         onSelection = {},
     )
