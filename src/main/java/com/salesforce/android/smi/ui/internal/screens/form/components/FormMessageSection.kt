@@ -60,11 +60,11 @@ fun FormMessageSection(
 
     // Scroll to the bottom of the section whenever the layout changes.
     val view = LocalView.current
-    val vto = view.viewTreeObserver
+    val viewTreeObserver = view.viewTreeObserver
 
     // Keyed on the observer so the listener moves to a new one if the view's observer changes;
     // onDispose removes it so the view never keeps calling into a disposed composition.
-    DisposableEffect(vto) {
+    DisposableEffect(viewTreeObserver) {
 
         val listener = ViewTreeObserver.OnGlobalLayoutListener {
             // Global layout fires on every layout pass, so this check skips launching a scroll
@@ -78,10 +78,10 @@ fun FormMessageSection(
             }
         }
 
-        vto.addOnGlobalLayoutListener(listener)
+        viewTreeObserver.addOnGlobalLayoutListener(listener)
 
         onDispose {
-            vto.removeOnGlobalLayoutListener(listener)
+            viewTreeObserver.removeOnGlobalLayoutListener(listener)
         }
     }
 
