@@ -33,7 +33,7 @@ public final class CasinoLakeside extends Product {
         return "CasinoLakeside";
     }
 
-    public CasinoLakeside(String str, String str2) {
-        super(str, str2);
+    public CasinoLakeside(String name, String state) {
+        super(name, state);
     }
 }

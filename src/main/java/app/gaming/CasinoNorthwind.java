@@ -33,7 +33,7 @@ public final class CasinoNorthwind extends Product {
         return "CasinoNorthwind";
     }
 
-    public CasinoNorthwind(String str, String str2) {
-        super(str, str2);
+    public CasinoNorthwind(String name, String state) {
+        super(name, state);
     }
 }

@@ -32,7 +32,7 @@ public final class DFS extends Product {
         return "DFS";
     }
 
-    public DFS(String str, String str2) {
-        super(str, str2);
+    public DFS(String name, String state) {
+        super(name, state);
     }
 }

@@ -32,7 +32,7 @@ public final class Omicron extends Product {
         return "Omicron";
     }
 
-    public Omicron(String str, String str2) {
-        super(str, str2);
+    public Omicron(String name, String state) {
+        super(name, state);
     }
 }

@@ -32,7 +32,7 @@ public final class Picks extends Product {
         return "Picks";
     }
 
-    public Picks(String str, String str2) {
-        super(str, str2);
+    public Picks(String name, String state) {
+        super(name, state);
     }
 }

@@ -32,7 +32,7 @@ public final class Predicts extends Product {
         return "Predicts";
     }
 
-    public Predicts(String str, String str2) {
-        super(str, str2);
+    public Predicts(String name, String state) {
+        super(name, state);
     }
 }

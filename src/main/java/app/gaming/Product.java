@@ -6,7 +6,7 @@ public abstract class Product {
     /**
      * The first argument is discarded; only the second is kept, as state, and it may be null.
      */
-    public Product(String str, String str2) {
-        this.state = str2;
+    public Product(String name, String state) {
+        this.state = state;
     }
 }

@@ -32,7 +32,7 @@ public final class Racing extends Product {
         return "Racing";
     }
 
-    public Racing(String str, String str2) {
-        super(str, str2);
+    public Racing(String name, String state) {
+        super(name, state);
     }
 }

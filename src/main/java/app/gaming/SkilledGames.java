@@ -33,7 +33,7 @@ public final class SkilledGames extends Product {
         return "SkilledGames";
     }
 
-    public SkilledGames(String str, String str2) {
-        super(str, str2);
+    public SkilledGames(String name, String state) {
+        super(name, state);
     }
 }

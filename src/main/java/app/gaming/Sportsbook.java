@@ -33,7 +33,7 @@ public final class Sportsbook extends Product {
         return "Sportsbook";
     }
 
-    public Sportsbook(String str, String str2) {
-        super(str, str2);
+    public Sportsbook(String name, String state) {
+        super(name, state);
     }
 }
