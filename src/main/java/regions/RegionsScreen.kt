@@ -94,7 +94,7 @@ fun RegionsScreen(
                     // With no regions, a fixed string resource is shown in place of the list.
                     if (regions.isEmpty()) {
                         Text(
-                            stringResource(2131952091),
+                            stringResource(R.string.regions_none_live),
                             Modifier.padding(vertical = AppTheme.dimensions.verticalPadding),
                             AppTheme.colors.textSecondary,
                             style = AppTheme.typography.body
