@@ -19,9 +19,9 @@ public class AuthTokenParser {
 	 * A null token fails with NullPointerException before any decoding. A token Jwt cannot decode
 	 * throws JwtDecodingException.
 	 */
-	public AuthTokenParser(String str) throws JwtDecodingException {
-		Objects.requireNonNull(str, "authToken cannot be null");
-		this.jwt = new Jwt(str);
+	public AuthTokenParser(String authToken) throws JwtDecodingException {
+		Objects.requireNonNull(authToken, "authToken cannot be null");
+		this.jwt = new Jwt(authToken);
 	}
 
 	/**

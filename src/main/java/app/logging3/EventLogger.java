@@ -13,7 +13,7 @@ public final class EventLogger implements NamedLogger {
     public Queue eventQueue;
 
     @Override
-    public final void logInfo(String str) {
+    public final void logInfo(String message) {
         LogEvent2 logEvent2 = new LogEvent2();
         System.currentTimeMillis();
         logEvent2.logger = this.logger;
@@ -22,7 +22,7 @@ public final class EventLogger implements NamedLogger {
     }
 
     @Override
-    public final void logWarning(String str) {
+    public final void logWarning(String message) {
         LogEvent2 logEvent2 = new LogEvent2();
         System.currentTimeMillis();
         logEvent2.logger = this.logger;

@@ -9,8 +9,8 @@ public abstract class Payload extends BaseRecord {
 	/**
 	 * Keeps the given map reference itself, so later changes to it show here.
 	 */
-	public Payload(String str, Map map) {
-		this.name = str;
-		this.properties = map;
+	public Payload(String name, Map properties) {
+		this.name = name;
+		this.properties = properties;
 	}
 }

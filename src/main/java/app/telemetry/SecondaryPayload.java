@@ -6,7 +6,7 @@ import java.util.Map;
  * Differs from PrimaryPayload only by its type; name and properties pass through unchanged.
  */
 public final class SecondaryPayload extends Payload {
-	public SecondaryPayload(String str, Map map) {
-		super(str, map);
+	public SecondaryPayload(String name, Map properties) {
+		super(name, properties);
 	}
 }
