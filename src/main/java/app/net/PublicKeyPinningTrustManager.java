@@ -23,17 +23,17 @@ import javax.net.ssl.X509TrustManager;
 public final class PublicKeyPinningTrustManager implements X509TrustManager {
     public Set pinnedKeys;
 
-    public final void verifyPinnedKey(X509Certificate[] x509CertificateArr, String str) throws IOException, CertificateException {
+    public final void verifyPinnedKey(X509Certificate[] chain, String authType) throws IOException, CertificateException {
         Set set = this.pinnedKeys;
-        if (x509CertificateArr == null) {
+        if (chain == null) {
             throw new IllegalArgumentException("checkServerTrusted: X509Certificate array is null");
         }
-        if (x509CertificateArr.length <= 0) {
+        if (chain.length <= 0) {
             throw new IllegalArgumentException("checkServerTrusted: X509Certificate is empty");
         }
         // Only these four auth types are accepted, compared case-insensitively; a null type is
         // rejected.
-        if (str == null || (!str.equalsIgnoreCase("RSA") && !str.equalsIgnoreCase("ECDHE_RSA") && !str.equalsIgnoreCase("ECDHE_ECDSA") && !str.equalsIgnoreCase("GENERIC"))) {
+        if (authType == null || (!authType.equalsIgnoreCase("RSA") && !authType.equalsIgnoreCase("ECDHE_RSA") && !authType.equalsIgnoreCase("ECDHE_ECDSA") && !authType.equalsIgnoreCase("GENERIC"))) {
             throw new CertificateException("checkServerTrusted Failure: AuthType is not allowed");
         }
         try {
@@ -43,7 +43,7 @@ public final class PublicKeyPinningTrustManager implements X509TrustManager {
             for (TrustManager trustManager : trustManagerFactory.getTrustManagers()) {
                 // The chain has to pass every returned trust manager before the pin comparison
                 // runs.
-                new X509TrustManagerExtensions((X509TrustManager) trustManager).checkServerTrusted(x509CertificateArr, str, "");
+                new X509TrustManagerExtensions((X509TrustManager) trustManager).checkServerTrusted(chain, authType, "");
             }
         } catch (Exception e) {
             // Any failure here, including a failed cast, is rethrown as a CertificateException.
@@ -51,7 +51,7 @@ public final class PublicKeyPinningTrustManager implements X509TrustManager {
         }
         // Unsigned hex of the encoded key with no leading zeros; for example, the bytes 0x0A 0xFF
         // give "aff".
-        String bigInteger = new BigInteger(1, x509CertificateArr[0].getPublicKey().getEncoded()).toString(16);
+        String publicKeyHex = new BigInteger(1, chain[0].getPublicKey().getEncoded()).toString(16);
         // A null or empty pin set only logs and returns, but the chain checks above still apply.
         if (set == null || set.isEmpty()) {
             Logger2.log(PinnedSocketFactory.class.getSimpleName(), "Public key set as null, so public key checking is disabled!");
@@ -59,25 +59,24 @@ public final class PublicKeyPinningTrustManager implements X509TrustManager {
         }
         // Pins must be stored as upper-case hex, because the computed value is upper-cased before
         // the lookup.
-        if (!set.contains(bigInteger.toUpperCase())) {
+        if (!set.contains(publicKeyHex.toUpperCase())) {
             StringBuilder sb = new StringBuilder("checkServerTrusted: Expected public key: ");
             sb.append(set);
             sb.append(", got public key:");
-            sb.append(bigInteger);
-            String sb2 = sb.toString();
-            throw new IOException(sb2);
+            sb.append(publicKeyHex);
+            throw new IOException(sb.toString());
         }
     }
 
     @Override
-    public final void checkClientTrusted(X509Certificate[] x509CertificateArr, String str) {
+    public final void checkClientTrusted(X509Certificate[] chain, String authType) {
     }
 
     @Override
-    public final void checkServerTrusted(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
+    public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         try {
             // An IOException from a pin mismatch is rethrown as a CertificateException.
-            verifyPinnedKey(x509CertificateArr, str);
+            verifyPinnedKey(chain, authType);
         } catch (IOException e) {
             throw new CertificateException(e);
         }
