@@ -43,18 +43,18 @@ class DeviceInfo(
     val deviceManufacturer: String
 
     init {
-        val str = Build.BOARD
+        Build.BOARD
         Build.USER
         osVersion = Build.VERSION.RELEASE
         sdkInt = Build.VERSION.SDK_INT
         deviceModel = Build.MODEL
         deviceName = Build.DEVICE
         deviceManufacturer = Build.MANUFACTURER
-        val str2 = Build.FINGERPRINT
+        Build.FINGERPRINT
         Build.BOOTLOADER
         Build.BRAND
-        val str3 = Build.DISPLAY
-        val str4 = Build.HARDWARE
+        Build.DISPLAY
+        Build.HARDWARE
         UUID.randomUUID().toString()
     }
 }

@@ -10,9 +10,9 @@ public final class Time {
      * Order is timestamp first, then nanoTime, the reverse of the field order; both are long, so
      * swapped arguments still compile.
      */
-    public Time(long j, long j2) {
-        this.timestamp = j;
-        this.nanoTime = j2;
+    public Time(long timestamp, long nanoTime) {
+        this.timestamp = timestamp;
+        this.nanoTime = nanoTime;
     }
 
     public Time() {
