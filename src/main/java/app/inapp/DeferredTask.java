@@ -40,13 +40,13 @@ public final class DeferredTask implements Runnable{
      * Kind 0 writes the session map to disk, then acts on code (-1, 0, 1 or 2). The map is read
      * only when code is 1.
      */
-    public DeferredTask(WeakReference weakReference, TreeMap treeMap, int i, String str, Map map) {
+    public DeferredTask(WeakReference target, TreeMap payload, int code, String text, Map extra) {
         this.kind=0;
-        this.target = weakReference;
-        this.payload = treeMap;
-        this.code = i;
-        this.text = str;
-        this.extra = map;
+        this.target = target;
+        this.payload = payload;
+        this.code = code;
+        this.text = text;
+        this.extra = extra;
     }
 
     /**
@@ -113,8 +113,8 @@ public final class DeferredTask implements Runnable{
                             // before use.
                             if (weakReference.get() != null) {
                                 if (!SessionStore.sendingDisabled && weakReference.get() != null) {
-                                    TreeMap F = SessionStore.loadSessions(weakReference);
-                                    SessionStore.saveSessions(weakReference, new TreeMap(), F, null, 1);
+                                    TreeMap sessions = SessionStore.loadSessions(weakReference);
+                                    SessionStore.saveSessions(weakReference, new TreeMap(), sessions, null, 1);
                                 }
                                 SessionStore.sessionActive = false;
                                 break;
@@ -132,19 +132,19 @@ public final class DeferredTask implements Runnable{
                             }
                             break;
                         case 2:
-                            String str = (String) this.text;
+                            String sessionValue = (String) this.text;
                             // Clearing this flag before the check below lets the block run even if
                             // it was already set.
                             SessionStore.sessionActive = false;
-                            PreferenceUtils.setSessionValue((Context) weakReference.get(), str);
+                            PreferenceUtils.setSessionValue((Context) weakReference.get(), sessionValue);
                             Context context = (Context) weakReference.get();
                             if (!SessionStore.sessionActive) {
                                 WeakReference weakReference2 = new WeakReference(context);
                                 SessionStore.contextRef = weakReference2;
                                 SessionStore.sessionActive = true;
                                 if (!SessionStore.sendingDisabled && weakReference2.get() != null) {
-                                    TreeMap F2 = SessionStore.loadSessions(weakReference2);
-                                    SessionStore.saveSessions(weakReference2, new TreeMap(), F2, null, 1);
+                                    TreeMap sessions = SessionStore.loadSessions(weakReference2);
+                                    SessionStore.saveSessions(weakReference2, new TreeMap(), sessions, null, 1);
                                 }
                                 // The start time is taken after the work above; case 0 reports the
                                 // duration from it in whole seconds.
@@ -164,11 +164,9 @@ public final class DeferredTask implements Runnable{
                 // list4[i] goes to view list3[i].
                 for (int i = 0; i < this.code; i++) {
                     final View view = (View) list.get(i);
-                    final String str2 = (String) list2.get(i);
-                    ViewCompat.setTransitionName(view, str2);
+                    ViewCompat.setTransitionName(view, (String) list2.get(i));
                     final View view2 = (View) list3.get(i);
-                    final String str3 = (String) list4.get(i);
-                    ViewCompat.setTransitionName(view2, str3);
+                    ViewCompat.setTransitionName(view2, (String) list4.get(i));
                 }
                 return;
             default:
