@@ -154,16 +154,16 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
 
         Logger2.d("e", "onDestroy");
         EventBus eventBus = EventBus.getInstance();
-        Object obj = eventBus.listeners;
-        ArrayList arrayList2 = (ArrayList) eventBus.createdActivities;
-        arrayList2.remove(activity);
+        Object listeners = eventBus.listeners;
+        ArrayList createdActivities = eventBus.createdActivities;
+        createdActivities.remove(activity);
         // onAllDestroyed fires only when the last tracked activity has been removed.
-        if (arrayList2.isEmpty() && obj != null) {
+        if (createdActivities.isEmpty() && listeners != null) {
             try {
                 // Listeners are iterated over a copy, so a listener may add or remove listeners
                 // during its callback. A ConcurrentModificationException raised while copying is
                 // ignored.
-                Iterator it = new ArrayList((ArrayList) obj).iterator();
+                Iterator it = new ArrayList((ArrayList) listeners).iterator();
                 while (it.hasNext()) {
                     ActivityLifecycleListener activityLifecycleListener = (ActivityLifecycleListener) it.next();
                     if (activityLifecycleListener != null) {
@@ -347,8 +347,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                     String encode = URLEncoder.encode(URLDecoder.decode(string.substring(indexOf), "utf-8"), "utf-8");
                     String substring = string.substring(0, indexOf);
                     Message message2 = pushNotificationManager.currentMessage;
-                    String str = substring + encode;
-                    message2.setInapp(str);
+                    message2.setInapp(substring + encode);
                 } catch (Exception e) {
                     Logger2.d("e", e.toString());
                 }
@@ -537,14 +536,14 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
 
         Logger2.d("e", "onStart");
         EventBus eventBus = EventBus.getInstance();
-        Object obj = eventBus.listeners;
-        ArrayList arrayList2 = (ArrayList) eventBus.startedActivities;
+        Object listeners = eventBus.listeners;
+        ArrayList startedActivities = eventBus.startedActivities;
         // Every started activity is added to the list.
         // onForeground fires only on the empty-to-one transition.
-        if (arrayList2.isEmpty()) {
-            if (obj != null) {
+        if (startedActivities.isEmpty()) {
+            if (listeners != null) {
                 try {
-                    Iterator it = new ArrayList((ArrayList) obj).iterator();
+                    Iterator it = new ArrayList((ArrayList) listeners).iterator();
                     while (it.hasNext()) {
                         ActivityLifecycleListener activityLifecycleListener = (ActivityLifecycleListener) it.next();
                         if (activityLifecycleListener != null) {
@@ -555,7 +554,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 }
             }
         }
-        arrayList2.add(activity);
+        startedActivities.add(activity);
         WeakReference weakReference3 = new WeakReference(activity);
         // The task runs on every start once the manager exists. A failure to execute is only
         // logged.
@@ -582,14 +581,14 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         PushNotificationManager pushNotificationManager = PushNotificationManager.instance;
         Logger2.d("e", "onStop");
         EventBus eventBus = EventBus.getInstance();
-        Object obj = eventBus.listeners;
-        ArrayList arrayList2 = (ArrayList) eventBus.startedActivities;
+        Object listeners = eventBus.listeners;
+        ArrayList startedActivities = eventBus.startedActivities;
         // onBackground fires only once the list is empty. That happens when the last started
         // activity stops.
-        arrayList2.remove(activity);
-        if (arrayList2.isEmpty() && obj != null) {
+        startedActivities.remove(activity);
+        if (startedActivities.isEmpty() && listeners != null) {
             try {
-                Iterator it = new ArrayList((ArrayList) obj).iterator();
+                Iterator it = new ArrayList((ArrayList) listeners).iterator();
                 while (it.hasNext()) {
                     ActivityLifecycleListener activityLifecycleListener = (ActivityLifecycleListener) it.next();
                     if (activityLifecycleListener != null) {
