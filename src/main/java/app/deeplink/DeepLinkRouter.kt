@@ -194,13 +194,13 @@ public class DeepLinkRouter(val coreIoC: CoreIoC): RouteRegistry, ICoreDeepLinks
 
             // The added slash keeps "/promo" and "/promotions" apart while "/promo" and "/promo/x"
             // overlap; "/" overlaps every path.
-            val p1 = if (existing.endsWith("/")) existing else "$existing/"
-            val p2 = if (incoming.endsWith("/")) incoming else "$incoming/"
+            val existingPrefix = if (existing.endsWith("/")) existing else "$existing/"
+            val incomingPrefix = if (incoming.endsWith("/")) incoming else "$incoming/"
 
             // The existing path is the parent of the incoming path
-            if (p2.startsWith(p1)) return true
+            if (incomingPrefix.startsWith(existingPrefix)) return true
             // The incoming path is the parent of the existing path
-            if (p1.startsWith(p2)) return true
+            if (existingPrefix.startsWith(incomingPrefix)) return true
             return false
         }
     }

@@ -60,7 +60,7 @@ public final class AdIdTask extends AsyncTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] arg0) {
+    public final Object doInBackground(Object[] params) {
         return loadAdInfo();
     }
 
