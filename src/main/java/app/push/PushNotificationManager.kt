@@ -447,29 +447,29 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
                 }
             }
 
-            val m = Message(
+            val message = Message(
                 addData.getExtras()!!
                     .getString("ie.imobile.extremepush.GCMIntenService.extras_push_message"),
             )
-            val id = m.id
+            val id = message.id
             // Duplicate check: an id matching either the last direct push or the last notification
             // push is dropped. This prevents repeat handling when the same intent is delivered
             // again.
             if (id == null || id == PreferenceUtils.getString(
                     context,
                     "last_push_id", null,
-                ) || m.id == PreferenceUtils.getString(
+                ) || message.id == PreferenceUtils.getString(
                     context,
                     "last_notification_push_id",
                     null,
                 )
             ) {
-                if (m.id == null) {
+                if (message.id == null) {
                     Logger2.d("e", "Process Intent: id = null")
                     return
                 } else {
                     if (TextUtils.equals(
-                            m.id,
+                            message.id,
                             PreferenceUtils.getString(context, "last_push_id", null),
                         )
                     ) {
@@ -477,7 +477,7 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
                         return
                     }
                     if (TextUtils.equals(
-                            m.id,
+                            message.id,
                             PreferenceUtils.getString(
                                 context,
                                 "last_notification_push_id",
@@ -493,13 +493,13 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
             // A silent in-app message (no title, no text, in-app present) records no last id and
             // sends no request.
             if (!(TextUtils.isEmpty(
-                    m.title,
-                ) && TextUtils.isEmpty(m.text) && m.inapp != null)
+                    message.title,
+                ) && TextUtils.isEmpty(message.text) && message.inapp != null)
             ) {
                 // The id is saved under the key for its origin, so both sources are deduplicated
                 // separately.
                 if (isIntentFromNotification) {
-                    val pushId = m.id
+                    val pushId = message.id
                     if (PreferenceUtils.hasPreferences(context)) {
                         val editor = PreferenceUtils.getPreferences(context).edit()
                         editor.putString("last_notification_push_id", pushId)
@@ -507,7 +507,7 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
                     }
                 } else {
                     val hostContext = activityRef!!.get()
-                    val pushId = m.id
+                    val pushId = message.id
                     if (PreferenceUtils.hasPreferences(hostContext)) {
                         val editor = PreferenceUtils.getPreferences(hostContext).edit()
                         editor.putString("last_push_id", pushId)
@@ -518,8 +518,8 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
                 // The request is sent only when no clicked action is attached.
                 if (!addData.hasExtra("ie.imobile.extremepush.GCMIntenService.extras_push_clicked")) {
                     ConnectionManager.getInstance().enqueueRequest(
-                        context, m.id, null, 1, null,
-                        TextUtils.equals(m.type, "inbox"),
+                        context, message.id, null, 1, null,
+                        TextUtils.equals(message.type, "inbox"),
                     )
                 }
             }
@@ -537,42 +537,42 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
                 // the response is sent with a parcelled copy of the message
                 val parcel = Parcel.obtain()
                 // The response gets a parcelled copy, so the type that sendMessageResponse writes
-                // does not land on m.
-                m.writeToParcel(parcel, 0)
+                // does not land on message.
+                message.writeToParcel(parcel, 0)
                 parcel.setDataPosition(0)
                 val copy = Message.CREATOR.createFromParcel(parcel)
                 parcel.recycle()
                 sendMessageResponse("push", copy, messageType, actionType)
             }
-            if (m.inapp != null && PreferenceUtils.isInAppEnabled(context)) {
+            if (message.inapp != null && PreferenceUtils.isInAppEnabled(context)) {
                 Logger2.d("e", "Posting inApp message")
                 // This assumes the queue exists whenever in-app is enabled. A null here is caught
                 // as an aborted intent.
                 val manager = inAppQueue!!
-                manager.queue.offer(PendingMessage(manager, m))
+                manager.queue.offer(PendingMessage(manager, message))
                 manager.showNext()
                 return
             } else {
-                Logger2.d("e", "ReceiveMessage$m")
+                Logger2.d("e", "ReceiveMessage$message")
             }
-            val text = m.text
+            val text = message.text
             // Without text, no URL or deeplink is opened.
             if (text == null || text.isEmpty()) {
                 return
             }
-            if (m.url != null) {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(m.url))
+            if (message.url != null) {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(message.url))
                 try {
                     context.startActivity(intent)
                 } catch (e: Exception) {
                     Logger2.d("r", "Unable to open URL")
                 }
-            } else if (m.deeplink != null) {
+            } else if (message.deeplink != null) {
                 Logger2.d("r", "Handle as deeplink")
                 val capturer = instance!!.replayCapturer
                 if (capturer != null) {
                     val config = capturer.delegate as Config
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(m.deeplink))
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(message.deeplink))
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     config.application.startActivity(intent)
                 }
