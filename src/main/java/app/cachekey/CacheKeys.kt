@@ -15,10 +15,10 @@ class CacheKeys(
      * null, and throws IllegalStateException if neither exists.
      */
     val preferences: SharedPreferences by lazy {
-        val c = coreIoC.context() as? Context
-        val ctx = c?.applicationContext
+        val context = coreIoC.context() as? Context
+        val ctx = context?.applicationContext
         (ctx?.getSharedPreferences("rc_config", Context.MODE_PRIVATE))
-            ?: (c?.getSharedPreferences("rc_config", Context.MODE_PRIVATE))
+            ?: (context?.getSharedPreferences("rc_config", Context.MODE_PRIVATE))
             ?: error("Android Context is unavailable for rc_config SharedPreferences")
 
     }
@@ -44,8 +44,8 @@ class CacheKeys(
 
         fun hashKey(input: String): String {
             // Simple non-crypto fallback hash (stable, fast)
-            val h = input.hashCode().toUInt().toString(16)
-            return "h${h.padStart(8, '0')}"
+            val hex = input.hashCode().toUInt().toString(16)
+            return "h${hex.padStart(8, '0')}"
         }
 
         fun cacheKey(cacheVersion: Int, userId: String, sessionId: String?): String {

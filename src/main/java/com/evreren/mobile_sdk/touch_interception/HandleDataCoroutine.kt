@@ -27,9 +27,9 @@ suspend fun handleData(event: MotionEvent) {
                     )
 
                     // keep only the latest 10 touches
-                    val x = list.size - 10
+                    val excess = list.size - 10
                     // Drops the oldest entries: 11 entries remove one; 10 or fewer remove none.
-                    repeat(maxOf(x , 0)){
+                    repeat(maxOf(excess , 0)){
                         list.removeAt(0)
                     }
 
