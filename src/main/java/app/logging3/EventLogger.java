@@ -14,20 +14,20 @@ public final class EventLogger implements NamedLogger {
 
     @Override
     public final void logInfo(String message) {
-        LogEvent2 logEvent2 = new LogEvent2();
+        LogEvent2 logEvent = new LogEvent2();
         System.currentTimeMillis();
-        logEvent2.logger = this.logger;
+        logEvent.logger = this.logger;
         Thread.currentThread().getName();
-        this.eventQueue.add(logEvent2);
+        this.eventQueue.add(logEvent);
     }
 
     @Override
     public final void logWarning(String message) {
-        LogEvent2 logEvent2 = new LogEvent2();
+        LogEvent2 logEvent = new LogEvent2();
         System.currentTimeMillis();
-        logEvent2.logger = this.logger;
+        logEvent.logger = this.logger;
         Thread.currentThread().getName();
-        this.eventQueue.add(logEvent2);
+        this.eventQueue.add(logEvent);
     }
 
     @Override
