@@ -49,7 +49,7 @@ public final class LocationEventHandler extends ResponseListener {
     public void onResult(int statusCode, String response, IOException exception) {
         Location localLocation = this.location;
         String eventType = this.eventType;
-        WeakReference contextRef = (WeakReference)this.contextRef;
+        WeakReference contextRef = this.contextRef;
 
         // -14 marks a response that could not be parsed
         int code;
@@ -65,33 +65,33 @@ public final class LocationEventHandler extends ResponseListener {
             code = -14;
         }
 
-        Context context0;
+        Context context;
         // Code 901 disables the dispatcher, flushes its queue and clears the stored device id.
         if (code == 901) {
             ConnectionManager.getInstance().ready = false;
             ConnectionManager.getInstance().processPendingRequests();
-            context0 = (Context)contextRef.get();
-            if (context0 != null) {
-                PreferenceUtils.setDeviceId(context0, "");
+            context = (Context)contextRef.get();
+            if (context != null) {
+                PreferenceUtils.setDeviceId(context, "");
             }
         }
 
         // A null response also lands here, and the event is resent through a new EventDispatcher.
         if (code == -14) {
             EventDispatcher dispatcher = new EventDispatcher();
-            context0 = (Context)contextRef.get();
-            if (context0 != null) {
+            context = (Context)contextRef.get();
+            if (context != null) {
                 // onError is still reported when building the body throws. Nothing is sent or
                 // reported once the context is collected.
                 try {
                     if (eventType.equals("locationHit")) {
-                        dispatcher.send((Context)contextRef.get(), PushBodyFactory.createLocationHit(context0, this.regionId, localLocation));
+                        dispatcher.send((Context)contextRef.get(), PushBodyFactory.createLocationHit(context, this.regionId, localLocation));
                     } else if (eventType.equals("locationExit")) {
-                        dispatcher.send((Context)contextRef.get(), PushBodyFactory.createLocationExit(context0, this.regionId, localLocation));
+                        dispatcher.send((Context)contextRef.get(), PushBodyFactory.createLocationExit(context, this.regionId, localLocation));
                     } else if (eventType.equals("iBeaconHit")) {
-                        dispatcher.send((Context)contextRef.get(), PushBodyFactory.createBeaconHit(context0, this.beacon));
+                        dispatcher.send((Context)contextRef.get(), PushBodyFactory.createBeaconHit(context, this.beacon));
                     } else if (eventType.equals("iBeaconExit")) {
-                        dispatcher.send((Context)contextRef.get(), PushBodyFactory.createBeaconExit(context0, this.beacon));
+                        dispatcher.send((Context)contextRef.get(), PushBodyFactory.createBeaconExit(context, this.beacon));
                     } else {
                         // "locationCheck" and unknown types send nothing.
                         eventType.equals("locationCheck");
@@ -102,7 +102,7 @@ public final class LocationEventHandler extends ResponseListener {
                     exception3.printStackTrace();
                 }
 
-                ((ResponseCallback) this.callback).onError(statusCode, response, exception);
+                this.callback.onError(statusCode, response, exception);
             }
         }
     }
