@@ -52,7 +52,7 @@ class AesKeyStoreManager(
                     setUserAuthenticationRequired(true)
                     // On API 30 and above the auth setup is handed off; below it, validity -1 is
                     // set directly.
-                    if(Build.VERSION.SDK_INT >= 30){
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                         setUserAuthenticationParameters(0, KeyProperties.AUTH_BIOMETRIC_STRONG)
                     }else{
                         setUserAuthenticationValidityDurationSeconds(

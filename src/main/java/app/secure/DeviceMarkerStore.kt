@@ -1,5 +1,6 @@
 package app.secure
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.util.Base64
 import coreioc.CoreIoC
@@ -23,7 +24,7 @@ class DeviceMarkerStore(
     }
 
     private val lazyHolder = lazy { coreIoC.contextProvider }
-    private val preferencesLazy = lazy { lazyHolder.value.getSharedPreferences("userStoreSharedPref", 0) }
+    private val preferencesLazy = lazy { lazyHolder.value.getSharedPreferences("userStoreSharedPref", Context.MODE_PRIVATE) }
 
     val preferences: SharedPreferences get() = preferencesLazy.value
 

@@ -1,5 +1,6 @@
 package app.secure
 
+import android.content.Context
 import android.content.SharedPreferences
 import app.auth.RefreshableSession
 import app.auth.Token
@@ -17,7 +18,7 @@ internal class ProductSessionStore(
     companion object
 
     private val lazyHolder = lazy { coreIoC.contextProvider }
-    private val preferencesLazy = lazy { lazyHolder.value.getSharedPreferences("userStoreSharedPref", 0) }
+    private val preferencesLazy = lazy { lazyHolder.value.getSharedPreferences("userStoreSharedPref", Context.MODE_PRIVATE) }
 
     val preferences: SharedPreferences get() = preferencesLazy.value
 
