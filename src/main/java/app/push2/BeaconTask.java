@@ -57,8 +57,7 @@ public final class BeaconTask extends ContextTask {
                         boolean xmpp = PreferenceUtils.getBoolean(context, "SHARED_DEFAULT_BEACON_XMPP", false);
                         if (xmpp) {
                             EventDispatcher eventDispatcher = new EventDispatcher();
-                            Context context2 = (Context) this.contextRef.get();
-                            eventDispatcher.send(context2, PushBodyFactory.buildBeaconHit(context, beacon0));
+                            eventDispatcher.send((Context) this.contextRef.get(), PushBodyFactory.buildBeaconHit(context, beacon0));
                         } else {
                             RegistrationHelper.sendBeaconHit(context, new LocationEventHandler(context, new PushMessageHandler2(context), beacon0, "iBeaconHit"), beacon0, this.timestamp);
                         }
