@@ -99,7 +99,7 @@ public final class InboxResponseHandler implements ResponseCallback {
             if(ctx != null) {
                Handler handler = new Handler(ctx.getMainLooper());
                RedeemResultRunnable redeemResultRunnable = new RedeemResultRunnable(false, statusCode);
-               handler.post((Runnable)redeemResultRunnable);
+               handler.post(redeemResultRunnable);
             }
             return;
       }

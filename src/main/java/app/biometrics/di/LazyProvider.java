@@ -48,8 +48,8 @@ public final class LazyProvider implements Function0 {
                 }
             case 1:
                 {
-                    BiometricsStorage biometricsStorage2 = (BiometricsStorage) Services.biometricStore.getValue();
-                    return new DeleteCredentialsUseCase(biometricsStorage2);
+                    BiometricsStorage biometricsStorage = (BiometricsStorage) Services.biometricStore.getValue();
+                    return new DeleteCredentialsUseCase(biometricsStorage);
                 }
             case 2:
                 // dataSourceHolder: the keystore cipher's algorithm, block mode and padding
