@@ -9,7 +9,7 @@ import java.io.DataOutputStream
 interface Codec {
     fun decode(decoder: Decoder): Any
 
-    fun encode(encoder: Encoder, o: Any?)
+    fun encode(encoder: Encoder, value: Any?)
 }
 
 /** The stream a [Codec] reads from. */

@@ -9,7 +9,7 @@ object DoubleCodec : Codec {
     /**
      * Any Number is accepted, so an Int 3 is written as 3.0.
      */
-    override fun encode(encoder: Encoder, o: Any?) {
-        encoder.output.writeDouble((o as Number).toDouble())
+    override fun encode(encoder: Encoder, value: Any?) {
+        encoder.output.writeDouble((value as Number).toDouble())
     }
 }

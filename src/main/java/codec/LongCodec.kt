@@ -8,7 +8,7 @@ object LongCodec : Codec {
     /**
      * Any Number is accepted; toLong drops the fraction, so 2.9 is written as 2.
      */
-    override fun encode(encoder: Encoder, o: Any?) {
-        encoder.output.writeLong((o as Number).toLong())
+    override fun encode(encoder: Encoder, value: Any?) {
+        encoder.output.writeLong((value as Number).toLong())
     }
 }

@@ -8,7 +8,7 @@ object StringCodec : Codec {
     /**
      * A null or non-String value throws ClassCastException before anything is written.
      */
-    override fun encode(encoder: Encoder, o: Any?) {
-        encoder.output.writeUTF(o as String)
+    override fun encode(encoder: Encoder, value: Any?) {
+        encoder.output.writeUTF(value as String)
     }
 }
