@@ -66,12 +66,12 @@ public final class DeferredTask implements Runnable{
      * Kind 2 stores the runnable, but run() never calls it directly; the differ runs it once the
      * new list is committed.
      */
-    public DeferredTask(AsyncListDiffer h, List list, List list2, int i, Runnable runnable) {
+    public DeferredTask(AsyncListDiffer differ, List list, List newList, int code, Runnable runnable) {
         this.kind=2;
-        this.extra = h;
+        this.extra = differ;
         this.target = list;
-        this.payload = list2;
-        this.code = i;
+        this.payload = newList;
+        this.code = code;
         this.text = runnable;
     }
 

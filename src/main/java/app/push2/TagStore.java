@@ -160,12 +160,12 @@ public final class TagStore {
         writeFile(new Gson().toJson(tags));
     }
 
-    public final void writeFile(String s) {
+    public final void writeFile(String json) {
         OutputStreamWriter writer = null;
         try {
             // FileOutputStream without append truncates, so each write replaces the whole file.
             writer = new OutputStreamWriter(new FileOutputStream(file));
-            writer.write(s);
+            writer.write(json);
         } catch (IOException e) {
             Logger2.logError(e, "a");
         } finally {
