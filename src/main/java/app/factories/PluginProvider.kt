@@ -36,8 +36,8 @@ public class PluginProvider : Provider<Any?> {
 
     override fun get(): Any {
         return when (switchId) {
-            0 -> (registryProvider.get() as WebViewPluginExtended).let { h -> WebPluginHost(
-                pluginRegistry = h,
+            0 -> (registryProvider.get() as WebViewPluginExtended).let { registry -> WebPluginHost(
+                pluginRegistry = registry,
                 configStore = configStoreProvider.get() as CoreWebViewConfigStore
             ) }
             // For id 1, configStoreProvider must yield a CookieSynchronizer, not a config store.

@@ -60,8 +60,8 @@ public class UseCaseProvider : Provider<Any?> {
     override fun get(): Any {
         return when (switchId) {
             // owner must be an AccountMessageHandler whose value is a WebViewPluginExtended.
-            0 -> ((owner as AccountMessageHandler).get() as WebViewPluginExtended).let { h -> BridgeUseCase(
-                pluginRegistry = h,
+            0 -> ((owner as AccountMessageHandler).get() as WebViewPluginExtended).let { registry -> BridgeUseCase(
+                pluginRegistry = registry,
                 configStore = firstProvider.get() as CoreWebViewConfigStore,
                 webView = secondProvider.get() as CoreWebViewApi,
                 assetReader = thirdProvider.get() as AssetReader
@@ -75,17 +75,17 @@ public class UseCaseProvider : Provider<Any?> {
             ) }
             // The config is built from owner's context. The third provider is cast to
             // ProviderFactory and only its context is read; get() is not called on it.
-            2 -> (owner as ProviderFactory).let { h -> ProviderFactory.coreIoC(h.context).let { config -> PriroVoConfigStore(
+            2 -> (owner as ProviderFactory).let { factory -> ProviderFactory.coreIoC(factory.context).let { config -> PriroVoConfigStore(
                 parser = (firstProvider as DropdownAdapter).get() as PriroVoConfigParser,
                 coreIoC = config,
                 retrofitFactory = (secondProvider as AccountUser).get() as RetrofitFactory,
                 priroVoObservability = ProviderFactory.priroVoObservability((thirdProvider as ProviderFactory).context)
             ) } }
-            else -> (owner as PriroVoDependencies).let { h -> HandleMenuActionUseCase(
+            else -> (owner as PriroVoDependencies).let { dependencies -> HandleMenuActionUseCase(
                 linkUseCase = (firstProvider as LinkActionUseCase).get() as HandleMenuActionLinkUseCase,
                 accountUseCase = (secondProvider as LinkActionUseCase).get() as HandleMenuActionAccountUseCase,
                 walletUseCase = (thirdProvider as AccountUser).get() as HandleMenuActionWalletUseCase,
-                delegatedUseCase = h.handleMenuActionDelegatedUseCase
+                delegatedUseCase = dependencies.handleMenuActionDelegatedUseCase
             ) }
         }
     }
