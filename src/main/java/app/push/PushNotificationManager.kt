@@ -342,7 +342,7 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
      */
     @Subscribe
     fun handleWebViewActionButtonClick(msg: WebViewActionButtonClickEvent) {
-        val msg2 = (msg.getData() as WebViewEventData).pm
+        val message = (msg.getData() as WebViewEventData).pm
 
         val context = activityRef!!.get()
         if (context != null) {
@@ -351,25 +351,25 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
 
             ConnectionManager.getInstance().enqueueRequest(
                 context,
-                msg2.id,
+                message.id,
                 (msg.getData() as WebViewEventData).button,
                 (msg.getData() as WebViewEventData).open,
                 pushOpened,
-                TextUtils.equals(msg2.type, "inbox"),
+                TextUtils.equals(message.type, "inbox"),
             )
 
             // prioritises the inApp message over the url and deeplink
-            if (msg2.inapp != null && PreferenceUtils.isInAppEnabled(context)) {
-                currentMessage = msg2
+            if (message.inapp != null && PreferenceUtils.isInAppEnabled(context)) {
+                currentMessage = message
                 // The regex "_id_" has no special characters, so every literal "_id_" in the
                 // in-app payload becomes this device's id.
-                msg2.inapp = msg2.inapp.replace(Regex("_id_"), PreferenceUtils.getDeviceId(context))
+                message.inapp = message.inapp.replace(Regex("_id_"), PreferenceUtils.getDeviceId(context))
                 // Inbox messages, or a missing in-app queue, skip queueing. In those cases
                 // currentMessage keeps the message.
                 if (!(msg.getData() as WebViewEventData).inboxMessage) {
                     val manager = inAppQueue
                     if (manager != null) {
-                        manager.queue.offer(PendingMessage(manager, msg2))
+                        manager.queue.offer(PendingMessage(manager, message))
                         manager.showNext()
                         // Cleared once the message is queued, because the queue now owns it.
                         currentMessage = null
@@ -378,13 +378,13 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
                 }
             } else {
                 // A URL wins over a deeplink. A URL that cannot be opened is only logged.
-                if (msg2.url != null) {
+                if (message.url != null) {
                     try {
-                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(msg2.url)))
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(message.url)))
                     } catch (e: Exception) {
                         Logger2.d("r", "Unable to open URL")
                     }
-                } else if (msg2.deeplink != null) {
+                } else if (message.deeplink != null) {
                     Logger2.d("r", "Handle as deeplink")
                     // The shared instance must be set, or this throws. A deeplink opens only when
                     // a replay capturer is attached, and its delegate must be a
@@ -392,7 +392,7 @@ class PushNotificationManager(context: Context?) : ActivityLifecycleListener {
                     val capturer = instance!!.replayCapturer
                     if (capturer != null) {
                         val config = capturer.delegate as Config
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(msg2.deeplink))
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(message.deeplink))
                         // NEW_TASK is required because config.context may not be an activity.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         config.application.startActivity(intent)
