@@ -163,7 +163,7 @@ public final class DeviceRegistrationHandler implements ResponseCallback {
                             .edit()
                             .putString("SHARED_SAVED_ANDROID_NAME", value)
                             .apply();
-                    value = ((TelephonyManager)ctx.getSystemService("phone")).getSimOperatorName();
+                    value = ((TelephonyManager)ctx.getSystemService(Context.TELEPHONY_SERVICE)).getSimOperatorName();
                     PrefsHelper.setCarrierName(ctx, value);
                     // Backslashes are removed from the time zone ID before it is saved.
                     String newTimeZoneID = TimeZone.getDefault().getID().replace("\\", "");
