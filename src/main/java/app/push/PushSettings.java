@@ -414,7 +414,7 @@ public final class PushSettings {
             }
 
             if (PreferenceUtils.isGeoEnabled(context)) {
-                new Intent(context.getApplicationContext(), GeoLocationService.class).addFlags(0x10000000);
+                new Intent(context.getApplicationContext(), GeoLocationService.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     LocationServiceStarter.getInstance().getClass();
                     LocationServiceStarter.start(context.getApplicationContext());
