@@ -346,8 +346,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                     // "a+b".
                     String encode = URLEncoder.encode(URLDecoder.decode(string.substring(indexOf), "utf-8"), "utf-8");
                     String substring = string.substring(0, indexOf);
-                    Message message2 = pushNotificationManager.currentMessage;
-                    message2.setInapp(substring + encode);
+                    pushNotificationManager.currentMessage.setInapp(substring + encode);
                 } catch (Exception e) {
                     Logger2.d("e", e.toString());
                 }
@@ -384,8 +383,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             }
             if (expired || PreferenceUtils.getBoolean((Context) pushNotificationManager.activityRef.get(), "SHARED_DEBUG_ENABLED", false)) {
                 ConnectionManager instance = ConnectionManager.getInstance();
-                Context context2 = (Context) pushNotificationManager.activityRef.get();
-                instance.requestQueue.offer(new InboxMobileTask(context2));
+                instance.requestQueue.offer(new InboxMobileTask((Context) pushNotificationManager.activityRef.get()));
                 instance.processPendingRequests();
             }
         }
@@ -444,9 +442,9 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         // The session_start event is sent at most once per time the flag is set.
         if (PushNotificationManager.foregroundSessionPending) {
             Logger2.d("e", "sessionStart flag true, so sending sessionStart event");
-            ConnectionManager instance2 = ConnectionManager.getInstance();
-            instance2.requestQueue.offer(new ServerRequestTask(instance2.context, "session_start", "", ""));
-            instance2.processPendingRequests();
+            ConnectionManager connectionManager = ConnectionManager.getInstance();
+            connectionManager.requestQueue.offer(new ServerRequestTask(connectionManager.context, "session_start", "", ""));
+            connectionManager.processPendingRequests();
             PushNotificationManager.foregroundSessionPending = false;
         }
 
@@ -513,9 +511,9 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                     if (identifier != 0) {
                         imageButton.setImageResource(identifier);
                     }
-                    int identifier2 = resources.getIdentifier(PreferenceUtils.getString((Context) pushNotificationManager.activityRef.get(), "SHARED_INBOX_ICON", null), "color", ((Context) pushNotificationManager.activityRef.get()).getPackageName());
-                    if (identifier2 != 0) {
-                        imageButton.setColorFilter(resources.getColor(identifier2));
+                    int colorIdentifier = resources.getIdentifier(PreferenceUtils.getString((Context) pushNotificationManager.activityRef.get(), "SHARED_INBOX_ICON", null), "color", ((Context) pushNotificationManager.activityRef.get()).getPackageName());
+                    if (colorIdentifier != 0) {
+                        imageButton.setColorFilter(resources.getColor(colorIdentifier));
                     }
                 }
                 imageButton.setOnClickListener(new ActivityClickListener(pushNotificationManager, weakReference));
@@ -555,11 +553,11 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             }
         }
         startedActivities.add(activity);
-        WeakReference weakReference3 = new WeakReference(activity);
+        WeakReference activityRef = new WeakReference(activity);
         // The task runs on every start once the manager exists. A failure to execute is only
         // logged.
         if (PushNotificationManager.instance != null) {
-            AsyncTask adIdTask = new AdIdTask(weakReference3);
+            AsyncTask adIdTask = new AdIdTask(activityRef);
             try {
                 adIdTask.execute(new Void[0]);
             } catch (Exception e) {
@@ -612,15 +610,15 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             final InAppManager inAppManager = pushNotificationManager.inAppQueue;
             // Finds the pair for the activity being stopped and removes it. Entries whose activity
             // has been collected never match.
-            Iterator it2 = inAppManager.pairs.iterator();
+            Iterator pairIterator = inAppManager.pairs.iterator();
             Pair pair = null;
             while (true) {
-                if (it2.hasNext()) {
-                    Pair pair2 = (Pair) it2.next();
-                    Activity activity2 = (Activity) ((WeakReference) pair2.first).get();
+                if (pairIterator.hasNext()) {
+                    Pair candidate = (Pair) pairIterator.next();
+                    Activity candidateActivity = (Activity) ((WeakReference) candidate.first).get();
                     Logger2.d(InAppManager.class.getSimpleName(), activity.getClass().getName());
-                    if (activity.equals(activity2)) {
-                        pair = pair2;
+                    if (activity.equals(candidateActivity)) {
+                        pair = candidate;
                         break;
                     }
                 } else {
@@ -634,10 +632,10 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
 
             // Any dialog held from onPause is dismissed and the holder cleared, so it cannot
             // outlive the stopped activity.
-            PopupHolder popupHolder2 = inAppManager.dialogHolder;
-            if (popupHolder2 != null) {
+            PopupHolder dialogHolder = inAppManager.dialogHolder;
+            if (dialogHolder != null) {
                 Logger2.d("j", "dismiss function called from manager");
-                popupHolder2.dialog.dismiss();
+                dialogHolder.dialog.dismiss();
                 inAppManager.dialogHolder = null;
                 PopupHolder.clear();
             }
