@@ -419,11 +419,11 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         }
 
         PushNotificationManager.sessionStartPending = false;
-        Context applicationContext2 = activity.getApplicationContext();
+        Context applicationContext = activity.getApplicationContext();
         // A session begins only when none is active. sessionStart is taken after the stored
         // sessions are handed over, and onPause measures the length from that point.
         if (!SessionStore.sessionActive) {
-            WeakReference weakReference = new WeakReference(applicationContext2);
+            WeakReference weakReference = new WeakReference(applicationContext);
             SessionStore.contextRef = weakReference;
             SessionStore.sessionActive = true;
             // Stored sessions are handed over only while sending is enabled and the application
