@@ -32,15 +32,15 @@ public final class BeaconTask extends ContextTask {
                 // If the context has been collected, the event is dropped without a log, and no
                 // manager is released.
                 if (taskContext != null) {
-                    final Beacon beacon1 = this.beacon;
+                    final Beacon beacon = this.beacon;
                     try {
                         boolean xmpp = PreferenceUtils.getBoolean(taskContext, "SHARED_DEFAULT_BEACON_XMPP", false);
                         if (xmpp) {
                             EventDispatcher eventDispatcher = new EventDispatcher();
                             Context context = (Context) this.contextRef.get();
-                            eventDispatcher.send(context, PushBodyFactory.buildBeaconExit(taskContext, beacon1));
+                            eventDispatcher.send(context, PushBodyFactory.buildBeaconExit(taskContext, beacon));
                         } else {
-                            RegistrationHelper.sendBeaconExit(taskContext, new LocationEventHandler(taskContext, new PushMessageHandler2(taskContext), beacon1, "iBeaconExit"), beacon1, this.timestamp);
+                            RegistrationHelper.sendBeaconExit(taskContext, new LocationEventHandler(taskContext, new PushMessageHandler2(taskContext), beacon, "iBeaconExit"), beacon, this.timestamp);
                         }
                     } catch (Exception e) {
                         // Any exception from building or sending is caught here, so one failed
@@ -52,14 +52,14 @@ public final class BeaconTask extends ContextTask {
             default:
                 Context context = (Context) this.contextRef.get();
                 if (context != null) {
-                    final Beacon beacon0 = this.beacon;
+                    final Beacon beacon = this.beacon;
                     try {
                         boolean xmpp = PreferenceUtils.getBoolean(context, "SHARED_DEFAULT_BEACON_XMPP", false);
                         if (xmpp) {
                             EventDispatcher eventDispatcher = new EventDispatcher();
-                            eventDispatcher.send((Context) this.contextRef.get(), PushBodyFactory.buildBeaconHit(context, beacon0));
+                            eventDispatcher.send((Context) this.contextRef.get(), PushBodyFactory.buildBeaconHit(context, beacon));
                         } else {
-                            RegistrationHelper.sendBeaconHit(context, new LocationEventHandler(context, new PushMessageHandler2(context), beacon0, "iBeaconHit"), beacon0, this.timestamp);
+                            RegistrationHelper.sendBeaconHit(context, new LocationEventHandler(context, new PushMessageHandler2(context), beacon, "iBeaconHit"), beacon, this.timestamp);
                         }
                         break;
                     } catch (Exception e) {
