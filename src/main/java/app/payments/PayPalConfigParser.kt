@@ -28,9 +28,9 @@ object PayPalConfigParser {
     }
 
     /** Null for a missing key or a value that is not a boolean. */
-    private fun getBooleanOrNull(key: String, obj: JSONObject): Boolean? = runCatching { obj.getBoolean(key) }.getOrNull()
+    private fun getBooleanOrNull(key: String, json: JSONObject): Boolean? = runCatching { json.getBoolean(key) }.getOrNull()
 
     /** Null for a missing key, a blank value or the text "null". */
-    private fun optStringOrNull(key: String, obj: JSONObject): String? =
-        obj.optString(key).takeUnless { it.isBlank() || it == "null" }
+    private fun optStringOrNull(key: String, json: JSONObject): String? =
+        json.optString(key).takeUnless { it.isBlank() || it == "null" }
 }
