@@ -337,16 +337,16 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
 
             if (pushNotificationManager.webViewClicked && pushNotificationManager.currentMessage != null) {
                 try {
-                    String string = new JSONObject(pushNotificationManager.currentMessage.toJson()).getString("inapp");
+                    String inapp = new JSONObject(pushNotificationManager.currentMessage.toJson()).getString("inapp");
                     // The split falls just past "&url=", which is 5 characters. If the marker is
                     // absent, indexOf gives -1 and the split falls at index 4.
-                    int indexOf = string.indexOf("&url=") + 5;
+                    int splitIndex = inapp.indexOf("&url=") + 5;
                     // Decoding before encoding leaves the URL encoded exactly once, whether it
                     // arrived raw or already encoded. For example, both "a b" and "a%20b" become
                     // "a+b".
-                    String encode = URLEncoder.encode(URLDecoder.decode(string.substring(indexOf), "utf-8"), "utf-8");
-                    String substring = string.substring(0, indexOf);
-                    pushNotificationManager.currentMessage.setInapp(substring + encode);
+                    String encodedUrl = URLEncoder.encode(URLDecoder.decode(inapp.substring(splitIndex), "utf-8"), "utf-8");
+                    String prefix = inapp.substring(0, splitIndex);
+                    pushNotificationManager.currentMessage.setInapp(prefix + encodedUrl);
                 } catch (Exception e) {
                     Logger2.d("e", e.toString());
                 }
