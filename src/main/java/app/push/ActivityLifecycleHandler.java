@@ -83,15 +83,15 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             // getIdentifier returns 0 when the resource is absent, so apps without
             // gcm_defaultSenderId skip this block.
             if (activity.getResources().getIdentifier("gcm_defaultSenderId", "string", activity.getPackageName()) != 0) {
-                String string = activity.getResources().getString(activity.getResources().getIdentifier("gcm_defaultSenderId", "string", activity.getPackageName()));
+                String senderId = activity.getResources().getString(activity.getResources().getIdentifier("gcm_defaultSenderId", "string", activity.getPackageName()));
                 // The stored value is compared against sender_id, falling back to
                 // fallback_sender_id and then "". It is written only when different and only when
                 // preferences exist.
-                if (!string.equals(PreferenceUtils.getString(activity, "sender_id", PreferenceUtils.getString(activity, "fallback_sender_id", "")))) {
-                    PushNotificationManager.storedValue = string;
+                if (!senderId.equals(PreferenceUtils.getString(activity, "sender_id", PreferenceUtils.getString(activity, "fallback_sender_id", "")))) {
+                    PushNotificationManager.storedValue = senderId;
                     if (PreferenceUtils.hasPreferences(activity)) {
                         SharedPreferences.Editor edit = PreferenceUtils.getPreferences(activity).edit();
-                        edit.putString("sender_id", string);
+                        edit.putString("sender_id", senderId);
                         edit.apply();
                     }
                 }
