@@ -13,21 +13,21 @@ public final class EventLogger implements NamedLogger {
     public Queue eventQueue;
 
     @Override
-    public final void logInfo(String str) {
-        LogEvent2 logEvent2 = new LogEvent2();
+    public final void logInfo(String message) {
+        LogEvent2 logEvent = new LogEvent2();
         System.currentTimeMillis();
-        logEvent2.logger = this.logger;
+        logEvent.logger = this.logger;
         Thread.currentThread().getName();
-        this.eventQueue.add(logEvent2);
+        this.eventQueue.add(logEvent);
     }
 
     @Override
-    public final void logWarning(String str) {
-        LogEvent2 logEvent2 = new LogEvent2();
+    public final void logWarning(String message) {
+        LogEvent2 logEvent = new LogEvent2();
         System.currentTimeMillis();
-        logEvent2.logger = this.logger;
+        logEvent.logger = this.logger;
         Thread.currentThread().getName();
-        this.eventQueue.add(logEvent2);
+        this.eventQueue.add(logEvent);
     }
 
     @Override

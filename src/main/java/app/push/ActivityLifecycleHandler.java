@@ -83,15 +83,15 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             // getIdentifier returns 0 when the resource is absent, so apps without
             // gcm_defaultSenderId skip this block.
             if (activity.getResources().getIdentifier("gcm_defaultSenderId", "string", activity.getPackageName()) != 0) {
-                String string = activity.getResources().getString(activity.getResources().getIdentifier("gcm_defaultSenderId", "string", activity.getPackageName()));
+                String senderId = activity.getResources().getString(activity.getResources().getIdentifier("gcm_defaultSenderId", "string", activity.getPackageName()));
                 // The stored value is compared against sender_id, falling back to
                 // fallback_sender_id and then "". It is written only when different and only when
                 // preferences exist.
-                if (!string.equals(PreferenceUtils.getString(activity, "sender_id", PreferenceUtils.getString(activity, "fallback_sender_id", "")))) {
-                    PushNotificationManager.storedValue = string;
+                if (!senderId.equals(PreferenceUtils.getString(activity, "sender_id", PreferenceUtils.getString(activity, "fallback_sender_id", "")))) {
+                    PushNotificationManager.storedValue = senderId;
                     if (PreferenceUtils.hasPreferences(activity)) {
                         SharedPreferences.Editor edit = PreferenceUtils.getPreferences(activity).edit();
-                        edit.putString("sender_id", string);
+                        edit.putString("sender_id", senderId);
                         edit.apply();
                     }
                 }
@@ -154,16 +154,16 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
 
         Logger2.d("e", "onDestroy");
         EventBus eventBus = EventBus.getInstance();
-        Object obj = eventBus.listeners;
-        ArrayList arrayList2 = (ArrayList) eventBus.createdActivities;
-        arrayList2.remove(activity);
+        Object listeners = eventBus.listeners;
+        ArrayList createdActivities = eventBus.createdActivities;
+        createdActivities.remove(activity);
         // onAllDestroyed fires only when the last tracked activity has been removed.
-        if (arrayList2.isEmpty() && obj != null) {
+        if (createdActivities.isEmpty() && listeners != null) {
             try {
                 // Listeners are iterated over a copy, so a listener may add or remove listeners
                 // during its callback. A ConcurrentModificationException raised while copying is
                 // ignored.
-                Iterator it = new ArrayList((ArrayList) obj).iterator();
+                Iterator it = new ArrayList((ArrayList) listeners).iterator();
                 while (it.hasNext()) {
                     ActivityLifecycleListener activityLifecycleListener = (ActivityLifecycleListener) it.next();
                     if (activityLifecycleListener != null) {
@@ -337,18 +337,16 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
 
             if (pushNotificationManager.webViewClicked && pushNotificationManager.currentMessage != null) {
                 try {
-                    String string = new JSONObject(pushNotificationManager.currentMessage.toJson()).getString("inapp");
+                    String inapp = new JSONObject(pushNotificationManager.currentMessage.toJson()).getString("inapp");
                     // The split falls just past "&url=", which is 5 characters. If the marker is
                     // absent, indexOf gives -1 and the split falls at index 4.
-                    int indexOf = string.indexOf("&url=") + 5;
+                    int splitIndex = inapp.indexOf("&url=") + 5;
                     // Decoding before encoding leaves the URL encoded exactly once, whether it
                     // arrived raw or already encoded. For example, both "a b" and "a%20b" become
                     // "a+b".
-                    String encode = URLEncoder.encode(URLDecoder.decode(string.substring(indexOf), "utf-8"), "utf-8");
-                    String substring = string.substring(0, indexOf);
-                    Message message2 = pushNotificationManager.currentMessage;
-                    String str = substring + encode;
-                    message2.setInapp(str);
+                    String encodedUrl = URLEncoder.encode(URLDecoder.decode(inapp.substring(splitIndex), "utf-8"), "utf-8");
+                    String prefix = inapp.substring(0, splitIndex);
+                    pushNotificationManager.currentMessage.setInapp(prefix + encodedUrl);
                 } catch (Exception e) {
                     Logger2.d("e", e.toString());
                 }
@@ -385,8 +383,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             }
             if (expired || PreferenceUtils.getBoolean((Context) pushNotificationManager.activityRef.get(), "SHARED_DEBUG_ENABLED", false)) {
                 ConnectionManager instance = ConnectionManager.getInstance();
-                Context context2 = (Context) pushNotificationManager.activityRef.get();
-                instance.requestQueue.offer(new InboxMobileTask(context2));
+                instance.requestQueue.offer(new InboxMobileTask((Context) pushNotificationManager.activityRef.get()));
                 instance.processPendingRequests();
             }
         }
@@ -422,11 +419,11 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         }
 
         PushNotificationManager.sessionStartPending = false;
-        Context applicationContext2 = activity.getApplicationContext();
+        Context applicationContext = activity.getApplicationContext();
         // A session begins only when none is active. sessionStart is taken after the stored
         // sessions are handed over, and onPause measures the length from that point.
         if (!SessionStore.sessionActive) {
-            WeakReference weakReference = new WeakReference(applicationContext2);
+            WeakReference weakReference = new WeakReference(applicationContext);
             SessionStore.contextRef = weakReference;
             SessionStore.sessionActive = true;
             // Stored sessions are handed over only while sending is enabled and the application
@@ -445,9 +442,9 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         // The session_start event is sent at most once per time the flag is set.
         if (PushNotificationManager.foregroundSessionPending) {
             Logger2.d("e", "sessionStart flag true, so sending sessionStart event");
-            ConnectionManager instance2 = ConnectionManager.getInstance();
-            instance2.requestQueue.offer(new ServerRequestTask(instance2.context, "session_start", "", ""));
-            instance2.processPendingRequests();
+            ConnectionManager connectionManager = ConnectionManager.getInstance();
+            connectionManager.requestQueue.offer(new ServerRequestTask(connectionManager.context, "session_start", "", ""));
+            connectionManager.processPendingRequests();
             PushNotificationManager.foregroundSessionPending = false;
         }
 
@@ -514,9 +511,9 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                     if (identifier != 0) {
                         imageButton.setImageResource(identifier);
                     }
-                    int identifier2 = resources.getIdentifier(PreferenceUtils.getString((Context) pushNotificationManager.activityRef.get(), "SHARED_INBOX_ICON", null), "color", ((Context) pushNotificationManager.activityRef.get()).getPackageName());
-                    if (identifier2 != 0) {
-                        imageButton.setColorFilter(resources.getColor(identifier2));
+                    int colorIdentifier = resources.getIdentifier(PreferenceUtils.getString((Context) pushNotificationManager.activityRef.get(), "SHARED_INBOX_ICON", null), "color", ((Context) pushNotificationManager.activityRef.get()).getPackageName());
+                    if (colorIdentifier != 0) {
+                        imageButton.setColorFilter(resources.getColor(colorIdentifier));
                     }
                 }
                 imageButton.setOnClickListener(new ActivityClickListener(pushNotificationManager, weakReference));
@@ -537,14 +534,14 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
 
         Logger2.d("e", "onStart");
         EventBus eventBus = EventBus.getInstance();
-        Object obj = eventBus.listeners;
-        ArrayList arrayList2 = (ArrayList) eventBus.startedActivities;
+        Object listeners = eventBus.listeners;
+        ArrayList startedActivities = eventBus.startedActivities;
         // Every started activity is added to the list.
         // onForeground fires only on the empty-to-one transition.
-        if (arrayList2.isEmpty()) {
-            if (obj != null) {
+        if (startedActivities.isEmpty()) {
+            if (listeners != null) {
                 try {
-                    Iterator it = new ArrayList((ArrayList) obj).iterator();
+                    Iterator it = new ArrayList((ArrayList) listeners).iterator();
                     while (it.hasNext()) {
                         ActivityLifecycleListener activityLifecycleListener = (ActivityLifecycleListener) it.next();
                         if (activityLifecycleListener != null) {
@@ -555,12 +552,12 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 }
             }
         }
-        arrayList2.add(activity);
-        WeakReference weakReference3 = new WeakReference(activity);
+        startedActivities.add(activity);
+        WeakReference activityRef = new WeakReference(activity);
         // The task runs on every start once the manager exists. A failure to execute is only
         // logged.
         if (PushNotificationManager.instance != null) {
-            AsyncTask adIdTask = new AdIdTask(weakReference3);
+            AsyncTask adIdTask = new AdIdTask(activityRef);
             try {
                 adIdTask.execute(new Void[0]);
             } catch (Exception e) {
@@ -582,14 +579,14 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         PushNotificationManager pushNotificationManager = PushNotificationManager.instance;
         Logger2.d("e", "onStop");
         EventBus eventBus = EventBus.getInstance();
-        Object obj = eventBus.listeners;
-        ArrayList arrayList2 = (ArrayList) eventBus.startedActivities;
+        Object listeners = eventBus.listeners;
+        ArrayList startedActivities = eventBus.startedActivities;
         // onBackground fires only once the list is empty. That happens when the last started
         // activity stops.
-        arrayList2.remove(activity);
-        if (arrayList2.isEmpty() && obj != null) {
+        startedActivities.remove(activity);
+        if (startedActivities.isEmpty() && listeners != null) {
             try {
-                Iterator it = new ArrayList((ArrayList) obj).iterator();
+                Iterator it = new ArrayList((ArrayList) listeners).iterator();
                 while (it.hasNext()) {
                     ActivityLifecycleListener activityLifecycleListener = (ActivityLifecycleListener) it.next();
                     if (activityLifecycleListener != null) {
@@ -613,15 +610,15 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             final InAppManager inAppManager = pushNotificationManager.inAppQueue;
             // Finds the pair for the activity being stopped and removes it. Entries whose activity
             // has been collected never match.
-            Iterator it2 = inAppManager.pairs.iterator();
+            Iterator pairIterator = inAppManager.pairs.iterator();
             Pair pair = null;
             while (true) {
-                if (it2.hasNext()) {
-                    Pair pair2 = (Pair) it2.next();
-                    Activity activity2 = (Activity) ((WeakReference) pair2.first).get();
+                if (pairIterator.hasNext()) {
+                    Pair candidate = (Pair) pairIterator.next();
+                    Activity candidateActivity = (Activity) ((WeakReference) candidate.first).get();
                     Logger2.d(InAppManager.class.getSimpleName(), activity.getClass().getName());
-                    if (activity.equals(activity2)) {
-                        pair = pair2;
+                    if (activity.equals(candidateActivity)) {
+                        pair = candidate;
                         break;
                     }
                 } else {
@@ -635,10 +632,10 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
 
             // Any dialog held from onPause is dismissed and the holder cleared, so it cannot
             // outlive the stopped activity.
-            PopupHolder popupHolder2 = inAppManager.dialogHolder;
-            if (popupHolder2 != null) {
+            PopupHolder dialogHolder = inAppManager.dialogHolder;
+            if (dialogHolder != null) {
                 Logger2.d("j", "dismiss function called from manager");
-                popupHolder2.dialog.dismiss();
+                dialogHolder.dialog.dismiss();
                 inAppManager.dialogHolder = null;
                 PopupHolder.clear();
             }
