@@ -1,7 +1,7 @@
 package alrador
 
 import retrofit2.http.GET
-import retrofit2.http.Path as PathParam
+import retrofit2.http.Path
 
 import okhttp3.ResponseBody
 
@@ -13,6 +13,6 @@ interface AlraDorApi {
      */
     @GET("/users/{userId}/reality_check")
     suspend fun getAlraDor(
-        @PathParam("userId") userId: String,
+        @Path("userId") userId: String,
     ): Response<ResponseBody>
 }

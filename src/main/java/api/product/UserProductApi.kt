@@ -2,9 +2,9 @@ package api.product
 
 import app.network2.NetworkRequestTag
 import retrofit2.http.GET
-import retrofit2.http.Header as HeaderParam
-import retrofit2.http.Path as PathParam
-import retrofit2.http.Tag as TagParam
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.Tag
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -16,10 +16,10 @@ interface UserProductApi {
      */
     @GET("users/{userId}/jurisdictions/{jurisdiction}/product/{product}")
     suspend fun getUserProductInfo(
-        @PathParam("userId") userId: String,
-        @PathParam("jurisdiction") jurisdiction: String?,
-        @PathParam("product") product: String,
-        @HeaderParam("X-Auth-Token") authToken: String,
-        @TagParam tag: NetworkRequestTag
+        @Path("userId") userId: String,
+        @Path("jurisdiction") jurisdiction: String?,
+        @Path("product") product: String,
+        @Header("X-Auth-Token") authToken: String,
+        @Tag tag: NetworkRequestTag
     ): Response<ResponseBody>?
 }

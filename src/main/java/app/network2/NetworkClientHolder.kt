@@ -1,6 +1,6 @@
 package app.network2
 
-import dagger.Lazy as HttpClient
+import dagger.Lazy
 import app.config3.ConfigProvider
 import app.config3.CustomEnvironment
 import app.ioc.CoreIoC
@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
 class NetworkClientHolder(
-    val okHttpClient: HttpClient<*>,
+    val okHttpClient: Lazy<*>,
     val coreIoC: CoreIoC
 ) {
     /**

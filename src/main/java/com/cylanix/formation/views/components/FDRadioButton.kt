@@ -3,7 +3,7 @@ package com.cylanix.formation.views.components
 import com.cylanix.formation.R
 import util.UrlBuilder
 
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 
 import styles.StyleableAttributes
 
@@ -72,7 +72,7 @@ class FDRadioButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
                     // button keeps its current text colour.
                     val subtitleColor =
                             if (isEnabled) {
-                                ColorCompat.getColor(
+                                ContextCompat.getColor(
                                         this@FDRadioButton.context,
                                         subtitleStyle
                                 )

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.res.use
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import com.cylanix.formation.R
 import databinding.TestActivity
 import styles.StyleableAttributes
@@ -40,7 +40,7 @@ class ColorSwatch @JvmOverloads constructor(
         }
 
         if (colorResourceId != 0) {
-            val color = ColorCompat.getColor(context, colorResourceId)
+            val color = ContextCompat.getColor(context, colorResourceId)
             binding.root.setBackgroundColor(color)
             // Int.toHexString prints all eight digits with alpha first, so opaque red shows as
             // "ffff0000".

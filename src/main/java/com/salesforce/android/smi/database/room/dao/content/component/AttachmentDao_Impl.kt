@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao.content.component
 
 import androidx.room.RoomDatabase
-import androidx.room.EntityDeleteOrUpdateAdapter as h_2
-import androidx.room.EntityInsertAdapter as j_2
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseAttachment
 import kotlin.reflect.KClass
 import androidx.sqlite.SQLiteConnection
@@ -18,15 +18,15 @@ public class AttachmentDao_Impl(
    * Inserts use INSERT OR IGNORE, so a row that hits a constraint on an existing row is skipped
    * rather than overwritten.
    */
-  private val __insertAdapterOfDatabaseAttachment: j_2<DatabaseAttachment>
+  private val __insertAdapterOfDatabaseAttachment: EntityInsertAdapter<DatabaseAttachment>
 
   /**
    * Delete and update match on both id and parentEntryId, so an attachment with the same id under
    * another parent entry is left alone.
    */
-  private val __deleteAdapterOfDatabaseAttachment: h_2<DatabaseAttachment>
+  private val __deleteAdapterOfDatabaseAttachment: EntityDeleteOrUpdateAdapter<DatabaseAttachment>
 
-  private val __updateAdapterOfDatabaseAttachment: h_2<DatabaseAttachment>
+  private val __updateAdapterOfDatabaseAttachment: EntityDeleteOrUpdateAdapter<DatabaseAttachment>
 
   @Suppress(names = ["USELESS_CAST"])
   override suspend fun readAll(parentEntryId: String): List<DatabaseAttachment> =
@@ -37,7 +37,7 @@ public class AttachmentDao_Impl(
       { _connection -> queryById(fileId, _connection) })
 
   init {
-    this.__insertAdapterOfDatabaseAttachment = object : j_2<DatabaseAttachment>() {
+    this.__insertAdapterOfDatabaseAttachment = object : EntityInsertAdapter<DatabaseAttachment>() {
       public override fun createQuery(): String =
           "INSERT OR IGNORE INTO `DatabaseAttachment` (`id`,`name`,`mimeType`,`url`,`parentEntryId`) VALUES (?,?,?,?,?)"
 
@@ -56,7 +56,7 @@ public class AttachmentDao_Impl(
         statement.bindText(5, entity.parentEntryId)
       }
     }
-    this.__deleteAdapterOfDatabaseAttachment = object : h_2<DatabaseAttachment>() {
+    this.__deleteAdapterOfDatabaseAttachment = object : EntityDeleteOrUpdateAdapter<DatabaseAttachment>() {
       public override fun createQuery(): String =
           "DELETE FROM `DatabaseAttachment` WHERE `id` = ? AND `parentEntryId` = ?"
 
@@ -67,7 +67,7 @@ public class AttachmentDao_Impl(
     }
     // UPDATE OR ABORT stops the statement on a constraint violation. The WHERE clause uses the
     // entity's own id and parentEntryId, so only name, mimeType and url can change.
-    this.__updateAdapterOfDatabaseAttachment = object : h_2<DatabaseAttachment>() {
+    this.__updateAdapterOfDatabaseAttachment = object : EntityDeleteOrUpdateAdapter<DatabaseAttachment>() {
       public override fun createQuery(): String =
           "UPDATE OR ABORT `DatabaseAttachment` SET `id` = ?,`name` = ?,`mimeType` = ?,`url` = ?,`parentEntryId` = ? WHERE `id` = ? AND `parentEntryId` = ?"
 

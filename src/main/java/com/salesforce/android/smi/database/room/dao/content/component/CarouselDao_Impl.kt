@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao.content.component
 
 import androidx.room.RoomDatabase
-import androidx.room.EntityDeleteOrUpdateAdapter as h_2
-import androidx.room.EntityInsertAdapter as j_2
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseCarousel
 import kotlin.reflect.KClass
 import androidx.sqlite.SQLiteConnection
@@ -17,18 +17,18 @@ public class CarouselDao_Impl(
    * The table holds only parentEntryId; with INSERT OR IGNORE, inserting a row that conflicts with
    * an existing one does nothing.
    */
-  private val __insertAdapterOfDatabaseCarousel: j_2<DatabaseCarousel>
+  private val __insertAdapterOfDatabaseCarousel: EntityInsertAdapter<DatabaseCarousel>
 
-  private val __deleteAdapterOfDatabaseCarousel: h_2<DatabaseCarousel>
+  private val __deleteAdapterOfDatabaseCarousel: EntityDeleteOrUpdateAdapter<DatabaseCarousel>
 
-  private val __updateAdapterOfDatabaseCarousel: h_2<DatabaseCarousel>
+  private val __updateAdapterOfDatabaseCarousel: EntityDeleteOrUpdateAdapter<DatabaseCarousel>
 
   /**
    * All three statements key on parentEntryId alone, so a carousel is identified only by its
    * parent entry.
    */
   init {
-    this.__insertAdapterOfDatabaseCarousel = object : j_2<DatabaseCarousel>() {
+    this.__insertAdapterOfDatabaseCarousel = object : EntityInsertAdapter<DatabaseCarousel>() {
       public override fun createQuery(): String =
           "INSERT OR IGNORE INTO `DatabaseCarousel` (`parentEntryId`) VALUES (?)"
 
@@ -37,7 +37,7 @@ public class CarouselDao_Impl(
       }
     }
     // Deletes every row carrying the carousel's parentEntryId.
-    this.__deleteAdapterOfDatabaseCarousel = object : h_2<DatabaseCarousel>() {
+    this.__deleteAdapterOfDatabaseCarousel = object : EntityDeleteOrUpdateAdapter<DatabaseCarousel>() {
       public override fun createQuery(): String =
           "DELETE FROM `DatabaseCarousel` WHERE `parentEntryId` = ?"
 
@@ -45,7 +45,7 @@ public class CarouselDao_Impl(
         statement.bindText(1, entity.parentEntryId)
       }
     }
-    this.__updateAdapterOfDatabaseCarousel = object : h_2<DatabaseCarousel>() {
+    this.__updateAdapterOfDatabaseCarousel = object : EntityDeleteOrUpdateAdapter<DatabaseCarousel>() {
       public override fun createQuery(): String =
           "UPDATE OR ABORT `DatabaseCarousel` SET `parentEntryId` = ? WHERE `parentEntryId` = ?"
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as AccountPlugin
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps ProgressIndicatorPayload to and from a JSON object with two required keys, "id" and
@@ -47,7 +47,7 @@ class EntryPayload_ProgressIndicatorPayloadJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    id = stringAdapter.fromJson(reader) ?: throw AccountPlugin.unexpectedNull(
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id",
                         "id",
                         reader,
@@ -55,7 +55,7 @@ class EntryPayload_ProgressIndicatorPayloadJsonAdapter(moshi: Moshi) :
                 }
                 1 -> {
                     progressIndicator = progressIndicatorAdapter.fromJson(reader)
-                        ?: throw AccountPlugin.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "progressIndicator",
                             "progressIndicator",
                             reader,
@@ -71,8 +71,8 @@ class EntryPayload_ProgressIndicatorPayloadJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return EntryPayload.ProgressIndicatorPayload(
-            id = id ?: throw AccountPlugin.missingProperty("id", "id", reader),
-            progressIndicator = progressIndicator ?: throw AccountPlugin.missingProperty("progressIndicator", "progressIndicator", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            progressIndicator = progressIndicator ?: throw Util.missingProperty("progressIndicator", "progressIndicator", reader),
         )
     }
 

@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.internal.Util as AccountPlugin
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps RoutingResultPayload. id, failureType and routingType are required and may not be null.
@@ -84,7 +84,7 @@ class EntryPayload_RoutingResultPayloadJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    id = stringAdapter.fromJson(reader) ?: throw AccountPlugin.unexpectedNull(
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id",
                         "id",
                         reader,
@@ -97,14 +97,14 @@ class EntryPayload_RoutingResultPayloadJsonAdapter(moshi: Moshi) :
                     mask0 = mask0 and 0x00000002.inv()
                 }
                 2 -> {
-                    failureType = routingFailureTypeAdapter.fromJson(reader) ?: throw AccountPlugin.unexpectedNull(
+                    failureType = routingFailureTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "failureType",
                         "failureType",
                         reader,
                     )
                 }
                 3 -> {
-                    routingType = routingTypeAdapter.fromJson(reader) ?: throw AccountPlugin.unexpectedNull(
+                    routingType = routingTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "routingType",
                         "routingType",
                         reader,
@@ -119,14 +119,14 @@ class EntryPayload_RoutingResultPayloadJsonAdapter(moshi: Moshi) :
                     mask0 = mask0 and 0x00000020.inv()
                 }
                 6 -> {
-                    localEntryType = conversationEntryTypeAdapter.fromJson(reader) ?: throw AccountPlugin.unexpectedNull(
+                    localEntryType = conversationEntryTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "entryType",
                         "entryType",
                         reader,
                     )
                 }
                 7 -> {
-                    localIsEwtAvailable = booleanAdapter.fromJson(reader) ?: throw AccountPlugin.unexpectedNull(
+                    localIsEwtAvailable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isEwtAvailable",
                         "isEwtAvailable",
                         reader,
@@ -144,10 +144,10 @@ class EntryPayload_RoutingResultPayloadJsonAdapter(moshi: Moshi) :
         // defaulted keys were present, so the plain constructor can take every value as read.
         val result = if (mask0 == 0xFFFFFFCD.toInt()) {
             EntryPayload.RoutingResultPayload(
-                id = id ?: throw AccountPlugin.missingProperty("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 recordId = recordId,
-                failureType = failureType ?: throw AccountPlugin.missingProperty("failureType", "failureType", reader),
-                routingType = routingType ?: throw AccountPlugin.missingProperty("routingType", "routingType", reader),
+                failureType = failureType ?: throw Util.missingProperty("failureType", "failureType", reader),
+                routingType = routingType ?: throw Util.missingProperty("routingType", "routingType", reader),
                 failureReason = failureReason,
                 estimatedWaitTime = estimatedWaitTime,
             )
@@ -163,15 +163,15 @@ class EntryPayload_RoutingResultPayloadJsonAdapter(moshi: Moshi) :
                 String::class.java,
                 EstimatedWaitTime::class.java,
                 Int::class.javaPrimitiveType!!,
-                AccountPlugin.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
 
             // Required fields still throw here when absent. The last argument is always null.
             localConstructor.newInstance(
-                id ?: throw AccountPlugin.missingProperty("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 recordId,
-                failureType ?: throw AccountPlugin.missingProperty("failureType", "failureType", reader),
-                routingType ?: throw AccountPlugin.missingProperty("routingType", "routingType", reader),
+                failureType ?: throw Util.missingProperty("failureType", "failureType", reader),
+                routingType ?: throw Util.missingProperty("routingType", "routingType", reader),
                 failureReason,
                 estimatedWaitTime,
                 mask0,

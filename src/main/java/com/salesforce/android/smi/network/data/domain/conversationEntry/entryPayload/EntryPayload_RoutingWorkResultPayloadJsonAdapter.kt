@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as AccountPlugin
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps RoutingWorkResultPayload. id and workType are required and may not be null. entryType is
@@ -54,17 +54,17 @@ class EntryPayload_RoutingWorkResultPayloadJsonAdapter(moshi: Moshi) :
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id = stringAdapter.fromJson(reader) ?: throw AccountPlugin.unexpectedNull(
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id",
                     "id",
                     reader,
                 )
-                1 -> workType = routingWorkTypeAdapter.fromJson(reader) ?: throw AccountPlugin.unexpectedNull(
+                1 -> workType = routingWorkTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "workType",
                     "workType",
                     reader,
                 )
-                2 -> entryType = conversationEntryTypeAdapter.fromJson(reader) ?: throw AccountPlugin.unexpectedNull(
+                2 -> entryType = conversationEntryTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "entryType",
                     "entryType",
                     reader,
@@ -79,8 +79,8 @@ class EntryPayload_RoutingWorkResultPayloadJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // Missing required keys are reported only after endObject, once the whole object has been
         // consumed.
-        val id1 = id ?: throw AccountPlugin.missingProperty("id", "id", reader)
-        val workType1 = workType ?: throw AccountPlugin.missingProperty("workType", "workType", reader)
+        val id1 = id ?: throw Util.missingProperty("id", "id", reader)
+        val workType1 = workType ?: throw Util.missingProperty("workType", "workType", reader)
 
         val result = EntryPayload.RoutingWorkResultPayload(
             id = id1,

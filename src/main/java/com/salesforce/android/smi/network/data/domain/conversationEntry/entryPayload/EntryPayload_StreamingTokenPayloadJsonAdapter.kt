@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.internal.Util as AccountPlugin
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps StreamingTokenPayload. id and streamingToken are required and may not be null. entryType is
@@ -59,17 +59,17 @@ class EntryPayload_StreamingTokenPayloadJsonAdapter(moshi: Moshi) :
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id = stringAdapter.fromJson(reader) ?: throw AccountPlugin.unexpectedNull(
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id",
                     "id",
                     reader,
                 )
-                1 -> streamingToken = streamingTokenAdapter.fromJson(reader) ?: throw AccountPlugin.unexpectedNull(
+                1 -> streamingToken = streamingTokenAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "streamingToken",
                     "streamingToken",
                     reader,
                 )
-                2 -> entryType = conversationEntryTypeAdapter.fromJson(reader) ?: throw AccountPlugin.unexpectedNull(
+                2 -> entryType = conversationEntryTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "entryType",
                     "entryType",
                     reader,
@@ -84,8 +84,8 @@ class EntryPayload_StreamingTokenPayloadJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // Missing required keys are reported only after endObject, once the whole object has been
         // consumed. A repeated key keeps its last value.
-        val id1 = id ?: throw AccountPlugin.missingProperty("id", "id", reader)
-        val streamingToken1 = streamingToken ?: throw AccountPlugin.missingProperty(
+        val id1 = id ?: throw Util.missingProperty("id", "id", reader)
+        val streamingToken1 = streamingToken ?: throw Util.missingProperty(
             "streamingToken",
             "streamingToken",
             reader,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as AccountPlugin
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -99,13 +99,13 @@ public class Message_ChoicesMessageJsonAdapter(moshi: Moshi) :
         }
         // A JSON null id fails here. A missing id fails only after the whole object is read.
         0 -> id = stringAdapter.fromJson(reader)
-            ?: throw AccountPlugin.unexpectedNull("id", "id", reader)
+            ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> {
           inReplyToMessageId = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> content = choicesFormatAdapter.fromJson(reader)
-            ?: throw AccountPlugin.unexpectedNull("content", "choices", reader)
+            ?: throw Util.unexpectedNull("content", "choices", reader)
         3 -> {
           channelAddressIdentifier = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffffef.toInt()
@@ -134,9 +134,9 @@ public class Message_ChoicesMessageJsonAdapter(moshi: Moshi) :
     // never comes from JSON.
     if (mask0 == 0xffffff8d.toInt()) {
       result = Message.ChoicesMessage(
-              id = id ?: throw AccountPlugin.missingProperty("id", "id", reader),
+              id = id ?: throw Util.missingProperty("id", "id", reader),
               inReplyToMessageId= inReplyToMessageId,
-              content = content ?: throw AccountPlugin.missingProperty("content", "choices",
+              content = content ?: throw Util.missingProperty("content", "choices",
               reader),
               channelAddressIdentifier = channelAddressIdentifier,
               routingAttributes = routingAttributes,
@@ -155,10 +155,10 @@ public class Message_ChoicesMessageJsonAdapter(moshi: Moshi) :
               Map::class.java,
               String::class.java,
               Int::class.javaPrimitiveType,
-              AccountPlugin.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
       }
-      result = localConstructor.newInstance(id ?: throw AccountPlugin.missingProperty("id", "id",
-              reader), inReplyToMessageId, content ?: throw AccountPlugin.missingProperty("content",
+      result = localConstructor.newInstance(id ?: throw Util.missingProperty("id", "id",
+              reader), inReplyToMessageId, content ?: throw Util.missingProperty("content",
               "choices", reader), null, channelAddressIdentifier,
               routingAttributes,language,mask0, null)
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as AccountPlugin
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -101,13 +101,13 @@ public class Message_ChoicesResponseMessageJsonAdapter(moshi: Moshi) :
         // An explicit null id fails immediately. An absent id fails after endObject with
         // missingProperty.
         0 -> id = stringAdapter.fromJson(reader)
-            ?: throw AccountPlugin.unexpectedNull("id", "id", reader)
+            ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> {
           inReplyToMessageId = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> content = choicesResponseFormatAdapter.fromJson(reader)
-            ?: throw AccountPlugin.unexpectedNull("content", "choicesResponse", reader)
+            ?: throw Util.unexpectedNull("content", "choicesResponse", reader)
         3 -> {
           channelAddressIdentifier = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffffef.toInt()
@@ -135,9 +135,9 @@ public class Message_ChoicesResponseMessageJsonAdapter(moshi: Moshi) :
     // optional keys appeared. Bit 3 stays set because the Message argument is never read.
     if (mask0 == 0xffffff8d.toInt()) {
       result = Message.ChoicesResponseMessage(
-              id = id ?: throw AccountPlugin.missingProperty("id", "id", reader),
+              id = id ?: throw Util.missingProperty("id", "id", reader),
               inReplyToMessageId= inReplyToMessageId,
-              content = content ?: throw AccountPlugin.missingProperty("content", "choicesResponse",
+              content = content ?: throw Util.missingProperty("content", "choicesResponse",
               reader),
               channelAddressIdentifier = channelAddressIdentifier,
               routingAttributes = routingAttributes,
@@ -156,10 +156,10 @@ public class Message_ChoicesResponseMessageJsonAdapter(moshi: Moshi) :
               Map::class.java,
               String::class.java,
               Int::class.javaPrimitiveType,
-              AccountPlugin.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
       }
-      result = localConstructor.newInstance(id ?: throw AccountPlugin.missingProperty("id", "id",
-              reader), inReplyToMessageId, content ?: throw AccountPlugin.missingProperty("content",
+      result = localConstructor.newInstance(id ?: throw Util.missingProperty("id", "id",
+              reader), inReplyToMessageId, content ?: throw Util.missingProperty("content",
               "choicesResponse", reader), null, channelAddressIdentifier,
               routingAttributes,language,mask0, null)
     }

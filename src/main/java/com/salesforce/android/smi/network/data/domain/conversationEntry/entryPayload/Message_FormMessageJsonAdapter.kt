@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as AccountPlugin
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -98,13 +98,13 @@ public class Message_FormMessageJsonAdapter(moshi: Moshi) :
         }
         // A null id fails here at once. A missing id fails only after the object is fully read.
         0 -> id = stringAdapter.fromJson(reader)
-            ?: throw AccountPlugin.unexpectedNull("id", "id", reader)
+            ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> {
           inReplyToMessageId = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> content = formFormatAdapter.fromJson(reader)
-            ?: throw AccountPlugin.unexpectedNull("content", "form", reader)
+            ?: throw Util.unexpectedNull("content", "form", reader)
         3 -> {
           channelAddressIdentifier = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffffef.toInt()
@@ -132,9 +132,9 @@ public class Message_FormMessageJsonAdapter(moshi: Moshi) :
     // are needed. Bit 3 (the Message parameter) always stays set.
     if (mask0 == 0xffffff8d.toInt()) {
       result = Message.FormMessage(
-              id = id ?: throw AccountPlugin.missingProperty("id", "id", reader),
+              id = id ?: throw Util.missingProperty("id", "id", reader),
               inReplyToMessageId= inReplyToMessageId,
-              content = content ?: throw AccountPlugin.missingProperty("content", "form",
+              content = content ?: throw Util.missingProperty("content", "form",
               reader),
               channelAddressIdentifier = channelAddressIdentifier,
               routingAttributes = routingAttributes,
@@ -153,10 +153,10 @@ public class Message_FormMessageJsonAdapter(moshi: Moshi) :
               Map::class.java,
               String::class.java,
               Int::class.javaPrimitiveType,
-              AccountPlugin.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
       }
-      result = localConstructor.newInstance(id ?: throw AccountPlugin.missingProperty("id", "id",
-              reader), inReplyToMessageId, content ?: throw AccountPlugin.missingProperty("content",
+      result = localConstructor.newInstance(id ?: throw Util.missingProperty("id", "id",
+              reader), inReplyToMessageId, content ?: throw Util.missingProperty("content",
               "form", reader), null, channelAddressIdentifier,
               routingAttributes,language,mask0, null)
     }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as AccountPlugin
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class Message_FormResponseMessageJsonAdapter(moshi: Moshi) : JsonAdapter<FormResponseMessage>() {
@@ -60,7 +60,7 @@ internal class Message_FormResponseMessageJsonAdapter(moshi: Moshi) : JsonAdapte
 					// An explicit null is rejected here. A missing key is rejected only at
 					// construction.
 					if (id == null) {
-						throw AccountPlugin.unexpectedNull("id", "id", reader)
+						throw Util.unexpectedNull("id", "id", reader)
 					}
 				}
 				
@@ -74,7 +74,7 @@ internal class Message_FormResponseMessageJsonAdapter(moshi: Moshi) : JsonAdapte
 					// both.
 					formResponse = formResponseFormatAdapter.fromJson(reader)
 					if (formResponse == null) {
-						throw AccountPlugin.unexpectedNull("content", "formResponse", reader)
+						throw Util.unexpectedNull("content", "formResponse", reader)
 					}
 				}
 				
@@ -107,9 +107,9 @@ internal class Message_FormResponseMessageJsonAdapter(moshi: Moshi) : JsonAdapte
 		val result: FormResponseMessage = if (mask0 == -115) {
 			@Suppress("UNCHECKED_CAST")
 			FormResponseMessage(
-				id = id ?: throw AccountPlugin.missingProperty("id", "id", reader),
+				id = id ?: throw Util.missingProperty("id", "id", reader),
 				inReplyToMessageId = inReplyToMessageId,
-				content = formResponse ?: throw AccountPlugin.missingProperty("content", "formResponse", reader),
+				content = formResponse ?: throw Util.missingProperty("content", "formResponse", reader),
 				routingAttributes = routingAttributes,
 				language = language,
 				channelAddressIdentifier = channelAddressIdentifier
@@ -123,14 +123,14 @@ internal class Message_FormResponseMessageJsonAdapter(moshi: Moshi) : JsonAdapte
 				// its default. The Int is the mask.
 				localConstructor = FormResponseMessage::class.java.getDeclaredConstructor(
 					String::class.java, String::class.java, FormResponseFormat::class.java, Message::class.java, String::class.java, Map::class.java,
-					String::class.java, Int::class.javaPrimitiveType, AccountPlugin.DEFAULT_CONSTRUCTOR_MARKER
+					String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
 				)
 				constructorRef = localConstructor
 			}
 			localConstructor.newInstance(
-				id ?: throw AccountPlugin.missingProperty("id", "id", reader),
+				id ?: throw Util.missingProperty("id", "id", reader),
 				inReplyToMessageId,
-				formResponse ?: throw AccountPlugin.missingProperty("content", "formResponse", reader),
+				formResponse ?: throw Util.missingProperty("content", "formResponse", reader),
 				null,
 				channelAddressIdentifier,
 				routingAttributes,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as AccountPlugin
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class Message_StaticContentMessageJsonAdapter(moshi: Moshi) : JsonAdapter<StaticContentMessage>() {
@@ -61,7 +61,7 @@ internal class Message_StaticContentMessageJsonAdapter(moshi: Moshi) : JsonAdapt
 					// An explicit null fails here. An absent key fails later, when the object is
 					// built.
 					if (id == null) {
-						throw AccountPlugin.unexpectedNull("id", "id", reader)
+						throw Util.unexpectedNull("id", "id", reader)
 					}
 				}
 				
@@ -75,7 +75,7 @@ internal class Message_StaticContentMessageJsonAdapter(moshi: Moshi) : JsonAdapt
 					// reports both names.
 					staticContent = staticContentFormatAdapter.fromJson(reader)
 					if (staticContent == null) {
-						throw AccountPlugin.unexpectedNull("content", "staticContent", reader)
+						throw Util.unexpectedNull("content", "staticContent", reader)
 					}
 				}
 				
@@ -108,9 +108,9 @@ internal class Message_StaticContentMessageJsonAdapter(moshi: Moshi) : JsonAdapt
 		val result: StaticContentMessage = if (mask0 == -115) {
 			@Suppress("UNCHECKED_CAST")
 			StaticContentMessage(
-				id = id ?: throw AccountPlugin.missingProperty("id", "id", reader),
+				id = id ?: throw Util.missingProperty("id", "id", reader),
 				inReplyToMessageId = inReplyToMessageId,
-				content = staticContent ?: throw AccountPlugin.missingProperty("content", "staticContent", reader),
+				content = staticContent ?: throw Util.missingProperty("content", "staticContent", reader),
 				routingAttributes = routingAttributes,
 				language = language,
 				channelAddressIdentifier = channelAddressIdentifier
@@ -124,14 +124,14 @@ internal class Message_StaticContentMessageJsonAdapter(moshi: Moshi) : JsonAdapt
 				// Int carries the mask.
 				localConstructor = StaticContentMessage::class.java.getDeclaredConstructor(
 					String::class.java, String::class.java, StaticContentFormat::class.java, Message::class.java, String::class.java, Map::class.java,
-					String::class.java, Int::class.javaPrimitiveType, AccountPlugin.DEFAULT_CONSTRUCTOR_MARKER
+					String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
 				)
 				constructorRef = localConstructor
 			}
 			localConstructor.newInstance(
-				id ?: throw AccountPlugin.missingProperty("id", "id", reader),
+				id ?: throw Util.missingProperty("id", "id", reader),
 				inReplyToMessageId,
-				staticContent ?: throw AccountPlugin.missingProperty("content", "staticContent", reader),
+				staticContent ?: throw Util.missingProperty("content", "staticContent", reader),
 				null,
 				channelAddressIdentifier,
 				routingAttributes,

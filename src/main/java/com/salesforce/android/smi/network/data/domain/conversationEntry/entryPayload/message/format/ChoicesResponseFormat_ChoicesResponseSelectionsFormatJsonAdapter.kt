@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ChoicesResponseFormat_ChoicesResponseSelectionsFormatJsonAdapter(moshi: Moshi) : JsonAdapter<ChoicesResponseFormat.ChoicesResponseSelectionsFormat>() {
     /**
@@ -29,13 +29,13 @@ class ChoicesResponseFormat_ChoicesResponseSelectionsFormatJsonAdapter(moshi: Mo
                 }
                 // An explicit JSON null is rejected here, but an empty array is accepted. If the
                 // key repeats, the later value wins.
-                0 -> selectedOptions = listOfSelectionsOptionItemAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("selectedOptions", "selectedOptions", reader)
+                0 -> selectedOptions = listOfSelectionsOptionItemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("selectedOptions", "selectedOptions", reader)
             }
         }
         reader.endObject()
         // Absence is checked only after endObject, once every key has been read.
         return ChoicesResponseFormat.ChoicesResponseSelectionsFormat(
-            selectedOptions = selectedOptions ?: throw JsonErrors.missingProperty("selectedOptions", "selectedOptions", reader),
+            selectedOptions = selectedOptions ?: throw Util.missingProperty("selectedOptions", "selectedOptions", reader),
         )
     }
 

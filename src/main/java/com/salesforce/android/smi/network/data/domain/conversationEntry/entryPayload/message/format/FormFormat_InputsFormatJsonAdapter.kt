@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FormFormat_InputsFormatJsonAdapter(moshi: Moshi) : JsonAdapter<FormFormat.InputsFormat>() {
     /**
@@ -37,18 +37,18 @@ class FormFormat_InputsFormatJsonAdapter(moshi: Moshi) : JsonAdapter<FormFormat.
                 }
                 // A key present with null fails at once with unexpectedNull. An absent key fails
                 // later with missingProperty.
-                0 -> formTitle = defaultTitleItemAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("formTitle", "formTitle", reader)
-                1 -> message = defaultTitleItemAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("message", "message", reader)
-                2 -> sections = listOfInputSectionAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("sections", "sections", reader)
+                0 -> formTitle = defaultTitleItemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("formTitle", "formTitle", reader)
+                1 -> message = defaultTitleItemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message", reader)
+                2 -> sections = listOfInputSectionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sections", "sections", reader)
             }
         }
         reader.endObject()
         // All three fields are required. When several are missing, the first in the order
         // formTitle, message, sections is reported.
         return FormFormat.InputsFormat(
-            formTitle = formTitle ?: throw JsonErrors.missingProperty("formTitle", "formTitle", reader),
-            message = message ?: throw JsonErrors.missingProperty("message", "message", reader),
-            sections = sections ?: throw JsonErrors.missingProperty("sections", "sections", reader),
+            formTitle = formTitle ?: throw Util.missingProperty("formTitle", "formTitle", reader),
+            message = message ?: throw Util.missingProperty("message", "message", reader),
+            sections = sections ?: throw Util.missingProperty("sections", "sections", reader),
         )
     }
 

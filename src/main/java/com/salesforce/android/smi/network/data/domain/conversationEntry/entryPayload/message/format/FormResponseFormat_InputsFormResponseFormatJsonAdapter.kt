@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FormResponseFormat_InputsFormResponseFormatJsonAdapter(moshi: Moshi) : JsonAdapter<FormResponseFormat.InputsFormResponseFormat>() {
     /**
@@ -35,16 +35,16 @@ class FormResponseFormat_InputsFormResponseFormatJsonAdapter(moshi: Moshi) : Jso
                 }
                 // Explicit nulls are rejected immediately. An empty inputValues array is still
                 // accepted.
-                0 -> formTitle = titleItemAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("formTitle", "formTitle", reader)
-                1 -> inputValues = listOfInputValueAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("inputValues", "inputValues", reader)
+                0 -> formTitle = titleItemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("formTitle", "formTitle", reader)
+                1 -> inputValues = listOfInputValueAdapter.fromJson(reader) ?: throw Util.unexpectedNull("inputValues", "inputValues", reader)
             }
         }
         reader.endObject()
         // Missing keys are detected only after the whole object is consumed. formTitle is reported
         // before inputValues.
         return FormResponseFormat.InputsFormResponseFormat(
-            formTitle = formTitle ?: throw JsonErrors.missingProperty("formTitle", "formTitle", reader),
-            inputValues = inputValues ?: throw JsonErrors.missingProperty("inputValues", "inputValues", reader),
+            formTitle = formTitle ?: throw Util.missingProperty("formTitle", "formTitle", reader),
+            inputValues = inputValues ?: throw Util.missingProperty("inputValues", "inputValues", reader),
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FormResponseFormat_ResultFormResponseFormatJsonAdapter(moshi: Moshi) : JsonAdapter<FormResponseFormat.ResultFormResponseFormat>() {
     /**
@@ -25,13 +25,13 @@ class FormResponseFormat_ResultFormResponseFormatJsonAdapter(moshi: Moshi) : Jso
                 }
                 // A JSON null fails here. If "result" appears twice, the later value replaces the
                 // earlier one.
-                0 -> result = formResultAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("result", "result", reader)
+                0 -> result = formResultAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result", "result", reader)
             }
         }
         reader.endObject()
         // A missing "result" is raised only after the object has been fully read.
         return FormResponseFormat.ResultFormResponseFormat(
-            result = result ?: throw JsonErrors.missingProperty("result", "result", reader),
+            result = result ?: throw Util.missingProperty("result", "result", reader),
         )
     }
 

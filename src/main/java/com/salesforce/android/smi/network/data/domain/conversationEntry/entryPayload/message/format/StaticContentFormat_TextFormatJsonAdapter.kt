@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as AccountPlugin
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -41,7 +41,7 @@ public class StaticContentFormat_TextFormatJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // A present but null text fails here; an absent one fails later as missing.
-                    text = stringAdapter.fromJson(reader) ?: throw AccountPlugin.unexpectedNull("text",
+                    text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text",
                         "text", reader)
                 }
                 1 -> {
@@ -61,7 +61,7 @@ public class StaticContentFormat_TextFormatJsonAdapter(
         // -3 means citationContent was read, so the plain constructor is enough.
         if (mask1 == -3) {
             return StaticContentFormat.TextFormat(
-                text = text ?: throw AccountPlugin.missingProperty("text", "text", reader),
+                text = text ?: throw Util.missingProperty("text", "text", reader),
                 citationContent = citationContent
                     )
         }
@@ -71,12 +71,12 @@ public class StaticContentFormat_TextFormatJsonAdapter(
         val localConstructor: Constructor<StaticContentFormat.TextFormat> =
             this.constructorRef ?:
                 StaticContentFormat.TextFormat::class.java.getDeclaredConstructor(String::class.java,
-                CitationContent::class.java, Int::class.javaPrimitiveType, AccountPlugin.DEFAULT_CONSTRUCTOR_MARKER).also {
+                CitationContent::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it }
         // Trailing null fills the marker parameter; a missing text still throws before
         // construction.
         return localConstructor.newInstance(
-            text ?: throw AccountPlugin.missingProperty("text", "text", reader),
+            text ?: throw Util.missingProperty("text", "text", reader),
             citationContent,
             mask1,
             null
