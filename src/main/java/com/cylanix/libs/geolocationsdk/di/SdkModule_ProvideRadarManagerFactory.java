@@ -11,7 +11,7 @@ import com.cylanix.libs.geolocationsdk.store.ICallbackStore;
 
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Builds IRadarManager from six dependencies. Each get() call resolves them all and calls the
  * module again, so this class shares nothing between calls.
  */
-public final class SdkModule_ProvideRadarManagerFactory implements c_2 {
+public final class SdkModule_ProvideRadarManagerFactory implements Factory {
   private final SdkModule module;
 
   private final Provider contextProvider;

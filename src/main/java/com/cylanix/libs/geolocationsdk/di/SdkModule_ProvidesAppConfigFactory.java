@@ -6,7 +6,7 @@ import com.cylanix.libs.geolocationsdk.config.AppConfig;
 
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds AppConfig from the Context supplied by contextProvider. Each get() call invokes the
  * module again rather than reusing an earlier AppConfig.
  */
-public final class SdkModule_ProvidesAppConfigFactory implements c_2 {
+public final class SdkModule_ProvidesAppConfigFactory implements Factory {
   private final SdkModule module;
 
   private final Provider contextProvider;

@@ -5,7 +5,7 @@ import com.cylanix.libs.geolocationsdk.utils.AppLifecycleObserver;
 
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds AppLifecycleObserver. Every get() call looks up the bus again and returns what the module
  * builds from it, and nothing is kept here.
  */
-public final class SdkModule_ProvidesAppLifecycleObserverFactory implements c_2 {
+public final class SdkModule_ProvidesAppLifecycleObserverFactory implements Factory {
   private final SdkModule module;
 
   private final Provider futureEventBusProvider;

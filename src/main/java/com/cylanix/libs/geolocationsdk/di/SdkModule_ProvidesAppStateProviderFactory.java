@@ -6,7 +6,7 @@ import com.cylanix.libs.geolocationsdk.store.IKeyValueStoreManager;
 
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds IAppStateProvider from a key-value store manager and AppConfig. The module is called on
  * each get(), with no caching here.
  */
-public final class SdkModule_ProvidesAppStateProviderFactory implements c_2 {
+public final class SdkModule_ProvidesAppStateProviderFactory implements Factory {
   private final SdkModule module;
 
   private final Provider sharedPrefStoreProvider;

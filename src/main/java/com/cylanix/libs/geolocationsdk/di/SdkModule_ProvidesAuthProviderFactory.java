@@ -6,7 +6,7 @@ import com.cylanix.libs.geolocationsdk.session.IGeolocationSessionStore;
 
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds IAuthProvider from the geolocation session store and the config store. Each get() call
  * asks the module again.
  */
-public final class SdkModule_ProvidesAuthProviderFactory implements c_2 {
+public final class SdkModule_ProvidesAuthProviderFactory implements Factory {
   private final SdkModule module;
 
   private final Provider sessionStoreProvider;

@@ -5,7 +5,7 @@ import com.cylanix.libs.geolocationsdk.utils.GeoUtilsAuthStatusChecker;
 
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds GeoUtilsAuthStatusChecker around an EventBusPublisher. Each get() call invokes the module
  * again, so this class holds no single checker.
  */
-public final class SdkModule_ProvidesAuthStatusCheckerFactory implements c_2 {
+public final class SdkModule_ProvidesAuthStatusCheckerFactory implements Factory {
   private final SdkModule module;
 
   private final Provider busProvider;

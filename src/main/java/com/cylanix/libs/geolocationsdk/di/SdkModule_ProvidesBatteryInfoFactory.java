@@ -5,7 +5,7 @@ import com.cylanix.libs.geolocationsdk.logging.IAttributeProvider;
 
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the IAttributeProvider that the module builds as battery info from AppConfig. Nothing
  * is cached, so each get() call asks the module again.
  */
-public final class SdkModule_ProvidesBatteryInfoFactory implements c_2 {
+public final class SdkModule_ProvidesBatteryInfoFactory implements Factory {
   private final SdkModule module;
 
   private final Provider appConfigProvider;

@@ -5,7 +5,7 @@ import com.cylanix.libs.geolocationsdk.store.ICallbackStore;
 
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds ICallbackStore from a log handler. Each get() call invokes the module again, and this
  * class does not keep one store across calls.
  */
-public final class SdkModule_ProvidesCallbackStoreFactory implements c_2 {
+public final class SdkModule_ProvidesCallbackStoreFactory implements Factory {
   private final SdkModule module;
 
   private final Provider logHandlerProvider;

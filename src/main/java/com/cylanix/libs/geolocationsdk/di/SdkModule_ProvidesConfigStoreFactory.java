@@ -3,14 +3,14 @@ package com.cylanix.libs.geolocationsdk.di;
 import com.cylanix.libs.geolocationsdk.config.IConfigStore;
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * This factory has no dependencies. On every call, get() only asks the module for its
  * IConfigStore, and nothing is kept here.
  */
-public final class SdkModule_ProvidesConfigStoreFactory implements c_2 {
+public final class SdkModule_ProvidesConfigStoreFactory implements Factory {
   private final SdkModule module;
 
   public SdkModule_ProvidesConfigStoreFactory(SdkModule module) {

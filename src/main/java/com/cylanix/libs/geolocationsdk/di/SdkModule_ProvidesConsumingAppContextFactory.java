@@ -3,14 +3,14 @@ package com.cylanix.libs.geolocationsdk.di;
 import android.content.Context;
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * This factory has no dependencies. Every get() call returns whatever Context the module gives,
  * and this class keeps no reference to it.
  */
-public final class SdkModule_ProvidesConsumingAppContextFactory implements c_2 {
+public final class SdkModule_ProvidesConsumingAppContextFactory implements Factory {
   private final SdkModule module;
 
   public SdkModule_ProvidesConsumingAppContextFactory(SdkModule module) {

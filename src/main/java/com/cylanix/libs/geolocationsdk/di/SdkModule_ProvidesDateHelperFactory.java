@@ -3,13 +3,13 @@ package com.cylanix.libs.geolocationsdk.di;
 import com.cylanix.libs.geolocationsdk.utils.IGeoUtilsDateHelper;
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Holds no cached result, so every get() asks the module for the date helper again.
  */
-public final class SdkModule_ProvidesDateHelperFactory implements c_2<IGeoUtilsDateHelper> {
+public final class SdkModule_ProvidesDateHelperFactory implements Factory<IGeoUtilsDateHelper> {
   private final SdkModule module;
 
   public SdkModule_ProvidesDateHelperFactory(SdkModule module) {

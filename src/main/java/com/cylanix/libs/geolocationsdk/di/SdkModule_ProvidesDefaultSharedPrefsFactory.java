@@ -5,11 +5,11 @@ import com.cylanix.libs.geolocationsdk.store.IKeyValueStoreManager;
 
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SdkModule_ProvidesDefaultSharedPrefsFactory implements c_2<IKeyValueStoreManager> {
+public final class SdkModule_ProvidesDefaultSharedPrefsFactory implements Factory<IKeyValueStoreManager> {
   private final SdkModule module;
 
   private final Provider<AppConfig> appConfigProvider;

@@ -6,11 +6,11 @@ import com.cylanix.libs.geolocationsdk.network.IDeviceConnectivityManager;
 
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SdkModule_ProvidesDeviceConnectivityManagerFactory implements c_2<IDeviceConnectivityManager> {
+public final class SdkModule_ProvidesDeviceConnectivityManagerFactory implements Factory<IDeviceConnectivityManager> {
   private final SdkModule module;
 
   private final Provider<DelayedEventBus2> busProvider;

@@ -5,7 +5,7 @@ import com.cylanix.libs.geolocationsdk.logging.IAttributeProvider;
 
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * The device-ID factory and the log handler factory also take an IAttributeProvider, so the wiring
  * decides which provider each of them receives.
  */
-public final class SdkModule_ProvidesDeviceIDAttributeProviderFactory implements c_2<IAttributeProvider> {
+public final class SdkModule_ProvidesDeviceIDAttributeProviderFactory implements Factory<IAttributeProvider> {
   private final SdkModule module;
 
   private final Provider<AppConfig> appConfigProvider;

@@ -5,11 +5,11 @@ import com.cylanix.libs.geolocationsdk.logging.IAttributeProvider;
 
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SdkModule_ProvidesDeviceIDFactory implements c_2<DeviceID> {
+public final class SdkModule_ProvidesDeviceIDFactory implements Factory<DeviceID> {
   private final SdkModule module;
 
   /**

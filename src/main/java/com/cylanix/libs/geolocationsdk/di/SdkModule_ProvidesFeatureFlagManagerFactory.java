@@ -7,14 +7,14 @@ import com.cylanix.libs.geolocationsdk.statemanager.ISDKStateManager;
 
 
 
-import app.inject.b_2;
-import app.inject.c_2;
-import app.inject.d_2;
+import app.inject.Lazies;
+import app.inject.Factory;
+import app.inject.LazySource;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import dagger.Lazy;
 
-public final class SdkModule_ProvidesFeatureFlagManagerFactory implements c_2<IFeatureFlagManager> {
+public final class SdkModule_ProvidesFeatureFlagManagerFactory implements Factory<IFeatureFlagManager> {
   private final SdkModule module;
 
   private final Provider<AppConfig> appConfigProvider;

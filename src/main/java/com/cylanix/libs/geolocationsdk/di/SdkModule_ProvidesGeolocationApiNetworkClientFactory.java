@@ -6,11 +6,11 @@ import com.cylanix.libs.geolocationsdk.retrofit.RetrofitWrapper;
 
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SdkModule_ProvidesGeolocationApiNetworkClientFactory implements c_2<IGeolocationApiNetworkClient> {
+public final class SdkModule_ProvidesGeolocationApiNetworkClientFactory implements Factory<IGeolocationApiNetworkClient> {
   private final SdkModule module;
 
   private final Provider<EventBusPublisher> eventBusProvider;

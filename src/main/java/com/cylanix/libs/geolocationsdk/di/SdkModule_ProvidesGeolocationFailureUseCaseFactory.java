@@ -14,7 +14,7 @@ import com.cylanix.libs.geolocationsdk.usecases.GeolocationFailureUseCase;
 
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * Gathers ten dependencies for the failure use case, and every one of them is resolved eagerly on
  * each get().
  */
-public final class SdkModule_ProvidesGeolocationFailureUseCaseFactory implements c_2<GeolocationFailureUseCase> {
+public final class SdkModule_ProvidesGeolocationFailureUseCaseFactory implements Factory<GeolocationFailureUseCase> {
   private final SdkModule module;
 
   private final Provider<DelayedEventBus2> futureEventBusProvider;

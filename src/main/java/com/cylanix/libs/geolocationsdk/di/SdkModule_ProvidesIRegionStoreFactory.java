@@ -5,7 +5,7 @@ import com.cylanix.libs.geolocationsdk.store.IRegionStore;
 
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds the region store from an EventBusPublisher only. The bus is resolved on every get(), and
  * this factory keeps no store instance.
  */
-public final class SdkModule_ProvidesIRegionStoreFactory implements c_2<IRegionStore> {
+public final class SdkModule_ProvidesIRegionStoreFactory implements Factory<IRegionStore> {
   private final SdkModule module;
 
   private final Provider<EventBusPublisher> busProvider;

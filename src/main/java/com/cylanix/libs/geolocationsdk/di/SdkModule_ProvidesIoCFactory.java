@@ -3,13 +3,13 @@ package com.cylanix.libs.geolocationsdk.di;
 
 import coreioc.CoreIoC;
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Needs nothing but the module. Every get() calls providesIoC on it again, with no caching here.
  */
-public final class SdkModule_ProvidesIoCFactory implements c_2<CoreIoC> {
+public final class SdkModule_ProvidesIoCFactory implements Factory<CoreIoC> {
   private final SdkModule module;
 
   public SdkModule_ProvidesIoCFactory(SdkModule module) {

@@ -3,14 +3,14 @@ package com.cylanix.libs.geolocationsdk.di;
 import com.cylanix.libs.geolocationsdk.store.ILicenseNameStore;
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Depends only on the module. Each get() asks it for the license name store again, and the result
  * goes through Preconditions.checkNotNullFromProvides first.
  */
-public final class SdkModule_ProvidesLicenseNameStoreFactory implements c_2<ILicenseNameStore> {
+public final class SdkModule_ProvidesLicenseNameStoreFactory implements Factory<ILicenseNameStore> {
   private final SdkModule module;
 
   public SdkModule_ProvidesLicenseNameStoreFactory(SdkModule module) {

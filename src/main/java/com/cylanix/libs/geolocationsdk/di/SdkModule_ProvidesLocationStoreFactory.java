@@ -7,11 +7,11 @@ import com.cylanix.libs.geolocationsdk.store.ILocationStore;
 
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SdkModule_ProvidesLocationStoreFactory implements c_2<ILocationStore> {
+public final class SdkModule_ProvidesLocationStoreFactory implements Factory<ILocationStore> {
   private final SdkModule module;
 
   /**

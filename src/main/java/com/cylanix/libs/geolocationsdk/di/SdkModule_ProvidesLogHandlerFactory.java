@@ -12,9 +12,9 @@ import com.cylanix.libs.geolocationsdk.utils.AppLifecycleObserver;
 
 
 
-import app.inject.b_2;
-import app.inject.c_2;
-import app.inject.d_2;
+import app.inject.Lazies;
+import app.inject.Factory;
+import app.inject.LazySource;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import dagger.Lazy;
@@ -23,7 +23,7 @@ import dagger.Lazy;
  * Builds the log handler from eight dependencies. Only the callback store is deferred; the other
  * seven are resolved on every get().
  */
-public final class SdkModule_ProvidesLogHandlerFactory implements c_2<ILogHandler> {
+public final class SdkModule_ProvidesLogHandlerFactory implements Factory<ILogHandler> {
   private final SdkModule module;
 
   /**

@@ -5,7 +5,7 @@ import com.cylanix.libs.geolocationsdk.utils.GeoUtilsRetryCounter;
 
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds the IGeolocationThresholdPolicy from VelveTecModule. Nothing is cached here, so each
  * get() call asks the module again.
  */
-public final class VelveTecModule_ProvidesGeolocationThresholdPolicyFactory implements c_2 {
+public final class VelveTecModule_ProvidesGeolocationThresholdPolicyFactory implements Factory {
   private final VelveTecModule module;
 
   private final Provider retryCounterProvider;

@@ -11,7 +11,7 @@ import com.cylanix.libs.geolocationsdk.usecases.LegacyVelveTecLocationUseCase;
 
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Assembles GeolocationUseCase from seven dependencies. Every get() call resolves all seven
  * providers and calls the module again, and this class caches nothing.
  */
-public final class VelveTecModule_ProvidesGeolocationUseCaseFactory implements c_2 {
+public final class VelveTecModule_ProvidesGeolocationUseCaseFactory implements Factory {
   private final VelveTecModule module;
 
   private final Provider busProvider;

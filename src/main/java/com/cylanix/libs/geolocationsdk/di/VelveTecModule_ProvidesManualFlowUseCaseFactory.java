@@ -10,7 +10,7 @@ import com.cylanix.libs.geolocationsdk.usecases.ManualFlowUseCase;
 
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Builds ManualFlowUseCase. Each get() call resolves all six providers afresh and calls the
  * module, and nothing is cached here.
  */
-public final class VelveTecModule_ProvidesManualFlowUseCaseFactory implements c_2 {
+public final class VelveTecModule_ProvidesManualFlowUseCaseFactory implements Factory {
   private final VelveTecModule module;
 
   private final Provider futureEventBusProvider;

@@ -6,7 +6,7 @@ import com.cylanix.libs.geolocationsdk.usecases.ManualRequestQueueUseCase;
 
 
 
-import app.inject.c_2;
+import app.inject.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds ManualRequestQueueUseCase from a sticky event bus and a log handler. The module is called on
  * every get(), with no caching here.
  */
-public final class VelveTecModule_ProvidesManualRequestQueueUseCaseFactory implements c_2 {
+public final class VelveTecModule_ProvidesManualRequestQueueUseCaseFactory implements Factory {
   private final VelveTecModule module;
 
   private final Provider stickyEventBusProvider;

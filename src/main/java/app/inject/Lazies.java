@@ -5,10 +5,10 @@ import dagger.Lazy;
 /**
  * Hands a provider on as a Lazy that calls its get() at most once.
  */
-public final class b_2 {
-    private b_2() {}
+public final class Lazies {
+    private Lazies() {}
 
-    public static Lazy a(d_2 provider) {
+    public static Lazy lazyOf(LazySource provider) {
         return DoubleCheck.lazyOf(provider);
     }
 }
