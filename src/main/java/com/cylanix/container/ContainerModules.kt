@@ -495,9 +495,9 @@ fun unwrapUMModules(): Module = module {
     // The page's core events go back to the page as unified events (DependencyFactory slots 22, 23).
     single { UMWrappers(listOf({ get<EventsWrapper>().startSendingJsEvents() }, { get<PxProvider>().initialize(androidApplication()) }, { get<AccountDataSource>().initialize() },
         { get<LogoutUseCase>().startOnSessionObserved(CoroutineScope(Dispatchers.Main)) },
-        // The reality check (job 32): started once, after the account, it follows the account's sessions.
+        // The reality check: started once, after the account, it follows the account's sessions.
         { ResponsibleGaming.lazyFactory.value.alraDor.initialize() },
-        // The time-on-site report (job 32): each time the app comes to the foreground; its use case reports at most once an interval.
+        // The time-on-site report: each time the app comes to the foreground; its use case reports at most once an interval.
         { ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) = ResponsibleGaming.lazyFactory.value.timeOnSite.initialize() }) })) }
     // The PX bot defence, built as WalletServiceFactory slot 12 builds it: one event flow, scope and cookie plugin.
@@ -543,7 +543,7 @@ fun unwrapUMModules(): Module = module {
     factory<ExternalUrlLauncher> { UrlOpener(androidContext()) }
     single { ExternalUrlLauncherModule(get(), get()) } bind ContainerPlugin::class
     single<SalesforceProxy> { SalesforcePushProxy }
-    // The support chat (job 45): GarlaTia, set up at the start over the chat's settings; its plugin opens the chat when
+    // The support chat: GarlaTia, set up at the start over the chat's settings; its plugin opens the chat when
     // the page follows the open-chat link, and a push message's conversation opens it through OpenSalesforceChatUseCase.
     single(createdAtStart = true) {
         val settings = get<SalesforceConfig>()
