@@ -1,5 +1,5 @@
 /*
- * Local replacement server routes of Braze (jobs 38/39): the served Braze SDK posts its data requests (sessions,
+ * Local replacement server routes of Braze: the served Braze SDK posts its data requests (sessions,
  * custom events, user attributes) to com_braze_custom_endpoint (res/values/push_values.xml), i.e. this server.
  * Each answer is computed from the request and the state below.
  */

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import siftscience.android.Sift
 
-/** Job 44 (Sift): the page's fraud-monitor calls tie Sift's events to the user and untie them. */
+/** Sift: the page's fraud-monitor calls tie Sift's events to the user and untie them. */
 @RunWith(RobolectricTestRunner::class)
 class FraudMonitorTest : AppStartTest() {
     @Test

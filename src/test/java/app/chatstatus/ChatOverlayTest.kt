@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import salesforce.SalesforceConfig
 
 /**
- * Job 45's overlay: while a chat opened from the page runs, the app's screen shows the floating chat button, whose end
+ * The support chat's overlay: while a chat opened from the page runs, the app's screen shows the floating chat button, whose end
  * button asks for confirmation before the chat ends (and the next chat is a new conversation).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 15's log-out clears the support chat's data: for a user signed in through the page, the chat keeps its
+ * The log-out clears the support chat's data: for a user signed in through the page, the chat keeps its
  * conversation, and the page's log-out clears it.
  */
 @RunWith(RobolectricTestRunner::class)

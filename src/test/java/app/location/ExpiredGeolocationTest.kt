@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
 /**
- * An expired pass does not pass (jobs 25, 49): a passing result for the page's region, session and product that
+ * An expired pass does not pass: a passing result for the page's region, session and product that
  * the SDK holds from an earlier check, but whose expiry has gone by, is not handed to the page; the check starts
  * over and ends as the server's answer (a refused licence) says. (The same result a minute before its expiry goes to
  * the page as GEOLOCATION_SUCCESS.)

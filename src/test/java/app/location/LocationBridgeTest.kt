@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The page starts the geolocation check (jobs 25, 49): a first check without a session fails, and the page hears
+ * The page starts the geolocation check: a first check without a session fails, and the page hears
  * it; then its session, then startGeolocation, through the
  * location-enforcer plugin to the geolocation SDK, whose server refuses the licence; the page hears a failure,
  * never a pass. Without location permission the check fails before the licence.

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The page asks for the device's location (job 27) through the start's plugin, which asks Play services' fused
+ * The page asks for the device's location through the start's plugin, which asks Play services' fused
  * location client (the device's part, PlayServicesLocation): each place that the device reports reaches the page,
  * and none once the location permission is taken back.
  */

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 44 (PX block screen): once PX enforces the user route, the page's request for the signed-in user goes out
+ * PX block screen: once PX enforces the user route, the page's request for the signed-in user goes out
  * through the session's HTTP client, whose PX interceptor (AutoPx over the started module's handler) takes the block
  * answer and opens the block screen; going back closes it, the challenge ends cancelled and the page's call fails.
  */

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 50 (PX doctor): after the start has started the PX SDK, the SDK's doctor screen opens on its choice of
+ * PX doctor: after the start has started the PX SDK, the SDK's doctor screen opens on its choice of
  * tests; the native tests (no collector here, so none of their checks runs) end on their results, and "Open
  * test results" lists the session's checks with their results.
  */

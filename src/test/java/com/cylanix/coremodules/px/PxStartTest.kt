@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 44 (PX): the start starts the PX module: its cookie plugin gives the page its "_pxvid"
+ * PX: the start starts the PX module: its cookie plugin gives the page its "_pxvid"
  * cookie, and once the SDK has started the requests' handler is BasePx.
  */
 @RunWith(RobolectricTestRunner::class)

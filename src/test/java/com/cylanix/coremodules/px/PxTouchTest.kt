@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 44 (PX touch interception): once the start has started the PX SDK, a touch on the app's
+ * PX touch interception: once the start has started the PX SDK, a touch on the app's
  * screen is recorded for the PX app id, where the PX session pulls it from.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Jobs 42 and 5: the page's feature-flag calls are answered by the experiment client that the start builds, from the
+ * The page's feature-flag calls are answered by the experiment client that the start builds, from the
  * flags that the deployment holds at the experiment server; a flag fetched on starts the update check at the next
  * start (through the app's Play AppUpdateManager: Robolectric's device has no Play Store, so Play answers that its
  * API is not available, -9).

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import prefs.PreferenceUtils
 
 /**
- * Job 39: once the notifications library is registered, the page sets the user's attributes
+ * Once the notifications library is registered, the page sets the user's attributes
  * through its plugin, and they reach the push server; a call without its key is refused; the
  * server's inbox page comes back to the page.
  */

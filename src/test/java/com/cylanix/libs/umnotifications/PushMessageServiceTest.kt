@@ -18,8 +18,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 38: a push message of the push SDK, as Firebase hands it to the app's service, is shown as a notification;
- * job 40: one that carries only an in-app page opens it in the in-app popup of the screen in front; a Braze push
+ * A push message of the push SDK, as Firebase hands it to the app's service, is shown as a notification;
+ * one that carries only an in-app page opens it in the in-app popup of the screen in front; a Braze push
  * goes to Braze, which the start has configured.
  */
 @RunWith(RobolectricTestRunner::class)

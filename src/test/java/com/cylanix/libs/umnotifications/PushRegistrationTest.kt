@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import prefs.PreferenceUtils
 
 /**
- * Job 40: the start sets Firebase up and registers the notifications library, which registers the device with the
+ * The start sets Firebase up and registers the notifications library, which registers the device with the
  * push server (XP_URL) and keeps the id that it is given; the push token that Firebase hands over is kept; the user
  * updates then reach the server in the order they were made.
  */

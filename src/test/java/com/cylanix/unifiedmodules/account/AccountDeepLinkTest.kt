@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The account's deep links (job 15): Android's VIEW intent for account/login opens the login page in the login modal,
+ * The account's deep links: Android's VIEW intent for account/login opens the login page in the login modal,
  * through which the user signs in; signed out, the one for account/join opens the join page.
  */
 @RunWith(RobolectricTestRunner::class)

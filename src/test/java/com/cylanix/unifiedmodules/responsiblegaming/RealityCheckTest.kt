@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The reality check (job 32): after the page logs in, the timer runs to the end of the user's interval (one minute at
+ * The reality check: after the page logs in, the timer runs to the end of the user's interval (one minute at
  * the server), reads the user's reality check and shows the alert with the time on site and the amount wagered; when the
  * app comes back to the foreground, the user's time on site is reported at the config service's interval.
  */

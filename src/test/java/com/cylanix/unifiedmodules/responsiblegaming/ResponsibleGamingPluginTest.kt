@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The page opens the responsible play settings (job 31): a VelbeVo modal with the consumer-protection page, which Close closes. */
+/** The page opens the responsible play settings: a VelbeVo modal with the consumer-protection page, which Close closes. */
 @RunWith(RobolectricTestRunner::class)
 class ResponsibleGamingPluginTest : AppStartTest() {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The page opens the geolocation troubleshooter (job 28) after a check has failed (no session), so
+ * The page opens the geolocation troubleshooter after a check has failed (no session), so
  * GeolocationTroubleshooterActivity opens; on the next failure (no location permission) it shows the
  * location step, whose button opens Android's location settings; dismissing it resolves the page's call.
  */

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import salesforce.SalesforceConfig
 
 /**
- * Job 48 (core): after the start, the core client made from the chat's settings in container.properties creates a
+ * Core: after the start, the core client made from the chat's settings in container.properties creates a
  * conversation on the local chat server when its first message is sent, and reads the entries back (the message and
  * the server's reply) into its database, counts the reply unread until it is marked read and reads the transcript
  * back; once the conversation is ended, a message that the server refuses is kept as failed.

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import salesforce.SalesforceConfig
 
 /**
- * Job 45 from the page: after the start the page sees the native chat flow among the app's capabilities and follows
+ * The support chat from the page: after the start the page sees the native chat flow among the app's capabilities and follows
  * the open-chat link; GarlaTia's plugin opens the conversation screen on the feed, made from the chat's settings; a
  * message typed and sent there reaches the local chat server, and the server's reply shows in the feed.
  */
