@@ -51,7 +51,7 @@ internal class CaptureId {
         /**
          * The mapping lambda is rebuilt on each call and then applied.
          */
-        override operator fun invoke(p1: CaptureInfo): CaptureInfo = mapResult(p1)
+        override operator fun invoke(captureInfo: CaptureInfo): CaptureInfo = mapResult(captureInfo)
     }
 
     /** The detection's part of [CaptureInfo]: the side, scores, blur and glare that the kit found, with the quad's bounds. */
@@ -61,8 +61,8 @@ internal class CaptureId {
         private val approximatedRect: Rect?,
         private val isVertical: Boolean?,
     ) : (CaptureInfo) -> CaptureInfo {
-        override operator fun invoke(p1: CaptureInfo): CaptureInfo =
-            ResultMapping(documentDetectionResult, quad.orEmpty(), approximatedRect ?: Rect(), quad != null)(p1)
+        override operator fun invoke(captureInfo: CaptureInfo): CaptureInfo =
+            ResultMapping(documentDetectionResult, quad.orEmpty(), approximatedRect ?: Rect(), quad != null)(captureInfo)
                 .copy(quad = quad, approximatedRect = approximatedRect, isVertical = isVertical, bounds = approximatedRect)
     }
 }

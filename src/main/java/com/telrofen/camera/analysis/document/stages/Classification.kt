@@ -10,6 +10,6 @@ internal class Classification {
         inline val markClassified: (CaptureInfo) -> CaptureInfo
             get() = { it.copy(classified = true) }
 
-        override operator fun invoke(p1: CaptureInfo): CaptureInfo = markClassified(p1)
+        override operator fun invoke(captureInfo: CaptureInfo): CaptureInfo = markClassified(captureInfo)
     }
 }

@@ -12,14 +12,12 @@ internal class DetectionSize {
          * Width, height and depth are overwritten with the constructor values, and all other
          * capture fields are copied unchanged.
          */
-        override operator fun invoke(p1: CaptureInfo): CaptureInfo {
-            val resultInfo =
-                p1.copy(
-                    width = width,
-                    height = height,
-                    depth = depth
-                )
-            return resultInfo
+        override operator fun invoke(captureInfo: CaptureInfo): CaptureInfo {
+            return captureInfo.copy(
+                width = width,
+                height = height,
+                depth = depth
+            )
         }
     }
 }
