@@ -10,10 +10,10 @@ internal class DelayedOnboardingItemComparator : Comparator<FlowModulesEntity> {
   /**
    * Compares two [FlowModulesEntity] objects.
    *
-   * @param t1 The first module to be compared.
-   * @param t2 The second module to be compared.
+   * @param first The first module to be compared.
+   * @param second The second module to be compared.
    * @return int Returns a negative integer, zero, or a positive integer as the first order
    * value is less than, equal to, or greater than the second order value.
    */
-  public override fun compare(t1: FlowModulesEntity, t2: FlowModulesEntity): Int = compareValues(t1.getOrder(), t2.getOrder())
+  public override fun compare(first: FlowModulesEntity, second: FlowModulesEntity): Int = compareValues(first.getOrder(), second.getOrder())
 }

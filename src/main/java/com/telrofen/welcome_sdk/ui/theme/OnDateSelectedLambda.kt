@@ -5,8 +5,8 @@ package com.telrofen.welcome_sdk.ui.theme
  * ignored.
  */
 object OnDateSelectedLambda : (Long?) -> Unit {
-    override fun invoke(p1: Long?) {
-        onDateSelected(p1)
+    override fun invoke(newDate: Long?) {
+        onDateSelected(newDate)
     }
 
     fun onDateSelected(newDate: Long?) {
