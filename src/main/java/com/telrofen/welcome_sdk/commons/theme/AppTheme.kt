@@ -29,9 +29,9 @@ fun AppTheme(mode: DisplayMode = AppTheme.systemMode(), content: @Composable () 
 
 /** The theme's colours and styles as the screens read them inside [AppTheme]. */
 object AppTheme {
-    private val palette0 = IncodeColorPalette()
-    private val light = IncodeColorSchemeLight(palette0)
-    private val dark = IncodeColorSchemeDark(palette0)
+    private val palette = IncodeColorPalette()
+    private val light = IncodeColorSchemeLight(palette)
+    private val dark = IncodeColorSchemeDark(palette)
     private val components = IncodeComponents.createDefault(light, dark)
 
     internal fun stateOf(mode: DisplayMode) = AppThemeState(

@@ -13,7 +13,7 @@ internal class AnimateToFinish(
     private val duration: Int,
     private val onComplete: (() -> Unit)?,
     private val secondaryAnimatable: Animatable<Float, AnimationVector1D>,
-    private val duration2: Int,
+    private val secondaryDuration: Int,
     private val pulseAnimatable: Animatable<Float, AnimationVector1D>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -28,7 +28,7 @@ internal class AnimateToFinish(
             coroutineScope {
                 AnimateInfiniteTransition(
                     secondaryAnimatable,
-                    duration2,
+                    secondaryDuration,
                     pulseAnimatable
                 ).invoke(this)
             }
