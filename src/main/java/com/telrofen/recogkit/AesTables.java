@@ -19,19 +19,19 @@ public class AesTables {
             byte q2 = (byte) (q1 ^ (q1 << 2));
             byte q4 = (byte) (q2 ^ (q2 << 4));
             q = (byte) (q4 ^ ((q4 & 128) != 0 ? 9 : 0));
-            int i = p & 0xff;
-            int i2 = q & 0xff;
-            sbox[i] = (byte) (q ^ 99 ^ ((i2 << 1) | (i2 >> 7)) ^ ((i2 << 2) | (i2 >> 6))
-                    ^ ((i2 << 3) | (i2 >> 5)) ^ ((i2 << 4) | (i2 >> 4)));
-            if (i == 1) {
+            int element = p & 0xff;
+            int inverse = q & 0xff;
+            sbox[element] = (byte) (q ^ 99 ^ ((inverse << 1) | (inverse >> 7)) ^ ((inverse << 2) | (inverse >> 6))
+                    ^ ((inverse << 3) | (inverse >> 5)) ^ ((inverse << 4) | (inverse >> 4)));
+            if (element == 1) {
                 break;
             }
         }
         sbox[0] = 99;
-        for (int i3 = 0; i3 < 256; i3++) {
-            int f = sbox[i3] & 0xff;
-            invSbox[f] = (byte) i3;
-            int f2 = i3 << 1;
+        for (int i = 0; i < 256; i++) {
+            int f = sbox[i] & 0xff;
+            invSbox[f] = (byte) i;
+            int f2 = i << 1;
             if (f2 >= 256) {
                 f2 ^= 283;
             }
@@ -43,7 +43,7 @@ public class AesTables {
             if (f8 >= 256) {
                 f8 ^= 283;
             }
-            int ti = i3 ^ f8;
+            int ti = i ^ f8;
             int product = ((f2 ^ (f4 ^ f8)) << 24) | (ti << 16) | ((ti ^ f4) << 8) | (ti ^ f2);
             encTable0[f] = product;
             decTable1[f] = (product >>> 8) | (product << 24);
@@ -51,15 +51,15 @@ public class AesTables {
             decTable3[f] = (product << 8) | product >>> 24;
         }
         rcon[0] = 16777216;
-        int f3 = 1;
-        for (int i5 = 1; i5 < 10; i5++) {
-            int f5 = f3 << 1;
-            int f6 = f5;
-            if (f5 >= 256) {
-                f6 = f5 ^ 283;
+        int roundConstant = 1;
+        for (int round = 1; round < 10; round++) {
+            int doubled = roundConstant << 1;
+            int reduced = doubled;
+            if (doubled >= 256) {
+                reduced = doubled ^ 283;
             }
-            rcon[i5] = f6 << 24;
-            f3 = f6;
+            rcon[round] = reduced << 24;
+            roundConstant = reduced;
         }
     }
 
