@@ -7,8 +7,8 @@ public final class ErrorCodeException extends Throwable {
      */
     private int code = -1;
 
-    public final void setCode(int i) {
-        code = i;
+    public final void setCode(int code) {
+        this.code = code;
     }
 
     public final int getCode() {

@@ -11,23 +11,22 @@ public final class BehaviourOffsetListener implements AppBarLayout.OnOffsetChang
     public final CoordinatorLayout.Behavior behaviour;
     public final int offsetKind;
 
-    public BehaviourOffsetListener(CoordinatorLayout.Behavior behaviour, int i) {
-        this.offsetKind = i;
+    public BehaviourOffsetListener(CoordinatorLayout.Behavior behaviour, int offsetKind) {
+        this.offsetKind = offsetKind;
         this.behaviour = behaviour;
     }
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        int i2 = this.offsetKind;
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         CoordinatorLayout.Behavior behaviour = this.behaviour;
         // 0 goes to ScrollingAlphaBehaviour and any other value to ScrollingNameScoreBehaviour.
         // The behaviour must be of the matching class or the cast throws.
-        switch (i2) {
+        switch (this.offsetKind) {
             case 0:
-                ScrollingAlphaBehaviour.updateFromOffset((ScrollingAlphaBehaviour) behaviour, appBarLayout, i);
+                ScrollingAlphaBehaviour.updateFromOffset((ScrollingAlphaBehaviour) behaviour, appBarLayout, verticalOffset);
                 return;
             default:
-                ScrollingNameScoreBehaviour.dispatchOffsetChanged((ScrollingNameScoreBehaviour) behaviour, appBarLayout, i);
+                ScrollingNameScoreBehaviour.dispatchOffsetChanged((ScrollingNameScoreBehaviour) behaviour, appBarLayout, verticalOffset);
                 return;
         }
     }

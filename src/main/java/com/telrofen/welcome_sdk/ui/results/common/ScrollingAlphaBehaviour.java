@@ -26,8 +26,8 @@ public class ScrollingAlphaBehaviour<V extends View> extends CoordinatorLayout.B
      */
     private int scrollRange = -1;
 
-    public static void updateFromOffset(ScrollingAlphaBehaviour scrollingAlphaBehaviour, AppBarLayout appBarLayout, int i2) {
-        scrollingAlphaBehaviour.applyOffset(appBarLayout, i2);
+    public static void updateFromOffset(ScrollingAlphaBehaviour scrollingAlphaBehaviour, AppBarLayout appBarLayout, int offset) {
+        scrollingAlphaBehaviour.applyOffset(appBarLayout, offset);
     }
 
     public ScrollingAlphaBehaviour() {

@@ -142,7 +142,7 @@ public class ScrollingNameScoreBehaviour<V extends ViewGroup>
     }
 
     public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
-        container = (V) child;
+        container = child;
         if (container != null) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             container.getDisplay().getMetrics(displayMetrics);
