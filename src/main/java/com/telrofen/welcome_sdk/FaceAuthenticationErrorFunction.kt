@@ -7,9 +7,8 @@ class FaceAuthenticationErrorFunction(
     private val listener: FaceAuthenticationListener
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        val disposable = welcome.moduleCompositeDisposable
         // Pending module work is cleared before the listener gets the error.
-        disposable.clear()
+        welcome.moduleCompositeDisposable.clear()
         listener.onError(error)
 
     }

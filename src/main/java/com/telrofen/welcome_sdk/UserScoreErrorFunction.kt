@@ -25,9 +25,8 @@ class UserScoreErrorFunction(
 
     }
     override fun invoke(e: Throwable) {
-        val disposable = welcome.moduleCompositeDisposable
         // Pending module subscriptions are cleared before the listener sees the error.
-        disposable.clear()
+        welcome.moduleCompositeDisposable.clear()
         AppLogger.e(e, "Couldn't get user score")
         listener.onError(e)
     }

@@ -12,9 +12,8 @@ import com.telrofen.camera.analysis.document.DocumentContext
 internal class OrientationStage : AnalysisStage<DocumentContext>() {
 
     override fun analyze(input: DocumentContext, log: ((String) -> Unit)?): AnalysisResult {
-        val ctx = input
         // Throws when isVertical is null, which happens when no quad was detected.
-        val isVertical = requireNotNull(ctx.captureInfo.isVertical)
+        val isVertical = requireNotNull(input.captureInfo.isVertical)
         log?.invoke("    orientation: ${if (!isVertical) "HORIZONTAL" else "VERTICAL"} ")
         // The pass carries an orientation event, so every frame reaching this stage reports its
         // orientation.

@@ -19,12 +19,11 @@ data class Workflow(
             // Reads the body with string(), which consumes it, so it can be parsed only once. A
             // missing "workflows" array throws JSONException.
             return JSONObject(responseBody.string()).let { jsonObject ->
-                jsonObject.getJSONArray("workflows").let { jSONArray ->
+                jsonObject.getJSONArray("workflows").let { workflowsArray ->
                     val workFlows = ArrayList<Workflow>()
-                    val jsSize = jSONArray.length()
                     // An empty array gives an empty list.
-                    for (i in 0..<jsSize) {
-                        jSONArray.getJSONObject(i).let { item ->
+                    for (i in 0..<workflowsArray.length()) {
+                        workflowsArray.getJSONObject(i).let { item ->
                             val active = item.getBoolean("active")
                             Workflow(
                                 item.optString("id", ""),
