@@ -18,21 +18,20 @@ import com.telrofen.camera.analysis.document.DocumentContext
 internal class ClassificationStage : AnalysisStage<DocumentContext>() {
 
     override fun analyze(input: DocumentContext, log: ((String) -> Unit)?): AnalysisResult {
-        val ctx = input
         // Throws if cls was never set on the capture info.
-        val classification = requireNotNull(ctx.captureInfo.cls)
-        if (classification < ctx.config.classificationThreshold) {
-            log?.invoke("    ID not classified -> CLS=${ctx.captureInfo.cls} QUAD=${ctx.captureInfo.quad?.size}")
+        val classification = requireNotNull(input.captureInfo.cls)
+        if (classification < input.config.classificationThreshold) {
+            log?.invoke("    ID not classified -> CLS=${input.captureInfo.cls} QUAD=${input.captureInfo.quad?.size}")
             // If classification > PARTIAL_THRESHOLD (0.6), likely partially visible
-            return if (requireNotNull(ctx.captureInfo.cls) > CLASSIFICATION_PARTIAL_THRESHOLD) {
-                AnalysisFailure(DocumentAnalysisEvent.NotAligned.PartiallyVisible(ctx.captureInfo))
+            return if (requireNotNull(input.captureInfo.cls) > CLASSIFICATION_PARTIAL_THRESHOLD) {
+                AnalysisFailure(DocumentAnalysisEvent.NotAligned.PartiallyVisible(input.captureInfo))
             } else {
-                AnalysisFailure(DocumentAnalysisEvent.NoDocumentDetected(ctx.captureInfo))
+                AnalysisFailure(DocumentAnalysisEvent.NoDocumentDetected(input.captureInfo))
             }
         }
 
         // Mark classification as passed.
-        ctx.updateCaptureInfo(Classification.MarkClassified)
+        input.updateCaptureInfo(Classification.MarkClassified)
         return AnalysisPass()
     }
 

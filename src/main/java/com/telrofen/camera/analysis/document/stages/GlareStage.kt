@@ -15,10 +15,9 @@ internal class GlareStage(
 ) : AnalysisStage<DocumentContext>() {
 
     override fun analyze(input: DocumentContext, log: ((String) -> Unit)?): AnalysisResult {
-        val ctx = input
         // Glare equal to the threshold passes. Throws if glare was never set.
-        return if (requireNotNull(ctx.captureInfo.glare) > glareThreshold) {
-            AnalysisFailure(DocumentAnalysisEvent.Glare(ctx.captureInfo))
+        return if (requireNotNull(input.captureInfo.glare) > glareThreshold) {
+            AnalysisFailure(DocumentAnalysisEvent.Glare(input.captureInfo))
         } else {
             AnalysisPass()
         }
