@@ -11,8 +11,8 @@ data class ResponseCreateSession(
 ) {
     companion object {
         @JvmStatic
-        fun parse(resposeBody: ResponseBody): ResponseCreateSession {
-            val json = with(JSONObject(resposeBody.string())) {
+        fun parse(responseBody: ResponseBody): ResponseCreateSession {
+            return with(JSONObject(responseBody.string())) {
                 ResponseCreateSession(
                     this.optString("videoRecordingId"),
                     this.optString("sessionId"),
@@ -20,7 +20,6 @@ data class ResponseCreateSession(
                     this.optString("apiKey")
                 )
             }
-            return json
         }
     }
 }
