@@ -11,9 +11,9 @@ private class ReviewPhotoUpdate(
      * Each update wraps the previous state with this image and the flag read from the holder at
      * that moment.
      */
-    override fun invoke(it: CaptureUiState): CaptureUiState =
+    override fun invoke(state: CaptureUiState): CaptureUiState =
             CaptureUiState.Companion.ReviewPhoto(
-                    it,
+                    state,
                     image,
                     holder.isManualCaptureAndCandidateNotDetected()
             )

@@ -12,7 +12,7 @@ object SyncStatusMapper {
         return CaptureType.values()[ordinal]
     }
 
-    fun toOrdinal(enum: CaptureType): Int {
-        return enum.ordinal
+    fun toOrdinal(captureType: CaptureType): Int {
+        return captureType.ordinal
     }
 }
