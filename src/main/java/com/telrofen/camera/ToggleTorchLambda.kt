@@ -1,5 +1,6 @@
 package com.telrofen.camera
 
+import androidx.camera.core.TorchState
 import com.google.common.util.concurrent.ListenableFuture
 
 internal object ToggleTorchLambda : (IncodeCamera.InstanceHolder) -> ListenableFuture<Void> {
@@ -16,7 +17,7 @@ internal object ToggleTorchLambda : (IncodeCamera.InstanceHolder) -> ListenableF
             }
 
             // Torch is currently on.
-            1 -> {
+            TorchState.ON -> {
                 holder.cameraControl.enableTorch(false)
             }
 
