@@ -23,13 +23,13 @@ class MyPhoneNumberFormattingTextWatcher : TextWatcher {
     }
 
     private fun formatChar(
-        c: Char,
+        digit: Char,
         rememberPosition: Boolean
     ): String {
         return if (rememberPosition) {
-            formatter.inputDigit(c, true).also { formatter.currentOutput = it }!!
+            formatter.inputDigit(digit, true).also { formatter.currentOutput = it }!!
         } else {
-            formatter.inputDigit(c, false).also { formatter.currentOutput = it }!!
+            formatter.inputDigit(digit, false).also { formatter.currentOutput = it }!!
         }
     }
 
