@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.style.TextAlign
 import buttons.standard
+import com.cylanix.container.R
 import com.cylanix.formation.compose.components.icon.FDIconSize
 import palette.Palette
 import theme.CameraUtils
@@ -67,7 +68,7 @@ internal fun WebViewScreen(
     ) {
       // Warning Icon
       IconWithLabel(
-          icon = androidx.compose.ui.res.painterResource(2131231259),
+          icon = androidx.compose.ui.res.painterResource(R.drawable.webview_error_warning),
           contentDescription = "Warning",
           size = FDIconSize.XLarge,
           iconTint = CameraUtils.colors().textPrimary,
@@ -95,7 +96,7 @@ internal fun WebViewScreen(
       Spacer(modifier = Modifier.height(CameraUtils.spacing().sectionSpacing))
 
       // Refresh Button
-      val refreshText = localizedString(2131953297)
+      val refreshText = localizedString(R.string.webview_error_button)
       val buttonStyle = ButtonStyle.standard()
       PrefsHelper(
           Modifier.fillMaxWidth(),
@@ -120,8 +121,8 @@ internal fun WebViewErrorScreen(
       backPressedState = backPressedState,
       content =
               WebViewErrorContent(
-                      title = localizedString(2131953299),
-                      description = localizedString(2131953298),
+                      title = localizedString(R.string.webview_error_title),
+                      description = localizedString(R.string.webview_error_message),
               ),
       onRefresh = { onRefresh() },
       onBackPressed = onBackPressed,
@@ -138,8 +139,8 @@ internal fun WebViewOfflineScreen(
       backPressedState = backPressedState,
       content =
               WebViewErrorContent(
-                      title = localizedString(2131953303),
-                      description = localizedString(2131953302),
+                      title = localizedString(R.string.webview_offline_title),
+                      description = localizedString(R.string.webview_offline_message),
               ),
       onRefresh = { onRefresh() },
       onBackPressed = onBackPressed,

@@ -6,7 +6,7 @@ public final class ActivityRoute extends Route {
     /**
      * The shared instance has a fixed path and uses Unit as its extra.
      */
-    public static final ActivityRoute d = new ActivityRoute("/account/activity-statement", 2131953275, Unit.INSTANCE);
+    public static final ActivityRoute d = new ActivityRoute("/account/activity-statement", R.string.wallet_activity_title, Unit.INSTANCE);
 
     @Override
     public final boolean equals(Object obj) {

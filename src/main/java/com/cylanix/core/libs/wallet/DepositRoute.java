@@ -6,7 +6,7 @@ public final class DepositRoute extends Route implements FundsAction {
     /**
      * The path matches a deep link registered in WalletTask, so changing one affects the other.
      */
-    public static final DepositRoute d = new DepositRoute("/account/deposit", 2131953276, Unit.INSTANCE);
+    public static final DepositRoute d = new DepositRoute("/account/deposit", R.string.wallet_deposit_title, Unit.INSTANCE);
 
     @Override
     public final boolean equals(Object obj) {

@@ -6,7 +6,7 @@ public final class HomeRoute extends Route {
     /**
      * This is the account root path, and every instance is treated as the same route.
      */
-    public static final HomeRoute d = new HomeRoute("/account", 2131953278, Unit.INSTANCE);
+    public static final HomeRoute d = new HomeRoute("/account", R.string.wallet_account_home_title, Unit.INSTANCE);
 
     @Override
     public final boolean equals(Object obj) {

@@ -6,7 +6,7 @@ class LocalizedMessage(private val wallet: Wallet, private val formatArg: String
      * Both kinds return the same resource formatted with formatArg; input is ignored.
      */
     override fun invoke(input: Any?): Any? = when (kind) {
-        0 -> wallet.resources.getString(2131953273, formatArg)
-        else -> wallet.resources.getString(2131953273, formatArg)
+        0 -> wallet.resources.getString(R.string.wallet_requesting, formatArg)
+        else -> wallet.resources.getString(R.string.wallet_requesting, formatArg)
     }
 }

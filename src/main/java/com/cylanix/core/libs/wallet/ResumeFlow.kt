@@ -1,6 +1,6 @@
 package com.cylanix.core.libs.wallet
 
-public data class ResumeFlow(val source: String) : Route(source, 2131953277, Unit) {
+public data class ResumeFlow(val source: String) : Route(source, R.string.wallet_resume_title, Unit) {
     /**
      * Equality and the hash both use only source, so they stay consistent.
      */

@@ -6,7 +6,7 @@ public final class TaxInfoRoute extends Route {
     /**
      * The fixed route for the tax information path, with extra set to Unit.
      */
-    public static final TaxInfoRoute d = new TaxInfoRoute("/account/tax-information", 2131953279, Unit.INSTANCE);
+    public static final TaxInfoRoute d = new TaxInfoRoute("/account/tax-information", R.string.wallet_tax_title, Unit.INSTANCE);
 
     @Override
     public final boolean equals(Object obj) {

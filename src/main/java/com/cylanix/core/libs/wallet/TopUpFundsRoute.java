@@ -8,7 +8,7 @@ public final class TopUpFundsRoute extends Route implements FundsAction {
         // The amounts go into the path through float-to-string. For example, 10.0f and 25.5f give
         // topUpAmount=10.0&balanceRequired=25.5. extra is null here, unlike the Unit used by fixed
         // routes.
-        super("/account/deposit/reload-balance?topUpAmount=" + topUpAmount + "&balanceRequired=" + balanceRequired, 2131953280, null);
+        super("/account/deposit/reload-balance?topUpAmount=" + topUpAmount + "&balanceRequired=" + balanceRequired, R.string.wallet_top_up_title, null);
         this.topUpAmount = topUpAmount;
         this.balanceRequired = balanceRequired;
     }

@@ -6,7 +6,7 @@ public final class TransactionsRoute extends Route {
     /**
      * The fixed route for the transactions path, with extra set to Unit.
      */
-    public static final TransactionsRoute d = new TransactionsRoute("/account/transactions", 2131953281, Unit.INSTANCE);
+    public static final TransactionsRoute d = new TransactionsRoute("/account/transactions", R.string.wallet_transactions_title, Unit.INSTANCE);
 
     @Override
     public final boolean equals(Object obj) {

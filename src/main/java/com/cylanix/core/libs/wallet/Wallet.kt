@@ -184,7 +184,7 @@ public class Wallet(
         router.open(DepositRoute.d, appDomain)
 
     override fun getBalancesAsync(): Deferred<Set<Balance>?> =
-        loggedAsync(2131953267, { loggerUmProvider() }) { GetBalancesAsyncLambda(this)() }
+        loggedAsync(R.string.wallet_balances, { loggerUmProvider() }) { GetBalancesAsyncLambda(this)() }
 
     override fun getCoreConfig(): ICoreConfig {
         // Fails fast when ICoreConfig has not been registered with CoreIoC.
@@ -193,10 +193,10 @@ public class Wallet(
     }
 
     override fun getDynamicBalancesAsync(contexts: Array<String>, appDomain: AppDomain?): Deferred<List<DynamicBalance>?> =
-        loggedAsync(2131953268, { loggerUmProvider() }) { GetDynamicBalancesAsyncLambda(this, *contexts, appDomain = appDomain ?: getCoreConfig().getCurrentConfig()!!.appDomain)() }
+        loggedAsync(R.string.wallet_dynamic_balances, { loggerUmProvider() }) { GetDynamicBalancesAsyncLambda(this, *contexts, appDomain = appDomain ?: getCoreConfig().getCurrentConfig()!!.appDomain)() }
 
     override fun getFreeBetsAsync(): Deferred<Set<FreeBet>?> =
-        loggedAsync(2131953269, { loggerUmProvider() }) { GetFreeBetsAsyncLambda(this)() }
+        loggedAsync(R.string.wallet_free_bets, { loggerUmProvider() }) { GetFreeBetsAsyncLambda(this)() }
 
     fun showAccountHomeAsync(): Deferred<*> =
         router.open(HomeRoute.d, getCoreConfig().getCurrentConfig()?.appDomain)

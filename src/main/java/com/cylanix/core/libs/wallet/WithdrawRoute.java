@@ -6,7 +6,7 @@ public final class WithdrawRoute extends Route implements FundsAction {
     /**
      * The path matches a deep link registered in WalletTask.
      */
-    public static final WithdrawRoute d = new WithdrawRoute("/withdrawals", 2131953282, Unit.INSTANCE);
+    public static final WithdrawRoute d = new WithdrawRoute("/withdrawals", R.string.wallet_withdraw_title, Unit.INSTANCE);
 
     @Override
     public final boolean equals(Object obj) {

@@ -30,6 +30,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
+import com.cylanix.container.R
 import com.cylanix.core.libs.accountcommon.configuration.EnabledConfiguration
 import designbuttons.DesignButtons
 import app.theme.ThemeColors
@@ -72,7 +73,7 @@ class FitForPlayContent(
                     val topWeight = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
                     modifier.then(topWeight)
                     (@Composable { Spacer(topWeight) } as (Composer, Int) -> Unit)(composer, 0)
-                    val painter = (@Composable { androidx.compose.ui.res.painterResource(2131231023) } as (Composer, Int) -> androidx.compose.ui.graphics.painter.Painter)(composer, 0)
+                    val painter = (@Composable { androidx.compose.ui.res.painterResource(R.drawable.fit_for_play_icon) } as (Composer, Int) -> androidx.compose.ui.graphics.painter.Painter)(composer, 0)
                     val iconModifier = modifier.size(Dp(120f)).padding(
                         bottom = Dp(DesignTheme.spacing(composer).extraLarge)
                     )

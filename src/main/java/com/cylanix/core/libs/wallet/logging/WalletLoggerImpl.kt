@@ -3,6 +3,7 @@ package com.cylanix.core.libs.wallet.logging
 import app.callbacks2.ResourceStringProvider
 import app.logging4.EventBus
 import app.logging4.LogEvent2
+import com.cylanix.core.libs.wallet.R
 import com.cylanix.core.libs.wallet.Route
 import com.cylanix.core.libs.wallet.TopUpFundsRoute
 import com.cylanix.core.libs.wallet.utils.PaymentProvider
@@ -127,13 +128,13 @@ class WalletLoggerImpl(
             is TopUpFundsRoute -> {
                 Spec(
                     eventName = "TopUpFunds",
-                    resId = 2131953286,
+                    resId = R.string.wallet_log_top_up_opened,
 
                     args = listOf(page.topUpAmount, page.balanceRequired) // Float, Float
                 )
             }
             else -> {
-                page.toScreenSpec(labelResId = 2131953284)
+                page.toScreenSpec(labelResId = R.string.wallet_log_screen_opened)
             }
         }
         logSpec(spec)
@@ -148,26 +149,26 @@ class WalletLoggerImpl(
                     is Float -> {
                         Spec(
                             eventName = "TopUpFunds",
-                            resId = 2131953287,
+                            resId = R.string.wallet_log_top_up_closed_amount,
                             args = listOf(value) // Float
                         )
                     }
                     is String -> {
                         Spec(
                             eventName = "TopUpFunds",
-                            resId = 2131953285,
+                            resId = R.string.wallet_log_top_up_closed_text,
                             args = listOf(value) // String
                         )
                     }
                     else -> Spec(
                         eventName = "TopUpFunds",
-                        resId = 2131953285,
+                        resId = R.string.wallet_log_top_up_closed_text,
                         args = listOf("Unknown")
                     )
                 }
             }
             else -> {
-                page.toScreenSpec(labelResId = 2131953283)
+                page.toScreenSpec(labelResId = R.string.wallet_log_screen_closed)
             }
         }
         logSpec(spec)
@@ -177,11 +178,11 @@ class WalletLoggerImpl(
         // No else branch, so this when must stay exhaustive. A new PaymentStatus subtype will not
         // compile until it gets a resource here.
         val statusResId = when (status) {
-            LogMode.primary -> 2131953290
-            LogMode.secondary -> 2131953295
-            LogMode.tertiary -> 2131953291
+            LogMode.primary -> R.string.wallet_payment_approved
+            LogMode.secondary -> R.string.wallet_payment_opened_externally
+            LogMode.tertiary -> R.string.wallet_payment_cancelled
             // Failed, the only other status
-            else -> 2131953292
+            else -> R.string.wallet_payment_failed
         }
 
         // Only the Failed resource takes a format argument.
@@ -198,7 +199,7 @@ class WalletLoggerImpl(
         }
 
         val message = resources.getString(
-            2131953289,
+            R.string.wallet_log_payment_status,
             type.displayName(),
             statusString
         )

@@ -32,14 +32,14 @@ internal fun Route.toScreenSpec(
     }
     // String resource with the readable name of the screen
     val screenNameRes = when (this) {
-        is HomeRoute -> 2131953278
-        is ActivityRoute -> 2131953275
-        is TaxInfoRoute -> 2131953279
-        is TransactionsRoute -> 2131953281
-        is DepositRoute -> 2131953276
-        is WithdrawRoute -> 2131953282
+        is HomeRoute -> R.string.wallet_account_home_title
+        is ActivityRoute -> R.string.wallet_activity_title
+        is TaxInfoRoute -> R.string.wallet_tax_title
+        is TransactionsRoute -> R.string.wallet_transactions_title
+        is DepositRoute -> R.string.wallet_deposit_title
+        is WithdrawRoute -> R.string.wallet_withdraw_title
         is TopUpFundsRoute -> error("TopUpFunds is handled explicitly in open/close specs")
-        else -> 2131953277
+        else -> R.string.wallet_resume_title
     }
 
     return Spec(

@@ -3,6 +3,7 @@ package com.cylanix.core.libs.wallet.presenter
 import android.content.Context
 import com.cylanix.core.libs.velbevo.ModalContentViewModel
 import com.cylanix.core.libs.wallet.FundsAction
+import com.cylanix.core.libs.wallet.R
 import com.cylanix.core.libs.wallet.Route
 import app.config3.AppDomain
 import app.config3.ICoreConfig
@@ -41,9 +42,9 @@ public class WalletPresenter(
             titleText = getContext().getString(actualRoute.titleRes),
             trailingActionItem = ModalAction(
                 if (actualRoute is FundsAction) {
-                    getContext().getString(2131953288)
+                    getContext().getString(R.string.wallet_cancel)
                 } else {
-                    getContext().getString(2131953266)
+                    getContext().getString(R.string.wallet_close)
                 },
                 { viewReference?.get()?.dismiss() }
             ),
