@@ -31,7 +31,7 @@ internal class FitForPlayActivity : ComponentActivity() {
             finish()
             // API 34 adds overrideActivityTransition; older versions use the deprecated call with
             // the same animations.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 overrideActivityTransition(
                     OVERRIDE_TRANSITION_CLOSE,
                     2130771980,
@@ -42,7 +42,7 @@ internal class FitForPlayActivity : ComponentActivity() {
                 overridePendingTransition(2130771980, 2130771982)
             }
         }.launchIn(lifecycleScope)
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(
                 OVERRIDE_TRANSITION_OPEN,
                 2130771981,

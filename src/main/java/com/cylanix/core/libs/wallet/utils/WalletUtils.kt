@@ -20,7 +20,7 @@ import coreioc.CoreIoCFactory
 
 object WalletUtils {
     fun disableActivityTransition(activity: Activity) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             kotlin.runCatching {
                 overrideTransitionAction(activity)
             }.getOrElse {
