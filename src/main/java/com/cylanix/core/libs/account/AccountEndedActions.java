@@ -14,11 +14,8 @@ public final class AccountEndedActions implements Function0 {
     public final Account account;
     public final CompletableDeferred continuation;
 
-    /**
-     * The continuation must be a CompletableDeferred, or the cast in invoke throws.
-     */
-    public AccountEndedActions(Account account, CompletableDeferred deferred, int i) {
-        this.kind = i;
+    public AccountEndedActions(Account account, CompletableDeferred deferred, int kind) {
+        this.kind = kind;
         this.account = account;
         this.continuation = deferred;
     }
@@ -29,18 +26,18 @@ public final class AccountEndedActions implements Function0 {
             case 0:
                 this.account.getLogEventUseCase().trackEvent("account-settings-ended");
                 Unit unit = Unit.INSTANCE;
-                ((CompletableDeferred) this.continuation).complete(unit);
+                this.continuation.complete(unit);
                 return unit;
             case 1:
                 this.account.getLogEventUseCase().trackEvent("account-support-ended");
                 Unit unit2 = Unit.INSTANCE;
-                ((CompletableDeferred) this.continuation).complete(unit2);
+                this.continuation.complete(unit2);
                 return unit2;
             // Every kind other than 0 and 1, negatives included, logs setup-mfa-ended.
             default:
                 this.account.getLogEventUseCase().trackEvent("setup-mfa-ended");
                 Unit unit3 = Unit.INSTANCE;
-                ((CompletableDeferred) this.continuation).complete(unit3);
+                this.continuation.complete(unit3);
                 return unit3;
         }
     }

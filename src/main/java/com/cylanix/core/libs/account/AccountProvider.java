@@ -6,6 +6,6 @@ public final class AccountProvider {
      * type.
      */
     public static Account getAccount() {
-        return (Account) Account.intentFactory.getValue();
+        return Account.intentFactory.getValue();
     }
 }

@@ -13,30 +13,27 @@ public final class AcceptTermsAction implements Function0 {
     public final int variant;
     public final CompletableDeferred deferred;
 
-    /**
-     * The deferred must be a CompletableDeferred, or invoke throws ClassCastException.
-     */
-    public AcceptTermsAction(CompletableDeferred deferred, int i) {
-        this.variant = i;
+    public AcceptTermsAction(CompletableDeferred deferred, int variant) {
+        this.variant = variant;
         this.deferred = deferred;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.variant;
+        int variant = this.variant;
         CompletableDeferred deferred = this.deferred;
-        switch (i) {
+        switch (variant) {
             case 0:
-                ((CompletableDeferred) deferred).complete(Boolean.FALSE);
+                deferred.complete(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
-                ((CompletableDeferred) deferred).complete(Boolean.FALSE);
+                deferred.complete(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 2:
-                ((CompletableDeferred) deferred).complete(Unit.INSTANCE);
+                deferred.complete(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((CompletableDeferred) deferred).complete(Unit.INSTANCE);
+                deferred.complete(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -19,25 +19,25 @@ public final class AcceptTermsConfirmAction implements Function5 {
     public final int variant;
     public final CompletableDeferred deferred;
 
-    public AcceptTermsConfirmAction(CompletableDeferred deferred, int i) {
-        this.variant = i;
+    public AcceptTermsConfirmAction(CompletableDeferred deferred, int variant) {
+        this.variant = variant;
         this.deferred = deferred;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
-        int i = this.variant;
+        int variant = this.variant;
         CompletableDeferred deferred = this.deferred;
         // Both branches act the same: complete the deferred with true, then dismiss the modal if
         // one was given.
-        switch (i) {
+        switch (variant) {
             case 0:
                 String str = (String) obj;
                 String str2 = (String) obj2;
                 String str3 = (String) obj3;
                 ModalContentViewModel modalContentViewModel = (ModalContentViewModel) obj4;
                 Context context = (Context) obj5;
-                ((CompletableDeferred) deferred).complete(Boolean.TRUE);
+                deferred.complete(Boolean.TRUE);
                 // A null modal only skips the dismiss; the deferred is still completed.
                 if (modalContentViewModel != null) {
                     modalContentViewModel.dismiss();
@@ -50,7 +50,7 @@ public final class AcceptTermsConfirmAction implements Function5 {
                 String str6 = (String) obj3;
                 ModalContentViewModel modalContentViewModel2 = (ModalContentViewModel) obj4;
                 Context context2 = (Context) obj5;
-                ((CompletableDeferred) deferred).complete(Boolean.TRUE);
+                deferred.complete(Boolean.TRUE);
                 if (modalContentViewModel2 != null) {
                     modalContentViewModel2.dismiss();
                     return Unit.INSTANCE;

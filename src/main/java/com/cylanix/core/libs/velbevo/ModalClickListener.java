@@ -6,34 +6,32 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.Unit;
 
-import velbevo.ModalButton;
-
 public final class ModalClickListener implements View.OnClickListener {
     // 0-2: primary button, 3-5: secondary button, otherwise close.
     public final int variant;
     public final ModalContentFragment fragment;
 
-    public ModalClickListener(ModalContentFragment modalContentFragment, int i) {
-        this.variant = i;
+    public ModalClickListener(ModalContentFragment modalContentFragment, int variant) {
+        this.variant = variant;
         this.fragment = modalContentFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.variant;
+        int variant = this.variant;
         ModalContentFragment modalContentFragment = this.fragment;
-        switch (i) {
+        switch (variant) {
             case 0:
             case 1:
             case 2:
                 // The button is read at click time, so the view model's current value is used.
-                ((ModalButton) modalContentFragment.getViewModel().getPrimaryAction().getValue()).getOnClick().invoke();
+                modalContentFragment.getViewModel().getPrimaryAction().getValue().getOnClick().invoke();
                 return;
             case 3:
             case 4:
             case 5:
                 // A secondary button is read at click time, like the primary one.
-                ((ModalButton) modalContentFragment.getViewModel().getSecondaryAction().getValue()).getOnClick().invoke();
+                modalContentFragment.getViewModel().getSecondaryAction().getValue().getOnClick().invoke();
                 return;
             default:
                 ModalContentViewModel viewModel = modalContentFragment.getViewModel();

@@ -3,7 +3,6 @@ package com.cylanix.core.libs.wallet;
 import app.config3.AppConfig2;
 import com.cylanix.core.libs.wallet.utils.LogEntry;
 import com.cylanix.core.libs.wallet.utils.WalletUtils;
-import com.cylanix.coremodules.webview.plugins.PluginRegistry;
 import com.cylanix.libs.loggerum.UnifiedLogger;
 import coredeeplinks.ICoreDeepLinks;
 import deeplink.DeepLinkPayload;
@@ -22,8 +21,8 @@ public final class WalletTask implements Function0 {
     public final int classId;
     public final Wallet wallet;
 
-    public WalletTask(Wallet wallet, int i) {
-        this.classId = i;
+    public WalletTask(Wallet wallet, int classId) {
+        this.classId = classId;
         this.wallet = wallet;
     }
 
@@ -44,7 +43,7 @@ public final class WalletTask implements Function0 {
                 // the web view registry.
                 Wallet wallet2 = this.wallet;
                 wallet2.coreServices.register(Session.class, wallet2);
-                ((PluginRegistry) wallet2.coreWebViewPluginRegistry).registerPlugin(wallet2.interacPlugin);
+                wallet2.coreWebViewPluginRegistry.registerPlugin(wallet2.interacPlugin);
                 return Unit.INSTANCE;
             case 2:
                 Wallet wallet3 = this.wallet;

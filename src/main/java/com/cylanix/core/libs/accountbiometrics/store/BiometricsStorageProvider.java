@@ -17,20 +17,20 @@ public final class BiometricsStorageProvider implements Function0 {
     public final int selector;
     public final SecureStorage owner;
 
-    public BiometricsStorageProvider(SecureStorage secureStorage, int i) {
-        this.selector = i;
+    public BiometricsStorageProvider(SecureStorage secureStorage, int selector) {
+        this.selector = selector;
         this.owner = secureStorage;
     }
 
     @Override
     public final Object invoke() {
         Context context;
-        int i = this.selector;
+        int selector = this.selector;
         SecureStorage secureStorage = this.owner;
         // Selector 0 yields the configured context, any other value the biometrics preferences
-        switch (i) {
+        switch (selector) {
             case 0:
-                ConfigProvider configProvider = (ConfigProvider) ((IocContainer) secureStorage.getCoreIoC()).resolve(ConfigProvider.class);
+                ConfigProvider configProvider = ((IocContainer) secureStorage.getCoreIoC()).resolve(ConfigProvider.class);
                 if (configProvider != null) {
                     context = configProvider.getContext();
                 } else {
