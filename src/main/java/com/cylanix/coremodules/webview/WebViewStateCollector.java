@@ -18,30 +18,30 @@ public final class WebViewStateCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
 
         // The kind selects which state this collector applies. Kinds 5 and above all fall to the
         // forward button. The cast in each case must match the emitted type.
         switch (kind) {
             case 0: {
-                Set handlers = (Set) obj;
+                Set handlers = (Set) value;
                 // Old handlers are removed before the new set is assigned, so none from the
                 // previous set stay attached. Handlers in both sets are removed and then added
                 // again.
                 CoreWebView coreWebView = this.webView;
-                for (Object item : (Iterable) coreWebView.currentBridgeMessageHandlers) {
+                for (Object item : coreWebView.currentBridgeMessageHandlers) {
                     BridgeMessageHandler bridgeMessageHandler = (BridgeMessageHandler) item;
                     coreWebView.removeGenericMessageBridgeJSInterface(bridgeMessageHandler);
                 }
                 coreWebView.currentBridgeMessageHandlers = handlers;
-                for (Object item : (Iterable) coreWebView.currentBridgeMessageHandlers) {
+                for (Object item : coreWebView.currentBridgeMessageHandlers) {
                     BridgeMessageHandler bridgeMessageHandler2 = (BridgeMessageHandler) item;
                     coreWebView.addGenericMessageBridgeJSInterface(bridgeMessageHandler2);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                String userAgent = (String) obj;
+                String userAgent = (String) value;
                 // A null user agent keeps the current setting.
                 if (userAgent != null) {
                     this.webView.webView.getSettings().setUserAgentString(userAgent);
@@ -50,24 +50,24 @@ public final class WebViewStateCollector implements FlowCollector {
             }
             case 2: {
                 // A null emission throws here when unboxed, and so do cases 3, 4 and default.
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                this.webView.webView.setScrollEnabled(booleanValue);
+                boolean scrollEnabled = ((Boolean) value).booleanValue();
+                this.webView.webView.setScrollEnabled(scrollEnabled);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int intValue = ((Number) obj).intValue();
+                int visibility = ((Number) value).intValue();
                 // The value must be a View visibility constant such as VISIBLE or GONE.
-                this.webView.navBar.setVisibility(intValue);
+                this.webView.navBar.setVisibility(visibility);
                 return Unit.INSTANCE;
             }
             case 4: {
-                boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                this.webView.backButton.setEnabled(booleanValue2);
+                boolean backEnabled = ((Boolean) value).booleanValue();
+                this.webView.backButton.setEnabled(backEnabled);
                 return Unit.INSTANCE;
             }
             default: {
-                boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                this.webView.forwardButton.setEnabled(booleanValue3);
+                boolean forwardEnabled = ((Boolean) value).booleanValue();
+                this.webView.forwardButton.setEnabled(forwardEnabled);
                 return Unit.INSTANCE;
             }
         }
