@@ -14,24 +14,24 @@ public final class AlertButtonClickListener implements DialogInterface.OnClickLi
      * The target must be VelbeVoAlertConfig for variant 0 and VelbeVoAlertCta otherwise, or the
      * click throws ClassCastException.
      */
-    public AlertButtonClickListener(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public AlertButtonClickListener(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.variant;
-        Object obj = this.target;
-        switch (i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int variant = this.variant;
+        Object target = this.target;
+        switch (variant) {
             case 0:
                 int i3 = AlertActivity.DEFAULT_FLAGS;
-                ((VelbeVoAlertConfig) obj).getDefaultAction().getAction().invoke();
+                ((VelbeVoAlertConfig) target).getDefaultAction().getAction().invoke();
                 dialogInterface.dismiss();
                 return;
             default:
                 int i4 = AlertActivity.DEFAULT_FLAGS;
-                ((VelbeVoAlertCta) obj).getAction().invoke();
+                ((VelbeVoAlertCta) target).getAction().invoke();
                 dialogInterface.dismiss();
                 return;
         }

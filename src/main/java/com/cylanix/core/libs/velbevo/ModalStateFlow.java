@@ -13,10 +13,10 @@ public final class ModalStateFlow implements Flow {
   public final MutableStateFlow source;
 
   /**
-   * i picks the wrapping collector; ModalViewModel passes 0.
+   * variant picks the wrapping collector; ModalViewModel passes 0.
    */
-  public ModalStateFlow(MutableStateFlow flow, int i) {
-    this.variant = i;
+  public ModalStateFlow(MutableStateFlow flow, int variant) {
+    this.variant = variant;
     this.source = flow;
   }
 

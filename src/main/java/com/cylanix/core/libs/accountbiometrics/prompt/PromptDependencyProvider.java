@@ -19,8 +19,8 @@ import coreioc.CoreIoCFactory;
 public final class PromptDependencyProvider implements Function0 {
     public final int kind;
 
-    public PromptDependencyProvider(int i) {
-        this.kind = i;
+    public PromptDependencyProvider(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -12,16 +12,16 @@ public final class PromptDismissAction implements Function0 {
     public final int kind;
     public final BiometricsPromptDialogFragment dialog;
 
-    public PromptDismissAction(BiometricsPromptDialogFragment biometricsPromptDialogFragment, int i) {
-        this.kind = i;
+    public PromptDismissAction(BiometricsPromptDialogFragment biometricsPromptDialogFragment, int kind) {
+        this.kind = kind;
         this.dialog = biometricsPromptDialogFragment;
     }
 
     @Override
     public final Object invoke() {
         BiometricsPromptDialogFragment biometricsPromptDialogFragment = this.dialog;
-        int i = this.kind;
-        if (i == 0) {
+        int kind = this.kind;
+        if (kind == 0) {
             PromptListener promptListener = biometricsPromptDialogFragment.getCallbacks();
             if (promptListener != null) {
                 // Throws ClassCastException if callbacks is not a BiometricsPromptActivity.
@@ -34,9 +34,9 @@ public final class PromptDismissAction implements Function0 {
             biometricsPromptDialogFragment.dismiss();
             return Unit.INSTANCE;
         }
-        PromptListener promptListener2 = biometricsPromptDialogFragment.getCallbacks();
-        if (promptListener2 != null) {
-            BiometricsPromptActivity activity = (BiometricsPromptActivity) promptListener2;
+        PromptListener promptListener = biometricsPromptDialogFragment.getCallbacks();
+        if (promptListener != null) {
+            BiometricsPromptActivity activity = (BiometricsPromptActivity) promptListener;
             BiometricsPromptActivity.Companion biometricsPromptCompanion = BiometricsPromptActivity.Companion;
             activity.initCipher(null, true);
         }

@@ -17,8 +17,8 @@ public final class ColorStateCallback implements Function0 {
     public final EnabledConfiguration $config;
     public final Function1 $onFitForPlayComplete;
 
-    public ColorStateCallback(int i, EnabledConfiguration enabledConfiguration, Function1 function1) {
-        this.selector = i;
+    public ColorStateCallback(int selector, EnabledConfiguration enabledConfiguration, Function1 function1) {
+        this.selector = selector;
         this.$onFitForPlayComplete = function1;
         this.$config = enabledConfiguration;
     }

@@ -18,11 +18,11 @@ public final class ColorStates {
      * Arguments are positional in the order base, hover, active, disabled; swapping two compiles
      * silently.
      */
-    public ColorStates(long j, long j4, long j5, long j7) {
-        this.base = j;
-        this.hover = j4;
-        this.active = j5;
-        this.disabled = j7;
+    public ColorStates(long base, long hover, long active, long disabled) {
+        this.base = base;
+        this.hover = hover;
+        this.active = active;
+        this.disabled = disabled;
     }
 
     @Override
@@ -52,11 +52,11 @@ public final class ColorStates {
 
     @Override
     public final String toString() {
-        String j = ComposeJava.colorToString(this.base);
-        String j4 = ComposeJava.colorToString(this.hover);
-        String j5 = ComposeJava.colorToString(this.active);
-        String j6 = ComposeJava.colorToString(this.disabled);
-        StringBuilder newStringBuilderWithParts = new StringBuilder("ColorStates(base=").append(j).append(", hover=").append(j4).append(", active=");
-        return newStringBuilderWithParts.append(j5).append(", disabled=").append(j6).append(")").toString();
+        String base = ComposeJava.colorToString(this.base);
+        String hover = ComposeJava.colorToString(this.hover);
+        String active = ComposeJava.colorToString(this.active);
+        String disabled = ComposeJava.colorToString(this.disabled);
+        StringBuilder newStringBuilderWithParts = new StringBuilder("ColorStates(base=").append(base).append(", hover=").append(hover).append(", active=");
+        return newStringBuilderWithParts.append(active).append(", disabled=").append(disabled).append(")").toString();
     }
 }

@@ -10,8 +10,8 @@ public final class ThrowableIgnorer implements Function1 {
     public static final ThrowableIgnorer INSTANCE = new ThrowableIgnorer();
 
     @Override
-    public final Object invoke(Object obj) {
-        Throwable th = (Throwable) obj;
+    public final Object invoke(Object throwable) {
+        Throwable th = (Throwable) throwable;
         return Unit.INSTANCE;
     }
 }
