@@ -45,8 +45,8 @@ class BasePx(
         val urlForLog = runCatching {
             // If parsing throws, the fallback keeps everything before the first "?", so "a/b?x=1"
             // logs as "a/b".
-            val u = URL(url)
-            "${u.protocol}://${u.host}${u.path}"
+            val parsedUrl = URL(url)
+            "${parsedUrl.protocol}://${parsedUrl.host}${parsedUrl.path}"
         }.getOrElse { url.split("?").first() }
 
         // Masking happens on a copy, so callers still get the real X-PX-AUTHORIZATION value; only

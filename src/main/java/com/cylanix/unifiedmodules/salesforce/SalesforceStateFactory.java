@@ -22,9 +22,9 @@ public final class SalesforceStateFactory implements Function0 {
         SalesforceConfiguration configuration = this.source.getConfiguration();
         // Branches on the enum's ordinal, so reordering the constants changes which config each
         // environment gets.
-        int i = configuration.environment.ordinal();
-        if (i != 0) {
-            if (i == 1) {
+        int ordinal = configuration.environment.ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
                 // Only the development branch reads appId, accessToken and endpoint; production
                 // ignores them.
                 return new DevelopmentConfig(configuration.appId, configuration.accessToken, configuration.endpoint);

@@ -8,42 +8,42 @@ import kotlinx.coroutines.launch
 
 /**
  * One bridge function. The index picks the action and must match the numbers assigned in
- * AccountPlugin.mappedFunctions. The string argument p1 is not used.
+ * AccountPlugin.mappedFunctions. The string argument payload is not used.
  */
 class PluginFunction(
     val plugin: AccountPlugin,
     val index: Int,
 ) : Function2<String?, CompletableDeferred<String>?, Unit> {
     override operator fun invoke(
-        p1: String?,
-        p2: CompletableDeferred<String>?,
+        payload: String?,
+        promise: CompletableDeferred<String>?,
     ) {
         when (index) {
-            // Indexes 0 to 7 launch on plugin.scope with the context built for p2, so invoke
+            // Indexes 0 to 7 launch on plugin.scope with the context built for promise, so invoke
             // returns before the call finishes.
-            0 -> plugin.scope.launch(plugin.getHandler.handle(p2)) {
-                plugin.resolveUser(p2 as CompletableDeferred<Any?>?)
+            0 -> plugin.scope.launch(plugin.getHandler.handle(promise)) {
+                plugin.resolveUser(promise as CompletableDeferred<Any?>?)
             }
-            1 -> plugin.scope.launch(plugin.getHandler.handle(p2)) {
-                plugin.resolveSession(p2 as CompletableDeferred<Any?>?)
+            1 -> plugin.scope.launch(plugin.getHandler.handle(promise)) {
+                plugin.resolveSession(promise as CompletableDeferred<Any?>?)
             }
-            2 -> plugin.scope.launch(plugin.getHandler.handle(p2)) {
-                plugin.resolveSignup(p2 as CompletableDeferred<Any?>?)
+            2 -> plugin.scope.launch(plugin.getHandler.handle(promise)) {
+                plugin.resolveSignup(promise as CompletableDeferred<Any?>?)
             }
-            3 -> plugin.scope.launch(plugin.getHandler.handle(p2)) {
-                plugin.resolveLogin(p2 as CompletableDeferred<Any?>?)
+            3 -> plugin.scope.launch(plugin.getHandler.handle(promise)) {
+                plugin.resolveLogin(promise as CompletableDeferred<Any?>?)
             }
-            4 -> plugin.scope.launch(plugin.getHandler.handle(p2)) {
-                plugin.resolveTerms(p2 as CompletableDeferred<Any?>?)
+            4 -> plugin.scope.launch(plugin.getHandler.handle(promise)) {
+                plugin.resolveTerms(promise as CompletableDeferred<Any?>?)
             }
-            5 -> plugin.scope.launch(plugin.getHandler.handle(p2)) {
-                plugin.resolveMfaSetup(p2 as CompletableDeferred<Any?>?)
+            5 -> plugin.scope.launch(plugin.getHandler.handle(promise)) {
+                plugin.resolveMfaSetup(promise as CompletableDeferred<Any?>?)
             }
-            6 -> plugin.scope.launch(plugin.getHandler.handle(p2)) {
-                plugin.resolveAuthenticationStatus(p2 as CompletableDeferred<Any?>?)
+            6 -> plugin.scope.launch(plugin.getHandler.handle(promise)) {
+                plugin.resolveAuthenticationStatus(promise as CompletableDeferred<Any?>?)
             }
-            7 -> plugin.scope.launch(plugin.getHandler.handle(p2)) {
-                plugin.resolveVerifyUser(p2 as CompletableDeferred<Any?>?)
+            7 -> plugin.scope.launch(plugin.getHandler.handle(promise)) {
+                plugin.resolveVerifyUser(promise as CompletableDeferred<Any?>?)
             }
             // keepAlive runs on the caller's thread. A failure, including a ClassCastException
             // when account is not an AccountWrapper, is sent back as an ErrorDTO rather than
@@ -52,12 +52,12 @@ class PluginFunction(
                 try {
                     (plugin.account as AccountWrapper).account.onUserInteractionDetected()
 
-                    // Success completes with an empty string. A null p2 means no reply is sent.
-                    p2?.complete(
+                    // Success completes with an empty string. A null promise means no reply is sent.
+                    promise?.complete(
                         ""
                     )
                 } catch (e: Exception) {
-                    p2?.complete(
+                    promise?.complete(
                         plugin.gson.toJson(
                             ErrorDTO(
                                 code = ErrorDTO.ErrorCode.UNRECOVERABLE_ERROR,
@@ -75,11 +75,11 @@ class PluginFunction(
                         true,
                         DeleteSessionReasons.OTHER
                     )
-                    p2?.complete(
+                    promise?.complete(
                         ""
                     )
                 } catch (e: Exception) {
-                    p2?.complete(
+                    promise?.complete(
                         plugin.gson.toJson(
                             ErrorDTO(
                                 code = ErrorDTO.ErrorCode.UNRECOVERABLE_ERROR,

@@ -87,11 +87,11 @@ internal class SessionExpiryCoordinator(
     }
 
     fun startRefreshTimer(productKey: String) {
-        sessions[productKey]?.let { sd ->
-            sd.session?.let { s ->
-                s.loginToken?.jwt?.let { jwt ->
-                    val authTokenLifeMSec = sd.authTokenLife ?: return
-                    sd.refreshTimer?.cancel()
+        sessions[productKey]?.let { sessionData ->
+            sessionData.session?.let { session ->
+                session.loginToken?.jwt?.let { jwt ->
+                    val authTokenLifeMSec = sessionData.authTokenLife ?: return
+                    sessionData.refreshTimer?.cancel()
                     // abs keeps the delay non-negative. A life of 3_600_000 fires at 3_570_000 ms,
                     // and a life of 20_000 fires at 10_000 ms.
                     val withOffsetMSec = abs(authTokenLifeMSec - REFRESH_BEFORE_EXPIRY_MSEC)
@@ -99,7 +99,7 @@ internal class SessionExpiryCoordinator(
                         AccountUseCases.refreshTimerStarted,
                         mapOf("expectedTimeToFireInSeconds" to withOffsetMSec / 1_000L),
                     )
-                    sd.refreshTimer = coroutineScope.launch {
+                    sessionData.refreshTimer = coroutineScope.launch {
                         SessionExpiryCoordinatorStartRefreshTimer(withOffsetMSec, this@SessionExpiryCoordinator, jwt, productKey).run()
                     }
                 }

@@ -26,11 +26,11 @@ internal class LightboxActivity : Region2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding2 = BadgeBinding.inflate(layoutInflater)
-        setContentView(binding2.root)
+        val inflatedBinding = BadgeBinding.inflate(layoutInflater)
+        setContentView(inflatedBinding.root)
         // The binding is assigned only after setContentView; the lateinit property throws if read
         // before this line.
-        binding = binding2
+        binding = inflatedBinding
 
         val bundle = intent.getBundleExtra("ESTABLISH_DATA")
         // Android 13 added the typed getSerializable. Older versions need the deprecated untyped
