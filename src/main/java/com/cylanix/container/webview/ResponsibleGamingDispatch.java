@@ -40,12 +40,12 @@ public final class ResponsibleGamingDispatch implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (mode) {
             case 0:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Integer) obj2).getClass();
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
                     // Unlike the other dispatchers, this keeps the caller's flags and forces bit 0
                     // on. For example, flags 6 becomes 7, and 1 stays 1.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
@@ -55,8 +55,8 @@ public final class ResponsibleGamingDispatch implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Integer) obj2).getClass();
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     ResponsibleGamingComposables.ResponsibleGamingScreen(state, this.onAction, onBack, title, subtitle,
                             showBars, modifier, composer, changed);

@@ -45,9 +45,9 @@ public final class WebViewBarContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Always 1, whatever was passed as changed to the constructor.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         Dimension.WebViewBar(title, fullScreen, header, onAction, content, enabled, onBack, onDismiss, onClose,

@@ -81,12 +81,12 @@ public final class WebViewColorBars implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Integer) obj2).getClass();
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     WebViewScreenHost.WebViewScreen(state, this.onAction, this.onBack, title, this.subtitle, showBars,
                             modifier, composer, changed);
@@ -94,12 +94,12 @@ public final class WebViewColorBars implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     // Low two bits equal to 2 (for example 6) give false; 1 and 3 give true with
                     // force set.
-                    boolean shouldCompose = (intValue & 3) != 2;
-                    int force = intValue & 1;
+                    boolean shouldCompose = (changed & 3) != 2;
+                    int force = changed & 1;
                     Composer composerImpl = composer;
                     if (composerImpl.shouldExecute(shouldCompose, force)) {
                         boolean compositionLocal = ComposerKt.isTraceInProgress();
@@ -141,7 +141,7 @@ public final class WebViewColorBars implements Function2 {
                             // so both branches must keep that pairing.
                             composerImpl.startReplaceableGroup(-1158433927);
                             String url = ((InitialUrl) urlState).getInitialUrl();
-                            BackPressedState accountPlugin = state.getBackPressedState();
+                            BackPressedState backPressedState = state.getBackPressedState();
                             boolean fullScreen = state.isFullScreen();
                             boolean responseLoading = webViewStatus instanceof WebViewStatusReady;
                             Function1 onAction = this.onAction;
@@ -164,7 +164,7 @@ public final class WebViewColorBars implements Function2 {
                                 };
                                 composerImpl.updateRememberedValue(cached1);
                             }
-                            Function2 function = (Function2) cached1;
+                            Function2 onLoadError = (Function2) cached1;
                             boolean changed2 = composerImpl.changed(onAction);
                             Object cached2 = composerImpl.rememberedValue();
                             l2: {
@@ -180,7 +180,7 @@ public final class WebViewColorBars implements Function2 {
                                 };
                                 composerImpl.updateRememberedValue(cached2);
                             }
-                            Function1 function1 = (Function1) cached2;
+                            Function1 onWebViewCreated = (Function1) cached2;
                             boolean changed3 = composerImpl.changed(onAction);
                             Object cached3 = composerImpl.rememberedValue();
                             l3: {
@@ -197,7 +197,7 @@ public final class WebViewColorBars implements Function2 {
                                 };
                                 composerImpl.updateRememberedValue(cached3);
                             }
-                            Function0 function2 = (Function0) cached3;
+                            Function0 onBackHandled = (Function0) cached3;
                             boolean changed4 = composerImpl.changed(onAction);
                             Function0 onBack = this.onBack;
                             // This callback captures onBack as well as onAction, so a change in
@@ -216,7 +216,7 @@ public final class WebViewColorBars implements Function2 {
                                 cached4 = new InvokeThenRunAction(onBack, onAction);
                                 composerImpl.updateRememberedValue(cached4);
                             }
-                            Function0 function3 = (Function0) cached4;
+                            Function0 onClose = (Function0) cached4;
                             boolean changed5 = composerImpl.changed(onAction);
                             Object cached5 = composerImpl.rememberedValue();
                             l5: {
@@ -232,7 +232,7 @@ public final class WebViewColorBars implements Function2 {
                                 };
                                 composerImpl.updateRememberedValue(cached5);
                             }
-                            Function1 function4 = (Function1) cached5;
+                            Function1 onUrlLoaded = (Function1) cached5;
                             boolean changed6 = composerImpl.changed(onAction);
                             Object cached6 = composerImpl.rememberedValue();
                             l6: {
@@ -249,8 +249,8 @@ public final class WebViewColorBars implements Function2 {
                                 };
                                 composerImpl.updateRememberedValue(cached6);
                             }
-                            Dimension.WebViewBar(url, fullScreen, function, function1, accountPlugin, responseLoading,
-                                    function2, function3, function4, (Function2) cached6, null, composerImpl, 0);
+                            Dimension.WebViewBar(url, fullScreen, onLoadError, onWebViewCreated, backPressedState, responseLoading,
+                                    onBackHandled, onClose, onUrlLoaded, (Function2) cached6, null, composerImpl, 0);
                         } else {
                             composerImpl.startReplaceableGroup(-1159991801);
                         }

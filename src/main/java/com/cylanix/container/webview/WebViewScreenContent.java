@@ -25,23 +25,23 @@ public final class WebViewScreenContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        int intValue = (Integer) o1;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         WebViewActivity.Companion companion = WebViewActivity.Companion;
         // Only the low two bits decide this: 6 (binary 110) gives false, while 1, 3 and 5 give
         // true and also set force to 1.
-        boolean shouldCompose = (intValue & 3) != 2;
-        int force = intValue & 1;
+        boolean shouldCompose = (changed & 3) != 2;
+        int force = changed & 1;
         Composer composerImpl = composer;
         if (composerImpl.shouldExecute(shouldCompose, force)) {
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             androidx.activity.SystemBarStyle.Companion.getClass();
-            androidx.activity.SystemBarStyle barStyle = androidx.activity.SystemBarStyle.Companion.dark(0);
-            androidx.activity.SystemBarStyle barStyle1 = androidx.activity.SystemBarStyle.Companion.dark(0);
+            androidx.activity.SystemBarStyle statusBarStyle = androidx.activity.SystemBarStyle.Companion.dark(android.graphics.Color.TRANSPARENT);
+            androidx.activity.SystemBarStyle navigationBarStyle = androidx.activity.SystemBarStyle.Companion.dark(android.graphics.Color.TRANSPARENT);
             WebViewActivity activity = this.activity;
             // System bar styles are applied on every run of this branch, before the state is read.
-            androidx.activity.EdgeToEdge.enable(activity, barStyle, barStyle1);
+            androidx.activity.EdgeToEdge.enable(activity, statusBarStyle, navigationBarStyle);
             WebViewState value = (WebViewState) this.uiState.getValue();
             WebViewViewModel viewModel = activity.getViewModel();
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);

@@ -36,10 +36,10 @@ public final class FitForPlayScreenContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Compose skips the body when nothing changed and skipping is allowed
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             boolean localDefault = ComposerKt.isTraceInProgress();
             Composer composerImpl = composer;
             // The screen's load runs in the activity's own LaunchedEffect, beside this call.
