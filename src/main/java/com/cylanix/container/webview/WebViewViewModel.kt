@@ -1,5 +1,6 @@
 package com.cylanix.container.webview
 
+import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.compose.Brand
@@ -88,7 +89,7 @@ public class WebViewViewModel(
                 // Only error code -2 counts as a network error. Every other code, including other
                 // negative ones, becomes an HTTP error.
                 val errorType = when (action.errorCode) {
-                    -2 -> NetworkErrorKind(action.url)
+                    WebViewClient.ERROR_HOST_LOOKUP -> NetworkErrorKind(action.url)
                     else -> HttpErrorKind(action.url)
                 }
 
