@@ -364,7 +364,7 @@ class ProviderFactory(val providerIndex: Int) : Function0<Any?> {
                 return sessionManager
             }
 
-            // Indexes 10 and 13 both return a new a_2 on each call.
+            // Indexes 10 and 13 both return a new Mutex on each call.
             10 -> return Mutex()
             11 -> return Date()
             // Only Country.US has an entry, holding just "NJ"; a lookup for any other country
