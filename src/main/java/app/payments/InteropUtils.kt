@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import camera.CameraManagerCompat
+import com.bumptech.glide.module.GlideModule
 import com.cylanix.libs.coremodules.regions.ui.RegionSelectorState
 import com.cylanix.libs.coremodules.regions.ui.RegionsContent
 import errors.CameraErrors
@@ -228,7 +229,7 @@ abstract class InteropUtils(val kind: Int) {
             return false
         }
 
-        fun instantiateGlideModule(className: String) {
+        fun instantiateGlideModule(className: String): GlideModule {
             val c: Class<*> = try {
                 Class.forName(className)
             } catch (e: ClassNotFoundException) {
@@ -246,7 +247,10 @@ abstract class InteropUtils(val kind: Int) {
             } catch (ie: InvocationTargetException) {
                 throwInstantiationError(c, ie)
             }
-            throw RuntimeException("Expected instanceof GlideModule, but found: $instance")
+            if (instance !is GlideModule) {
+                throw RuntimeException("Expected instanceof GlideModule, but found: $instance")
+            }
+            return instance
         }
 
         /**
