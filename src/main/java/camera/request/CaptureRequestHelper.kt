@@ -21,7 +21,6 @@ import events.EventStream
 import androidx.camera.camera2.interop.CaptureRequestOptions
 import logging.CameraLog
 import members.OverridableMember
-import names.DottedName
 import names.QualifiedClassId
 import names.SimpleName
 import names.StandardIds
@@ -130,11 +129,9 @@ abstract class CaptureRequestHelper {
         }
 
         @JvmStatic
-        fun rangesId(name: String) {
+        fun rangesId(name: String): QualifiedClassId {
             val packageName = StandardIds.RANGES_PACKAGE
-            val topLevelName = SimpleName.identifier(name)
-            val relativeName = DottedName.topLevel(topLevelName)
-            relativeName.path.asString()
+            return QualifiedClassId(packageName, SimpleName.identifier(name))
         }
 
         @JvmStatic
