@@ -12,7 +12,7 @@ interface SessionApi {
 	 * Returns only a status response; the body type is Unit.
 	 */
 	@DELETE("sessions/{authToken}")
-	suspend fun startSession(
+	suspend fun deleteSession(
 		@Path("authToken") authToken: String,
 		@Tag tag: NetworkRequestTag,
 	): Response<Unit>

@@ -20,7 +20,7 @@ internal suspend fun DeleteSessionUseCase.deleteBlock(
                 .baseUrl(lazyApi.value.baseUrl())
                 .build()
                 .create(SessionApi::class.java)
-                .startSession(session.authToken.jwt, NetworkRequestTag.DEFAULT)
+                .deleteSession(session.authToken.jwt, NetworkRequestTag.DEFAULT)
         }.onFailure {
             AccountUseCases.logErrorUm(AccountUseCases.errorEvent(), it)
         }.onSuccess {
