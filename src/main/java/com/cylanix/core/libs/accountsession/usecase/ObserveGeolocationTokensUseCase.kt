@@ -47,7 +47,7 @@ class ObserveGeolocationTokensUseCase internal constructor(
 
         // A failed refresh emits null, so observers see null rather than the previous session.
         val result = refreshPermitUseCase.refresh(refreshableSession, false, productKey).await()
-        val session = result as? RefreshableSession
+        val session = (result as? Success)?.session
 
         coreWebViewSessionCache.emitSession(session)
     }
