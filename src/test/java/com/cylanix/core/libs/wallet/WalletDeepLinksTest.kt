@@ -68,4 +68,13 @@ class WalletDeepLinksTest : AppStartTest() {
                 reply.contains(if (uuid == "6") "status\\\":\\\"success\\\",\\\"url\\\":\\\"\\\\/payout\\\\/refunds-interchecks?status=success\\\"" else "message\\\":\\\"E42"))
         }
     }
+
+    @Test
+    @org.robolectric.annotation.Config(application = android.app.Application::class)
+    fun encodedQueryValuesComeThroughOnce() {
+        // A link's percent-encoded query value (a space, an ampersand) is read as sent, not encoded a second time.
+        val builder = Uri.Builder()
+        com.cylanix.core.libs.wallet.utils.WalletUtils.populateUriBuilder(builder, java.net.URI("app://account/deposit?note=a%20b%26c&x=1"))
+        assertEquals("a b&c", builder.build().getQueryParameter("note"))
+    }
 }

@@ -180,7 +180,7 @@ object WalletUtils {
                 val key = if (separatorIndex >= 0) entry.substring(0, separatorIndex) else entry
                 val value = if (separatorIndex >= 0) entry.substring(separatorIndex + 1) else ""
                 if (key.isBlank()) return@forEach
-                builder.appendQueryParameter(key, value)
+                builder.appendQueryParameter(Uri.decode(key), Uri.decode(value))
             }
     }
 
