@@ -26,7 +26,7 @@ internal fun PriroVo.priroVoEndedCallback(appDomain: AppDomain?): (Throwable?) -
 internal fun deepLinkCallback(onAppDomain: (AppDomain?) -> Unit): (String) -> Deferred<Boolean> = { deepLink ->
     val deepLinkData = URI(deepLink).query?.split('&')?.associate { query ->
         val parts = query.split('=')
-        parts[0] to parts[1]
+        parts[0] to parts.getOrNull(1)
     }.orEmpty()
     val product = deepLinkData["product"].orEmpty()
     val deepDomain = when {

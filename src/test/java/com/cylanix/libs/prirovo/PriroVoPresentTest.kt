@@ -85,6 +85,15 @@ class PriroVoPresentTest : SignedInPageTest() {
         assertTrue(ended())
     }
 
+    @Test
+    @org.robolectric.annotation.Config(application = android.app.Application::class)
+    fun hubDeepLinkIgnoresAParameterWithoutValue() {
+        // A bare flag in the hub link's query is ignored; the other parameters still choose the product.
+        var domain: app.config3.AppDomain? = null
+        deepLinkCallback { domain = it }("app://account/hub?debug&product=racing&region=nj")
+        assertEquals(app.config3.RacingDomain("nj"), domain)
+    }
+
     private fun roots(view: View): List<SemanticsNode> = when (view) {
         is RootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
         is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
