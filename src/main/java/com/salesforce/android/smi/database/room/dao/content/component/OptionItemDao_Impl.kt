@@ -117,9 +117,9 @@ public class OptionItemDao_Impl(
 
   /**
    * The filter is optionId alone, so when several parents share it only the first row returned is
-   * mapped.
+   * mapped; null when no row has it.
    */
-  public override suspend fun read(optionId: String): DatabaseOptionItem = performSuspending(__db, true, false) { _connection -> readLambda("SELECT * FROM DatabaseOptionItem WHERE optionId = ?", optionId, _connection) }
+  public override suspend fun read(optionId: String): DatabaseOptionItem? = performSuspending(__db, true, false) { _connection -> readLambda("SELECT * FROM DatabaseOptionItem WHERE optionId = ?", optionId, _connection) }
 
   public override suspend fun readAll(): List<DatabaseOptionItem> = performSuspending(__db, true, false) { _connection -> readAllLambda("SELECT * FROM DatabaseOptionItem", _connection) }
 
@@ -200,7 +200,7 @@ public class OptionItemDao_Impl(
     }
 
     @JvmStatic
-    private fun readLambda(_sql: String, optionId: String, _connection: SQLiteConnection): DatabaseOptionItem {
+    private fun readLambda(_sql: String, optionId: String, _connection: SQLiteConnection): DatabaseOptionItem? {
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -211,7 +211,7 @@ public class OptionItemDao_Impl(
         val _columnIndexOfSortId: Int = getColumnIndexOrThrow(_stmt, "sortId")
         val _columnIndexOfOptionValue: Int = getColumnIndexOrThrow(_stmt, "optionValue")
         val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "parentId")
-        val _result: DatabaseOptionItem
+        val _result: DatabaseOptionItem?
         if (_stmt.step()) {
           val _tmpOptionId: String
           _tmpOptionId = _stmt.getText(_columnIndexOfOptionId)
@@ -235,9 +235,7 @@ public class OptionItemDao_Impl(
           _tmpParentId = _stmt.getText(_columnIndexOfParentId)
           _result = DatabaseOptionItem(_tmpOptionId,_tmpTitle,_tmpType,_tmpSortId,_tmpOptionValue,_tmpParentId)
         } else {
-          // No match throws IllegalStateException instead of returning null, so callers must know
-          // the row exists.
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseOptionItem>.")
+          _result = null
         }
         return _result
       } finally {
