@@ -127,10 +127,9 @@ public class RichLinkDao_Impl(
   }
 
   /**
-   * Unlike readAll, a missing row is an error: an IllegalStateException is thrown instead of
-   * returning null.
+   * Returns null when no row has this imageId.
    */
-  public override suspend fun read(imageId: String): DatabaseRichLink {
+  public override suspend fun read(imageId: String): DatabaseRichLink? {
     val _sql: String = "SELECT * FROM DatabaseRichLink WHERE imageId = ?"
     // Reads run read-only and outside a transaction.
     return performSuspending(__db, true, false) { _connection ->
@@ -148,7 +147,7 @@ public class RichLinkDao_Impl(
         val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
         val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
         val _columnIndexOfParentEntryId: Int = getColumnIndexOrThrow(_stmt, "parentEntryId")
-        val _result: DatabaseRichLink
+        val _result: DatabaseRichLink?
         // Only the first matching row is read, and any further rows are ignored.
         if (_stmt.step()) {
           val _tmpImageId: String
@@ -174,11 +173,11 @@ public class RichLinkDao_Impl(
           _result = DatabaseRichLink(_tmpImageId, _tmpTitle, _tmpUrl, _tmpAssetUrl, _tmpMimeType,
               _tmpDescription, _tmpName, _tmpParentEntryId)
         } else {
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseRichLink>.")
+          _result = null
         }
         _result
       } finally {
-        // The statement is closed on every path, including the throw for an empty result.
+        // The statement is closed on every path, including a throw while reading.
         _stmt.close()
       }
     }
