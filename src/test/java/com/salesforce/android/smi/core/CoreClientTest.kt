@@ -6,6 +6,7 @@ import androidx.paging.PagingDataPresenter
 import com.cylanix.container.AppStartTest
 import com.cylanix.container.StartApp
 import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.database.room.CoreDatabase
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +66,12 @@ class CoreClientTest : AppStartTest() {
         assertTrue(conversation.sendMessage("Hello?") is Result.Error)
         val failed = conversation.conversationEntriesPaged().loaded(3).first()
         assertEquals("Hello?" to ConversationEntryStatus.Error, failed.text to failed.status)
+
+        // The database's reads by key: a missing row is null, the conversation's participant is found by its id.
+        val database = CoreDatabase.getInstance(RuntimeEnvironment.getApplication())
+        assertNull(database.optionItemDao().read("no-such-option"))
+        assertNull(database.richLinkDao().read("no-such-image"))
+        assertEquals(conversation.conversationId, database.conversationParticipantCrossRefDao().read(conversation.conversationId).identifier)
     }
 
     private val ConversationEntry.text get() = ((payload as EntryPayload.MessagePayload).content as StaticContentFormat.TextFormat).text

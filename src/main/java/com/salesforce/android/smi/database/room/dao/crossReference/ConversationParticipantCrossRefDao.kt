@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Query
 import com.salesforce.android.smi.database.room.dao.UpsertBaseDao
 import com.salesforce.android.smi.database.room.model.crossReference.DatabaseConversationParticipantCrossRef
+import java.util.UUID
 
 @Dao
 abstract class ConversationParticipantCrossRefDao :
@@ -16,7 +17,7 @@ abstract class ConversationParticipantCrossRefDao :
      * Non-null return: Room throws when no row has this conversationId, and maps only the first
      * row when several match.
      */
-    @Query("SELECT * FROM DatabaseConversationParticipantCrossRef WHERE conversationId = :conversationId")
-    abstract suspend fun read(conversationId: Long): DatabaseConversationParticipantCrossRef
+    @Query("SELECT * FROM DatabaseConversationParticipantCrossRef WHERE identifier = :conversationId")
+    abstract suspend fun read(conversationId: UUID): DatabaseConversationParticipantCrossRef
 
 }
