@@ -20,17 +20,16 @@ internal class InternalUriHandler(
 
     override fun openUri(uri: String) {
         val toUri = with(URLUtils) { uri.toUriOrNull }
-        // An unparseable uri is passed on unchanged. This call sits outside the try, so its
-        // exceptions propagate to the caller.
-        if (toUri == null) {
-            // Invalid uri, delegating to the default handler
-            defaultUriHandler(uri)
-            return
-        }
-
         // Errors from either handler or the custom tab are logged and swallowed, so the link
         // simply does not open.
         try {
+            // An unparseable uri is passed on unchanged.
+            if (toUri == null) {
+                // Invalid uri, delegating to the default handler
+                defaultUriHandler(uri)
+                return
+            }
+
             logger.log(Level.INFO, "Opening link [${urlDisplayMode.name}]: $uri")
 
             when (urlDisplayMode) {
