@@ -1,7 +1,12 @@
 package com.salesforce.android.smi.ui
 
+import android.app.Application
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.AndroidUriHandler
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,6 +17,10 @@ import androidx.compose.ui.text.AnnotatedString
 import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
+import com.salesforce.android.smi.ui.internal.navigation.InternalUriHandler
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.Attachment
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.input.RichInputField
+import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -23,6 +32,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import salesforce.SalesforceConfig
 
@@ -60,6 +70,26 @@ class MessagingInappActivityTest : AppStartTest() {
             .config[SemanticsActions.OnClick].action!!()
 
         root.await { node -> node.texts().any { it.contains("Received: Where is my payout?") } }
+    }
+
+    /** The input field with an attachment picked is laid out. */
+    @Test
+    @Config(application = Application::class)
+    fun inputFieldWithAnAttachmentIsLaidOut() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            SMITheme { RichInputField(text = "", attachments = listOf(Attachment(Uri.EMPTY, "audio/mpeg")), onValueChange = {}, onIndexRemoved = {}) }
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** A link that is no URI and that no app opens is logged, not thrown. */
+    @Test
+    @Config(application = Application::class)
+    fun linkThatNoAppOpensIsNoCrash() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        shadowOf(activity.application).checkActivities(true)
+        InternalUriHandler(UrlDisplayMode.ExternalBrowser, AndroidUriHandler(activity)) {}.openUri("not a link")
     }
 
     private fun composeRoot(view: View): ViewRootForTest? = when (view) {

@@ -7,9 +7,11 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
@@ -25,9 +27,11 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.animation.shimmerBackground
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
@@ -89,12 +93,16 @@ internal fun RichInputField(
             ),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // With an empty list, nothing is placed before the text field.
+        // With an empty list, nothing is placed before the text field. The scrolling row gives its
+        // children an unbounded width, which the lazy attachment row can't be measured in, so it
+        // takes at most the screen's width.
         attachments.takeIf { it.isNotEmpty() }?.let {
-            InputFieldAttachments(
-                attachments = attachments,
-                onIndexRemoved = onIndexRemoved,
-            )
+            Box(modifier = Modifier.widthIn(max = LocalConfiguration.current.screenWidthDp.dp)) {
+                InputFieldAttachments(
+                    attachments = attachments,
+                    onIndexRemoved = onIndexRemoved,
+                )
+            }
         }
         TextField(
             value = text,
