@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk
 
 import android.app.Activity
+import android.content.Context
 import android.view.Gravity
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -11,6 +12,8 @@ import com.cylanix.core.libs.accountverification.incode.IncodeConfigStore
 import com.cylanix.core.libs.accountverification.incode.IncodeFlowDependencies
 import com.cylanix.core.libs.accountverification.incode.IncodeOnboardingNotifier
 import com.cylanix.core.libs.accountverification.incode.IncodeWrapperActivity
+import com.cylanix.unifiedmodules.account.DeviceKeyStore
+import com.telrofen.welcome_sdk.data.local.IncodePreferencesManager
 import com.telrofen.welcome_sdk.results.ResultCode
 import coreioc.CoreIoCFactory
 import kotlinx.coroutines.CoroutineScope
@@ -74,7 +77,14 @@ class WorkflowModuleScreenTest : AppStartTest() {
             (left as ComponentActivity).onBackPressedDispatcher.onBackPressed()
             assertEquals("User Exit", JSONObject(BridgeCall.waitFor { results.firstOrNull() }).getJSONObject("failure").getString("message"))
             assertTrue(left.isFinishing)
+
+            // A value the SDK stored before an upgrade reads at once from its encrypted preferences.
+            val app = RuntimeEnvironment.getApplication()
+            app.getSharedPreferences("com.telrofen.welcome_sdk.PREFERENCE_FILE", Context.MODE_PRIVATE).edit().putString("token", "t-1").commit()
+            DeviceKeyStore.install()
+            assertEquals("t-1", IncodePreferencesManager.getEncryptedPreferences(app).getString("token", null))
         } finally {
+            DeviceKeyStore.remove()
             unregister()
             IdentityRoutes.workflow = listOf("ID", "SELFIE", "FACE_MATCH")
         }

@@ -4,9 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import logging.AppLogger
 
 object IncodePreferencesManager {
@@ -14,7 +11,6 @@ object IncodePreferencesManager {
     private const val INCODE_PREFERENCE_FILE = "com.telrofen.welcome_sdk.PREFERENCE_FILE"
 
     private var prefs: SharedPreferences? = null
-    private val scope = CoroutineScope(Dispatchers.IO)
 
     @JvmStatic
     @Synchronized
@@ -39,12 +35,8 @@ object IncodePreferencesManager {
                 EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             )
         }
-        // Legacy values are moved into the encrypted file on every call
-        scope.launch {
-            // Runs on IO and is not awaited, so legacy values may not be in the returned
-            // preferences yet.
-            migrateLegacyPreferences(context)
-        }
+        // Legacy values are moved into the encrypted file on every call, before it is returned
+        migrateLegacyPreferences(context)
         return prefs!!
     }
 
