@@ -72,7 +72,7 @@ class DelayedOnboardingRepository(
     }
 
     fun findOnboardingById(id: Long) =
-        database.resultDao().findById(id)
+        database.onboardingDao().findById(id)
     fun getAllOnboardings(): Single<List<DelayedOnboardingEntity>> =
         database.onboardingDao().getAll()
 
