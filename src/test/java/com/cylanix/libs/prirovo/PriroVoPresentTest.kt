@@ -1,5 +1,6 @@
 package com.cylanix.libs.prirovo
 
+import android.app.Application
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.config3.AppDomain
+import app.config3.RacingDomain
 import com.cylanix.container.BridgeCall
 import com.cylanix.core.libs.velbevo.AlertActivity
 import com.cylanix.core.libs.velbevo.ModalActivity
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import velbevo.VelbeVoAlertConfig
 
@@ -86,12 +90,12 @@ class PriroVoPresentTest : SignedInPageTest() {
     }
 
     @Test
-    @org.robolectric.annotation.Config(application = android.app.Application::class)
+    @Config(application = Application::class)
     fun hubDeepLinkIgnoresAParameterWithoutValue() {
         // A bare flag in the hub link's query is ignored; the other parameters still choose the product.
-        var domain: app.config3.AppDomain? = null
+        var domain: AppDomain? = null
         deepLinkCallback { domain = it }("app://account/hub?debug&product=racing&region=nj")
-        assertEquals(app.config3.RacingDomain("nj"), domain)
+        assertEquals(RacingDomain("nj"), domain)
     }
 
     private fun roots(view: View): List<SemanticsNode> = when (view) {

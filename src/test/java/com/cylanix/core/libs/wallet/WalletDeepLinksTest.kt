@@ -1,5 +1,6 @@
 package com.cylanix.core.libs.wallet
 
+import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -7,7 +8,9 @@ import com.cylanix.container.AppStartTest
 import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
 import com.cylanix.core.libs.velbevo.ModalActivity
+import com.cylanix.core.libs.wallet.utils.WalletUtils
 import com.cylanix.unifiedmodules.coredeeplinks.ui.CoreDeeplinksActivity
+import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * A wallet deep link, as Android hands it to the deep link screen, opens its wallet page in a modal; the Interchecks
@@ -70,11 +74,11 @@ class WalletDeepLinksTest : AppStartTest() {
     }
 
     @Test
-    @org.robolectric.annotation.Config(application = android.app.Application::class)
+    @Config(application = Application::class)
     fun encodedQueryValuesComeThroughOnce() {
         // A link's percent-encoded query value (a space, an ampersand) is read as sent, not encoded a second time.
         val builder = Uri.Builder()
-        com.cylanix.core.libs.wallet.utils.WalletUtils.populateUriBuilder(builder, java.net.URI("app://account/deposit?note=a%20b%26c&x=1"))
+        WalletUtils.populateUriBuilder(builder, URI("app://account/deposit?note=a%20b%26c&x=1"))
         assertEquals("a b&c", builder.build().getQueryParameter("note"))
     }
 }

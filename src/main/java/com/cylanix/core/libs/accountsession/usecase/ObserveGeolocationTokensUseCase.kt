@@ -12,7 +12,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import sessions.isValid
-import app.auth.RefreshableSession
 import com.cylanix.core.libs.accountcommon.usecase.AccountUmObservability
 
 class ObserveGeolocationTokensUseCase internal constructor(
