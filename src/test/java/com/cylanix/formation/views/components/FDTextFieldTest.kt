@@ -1,0 +1,40 @@
+package com.cylanix.formation.views.components
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import android.util.SparseArray
+import android.view.ContextThemeWrapper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** A field's saved state goes through the activity's bundle as a parcel (as after process death) and comes back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FDTextFieldTest {
+    @Test
+    fun textSurvivesParcelledState() {
+        // As a layout holds it: in a screen with a Material theme (its card needs one), with its colours.
+        val screen = ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val attrs = Robolectric.buildAttributeSet().apply {
+            listOf(R.attr.fdTextFieldStrokeColor, R.attr.fdTextFieldLabelColor, R.attr.fdTextFieldInputTextColor, R.attr.fdTextFieldHintTextColor,
+                R.attr.fdTextFieldHelperTextColor, R.attr.fdTextFieldTrailingTextColor).forEach { addAttribute(it, "@android:color/black") }
+        }.build()
+        fun field() = FDTextField(screen, attrs).apply { id = 1 }
+        val views = SparseArray<Parcelable>()
+        field().apply { text = "12 Main St" }.saveHierarchyState(views)
+        val parcel = Parcel.obtain()
+        Bundle().apply { putSparseParcelableArray("views", views) }.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val restored = field()
+        restored.restoreHierarchyState(parcel.readBundle(javaClass.classLoader)!!.getSparseParcelableArray("views"))
+        parcel.recycle()
+        assertEquals("12 Main St", restored.text)
+    }
+}
