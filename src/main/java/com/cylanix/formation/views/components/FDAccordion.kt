@@ -1,6 +1,7 @@
 package com.cylanix.formation.views.components
 
 import android.content.Context
+import android.os.Parcel
 import android.os.Parcelable
 import android.text.Spannable
 import android.util.AttributeSet
@@ -424,5 +425,28 @@ class FDAccordion(
         )
     }
 
-    class SavedState(superState: Parcelable?, val expanded: Boolean) : BaseSavedState(superState)
+    class SavedState : BaseSavedState {
+        val expanded: Boolean
+
+        constructor(superState: Parcelable?, expanded: Boolean) : super(superState) {
+            this.expanded = expanded
+        }
+
+        constructor(source: Parcel) : super(source) {
+            expanded = source.readInt() != 0
+        }
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            super.writeToParcel(out, flags)
+            out.writeInt(if (expanded) 1 else 0)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+            }
+        }
+    }
 }
