@@ -1,7 +1,7 @@
 package com.cylanix.formation.views.components
 
-import android.annotation.SuppressLint
 import android.content.Context
+import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.SparseArray
@@ -371,7 +371,6 @@ class FDDateField(
         }
     }
 
-    @SuppressLint("ParcelCreator")
     internal class SavedState : BaseSavedState {
 
         val currentlyDisplayedString: String
@@ -384,6 +383,25 @@ class FDDateField(
         ) : super(superState) {
             this.currentlyDisplayedString = currentlyDisplayedString
             this.errorText = errorText
+        }
+
+        constructor(source: Parcel) : super(source) {
+            currentlyDisplayedString = source.readString().orEmpty()
+            errorText = source.readString()
+        }
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            super.writeToParcel(out, flags)
+            out.writeString(currentlyDisplayedString)
+            out.writeString(errorText)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+            }
         }
     }
 
