@@ -12,6 +12,7 @@ import app.listeners.RangeValueListener
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.SparseArray
@@ -300,6 +301,22 @@ class FDRangeSlider(
             this.values = values
         }
 
+        constructor(source: Parcel) : super(source) {
+            values = source.createFloatArray()!!.toList()
+        }
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            super.writeToParcel(out, flags)
+            out.writeFloatArray(values.toFloatArray())
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+            }
+        }
     }
 
     companion object {
