@@ -520,8 +520,8 @@ private fun RenderPayloadType(
                     FormResponseEntry(entryId = model.entryId, entry = model)
                 }
                 is ChoicesResponseFormat.ChoicesResponseSelectionsFormat -> {
-                    // Only the first selected option's title is shown. An empty selection, or a
-                    // first option without a title, renders nothing.
+                    // Only the first selected option's value is shown (a selection holds no title). An
+                    // empty selection, or a first option without a value, renders nothing.
                     messageContent.selectedOptions.firstOrNull()?.optionValue?.let {
                         TextEntry(
                             isLocal = model.isOutboundEntry,
