@@ -71,6 +71,8 @@ class CoreClientTest : AppStartTest() {
         val database = CoreDatabase.getInstance(RuntimeEnvironment.getApplication())
         assertNull(database.optionItemDao().read("no-such-option"))
         assertNull(database.richLinkDao().read("no-such-image"))
+        assertNull(database.preChatFieldDao().read(conversation.conversationId, "no-such-field"))
+        assertNull(database.choiceListDao().read("no-such-list", "no-such-value"))
         assertEquals(conversation.conversationId, database.conversationParticipantCrossRefDao().read(conversation.conversationId).identifier)
     }
 

@@ -167,10 +167,9 @@ public class ChoiceListValueDao_Impl(
 
   /**
    * The filter has no conversationId, so the same ids in several conversations can match. Only the
-   * first row is returned, and with no ORDER BY which one is unspecified. No match throws an
-   * IllegalStateException instead of returning null.
+   * first row is returned, and with no ORDER BY which one is unspecified. No match returns null.
    */
-  public suspend override fun read(choiceListId: String, choiceListValueId: String): DatabaseChoiceListValue {
+  public suspend override fun read(choiceListId: String, choiceListValueId: String): DatabaseChoiceListValue? {
     val _sql: String = "SELECT * FROM DatabaseChoiceListValue WHERE choiceListId = ? AND choiceListValueId = ?"
     return performSuspending(db = __db, isReadOnly = true, inTransaction = false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -186,7 +185,7 @@ public class ChoiceListValueDao_Impl(
         val _columnIndexOfLabel: Int = getColumnIndexOrThrow(stmt = _stmt, name = "label")
         val _columnIndexOfChoiceListId: Int = getColumnIndexOrThrow(stmt = _stmt, name = "choiceListId")
         val _columnIndexOfConversationId: Int = getColumnIndexOrThrow(stmt = _stmt, name = "conversationId")
-        val _result: DatabaseChoiceListValue
+        val _result: DatabaseChoiceListValue?
         if (_stmt.step()) {
           val _tmpOrder: Int
           _tmpOrder = _stmt.getLong(index = _columnIndexOfOrder).toInt()
@@ -208,7 +207,7 @@ public class ChoiceListValueDao_Impl(
           _tmpConversationId = convertByteToUUID(_tmpBlob)
           _result = DatabaseChoiceListValue(order = _tmpOrder, choiceListValueName = _tmpChoiceListValueName, choiceListValueId = _tmpChoiceListValueId, isDefaultValue = _tmpIsDefaultValue, label = _tmpLabel, choiceListId = _tmpChoiceListId, conversationId = _tmpConversationId)
         } else {
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.salesforce.android.smi.database.room.model.prechat.choicelist.DatabaseChoiceListValue>.")
+          _result = null
         }
         _result
       } finally {

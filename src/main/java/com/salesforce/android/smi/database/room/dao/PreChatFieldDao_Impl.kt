@@ -206,10 +206,9 @@ class PreChatFieldDao_Impl(
   }
 
   /**
-   * Exactly one match is expected. Only the first row is read, and no row throws
-   * IllegalStateException, so callers probing for absence must catch it.
+   * Only the first row is read; null when no row matches.
    */
-  public override suspend fun read(conversationId: UUID, name: String): DatabasePreChatField {
+  public override suspend fun read(conversationId: UUID, name: String): DatabasePreChatField? {
     val _sql: String = "SELECT * FROM DatabasePreChatField WHERE conversationId = ? AND name = ?"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -229,7 +228,7 @@ class PreChatFieldDao_Impl(
         val _columnIndexOfConversationId: Int = getColumnIndexOrThrow(_stmt, "conversationId")
         val _columnIndexOfChoiceListId: Int = getColumnIndexOrThrow(_stmt, "choiceListId")
         val _columnIndexOfDisplay: Int = getColumnIndexOrThrow(_stmt, "display")
-        val _result: DatabasePreChatField
+        val _result: DatabasePreChatField?
         if (_stmt.step()) {
           val _tmpName: String
           _tmpName = _stmt.getText(_columnIndexOfName)
@@ -265,8 +264,7 @@ class PreChatFieldDao_Impl(
           _tmpDisplay = _stmt.getText(_columnIndexOfDisplay)
           _result = DatabasePreChatField(_tmpName,_tmpOrder,PreChatLabels(_tmpDisplay),_tmpType,_tmpRequired,_tmpMaxLength,_tmpUserInput,_tmpErrorType,_tmpIsHidden,_tmpConversationId,_tmpChoiceListId)
         } else {
-          // error() throws IllegalStateException.
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.salesforce.android.smi.database.room.model.prechat.DatabasePreChatField>.")
+          _result = null
         }
         _result
       } finally {
