@@ -45,7 +45,7 @@ public abstract class ImageDownloadTask extends AsyncTask {
             // The image is decoded and re-encoded as PNG at quality 100, so the result is PNG
             // bytes rather than the bytes served.
             inputStream = urlConnection1.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
             if (bitmap == null) {
                 return null;
             }

@@ -91,7 +91,7 @@ internal class ClickDispatcher(
                     if (errorText == null || errorText.length <= 0) {
                         val binding = dropdown.binding
                         (binding.fifth as TextView).setTextColor(dropdown.hintColor)
-                        (binding.target as MaterialCardView).strokeColor = dropdown.iconSize
+                        (binding.target as MaterialCardView).strokeColor = dropdown.defaultStrokeColorValue
                     }
                     dropdown.expanded = true
                 }

@@ -13,6 +13,8 @@ public final class SolverGoalRow extends SolverRow {
 
    public SolverGoalRow(SolverCache cache) {
       super(cache);
+      this.variables = new SolverVariable[128];
+      this.sortBuffer = new SolverVariable[128];
    }
 
    /**
