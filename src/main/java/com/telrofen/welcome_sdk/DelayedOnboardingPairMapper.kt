@@ -20,7 +20,7 @@ internal class DelayedOnboardingPairMapper(
 
     /**
      * Transforms a pair of [SessionPayload] and [SessionInfo] objects into a `MaybeSource`
-     * that completes empty on error.
+     * that passes on any error.
      *
      * @param pair The pair containing [SessionPayload] and [SessionInfo] objects.
      */
@@ -33,11 +33,9 @@ internal class DelayedOnboardingPairMapper(
         val seed2 = FormsCountrySelectorScreenKt.SeedSource.nextSeed()
         // Indirect call; the integer arguments select the target.
         val single = OnboardingFlowController.dispatchCall(FormsCountrySelectorScreenKt.SeedSource.nextSeed(), 1559965450, seed, -1559965444, seed2, seed1, arrayOf<Any>(outer, pair)) as Single<FlowConfigEntity>
-        // Any error while building the config is turned into an empty completion, so
-        // DelayedOnboardingItemSyncMapper skips the entry sync and still runs finishItem for the
-        // item.
+        // An error while building the config reaches DelayedOnboardingItemSyncMapper, so finishItem
+        // is not run for the item.
         return single.toMaybe()
-            .onErrorComplete()
     }
 
     override fun invoke(p1: Pair<SessionPayload, SessionInfo>): MaybeSource<FlowConfigEntity> = mapPair(p1)

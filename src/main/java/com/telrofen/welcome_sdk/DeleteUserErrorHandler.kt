@@ -9,18 +9,17 @@ internal class DeleteUserErrorHandler(
     override fun invoke(error: Throwable) = onDeleteUserError(error)
 
     /**
-     * Handles a failed delete-user call. The listener is held but is never called here, whatever
-     * the error type or status code.
+     * Handles a failed delete-user call: the error is logged and the resolved error is passed on to
+     * the listener.
      */
     private fun onDeleteUserError(error: Throwable) {
         Timber.e(error, "Couldn't delete user")
-        // The resolved error is not passed on to the listener
-        @Suppress("UNUSED_VARIABLE")
         val deleteUserError = IncodeWelcome.DeleteUserError.UNAUTHORIZED_TOKEN
         if (error is HttpException) {
             if (error.code() != 403) {
                 error.code()
             }
         }
+        deleteUserListener.onError(deleteUserError)
     }
 }

@@ -16,9 +16,8 @@ internal class DeleteUserResponseHandler(
             if (response.isSuccess()) {
                 return
             }
-            // The resolved error is not passed on to the listener
-            @Suppress("UNUSED_VARIABLE")
             val deleteUserError = IncodeWelcome.DeleteUserError.UNAUTHORIZED_TOKEN
+            deleteUserListener.onError(deleteUserError)
         }
     }
 }

@@ -229,7 +229,9 @@ class IncodeWelcome private constructor(
     }
 
     /** Told of a user's deletion (DeleteUserResponseHandler, DeleteUserErrorHandler). */
-    interface DeleteUserListener
+    interface DeleteUserListener {
+        fun onError(error: DeleteUserError)
+    }
 
     /** Why a user could not be deleted. */
     enum class DeleteUserError {

@@ -152,7 +152,11 @@ object WorkInfoQueries {
                 }
             }
         }
-        recentValues.f(WorkInfoObserverAdapter(onWorkInfos))
+        val observer = WorkInfoObserverAdapter(onWorkInfos)
+        // Disposing the subscription, or its completion, removes the observer and with it the
+        // database observation.
+        subscriber.setCancellable { recentValues.removeObserver(observer) }
+        recentValues.f(observer)
     }
 
 }

@@ -188,10 +188,9 @@ object ModuleFactory {
                 if (config.frontScanEnabled()) {
                     setScanStep(IdScan.ScanStep.FRONT)
                 }
-                // This runs after the FRONT step is set, so when both front and back scans are
-                // enabled, BACK is the last step applied.
+                // With the front scan also enabled, both sides are captured.
                 if (config.backScanEnabled()) {
-                    setScanStep(IdScan.ScanStep.BACK)
+                    setScanStep(if (config.frontScanEnabled()) IdScan.ScanStep.BOTH else IdScan.ScanStep.BACK)
                 }
             }
             return build()
