@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.State
 import androidx.compose.ui.platform.AndroidUriHandler
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -19,6 +20,7 @@ import com.cylanix.container.BridgeCall
 import com.cylanix.container.StartApp
 import com.salesforce.android.smi.ui.internal.navigation.InternalUriHandler
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.Attachment
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.EntryFocusState
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.input.RichInputField
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import java.util.concurrent.TimeUnit
@@ -81,6 +83,20 @@ class MessagingInappActivityTest : AppStartTest() {
             SMITheme { RichInputField(text = "", attachments = listOf(Attachment(Uri.EMPTY, "audio/mpeg")), onValueChange = {}, onIndexRemoved = {}) }
         }
         ShadowLooper.idleMainLooper()
+    }
+
+    /** The entry that the feed opens at is no longer pending focus once it has been focused. */
+    @Test
+    @Config(application = Application::class)
+    fun focusedEntryIsNoLongerPendingFocus() {
+        val focusState = EntryFocusState("entry")
+        lateinit var pending: State<Boolean>
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { pending = focusState.rememberFocusedState("entry") }
+        ShadowLooper.idleMainLooper()
+        assertTrue(pending.value)
+        focusState.isFocused = true
+        assertFalse(pending.value)
     }
 
     /** A link that is no URI and that no app opens is logged, not thrown. */

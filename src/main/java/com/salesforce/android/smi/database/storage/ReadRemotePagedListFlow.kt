@@ -75,9 +75,9 @@ internal suspend fun FlowCollector<Result<PagingData<ConversationEntry>>>.readRe
                 outboundWatermark,
                 inboundWatermark
             )
-        })
+        }) as Result<PagingData<ConversationEntry>>
     }.catch { exception ->
-        Result.Error(Exception(exception.message, exception))
+        emit(Result.Error(Exception(exception.message, exception)))
     }.apply {
         // Suspends until the combined flow completes or the collector is cancelled.
         emitAll(this)
