@@ -18,6 +18,7 @@ class EventBuilder(
                 "INFO" -> LogLevel.INFO
                 "WARN" -> LogLevel.WARN
                 "ERROR" -> LogLevel.ERROR
+                "CRITICAL" -> LogLevel.CRITICAL
                 "TRACE" -> LogLevel.TRACE
                 else -> LogLevel.DEBUG
             }

@@ -2,6 +2,8 @@ package com.cylanix.libs.prirovo
 
 import android.app.Application
 import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -70,6 +72,13 @@ class PriroVoPresentTest : SignedInPageTest() {
         assertTrue(texts.toString(), texts.containsAll(listOf("Playable balance", "$12.50", "Deposit", "Withdraw", "Log out")))
         assertTrue(texts.toString(), texts.any { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) })
 
+        // The wallet card's chevron shows the balance details, and a second tap on it hides them again.
+        tap(modal.window.decorView, "Show balance details")
+        BridgeCall.await(10) { described(modal.window.decorView, "Hide balance details") }
+        tap(modal.window.decorView, "Hide balance details")
+        BridgeCall.await(10) { described(modal.window.decorView, "Show balance details") }
+        assertTrue(described(modal.window.decorView, "Show balance details"))
+
         // "Log out" has a pre-alert in the config: tapping it asks first, in VelbeVo's alert, with the config's texts.
         while (application.nextStartedActivity != null) Unit
         val logOut = roots(modal.window.decorView).firstNotNullOf { clickable(it, "Log out") }
@@ -96,6 +105,29 @@ class PriroVoPresentTest : SignedInPageTest() {
         var domain: AppDomain? = null
         deepLinkCallback { domain = it }("app://account/hub?debug&product=racing&region=nj")
         assertEquals(RacingDomain("nj"), domain)
+    }
+
+    private fun described(view: View, text: String): Boolean = roots(view).any { described(it, text) != null }
+
+    private fun described(node: SemanticsNode, text: String): SemanticsNode? =
+        node.takeIf { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            ?: node.children.firstNotNullOfOrNull { described(it, text) }
+
+    /** A finger's tap on the middle of the node that [text] describes. */
+    private fun tap(view: View, text: String) {
+        val root = composeRoots(view).first { described(it.semanticsOwner.unmergedRootSemanticsNode, text) != null }
+        root.measureAndLayoutForTest()
+        val center = described(root.semanticsOwner.unmergedRootSemanticsNode, text)!!.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            (root as View).dispatchTouchEvent(MotionEvent.obtain(time, time, action, center.x, center.y, 0))
+        }
+    }
+
+    private fun composeRoots(view: View): List<RootForTest> = when (view) {
+        is RootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun roots(view: View): List<SemanticsNode> = when (view) {

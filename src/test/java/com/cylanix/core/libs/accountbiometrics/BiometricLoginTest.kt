@@ -4,7 +4,6 @@ import android.hardware.biometrics.BiometricManager
 import android.util.Base64
 import android.view.View
 import android.webkit.WebView
-import android.widget.Button
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import com.cylanix.container.BridgeCall
@@ -14,7 +13,6 @@ import com.cylanix.core.libs.accountbiometrics.prompt.BiometricsPromptMode
 import com.cylanix.core.libs.accountfitforplay.clickable
 import com.cylanix.core.libs.accountfitforplay.root
 import com.cylanix.core.libs.accountfitforplay.ui.FitForPlayActivity
-import com.cylanix.core.libs.velbevo.R
 import com.cylanix.libs.coremodules.regions.data.RegionData
 import com.cylanix.libs.coremodules.regions.ui.RegionSelectedAction
 import com.cylanix.libs.coremodules.regions.ui.RegionSelectorActivity
@@ -40,7 +38,7 @@ import org.robolectric.shadows.ShadowBiometricManager
  * The page's biometric log-in (getSessionAsync with BiometricsOnly): refused in NJ, the start's region, where the
  * biometrics block list holds; in the region that the user picks on the selector and the page sets, the prompt reads
  * the stored credentials, fit-for-play asks, and its yes logs the user in at the session server (its onboarding
- * page, which the user closes, between).
+ * page, which the user finishes, between).
  */
 @RunWith(RobolectricTestRunner::class)
 class BiometricLoginTest : SignedInPageTest() {
@@ -96,9 +94,10 @@ class BiometricLoginTest : SignedInPageTest() {
         var yes: SemanticsNode? = null
         BridgeCall.await { yes = root(fitForPlay.get().window.decorView)?.let { clickable(it.semanticsOwner.rootSemanticsNode, "Yes, continue") }; yes != null }
         yes!!.config[SemanticsActions.OnClick].action!!.invoke()
-        // The session server's answer tells of no finished onboarding: its page opens, and closing it keeps the session.
+        // The session server's answer tells of no finished onboarding: its page opens, and its flow-complete closes it
+        // and keeps the session.
         val onboarding = PageLogin.modal("/user-onboarding")
-        onboarding.get().requireViewById<Button>(R.id.trailing_action_button).performClick()
+        BridgeCall.send(StartApp.findWebView(onboarding.get().window.decorView)!!, "flow-complete", "complete", "{}", "o1", settle = false)
         BridgeCall.await { onboarding.get().isFinishing }
         onboarding.pause().stop().destroy()
         val session = BridgeCall.awaitReply(webView, "s2", 60).replace("\\", "")

@@ -77,13 +77,15 @@ class OnboardUserWithUIUseCase internal constructor(
             onDismiss = ::onDismiss,
             capabilities = mapOf(
                 webViewPlugin to { name: String, origin: String, message: String?, viewModel: ModalContentViewModel, context: Context ->
+                    presenterRef = WeakReference(viewModel)
                     handleFlowCompleteMessage.invoke(name, origin, message, viewModel, context)
                 },
             ),
             cookies = cookies,
         ).await()
 
-        // Set only after the modal has been shown, since the await resumes after presentation.
+        // The await resumes only once the modal is gone, with no modal; while it is shown, the
+        // flow-complete handler above holds the modal that it is handed.
         presenterRef = WeakReference(modal)
     }
     fun onDismiss() {

@@ -16,6 +16,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -224,8 +225,9 @@ internal fun Modifier.conditionalModifier(
  */
 internal fun Modifier.onClickModifier(onClick: () -> Unit): Modifier {
     return this.composed {
+        val currentOnClick by rememberUpdatedState(onClick)
         pointerInput(key1 = Unit) {
-            detectTapGestures(onTap = { onClick() })
+            detectTapGestures(onTap = { currentOnClick() })
         }
     }
 }
