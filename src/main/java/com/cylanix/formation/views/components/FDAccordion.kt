@@ -92,12 +92,12 @@ class FDAccordion(
                             typedArray.getDimension(1, 0f)
                         setLeadingIcon(typedArray.getResourceId(12, 0))
                         setLeadingIconTint(typedArray.getResourceId(14, 0))
-                        // Reads android:enabled directly, defaulting to true when absent; with no
-                        // attribute set at all, the accordion starts disabled.
+                        // Reads android:enabled directly, defaulting to true when absent or when
+                        // there is no attribute set at all.
                         isEnabled = attrs?.getAttributeBooleanValue(
                             "http://schemas.android.com/apk/res/android",
                             "enabled", true
-                        ) ?: false
+                        ) ?: true
                         val containerBackground =
                             typedArray.getResourceId(15, 0)
                         val containerPadding =
@@ -208,7 +208,8 @@ class FDAccordion(
                             textReady = true
                         }
 
-                        // Chosen once from the expanded state at construction.
+                        // Chosen from the expanded state at construction; setExpanded updates it
+                        // on each change.
                         ViewCompat.setStateDescription(
                             mBinding.headingContainer,
                             this.context.getString(
@@ -363,6 +364,15 @@ class FDAccordion(
             stateListener?.invoke(value)
             setTrailingIcon(value)
             this.expanded = value
+            ViewCompat.setStateDescription(
+                mBinding.headingContainer,
+                context.getString(
+                    when {
+                        value -> 2131951834
+                        else -> 2131951757
+                    }
+                )
+            )
         }
     }
 

@@ -115,13 +115,12 @@ class FDDateField(
         val fieldPaddingTop: Int
         val editTextTopMargin: Int
         try {
-            // android:enabled is read raw and defaults to true. With no attrs at all, the result
-            // is false.
+            // android:enabled is read raw and defaults to true, also with no attrs at all.
             isEnabled = attrs?.getAttributeBooleanValue(
                 "http://schemas.android.com/apk/res/android",
                 "enabled",
                 true
-            ) == true
+            ) ?: true
 
             activeTextAppearance =
                 typedArray.getResourceId(15, 0)
@@ -166,10 +165,10 @@ class FDDateField(
                 typedArray.getDimensionPixelSize(9, 0)
 
             // The text watcher is only added at the end of init, so this text does not pass
-            // through it and currentlyDisplayedString stays empty.
-            binding.editText.setText(
-                attrs?.getAttributeValue("http://schemas.android.com/apk/res/android", "text")
-            )
+            // through it and is tracked here directly; a string resource is looked up.
+            val textRes = attrs?.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0) ?: 0
+            currentlyDisplayedString = if (textRes != 0) context.getString(textRes) else
+                attrs?.getAttributeValue("http://schemas.android.com/apk/res/android", "text").orEmpty()
             label = typedArray.getString(17)
             // This must come after the color fields are read, because setErrorText applies them.
             error = typedArray.getString(2)

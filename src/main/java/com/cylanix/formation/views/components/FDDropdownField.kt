@@ -126,7 +126,7 @@ class FDDropdownField(
           "http://schemas.android.com/apk/res/android",
           "enabled",
           true
-        ) == true
+        ) ?: true
         // The numeric indices are positions in R.styleable.FDDropdownField and must match its
         // attribute order. Values from getResourceId are later resolved through getColorStateList.
         // Values from getInt are used directly as colour ints.

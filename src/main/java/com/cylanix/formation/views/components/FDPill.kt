@@ -2,6 +2,7 @@ package com.cylanix.formation.views.components
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.SparseArray
@@ -74,12 +75,12 @@ class FDPill(
             iconTint = typedArray.getColorStateList(R.styleable.FDPill_iconTint)
             binding.icon.setImageTintList(iconTint)
             // Taken from the raw android:enabled attribute with a default of true; a pill built
-            // without attrs starts disabled.
+            // without attrs starts enabled too.
             isEnabled = attrs?.getAttributeBooleanValue(
                 "http://schemas.android.com/apk/res/android",
                 "enabled",
                 true
-            ) ?: false
+            ) ?: true
         } finally {
             typedArray.recycle()
         }
@@ -110,8 +111,30 @@ class FDPill(
         binding.container.setOnClickListener(l)
     }
 
-    class SavedState(superState: Parcelable?, val selected: Boolean) :
-        BaseSavedState(superState)
+    class SavedState : BaseSavedState {
+        val selected: Boolean
+
+        constructor(superState: Parcelable?, selected: Boolean) : super(superState) {
+            this.selected = selected
+        }
+
+        constructor(source: Parcel) : super(source) {
+            selected = source.readInt() != 0
+        }
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            super.writeToParcel(out, flags)
+            out.writeInt(if (selected) 1 else 0)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+            }
+        }
+    }
 
     override fun onSaveInstanceState(): Parcelable {
         val superState = super.onSaveInstanceState()

@@ -88,9 +88,8 @@ constructor(
         var minLines = attrs?.getAttributeIntValue(androidNs, "minLines", 1) ?: 1
         var maxLines = attrs?.getAttributeIntValue(androidNs, "maxLines", Int.MAX_VALUE) ?: Int.MAX_VALUE
         var inputType = attrs?.getAttributeIntValue(androidNs, "inputType", EditorInfo.TYPE_CLASS_TEXT) ?: EditorInfo.TYPE_CLASS_TEXT
-        // Missing attribute means enabled, but a null attrs, as in code construction, starts the
-        // view disabled.
-        isEnabled = attrs?.getAttributeBooleanValue(androidNs, "enabled", true) ?: false
+        // A missing attribute, or no attribute set at all as in code construction, means enabled.
+        isEnabled = attrs?.getAttributeBooleanValue(androidNs, "enabled", true) ?: true
 
         val typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.FDTextField)
         val trailingVisible: Boolean
@@ -164,8 +163,10 @@ constructor(
 
             // Contents
             label = typedArray.getString(16)
-            // android:text is read as its raw attribute value, not through the styled array.
-            inputText = attrs?.getAttributeValue(androidNs, "text")
+            // android:text is read from the raw attributes, not through the styled array; a string
+            // resource there is looked up, any other value is taken as written.
+            val inputTextRes = attrs?.getAttributeResourceValue(androidNs, "text", 0) ?: 0
+            inputText = if (inputTextRes != 0) context.getString(inputTextRes) else attrs?.getAttributeValue(androidNs, "text")
             error = typedArray.getString(2)
             inputHint = typedArray.getString(22)
             helperText = typedArray.getString(10)
@@ -223,27 +224,33 @@ constructor(
             if (maxLines > 1) inputType or InputType.TYPE_TEXT_FLAG_MULTI_LINE else inputType
         )
 
-        // Color resource ids of 0 make getColorStateList throw, so these attributes must be set.
-        binding.editText.setTextColor(ContextCompat.getColorStateList(this.context, inputTextColorRes))
-        binding.editText.setHintTextColor(ContextCompat.getColorStateList(this.context, hintTextColorRes))
+        // A color attribute that is left out reads as id 0, which getColorStateList cannot look up;
+        // that part keeps the color its layout, text appearance and theme give it.
+        if (inputTextColorRes != 0)
+            binding.editText.setTextColor(ContextCompat.getColorStateList(this.context, inputTextColorRes))
+        if (hintTextColorRes != 0)
+            binding.editText.setHintTextColor(ContextCompat.getColorStateList(this.context, hintTextColorRes))
         binding.labelView.apply {
             if (!this@FDTextField.error.isNullOrEmpty())
                 setTextColor(labelErrorColor)
-            else
+            else if (labelColorRes != 0)
                 setTextColor(ContextCompat.getColorStateList(this@FDTextField.context, labelColorRes))
         }
-        binding.helperView.setTextColor(ContextCompat.getColorStateList(this.context, helperTextColorRes))
-        binding.trailingTextView.setTextColor(ContextCompat.getColorStateList(this.context, trailingTextColorRes))
+        if (helperTextColorRes != 0)
+            binding.helperView.setTextColor(ContextCompat.getColorStateList(this.context, helperTextColorRes))
+        if (trailingTextColorRes != 0)
+            binding.trailingTextView.setTextColor(ContextCompat.getColorStateList(this.context, trailingTextColorRes))
 
         // While focused the normal stroke always wins. The error stroke shows only when focus
         // leaves and an error is present.
         binding.editText.setOnFocusChangeListener { _, hasFocus ->
             binding.card.apply {
-                if (hasFocus)
-                    setStrokeColor(ContextCompat.getColorStateList(this@FDTextField.context, strokeColorRes))
-                else if (!this@FDTextField.error.isNullOrEmpty())
+                if (hasFocus) {
+                    if (strokeColorRes != 0)
+                        setStrokeColor(ContextCompat.getColorStateList(this@FDTextField.context, strokeColorRes))
+                } else if (!this@FDTextField.error.isNullOrEmpty())
                     strokeColor = errorStrokeColor
-                else
+                else if (strokeColorRes != 0)
                     setStrokeColor(ContextCompat.getColorStateList(this@FDTextField.context, strokeColorRes))
             }
         }
@@ -309,9 +316,11 @@ constructor(
                 text = null
                 isVisible = false
                 binding.card.apply {
-                    setStrokeColor(ContextCompat.getColorStateList(this@FDTextField.context, strokeColorRes))
+                    if (strokeColorRes != 0)
+                        setStrokeColor(ContextCompat.getColorStateList(this@FDTextField.context, strokeColorRes))
                 }
-                binding.labelView.setTextColor(ContextCompat.getColorStateList(this@FDTextField.context, labelColorRes))
+                if (labelColorRes != 0)
+                    binding.labelView.setTextColor(ContextCompat.getColorStateList(this@FDTextField.context, labelColorRes))
             }
         }
     }

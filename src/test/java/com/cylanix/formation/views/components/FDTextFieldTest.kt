@@ -7,6 +7,7 @@ import android.os.Parcelable
 import android.util.SparseArray
 import android.view.ContextThemeWrapper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,5 +37,19 @@ class FDTextFieldTest {
         restored.restoreHierarchyState(parcel.readBundle(javaClass.classLoader)!!.getSparseParcelableArray("views"))
         parcel.recycle()
         assertEquals("12 Main St", restored.text)
+    }
+
+    @Test
+    fun fieldBuiltFromCodeIsEditable() {
+        // Built from code: no attribute set, so no colours either.
+        val screen = ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        assertTrue(FDTextField(screen, null).editText.isEnabled)
+    }
+
+    @Test
+    fun textFromStringResourceIsShown() {
+        val screen = ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.text, "@string/screen_title_log_in").build()
+        assertEquals("Log In", FDTextField(screen, attrs).text)
     }
 }
