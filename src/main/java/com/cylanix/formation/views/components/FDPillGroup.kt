@@ -65,13 +65,13 @@ class FDPillGroup(
             horizontalPadding = typedArray.getDimension(R.styleable.FDPillGroup_horizontalPadding, 0f).toInt()
             iconTrailingPadding = typedArray.getDimension(R.styleable.FDPillGroup_iconTrailingPadding, 0f).toInt()
             badgeLeadingPadding = typedArray.getDimension(R.styleable.FDPillGroup_badgeLeadingPadding, 0f).toInt()
-            // Taken from the raw android:enabled attribute with a default of true; without attrs
-            // the group starts disabled.
+            // Taken from the raw android:enabled attribute with a default of true; a group built
+            // without attrs starts enabled too.
             isEnabled = attrs?.getAttributeBooleanValue(
                 "http://schemas.android.com/apk/res/android",
                 "enabled",
                 true
-            ) ?: false
+            ) ?: true
         } finally {
             typedArray.recycle()
         }

@@ -95,11 +95,11 @@ class FDRangeSlider(
                 primaryTextColorRes = getResourceId(13, 0)
                 secondaryTextColorRes = getResourceId(9, 0)
 
-                // Read straight from the android namespace: a missing attribute gives true, but a
-                // null attribute set gives false.
+                // Read straight from the android namespace: a missing attribute, or a null attribute
+                // set, gives true.
                 this@FDRangeSlider.isEnabled =
                         attributeSet?.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "enabled", true)
-                                ?: false
+                                ?: true
 
                 minTextLabel = getString(6)
                 maxTextLabel = getString(4)

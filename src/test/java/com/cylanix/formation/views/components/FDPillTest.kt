@@ -36,5 +36,6 @@ class FDPillTest {
     @Test
     fun pillBuiltFromCodeIsEnabled() {
         assertTrue(FDPill(screen, null).isEnabled)
+        assertTrue(FDPillGroup(screen, null).isEnabled)
     }
 }
