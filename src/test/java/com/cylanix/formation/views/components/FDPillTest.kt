@@ -1,10 +1,6 @@
 package com.cylanix.formation.views.components
 
 import android.app.Application
-import android.os.Bundle
-import android.os.Parcel
-import android.os.Parcelable
-import android.util.SparseArray
 import android.view.ContextThemeWrapper
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,15 +18,7 @@ class FDPillTest {
     @Test
     fun selectionSurvivesParcelledState() {
         fun pill() = FDPill(screen, null).apply { id = 1 }
-        val views = SparseArray<Parcelable>()
-        pill().apply { isSelected = true }.saveHierarchyState(views)
-        val parcel = Parcel.obtain()
-        Bundle().apply { putSparseParcelableArray("views", views) }.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        val restored = pill()
-        restored.restoreHierarchyState(parcel.readBundle(javaClass.classLoader)!!.getSparseParcelableArray("views"))
-        parcel.recycle()
-        assertTrue(restored.isSelected)
+        assertTrue(throughParcel(pill().apply { isSelected = true }, pill()).isSelected)
     }
 
     @Test

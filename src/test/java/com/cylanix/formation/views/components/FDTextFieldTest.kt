@@ -6,6 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.SparseArray
 import android.view.ContextThemeWrapper
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,14 +29,7 @@ class FDTextFieldTest {
                 R.attr.fdTextFieldHelperTextColor, R.attr.fdTextFieldTrailingTextColor).forEach { addAttribute(it, "@android:color/black") }
         }.build()
         fun field() = FDTextField(screen, attrs).apply { id = 1 }
-        val views = SparseArray<Parcelable>()
-        field().apply { text = "12 Main St" }.saveHierarchyState(views)
-        val parcel = Parcel.obtain()
-        Bundle().apply { putSparseParcelableArray("views", views) }.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        val restored = field()
-        restored.restoreHierarchyState(parcel.readBundle(javaClass.classLoader)!!.getSparseParcelableArray("views"))
-        parcel.recycle()
+        val restored = throughParcel(field().apply { text = "12 Main St" }, field())
         assertEquals("12 Main St", restored.text)
     }
 
@@ -52,4 +46,16 @@ class FDTextFieldTest {
         val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.text, "@string/screen_title_log_in").build()
         assertEquals("Log In", FDTextField(screen, attrs).text)
     }
+}
+
+/** Saves [saved]'s state through the activity's bundle as a parcel (as after process death) into [restored]. */
+internal fun <V : View> throughParcel(saved: V, restored: V): V {
+    val views = SparseArray<Parcelable>()
+    saved.saveHierarchyState(views)
+    val parcel = Parcel.obtain()
+    Bundle().apply { putSparseParcelableArray("views", views) }.writeToParcel(parcel, 0)
+    parcel.setDataPosition(0)
+    restored.restoreHierarchyState(parcel.readBundle(saved.javaClass.classLoader)!!.getSparseParcelableArray("views"))
+    parcel.recycle()
+    return restored
 }
