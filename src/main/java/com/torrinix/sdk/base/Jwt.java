@@ -27,12 +27,13 @@ public class Jwt {
             throw new JwtDecodingException("Invalid JWT, unexpected number of parts");
         }
 
-        // Bad Base64 raises IllegalArgumentException and bad JSON raises JsonSyntaxException; both
-        // are wrapped so callers handle one checked exception.
+        // Bad Base64 raises IllegalArgumentException, bad JSON raises JsonSyntaxException and a
+        // header without "alg" raises NullPointerException; all are wrapped so callers handle one
+        // checked exception.
         try {
             header = new JwtHeader(fromJson(decode(parts[0])));
             payload = fromJson(decode(parts[1]));
-        } catch (IllegalArgumentException | JsonSyntaxException ex) {
+        } catch (IllegalArgumentException | JsonSyntaxException | NullPointerException ex) {
             throw new JwtDecodingException("Failed to decode JWT part", ex);
         }
     }

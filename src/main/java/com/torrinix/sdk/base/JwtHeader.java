@@ -22,8 +22,9 @@ public class JwtHeader {
     }
 
     public JwtHeader(String keyId, String algo) {
-        // Both fields are required; null throws NullPointerException at construction.
-        this.keyId = Objects.requireNonNull(keyId);
+        // The algorithm is required; null throws NullPointerException at construction. A header
+        // need not name a key, so keyId may be null.
+        this.keyId = keyId;
         this.algo = Objects.requireNonNull(algo);
     }
 

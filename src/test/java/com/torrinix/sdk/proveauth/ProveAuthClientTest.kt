@@ -37,5 +37,10 @@ class ProveAuthClientTest {
             .joinToString(".") { Base64.encodeToString(it.toByteArray(), flags) } + ".sig"
         val decoded = assertThrows(IllegalArgumentException::class.java) { client().authenticate(urlToken) }
         assertTrue(decoded.message!!.contains("localhost"))
+
+        // A header may leave out "kid"; one without "alg" is malformed.
+        val noKid = assertThrows(IllegalArgumentException::class.java) { client().authenticate(part("""{"alg":"ES256"}""") + "." + part(claims) + ".sig") }
+        assertTrue(noKid.message!!.contains("localhost"))
+        assertThrows(ProveAuthException::class.java) { client().authenticate(part("""{"kid":"k1"}""") + "." + part(claims) + ".sig") }
     }
 }
