@@ -219,7 +219,8 @@ class FDDateField(
             thirdIcon.imageTintList = ContextCompat.getColorStateList(this@FDDateField.context, trailingIconColorId)
             editText.setHintTextColor(ContextCompat.getColorStateList(this@FDDateField.context, placeholderColorId))
             fourthView.setTextColor(ContextCompat.getColorStateList(this@FDDateField.context, helperMessageColorId))
-            // Enabled state is pushed to every child so their state-list colors reflect it.
+            // Enabled state is pushed to every child so their state-list colors reflect it; the
+            // setEnabled override passes on later changes.
             target.isEnabled = isEnabled
             secondView.isEnabled = isEnabled
             fifthView.isEnabled = isEnabled
@@ -262,6 +263,23 @@ class FDDateField(
     )
 
     val editText: EditText get() = binding.editText
+
+    /**
+     * Keeps every child, the input among them, in step with this view.
+     */
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        with(binding) {
+            target.isEnabled = enabled
+            secondView.isEnabled = enabled
+            fifthView.isEnabled = enabled
+            editText.isEnabled = enabled
+            containerLayout.isEnabled = enabled
+            thirdIcon.isEnabled = enabled
+            thirdView.isEnabled = enabled
+            fourthView.isEnabled = enabled
+        }
+    }
 
     var label: String?
         set(value) {

@@ -263,7 +263,7 @@ class FDDropdownField(
         )
 
         // Passes the enabled state to each child so their state-list colours pick the matching
-        // enabled or disabled variant.
+        // enabled or disabled variant; the setEnabled override passes on later changes.
         binding.root.isEnabled = this@FDDropdownField.isEnabled
         binding.label.isEnabled = this@FDDropdownField.isEnabled
         binding.selectedItem.isEnabled = this@FDDropdownField.isEnabled
@@ -275,6 +275,20 @@ class FDDropdownField(
         recycle()
       }
     }
+  }
+
+  /**
+   * Keeps each child in step with this view, so a disabled field's root no longer opens the
+   * dropdown.
+   */
+  override fun setEnabled(enabled: Boolean) {
+    super.setEnabled(enabled)
+    binding.root.isEnabled = enabled
+    binding.label.isEnabled = enabled
+    binding.selectedItem.isEnabled = enabled
+    binding.helper.isEnabled = enabled
+    binding.error.isEnabled = enabled
+    binding.icon.isEnabled = enabled
   }
 
   /**

@@ -184,11 +184,12 @@ class FDPill(
 
     /**
      * setTextAppearance can replace the text color, so the label color is set from iconTint
-     * afterwards. Call setStyle first, or the earlier tint is used.
+     * afterwards. Call setStyle first, or the earlier tint is used. With no tint, the label keeps
+     * the color its text appearance gives it.
      */
     internal fun setLabelTextAppearance(textAppearanceResId: Int) {
         binding.label.setTextAppearance(textAppearanceResId)
-        binding.label.setTextColor(iconTint)
+        iconTint?.let { binding.label.setTextColor(it) }
     }
 
     /**

@@ -160,7 +160,8 @@ class FDPillGroup(
             // tint setStyle stored.
             setStyle(pillStyleResId)
             setLabelTextAppearance(labelAppearanceResId)
-            // The group's enabled state is copied once, when the pill is added.
+            // The pill takes the group's enabled state when added; the setEnabled override passes
+            // on later changes.
             isEnabled = this@FDPillGroup.isEnabled
             setIconLayout(iconTrailingPadding)
             setBadgeLayout(badgeLeadingPadding)
@@ -173,6 +174,16 @@ class FDPillGroup(
             val layout = view.layoutParams
             (layout as LinearLayout.LayoutParams).marginStart = marginStart
             view.layoutParams = layout
+        }
+    }
+
+    /**
+     * Keeps every pill in the container in step with the group.
+     */
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        for (i in 0 until linearLayout.childCount) {
+            (linearLayout.getChildAt(i) as? FDPill)?.isEnabled = enabled
         }
     }
 

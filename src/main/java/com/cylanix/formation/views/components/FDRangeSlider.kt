@@ -125,7 +125,8 @@ class FDRangeSlider(
                 recycle()
             }
 
-            // Every child follows the enabled state read from the attributes.
+            // Every child follows the enabled state read from the attributes; the setEnabled
+            // override passes on later changes.
             with(binding) {
                 (fourth as RangeSlider).isEnabled = this@FDRangeSlider.isEnabled
                 (first as TextView).isEnabled = this@FDRangeSlider.isEnabled
@@ -150,6 +151,20 @@ class FDRangeSlider(
             } else if (labelTextHidden) {
                 setLabelTextVisibility(true)
             }
+        }
+    }
+
+    /**
+     * Keeps the slider and the texts in step with this view.
+     */
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        with(binding) {
+            (fourth as RangeSlider).isEnabled = enabled
+            (first as TextView).isEnabled = enabled
+            (third as TextView).isEnabled = enabled
+            (target as TextView).isEnabled = enabled
+            (second as TextView).isEnabled = enabled
         }
     }
 

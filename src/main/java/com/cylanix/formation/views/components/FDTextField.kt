@@ -256,8 +256,8 @@ constructor(
         }
 
         binding.card.apply {
-            // Child enabled states are copied once here. Calling setEnabled later on this view
-            // does not reach them.
+            // Children take the enabled state read above; the setEnabled override passes on later
+            // changes.
             isEnabled = this@FDTextField.isEnabled
         }
         binding.labelView.apply {
@@ -286,6 +286,17 @@ constructor(
                     setSelection(this.text.length)
             }
         }
+    }
+
+    // Keeps the card and its children, the input among them, in step with this view.
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        binding.card.isEnabled = enabled
+        binding.labelView.isEnabled = enabled
+        binding.editText.isEnabled = enabled
+        binding.helperView.isEnabled = enabled
+        binding.errorView.isEnabled = enabled
+        binding.trailingTextView.isEnabled = enabled
     }
 
     // Helpers

@@ -8,6 +8,7 @@ import android.util.SparseArray
 import android.view.ContextThemeWrapper
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,16 @@ class FDTextFieldTest {
         val screen = ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
         val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.text, "@string/screen_title_log_in").build()
         assertEquals("Log In", FDTextField(screen, attrs).text)
+    }
+
+    @Test
+    fun disablingAfterBuildReachesInnerInput() {
+        // The screen disables the built view later; the input inside must stop taking input too.
+        val screen = ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        assertFalse(FDTextField(screen, null).apply { isEnabled = false }.editText.isEnabled)
+        val pill = FDPill(screen, null)
+        FDPillGroup(screen, null).apply { addView(pill) }.isEnabled = false
+        assertFalse(pill.isEnabled)
     }
 }
 
