@@ -564,7 +564,7 @@ public class IncodeWelcomeRepository {
         if (interviewId == null) {
             int i = flowParity + 27;
             flowCounter = i % 128;
-            return !(i % 2 == 0 ? true : defaultValue);
+            return !(i % 2 == 0 ? false : defaultValue);
         }
         if (getToken() == null) {
             flowParity = (flowCounter + 51) % 128;
@@ -1453,7 +1453,7 @@ public class IncodeWelcomeRepository {
                 callSequenceBase = i % 128;
                 // The exception is cast to retrofit's HttpException to read code(), so
                 // IncodeHttpException must extend it or this cast throws.
-                if (i % 2 == 0 ? ((HttpException) error).code() == 5423 : ((HttpException) error).code() == 400) {
+                if (i % 2 == 0 ? ((HttpException) error).code() == 400 : ((HttpException) error).code() == 400) {
                     Exception parseError;
                     parse: {
                         int status;
@@ -1606,6 +1606,7 @@ public class IncodeWelcomeRepository {
                             if (j % 2 == 0) {
                                 onlyBack = true;
                             }
+                            onlyBack = true;
                         }
                         idBackResult = IdScanResultHelperKt.createIdScanResultFromIdSummary(backSummary,
                                 info.isSingleSided(), Boolean.valueOf(onlyBack));
@@ -2015,7 +2016,7 @@ public class IncodeWelcomeRepository {
             stepCounter = next % 128;
             int parity = next % 2;
             int count = this.nfcMaxRetries;
-            if (parity != 0 ? count != 89 : count != 7) {
+            if (parity != 0 ? count != 7 : count != 7) {
                 i += 111;
                 stepCounter = i % 128;
                 return false;
@@ -2615,10 +2616,9 @@ public class IncodeWelcomeRepository {
                 if (imagePath != null) {
                     next += 111;
                     stepCounter = next % 128;
-                    // The base64 flag follows counter parity. Android Base64 flag 1 is NO_PADDING
-                    // and 0 is DEFAULT.
+                    // Both parities decode with Android Base64 flag 0 (DEFAULT) at 600 by 600.
                     BitmapUtils.saveBitmapToFile(next % 2 != 0
-                            ? BitmapUtils.decodeByteArray(Base64.decode(image, 1), 25776, 23429)
+                            ? BitmapUtils.decodeByteArray(Base64.decode(image, 0), 600, 600)
                             : BitmapUtils.decodeByteArray(Base64.decode(image, 0), 600, 600), this.getImagesDirectory(),
                             imagePath);
                 }
@@ -5324,7 +5324,7 @@ public class IncodeWelcomeRepository {
         int i = callSequenceBase + 55;
         int j = i % 128;
         stepCounter = j;
-        editOcrViewsCount = i % 2 != 0 ? editOcrViewsCount : editOcrViewsCount + 1;
+        editOcrViewsCount = i % 2 != 0 ? editOcrViewsCount + 1 : editOcrViewsCount + 1;
         j += 9;
         callSequenceBase = j % 128;
     }
@@ -5332,7 +5332,7 @@ public class IncodeWelcomeRepository {
     public void incNfcScanAttemptCount() {
         int i = callSequenceBase + 37;
         stepCounter = i % 128;
-        attemptCount = i % 2 != 0 ? attemptCount << 1 : attemptCount + 1;
+        attemptCount = i % 2 != 0 ? attemptCount + 1 : attemptCount + 1;
     }
 
     /**
@@ -6647,7 +6647,7 @@ public class IncodeWelcomeRepository {
     public void setEnoughRAMAvailableForStreaming(boolean enoughRAMAvailableForStreaming) {
         int step = primaryCounter = (secondaryCounter + 77) % 128;
         // The streaming RAM flag is kept in memory only.
-        this.enoughRAMAvailableForStreaming = enoughRAMAvailableForStreaming;
+        this.enoughRamForStreaming = enoughRAMAvailableForStreaming;
         secondaryCounter = (step + 57) % 128;
     }
 
