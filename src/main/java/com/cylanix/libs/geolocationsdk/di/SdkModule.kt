@@ -71,6 +71,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import ioc.CoreIoC
 import dagger.Lazy
+import javax.inject.Named
 
 @Module
 class SdkModule(private val context: Context) {
@@ -223,6 +224,7 @@ class SdkModule(private val context: Context) {
 
     @Provides
     @SdkScope
+    @Named("batteryInfo")
     fun providesBatteryInfo(appConfig: AppConfig): IAttributeProvider {
         return BatteryInfo(appConfig)
     }
@@ -230,8 +232,8 @@ class SdkModule(private val context: Context) {
     @Provides
     @SdkScope
     fun providesSystemInfo(
-        deviceID: IAttributeProvider,
-        batteryInfo: IAttributeProvider
+        @NamedDeviceIDProvider deviceID: IAttributeProvider,
+        @Named("batteryInfo") batteryInfo: IAttributeProvider
     ): IAttributeProvider {
         return SystemInfo(deviceID, batteryInfo)
     }
