@@ -11,6 +11,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import com.salesforce.android.smi.network.data.model.DeviceRegistrationStatus
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.coroutineScope
@@ -74,6 +75,11 @@ class CoreClientTest : AppStartTest() {
         assertNull(database.preChatFieldDao().read(conversation.conversationId, "no-such-field"))
         assertNull(database.choiceListDao().read("no-such-list", "no-such-value"))
         assertEquals(conversation.conversationId, database.conversationParticipantCrossRefDao().read(conversation.conversationId).identifier)
+
+        // The device's push token is kept, and marked registered once the server has registered it.
+        assertTrue(client.registerDevice(RuntimeEnvironment.getApplication(), "push-token") is Result.Success)
+        val token = database.notificationTokenDao().read()
+        assertEquals("push-token" to DeviceRegistrationStatus.Registered, token?.deviceToken to token?.status)
     }
 
     private val ConversationEntry.text get() = ((payload as EntryPayload.MessagePayload).content as StaticContentFormat.TextFormat).text
