@@ -2,7 +2,7 @@ package com.salesforce.android.smi.database.room.dao;
 
 import com.salesforce.android.smi.database.room.model.DatabaseAuthorizationToken;
 
-import dbdriver.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,7 +25,7 @@ public final class AuthorizationTokenDaoTask implements Function1 {
         int outerSwitch = this.id;
         AuthorizationTokenDao_Impl dao = this.dao;
         DatabaseAuthorizationToken token = this.token;
-        DatabaseConnection connection = (DatabaseConnection) top;
+        SQLiteConnection connection = (SQLiteConnection) top;
         // The order differs from the sibling DAO tasks: 0 updates, 1 deletes, and any other id
         // inserts. Check this mapping before reusing an id from another task.
         switch (outerSwitch) {

@@ -138,6 +138,18 @@ internal class AuthorizationTokenDao_Impl(
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
     @JvmStatic
+    public fun runInsert(`$impl`: AuthorizationTokenDao_Impl, obj: DatabaseAuthorizationToken, _connection: SQLiteConnection): Long =
+        `$impl`.__insertAdapterOfDatabaseAuthorizationToken.insertAndReturnId(_connection, obj)
+
+    @JvmStatic
+    public fun runUpdate(`$impl`: AuthorizationTokenDao_Impl, obj: DatabaseAuthorizationToken, _connection: SQLiteConnection): Int =
+        `$impl`.__updateAdapterOfDatabaseAuthorizationToken.handle(_connection, obj)
+
+    @JvmStatic
+    public fun runDelete(`$impl`: AuthorizationTokenDao_Impl, obj: DatabaseAuthorizationToken, _connection: SQLiteConnection): Int =
+        `$impl`.__deleteAdapterOfDatabaseAuthorizationToken.handle(_connection, obj)
+
+    @JvmStatic
     private fun queryAuthorizationToken(isAuthenticated: Boolean, _connection: SQLiteConnection):
         DatabaseAuthorizationToken? {
       val _sql: String = "SELECT * FROM DatabaseAuthorizationToken WHERE isAuthenticated=? LIMIT 1"

@@ -2,7 +2,7 @@ package com.salesforce.android.smi.database.room.dao;
 
 import com.salesforce.android.smi.database.room.model.prechat.choicelist.DatabaseChoiceListValue;
 
-import dbdriver.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,7 +24,7 @@ public final class ChoiceListValueDaoTask implements Function1 {
         int outerSwitch = this.id;
         ChoiceListValueDao_Impl dao = this.dao;
         DatabaseChoiceListValue value = this.value;
-        DatabaseConnection connection = (DatabaseConnection) top;
+        SQLiteConnection connection = (SQLiteConnection) top;
         // Here 0 deletes, 1 inserts, and any other id updates. The same id therefore means a
         // different write than in UnknownEntryDaoTask or AuthorizationTokenDaoTask.
         switch (outerSwitch) {

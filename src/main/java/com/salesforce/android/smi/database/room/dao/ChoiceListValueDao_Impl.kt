@@ -8,6 +8,7 @@ import androidx.room.util.convertUUIDToByte
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.database.room.model.prechat.choicelist.DatabaseChoiceListValue
 import java.util.UUID
@@ -245,5 +246,17 @@ public class ChoiceListValueDao_Impl(
      * TypeConverter.
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    @JvmStatic
+    public fun insertValueOnConnection(`$impl`: ChoiceListValueDao_Impl, obj: DatabaseChoiceListValue, _connection: SQLiteConnection): Long =
+        `$impl`.__insertAdapterOfDatabaseChoiceListValue.insertAndReturnId(_connection, obj)
+
+    @JvmStatic
+    public fun updateValueOnConnection(`$impl`: ChoiceListValueDao_Impl, obj: DatabaseChoiceListValue, _connection: SQLiteConnection): Int =
+        `$impl`.__updateAdapterOfDatabaseChoiceListValue.handle(_connection, obj)
+
+    @JvmStatic
+    public fun deleteValueOnConnection(`$impl`: ChoiceListValueDao_Impl, obj: DatabaseChoiceListValue, _connection: SQLiteConnection): Int =
+        `$impl`.__deleteAdapterOfDatabaseChoiceListValue.handle(_connection, obj)
   }
 }

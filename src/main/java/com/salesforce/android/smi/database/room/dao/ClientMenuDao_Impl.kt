@@ -237,5 +237,29 @@ public class ClientMenuDao_Impl(
 
     public companion object {
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+        @JvmStatic
+        public fun insertMenuAction(`$impl`: ClientMenuDao_Impl, obj: DatabaseParticipantMenu, _connection: SQLiteConnection): Long =
+            `$impl`.__insertAdapterOfDatabaseParticipantMenu.insertAndReturnId(_connection, obj)
+
+        @JvmStatic
+        public fun saveMenuAction(`$impl`: ClientMenuDao_Impl, obj: DatabaseParticipantMenu, _connection: SQLiteConnection): Long =
+            `$impl`.__insertAdapterOfDatabaseParticipantMenu_1.insertAndReturnId(_connection, obj)
+
+        @JvmStatic
+        public fun updateMenuAction(`$impl`: ClientMenuDao_Impl, obj: DatabaseParticipantMenu, _connection: SQLiteConnection): Int =
+            `$impl`.__updateAdapterOfDatabaseParticipantMenu.handle(_connection, obj)
+
+        @JvmStatic
+        public fun deleteMenuAction(`$impl`: ClientMenuDao_Impl, obj: DatabaseParticipantMenu, _connection: SQLiteConnection): Int =
+            `$impl`.__deleteAdapterOfDatabaseParticipantMenu.handle(_connection, obj)
+
+        @JvmStatic
+        public fun insertMenuListAction(`$impl`: ClientMenuDao_Impl, obj: List<DatabaseParticipantMenu>, _connection: SQLiteConnection): List<Long> =
+            `$impl`.__insertAdapterOfDatabaseParticipantMenu.insertAndReturnIdsList(_connection, obj)
+
+        @JvmStatic
+        public fun saveMenuListAndReturnIds(`$impl`: ClientMenuDao_Impl, obj: List<DatabaseParticipantMenu>, _connection: SQLiteConnection): List<Long> =
+            `$impl`.__insertAdapterOfDatabaseParticipantMenu_1.insertAndReturnIdsList(_connection, obj)
     }
 }

@@ -2,7 +2,7 @@ package com.salesforce.android.smi.database.room.dao;
 
 import java.util.List;
 
-import dbdriver.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,7 +24,7 @@ public final class ClientMenuListDaoTask implements Function1 {
         int outerSwitch = this.id;
         ClientMenuDao_Impl dao = this.dao;
         List menus = this.menus;
-        DatabaseConnection connection = (DatabaseConnection) top;
+        SQLiteConnection connection = (SQLiteConnection) top;
         // Id 0 calls insertMenuListAction, and any other id calls saveMenuListAndReturnIds.
         // Whatever the DAO returns is passed back by invoke unchanged.
         switch (outerSwitch) {

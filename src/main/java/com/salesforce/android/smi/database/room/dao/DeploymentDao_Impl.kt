@@ -95,6 +95,18 @@ public class DeploymentDao_Impl(
     public companion object {
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
+        @JvmStatic
+        public fun insertLegacyDeployment_delegate(`$impl`: DeploymentDao_Impl, obj: DatabaseDeployment, _connection: SQLiteConnection): Long =
+            insertReturningId(`$impl`.__insertAdapterOfDatabaseDeployment, _connection, obj)
+
+        @JvmStatic
+        public fun update_delegate(`$impl`: DeploymentDao_Impl, obj: DatabaseDeployment, _connection: SQLiteConnection): Int =
+            updateDeployment(`$impl`.__updateAdapterOfDatabaseDeployment, _connection, obj)
+
+        @JvmStatic
+        public fun delete_delegate(`$impl`: DeploymentDao_Impl, obj: DatabaseDeployment, _connection: SQLiteConnection): Int =
+            deleteDeployment(`$impl`.__deleteAdapterOfDatabaseDeployment, _connection, obj)
+
         private fun readByDeveloperName(
             _connection: SQLiteConnection,
             developerName: String

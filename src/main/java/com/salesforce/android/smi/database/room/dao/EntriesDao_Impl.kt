@@ -116,6 +116,18 @@ public class EntriesDao_Impl(
     public companion object {
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
+        @JvmStatic
+        public fun insertReturningId_delegate(`$impl`: EntriesDao_Impl, obj: DatabaseEntries, _connection: SQLiteConnection): Long =
+            insertReturningId(`$impl`.__insertAdapterOfDatabaseEntries, _connection, obj)
+
+        @JvmStatic
+        public fun update_delegate(`$impl`: EntriesDao_Impl, obj: DatabaseEntries, _connection: SQLiteConnection): Int =
+            updateEntries(`$impl`.__updateAdapterOfDatabaseEntries, _connection, obj)
+
+        @JvmStatic
+        public fun delete_delegate(`$impl`: EntriesDao_Impl, obj: DatabaseEntries, _connection: SQLiteConnection): Int =
+            deleteEntries(`$impl`.__deleteAdapterOfDatabaseEntries, _connection, obj)
+
         /**
          * The DAO instance is passed in only so the companion can reach the private string-to-enum
          * converter.

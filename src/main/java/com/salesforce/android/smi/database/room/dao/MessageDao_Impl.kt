@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.database.room.converters.FormatTypeConverter
 import com.salesforce.android.smi.database.room.model.entryPayload.message.DatabaseMessage
@@ -262,5 +263,17 @@ internal class MessageDao_Impl : MessageDao {
          * supplied to the database.
          */
         public fun getRequiredConverters(): List<KClass<*>> = listOf()
+
+        @JvmStatic
+        public fun insertMessageReturningId_delegate(`$impl`: MessageDao_Impl, obj: DatabaseMessage, _connection: SQLiteConnection): Long =
+            `$impl`.insertAdapter.insertAndReturnId(_connection, obj)
+
+        @JvmStatic
+        public fun update_delegate(`$impl`: MessageDao_Impl, obj: DatabaseMessage, _connection: SQLiteConnection): Int =
+            `$impl`.updateAdapter.handle(_connection, obj)
+
+        @JvmStatic
+        public fun delete_delegate(`$impl`: MessageDao_Impl, obj: DatabaseMessage, _connection: SQLiteConnection): Int =
+            `$impl`.deleteAdapter.handle(_connection, obj)
     }
 }

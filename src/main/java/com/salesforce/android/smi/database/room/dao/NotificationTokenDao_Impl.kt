@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.database.room.model.DatabaseNotificationToken
 import com.salesforce.android.smi.network.`data`.model.DeviceRegistrationStatus
@@ -193,5 +194,17 @@ public class NotificationTokenDao_Impl public constructor(
      * Enum conversion is inline, so no converters are needed.
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    @JvmStatic
+    public fun insertToken_delegate(`$impl`: NotificationTokenDao_Impl, obj: DatabaseNotificationToken, _connection: SQLiteConnection): Long =
+        `$impl`.__insertAdapterOfDatabaseNotificationToken.insertAndReturnId(_connection, obj)
+
+    @JvmStatic
+    public fun updateToken_delegate(`$impl`: NotificationTokenDao_Impl, obj: DatabaseNotificationToken, _connection: SQLiteConnection): Int =
+        `$impl`.__updateAdapterOfDatabaseNotificationToken.handle(_connection, obj)
+
+    @JvmStatic
+    public fun deleteToken_delegate(`$impl`: NotificationTokenDao_Impl, obj: DatabaseNotificationToken, _connection: SQLiteConnection): Int =
+        `$impl`.__deleteAdapterOfDatabaseNotificationToken.handle(_connection, obj)
   }
 }

@@ -30,13 +30,13 @@ public final class ParticipantDaoFunction implements Function1 {
             case 0:
                 DatabaseParticipant databaseParticipant = this.participant;
                 ParticipantDao_Impl participantDao_Impl = this.dao;
-                return ParticipantDao_Impl.delete_delegate(participantDao_Impl, databaseParticipant, (SQLiteConnection) obj);
+                return ParticipantDao_Impl.deleteWithConnection(participantDao_Impl, databaseParticipant, (SQLiteConnection) obj);
             case 1:
                 DatabaseParticipant databaseParticipant2 = this.participant;
                 ParticipantDao_Impl participantDao_Impl2 = this.dao;
-                return ParticipantDao_Impl.update_delegate(participantDao_Impl2, databaseParticipant2, (SQLiteConnection) obj);
+                return ParticipantDao_Impl.updateWithConnection(participantDao_Impl2, databaseParticipant2, (SQLiteConnection) obj);
             default:
-                return ParticipantDao_Impl.insert_delegate(this.dao, this.participant, (SQLiteConnection) obj);
+                return ParticipantDao_Impl.insertWithConnection(this.dao, this.participant, (SQLiteConnection) obj);
         }
     }
 }

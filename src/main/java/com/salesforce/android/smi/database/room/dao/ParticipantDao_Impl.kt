@@ -118,7 +118,8 @@ public class ParticipantDao_Impl(
     public companion object {
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
-        private fun insertWithConnection(
+        @JvmStatic
+        public fun insertWithConnection(
             _this: ParticipantDao_Impl,
             obj: DatabaseParticipant,
             _connection: SQLiteConnection,
@@ -134,7 +135,8 @@ public class ParticipantDao_Impl(
             return _this.insertAdapter.insertAndReturnIdsList(_connection, obj)
         }
 
-        private fun deleteWithConnection(
+        @JvmStatic
+        public fun deleteWithConnection(
             _this: ParticipantDao_Impl,
             obj: DatabaseParticipant,
             _connection: SQLiteConnection,
@@ -142,7 +144,8 @@ public class ParticipantDao_Impl(
             return _this.deleteAdapter.handle(_connection, obj)
         }
 
-        private fun updateWithConnection(
+        @JvmStatic
+        public fun updateWithConnection(
             _this: ParticipantDao_Impl,
             obj: DatabaseParticipant,
             _connection: SQLiteConnection,

@@ -2,7 +2,7 @@ package com.salesforce.android.smi.database.room.dao;
 
 import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseParticipantMenu;
 
-import dbdriver.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,7 +24,7 @@ public final class ParticipantMenuDaoTask implements Function1 {
         int outerSwitch = this.id;
         ClientMenuDao_Impl dao = this.dao;
         DatabaseParticipantMenu menu = this.menu;
-        DatabaseConnection connection = (DatabaseConnection) top;
+        SQLiteConnection connection = (SQLiteConnection) top;
         // Id 0 updates, 1 saves, 2 deletes, and any other id inserts. These ids are not shared
         // with ClientMenuListDaoTask, where 0 means insert.
         switch (outerSwitch) {

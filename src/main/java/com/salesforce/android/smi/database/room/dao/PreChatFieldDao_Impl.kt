@@ -513,5 +513,17 @@ class PreChatFieldDao_Impl(
      * are required.
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    @JvmStatic
+    public fun insert_delegate(`$impl`: PreChatFieldDao_Impl, obj: DatabasePreChatField, _connection: SQLiteConnection): Long =
+        `$impl`.insertAdapter.insertAndReturnId(_connection, obj)
+
+    @JvmStatic
+    public fun update_delegate(`$impl`: PreChatFieldDao_Impl, obj: DatabasePreChatField, _connection: SQLiteConnection): Int =
+        `$impl`.updateAdapter.handle(_connection, obj)
+
+    @JvmStatic
+    public fun delete_delegate(`$impl`: PreChatFieldDao_Impl, obj: DatabasePreChatField, _connection: SQLiteConnection): Int =
+        `$impl`.deleteAdapter.handle(_connection, obj)
   }
 }

@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseRoutingResult
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.RoutingType
@@ -146,6 +147,18 @@ public class RoutingResultDao_Impl(
      */
     public val requiredConverters: List<KClass<*>>
       get() = emptyList()
+
+    @JvmStatic
+    public fun insert_delegate(`$impl`: RoutingResultDao_Impl, obj: DatabaseRoutingResult, _connection: SQLiteConnection): Long =
+        `$impl`.insertAdapterOfDatabaseRoutingResult.insertAndReturnId(_connection, obj)
+
+    @JvmStatic
+    public fun update_delegate(`$impl`: RoutingResultDao_Impl, obj: DatabaseRoutingResult, _connection: SQLiteConnection): Int =
+        `$impl`.updateAdapterOfDatabaseRoutingResult.handle(_connection, obj)
+
+    @JvmStatic
+    public fun delete_delegate(`$impl`: RoutingResultDao_Impl, obj: DatabaseRoutingResult, _connection: SQLiteConnection): Int =
+        `$impl`.deleteAdapterOfDatabaseRoutingResult.handle(_connection, obj)
   }
 
   private fun failureTypeToString(_value: RoutingFailureType): String {

@@ -162,5 +162,17 @@ public class RoutingWorkResultDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    @JvmStatic
+    public fun insert_delegate(`$impl`: RoutingWorkResultDao_Impl, obj: DatabaseRoutingWorkResult, _connection: SQLiteConnection): Long =
+        `$impl`.__insertAdapterOfDatabaseRoutingWorkResult.insertAndReturnId(_connection, obj)
+
+    @JvmStatic
+    public fun update_delegate(`$impl`: RoutingWorkResultDao_Impl, obj: DatabaseRoutingWorkResult, _connection: SQLiteConnection): Int =
+        `$impl`.__updateAdapterOfDatabaseRoutingWorkResult.handle(_connection, obj)
+
+    @JvmStatic
+    public fun delete_delegate(`$impl`: RoutingWorkResultDao_Impl, obj: DatabaseRoutingWorkResult, _connection: SQLiteConnection): Int =
+        `$impl`.__deleteAdapterOfDatabaseRoutingWorkResult.handle(_connection, obj)
   }
 }

@@ -238,5 +238,17 @@ public class StreamingTokenDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    @JvmStatic
+    public fun insert_delegate(`$impl`: StreamingTokenDao_Impl, obj: DatabaseStreamingToken, _connection: SQLiteConnection): Long =
+        `$impl`.__insertAdapterOfDatabaseStreamingToken.insertAndReturnId(_connection, obj)
+
+    @JvmStatic
+    public fun delete_delegate(`$impl`: StreamingTokenDao_Impl, obj: DatabaseStreamingToken, _connection: SQLiteConnection): Int =
+        `$impl`.__deleteAdapterOfDatabaseStreamingToken.handle(_connection, obj)
+
+    @JvmStatic
+    public fun update_delegate(`$impl`: StreamingTokenDao_Impl, obj: DatabaseStreamingToken, _connection: SQLiteConnection): Int =
+        `$impl`.__updateAdapterOfDatabaseStreamingToken.handle(_connection, obj)
   }
 }

@@ -2,7 +2,7 @@ package com.salesforce.android.smi.database.room.dao;
 
 import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseUnknownEntry;
 
-import dbdriver.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,9 +25,9 @@ public final class UnknownEntryDaoTask implements Function1 {
         int outerSwitch = this.id;
         UnknownEntryDao_Impl dao = this.dao;
         DatabaseUnknownEntry entry = this.entry;
-        DatabaseConnection connection = (DatabaseConnection) top;
+        SQLiteConnection connection = (SQLiteConnection) top;
         // Id 0 inserts, 1 updates, and any other id deletes. The argument to invoke must be a
-        // DatabaseConnection, or the cast throws.
+        // SQLiteConnection, or the cast throws.
         switch (outerSwitch) {
             case 0:
                 return UnknownEntryDao_Impl.insertOnConnection(dao, entry, connection);

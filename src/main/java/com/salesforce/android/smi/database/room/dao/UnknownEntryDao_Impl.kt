@@ -4,6 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseUnknownEntry
 import kotlin.reflect.KClass
@@ -77,5 +78,17 @@ public class UnknownEntryDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    @JvmStatic
+    public fun insertOnConnection(`$impl`: UnknownEntryDao_Impl, obj: DatabaseUnknownEntry, _connection: SQLiteConnection): Long =
+        `$impl`.__insertAdapterOfDatabaseUnknownEntry.insertAndReturnId(_connection, obj)
+
+    @JvmStatic
+    public fun updateOnConnection(`$impl`: UnknownEntryDao_Impl, obj: DatabaseUnknownEntry, _connection: SQLiteConnection): Int =
+        `$impl`.__updateAdapterOfDatabaseUnknownEntry.handle(_connection, obj)
+
+    @JvmStatic
+    public fun deleteOnConnection(`$impl`: UnknownEntryDao_Impl, obj: DatabaseUnknownEntry, _connection: SQLiteConnection): Int =
+        `$impl`.__deleteAdapterOfDatabaseUnknownEntry.handle(_connection, obj)
   }
 }

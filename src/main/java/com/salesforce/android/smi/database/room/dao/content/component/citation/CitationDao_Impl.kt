@@ -416,5 +416,17 @@ internal class CitationDao_Impl(
      * functions in this class.
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    @JvmStatic
+    public fun insertCitationAndReturnId_delegate(`$impl`: CitationDao_Impl, obj: DatabaseCitation, _connection: SQLiteConnection): Long =
+        `$impl`.__insertAdapterOfDatabaseCitation.insertAndReturnId(_connection, obj)
+
+    @JvmStatic
+    public fun update_delegate(`$impl`: CitationDao_Impl, obj: DatabaseCitation, _connection: SQLiteConnection): Int =
+        `$impl`.__updateAdapterOfDatabaseCitation.handle(_connection, obj)
+
+    @JvmStatic
+    public fun delete_delegate(`$impl`: CitationDao_Impl, obj: DatabaseCitation, _connection: SQLiteConnection): Int =
+        `$impl`.__deleteAdapterOfDatabaseCitation.handle(_connection, obj)
   }
 }

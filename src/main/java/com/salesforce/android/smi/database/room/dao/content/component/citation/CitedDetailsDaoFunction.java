@@ -30,15 +30,15 @@ public final class CitedDetailsDaoFunction implements Function1 {
             case 0:
                 DatabaseCitedDetails databaseCitedDetails = this.details;
                 CitedDetailsDao_Impl citedDetailsDao_Impl = this.dao;
-                return CitedDetailsDao_Impl.insert_delegate(citedDetailsDao_Impl, databaseCitedDetails, (SQLiteConnection) obj);
+                return CitedDetailsDao_Impl.runInsert(citedDetailsDao_Impl, databaseCitedDetails, (SQLiteConnection) obj);
             case 1:
                 DatabaseCitedDetails databaseCitedDetails2 = this.details;
                 CitedDetailsDao_Impl citedDetailsDao_Impl2 = this.dao;
-                return CitedDetailsDao_Impl.update_delegate(citedDetailsDao_Impl2, databaseCitedDetails2, (SQLiteConnection) obj);
+                return CitedDetailsDao_Impl.runUpdate(citedDetailsDao_Impl2, databaseCitedDetails2, (SQLiteConnection) obj);
             default:
                 DatabaseCitedDetails databaseCitedDetails3 = this.details;
                 CitedDetailsDao_Impl citedDetailsDao_Impl3 = this.dao;
-                return CitedDetailsDao_Impl.delete_delegate(citedDetailsDao_Impl3, databaseCitedDetails3, (SQLiteConnection) obj);
+                return CitedDetailsDao_Impl.runDelete(citedDetailsDao_Impl3, databaseCitedDetails3, (SQLiteConnection) obj);
         }
     }
 }

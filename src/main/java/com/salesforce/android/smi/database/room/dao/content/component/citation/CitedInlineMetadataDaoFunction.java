@@ -31,11 +31,11 @@ public final class CitedInlineMetadataDaoFunction implements Function1 {
         // SQLiteConnection and throws ClassCastException on other types.
         switch (i) {
             case 0:
-                return CitedInlineMetadataDao_Impl.insert_delegate(citedInlineMetadataDao_Impl, databaseCitedInlineMetadata, (SQLiteConnection) obj);
+                return CitedInlineMetadataDao_Impl.runInsert(citedInlineMetadataDao_Impl, databaseCitedInlineMetadata, (SQLiteConnection) obj);
             case 1:
-                return CitedInlineMetadataDao_Impl.update_delegate(citedInlineMetadataDao_Impl, databaseCitedInlineMetadata, (SQLiteConnection) obj);
+                return CitedInlineMetadataDao_Impl.runUpdate(citedInlineMetadataDao_Impl, databaseCitedInlineMetadata, (SQLiteConnection) obj);
             default:
-                return CitedInlineMetadataDao_Impl.delete_delegate(citedInlineMetadataDao_Impl, databaseCitedInlineMetadata, (SQLiteConnection) obj);
+                return CitedInlineMetadataDao_Impl.runDelete(citedInlineMetadataDao_Impl, databaseCitedInlineMetadata, (SQLiteConnection) obj);
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.citation.DatabaseCitedReference
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedReferenceType
@@ -126,5 +127,17 @@ class CitedReferenceDao_Impl(
      * This is empty because the enum is converted inline.
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    @JvmStatic
+    public fun insert_delegate(`$impl`: CitedReferenceDao_Impl, obj: DatabaseCitedReference, _connection: SQLiteConnection): Long =
+        `$impl`.__insertAdapterOfDatabaseCitedReference.insertAndReturnId(_connection, obj)
+
+    @JvmStatic
+    public fun update_delegate(`$impl`: CitedReferenceDao_Impl, obj: DatabaseCitedReference, _connection: SQLiteConnection): Int =
+        `$impl`.__updateAdapterOfDatabaseCitedReference.handle(_connection, obj)
+
+    @JvmStatic
+    public fun delete_delegate(`$impl`: CitedReferenceDao_Impl, obj: DatabaseCitedReference, _connection: SQLiteConnection): Int =
+        `$impl`.__deleteAdapterOfDatabaseCitedReference.handle(_connection, obj)
   }
 }
