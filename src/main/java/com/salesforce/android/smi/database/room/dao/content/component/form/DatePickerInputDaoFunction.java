@@ -2,13 +2,13 @@ package com.salesforce.android.smi.database.room.dao.content.component.form;
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseInput;
 
-import db.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one date-picker input row to its DAO so a single write can run later, once a
- * DatabaseConnection is passed to invoke().
+ * SQLiteConnection is passed to invoke().
  */
 public final class DatePickerInputDaoFunction implements Function1 {
     public final DatePickerInputDao_Impl dao;
@@ -25,14 +25,14 @@ public final class DatePickerInputDaoFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Selector 0 updates, 1 deletes, and any other value, negative included, inserts. The
-        // argument must be a DatabaseConnection, or the cast throws before the DAO is reached.
+        // argument must be a SQLiteConnection, or the cast throws before the DAO is reached.
         switch (this.selector) {
             case 0:
-                return DatePickerInputDao_Impl.updateDatePickerInputOnConnection(this.dao, this.datePickerInput, (DatabaseConnection) obj);
+                return DatePickerInputDao_Impl.updateDatePickerInputOnConnection(this.dao, this.datePickerInput, (SQLiteConnection) obj);
             case 1:
-                return DatePickerInputDao_Impl.deleteDatePickerInputOnConnection(this.dao, this.datePickerInput, (DatabaseConnection) obj);
+                return DatePickerInputDao_Impl.deleteDatePickerInputOnConnection(this.dao, this.datePickerInput, (SQLiteConnection) obj);
             default:
-                return DatePickerInputDao_Impl.insertDatePickerInputOnConnection(this.dao, this.datePickerInput, (DatabaseConnection) obj);
+                return DatePickerInputDao_Impl.insertDatePickerInputOnConnection(this.dao, this.datePickerInput, (SQLiteConnection) obj);
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseInput.DatabaseDatePickerInput
@@ -179,5 +180,17 @@ class DatePickerInputDao_Impl(
      * This is empty because the Boolean and the enum are converted inline.
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    @JvmStatic
+    public fun deleteDatePickerInputOnConnection(__dao: DatePickerInputDao_Impl, obj: DatabaseDatePickerInput, _connection: SQLiteConnection): Int =
+      __dao.__deleteAdapterOfDatabaseDatePickerInput.handle(_connection, obj)
+
+    @JvmStatic
+    public fun insertDatePickerInputOnConnection(__dao: DatePickerInputDao_Impl, obj: DatabaseDatePickerInput, _connection: SQLiteConnection): Long =
+      __dao.__insertAdapterOfDatabaseDatePickerInput.insertAndReturnId(_connection, obj)
+
+    @JvmStatic
+    public fun updateDatePickerInputOnConnection(__dao: DatePickerInputDao_Impl, obj: DatabaseDatePickerInput, _connection: SQLiteConnection): Int =
+      __dao.__updateAdapterOfDatabaseDatePickerInput.handle(_connection, obj)
   }
 }

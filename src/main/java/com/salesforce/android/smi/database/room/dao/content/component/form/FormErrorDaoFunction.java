@@ -2,12 +2,12 @@ package com.salesforce.android.smi.database.room.dao.content.component.form;
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.response.DatabaseFormError;
 
-import db.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Binds one form error row to its DAO so a single write can run later, once a DatabaseConnection
+ * Binds one form error row to its DAO so a single write can run later, once a SQLiteConnection
  * is passed to invoke().
  */
 public final class FormErrorDaoFunction implements Function1 {
@@ -28,11 +28,11 @@ public final class FormErrorDaoFunction implements Function1 {
         // DatePickerInputDaoFunction, so a selector value cannot be copied between these classes.
         switch (this.selector) {
             case 0:
-                return FormErrorDao_Impl.deleteFormErrorOnConnection(this.dao, this.formError, (DatabaseConnection) obj);
+                return FormErrorDao_Impl.deleteOnConnectionBody(this.dao, this.formError, (SQLiteConnection) obj);
             case 1:
-                return FormErrorDao_Impl.updateFormErrorOnConnection(this.dao, this.formError, (DatabaseConnection) obj);
+                return FormErrorDao_Impl.updateOnConnectionBody(this.dao, this.formError, (SQLiteConnection) obj);
             default:
-                return FormErrorDao_Impl.insertFormErrorOnConnection(this.dao, this.formError, (DatabaseConnection) obj);
+                return FormErrorDao_Impl.insertOnConnectionBody(this.dao, this.formError, (SQLiteConnection) obj);
         }
     }
 }

@@ -120,7 +120,8 @@ public class FormErrorDao_Impl(
          */
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
-        private fun deleteOnConnectionBody(
+        @JvmStatic
+        public fun deleteOnConnectionBody(
             __dao: FormErrorDao_Impl,
             entity: DatabaseFormError,
             _connection: SQLiteConnection,
@@ -131,7 +132,8 @@ public class FormErrorDao_Impl(
             return _result
         }
 
-        private fun insertOnConnectionBody(
+        @JvmStatic
+        public fun insertOnConnectionBody(
             __dao: FormErrorDao_Impl,
             entity: DatabaseFormError,
             _connection: SQLiteConnection,
@@ -140,7 +142,8 @@ public class FormErrorDao_Impl(
             return _result
         }
 
-        private fun updateOnConnectionBody(
+        @JvmStatic
+        public fun updateOnConnectionBody(
             __dao: FormErrorDao_Impl,
             entity: DatabaseFormError,
             _connection: SQLiteConnection,

@@ -2,12 +2,12 @@ package com.salesforce.android.smi.database.room.dao.content.component.form;
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseInputValue;
 
-import db.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Binds one input value row to its DAO so a single write can run later, once a DatabaseConnection
+ * Binds one input value row to its DAO so a single write can run later, once a SQLiteConnection
  * is passed to invoke().
  */
 public final class FormInputValueDaoFunction implements Function1 {
@@ -24,16 +24,16 @@ public final class FormInputValueDaoFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Selector 0 deletes, 1 updates, and any other value inserts. A non-DatabaseConnection
+        // Selector 0 deletes, 1 updates, and any other value inserts. A non-SQLiteConnection
         // argument fails at the cast before any statement runs, and the DAO helper's result is
         // returned unchanged.
         switch (this.selector) {
             case 0:
-                return FormInputValueDao_Impl.deleteInputValueOnConnection(this.dao, this.inputValue, (DatabaseConnection) obj);
+                return FormInputValueDao_Impl.deleteOnConnectionBody(this.dao, this.inputValue, (SQLiteConnection) obj);
             case 1:
-                return FormInputValueDao_Impl.updateInputValueOnConnection(this.dao, this.inputValue, (DatabaseConnection) obj);
+                return FormInputValueDao_Impl.updateOnConnectionBody(this.dao, this.inputValue, (SQLiteConnection) obj);
             default:
-                return FormInputValueDao_Impl.insertInputValueOnConnection(this.dao, this.inputValue, (DatabaseConnection) obj);
+                return FormInputValueDao_Impl.insertOnConnectionBody(this.dao, this.inputValue, (SQLiteConnection) obj);
         }
     }
 }

@@ -165,7 +165,8 @@ public class FormInputValueDao_Impl(
          */
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
-        private fun deleteOnConnectionBody(
+        @JvmStatic
+        public fun deleteOnConnectionBody(
             __dao: FormInputValueDao_Impl,
             value: DatabaseInputValue,
             _connection: SQLiteConnection,
@@ -175,7 +176,8 @@ public class FormInputValueDao_Impl(
             return _result
         }
 
-        private fun insertOnConnectionBody(
+        @JvmStatic
+        public fun insertOnConnectionBody(
             __dao: FormInputValueDao_Impl,
             value: DatabaseInputValue,
             _connection: SQLiteConnection,
@@ -184,7 +186,8 @@ public class FormInputValueDao_Impl(
             return _result
         }
 
-        private fun updateOnConnectionBody(
+        @JvmStatic
+        public fun updateOnConnectionBody(
             __dao: FormInputValueDao_Impl,
             value: DatabaseInputValue,
             _connection: SQLiteConnection,

@@ -2,12 +2,12 @@ package com.salesforce.android.smi.database.room.dao.content.component.form;
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseFormInputs;
 
-import db.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Binds one form inputs row to its DAO so a single write can run later, once a DatabaseConnection
+ * Binds one form inputs row to its DAO so a single write can run later, once a SQLiteConnection
  * is passed to invoke().
  */
 public final class FormInputsDaoFunction implements Function1 {
@@ -28,11 +28,11 @@ public final class FormInputsDaoFunction implements Function1 {
         // The result of the DAO helper is passed back unchanged.
         switch (this.selector) {
             case 0:
-                return FormInputsDao_Impl.deleteInputsOnConnection(this.dao, this.formInputs, (DatabaseConnection) obj);
+                return FormInputsDao_Impl.deleteInputsOnConnection(this.dao, this.formInputs, (SQLiteConnection) obj);
             case 1:
-                return FormInputsDao_Impl.updateInputsOnConnection(this.dao, this.formInputs, (DatabaseConnection) obj);
+                return FormInputsDao_Impl.updateInputsOnConnection(this.dao, this.formInputs, (SQLiteConnection) obj);
             default:
-                return FormInputsDao_Impl.insertInputsOnConnection(this.dao, this.formInputs, (DatabaseConnection) obj);
+                return FormInputsDao_Impl.insertInputsOnConnection(this.dao, this.formInputs, (SQLiteConnection) obj);
         }
     }
 }

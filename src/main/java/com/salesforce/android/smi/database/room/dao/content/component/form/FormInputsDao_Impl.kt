@@ -4,6 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseFormInputs
 import kotlin.reflect.KClass
@@ -81,5 +82,17 @@ public class FormInputsDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    @JvmStatic
+    public fun deleteInputsOnConnection(__dao: FormInputsDao_Impl, obj: DatabaseFormInputs, _connection: SQLiteConnection): Int =
+      __dao.__deleteAdapterOfDatabaseFormInputs.handle(_connection, obj)
+
+    @JvmStatic
+    public fun insertInputsOnConnection(__dao: FormInputsDao_Impl, obj: DatabaseFormInputs, _connection: SQLiteConnection): Long =
+      __dao.__insertAdapterOfDatabaseFormInputs.insertAndReturnId(_connection, obj)
+
+    @JvmStatic
+    public fun updateInputsOnConnection(__dao: FormInputsDao_Impl, obj: DatabaseFormInputs, _connection: SQLiteConnection): Int =
+      __dao.__updateAdapterOfDatabaseFormInputs.handle(_connection, obj)
   }
 }

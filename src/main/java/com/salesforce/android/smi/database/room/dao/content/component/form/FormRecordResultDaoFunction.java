@@ -2,13 +2,13 @@ package com.salesforce.android.smi.database.room.dao.content.component.form;
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.response.DatabaseRecordResult;
 
-import db.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one record result row to its DAO so a single write can run later, once a
- * DatabaseConnection is passed to invoke().
+ * SQLiteConnection is passed to invoke().
  */
 public final class FormRecordResultDaoFunction implements Function1 {
     public final FormRecordResultDao_Impl dao;
@@ -25,14 +25,14 @@ public final class FormRecordResultDaoFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Selector 0 deletes, 1 updates, and any other value inserts. The argument must be a
-        // DatabaseConnection, or the cast throws before the DAO helper is called.
+        // SQLiteConnection, or the cast throws before the DAO helper is called.
         switch (this.selector) {
             case 0:
-                return FormRecordResultDao_Impl.deleteResultOnConnection(this.dao, this.recordResult, (DatabaseConnection) obj);
+                return FormRecordResultDao_Impl.deleteResultOnConnection(this.dao, this.recordResult, (SQLiteConnection) obj);
             case 1:
-                return FormRecordResultDao_Impl.updateResultOnConnection(this.dao, this.recordResult, (DatabaseConnection) obj);
+                return FormRecordResultDao_Impl.updateResultOnConnection(this.dao, this.recordResult, (SQLiteConnection) obj);
             default:
-                return FormRecordResultDao_Impl.insertResultOnConnection(this.dao, this.recordResult, (DatabaseConnection) obj);
+                return FormRecordResultDao_Impl.insertResultOnConnection(this.dao, this.recordResult, (SQLiteConnection) obj);
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.response.DatabaseRecordResult
 import kotlin.reflect.KClass
@@ -98,5 +99,17 @@ public class FormRecordResultDao_Impl(
      * needed.
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    @JvmStatic
+    public fun deleteResultOnConnection(__dao: FormRecordResultDao_Impl, obj: DatabaseRecordResult, _connection: SQLiteConnection): Int =
+      __dao.__deleteAdapterOfDatabaseRecordResult.handle(_connection, obj)
+
+    @JvmStatic
+    public fun insertResultOnConnection(__dao: FormRecordResultDao_Impl, obj: DatabaseRecordResult, _connection: SQLiteConnection): Long =
+      __dao.__insertAdapterOfDatabaseRecordResult.insertAndReturnId(_connection, obj)
+
+    @JvmStatic
+    public fun updateResultOnConnection(__dao: FormRecordResultDao_Impl, obj: DatabaseRecordResult, _connection: SQLiteConnection): Int =
+      __dao.__updateAdapterOfDatabaseRecordResult.handle(_connection, obj)
   }
 }

@@ -2,13 +2,13 @@ package com.salesforce.android.smi.database.room.dao.content.component.form;
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.response.DatabaseFormResponse;
 
-import db.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one form response row to its DAO so a single write can run later, once a
- * DatabaseConnection is passed to invoke().
+ * SQLiteConnection is passed to invoke().
  */
 public final class FormResponseDaoFunction implements Function1 {
     public final FormResponseDao_Impl dao;
@@ -28,11 +28,11 @@ public final class FormResponseDaoFunction implements Function1 {
         // sibling classes, where 0 deletes and the fallback inserts.
         switch (this.selector) {
             case 0:
-                return FormResponseDao_Impl.insertResponseOnConnection(this.dao, this.formResponse, (DatabaseConnection) obj);
+                return FormResponseDao_Impl.insertResponseOnConnection(this.dao, this.formResponse, (SQLiteConnection) obj);
             case 1:
-                return FormResponseDao_Impl.deleteResponseOnConnection(this.dao, this.formResponse, (DatabaseConnection) obj);
+                return FormResponseDao_Impl.deleteResponseOnConnection(this.dao, this.formResponse, (SQLiteConnection) obj);
             default:
-                return FormResponseDao_Impl.updateResponseOnConnection(this.dao, this.formResponse, (DatabaseConnection) obj);
+                return FormResponseDao_Impl.updateResponseOnConnection(this.dao, this.formResponse, (SQLiteConnection) obj);
         }
     }
 }

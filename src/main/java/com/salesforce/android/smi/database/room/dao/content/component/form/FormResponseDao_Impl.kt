@@ -4,6 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.response.DatabaseFormResponse
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormResult.FormResultType
@@ -110,5 +111,17 @@ public class FormResponseDao_Impl(
      * Empty because the enum is mapped by the private function above, not by a TypeConverter.
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    @JvmStatic
+    public fun deleteResponseOnConnection(__dao: FormResponseDao_Impl, obj: DatabaseFormResponse, _connection: SQLiteConnection): Int =
+      __dao.__deleteAdapterOfDatabaseFormResponse.handle(_connection, obj)
+
+    @JvmStatic
+    public fun insertResponseOnConnection(__dao: FormResponseDao_Impl, obj: DatabaseFormResponse, _connection: SQLiteConnection): Long =
+      __dao.__insertAdapterOfDatabaseFormResponse.insertAndReturnId(_connection, obj)
+
+    @JvmStatic
+    public fun updateResponseOnConnection(__dao: FormResponseDao_Impl, obj: DatabaseFormResponse, _connection: SQLiteConnection): Int =
+      __dao.__updateAdapterOfDatabaseFormResponse.handle(_connection, obj)
   }
 }

@@ -2,12 +2,12 @@ package com.salesforce.android.smi.database.room.dao.content.component.form;
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseInput;
 
-import db.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Binds one select input row to its DAO so a single write can run later, once a DatabaseConnection
+ * Binds one select input row to its DAO so a single write can run later, once a SQLiteConnection
  * is passed to invoke().
  */
 public final class SelectInputDaoFunction implements Function1 {
@@ -29,11 +29,11 @@ public final class SelectInputDaoFunction implements Function1 {
         // selector.
         switch (this.selector) {
             case 0:
-                return SelectInputDao_Impl.insertSelectInputOnConnection(this.dao, this.selectInput, (DatabaseConnection) obj);
+                return SelectInputDao_Impl.insertSelectInputOnConnection(this.dao, this.selectInput, (SQLiteConnection) obj);
             case 1:
-                return SelectInputDao_Impl.deleteSelectInputOnConnection(this.dao, this.selectInput, (DatabaseConnection) obj);
+                return SelectInputDao_Impl.deleteSelectInputOnConnection(this.dao, this.selectInput, (SQLiteConnection) obj);
             default:
-                return SelectInputDao_Impl.updateSelectInputOnConnection(this.dao, this.selectInput, (DatabaseConnection) obj);
+                return SelectInputDao_Impl.updateSelectInputOnConnection(this.dao, this.selectInput, (SQLiteConnection) obj);
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseInput.DatabaseSelectInput
@@ -69,6 +70,18 @@ internal class SelectInputDao_Impl(db: RoomDatabase) : SelectInputDao() {
          * No Room type converters are needed because inputTypeToString maps InputType itself.
          */
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+        @JvmStatic
+        public fun deleteSelectInputOnConnection(__dao: SelectInputDao_Impl, obj: DatabaseSelectInput, _connection: SQLiteConnection): Int =
+            __dao.deleteAdapter.handle(_connection, obj)
+
+        @JvmStatic
+        public fun insertSelectInputOnConnection(__dao: SelectInputDao_Impl, obj: DatabaseSelectInput, _connection: SQLiteConnection): Long =
+            __dao.insertAdapter.insertAndReturnId(_connection, obj)
+
+        @JvmStatic
+        public fun updateSelectInputOnConnection(__dao: SelectInputDao_Impl, obj: DatabaseSelectInput, _connection: SQLiteConnection): Int =
+            __dao.updateAdapter.handle(_connection, obj)
     }
 
     init {

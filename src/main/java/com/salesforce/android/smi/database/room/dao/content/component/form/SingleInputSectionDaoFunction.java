@@ -2,13 +2,13 @@ package com.salesforce.android.smi.database.room.dao.content.component.form;
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseSingleInputSection;
 
-import db.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one single-input section row to its DAO so a single write can run later, once a
- * DatabaseConnection is passed to invoke().
+ * SQLiteConnection is passed to invoke().
  */
 public final class SingleInputSectionDaoFunction implements Function1 {
     public final SingleInputSectionDao_Impl dao;
@@ -28,11 +28,11 @@ public final class SingleInputSectionDaoFunction implements Function1 {
         // unexpected selector removes the row instead of writing it.
         switch (this.selector) {
             case 0:
-                return SingleInputSectionDao_Impl.updateSingleInputSectionOnConnection(this.dao, this.inputSection, (DatabaseConnection) obj);
+                return SingleInputSectionDao_Impl.updateSingleInputSectionOnConnection(this.dao, this.inputSection, (SQLiteConnection) obj);
             case 1:
-                return SingleInputSectionDao_Impl.insertSingleInputSectionOnConnection(this.dao, this.inputSection, (DatabaseConnection) obj);
+                return SingleInputSectionDao_Impl.insertSingleInputSectionOnConnection(this.dao, this.inputSection, (SQLiteConnection) obj);
             default:
-                return SingleInputSectionDao_Impl.deleteSingleInputSectionOnConnection(this.dao, this.inputSection, (DatabaseConnection) obj);
+                return SingleInputSectionDao_Impl.deleteSingleInputSectionOnConnection(this.dao, this.inputSection, (SQLiteConnection) obj);
         }
     }
 }

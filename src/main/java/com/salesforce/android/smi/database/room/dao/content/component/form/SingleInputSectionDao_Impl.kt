@@ -4,6 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseSingleInputSection
@@ -58,6 +59,18 @@ internal class SingleInputSectionDao_Impl(db: RoomDatabase) : SingleInputSection
 
     public companion object {
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+        @JvmStatic
+        public fun deleteSingleInputSectionOnConnection(__dao: SingleInputSectionDao_Impl, obj: DatabaseSingleInputSection, _connection: SQLiteConnection): Int =
+            __dao.deleteAdapter.handle(_connection, obj)
+
+        @JvmStatic
+        public fun insertSingleInputSectionOnConnection(__dao: SingleInputSectionDao_Impl, obj: DatabaseSingleInputSection, _connection: SQLiteConnection): Long =
+            __dao.insertAdapter.insertAndReturnId(_connection, obj)
+
+        @JvmStatic
+        public fun updateSingleInputSectionOnConnection(__dao: SingleInputSectionDao_Impl, obj: DatabaseSingleInputSection, _connection: SQLiteConnection): Int =
+            __dao.updateAdapter.handle(_connection, obj)
     }
 
     init {

@@ -2,12 +2,12 @@ package com.salesforce.android.smi.database.room.dao.content.component.form;
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseInput;
 
-import db.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Binds one text input row to its DAO so a single write can run later, once a DatabaseConnection
+ * Binds one text input row to its DAO so a single write can run later, once a SQLiteConnection
  * is passed to invoke().
  */
 public final class TextInputDaoFunction implements Function1 {
@@ -24,15 +24,15 @@ public final class TextInputDaoFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Selector 0 updates, 1 deletes, and any other value inserts. A non-DatabaseConnection
+        // Selector 0 updates, 1 deletes, and any other value inserts. A non-SQLiteConnection
         // argument fails at the cast before the DAO helper runs.
         switch (this.selector) {
             case 0:
-                return TextInputDao_Impl.updateTextInputOnConnection(this.dao, this.textInput, (DatabaseConnection) obj);
+                return TextInputDao_Impl.updateLambda(this.dao, this.textInput, (SQLiteConnection) obj);
             case 1:
-                return TextInputDao_Impl.deleteTextInputOnConnection(this.dao, this.textInput, (DatabaseConnection) obj);
+                return TextInputDao_Impl.deleteLambda(this.dao, this.textInput, (SQLiteConnection) obj);
             default:
-                return TextInputDao_Impl.insertTextInputOnConnection(this.dao, this.textInput, (DatabaseConnection) obj);
+                return TextInputDao_Impl.insertLambda(this.dao, this.textInput, (SQLiteConnection) obj);
         }
     }
 }

@@ -249,6 +249,7 @@ internal class TextInputDao_Impl(
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
+    @JvmStatic
     fun insertLambda(
       __dao: TextInputDao_Impl,
       obj: DatabaseTextInput,
@@ -267,6 +268,7 @@ internal class TextInputDao_Impl(
       return __dao.__insertAdapterOfDatabaseTextInput.insertAndReturnIdsList(_connection, obj)
     }
 
+    @JvmStatic
     fun deleteLambda(
       __dao: TextInputDao_Impl,
       obj: DatabaseTextInput,
@@ -276,6 +278,7 @@ internal class TextInputDao_Impl(
       return __dao.__deleteAdapterOfDatabaseTextInput.handle(_connection, obj)
     }
 
+    @JvmStatic
     fun updateLambda(
       __dao: TextInputDao_Impl,
       obj: DatabaseTextInput,
