@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk
 import com.telrofen.welcome_sdk.listeners.FaceEventListener
 import logging.AppLogger
 
-internal class FaceInfoErrorHandler(
+internal class FaceInfoRemoveErrorHandler(
     private val faceListener: FaceEventListener?
 ) : (Throwable) -> Unit {
     

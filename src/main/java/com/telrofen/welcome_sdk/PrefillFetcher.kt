@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk
 import com.telrofen.welcome_sdk.data.remote.beans.FlowConfigResponse
 import io.reactivex.SingleSource
 
-private class PrefillFetcher(
+internal class PrefillFetcher(
     private val welcome: IncodeWelcome
 ) : (FlowConfigResponse) -> SingleSource<*> {
 

@@ -66,7 +66,6 @@ import io.reactivex.Flowable;
 import reactive.ScanOutcome;
 import androidx.core.util.Pair;
 import android.annotation.SuppressLint;
-import com.telrofen.welcome_sdk.analytics.event.AnalyticsEvent;
 import com.telrofen.welcome_sdk.commons.exceptions.IncodeHttpException;
 import com.telrofen.welcome_sdk.commons.utils.ErrorLogger;
 import com.telrofen.welcome_sdk.commons.video_upload.VideoUploadJobService;

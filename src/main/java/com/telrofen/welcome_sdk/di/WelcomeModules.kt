@@ -103,7 +103,7 @@ fun createWelcomeModule() = module {
 
     // The qualifier keeps this scope apart from any other CoroutineScope binding; lookups must
     // pass the same qualifier.
-    single<CoroutineScope>(GlobalScopeHolder.globalScope()) {
+    single<CoroutineScope>(GlobalScopeHolder.getGlobalScope()) {
         CoroutineScope(SupervisorJob())
     }
     single {

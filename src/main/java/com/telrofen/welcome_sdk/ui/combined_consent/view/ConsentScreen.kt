@@ -51,8 +51,8 @@ fun ConsentScreen(
         )
 
         MarkdownWebView(
-            markdownContent = state.terms,
-            onLoaded = model::updatePageLoadedState
+            content = state.terms,
+            onContentLoaded = model::updatePageLoadedState
         )
 
         Spacer(modifier = Modifier.weight(1f, fill = true))

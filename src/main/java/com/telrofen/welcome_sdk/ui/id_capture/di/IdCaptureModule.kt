@@ -89,7 +89,7 @@ fun idCaptureModule(): Module = module {
             repo = get(),
             deviceInfoChecker = get(),
             eventTracker = get(),
-            coroutineScope = get(qualifier = GlobalScopeHolder.globalScope)
+            coroutineScope = get(qualifier = GlobalScopeHolder.getGlobalScope())
         )
     }
     // Unlike IdCaptureRepository, idScan here is resolved from the container, so an IdScan
@@ -102,7 +102,7 @@ fun idCaptureModule(): Module = module {
             delayedOnboardingRepository = get(),
             repo = get(),
             deviceInfoChecker = get(),
-            coroutineScope = get(qualifier = GlobalScopeHolder.globalScope)
+            coroutineScope = get(qualifier = GlobalScopeHolder.getGlobalScope())
         )
     }
     // The event tracker is built here and tagged with Modules.ID rather than resolved.

@@ -62,7 +62,7 @@ class ConsentSyncRepository(
      * The store call sits inside a lambda, so it runs only when that lambda is invoked, not when
      * this method is called.
      */
-    override fun toSaveCompletable(data: CombinedConsentResult): Completable =
+    override fun onResult(data: CombinedConsentResult): Completable =
         d_2({ saveCompletableStatic(this, data) }, 0)
 
     /**

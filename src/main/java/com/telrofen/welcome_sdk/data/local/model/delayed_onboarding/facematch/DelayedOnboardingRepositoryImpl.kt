@@ -31,7 +31,7 @@ class DelayedOnboardingRepositoryImpl(
         processFace()
     }
 
-    override fun saveResult(result: WrappedResponseProcessFace): Completable = saveFaceCompletable(result)
+    override fun onResult(result: WrappedResponseProcessFace): Completable = saveFaceCompletable(result)
 
     override fun completeSync(): Completable = SyncTask.SyncCompletables.buildCompletable(this)
 

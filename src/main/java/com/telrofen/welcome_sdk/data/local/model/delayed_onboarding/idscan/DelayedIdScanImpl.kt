@@ -115,4 +115,6 @@ class DelayedIdScanImpl(
      */
     override fun isSkipped(): Boolean = backSideRequired
 
+    override fun completeSync(): Completable = SyncTask.SyncCompletables.buildCompletable(this)
+
 }

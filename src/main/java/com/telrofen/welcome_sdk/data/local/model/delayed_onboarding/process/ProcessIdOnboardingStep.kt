@@ -21,8 +21,10 @@ class ProcessIdOnboardingStep(
      */
     override fun getSource(): Single<out IdProcessResult> = Single.defer { observeProcessId() }
 
-    override fun saveResult(result: IdProcessResult): Completable =
+    override fun onResult(result: IdProcessResult): Completable =
         Completable.defer { localDataSource.saveIdProcessResult(result, entity._id) }
+
+    override fun completeSync(): Completable = SyncTask.SyncCompletables.buildCompletable(this)
 
     /**
      * Only the first emission is used. A stream that completes empty fails with
