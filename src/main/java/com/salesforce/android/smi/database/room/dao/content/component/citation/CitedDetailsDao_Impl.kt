@@ -62,7 +62,7 @@ class CitedDetailsDao_Impl(
   }
 
   /**
-   * Here the operation codes are 0 for delete, 1 for insert and 2 for update.
+   * CitedDetailsDaoFunction runs these on a connection: code 0 inserts, 1 updates and any other deletes.
    */
   override suspend fun delete(obj: DatabaseCitedDetails): Int = performSuspending(__db, false, true) { __deleteAdapterOfDatabaseCitedDetails.handle(it, obj) }
 
