@@ -12,11 +12,11 @@ internal fun LeaveScreenDialogPreview() {
     LeaveScreenDialog(
         text = LeaveScreenDialogText(
             title = "Title",
-            message = "Subtitle text block",
-            confirmText = "Leave",
-            dismissText = "Cancel"
+            subTitle = "Subtitle text block",
+            leaveText = "Leave",
+            cancelText = "Cancel"
         ),
-        onConfirmation = {},
-        onDismiss = {}
+        onConfirm = {},
+        onClose = {}
     )
 }

@@ -1,9 +1,11 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.salesforce.android.smi.ui.internal.common.domain.NetworkIndicatorManager;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -31,13 +33,15 @@ public final class NetworkBannerComposable implements Function2 {
         Composer composer2 = (Composer) composer;
         // Taken from the second invoke argument; a null unboxes to NullPointerException.
         int flags = ((Integer) slotTable).intValue();
-        // Selector 0 runs the service unavailable banner. Every other value runs invokeBanner with
-        // the same arguments.
+        // Selector 0 runs the service unavailable banner. Every other value runs Banner with the
+        // same arguments.
         switch (selector) {
             case 0:
-                return ServiceUnavailableBannerKt.invokeServiceUnavailableBanner(state, isActive, value, composer2, flags);
+                ServiceUnavailableBannerKt.ServiceUnavailableBanner(state, isActive, composer2, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             default:
-                return ServiceUnavailableBannerKt.invokeBanner(state, isActive, value, composer2, flags);
+                ServiceUnavailableBannerKt.Banner(state, isActive, composer2, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
         }
     }
 }

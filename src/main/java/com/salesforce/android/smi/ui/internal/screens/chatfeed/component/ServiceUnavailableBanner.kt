@@ -52,7 +52,7 @@ fun ServiceUnavailableBanner(
 }
 
 @Composable
-private fun Banner(
+fun Banner(
     state: NetworkIndicatorState,
     isWithinBusinessHours: Boolean,
 ) {

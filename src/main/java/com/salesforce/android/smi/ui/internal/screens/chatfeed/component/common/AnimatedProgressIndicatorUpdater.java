@@ -1,9 +1,11 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.salesforce.android.smi.ui.internal.screens.options.components.SearchPanelKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -31,7 +33,9 @@ public final class AnimatedProgressIndicatorUpdater implements Function2 {
             case 0:
                 // The second argument arrives as a boxed Integer and is unboxed here, so a null
                 // would throw NullPointerException.
-                return AnimatedProgressIndicatorKt.animatedProgressIndicatorRecompose(this.value, this.changedFlags, this.defaultFlags, (Composer) composerValue, ((Integer) changedValue).intValue());
+                ((Integer) changedValue).intValue();
+                AnimatedProgressIndicatorKt.AnimatedProgressIndicator(this.value, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             default:
                 return SearchPanelKt.searchPanelRecompose(this.value, this.changedFlags, this.defaultFlags, (Composer) composerValue, ((Integer) changedValue).intValue());
         }

@@ -1,5 +1,7 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common;
 
+import java.util.Objects;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,9 +23,9 @@ public final class FocusStateCheck implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return Boolean.valueOf(EntryFocusState.isPendingFocus(this.focusState, this.entryId));
+                return Boolean.valueOf(!this.focusState.isFocused() && Objects.equals(this.focusState.getEntryId(), this.entryId));
             default:
-                return Boolean.valueOf(EntryFocusState.isPendingAnimation(this.focusState, this.entryId));
+                return Boolean.valueOf(!this.focusState.isAnimated() && Objects.equals(this.focusState.getEntryId(), this.entryId));
         }
     }
 }

@@ -1,16 +1,18 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common;
 
-import dispatch.PxEndpointType;
-
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards to StreamingState.saveToMap. The matching restore path is
- * StreamingState.restoreFromMap, reached through CommonDispatchLambda's default variant.
+ * Builds the map that StreamingState.Saver saves: the current index, the text and the streaming
+ * token flag. The matching restore path is the Saver's restore, reached through
+ * CommonDispatchLambda's default variant.
  */
 public final class StreamingStateSaver implements Function2 {
     @Override
     public final Object invoke(Object scope, Object state) {
-        return StreamingState.saveToMap((PxEndpointType) scope, (StreamingState) state);
+        StreamingState streamingState = (StreamingState) state;
+        return MapsKt.mapOf(TuplesKt.to("currentIndex", Integer.valueOf(streamingState.getCurrentIndex())), TuplesKt.to("text", streamingState.getText()), TuplesKt.to("isStreamingTokenSource", Boolean.valueOf(streamingState.isStreamingTokenSource())));
     }
 }

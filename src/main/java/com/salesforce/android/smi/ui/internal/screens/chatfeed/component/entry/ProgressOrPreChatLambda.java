@@ -1,10 +1,12 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.salesforce.android.smi.ui.ChatFeedEntry;
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.input.ChatFeedInputBarKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -39,9 +41,11 @@ public final class ProgressOrPreChatLambda implements Function2 {
         int intValue = ((Integer) changedValue).intValue();
         switch (this.variant) {
             case 0:
-                return ProgressIndicatorEntryKt.progressIndicatorEntryWrapper((ChatFeedEntry.ProgressIndicatorModel) captured, condition, changed, defaults, composer, intValue);
+                ProgressIndicatorEntryKt.ProgressIndicatorEntry((ChatFeedEntry.ProgressIndicatorModel) captured, condition, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
             default:
-                return ChatFeedInputBarKt.inputBarContainerContent(condition, (Function3) captured, changed, defaults, composer, intValue);
+                ChatFeedInputBarKt.InputBarContainer(condition, (Function3) captured, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,10 +1,12 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.input.ChatFeedInputBarKt;
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.loading.LoadingFeedPlaceholderKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -30,11 +32,14 @@ public final class UnknownOrLoadingLambda implements Function2 {
         int changed = this.changedFlags;
         switch (this.variant) {
             case 0:
-                return UnknownEntryKt.invokeUnknownEntry(this.flag, changed, (Composer) composerValue, ((Integer) changedValue).intValue());
+                UnknownEntryKt.UnknownEntry(this.flag, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 1:
-                return ChatFeedInputBarKt.chatFeedInputBarPlaceholderContent(this.flag, changed, (Composer) composerValue, ((Integer) changedValue).intValue());
+                ChatFeedInputBarKt.ChatFeedInputBarPlaceholder(this.flag, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             default:
-                return LoadingFeedPlaceholderKt.loadingFeedContent(this.flag, changed, (Composer) composerValue, ((Integer) changedValue).intValue());
+                LoadingFeedPlaceholderKt.LoadingFeedPlaceholder(this.flag, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ChatFeedInputBarKt")
+
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.input
 
 import android.net.Uri
@@ -268,7 +270,7 @@ private fun ChatFeedInputBarPlaceholderPreview() {
 }
 
 @Composable
-private fun InputBarContainer(
+fun InputBarContainer(
     isEnabled: Boolean = false,
     content: @Composable RowScope.() -> Unit
 ) {

@@ -70,7 +70,7 @@ internal fun ComposedEntryPlaceholder(
  * A 32 dp circular shimmer the same size as the Icon.dp32 used in the footer indent.
  */
 @Composable
-private fun AvatarPlaceholder() {
+fun AvatarPlaceholder() {
     Spacer(Modifier.size(Icon.dp32)
         .shimmerBackground(MaterialTheme.branding.loading.avatar, CircleShape))
 }
